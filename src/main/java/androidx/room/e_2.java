@@ -1,0 +1,979 @@
+package androidx.room;
+
+import app.project.SetColorTagCoroutine;
+import app.project.ProjectListViewModel;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.google.android.gms.internal.measurement.l3;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
+import com.pelnodor.luma.domain.entity.FileInfo;
+import com.pelnodor.luma.domain.entity.Project;
+import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
+import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
+import com.pelnodor.luma.domain.entity.helpsettings.LayoutSchemeSize;
+import com.pelnodor.luma.domain.entity.markers.Marker;
+import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
+import com.pelnodor.luma.service.ExportService;
+import com.pelnodor.luma.tools.player.exceptions.PlayerException;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+import com.pelnodor.luma.widget.player.TrimView;
+
+import descriptors.EnumEntryLookupLambda;
+import descriptors.SourceElement;
+
+import coroutines.CancellableJob;
+import coroutines.Job;
+
+import drawables.DrawableTint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.audio.effects.GraphicEqAdapter;
+
+import player.PlayerViewModel;
+import player.PlaybackIdle;
+
+import transition.TransitionViewModel;
+
+import trim.TrimAudioController;
+import trim.TrimState;
+import trim.TrimViewModel;
+import trim.TrimFragment;
+
+/**
+ * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
+ * objects, and each case casts them to the types that behaviour needs, so the constructor's kind
+ * must match the objects passed in.
+ */
+public final class e_2 extends lambdas.Lambda implements functions.Function1 {
+    public final int q;
+    public final Object w;
+    public final Object x;
+
+    public e_2(int kind, Object first, Object second) {
+        super(1);
+        q = kind;
+        w = first;
+        x = second;
+    }
+
+    /**
+     * Resolves a nested name to a class descriptor, or returns null when no class of that name
+     * exists.
+     */
+    public final descriptors.ClassDescriptor a(names.Name name) {
+        // Kind 22 looks inside a Java class; every other kind looks up an enum entry in a
+        // deserialized class.
+        int kind = this.q;
+        Object second = x;
+        descriptors.ClassDescriptor result = null;
+        Object first = this.w;
+        switch (kind) {
+            case 22:
+                {
+                    javaresolve.JavaClassMemberScope scope = (javaresolve.JavaClassMemberScope) first;
+                    boolean contains = ((Set) scope.nestedClassNames.invoke()).contains(name);
+                    descriptors.ClassDescriptor owner = scope.ownerDescriptor;
+                    // Checks run in a fixed order: declared nested classes first, then generated
+                    // ones, then enum entries, so a declared nested class wins over a generated
+                    // class or enum entry with the same name.
+                    if (contains) {
+                        // nested class declared in the Java class
+                        androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
+                        reflectfinder.ReflectJavaClassFinder finder = ((resolvecomponents.JavaResolverComponents) context.q).finder;
+                        names.ClassId classId = descriptorutil.DescriptorClassIds.classIdOf(owner);
+                        names.ClassId nestedId = classId.createNestedClassId(name);
+                        javastructure.JavaClass jClass = scope.jClass;
+                        // A null result from the finder leaves the result null instead of
+                        // throwing.
+                        reflectstructure.ReflectJavaClass javaClass = finder.findClass(new qualifiers.ClassRequest(nestedId, jClass, 2));
+                        if (javaClass != null) {
+                            javaresolve.LazyJavaClassDescriptor descriptor = new javaresolve.LazyJavaClassDescriptor(context, owner, javaClass, null);
+                            ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).resolverCache).getClass();
+                            result = descriptor;
+                        }
+                    } else if (((Set) scope.generatedNestedClassNames.invoke()).contains(name)) {
+                        // nested class produced by the synthetic parts provider
+                        androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
+                        builders.ListBuilder generated = new builders.ListBuilder();
+                        ((synthetic.SyntheticPartsProvider) ((resolvecomponents.JavaResolverComponents) context.q).syntheticPartsProvider).generateNestedClass(context, owner, name, generated);
+                        // The generated list is sealed before its size is read.
+                        helpers.CollectionHelpers.build(generated);
+                        int size = generated.getSize();
+                        // Zero generated classes gives null; exactly one is returned; more than
+                        // one is an error, because one name must map to one class.
+                        if (size != 0) {
+                            if (size != 1) {
+                                String message = ("Multiple classes with same name are generated: " + generated).toString();
+                                throw new IllegalStateException(message);
+                            }
+                            result = (descriptors.ClassDescriptor) iterables.ListExtensions.single(generated);
+                        }
+                    } else {
+                        // enum entry of the Java enum class
+                        reflectstructure.ReflectJavaField field = (reflectstructure.ReflectJavaField) ((Map) scope.enumEntryIndex.invoke()).get(name);
+                        // Only names found in the enum entry index produce an enum entry
+                        // descriptor; any other name gives null.
+                        if (field != null) {
+                            androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
+                            storage.StorageManager storageManager = context.g();
+                            javaresolve.MemberScopeLambda namesLambda = new javaresolve.MemberScopeLambda(scope, 2);
+                            storage.LockBasedStorageManager lockBasedManager = (storage.LockBasedStorageManager) storageManager;
+                            lockBasedManager.getClass();
+                            // Member names of the entry are computed lazily through the storage
+                            // manager, so they are not built until first asked for.
+                            storage.LockBasedLazyValue lazyNames = new storage.LockBasedLazyValue(lockBasedManager, namesLambda);
+                            result = descriptorimpl.EnumEntryClassDescriptor.create(context.g(), scope.ownerDescriptor, name, lazyNames, lambdas.AnnotationResolution.resolveAnnotations(context, field), ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).sourceElementFactory).sourceOf(field));
+                        }
+                    }
+                    return result;
+                }
+            default:
+                {
+                    enumentries.EnumEntriesTable table = (enumentries.EnumEntriesTable) first;
+                    // A name missing from the entries table gives null.
+                    protobuf.EnumEntryProto entry = (protobuf.EnumEntryProto) ((Map) table.entriesByName).get(name);
+                    if (entry != null) {
+                        deserialized.DeserializedClassDescriptor descriptor = (deserialized.DeserializedClassDescriptor) second;
+                        // Deserialized enum entries carry no source element, and their annotations
+                        // are resolved lazily from the entry proto.
+                        result = descriptorimpl.EnumEntryClassDescriptor.create(descriptor.context.getStorageManager(), descriptor, name, (storage.LazyValue) table.entryNames, new deserialized.DeserializedAnnotations(descriptor.context.getStorageManager(), new EnumEntryLookupLambda(7, descriptor, entry)),
+                                SourceElement.NO_SOURCE);
+                    }
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * Handles a float reported by a slider or band control.
+     */
+    public final void d(float value) {
+        int kind = this.q;
+        Object second = x;
+        Object first = this.w;
+        switch (kind) {
+            case 9:
+                {
+                    functions.Function2 listener = ((GraphicEqAdapter) first).onBandChanged;
+                    if (listener != null) {
+                        listener.invoke((GraphicBandEQ) second, value);
+                    }
+                    return;
+                }
+            default:
+                {
+                    TrimFragment fragment = (TrimFragment) first;
+                    // The value is a fraction of the trim length, so the seek position is their
+                    // product rounded to the nearest millisecond; for example 0.25 of 8000 gives
+                    // 2000.
+                    long position = rounding.Rounding.roundToLong(((TrimViewModel) fragment.getViewModel()).getTrimLength() * value);
+                    fragment.seekTo(position);
+                    // The slider follows the playhead only in slip-trim mode.
+                    if (((TrimView) second).getMode() == trimview.TrimMode.SlipTrim) {
+                        viewbinding.ViewBinding binding = fragment.binding;
+                        ((databinding.FragmentTrimBinding) binding).slider.moveTo(position);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Handles a long reported by a progress or playback callback.
+     */
+    public final void f(long value) {
+        PlaybackIdle idle = PlaybackIdle.INSTANCE;
+        int kind = this.q;
+        Object second = x;
+        Object first = this.w;
+        switch (kind) {
+            case 2:
+                {
+                    functions.ProgressListener listener = (functions.ProgressListener) first;
+                    FileInfo info = (FileInfo) second;
+                    // Progress is reported together with the file's name and total size, so the
+                    // listener can compute the share done.
+                    listener.onProgress(info.getFileName(), info.getFileSize(), value);
+                    return;
+                }
+            case 17:
+                {
+                    audioplayback.AudioPlayer audioPlayer = ((TrimAudioController) first).player;
+                    if (audioPlayer != null) {
+                        // The stop is requested through a flag, not by stopping the player
+                        // directly; the state update below happens either way.
+                        audioPlayer.stopRequested.set(true);
+                    }
+                    TrimViewModel viewModel = (TrimViewModel) second;
+                    // Copies the current trim state with playback set to paused and idle; the mask
+                    // argument picks which copy arguments are applied, and it must stay in step
+                    // with the arguments passed.
+                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                            null, null, null, null, 2146951167));
+                    // Playback is refreshed after the state change so that it sees the paused
+                    // state.
+                    TrimViewModel.refreshPlayback(viewModel, true);
+                    return;
+                }
+            default:
+                {
+                    TrimViewModel viewModel = (TrimViewModel) first;
+                    // Same pause state copy as the other playback kind; this variant also runs an
+                    // optional callback afterwards.
+                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                            null, null, null, null, 2146951167));
+                    TrimViewModel.refreshPlayback(viewModel, true);
+                    functions.Function0 callback = (functions.Function0) second;
+                    // The callback may be null, and then nothing further happens.
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Shows a new preview on the transition or trim screen, or hides the preview views when the
+     * preview is null.
+     */
+    public final void i(previewdata.PreviewData preview) {
+        // cleared when there is no preview, so the views below get hidden
+        kotlinunit.Unit unit = kotlinunit.Unit.INSTANCE;
+        int kind = this.q;
+        Object second = x;
+        switch (kind) {
+            case 12:
+                if (preview != null) {
+                    transition.TransitionFragment fragment = (transition.TransitionFragment) second;
+                    viewbinding.ViewBinding binding = fragment.binding;
+                    View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
+                    storyboard.setVisibility(0);
+                    previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
+                    // When no surface exists yet, a new one is created and added, and the preview
+                    // is not set here; only an existing surface receives the preview directly.
+                    if (surfaceView == null) {
+                        viewbinding.ViewBinding clearBinding = fragment.binding;
+                        ((databinding.FragmentTransitionBinding) clearBinding).surfaceContainer.removeAllViews();
+                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
+                        viewbinding.ViewBinding addBinding = fragment.binding;
+                        databinding.FragmentTransitionBinding transitionBinding = (databinding.FragmentTransitionBinding) addBinding;
+                        previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
+                        transitionBinding.surfaceContainer.addView(createdView);
+                    } else {
+                        surfaceView.setPreview(preview);
+                        previewsurface.PreviewSurfaceView currentView = fragment.previewSurface;
+                        if (currentView != null) {
+                            currentView.setTransitionPreviewMode(true);
+                        }
+                        TransitionViewModel viewModel = (TransitionViewModel) fragment.getViewModel();
+                        viewbinding.ViewBinding widthBinding = fragment.binding;
+                        int width = ((databinding.FragmentTransitionBinding) widthBinding).storyboard.getWidth();
+                        viewbinding.ViewBinding heightBinding = fragment.binding;
+                        viewModel.setSurfaceSize(width, ((databinding.FragmentTransitionBinding) heightBinding).storyboard.getHeight());
+                        // When playback was already running, the old preview job is cancelled
+                        // before a new one starts, so only one preview job runs at a time.
+                        if (((transition.TransitionState) ((TransitionViewModel) fragment.getViewModel()).getState()).isPlaying) {
+                            TransitionViewModel playingModel = (TransitionViewModel) fragment.getViewModel();
+                            Job previewJob = playingModel.previewJob;
+                            if (previewJob != null) {
+                                previewJob.cancel(null);
+                            }
+                            transition.PlayPreviewCoroutine block = new transition.PlayPreviewCoroutine(playingModel, null);
+                            playingModel.previewJob = l3.R0(playingModel.scope, null, null, block, 3);
+                        }
+                    }
+                } else {
+                    unit = null;
+                }
+                // Unit is null only when the preview was null, so the storyboard is hidden only in
+                // that case.
+                if (unit == null) {
+                    viewbinding.ViewBinding binding = ((transition.TransitionFragment) second).binding;
+                    View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
+                    storyboard.setVisibility(8);
+                }
+                return;
+            default:
+                if (preview != null) {
+                    TrimFragment fragment = (TrimFragment) second;
+                    viewbinding.ViewBinding binding = fragment.binding;
+                    View storyboard = ((databinding.FragmentTrimBinding) binding).storyboard;
+                    storyboard.setVisibility(0);
+                    viewbinding.ViewBinding oscillogramBinding = fragment.binding;
+                    View oscillogram = ((databinding.FragmentTrimBinding) oscillogramBinding).playerOscillogram;
+                    oscillogram.setVisibility(0);
+                    previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
+                    if (surfaceView == null) {
+                        viewbinding.ViewBinding clearBinding = fragment.binding;
+                        ((databinding.FragmentTrimBinding) clearBinding).surfaceContainer.removeAllViews();
+                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
+                        viewbinding.ViewBinding addBinding = fragment.binding;
+                        databinding.FragmentTrimBinding trimBinding = (databinding.FragmentTrimBinding) addBinding;
+                        previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
+                        trimBinding.surfaceContainer.addView(createdView);
+                    } else {
+                        surfaceView.setPreview(preview);
+                        // The follow-up step runs after a 100 ms delay rather than at once.
+                        fragment.runDelayed(100L, new trim.TrimLambda(fragment, 1));
+                    }
+                    viewbinding.ViewBinding sliderBinding = fragment.binding;
+                    ((databinding.FragmentTrimBinding) sliderBinding).slider.setValueFrom(0);
+                    // length of one frame in milliseconds
+                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((TrimViewModel) fragment.getViewModel()).getFrameRate());
+                    viewbinding.ViewBinding rangeBinding = fragment.binding;
+                    databinding.FragmentTrimBinding trimRangeBinding = (databinding.FragmentTrimBinding) rangeBinding;
+                    // The slider stops one frame before the clip ends, so it never reaches a
+                    // position past the last frame; for a 10000 ms clip at 30 fps the maximum is
+                    // 9967.
+                    int valueTo = (int) ((TrimViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
+                    trimRangeBinding.slider.setValueTo(valueTo);
+                    fragment.refreshTrimViews();
+                    TrimFragment.showPosition(fragment, ((TrimViewModel) fragment.getViewModel()).getPosition());
+                } else {
+                    unit = null;
+                }
+                // Only the oscillogram is hidden here; the storyboard keeps its visibility.
+                if (unit == null) {
+                    viewbinding.ViewBinding binding = ((TrimFragment) second).binding;
+                    View oscillogram = ((databinding.FragmentTrimBinding) binding).playerOscillogram;
+                    oscillogram.setVisibility(8);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        kotlinunit.Unit unit = kotlinunit.Unit.INSTANCE;
+        int invisible = 4;
+        int kind = this.q;
+        boolean flag = true;
+        Object result = null;
+        Object second = x;
+        Object first = this.w;
+        switch (kind) {
+            case 1:
+                j((Throwable) arg);
+                return unit;
+            case 2:
+                f(((Number) arg).longValue());
+                return unit;
+            case 3:
+                {
+                    String path = (String) arg;
+                    ShapePathConverter converter = (ShapePathConverter) first;
+                    HashMap shapeCache = shapes.ShapeCache.cache;
+                    // The shape file is loaded from the given path through the context and then
+                    // decoded by the converter.
+                    return converter.decode(shapes.ShapeLoader.load((Context) second, path));
+                }
+            case 4:
+                j((Throwable) arg);
+                return unit;
+            case 5:
+                {
+                    Exception error = (Exception) arg;
+                    lambdas.ObjectRef stateRef = (lambdas.ObjectRef) first;
+                    // The loading flag is cleared before the error callback runs, so the callback
+                    // sees a state that is no longer loading.
+                    stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
+                    ((functions.Function1) second).invoke(error);
+                    return unit;
+                }
+            case 6:
+                j((Throwable) arg);
+                return unit;
+            case 7:
+                {
+                    String folderName = (String) arg;
+                    folders.AddFolderView view = (folders.AddFolderView) first;
+                    folders.AddFolderResult addResult = (folders.AddFolderResult) view.getOnAddFolderClick().invoke(folderName);
+                    if (addResult instanceof folders.AddFolderError) {
+                        databinding.DialogAddFolderBinding binding = (databinding.DialogAddFolderBinding) second;
+                        View wrongMessage = (TextView) binding.tvWrongMessage;
+                        String message = addResult.getMessage();
+                        // The warning view is made visible only when the message is non-empty;
+                        // otherwise it is set to INVISIBLE, which keeps its layout space.
+                        wrongMessage.setVisibility(!(message != null && message.length() != 0 ? false : flag) ? 0 : invisible);
+                        ((TextView) binding.tvWrongMessage).setText(addResult.getMessage());
+                    } else {
+                        // Any result other than an error closes the dialog.
+                        view.dismiss();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    View view = (View) arg;
+                    Context context = (Context) first;
+                    popup.FieldPopup fieldPopup = new popup.FieldPopup(context);
+                    fieldselector.FieldSelectorView selector = (fieldselector.FieldSelectorView) second;
+                    // The selector leaves selecting mode before the popup opens; the dismiss and
+                    // selection handlers are attached before show so that no event is missed.
+                    fieldselector.FieldSelectorView.setSelecting(selector, false);
+                    fieldPopup.setOnWindowDismissed(new fieldselector.FieldSelectorLambda(selector, 0));
+                    fieldPopup.setOnFieldSelected(new selection.SelectionLambda(selector, 21));
+                    fieldPopup.show(view, selector.state.currentField, null);
+                    // This flag is static, so it is shared by every field selector.
+                    fieldselector.FieldSelectorView.popupShown = true;
+                    return unit;
+                }
+            case 9:
+                d(((Number) arg).floatValue());
+                return unit;
+            case 10:
+                {
+                    LayoutSchemeSize size = (LayoutSchemeSize) arg;
+                    PlayerFragment fragment = (PlayerFragment) first;
+                    Integer savedHeight = fragment.savedHeight;
+                    int height;
+                    // A saved height takes priority over the container's current height.
+                    if (savedHeight != null) {
+                        height = savedHeight;
+                    } else {
+                        viewbinding.ViewBinding binding = ((playercontainer.PlayerContainerFragment) second).binding;
+                        height = ((databinding.FragmentPlayerContainerBinding) binding).root.getHeight();
+                    }
+                    // Fractions from the layout scheme are turned into pixels. The vertical
+                    // position also adds the top offset; for example, a fraction of 0.5 of a 1000
+                    // px height with an offset of 40 gives 540.
+                    float y = size.getFractionY() * height + fragment.getTopOffset();
+                    float fractionX = size.getFractionX();
+                    playercontainer.PlayerContainerFragment container = (playercontainer.PlayerContainerFragment) second;
+                    viewbinding.ViewBinding containerBinding = container.binding;
+                    container.placePlayer(fractionX * ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getWidth(), y);
+                    return unit;
+                }
+            case 11:
+                k((Boolean) arg);
+                return unit;
+            case 12:
+                i((previewdata.PreviewData) arg);
+                return unit;
+            case 13:
+                {
+                    PlayerException error = (PlayerException) arg;
+                    app.viewmodel.BaseViewModel viewModel = (TransitionViewModel) first;
+                    // The state id read here is not used by the call below.
+                    int stateId = TransitionViewModel.STATE_ID;
+                    coroutinescope.ViewModelScope scope = viewModel.scope;
+                    callbacks.ErrorCallback callback = (callbacks.ErrorCallback) second;
+                    // The error is shown from a coroutine on the view model's scope, not on the
+                    // caller's thread.
+                    l3.R0(scope, null, null, new transition.ShowErrorCoroutine(callback, error, null), 3);
+                    return unit;
+                }
+            case 14:
+                k((Boolean) arg);
+                return unit;
+            case 15:
+                d(((Number) arg).floatValue());
+                return unit;
+            case 16:
+                i((previewdata.PreviewData) arg);
+                return unit;
+            case 17:
+                f(((Number) arg).longValue());
+                return unit;
+            case 18:
+                f(((Number) arg).longValue());
+                return unit;
+            case 19:
+                {
+                    ColorTagState state = (ColorTagState) arg;
+                    Long selectedProjectId = state.getSelectedProjectId();
+                    ProjectListFragment fragment = (ProjectListFragment) first;
+                    Project project = ((ProjectListViewModel) fragment.getViewModel()).getSelectedProject();
+                    // The color button changes only when the tagged project is the one currently
+                    // selected in the list.
+                    if (com.google.gson.internal.r_2.e(selectedProjectId,
+                            project != null ? Long.valueOf(project.getId()) : null)) {
+                        Context context = ((colortagpicker.ColorTagPicker) second).getContext();
+                        Drawable drawable = context != null
+                                ? DrawableTint.tint(colortags.ColorTagColors.colorOf(state.getColorTag()), context,
+                                drawableres.DrawableLoader.load(context, R.drawable.ic_color_button_none)) : null;
+                        viewbinding.ViewBinding binding = fragment.binding;
+                        ((databinding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
+                    }
+                    androidx.recyclerview.widget.p0_2 adapter = fragment.projectListAdapter;
+                    Iterable currentList = adapter.j();
+                    // Falls back to a capacity of 10 when the size of the list is not known.
+                    int capacity = iterables.IterableExtensions.sizeOrDefault(currentList, 10);
+                    ArrayList list = new ArrayList<>(capacity);
+                    // Items are copied into a new list instead of changed in place, so the adapter
+                    // gets a new list with only the tagged project's color updated.
+                    for (projectitems.ProjectItem item : (Iterable<projectitems.ProjectItem>) currentList) {
+                        long id = item.id;
+                        Long selectedId = state.getSelectedProjectId();
+                        if (selectedId != null && id == selectedId.longValue()) {
+                            item = projectitems.ProjectItem.copy(item, state.getColorTag(), false, null, 111);
+                        }
+                        list.add(item);
+                    }
+                    adapter.n(list);
+                    ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
+                    viewModel.getClass();
+                    coroutines.CoroutineDispatcher dispatcher = viewModel.getDispatcher();
+                    SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);
+                    // The list shown on screen is updated first; the color tag is then saved on
+                    // the view model's dispatcher.
+                    l3.R0(viewModel.scope, dispatcher, null, block, 2);
+                    return unit;
+                }
+            case 20:
+                {
+                    LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
+                    StorylineFragment fragment = (StorylineFragment) second;
+                    float anchorPosition = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorPosition();
+                    float anchorScale = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorScale();
+                    int anchorOffset = fragment.getAnchorOffset();
+                    // The anchor values are copied before the touch is marked as handled, so the
+                    // scroll view keeps them after the view model moves on.
+                    view.anchorPosition = anchorPosition;
+                    view.anchorScale = anchorScale;
+                    view.anchorOffset = anchorOffset;
+                    ((storyline.StorylineViewModel) fragment.getViewModel()).onTouchHandled();
+                    return unit;
+                }
+            case 21:
+                {
+                    names.Name accessorName = (names.Name) arg;
+                    descriptorimpl.DescriptorImpl descriptor = (descriptorimpl.PropertyDescriptorImpl) first;
+                    List list;
+                    // A property whose name equals the accessor name is returned by itself;
+                    // otherwise synthetic accessors come first, followed by functions of that
+                    // name.
+                    if (com.google.gson.internal.r_2.e(descriptor.getName(), accessorName)) {
+                        list = helpers.CollectionHelpers.listOf(descriptor);
+                    } else {
+                        javaresolve.JavaClassMemberScope scope = (javaresolve.JavaClassMemberScope) second;
+                        ArrayList functionsFound = javaresolve.JavaClassMemberScope.functionsNamed(scope, accessorName);
+                        list = iterables.ListExtensions.plus(javaresolve.JavaClassMemberScope.syntheticAccessorsNamed(scope, accessorName), functionsFound);
+                    }
+                    return list;
+                }
+            case 22:
+                return a((names.Name) arg);
+            case 23:
+                {
+                    javaresolve.ClassLookupRequest request = (javaresolve.ClassLookupRequest) arg;
+                    javaresolve.PackageScope packageScope = (javaresolve.PackageScope) first;
+                    names.FqName packageName = packageScope.packageFragment.fqName;
+                    names.Name className = request.name;
+                    names.ClassId classId = new names.ClassId(packageName, className);
+                    javastructure.JavaClass javaClass = request.javaClass;
+                    g3_2 lookup;
+                    // A known Java class is looked up directly; otherwise the class is searched
+                    // for by the ClassId built from the package and the name.
+                    if (javaClass != null) {
+                        kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).kotlinClassFinder;
+                        metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
+                        lookup = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByJavaClass(javaClass, version);
+                    } else {
+                        kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).kotlinClassFinder;
+                        metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
+                        lookup = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByClassId(classId, version);
+                    }
+                    kotlinclass.KotlinJvmBinaryClass kotlinClass;
+                    if (lookup != null) {
+                        kotlinclass.KotlinClassLookup found;
+                        if (lookup instanceof kotlinclass.KotlinClassLookup) {
+                            found = (kotlinclass.KotlinClassLookup) lookup;
+                        } else {
+                            found = null;
+                        }
+                        if (found != null) {
+                            kotlinClass = found.kotlinClass;
+                        } else {
+                            kotlinClass = null;
+                        }
+                    } else {
+                        kotlinClass = null;
+                    }
+                    names.ClassId binaryClassId;
+                    if (kotlinClass != null) {
+                        binaryClassId = ((reflectfinder.ReflectKotlinClass) kotlinClass).getClassId();
+                    } else {
+                        binaryClassId = null;
+                    }
+                    // Only top-level, non-local binary classes are resolved here; nested or local
+                    // ones give null.
+                    if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal) {
+                        com.google.gson.internal.r_2 lookupResult = javaresolve.LookupNotFound.INSTANCE;
+                        if (kotlinClass != null) {
+                            reflectfinder.ReflectKotlinClass reflectClass = (reflectfinder.ReflectKotlinClass) kotlinClass;
+                            // Only binary classes of kind CLASS are deserialized; other kinds are
+                            // skipped, so the lookup gives null without falling back to the Java
+                            // class.
+                            if ((header.ClassKind) reflectClass.header.kind == header.ClassKind.CLASS) {
+                                kotlinclass.DeserializedDescriptorResolver resolver = ((resolvecomponents.JavaResolverComponents) packageScope.context.q).deserializedResolver;
+                                resolver.getClass();
+                                deserialization.ClassData classData = resolver.readClassData(kotlinClass);
+                                descriptors.ClassDescriptor descriptor;
+                                // When no class data can be read, the result stays not-found and
+                                // falls through to the Java-class path.
+                                if (classData == null) {
+                                    descriptor = null;
+                                } else {
+                                    deserialization.DeserializationComponents components = resolver.getComponents();
+                                    names.ClassId reflectClassId = reflectClass.getClassId();
+                                    descriptor = components.classDeserializer.deserializeClass(reflectClassId, classData);
+                                }
+                                if (descriptor != null) {
+                                    lookupResult = new javaresolve.LookupFound(descriptor);
+                                }
+                            } else {
+                                lookupResult = javaresolve.LookupSkipped.INSTANCE;
+                            }
+                        }
+                        if (lookupResult instanceof javaresolve.LookupFound) {
+                            result = ((javaresolve.LookupFound) lookupResult).descriptor;
+                        } else if (!(lookupResult instanceof javaresolve.LookupSkipped)) {
+                            if (!(lookupResult instanceof javaresolve.LookupNotFound)) {
+                                // This point is reached only by a lookup result that is neither
+                                // found, skipped nor not-found.
+                                throw new androidx.fragment.app.w_2((errors.ErrorDetails) null);
+                            }
+                            if (javaClass == null) {
+                                javaClass = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).finder.findClass(new qualifiers.ClassRequest(classId, null, 4));
+                            }
+                            if (javastructure.LightClassOriginKind.BINARY == null) {
+                                StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
+                                        .append(javaClass).append("\nClassId: ").append(classId)
+                                        .append("\nfindKotlinClass(JavaClass) = ");
+                                androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
+                                kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) context.q).kotlinClassFinder;
+                                metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
+                                kotlinclass.KotlinClassLookup found = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByJavaClass(javaClass, version);
+                                String message = builder.append(found != null ? found.kotlinClass : result)
+                                        .append("\nfindKotlinClass(ClassId) = ")
+                                        .append(helpers.CollectionHelpers.findKotlinClass(((resolvecomponents.JavaResolverComponents) context.q).kotlinClassFinder, classId, javaresolve.PackageScope.metadataVersion(packageScope))).append('\n').toString();
+                                throw new IllegalStateException(message);
+                            }
+                            names.FqName fqName;
+                            if (javaClass != null) {
+                                fqName = ((reflectstructure.ReflectJavaClass) javaClass).getFqName();
+                            } else {
+                                fqName = null;
+                            }
+                            // A Java class is used only when its direct parent is this package; a
+                            // root name or a class from another package gives null.
+                            if (fqName != null && !fqName.isRoot()) {
+                                names.FqName parentName = fqName.parent();
+                                descriptorimpl.PackageFragmentImpl fragment = packageScope.packageFragment;
+                                if (com.google.gson.internal.r_2.e(parentName, fragment.fqName)) {
+                                    androidx.fragment.app.h_2 context;
+                                    javaresolve.LazyJavaClassDescriptor classDescriptor = new javaresolve.LazyJavaClassDescriptor(context = (androidx.fragment.app.h_2) second, fragment, javaClass, null);
+                                    ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).resolverCache).getClass();
+                                    result = classDescriptor;
+                                }
+                            }
+                        }
+                    }
+                    return result;
+                }
+            case 24:
+                {
+                    // Per-index qualifiers take priority; then comes the default array, when the
+                    // index is inside it; any other index gives NONE, so out-of-range indices
+                    // never throw.
+                    int index = ((Number) arg).intValue();
+                    typequalifiers.IndexedQualifiers indexed = (typequalifiers.IndexedQualifiers) first;
+                    typequalifiers.TypeQualifiers resolved;
+                    if (indexed != null) {
+                        Map byIndex = indexed.byIndex;
+                        if (byIndex != null) {
+                            resolved = (typequalifiers.TypeQualifiers) byIndex.get(index);
+                            if (resolved != null) {
+                                return resolved;
+                            }
+                        }
+                    }
+                    typequalifiers.TypeQualifiers[] defaults = (typequalifiers.TypeQualifiers[]) second;
+                    if (index >= 0) {
+                        if (index <= defaults.length - 1) {
+                            return defaults[index];
+                        }
+                    }
+                    resolved = typequalifiers.TypeQualifiers.NONE;
+                    return resolved;
+                }
+            case 25:
+                {
+                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
+                    typesystem.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
+                    resolver.getClass();
+                    annotations.AnnotationDescriptor annotation = (annotations.AnnotationDescriptor) arg;
+                    if (annotation instanceof annotationimpl.PossiblyExternalAnnotation) {
+                        ((annotationimpl.PossiblyExternalAnnotation) annotation).isExternal();
+                    }
+                    boolean isJavaAnnotation = annotation instanceof javaresolve.LazyJavaAnnotation;
+                    Object context = resolver.d;
+                    if (isJavaAnnotation) {
+                        ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) context).q).settings.getClass();
+                        // A Java annotation counts when it is freshly supported, or when
+                        // qualifiers apply to type-parameter bounds.
+                        if (((javaresolve.LazyJavaAnnotation) annotation).freshlySupported || (qualifiers.QualifierApplicability) resolver.e == qualifiers.QualifierApplicability.TYPE_PARAMETER_BOUNDS) {
+                            return flag;
+                        }
+                    }
+                    // Any other annotation counts only on a type parameter, and only when its
+                    // Target annotation lists TYPE.
+                    if (type != null && builtins.TypeChecks.isTypeParameter((types.KotlinType) type)) {
+                        qualifiers.AnnotationTypeQualifierResolver qualifierResolver = resolver.b();
+                        qualifierResolver.getClass();
+                        Object targetAnnotation = qualifierResolver.findAnnotation(annotation, builtins.FqNames.TARGET_ANNOTATION);
+                        // 1 when the annotation targets TYPE
+                        int hasTypeTarget;
+                        decided: {
+                            notFound: {
+                                if (targetAnnotation != null) {
+                                    ArrayList targets = qualifierResolver.enumArguments(targetAnnotation, false);
+                                    // A missing Target annotation, or one with no targets, is
+                                    // treated as not targeting TYPE.
+                                    if (!targets.isEmpty()) {
+                                        Iterator iterator = targets.iterator();
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                break notFound;
+                                            }
+                                        } while (!com.google.gson.internal.r_2.e((String) iterator.next(),
+                                                annotations.AnnotationTarget.TYPE.name()));
+                                        hasTypeTarget = 1;
+                                        break decided;
+                                    }
+                                }
+                            }
+                            hasTypeTarget = 0;
+                        }
+                        if (hasTypeTarget != 0) {
+                            ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) context).q).settings.getClass();
+                        } else {
+                            flag = false;
+                        }
+                    } else {
+                        flag = false;
+                    }
+                    return flag;
+                }
+            case 26:
+                {
+                    typequalifiers.TypeAndDefaultQualifiers typeAndQualifiers = (typequalifiers.TypeAndDefaultQualifiers) arg;
+                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
+                    boolean skipRaw = resolver.b;
+                    typesystem.KotlinTypeMarker type = typeAndQualifiers.type;
+                    // In skip-raw mode a raw flexible type yields null, so its arguments are not
+                    // visited.
+                    if (skipRaw) {
+                        types.RawType rawType;
+                        if (type != null) {
+                            typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext) second;
+                            types.FlexibleType flexible = typeSystem.asFlexible(type);
+                            if (flexible != null) {
+                                rawType = typeSystem.asRaw(flexible);
+                            } else {
+                                rawType = null;
+                            }
+                        } else {
+                            rawType = null;
+                        }
+                        if (rawType != null) {
+                            return result;
+                        }
+                    }
+                    if (type != null) {
+                        typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext) second;
+                        types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+                        if (constructor != null) {
+                            Iterable parameters = typeSystem.getParameters(constructor);
+                            if (parameters != null) {
+                                Iterable arguments = typeSystem.getArguments(type);
+                                Iterator parameterIterator = parameters.iterator();
+                                Iterator argumentIterator = arguments.iterator();
+                                // Parameters and arguments are paired by position, and pairing
+                                // stops at the shorter of the two lists.
+                                int min = Math.min(iterables.IterableExtensions.sizeOrDefault(parameters, 10), iterables.IterableExtensions.sizeOrDefault(arguments, 10));
+                                ArrayList list = new ArrayList<>(min);
+                                while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
+                                    Object next = parameterIterator.next();
+                                    types.TypeProjection projection = (types.TypeProjection) argumentIterator.next();
+                                    typesystem.TypeParameterMarker parameter = (typesystem.TypeParameterMarker) next;
+                                    boolean isStar = typeSystem.isStarProjection(projection);
+                                    qualifiers.DefaultQualifiers defaults = typeAndQualifiers.defaultQualifiers;
+                                    typequalifiers.TypeAndDefaultQualifiers entry;
+                                    // A star projection has no type, so its entry keeps the outer
+                                    // defaults unchanged; other arguments merge their own
+                                    // annotations into those defaults.
+                                    if (isStar) {
+                                        entry = new typequalifiers.TypeAndDefaultQualifiers(null, defaults, parameter);
+                                    } else {
+                                        types.KotlinType argumentType = typeSystem.getType(projection);
+                                        qualifiers.AbstractTypeQualifierResolver qualifierResolver = resolver.b();
+                                        qualifiers.DefaultQualifiers merged = qualifierResolver.mergeDefaultQualifiers(defaults, argumentType.getAnnotations());
+                                        entry = new typequalifiers.TypeAndDefaultQualifiers(argumentType, merged, parameter);
+                                    }
+                                    list.add(entry);
+                                }
+                                result = list;
+                            }
+                        }
+                    }
+                    return result;
+                }
+            case 27:
+                return a((names.Name) arg);
+            case 28:
+                j((Throwable) arg);
+                return unit;
+            default:
+                j((Throwable) arg);
+                return unit;
+        }
+    }
+
+    /**
+     * Completion or cancellation handler; its argument is unused by some kinds.
+     */
+    public final void j(Throwable error) {
+        int kind = this.q;
+        Object second = x;
+        Object first = this.w;
+        switch (kind) {
+            case 1:
+                {
+                    CancellationSignal signal = (CancellationSignal) first;
+                    // The platform signal is cancelled first, and then the job.
+                    signal.cancel();
+                    ((CancellableJob) second).cancel(null);
+                    return;
+                }
+            case 4:
+                {
+                    tasks.TaskRunner runner = (tasks.TaskRunner) first;
+                    tasks.Task task = (tasks.Task) second;
+                    l3.R0(runner.scope, null, null, new tasks.TaskFailedCoroutine(task, error, runner, null), 3);
+                    return;
+                }
+            case 6:
+                {
+                    ExportService service = (ExportService) first;
+                    // The current task and progress job are cleared before the finish coroutine
+                    // starts, so the finish step does not see the old task; the service leaves the
+                    // foreground and removes its notification.
+                    service.currentTask = null;
+                    CancellableJob progressJob = service.progressJob;
+                    if (progressJob != null) {
+                        progressJob.cancel(null);
+                    }
+                    service.progressJob = null;
+                    exportwork.FinishExportCoroutine block = new exportwork.FinishExportCoroutine((exportwork.ExportSession) second, service, null);
+                    l3.R0(service.scope, null, null, block, 3);
+                    service.stopForeground(true);
+                    return;
+                }
+            case 28:
+                ((handlerdispatch.HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
+                return;
+            default:
+                ((pending.PendingResult) first).onCancellation(second);
+                return;
+        }
+    }
+
+    /**
+     * Reacts to edit mode turning on or off.
+     */
+    public final void k(boolean enabled) {
+        int kind = this.q;
+        Object second = x;
+        Object first = this.w;
+        switch (kind) {
+            case 11:
+                {
+                    playercontainer.PlayerContainerFragment containerFragment = null;
+                    if (enabled) {
+                        PlayerFragment fragment = (PlayerFragment) first;
+                        androidx.fragment.app.x_2 parent = fragment.P;
+                        playercontainer.PlayerContainerFragment container;
+                        if (parent instanceof playercontainer.PlayerContainerFragment) {
+                            container = (playercontainer.PlayerContainerFragment) parent;
+                        } else {
+                            container = null;
+                        }
+                        if (container != null) {
+                            viewbinding.ViewBinding containerBinding = container.binding;
+                            int height = ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getHeight();
+                            viewbinding.ViewBinding playerBinding = fragment.binding;
+                            // relayout only when the player takes too small a share of the container
+                            if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).root.getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
+                                    .booleanValue() && !((Boolean) fragment.wideLayout.getValue()).booleanValue() ? 0.4F : 0.3F)) {
+                                layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
+                                layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                                Resources resources = fragment.E();
+                                c_2 callback = new c_2(height, fragment, container);
+                                layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                            } else {
+                                // A player that is already large enough drops its saved height, so
+                                // later placement uses the live container height.
+                                fragment.savedHeight = null;
+                            }
+                        }
+                    } else {
+                        app.ui.binding.FragmentPlayerBinding binding = (app.ui.binding.FragmentPlayerBinding) second;
+                        binding.markerEditor.setEditMode(false);
+                        PlayerFragment fragment = (PlayerFragment) first;
+                        Marker marker = ((PlayerViewModel) fragment.getViewModel()).getSelectedMarker();
+                        if (marker != null) {
+                            ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
+                        }
+                        androidx.fragment.app.x_2 parent = fragment.P;
+                        if (parent instanceof playercontainer.PlayerContainerFragment) {
+                            containerFragment = (playercontainer.PlayerContainerFragment) parent;
+                        }
+                        if (containerFragment != null) {
+                            layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
+                            layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                            Resources resources = fragment.E();
+                            // After the layout change, kind 10 of this class places the player.
+                            e_2 callback = new e_2(10, fragment, containerFragment);
+                            layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                        }
+                    }
+                    return;
+                }
+            default:
+                // Only leaving edit mode acts here: it saves the marker name. Entering edit mode
+                // does nothing.
+                if (!enabled) {
+                    databinding.FragmentTrimBinding binding = (databinding.FragmentTrimBinding) first;
+                    binding.markerEditor.setEditMode(false);
+                    basefragment.BaseFragment fragment = (TrimFragment) second;
+                    GalleryMarker marker = ((TrimViewModel) fragment.getViewModel()).getSelectedMarker();
+                    if (marker != null) {
+                        ((TrimViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
+                    }
+                }
+                return;
+        }
+    }
+}

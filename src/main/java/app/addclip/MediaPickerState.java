@@ -1,0 +1,7 @@
+package app.addclip;
+
+/**
+ * Base for the picker's closed and opened states.
+ */
+public abstract class MediaPickerState {
+}

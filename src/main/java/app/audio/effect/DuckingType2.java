@@ -1,0 +1,10 @@
+package app.audio.effect;
+
+/**
+ * Ducking modes used by AudioConfiguration.
+ */
+public enum DuckingType2 {
+    None,
+    Auto,
+    Master
+}

@@ -1,0 +1,74 @@
+package app.audio.effects;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+
+import com.bumptech.glide.q_2;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import app.ui.binding.RelativeImageTextBinding;
+import app.fontpicker.MultiTypeDiffCallback;
+import functions.AngleRadiusCenterListener;
+import functions.Function1;
+import internal.ViewFinder;
+import app.audio.effects2.AudioFilterThumbModel;
+
+/**
+ * Adapter for the audio filter thumbnail list; it owns the Glide request manager that its holders
+ * use to load images.
+ */
+public final class AudioFilterAdapter extends androidx.recyclerview.widget.p0_2 {
+   public final q_2 glideRequests;
+   /**
+    * One shared diff callback for all instances, handed to the base list adapter in the
+    * constructor.
+    */
+   public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(2);
+   public Function1 onItemClick;
+   public AngleRadiusCenterListener onItemLongClick;
+
+   public AudioFilterAdapter(q_2 glideRequests) {
+      super(diffCallback);
+      this.glideRequests = glideRequests;
+      this.onItemClick = null;
+      this.onItemLongClick = null;
+   }
+
+   @Override
+   public final void f(a2_2 holder, int position) {
+      AudioFilterViewHolder2 viewHolder = (AudioFilterViewHolder2) holder;
+      Object item = this.k(position);
+      r_2.l(item, "getItem(position)");
+      viewHolder.bind((AudioFilterThumbModel) item);
+   }
+
+   @Override
+   public final a2_2 g(int viewType, RecyclerView parent) {
+      r_2.m(parent, "parent");
+      View view = g6_2.f(parent, R.layout.audio_filter_item, parent, false);
+      RelativeLayout root = (RelativeLayout) view;
+      int missingId = R.id.ivAudioFilter;
+      ImageView image = (ImageView) ViewFinder.findChildView(view, R.id.ivAudioFilter);
+      if (image != null) {
+         missingId = R.id.tvTitle;
+         TextView title = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
+         if (title != null) {
+            // The root is passed twice: the same RelativeLayout serves as both the binding's root
+            // and its click target (secondaryRoot).
+            RelativeImageTextBinding binding = new RelativeImageTextBinding(root, root, image, title, 0);
+            return new AudioFilterViewHolder2(this, binding);
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: " + resourceName);
+   }
+
+}

@@ -1,0 +1,77 @@
+package app.audio.effects;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
+
+import java.util.ArrayList;
+
+import app.ui.adapters.ItemViewHolder;
+import app.ui.binding.GroupViewBinding;
+import functions.Function0;
+import functions.Function2;
+import internal.ViewFinder;
+
+/**
+ * Adapter for parametric EQ band rows; each row has frequency, gain, bypass, bandwidth and type
+ * controls, reported through the nullable callbacks below.
+ */
+public final class BandEqAdapter extends androidx.recyclerview.widget.p0_2 {
+    public Function0 onAddBandClick = null;
+
+    public Function0 onResetClick = null;
+
+    public Function2 onBypassChanged = null;
+    public Function2 onTypeChanged = null;
+    public Function2 onBandwidthChanged = null;
+    public Function2 onFrequencyChanged = null;
+    public Function2 onGainChanged = null;
+
+
+    public BandEqAdapter() {
+        // Starts with an empty list; the second constructor argument is passed as null.
+        super(new ArrayList(), null);
+    }
+
+    @Override
+    public final ItemViewHolder i(RecyclerView parent) {
+        r_2.m(parent, "parent");
+        View view = g6_2.f(parent, R.layout.band_eq_item, parent, false);
+        int id = R.id.bandwidth;
+        FilterSliderView bandwidth = (FilterSliderView)ViewFinder.findChildView(view, R.id.bandwidth);
+        if (bandwidth != null) {
+            id = R.id.bypass;
+            FilterSliderView bypass = (FilterSliderView)ViewFinder.findChildView(view, R.id.bypass);
+            if (bypass != null) {
+                id = R.id.freq;
+                FilterSliderView freq = (FilterSliderView)ViewFinder.findChildView(view, R.id.freq);
+                if (freq != null) {
+                    id = R.id.gain;
+                    FilterSliderView gain = (FilterSliderView)ViewFinder.findChildView(view, R.id.gain);
+                    if (gain != null) {
+                        id = R.id.type;
+                        NBandEQTypeSliderView type = (NBandEQTypeSliderView)ViewFinder.findChildView(view, R.id.type);
+                        if (type != null) {
+                            // The inflated band row's root must be a LinearLayout or this cast
+                            // throws ClassCastException.
+                            LinearLayout root = (LinearLayout)view;
+                            GroupViewBinding binding = new GroupViewBinding(root, bandwidth, bypass, freq, gain, type, 0);
+                            return new ItemViewHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * Turns a new mix value into an enabled copy of the item's Distortion filter and reports it.
+ */
+class DistortionMixUpdate(
+    private val item: AudioFilterSettingsModel,
+    private val presenter: AudioSettingsAdapter,
+) : Function1<Float, Unit> {
+
+    override operator fun invoke(mix: Float) {
+        val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
+            enabled = true,
+            mix = f8.g_2.o0(mix)
+        )
+        presenter.onFilterChanged?.invoke(distortion)
+    }
+}

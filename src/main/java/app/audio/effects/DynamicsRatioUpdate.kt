@@ -1,0 +1,23 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * Turns a new ratio into an enabled copy of the item's DynamicsProcessor filter and reports it.
+ */
+class DynamicsRatioUpdate(
+    private val item: AudioFilterSettingsModel,
+    private val presenter: AudioSettingsAdapter,
+) : Function1<Float, Unit> {
+
+    override operator fun invoke(ratio: Float) {
+        // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
+        // it.
+        val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
+            enabled = true,
+            ratio = ratio
+        )
+        presenter.onFilterChanged?.invoke(processor)
+    }
+}

@@ -1,0 +1,52 @@
+package app.audio.effects;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+
+import java.util.ArrayList;
+
+import app.ui.adapters.ItemViewHolder;
+import app.ui.binding.GesturesBinding;
+import functions.Function0;
+import functions.Function2;
+import internal.ViewFinder;
+
+/**
+ * Adapter for graphic EQ rows; each row has only a gain slider.
+ */
+public final class GraphicEqAdapter extends androidx.recyclerview.widget.p0_2 {
+    public Function0 onAddBandClick = null;
+    public Function0 onResetClick = null;
+
+    public Function2 onGainChanged = null;
+
+    public GraphicEqAdapter() {
+        // Starts with an empty list; the second constructor argument is passed as null.
+        super(new ArrayList(), null);
+    }
+
+    @Override
+    public final ItemViewHolder i(RecyclerView parent) {
+        r_2.m(parent, "parent");
+        View view = g6_2.f(parent, R.layout.graphic_eq_item, parent, false);
+        // Only the gain slider is required, so a missing gain is the single failure path.
+        FilterSliderView gain = (FilterSliderView)ViewFinder.findChildView(view, R.id.gain);
+        if (gain == null) {
+            String resourceName = view.getResources().getResourceName(R.id.gain);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+        } else {
+            LinearLayout root = (LinearLayout)view;
+            // The leading 2 is passed on to GesturesBinding; the gain slider and the LinearLayout
+            // root are its views.
+            GesturesBinding binding = new GesturesBinding(2, gain, root);
+            return new ItemViewHolder(this, binding);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * Turns a new attack value into an enabled copy of the item's Limiter filter and reports it.
+ */
+class LimiterAttackUpdate(
+    private val item: AudioFilterSettingsModel,
+    private val presenter: AudioSettingsAdapter,
+) : Function1<Float, Unit> {
+
+    override operator fun invoke(attack: Float) {
+        // The cast throws unless the item holds a Limiter, and the copy always enables the filter.
+        val limiter = (item.audioFilter as AudioFilter.Limiter).copy(
+            enabled = true,
+            attack = attack
+        )
+        presenter.onFilterChanged?.invoke(limiter)
+    }
+}

@@ -1,0 +1,24 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * Writes the slider value unchanged into frequencyHz of a LowShelf filter. Any change also enables
+ * the filter.
+ */
+class LowShelfFrequencySetter(
+    private val filterHolder: AudioFilterSettingsModel,
+    private val callbackHolder: AudioSettingsAdapter
+):Function1<Float, Unit> {
+    override fun invoke(factor: Float) {
+        // Throws ClassCastException if the held filter is not LowShelf.
+        val audioFilter = filterHolder.audioFilter as AudioFilter.LowShelf
+        callbackHolder.onFilterChanged?.invoke(
+            audioFilter.copy(
+                isEnabled = true,
+                frequencyHz = factor
+            )
+        )
+    }
+}

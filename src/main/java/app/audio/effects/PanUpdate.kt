@@ -1,0 +1,23 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * Sends an updated copy of the item's Pan filter with the new left and right values to the
+ * adapter.
+ */
+class PanUpdate(
+    private val item: AudioFilterSettingsModel,
+    private val presenter: AudioSettingsAdapter,
+) : Function2<Int, Int, Unit> {
+
+    override operator fun invoke(left: Int, right: Int) {
+        // Unlike the other updates, this leaves the enabled flag unchanged.
+        val pan = (item.audioFilter as AudioFilter.Pan).copy(
+            left = left,
+            right = right,
+        )
+        presenter.onFilterChanged?.invoke(pan)
+    }
+}

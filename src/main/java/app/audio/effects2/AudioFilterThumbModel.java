@@ -1,0 +1,48 @@
+package app.audio.effects2;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+
+/**
+ * Thumbnail entry for a filter; title and audioFilter are required, and imageResId is stored
+ * without any check.
+ */
+public final class AudioFilterThumbModel {
+    public final String title;
+    public final int imageResId;
+    public final AudioFilter audioFilter;
+
+    public AudioFilterThumbModel(String title, int imageResId, AudioFilter audioFilter) {
+        // Both checks run before any field is assigned, so a null argument stops construction.
+        r_2.m(title, "title");
+        r_2.m(audioFilter, "audioFilter");
+        this.title = title;
+        this.imageResId = imageResId;
+        this.audioFilter = audioFilter;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AudioFilterThumbModel)) {
+            return false;
+        }
+        AudioFilterThumbModel audioFilterThumbModel = (AudioFilterThumbModel) obj;
+        if (!r_2.e(this.title, audioFilterThumbModel.title) || this.imageResId != audioFilterThumbModel.imageResId || !r_2.e(this.audioFilter, audioFilterThumbModel.audioFilter)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // g6_2.a combines imageResId with the title hash and multiplies by 31, and audioFilter is
+        // then added; every field takes part, matching equals.
+        return this.audioFilter.hashCode() + g6_2.a(this.imageResId, this.title.hashCode() * 31, 31);
+    }
+
+    public String toString() {
+        return "AudioFilterThumbModel(title=" + this.title + ", imageResId=" + this.imageResId + ", audioFilter=" + this.audioFilter + ')';
+    }
+}

@@ -1,0 +1,9 @@
+package app.audio.effects2;
+
+/**
+ * Two possible sources for a filter.
+ */
+public enum FilterSourceType {
+    Audio,
+    User
+}

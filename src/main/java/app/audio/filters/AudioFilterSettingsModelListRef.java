@@ -1,0 +1,24 @@
+package app.audio.filters;
+
+import app.audio.filters2.AudioFilterViewState;
+
+import app.runtime.PropertyReference2;
+
+/**
+ * Property reference to the settings model list of an audio filter view state; the getter
+ * signature string must match the real accessor name.
+ */
+public final class AudioFilterSettingsModelListRef extends PropertyReference2 {
+    public static final AudioFilterSettingsModelListRef INSTANCE = new AudioFilterSettingsModelListRef();
+
+    public AudioFilterSettingsModelListRef() {
+        super(AudioFilterViewState.class, "audioFilterSettingsModelList", "getAudioFilterSettingsModelList()Ljava/util/List;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The argument must be an AudioFilterViewState, otherwise the cast throws
+        // ClassCastException.
+        return ((AudioFilterViewState) obj).audioFilterSettingsModelList;
+    }
+}

@@ -1,0 +1,24 @@
+package app.audio.filters;
+
+import app.audio.filters2.AudioFilterViewState;
+
+import app.runtime.PropertyReference2;
+
+/**
+ * Property reference to the thumbnail model list of an audio filter view state, used where a
+ * readable property handle is needed.
+ */
+public final class AudioFilterThumbModelListRef extends PropertyReference2 {
+    public static final AudioFilterThumbModelListRef INSTANCE = new AudioFilterThumbModelListRef();
+
+    public AudioFilterThumbModelListRef() {
+        super(AudioFilterViewState.class, "audioFilterThumbModelList", "getAudioFilterThumbModelList()Ljava/util/List;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The argument must be an AudioFilterViewState, otherwise the cast throws
+        // ClassCastException.
+        return ((AudioFilterViewState) obj).audioFilterThumbModelList;
+    }
+}

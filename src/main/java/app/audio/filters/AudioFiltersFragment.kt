@@ -1,0 +1,320 @@
+package app.audio.filters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.effects.AudioFilterAdapter
+import app.audio.effects.AudioSettingsAdapter
+import app.audio.filters2.AudioFilterViewState
+import app.audio.filters2.AudioFiltersViewModel
+import app.clip.GarvaToViewModel
+import app.di2.AppComponent
+import app.exportimport.ExportViewModel
+import app.exportimport.ExportViewState
+import app.player4.PlayerViewModel
+import app.ui.ViewModelFragment
+import app.viewmodel.DiffDispatcher
+import app.viewmodel.DiffRule
+import builder.DiffDispatcherBuilder
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import databinding.FragmentAudioFiltersBinding
+import delegates.selectAudioOption
+import app.viewsort.Injector
+import app.media.handler.AlertDialog2
+import injection.ComponentCache
+import provision.ProvisionChecks
+
+class AudioFiltersFragment :
+    ViewModelFragment<AudioFiltersViewModel, AudioFilterViewState, FragmentAudioFiltersBinding>(
+        AudioFiltersViewModel::class.java) {
+
+    /**
+     * Activity-scoped, so this instance is shared with other fragments of the same activity and
+     * outlives this view.
+     */
+    private val presetsViewModel: PlayerViewModel by activityViewModels { viewModelFactory }
+
+    private val audioFilterViewModel: GarvaToViewModel by activityViewModels { viewModelFactory }
+
+    private val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
+
+    private val presetsAdapterLazy = lazy { AudioFilterAdapter() }
+
+    /**
+     * Read through the lazy holder so the adapter is built on first access, which may happen in a
+     * state callback before onViewCreated.
+     */
+    val presetsAdapter: AudioFilterAdapter by presetsAdapterLazy
+
+    private val userPresetsAdapter: AudioSettingsAdapter = AudioSettingsAdapter()
+
+    private val filtersAdapterLazy by lazy { AudioFilterAdapter() }
+
+    private val settingsAdapterLazy by lazy { AudioFilterAdapter() }
+
+    /**
+     * Each of these lazies yields a function that builds a new Switch on every call, not a cached
+     * Switch.
+     */
+    private val presetsLazy by lazy { {
+        AudioFilterSettingsModel.Switch(AudioFilterOption.PRESETS, "", false, false)
+    } }
+    private val thumbsAdapterLazy by lazy { {
+        AudioFilterSettingsModel.Switch(AudioFilterOption.THUMBS, "", false, false)
+    } }
+    private val thumbsLazy by lazy { {
+        AudioFilterSettingsModel.Switch(AudioFilterOption.EQUALIZER, "", false, false)
+    } }
+    private val settingsLazy by lazy { {
+        AudioFilterSettingsModel.Switch(AudioFilterOption.SETTINGS, "", false, false)
+    } }
+    private val previewLazy by lazy { {
+        AudioFilterSettingsModel.Switch(AudioFilterOption.VOLUME, "", false, false)
+    } }
+
+    private var settingsDialog: AlertDialog2? = null
+
+    /**
+     * Popup windows need a context, so they are created only when first used after the fragment is
+     * attached.
+     */
+    private val userPresetMenuWindow by selectAudioOption {
+        UserPresetMenuWindow(requireContext())
+    }
+
+    val saveUserPresetWindow: SaveUserPresetWindow by selectAudioOption {
+        SaveUserPresetWindow(requireContext())
+    }
+
+    private val renameUserPresetWindow by selectAudioOption {
+        RenameUserPresetWindow(requireContext())
+    }
+
+    /**
+     * Forwards only export window state changes from the shared activity view model to this
+     * screen's view model.
+     */
+    private val userPresetsStateDispatcher = DiffDispatcher(
+        listOf(
+            DiffRule(ExportViewState::exportWindowState) { windowState ->
+                viewModel.onExportWindowStateChanged(windowState)
+            }
+        )
+    )
+
+    /**
+     * Each rule runs its action only when its property differs from the last dispatched state.
+     */
+    override val stateView: DiffDispatcher<AudioFilterViewState> =
+        DiffDispatcherBuilder<AudioFilterViewState>(5).apply {
+            add(AudioFilterViewState::isLoading) { isLoading -> presetsAdapter.isLoading = isLoading }
+            add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }
+            add(AudioFilterViewState::activePopupWindow) { popupWindow -> userPresetMenuWindow.render(popupWindow) }
+            add(AudioFilterViewState::currentPosition) { position -> userPresetsAdapter.currentPosition = position }
+            add(AudioFilterViewState::effectPoints) { points -> userPresetsAdapter.effectPoints = points }
+            add(AudioFilterViewState::seekState) { seekState -> userPresetsAdapter.seekState = seekState }
+            add(AudioFilterViewState::stateEffectPoints) { points -> userPresetsAdapter.stateEffectPoints = points }
+            add(AudioFilterViewState::oscillogramTimeLevelPoints) { points ->
+                userPresetsAdapter.oscillogramTimeLevelPoints = points
+            }
+            add(AudioFilterViewState::saveUserPresetState) { state -> saveUserPresetWindow.render(state) }
+            add(AudioFilterViewState::renameUserPresetState) { state -> renameUserPresetWindow.render(state) }
+            add(AudioFilterViewState::shareUserPresetState) { state -> userPresetMenuWindow.renderShare(state) }
+            add(AudioFilterViewState::deleteUserPresetState) { state -> userPresetMenuWindow.renderDelete(state) }
+        }.build()
+
+    /**
+     * This dispatcher keeps its last value across view recreation, so it is cleared in
+     * onDestroyView to make the new view get the full list again.
+     */
+    private val settingsStateDispatcher = DiffDispatcher(
+        listOf(
+            DiffRule(AudioFilterViewState::audioFilterSettingsModels) { updateSettingsList() },
+            DiffRule(AudioFilterViewState::audioFilterThumbModels) { models -> presetsAdapter.setItems(models) },
+            DiffRule(AudioFilterViewState::audioFilterTab) { tab -> presetsAdapter.selectedTab = tab }
+        )
+    )
+
+    // Submits the settings items and restores the saved scroll position of the settings list.
+    private fun updateSettingsList() {
+        // Items go in before the scroll is restored, so the saved position refers to the new list.
+        userPresetsAdapter.setItems(viewModel.getSettingsItems())
+        val layoutManager = binding.rvAudioSettings.layoutManager
+        // The saved position and offset apply only to a LinearLayoutManager; with any other
+        // manager the scroll is left as is.
+        if (layoutManager is LinearLayoutManager) {
+            layoutManager.scrollToPositionWithOffset(
+                viewModel.state.settingsScrollPosition,
+                viewModel.state.settingsScrollOffset
+            )
+        }
+        // Tells the view model the list is rendered, after the scroll has been applied.
+        viewModel.onSettingsListUpdated()
+    }
+
+    override fun onDestroyView() {
+        // Clearing forces every rule to fire on the next dispatch, because the recreated views
+        // start empty.
+        settingsStateDispatcher.lastValue = null
+        userPresetsViewModel.close()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Marked not resumed before the superclass pauses, so state handlers see the change while
+        // the fragment is still active.
+        viewModel.setViewState(viewModel.state.copy(isResumed = false))
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onScreenResumed()
+        // Set after onScreenResumed so that call sees the earlier not-resumed state.
+        viewModel.setViewState(viewModel.state.copy(isResumed = true))
+        // Assets that are neither Video nor Audio count as zero channels.
+        userPresetsAdapter.selectedCount = when (val mediaAsset = viewModel.state.mediaAsset) {
+            is MediaAsset.Video -> mediaAsset.channelCount
+            is MediaAsset.Audio -> mediaAsset.channelCount
+            else -> 0
+        }
+        // The index is set to the model count, one past the last valid position.
+        userPresetsAdapter.selectedIndex = viewModel.getAudioFilterSettingsModels().size
+    }
+
+    override fun onViewCreated(view: View) {
+        // The tab must be set before any observer starts dispatching state.
+        viewModel.updateFilterTab()
+
+        presetsViewModel.frameRate.observe(viewLifecycleOwner) { playerState ->
+            viewModel.onPlayerStateChanged(playerState)
+        }
+
+        userPresetsViewModel.frameRate.observe(viewLifecycleOwner) {
+            userPresetsStateDispatcher.dispatch(it)
+        }
+
+        val isPortrait = resources.getBoolean(R.bool.is_portrait_orientation)
+        val isTablet = resources.getBoolean(R.bool.is_tablet)
+
+        with(binding.rvAudioFilter) {
+            adapter = presetsAdapter
+            // Animations are turned off so items that update often are redrawn in place without
+            // flicker.
+            itemAnimator = null
+            // Phones in portrait use a horizontal strip; tablets and landscape use a grid whose
+            // column count comes from resources.
+            layoutManager = if (isPortrait && !isTablet) {
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            } else {
+                GridLayoutManager(context, resources.getInteger(R.integer.video_filter_thumbs__items_in_line))
+            }
+        }
+
+        presetsAdapter.onItemClick = {
+            viewModel.audioFilterClick(it)
+        }
+
+        presetsAdapter.onItemLongClick = {
+            viewModel.longAudioFilterClick(it)
+        }
+
+        with(binding.rvAudioSettings) {
+            adapter = userPresetsAdapter
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+            // Only the vertical offset is passed on; the listener arguments are ignored.
+            setOnScrollChangeListener { _, _, _, _, _ ->
+                viewModel.updateVideoSettingsScrollState(computeVerticalScrollOffset())
+            }
+        }
+
+        userPresetsAdapter.onAudioToggle = { position ->
+            viewModel.toggleAudioSetting(position)
+        }
+
+        userPresetsAdapter.onAudioSettingClick = { position ->
+            viewModel.audioSettingClick(position)
+        }
+
+        userPresetsAdapter.onAudioReset = {
+            viewModel.resetAudioSetting(it)
+        }
+
+        userPresetsAdapter.onAudioFilterClick = { position ->
+            viewModel.audioFilterSettingClick(position)
+        }
+
+        userPresetsAdapter.onAudioDelete = {
+            viewModel.deleteAudioSetting(it)
+        }
+
+        userPresetsAdapter.onSettingChanged = { _, progress ->
+            viewModel.updateAudioFiltersValues(progress)
+        }
+
+        userPresetsAdapter.onFilterChanged = { _, position ->
+            viewModel.updateAudioFilterViewValues(position)
+        }
+
+        userPresetsAdapter.onSwitchChanged = { _, isRiseOnly ->
+            viewModel.updateAudioFilterViewSwitchValues(isRiseOnly)
+        }
+
+        userPresetsAdapter.onEqChanged = { points, _, _ ->
+            viewModel.updateAudioFilterViewEqPoints(points)
+        }
+
+        userPresetsAdapter.onAudioValueChanged = { configPoints, _ ->
+            viewModel.updateAudioFilterViewOscilloscopePoints(configPoints)
+        }
+
+        userPresetsAdapter.onDisplayChanged = {
+            viewModel.ensurePlayer()
+        }
+
+        userPresetsAdapter.onDeleteRequested = {
+            viewModel.requestDeleteUserPreset()
+        }
+
+        binding.ivAudioPreset.setOnClickListener {
+            viewModel.selectPresetsTab()
+        }
+        binding.ivAudioUserPreset.setOnClickListener {
+            viewModel.selectUserPresetsTab()
+        }
+        binding.ivAddAudioUserPresets.setOnClickListener {
+            viewModel.updateAudioSaveUserPresetState(true)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioFiltersBinding =
+        FragmentAudioFiltersBinding.inflate(inflater, group, false)
+
+    override fun inject() {
+        val appComponent = Injector.appComponent()
+        // The component holder is cached outside the fragment, so recreated fragments reuse the
+        // same one instead of building a new one.
+        var componentHolder = ComponentCache.audioFiltersHolder
+        if (componentHolder == null) {
+            componentHolder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
+            ComponentCache.audioFiltersHolder = componentHolder
+        }
+        val factory = (componentHolder.w as AppComponent).viewModelFactory()
+        // Fails early if the factory was not provided, before the viewModels that depend on it are
+        // read.
+        ProvisionChecks.checkProvided(factory)
+        viewModelFactory = factory
+    }
+
+    companion object {
+        val TAG: String = AudioFiltersFragment::class.java.name
+    }
+}

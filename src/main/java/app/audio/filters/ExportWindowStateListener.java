@@ -1,0 +1,36 @@
+package app.audio.filters;
+
+import app.media.handler.DispatchRunnable;
+import app.ui.BaseProgressFragment;
+import app.ui.binding.AudioFilterBinding;
+import app.viewbinding.ViewBindingHolder;
+import bl.y_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import nl.b_2;
+import ol.m_2;
+
+/**
+ * Reacts to a new export window state by handing it to the fragment's view thread.
+ */
+public final class ExportWindowStateListener extends m_2 implements b_2 {
+    public final AudioFiltersFragment owner;
+
+    public ExportWindowStateListener(AudioFiltersFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExportWindowState exportWindowState = (ExportWindowState) obj;
+        r_2.m(exportWindowState, "state");
+        BaseProgressFragment baseProgressFragment = this.owner;
+        ViewBindingHolder viewBindingHolder = baseProgressFragment.binding;
+        // The binding is null outside the view's lifetime; this check fails fast instead of
+        // posting to a missing view.
+        r_2.j(viewBindingHolder);
+        ((AudioFilterBinding) viewBindingHolder).root.post(new DispatchRunnable(27, exportWindowState, baseProgressFragment));
+        return y_2.a;
+    }
+}

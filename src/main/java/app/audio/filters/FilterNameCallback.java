@@ -1,0 +1,66 @@
+package app.audio.filters;
+
+import android.view.View;
+import app.audio.filters2.AudioFiltersViewModel;
+import app.audio.filters2.RenameUserFilterHandler;
+import app.common.FragmentCompanion;
+import app.preset.usecase.RenamePresetParams;
+import app.presets2.UserPresetMenu;
+import bl.y_2;
+import com.google.gson.internal.r_2;
+import nl.d_2;
+import ol.k_2;
+import ol.m_2;
+
+/**
+ * Three-argument callback; variant 0 shows the user preset menu, any other variant renames a
+ * preset.
+ */
+public final class FilterNameCallback extends m_2 implements d_2 {
+    // Selects which of the fragment's callbacks this instance performs.
+    public final int variant;
+    public final AudioFiltersFragment fragment;
+
+    public FilterNameCallback(AudioFiltersFragment fragment, int variant) {
+        super(3);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        AudioFiltersFragment audioFiltersFragment = this.fragment;
+        y_2 unit = y_2.a;
+        switch (i) {
+            case 0:
+                View view = (View) obj;
+                int intValue = ((Number) obj2).intValue();
+                String str = (String) obj3;
+                r_2.m(view, "v");
+                r_2.m(str, "userFilterName");
+                FragmentCompanion companion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment audioFiltersFragment2 = audioFiltersFragment;
+                UserPresetMenu value = (UserPresetMenu) audioFiltersFragment.userPresetMenuWindow.getValue(audioFiltersFragment2, AudioFiltersFragment.userPresetWindowProperties[0]);
+                int defaultIndex = UserPresetMenu.DEFAULT_INDEX;
+                // Shows the menu anchored to the tapped view; the false flag is passed unchanged
+                // to the menu.
+                value.show(view, intValue, str, false);
+                return unit;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                String str2 = (String) obj2;
+                String str3 = (String) obj3;
+                // The old name is checked for null but not used; the rename goes by index.
+                r_2.m(str2, "oldName");
+                r_2.m(str3, "name");
+                AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
+                RenamePresetParams renamePresetParams = new RenamePresetParams(intValue2, str3);
+                RenameUserFilterHandler renameUserFilterHandler = new RenameUserFilterHandler(audioFiltersViewModel, intValue2, str3);
+                // Runs the rename use case in the view model's scope, with the handler reacting to
+                // the result for this index and new name.
+                k_2.Z(audioFiltersViewModel.renamePresetUseCase, audioFiltersViewModel.scope, renamePresetParams, renameUserFilterHandler, 4);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio.filters;
+
+import app.exportimport.ExportViewModel;
+import bl.y_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
+import nl.b_2;
+import ol.j_2;
+
+// Function reference to ExportViewModel.onFolderClick.
+public final class FolderClickAdapter extends j_2 implements b_2 {
+    /**
+     * Binds this adapter to one ExportViewModel; the descriptor string must match onFolderClick's
+     * real signature, including its FileModel parameter type.
+     */
+    public FolderClickAdapter(ExportViewModel exportViewModel) {
+        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) obj;
+        // Rejects a null folder before it reaches the view model, so onFolderClick never sees
+        // null.
+        r_2.m(fileModel, "p0");
+        ((ExportViewModel) this.w).onFolderClick(fileModel);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.audio.filters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.audio.effects2.FilterSourceType;
+import app.audio.filters2.AudioFilterViewState;
+import app.audio.filters2.AudioFiltersViewModel;
+import app.player.progress.AudioFilterFragmentCompanion;
+import app.presets2.SavePresetWindow;
+import app.ui.binding.AudioFilterBinding;
+import app.filters.animation.CommonUtils;
+import com.luma_touch.lumafusion.edu.R;
+import app.viewbinding.ViewBindingHolder;
+import app.videofilter2.ClosedNameEditState;
+import app.videofilter2.OpenedNameEditState;
+import app.videofilter2.SaveUserPresetState;
+
+/**
+ * Click handler on the audio filters screen; the kind value picks the action, so one class serves
+ * three buttons.
+ */
+public final class PresetClickListener implements View.OnClickListener {
+    // 0: audio tab, 1: user tab, otherwise opens the save preset window.
+    public final int kind;
+    public final AudioFiltersFragment fragment;
+
+    public PresetClickListener(AudioFiltersFragment audioFiltersFragment, int i) {
+        this.kind = i;
+        this.fragment = audioFiltersFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AudioFiltersFragment audioFiltersFragment = this.fragment;
+        switch (i) {
+            case 0:
+                AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
+                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.Audio);
+                return;
+            case 1:
+                AudioFilterFragmentCompanion audioFilterFragmentCompanion2 = AudioFiltersFragment.Companion;
+                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.User);
+                return;
+            default:
+                AudioFilterFragmentCompanion audioFilterFragmentCompanion3 = AudioFiltersFragment.Companion;
+                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                // The save preset state is read fresh on each click, so the window always opens
+                // with the current state.
+                SaveUserPresetState saveUserPresetState = ((AudioFilterViewState) ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).getCurrentValue()).saveUserPresetState;
+                // A closed editor gets the default new preset name from resources before the
+                // window is shown; an opened editor is passed on as it is.
+                if (saveUserPresetState instanceof ClosedNameEditState) {
+                    ClosedNameEditState closedNameEditState = (ClosedNameEditState) saveUserPresetState;
+                    String string = audioFiltersFragment.E().getString(R.string.audio_filters__new_preset_name_text);
+                    com.google.gson.internal.r_2.l(string, "resources.getString(R.st…rs__new_preset_name_text)");
+                    saveUserPresetState = ClosedNameEditState.copy(closedNameEditState, string);
+                } else if (!(saveUserPresetState instanceof OpenedNameEditState)) {
+                    // Any other state type is not expected here and throws instead of opening the
+                    // window.
+                    throw new androidx.fragment.app.w_2((CommonUtils) null);
+                }
+                SavePresetWindow savePresetWindow = audioFiltersFragment.getSaveUserPresetWindow3();
+                ViewBindingHolder viewBindingHolder = audioFiltersFragment.binding;
+                // The binding must exist at click time; a click after the view is destroyed fails
+                // here.
+                com.google.gson.internal.r_2.j(viewBindingHolder);
+                ImageView imageView = ((AudioFilterBinding) viewBindingHolder).ivAddAudioUserPresets;
+                com.google.gson.internal.r_2.l(imageView, "binding.ivAddAudioUserPresets");
+                savePresetWindow.applyState(imageView, saveUserPresetState);
+                return;
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package app.audio.filters2;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.Project;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+
+import app.audio.effects2.FilterSourceType;
+import app.audio.effects2.PopupWindow2;
+import app.model.EffectPoints;
+import app.model.InfoMessage;
+import app.player4.EditorState;
+import app.videofilter2.DeleteUserPresetState;
+import app.videofilter2.RenameUserPresetState;
+import app.videofilter2.SaveUserPresetState;
+import app.videofilter2.ShareUserPresetState;
+import app.render.filter.FilterUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable snapshot of the audio filter screen. Every change is made by building a new instance,
+ * usually through copy.
+ */
+public final class AudioFilterViewState {
+    public final boolean isResumed;
+    public final boolean isLoading;
+    public final InfoMessage infoMessage;
+    public final Project project;
+    public final EditorState playerSeekState;
+    public final List audioFilterPresets;
+    public final List audioFilterThumbModelList;
+    public final List audioFilterSettingsModelList;
+    public final AudioFilter.GraphicEQ currentExpandedEqualizer;
+    public final FilterSourceType audioFilterTab;
+    public final long currentPositionMs;
+    public final MediaAsset mediaAsset;
+    public final boolean shouldBackFromGarvaTo;
+    public final List audioAssetList;
+    public final boolean hasKeyPoints;
+    public final EffectPoints effectPoints;
+    public final List oscillogramTimeLevelPoints;
+    public final boolean isUserUpdating;
+    public final AudioFilter transactionAudioFilter;
+    public final AudioFilter.GraphicEQ graphicEQAudioFilter;
+    public final int settingsScrollPosition;
+    public final int settingsScrollOffset;
+    public final PopupWindow2 activePopupWindow;
+    public final List audioTrackIdList;
+    public final List channelsTypeList;
+    public final List distortionPresetList;
+    public final List dynamicProcessorPresetList;
+    public final SaveUserPresetState saveUserPresetState;
+    public final RenameUserPresetState renameUserPresetState;
+    public final ShareUserPresetState shareUserPresetState;
+    public final DeleteUserPresetState deleteUserPresetState;
+
+    /**
+     * Nullable here: infoMessage, currentExpandedEqualizer, effectPoints, transactionAudioFilter
+     * and graphicEQAudioFilter; the null-hash branches below rely on that. Every other reference
+     * argument is checked before any field is assigned.
+     */
+    public AudioFilterViewState(boolean isResumed, boolean isLoading, InfoMessage infoMessage, Project project, EditorState playerSeekState, List audioFilterPresets, List audioFilterThumbModelList, List audioFilterSettingsModelList, AudioFilter.GraphicEQ currentExpandedEqualizer, FilterSourceType audioFilterTab, long currentPositionMs, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, List audioAssetList, boolean hasKeyPoints, EffectPoints effectPoints, List oscillogramTimeLevelPoints, boolean isUserUpdating, AudioFilter transactionAudioFilter, AudioFilter.GraphicEQ graphicEQAudioFilter, int settingsScrollPosition, int settingsScrollOffset, PopupWindow2 activePopupWindow, List audioTrackIdList, List channelsTypeList, List distortionPresetList, List dynamicProcessorPresetList, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, ShareUserPresetState shareUserPresetState, DeleteUserPresetState deleteUserPresetState) {
+        r_2.m(project, "project");
+        r_2.m(playerSeekState, "playerSeekState");
+        r_2.m(audioFilterPresets, "audioFilterPresets");
+        r_2.m(audioFilterThumbModelList, "audioFilterThumbModelList");
+        r_2.m(audioFilterSettingsModelList, "audioFilterSettingsModelList");
+        r_2.m(audioFilterTab, "audioFilterTab");
+        r_2.m(mediaAsset, "mediaAsset");
+        r_2.m(audioAssetList, "audioAssetList");
+        r_2.m(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
+        r_2.m(activePopupWindow, "activePopupWindow");
+        r_2.m(audioTrackIdList, "audioTrackIdList");
+        r_2.m(channelsTypeList, "channelsTypeList");
+        r_2.m(distortionPresetList, "distortionPresetList");
+        r_2.m(dynamicProcessorPresetList, "dynamicProcessorPresetList");
+        r_2.m(saveUserPresetState, "saveUserPresetState");
+        r_2.m(renameUserPresetState, "renameUserPresetState");
+        r_2.m(shareUserPresetState, "shareUserPresetState");
+        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        this.isResumed = isResumed;
+        this.isLoading = isLoading;
+        this.infoMessage = infoMessage;
+        this.project = project;
+        this.playerSeekState = playerSeekState;
+        this.audioFilterPresets = audioFilterPresets;
+        this.audioFilterThumbModelList = audioFilterThumbModelList;
+        this.audioFilterSettingsModelList = audioFilterSettingsModelList;
+        this.currentExpandedEqualizer = currentExpandedEqualizer;
+        this.audioFilterTab = audioFilterTab;
+        this.currentPositionMs = currentPositionMs;
+        this.mediaAsset = mediaAsset;
+        this.shouldBackFromGarvaTo = shouldBackFromGarvaTo;
+        this.audioAssetList = audioAssetList;
+        this.hasKeyPoints = hasKeyPoints;
+        this.effectPoints = effectPoints;
+        this.oscillogramTimeLevelPoints = oscillogramTimeLevelPoints;
+        this.isUserUpdating = isUserUpdating;
+        this.transactionAudioFilter = transactionAudioFilter;
+        this.graphicEQAudioFilter = graphicEQAudioFilter;
+        this.settingsScrollPosition = settingsScrollPosition;
+        this.settingsScrollOffset = settingsScrollOffset;
+        this.activePopupWindow = activePopupWindow;
+        this.audioTrackIdList = audioTrackIdList;
+        this.channelsTypeList = channelsTypeList;
+        this.distortionPresetList = distortionPresetList;
+        this.dynamicProcessorPresetList = dynamicProcessorPresetList;
+        this.saveUserPresetState = saveUserPresetState;
+        this.renameUserPresetState = renameUserPresetState;
+        this.shareUserPresetState = shareUserPresetState;
+        this.deleteUserPresetState = deleteUserPresetState;
+    }
+
+    // Set bits of i3 take the value from the source state; isLoading and shareUserPresetState
+    // otherwise fall back to false and null.
+    public static AudioFilterViewState copy(AudioFilterViewState audioFilterViewState, boolean z, InfoMessage infoMessage, Project project, EditorState editorState, ArrayList arrayList, List list, List list2, AudioFilter.GraphicEQ graphicEQ, FilterSourceType filterSourceType, long j, MediaAsset mediaAsset, boolean z2, List list3, boolean z3, EffectPoints effectPoints, List list4, boolean z4, AudioFilter audioFilter, AudioFilter.GraphicEQ graphicEQ2, int i, int i2, PopupWindow2 popupWindow2, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, DeleteUserPresetState deleteUserPresetState, int i3) {
+        // The first mask bit is 1, so i3 = 1 keeps isResumed and leaves z unused.
+        boolean z5 = (i3 & 1) != 0 ? audioFilterViewState.isResumed : z;
+        // There is no isLoading argument: with bit 2 clear the copy always has isLoading false.
+        boolean z7 = (i3 & 2) != 0 ? audioFilterViewState.isLoading : false;
+        InfoMessage infoMessage2 = infoMessage;
+        if ((i3 & 4) != 0) {
+            infoMessage2 = audioFilterViewState.infoMessage;
+        }
+        Project project2 = project;
+        if ((i3 & 8) != 0) {
+            project2 = audioFilterViewState.project;
+        }
+        // Each result is moved into a new local so that all the checks further down see the final
+        // chosen value.
+        Project project3 = project2;
+        EditorState editorState2 = editorState;
+        if ((i3 & 16) != 0) {
+            editorState2 = audioFilterViewState.playerSeekState;
+        }
+        EditorState editorState3 = editorState2;
+        List list5 = arrayList;
+        if ((i3 & 32) != 0) {
+            list5 = audioFilterViewState.audioFilterPresets;
+        }
+        List list6 = list5;
+        List list7 = list;
+        if ((i3 & 64) != 0) {
+            list7 = audioFilterViewState.audioFilterThumbModelList;
+        }
+        List list8 = list7;
+        List list9 = list2;
+        if ((i3 & 128) != 0) {
+            list9 = audioFilterViewState.audioFilterSettingsModelList;
+        }
+        List list10 = list9;
+        AudioFilter.GraphicEQ graphicEQ3 = graphicEQ;
+        if ((i3 & 256) != 0) {
+            graphicEQ3 = audioFilterViewState.currentExpandedEqualizer;
+        }
+        AudioFilter.GraphicEQ graphicEQ4 = graphicEQ3;
+        FilterSourceType filterSourceType2 = filterSourceType;
+        if ((i3 & 512) != 0) {
+            filterSourceType2 = audioFilterViewState.audioFilterTab;
+        }
+        FilterSourceType filterSourceType3 = filterSourceType2;
+        // Bit 1024 selects the position. For example, i3 = 1024 | 2048 keeps both
+        // currentPositionMs and mediaAsset from the source.
+        long j2 = (i3 & 1024) != 0 ? audioFilterViewState.currentPositionMs : j;
+        MediaAsset mediaAsset2 = mediaAsset;
+        if ((i3 & 2048) != 0) {
+            mediaAsset2 = audioFilterViewState.mediaAsset;
+        }
+        MediaAsset mediaAsset3 = mediaAsset2;
+        boolean z8 = (i3 & 4096) != 0 ? audioFilterViewState.shouldBackFromGarvaTo : z2;
+        List list11 = list3;
+        if ((i3 & 8192) != 0) {
+            list11 = audioFilterViewState.audioAssetList;
+        }
+        List list12 = list11;
+        boolean z9 = (i3 & 16384) != 0 ? audioFilterViewState.hasKeyPoints : z3;
+        // From bit 32768 upward the mask literals are written first in the test; the meaning is
+        // the same.
+        EffectPoints effectPoints2 = (32768 & i3) != 0 ? audioFilterViewState.effectPoints : effectPoints;
+        List list13 = (i3 & 65536) != 0 ? audioFilterViewState.oscillogramTimeLevelPoints : list4;
+        boolean z10 = (i3 & 131072) != 0 ? audioFilterViewState.isUserUpdating : z4;
+        AudioFilter audioFilter2 = audioFilter;
+        if ((i3 & 262144) != 0) {
+            audioFilter2 = audioFilterViewState.transactionAudioFilter;
+        }
+        AudioFilter audioFilter3 = audioFilter2;
+        AudioFilter.GraphicEQ graphicEQ5 = graphicEQ2;
+        if ((i3 & 524288) != 0) {
+            graphicEQ5 = audioFilterViewState.graphicEQAudioFilter;
+        }
+        AudioFilter.GraphicEQ graphicEQ6 = graphicEQ5;
+        // Bits 1048576 and 2097152 keep the scroll position and offset, so the list restores at
+        // the same place.
+        int i4 = (1048576 & i3) != 0 ? audioFilterViewState.settingsScrollPosition : i;
+        int i5 = (2097152 & i3) != 0 ? audioFilterViewState.settingsScrollOffset : i2;
+        PopupWindow2 popupWindow22 = popupWindow2;
+        if ((4194304 & i3) != 0) {
+            popupWindow22 = audioFilterViewState.activePopupWindow;
+        }
+        PopupWindow2 popupWindow23 = popupWindow22;
+        List list14 = arrayList2;
+        if ((i3 & 8388608) != 0) {
+            list14 = audioFilterViewState.audioTrackIdList;
+        }
+        List list15 = list14;
+        List list16 = arrayList3;
+        if ((i3 & 16777216) != 0) {
+            list16 = audioFilterViewState.channelsTypeList;
+        }
+        List list17 = list16;
+        List list18 = arrayList4;
+        if ((i3 & 33554432) != 0) {
+            list18 = audioFilterViewState.distortionPresetList;
+        }
+        List list19 = list18;
+        List list20 = arrayList5;
+        if ((i3 & 67108864) != 0) {
+            list20 = audioFilterViewState.dynamicProcessorPresetList;
+        }
+        List list21 = list20;
+        SaveUserPresetState saveUserPresetState2 = saveUserPresetState;
+        if ((134217728 & i3) != 0) {
+            saveUserPresetState2 = audioFilterViewState.saveUserPresetState;
+        }
+        SaveUserPresetState saveUserPresetState3 = saveUserPresetState2;
+        RenameUserPresetState renameUserPresetState2 = renameUserPresetState;
+        if ((268435456 & i3) != 0) {
+            renameUserPresetState2 = audioFilterViewState.renameUserPresetState;
+        }
+        RenameUserPresetState renameUserPresetState3 = renameUserPresetState2;
+        // There is no shareUserPresetState argument; only bit 536870912 carries the source value
+        // into the copy.
+        ShareUserPresetState shareUserPresetState = null;
+        if ((536870912 & i3) != 0) {
+            shareUserPresetState = audioFilterViewState.shareUserPresetState;
+        }
+        DeleteUserPresetState deleteUserPresetState2 = deleteUserPresetState;
+        if ((i3 & 1073741824) != 0) {
+            deleteUserPresetState2 = audioFilterViewState.deleteUserPresetState;
+        }
+        // These checks run after all the masking, so they test the values the new state will
+        // actually hold, not the raw arguments.
+        r_2.m(project3, "project");
+        r_2.m(editorState3, "playerSeekState");
+        r_2.m(list6, "audioFilterPresets");
+        r_2.m(list8, "audioFilterThumbModelList");
+        r_2.m(list10, "audioFilterSettingsModelList");
+        r_2.m(filterSourceType3, "audioFilterTab");
+        r_2.m(mediaAsset3, "mediaAsset");
+        r_2.m(list12, "audioAssetList");
+        r_2.m(list13, "oscillogramTimeLevelPoints");
+        r_2.m(popupWindow23, "activePopupWindow");
+        r_2.m(list15, "audioTrackIdList");
+        r_2.m(list17, "channelsTypeList");
+        r_2.m(list19, "distortionPresetList");
+        r_2.m(list21, "dynamicProcessorPresetList");
+        r_2.m(saveUserPresetState3, "saveUserPresetState");
+        r_2.m(renameUserPresetState3, "renameUserPresetState");
+        r_2.m(shareUserPresetState, "shareUserPresetState");
+        r_2.m(deleteUserPresetState2, "deleteUserPresetState");
+        // Argument order must match the constructor's field order exactly; several neighbours
+        // share a type, so a swap would still compile.
+        return new AudioFilterViewState(z5, z7, infoMessage2, project3, editorState3, list6, list8, list10, graphicEQ4, filterSourceType3, j2, mediaAsset3, z8, list12, z9, effectPoints2, list13, z10, audioFilter3, graphicEQ6, i4, i5, popupWindow23, list15, list17, list19, list21, saveUserPresetState3, renameUserPresetState3, shareUserPresetState, deleteUserPresetState2);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AudioFilterViewState)) {
+            return false;
+        }
+        AudioFilterViewState audioFilterViewState = (AudioFilterViewState) other;
+        // Enum-typed audioFilterTab and primitives compare with ==; all other fields go through
+        // the same equality helper, so nullable fields may be null on either side.
+        return this.isResumed == audioFilterViewState.isResumed && this.isLoading == audioFilterViewState.isLoading && r_2.e(this.infoMessage, audioFilterViewState.infoMessage) && r_2.e(this.project, audioFilterViewState.project) && r_2.e(this.playerSeekState, audioFilterViewState.playerSeekState) && r_2.e(this.audioFilterPresets, audioFilterViewState.audioFilterPresets) && r_2.e(this.audioFilterThumbModelList, audioFilterViewState.audioFilterThumbModelList) && r_2.e(this.audioFilterSettingsModelList, audioFilterViewState.audioFilterSettingsModelList) && r_2.e(this.currentExpandedEqualizer, audioFilterViewState.currentExpandedEqualizer) && this.audioFilterTab == audioFilterViewState.audioFilterTab && this.currentPositionMs == audioFilterViewState.currentPositionMs && r_2.e(this.mediaAsset, audioFilterViewState.mediaAsset) && this.shouldBackFromGarvaTo == audioFilterViewState.shouldBackFromGarvaTo && r_2.e(this.audioAssetList, audioFilterViewState.audioAssetList) && this.hasKeyPoints == audioFilterViewState.hasKeyPoints && r_2.e(this.effectPoints, audioFilterViewState.effectPoints) && r_2.e(this.oscillogramTimeLevelPoints, audioFilterViewState.oscillogramTimeLevelPoints) && this.isUserUpdating == audioFilterViewState.isUserUpdating && r_2.e(this.transactionAudioFilter, audioFilterViewState.transactionAudioFilter) && r_2.e(this.graphicEQAudioFilter, audioFilterViewState.graphicEQAudioFilter) && this.settingsScrollPosition == audioFilterViewState.settingsScrollPosition && this.settingsScrollOffset == audioFilterViewState.settingsScrollOffset && r_2.e(this.activePopupWindow, audioFilterViewState.activePopupWindow) && r_2.e(this.audioTrackIdList, audioFilterViewState.audioTrackIdList) && r_2.e(this.channelsTypeList, audioFilterViewState.channelsTypeList) && r_2.e(this.distortionPresetList, audioFilterViewState.distortionPresetList) && r_2.e(this.dynamicProcessorPresetList, audioFilterViewState.dynamicProcessorPresetList) && r_2.e(this.saveUserPresetState, audioFilterViewState.saveUserPresetState) && r_2.e(this.renameUserPresetState, audioFilterViewState.renameUserPresetState) && r_2.e(this.shareUserPresetState, audioFilterViewState.shareUserPresetState) && r_2.e(this.deleteUserPresetState, audioFilterViewState.deleteUserPresetState);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash follows field declaration order with multiplier 31. Nullable fields add 0 when
+        // null; the others call hashCode directly because the constructor checks them.
+        int i1 = (this.isResumed ? 1 : 0) * 31;
+        int i2 = (i1 + (this.isLoading ? 1 : 0)) * 31;
+        InfoMessage infoMessage = this.infoMessage;
+        int i5 = (i2 + (infoMessage == null ? 0 : infoMessage.hashCode())) * 31;
+        int i6 = (this.project.hashCode() + i5) * 31;
+        int i7 = (this.playerSeekState.hashCode() + i6) * 31;
+        // List fields are folded in through a helper that takes the running hash and the
+        // multiplier 31, keeping the same chain.
+        int b2 = FilterUtils.combineHash(this.audioFilterPresets, i7, 31);
+        int b3 = FilterUtils.combineHash(this.audioFilterThumbModelList, b2, 31);
+        int b4 = FilterUtils.combineHash(this.audioFilterSettingsModelList, b3, 31);
+        AudioFilter.GraphicEQ graphicEQ = this.currentExpandedEqualizer;
+        int i9 = (b4 + (graphicEQ == null ? 0 : graphicEQ.hashCode())) * 31;
+        int i10 = (this.audioFilterTab.hashCode() + i9) * 31;
+        // The long position is folded in by a separate helper because it is not an int.
+        int b5 = g6_2.b(this.currentPositionMs, i10, 31);
+        int i11 = (this.mediaAsset.hashCode() + b5) * 31;
+        int i12 = (i11 + (this.shouldBackFromGarvaTo ? 1 : 0)) * 31;
+        int b6 = FilterUtils.combineHash(this.audioAssetList, i12, 31);
+        int i13 = (b6 + (this.hasKeyPoints ? 1 : 0)) * 31;
+        EffectPoints effectPoints2 = this.effectPoints;
+        int i14 = (i13 + (effectPoints2 == null ? 0 : effectPoints2.hashCode())) * 31;
+        int b7 = FilterUtils.combineHash(this.oscillogramTimeLevelPoints, i14, 31);
+        int i15 = (b7 + (this.isUserUpdating ? 1 : 0)) * 31;
+        AudioFilter audioFilter = this.transactionAudioFilter;
+        int i16 = (i15 + (audioFilter == null ? 0 : audioFilter.hashCode())) * 31;
+        AudioFilter.GraphicEQ graphicEQ2 = this.graphicEQAudioFilter;
+        int i17 = (i16 + (graphicEQ2 != null ? graphicEQ2.hashCode() : 0)) * 31;
+        // The two int scroll fields are folded in the same way through their own helper.
+        int a1 = g6_2.a(this.settingsScrollPosition, i17, 31);
+        int a2 = g6_2.a(this.settingsScrollOffset, a1, 31);
+        int i18 = (this.activePopupWindow.hashCode() + a2) * 31;
+        int b8 = FilterUtils.combineHash(this.audioTrackIdList, i18, 31);
+        int b9 = FilterUtils.combineHash(this.channelsTypeList, b8, 31);
+        int b10 = FilterUtils.combineHash(this.distortionPresetList, b9, 31);
+        int b11 = FilterUtils.combineHash(this.dynamicProcessorPresetList, b10, 31);
+        int i19 = (this.saveUserPresetState.hashCode() + b11) * 31;
+        int i20 = (this.renameUserPresetState.hashCode() + i19) * 31;
+        // shareUserPresetState is hashed directly, with no null branch.
+        int i21 = (this.shareUserPresetState.hashCode() + i20) * 31;
+        return this.deleteUserPresetState.hashCode() + i21;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The label reads "ViewState" rather than the class name; anything matching on this text
+        // must use that prefix.
+        sb.append("ViewState(isResumed=");
+        sb.append(this.isResumed);
+        sb.append(", isLoading=");
+        sb.append(this.isLoading);
+        sb.append(", infoMessage=");
+        sb.append(this.infoMessage);
+        sb.append(", project=");
+        sb.append(this.project);
+        sb.append(", playerSeekState=");
+        sb.append(this.playerSeekState);
+        sb.append(", audioFilterPresets=");
+        sb.append(this.audioFilterPresets);
+        sb.append(", audioFilterThumbModelList=");
+        sb.append(this.audioFilterThumbModelList);
+        sb.append(", audioFilterSettingsModelList=");
+        sb.append(this.audioFilterSettingsModelList);
+        sb.append(", currentExpandedEqualizer=");
+        sb.append(this.currentExpandedEqualizer);
+        sb.append(", audioFilterTab=");
+        sb.append(this.audioFilterTab);
+        sb.append(", currentPositionMs=");
+        sb.append(this.currentPositionMs);
+        sb.append(", mediaAsset=");
+        sb.append(this.mediaAsset);
+        sb.append(", shouldBackFromGarvaTo=");
+        sb.append(this.shouldBackFromGarvaTo);
+        sb.append(", audioAssetList=");
+        sb.append(this.audioAssetList);
+        sb.append(", hasKeyPoints=");
+        sb.append(this.hasKeyPoints);
+        sb.append(", effectPoints=");
+        sb.append(this.effectPoints);
+        sb.append(", oscillogramTimeLevelPoints=");
+        sb.append(this.oscillogramTimeLevelPoints);
+        sb.append(", isUserUpdating=");
+        sb.append(this.isUserUpdating);
+        sb.append(", transactionAudioFilter=");
+        sb.append(this.transactionAudioFilter);
+        sb.append(", graphicEQAudioFilter=");
+        sb.append(this.graphicEQAudioFilter);
+        sb.append(", settingsScrollPosition=");
+        sb.append(this.settingsScrollPosition);
+        sb.append(", settingsScrollOffset=");
+        sb.append(this.settingsScrollOffset);
+        sb.append(", activePopupWindow=");
+        sb.append(this.activePopupWindow);
+        sb.append(", audioTrackIdList=");
+        sb.append(this.audioTrackIdList);
+        sb.append(", channelsTypeList=");
+        sb.append(this.channelsTypeList);
+        sb.append(", distortionPresetList=");
+        sb.append(this.distortionPresetList);
+        sb.append(", dynamicProcessorPresetList=");
+        sb.append(this.dynamicProcessorPresetList);
+        sb.append(", saveUserPresetState=");
+        sb.append(this.saveUserPresetState);
+        sb.append(", renameUserPresetState=");
+        sb.append(this.renameUserPresetState);
+        sb.append(", shareUserPresetState=");
+        sb.append(this.shareUserPresetState);
+        sb.append(", deleteUserPresetState=");
+        sb.append(this.deleteUserPresetState);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package app.audio.filters2;
+
+import app.presentation.StringResolver;
+import base.Result;
+import base.ResultFailure;
+import base.Unit;
+import collections.ListUtils;
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import continuations.EmptyCoroutineContext;
+import coroutines.CoroutineStart;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Handles the result of saving a new user audio filter, either reporting the error or adding it to
+ * the presets.
+ */
+final public class SaveUserFilterHandler extends Lambda implements Function1 {
+
+    public final AudioFiltersViewModel viewModel;
+
+    public SaveUserFilterHandler(AudioFiltersViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Result result = (Result)p1;
+
+        Object obj = result.value;
+        if (obj instanceof ResultFailure) {
+            Throwable th = Result.exceptionOrNull(obj);
+            r_2.j(th);
+            String string = th.getMessage();
+            if(string == null) {
+                // A failure without a message shows the generic save error text.
+                string = ((StringResolver) viewModel.resourceManager).getString(R.string.error__cant_save_user_audio_filter);
+            }
+            l3.Q0(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFilterErrorCoroutine(viewModel, string, null));
+        } else {
+            // Never true here because failures were handled above.
+            if (obj instanceof ResultFailure) {
+                obj = null;
+            }
+
+            r_2.j(obj);
+            AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter)obj;
+            Iterable audioFilterPresets = AudioFiltersViewModel.currentState(viewModel).audioFilterPresets;
+
+            // The saved filter goes in front of the current presets, and addMissingDefaultFilters
+            // receives the combined list.
+            viewModel.addMissingDefaultFilters(ListUtils.plusElement(userFilter, audioFilterPresets));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.audio.filters3;
+
+import android.widget.ProgressBar;
+
+import bl.Unit;
+import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
+
+import fl.Continuation;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import gl.CoroutineSingletons;
+import nl.Function1;
+import nl.Function2;
+
+/**
+ * Coroutine that steps the type seek bar down by one and notifies the listener.
+ */
+public final class NBandEQStepDownCoroutine extends SuspendLambda implements Function2 {
+
+  public final NBandEQTypeSliderView view;
+
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineUtils.z1(object);
+    NBandEQTypeSliderView nBandEQTypeSliderView = this.view;
+    int n = nBandEQTypeSliderView.seekBar.getProgress() - 1;
+    ProgressBar progressBar = nBandEQTypeSliderView.seekBar;
+    // Progress never drops below the bar's minimum; a step at the bottom still reapplies the text
+    // and calls the listener.
+    int progress = Math.max(progressBar.getMin(), n);
+    progressBar.setProgress(progress);
+    FilterType filterType = NBandEQTypeSliderView.typeForIndex(progress);
+    NBandEQTypeSliderView.updateTypeText(nBandEQTypeSliderView, filterType);
+    // The listener is optional; when it is null only the bar and its text change.
+    Function1 function1 = nBandEQTypeSliderView.getOnTypeChanged();
+    if (function1 != null) {
+      function1.invoke(filterType);
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object object, Continuation continuation) {
+    return new NBandEQStepDownCoroutine(view, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    NBandEQStepDownCoroutine coroutine = (NBandEQStepDownCoroutine) create(object, (Continuation) object2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  public NBandEQStepDownCoroutine(NBandEQTypeSliderView view, Continuation continuation) {
+    super(2, continuation);
+    this.view = view;
+  }
+}

@@ -1,0 +1,288 @@
+package app.audio.filters3;
+
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
+import com.pelnodor.luma.widget.filters.PanSliderView;
+import com.pelnodor.luma.widget.filters.VolumeSliderView;
+import com.pelnodor.luma.widget.player.seek.SeekSliderView;
+import com.pelnodor.luma.widget.speed.SpeedSliderView;
+
+import java.util.Timer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import player.seek.tasks.SeekPositionEmitter;
+import player.seek.tasks.SeekTimerTask;
+import speed.SpeedOption;
+
+/**
+ * Shared seek-bar listener for six slider widgets; kind picks the widget: 0 filter, 1 EQ type, 2
+ * pan, 3 volume, 4 seek, anything else speed. The view must be of the class that kind expects, or
+ * the casts below throw ClassCastException.
+ */
+public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final RelativeLayout view;
+
+    public final int kind;
+
+    public SliderSeekBarListener(RelativeLayout relativeLayout, int i) {
+        kind = i;
+        view = relativeLayout;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        int kind = this.kind;
+        RelativeLayout relativeLayout = this.view;
+
+        FilterType filterType;
+        switch (kind) {
+            case 0:
+                r_2.m(seekBar, "seekBar");
+                if (z) {
+                    FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
+                    filterSliderView.interacting = false;
+                    float progress;
+                    float pow;
+                    if (filterSliderView.featureEnabled) {
+                        // Rounds the value to the nearest half
+                        progress = (float) Math.rint((float) i / filterSliderView.getDecimals().getPow() * 2.0f);
+                        pow = 2.0f;
+                    } else {
+                        // Without snapping the value is progress divided by the decimal power, so
+                        // i 37 with pow 10 gives 3.7.
+                        progress = i;
+                        pow = filterSliderView.getDecimals().getPow();
+                    }
+                    float value = progress / pow;
+                    FilterSliderView.updateProgressText(filterSliderView, value);
+                    Function1<Float, Unit> onProgressChanged = filterSliderView.getOnProgressChanged();
+                    if (onProgressChanged != null) {
+                        onProgressChanged.invoke(Float.valueOf(value));
+                    }
+                }
+                return;
+            case 1:
+                r_2.m(seekBar, "seekBar");
+                if (z) {
+                    NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
+                    nBandEQTypeSliderView.touching = false;
+                    filterType = NBandEQTypeSliderView.typeForIndex(i);
+                    NBandEQTypeSliderView.updateTypeText(nBandEQTypeSliderView, filterType);
+                    Function1<FilterType, Unit> onTypeChanged = nBandEQTypeSliderView.getOnTypeChanged();
+                    if (onTypeChanged != null) {
+                        onTypeChanged.invoke(filterType);
+                    }
+                }
+                return;
+            case 2:
+                r_2.m(seekBar, "seekBar");
+                if (z) {
+                    PanSliderView panSliderView = (PanSliderView) relativeLayout;
+                    panSliderView.touching = false;
+                    // Pan is sent as a pair that always sums to 100: i 30 gives (70, 30).
+                    int complement = 100 - i;
+                    PanSliderView.updatePanText(panSliderView, i);
+                    Function2<Integer, Integer, Unit> onPanChanged = panSliderView.getOnPanChanged();
+                    if (onPanChanged != null) {
+                        onPanChanged.invoke(complement, i);
+                    }
+                }
+                return;
+            case 3:
+                r_2.m(seekBar, "seekBar");
+                if (z) {
+                    VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
+                    volumeSliderView.touching = false;
+                    // Progress is stored in thousandths before conversion, so i 500 is passed as
+                    // 0.5.
+                    float volume = VolumeSliderView.toDecibels(i / 1000.0f);
+                    VolumeSliderView.updateVolumeText(volumeSliderView, volume);
+                    Function1<Float, Unit> onVolumeChanged = volumeSliderView.getOnVolumeChanged();
+                    if (onVolumeChanged != null) {
+                        onVolumeChanged.invoke(Float.valueOf(volume));
+                    }
+                }
+                return;
+            case 4:
+                r_2.m(seekBar, "seekBar");
+                SeekSliderView seekSliderView = (SeekSliderView) relativeLayout;
+                // The dragging flag follows z, so a programmatic change clears it as well as
+                // setting the position.
+                seekSliderView.dragging = z;
+                seekSliderView.currentPositionMs = i;
+                if (z) {
+                    // Emission runs in an IO coroutine, so user drags never publish the position
+                    // on the UI thread.
+                    l3.R0(SeekSliderView.ioScopeOf(seekSliderView), null, null, new SeekPositionEmitter(seekSliderView, null), 3);
+                }
+                return;
+            default:
+                r_2.m(seekBar, "seekBar");
+                if (z) {
+                    SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
+                    // Progress is used directly as an index, so the seek bar max must stay below
+                    // speedOptions.length or this throws.
+                    SpeedOption speedItem = speedSliderView.speedOptions[i];
+                    speedSliderView.valueText.setText(speedItem.label);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        int kind = this.kind;
+        RelativeLayout relativeLayout = this.view;
+
+        r_2.m(seekBar, "seekBar");
+        switch (kind) {
+            case 0:
+                FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
+                if (!filterSliderView.interacting) {
+                    filterSliderView.setDragging(true);
+
+                    Function0<Unit> onStartTrackingTouch = filterSliderView.getOnStartTrackingTouch();
+
+                    if (onStartTrackingTouch != null) {
+                        onStartTrackingTouch.invoke();
+                    }
+                }
+                return;
+            case 1:
+                NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
+                if (!nBandEQTypeSliderView.touching) {
+                    nBandEQTypeSliderView.setDragging(true);
+
+                    Function0<Unit> onStartTrackingTouch2 = nBandEQTypeSliderView.getOnStartTrackingTouch();
+                    if (onStartTrackingTouch2 != null) {
+                        onStartTrackingTouch2.invoke();
+                    }
+                }
+                return;
+            case 2:
+                PanSliderView panSliderView = (PanSliderView) relativeLayout;
+                if (!panSliderView.touching) {
+                    panSliderView.setDragging(true);
+
+                    Function0<Unit> onStartTrackingTouch3 = panSliderView.getOnStartTrackingTouch();
+                    if (onStartTrackingTouch3 != null) {
+                        onStartTrackingTouch3.invoke();
+                    }
+                }
+                return;
+            case 3:
+                VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
+                if (!volumeSliderView.touching) {
+                    volumeSliderView.setDragging(true);
+
+                    Function0<Unit> onStartTrackingTouch4 = volumeSliderView.getOnStartTrackingTouch();
+                    if (onStartTrackingTouch4 != null) {
+                        onStartTrackingTouch4.invoke();
+                    }
+                }
+                return;
+            case 4:
+                ((SeekSliderView) relativeLayout).dragging = true;
+                return;
+            default:
+                SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
+                speedSliderView.setDragging(true);
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        int kind = this.kind;
+        RelativeLayout relativeLayout = this.view;
+
+        r_2.m(seekBar, "seekBar");
+        switch (kind) {
+            case 0:
+                FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
+
+                if (!filterSliderView.interacting) {
+                    Function1<Float, Unit> onStopTrackingTouch = filterSliderView.getOnStopTrackingTouch();
+                    if (onStopTrackingTouch != null) {
+                        // The stop value is not snapped to halves the way onProgressChanged snaps
+                        // it, so with the feature on it can differ from the last value shown.
+                        onStopTrackingTouch.invoke(
+                                Float.valueOf(((float) seekBar.getProgress()) / filterSliderView.getDecimals().getPow())
+                        );
+                    }
+                    // The stop callback runs before dragging is cleared, so listeners still see
+                    // the drag as active.
+                    filterSliderView.setDragging(false);
+                }
+                return;
+            case 1:
+                NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
+                if (!nBandEQTypeSliderView.touching) {
+                    FilterType filterType = NBandEQTypeSliderView.typeForIndex(seekBar.getProgress());
+                    NBandEQTypeSliderView.updateTypeText(nBandEQTypeSliderView, filterType);
+                    Function1<FilterType, Unit> onStopTrackingTouch2 = nBandEQTypeSliderView.getOnStopTrackingTouch();
+                    if (onStopTrackingTouch2 != null) {
+                        onStopTrackingTouch2.invoke(filterType);
+                    }
+                    nBandEQTypeSliderView.setDragging(false);
+                }
+                return;
+            case 2:
+                PanSliderView panSliderView = (PanSliderView) relativeLayout;
+                if (!panSliderView.touching) {
+                    // The same complementary pair as onProgressChanged, read back from the final
+                    // progress.
+                    int progress = 100 - seekBar.getProgress();
+                    int progress2 = seekBar.getProgress();
+                    Function2<Integer, Integer, Unit> onStopTrackingTouch3 = panSliderView.getOnStopTrackingTouch();
+                    if (onStopTrackingTouch3 != null) {
+                        onStopTrackingTouch3.invoke(progress, progress2);
+                    }
+                    panSliderView.setDragging(false);
+                }
+                return;
+            case 3:
+                VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
+                if (!volumeSliderView.touching) {
+                    float volume = VolumeSliderView.toDecibels(((float) seekBar.getProgress()) / 1000.0f);
+                    Function1<Float, Unit> onStopTrackingTouch4 = volumeSliderView.getOnStopTrackingTouch();
+                    if (onStopTrackingTouch4 != null) {
+                        onStopTrackingTouch4.invoke(Float.valueOf(volume));
+                    }
+                    volumeSliderView.setDragging(false);
+                }
+                return;
+            case 4:
+                SeekSliderView seekSliderView = (SeekSliderView) relativeLayout;
+                // Cancelling the previous timer means only the last stop inside 100 ms runs its
+                // task, so quick repeated releases are debounced.
+                Timer timer = seekSliderView.delayTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                // A cancelled Timer cannot be rescheduled, so each stop needs a fresh one.
+                Timer timer2 = new Timer();
+                seekSliderView.delayTimer = timer2;
+                timer2.schedule(new SeekTimerTask(seekSliderView, 0), 100L);
+                return;
+            default:
+                SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
+                SpeedOption speedItem = speedSliderView.speedOptions[seekBar.getProgress()];
+                String str = speedItem.label;
+                speedSliderView.valueText.setText(str);
+                Function1<Float, Unit> onSpeedChanged = speedSliderView.getOnSpeedChanged();
+                if (onSpeedChanged != null) {
+                    onSpeedChanged.invoke(Float.valueOf(speedItem.value));
+                }
+                speedSliderView.setDragging(false);
+        }
+    }
+
+}

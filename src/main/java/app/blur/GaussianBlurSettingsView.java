@@ -1,0 +1,34 @@
+package app.blur;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+
+public final class GaussianBlurSettingsView extends LinearLayout {
+    public final FilterSliderView gaussianRadius;
+
+    /**
+     * Inflates the gaussian blur layout into this view and keeps its radius slider; a missing
+     * slider fails at construction.
+     */
+    public GaussianBlurSettingsView(Context context) {
+        super(context, null, 0);
+        View rootView = LayoutInflater.from(context)
+                .inflate(R.layout.gaussian_blur_filter_settings_view, this, true);
+        View findViewById = rootView.findViewById(R.id.gaussianRadius);
+        r_2.l(findViewById, "root.findViewById(R.id.gaussianRadius)");
+        this.gaussianRadius = (FilterSliderView) findViewById;
+    }
+
+    /**
+     * Getter name differs from the field name; callers use getRadius().
+     */
+    public final FilterSliderView getRadius() {
+        return this.gaussianRadius;
+    }
+}

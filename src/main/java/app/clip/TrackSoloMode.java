@@ -1,0 +1,10 @@
+package app.clip;
+
+/**
+ * The possible visibility states of a track.
+ */
+public enum TrackSoloMode {
+    Solo,
+    Hide,
+    Nothing
+}

@@ -1,0 +1,55 @@
+package app.color.picker;
+
+import core.Unit;
+import functions.Function0;
+import runtime.LambdaBase;
+
+/**
+ * Mode 0 reports edit start; any other mode reports edit end.
+ */
+public final class ColorPickerNotifier extends LambdaBase implements Function0 {
+    public final int mode;
+    public final ColorTintDialogFragment picker;
+
+    public ColorPickerNotifier(ColorTintDialogFragment picker, int mode) {
+        super(0);
+        this.mode = mode;
+        this.picker = picker;
+    }
+
+    public final void notifyListener() {
+
+        switch (mode) {
+            case 0: {
+                ColorPickerListener listener = picker.listener;
+                if (listener != null) {
+                    listener.onEditStart();
+                }
+                return;
+            }
+            default: {
+                ColorPickerListener listener = picker.listener;
+                if (listener != null) {
+                    listener.onEditEnd();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Both branches do the same thing; the distinction by mode is made inside notifyListener.
+        switch (mode) {
+            case 0: {
+                this.notifyListener();
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.notifyListener();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.common;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.AppVersion;
+
+import app.async.ShaderHolder;
+
+import app.shader2.ShaderCreator;
+
+/**
+ * Pairs an app version with the shader creator; both are checked non-null at construction.
+ */
+public final class AppVersionShaderHolder implements ShaderHolder {
+   public final AppVersion appVersion;
+   public final ShaderCreator shaderCodeCreator;
+
+   public AppVersionShaderHolder(AppVersion appVersion, ShaderCreator shaderCodeCreator) {
+      r_2.m(appVersion, "appVersion");
+      r_2.m(shaderCodeCreator, "shaderCodeCreator");
+      this.appVersion = appVersion;
+      this.shaderCodeCreator = shaderCodeCreator;
+   }
+}

@@ -1,0 +1,28 @@
+package app.common
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+internal class CacheShutdownLambda(
+    private val owner: ShortcutViewModel
+) {
+    /**
+     * Clears loading state first, then runs every stored handler on the main thread.
+     */
+    suspend operator fun invoke() {
+        owner.observers.forEach { observer ->
+            observer.onLoadingChanged(false)
+        }
+        // Holding the lock while running and clearing keeps new registrations from slipping in
+        // between.
+        owner.events.withLock {
+            owner.handlers.forEach { (_, block) ->
+                withContext(Dispatchers.Main) {
+                    ShortcutBlockInvoker2(block).invoke()
+                }
+            }
+            owner.handlers.clear()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Media picker sources; used as keys of the EnumMap in ShortcutViewModel.
+ */
+public enum MediaPickerSource {
+   GalleryMedia
+}

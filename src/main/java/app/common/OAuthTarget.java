@@ -1,0 +1,6 @@
+package app.common;
+
+public enum OAuthTarget {
+   Import,
+   Export
+}

@@ -1,0 +1,50 @@
+package app.common;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut;
+
+import app.async.ContextScope;
+
+import app.diagnostics.MainActivityTask;
+
+import dispatch.Dispatchers;
+
+import dispatch.Job2;
+
+import dispatch.JobHandle;
+
+import jobs.JobFactory;
+
+/**
+ * Runs a shortcut on the IO dispatcher, ignoring new requests while one run is active.
+ */
+public final class ShortcutDispatcher {
+   public final long debounceMillis;
+   public final long delayMillis;
+   public Job2 job;
+   public boolean pending;
+   public final ContextScope scope;
+   public CommonKeyboardShortcut shortcut;
+   public boolean busy;
+
+   public ShortcutDispatcher() {
+      this.scope = new ContextScope(JobFactory.create().plus(Dispatchers.io));
+      this.delayMillis = 300L;
+      this.debounceMillis = 100L;
+   }
+
+   public final void launch(CommonKeyboardShortcut shortcut, MainActivityTask task) {
+      JobHandle current = this.job;
+      // Only start a new run when no previous one is still active
+      if(current == null || !current.isActive()) {
+         // State is reset before launch so the new job sees this shortcut and a fresh pending
+         // flag.
+         this.busy = false;
+         this.pending = true;
+         this.shortcut = shortcut;
+         PeriodicCheckLambda lambda = new PeriodicCheckLambda(this, task, null);
+         this.job = l3.R0(this.scope, null, null, lambda, 3);
+      }
+
+   }
+}

@@ -1,0 +1,54 @@
+package app.common;
+
+import com.google.android.gms.internal.measurement.l3;
+
+import contexts.CoroutineContexts;
+
+import dispatch.CompletableJob;
+
+import dispatch.CoroutineScope;
+
+import dispatch.Dispatchers;
+
+import dispatch.Job2;
+
+import coroutines.CoroutineContext;
+
+import scheduling.IoDispatcher;
+
+import locking.Mutex;
+
+import mutexes.MutexFactory;
+
+import java.util.EnumMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Coroutine scope on the IO dispatcher with a supervisor job, so one failing child doesn't cancel
+ * the others.
+ */
+public final class ShortcutViewModel implements CoroutineScope {
+   public Job2 job;
+   public final CoroutineContext scope;
+   public volatile boolean closed;
+   public final EnumMap handlers;
+   public final Mutex mutex;
+   public final CopyOnWriteArrayList observers;
+
+   public ShortcutViewModel() {
+      IoDispatcher dispatcher = Dispatchers.io;
+      CompletableJob supervisor = l3.d();
+      this.scope = CoroutineContexts.combine(dispatcher, supervisor);
+      // Starts closed.
+      this.closed = true;
+      // Handlers are kept per media picker source.
+      this.handlers = new EnumMap<>(MediaPickerSource.class);
+      this.mutex = MutexFactory.create();
+      this.observers = new CopyOnWriteArrayList<>();
+   }
+
+   @Override
+   public final CoroutineContext getCoroutineContext() {
+      return this.scope;
+   }
+}

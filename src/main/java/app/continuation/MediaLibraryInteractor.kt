@@ -1,0 +1,82 @@
+package app.continuation
+
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import app.media3.MediaLibraryRepositoryImpl
+import kotlinx.coroutines.flow.first
+import repository.MediaLibraryRepository
+import repository.ProjectSettingsRepository
+
+class MediaLibraryInteractor(
+    val mediaLibraryRepo: MediaLibraryRepository,
+    val projectSettingsRepo: ProjectSettingsRepository
+) {
+
+    /**
+     * Throws ClassCastException if the repository is not a MediaLibraryRepositoryImpl.
+     */
+    suspend fun refreshMedia(list: List<String>) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).refreshMedia(list)
+
+    /**
+     * Takes only the current value of each settings flow; any source not listed returns an empty
+     * string.
+     */
+    suspend fun resolveSourcePath(source: MainMediaSource): String = when (source) {
+        MainMediaSource.Media -> projectSettingsRepo.mediaSourcePath().first()
+        MainMediaSource.Storyblocks -> projectSettingsRepo.storyblocksSourcePath().first()
+        MainMediaSource.Files -> projectSettingsRepo.filesSourcePath().first()
+        MainMediaSource.Imported -> projectSettingsRepo.importedSourcePath().first()
+        else -> ""
+    }
+
+    companion object {
+
+        /**
+         * Returns the new list of selected src values; the inputs are not modified.
+         */
+        @JvmStatic
+        fun toggleSelection(
+            media: GalleryMediaModel,
+            mediaSelectionType: MediaSelectionType,
+            selectedMediaSrcList: List<String>,
+            clickedUniqueId: Int?,
+            forceToggle: Boolean
+        ): List<String> {
+            // A Single-mode call with no click on an already selected item leaves the list
+            // unchanged.
+            if (mediaSelectionType == MediaSelectionType.Single && clickedUniqueId == null && media.isSelected) {
+                return selectedMediaSrcList
+            }
+            if (mediaSelectionType == MediaSelectionType.MultiSelect && media.isSelected) {
+                // Deselects only when this item was the one clicked, or when forced.
+                if (clickedUniqueId == media.uniqueId || forceToggle) {
+                    return selectedMediaSrcList - media.src
+                }
+                // Selected but not clicked, and already listed: nothing changes.
+                if (selectedMediaSrcList.contains(media.src)) {
+                    return selectedMediaSrcList
+                }
+            }
+            // A call with no click while more than one item is selected is ignored unless forced.
+            if (clickedUniqueId == null && selectedMediaSrcList.size > 1 && !forceToggle) {
+                return selectedMediaSrcList
+            }
+            val updatedMedia = media.updateSelection(!media.isSelected)
+            return when (updatedMedia.isSelected) {
+                true -> {
+                    val baseList = when (mediaSelectionType) {
+                        // Single mode replaces the list: ["a"] with "b" selected gives ["b"];
+                        // MultiSelect appends to give ["a", "b"].
+                        MediaSelectionType.Single -> emptyList()
+                        MediaSelectionType.MultiSelect -> selectedMediaSrcList
+                    }
+                    baseList + updatedMedia.src
+                }
+                // List minus removes only the first matching src.
+                false -> selectedMediaSrcList - updatedMedia.src
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.datastore.serializer;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+
+import base.Unit;
+
+import collections.ShaderDefaults;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.google.gson.j_2;
+import com.google.gson.k_2;
+import com.pelnodor.luma.data.datastore.exportsettings.ExportMovieSettingsProtoSerializer$gson$1;
+
+import coroutines.Dispatchers;
+
+import datastore.CorruptionException;
+import datastore.DataStoreContinuation;
+import datastore.DataStoreOutput;
+import datastore.DataStoreSerializer;
+
+import intrinsics.CoroutineSingletons;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import regexmatch.Charsets;
+
+/**
+ * Stores the export settings map as UTF-8 JSON; the single shared instance and Gson are built once
+ * per class load.
+ */
+public final class ExportSettingsSerializer implements DataStoreSerializer {
+
+    public static final ExportSettingsSerializer instance = new ExportSettingsSerializer();
+    public static final Type exportSettingsMapType = new MovieSettingsMapToken().getType();
+    public static final j_2 gson;
+
+    static {
+        k_2 builder = new k_2();
+        // The flag and adapter registered here must stay in step with reading, because the same
+        // Gson both writes and parses.
+        builder.j = true;
+        builder.e.add(new ExportMovieSettingsProtoSerializer$gson$1());
+        gson = builder.a();
+    }
+
+    @Override
+    public Object getDefaultValue() {
+        // Returned when no stored data exists, so callers get an empty value and not null.
+        return ShaderDefaults.EMPTY;
+    }
+
+    @Override
+    public Object readFrom(FileInputStream fileInputStream) throws CorruptionException {
+        try {
+            // Lets the checked protobuf exception be caught; the helpers below do not declare it.
+            if (false) {
+                throw (k0_2) null;
+            }
+            String str = new String(r_2.a0(fileInputStream), Charsets.UTF_8);
+            // Text that is not valid JSON surfaces as Gson's own runtime exception; only k0_2 is
+            // turned into CorruptionException.
+            Object settings = gson.f(exportSettingsMapType, str);
+            r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
+            return settings;
+        } catch (k0_2 e) {
+            throw new CorruptionException("Cannot read proto.", e);
+        }
+    }
+
+    @Override
+    public Object writeTo(Object map, DataStoreOutput dataStoreOutput, DataStoreContinuation continuation) {
+        Map map2 = (Map) map;
+        String json = gson.j(map2);
+        // Serialization happens on the calling thread and only the byte write is moved to
+        // Dispatchers.IO.
+        Object result = l3.x1(continuation, Dispatchers.IO, new JsonWriteContinuation(dataStoreOutput, json, null));
+        // The suspended marker passes through unchanged so the caller can wait; otherwise the
+        // write has finished and Unit is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

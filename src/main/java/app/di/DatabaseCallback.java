@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.room.f0_2;
+
+import com.pelnodor.luma.data.cache.converter.ProjectColorConverter;
+import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
+import com.pelnodor.luma.data.cache.converter.TitleConverter;
+
+/**
+ * Keeps the context and converters needed to seed default titles.
+ */
+public final class DatabaseCallback extends f0_2 {
+    public final Context context;
+    public final TitleConverter titleConverter;
+    public final ProjectColorConverter projectColorConverter;
+    public final ShapePathConverter shapePathConverter;
+
+    public DatabaseCallback(Context context, TitleConverter titleConverter, ProjectColorConverter projectColorConverter, ShapePathConverter shapePathConverter) {
+        this.context = context;
+        this.titleConverter = titleConverter;
+        this.projectColorConverter = projectColorConverter;
+        this.shapePathConverter = shapePathConverter;
+    }
+}

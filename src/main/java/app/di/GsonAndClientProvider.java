@@ -1,0 +1,41 @@
+package app.di;
+
+import appmodule.ApiModule;
+import com.google.gson.Gson;
+import component.Provider;
+import httpclient.HttpClientBuilder;
+import java.time.Duration;
+import logging.LogLevel;
+import logging.LoggingInterceptor;
+
+/**
+ * Index 0 yields a new Gson; any other index yields a client builder, not a built client.
+ */
+public final class GsonAndClientProvider implements Provider {
+   public final int index;
+   public final ApiModule module;
+
+   public GsonAndClientProvider(ApiModule module, int index) {
+      this.index = index;
+      this.module = module;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.index) {
+      case 0:
+         return new Gson();
+      default: {
+         HttpClientBuilder builder = new HttpClientBuilder();
+         // Both timeouts are two minutes; the logging interceptor is attached but set to log
+         // nothing.
+         builder.connectTimeout(Duration.ofMinutes(2L));
+         builder.readTimeout(Duration.ofMinutes(2L));
+         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+         loggingInterceptor.level = LogLevel.NONE;
+         builder.addInterceptor(loggingInterceptor);
+         return builder;
+      }
+      }
+   }
+}

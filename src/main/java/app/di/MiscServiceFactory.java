@@ -1,0 +1,98 @@
+package app.di;
+
+import android.content.Context;
+
+import analytics.AnalyticsModule;
+
+import api.ApiModule;
+
+import app.media2.ListFactory;
+
+import app.media3.PurchaseStore;
+
+import app.network.auth.VimeoTokenInterceptor;
+
+import app.remote.api.VimeoApi;
+
+import billing.BillingViewModel;
+
+import com.google.gson.Gson;
+
+import com.google.gson.internal.r_2;
+
+import repo.AnalyticsRepository;
+
+import sp.v0;
+
+import xo.a0_2;
+
+/**
+ * One class serves two unrelated bindings; the index picks whether the module is treated as an
+ * analytics module or an API module, and the three providers change meaning with it.
+ */
+public final class MiscServiceFactory implements zk.b_2 {
+    public final Object module;
+    public final al.a_2 contextProvider;
+    public final al.a_2 analyticsRepoProvider;
+    public final al.a_2 billingPreferenceProvider;
+    // selects which binding get() builds
+    public final int a;
+
+    /**
+     * The module is typed as Object because its real type depends on the index; passing the wrong
+     * module for an index fails with a ClassCastException inside get().
+     */
+    public MiscServiceFactory(Object module, zk.b_2 contextProvider, al.a_2 analyticsRepoProvider, al.a_2 billingPreferenceProvider, int i) {
+        this.a = i;
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.analyticsRepoProvider = analyticsRepoProvider;
+        this.billingPreferenceProvider = billingPreferenceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.a;
+        // The provider fields are reused under different roles per case: in case 0 they supply
+        // context, analytics repository and purchase store, and in the default case they supply an
+        // HTTP client builder, a Vimeo token interceptor and a Gson instance.
+        al.a_2 purchaseStoreProvider = this.billingPreferenceProvider;
+        al.a_2 analyticsRepositoryProvider = this.analyticsRepoProvider;
+        al.a_2 context = this.contextProvider;
+        Object obj = this.module;
+        switch (i) {
+            case 0:
+                AnalyticsModule analyticsModule = (AnalyticsModule) obj;
+                Context context2 = (Context) context.get();
+                AnalyticsRepository analyticsRepository = (AnalyticsRepository) analyticsRepositoryProvider.get();
+                PurchaseStore purchaseStore = (PurchaseStore) purchaseStoreProvider.get();
+                analyticsModule.getClass();
+                // All three dependencies are checked for null even though the view model
+                // constructor takes none of them, so a missing binding still fails here.
+                r_2.m(context2, "context");
+                r_2.m(analyticsRepository, "analyticsRepo");
+                r_2.m(purchaseStore, "billingPreference");
+                return new BillingViewModel();
+            default:
+                ApiModule apiModule = (ApiModule) obj;
+                xo.z_2 httpClientBuilder = (xo.z_2) context.get();
+                VimeoTokenInterceptor vimeoTokenInterceptor = (VimeoTokenInterceptor) analyticsRepositoryProvider.get();
+                Gson jsonConverter = (Gson) purchaseStoreProvider.get();
+                apiModule.getClass();
+                r_2.m(httpClientBuilder, "clientBuilder");
+                r_2.m(vimeoTokenInterceptor, "interceptor");
+                r_2.m(jsonConverter, "gson");
+                v0 retrofitBuilder = new v0();
+                // The interceptor is added before the client is built, so every Vimeo request
+                // passes through it.
+                httpClientBuilder.a(vimeoTokenInterceptor);
+                retrofitBuilder.b = new a0_2(httpClientBuilder);
+                retrofitBuilder.b("https://api.vimeo.com/");
+                retrofitBuilder.a(tp.a_2.c(jsonConverter));
+                Object create = retrofitBuilder.c().b(VimeoApi.class);
+                // A null service proxy is rejected so callers always receive a usable API object.
+                ListFactory.checkNotNull(create);
+                return (VimeoApi) create;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di;
+
+import com.google.gson.internal.RuntimeUtils;
+import app.datastore.serializer.ExportSettingsSerializer;
+import prefstore.DataStoreDelegate;
+import protostore.ProtoDataStoreDelegate;
+import reflect.GalleryPropertyDelegate;
+import runtime.DataStoreDelegates;
+import runtime.PropertyReference;
+import runtime.Reflection;
+import scoring.ScoringSerializer;
+
+/**
+ * Holds one lazily resolved data store delegate per settings area, built once per instance.
+ */
+public final class SettingsStores {
+   public final DataStoreDelegate helpAndSettings;
+   public final DataStoreDelegate importSettings;
+   public final ProtoDataStoreDelegate movieExportSettings;
+   public final DataStoreDelegate projectSettings;
+   public final ProtoDataStoreDelegate scoring;
+   public final DataStoreDelegate viewAndSort;
+   public final DataStoreDelegate lumaFusionSettings;
+   public final DataStoreDelegate garvaToSettings;
+   // Property references handed to the delegates when a data store is resolved
+   public static final GalleryPropertyDelegate[] delegatedProperties = new GalleryPropertyDelegate[]{
+      Reflection.property(new PropertyReference(SettingsStores.class, "projectSettings", "getProjectSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "helpAndSettings", "getHelpAndSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "importSettings", "getImportSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "viewAndSort", "getViewAndSort(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "lumaFusionSettings", "getLumaFusionSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "scoring", "getScoring(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "exportMovieSettings", "getExportMovieSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
+      Reflection.property(new PropertyReference(SettingsStores.class, "garvaToSettings", "getGarvaToSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"))
+   };
+
+   public SettingsStores() {
+      // The strings are file names on disk; renaming one starts an empty store and leaves the old
+      // data behind.
+      this.projectSettings = DataStoreDelegates.preferencesDataStore("projectSettings");
+      this.helpAndSettings = DataStoreDelegates.preferencesDataStore("helpAndSettings");
+      this.importSettings = DataStoreDelegates.preferencesDataStore("importSettings");
+      this.viewAndSort = DataStoreDelegates.preferencesDataStore("viewAndSort");
+      this.lumaFusionSettings = DataStoreDelegates.preferencesDataStore("lumaFusionSettings");
+      // Scoring and movie export use serializer-backed stores with explicit file names instead of
+      // preference stores.
+      this.scoring = RuntimeUtils.dataStore("scoring.pb", ScoringSerializer.instance);
+      this.movieExportSettings = RuntimeUtils.dataStore("movie_export_settings.json", ExportSettingsSerializer.instance);
+      this.garvaToSettings = DataStoreDelegates.preferencesDataStore("garvaToSettings");
+   }
+}

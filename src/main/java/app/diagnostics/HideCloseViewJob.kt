@@ -1,0 +1,11 @@
+package app.diagnostics
+
+import androidx.core.view.isVisible
+import com.pelnodor.luma.ui.main.MainActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun HideCloseViewJob(activity: MainActivity) {
+    // Keeps the close view visible for two seconds; cancelling the job leaves it shown.
+    delay(2000)
+    activity.binding.closeAppView.isVisible = false
+}

@@ -1,0 +1,22 @@
+package app.diagnostics;
+
+import ol.t_2;
+
+/* Property reference to ViewState.isProjectSendingPreparing. */
+public final class IsProjectSendingPreparingRef extends t_2 {
+    /**
+     * Shared singleton; the reference holds no per-instance state, so one instance serves every
+     * caller.
+     */
+    public static final IsProjectSendingPreparingRef INSTANCE = new IsProjectSendingPreparingRef();
+
+    public IsProjectSendingPreparingRef() {
+        super(ViewState.class, "isProjectSendingPreparing", "isProjectSendingPreparing()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Reads the field directly; a receiver that is not a ViewState fails the cast.
+        return ((ViewState) obj).isProjectSendingPreparing;
+    }
+}

@@ -1,0 +1,17 @@
+package app.diagnostics;
+
+/**
+ * Property reference that reads restoreProgressState from a ViewState.
+ */
+public final class RestoreProgressStateProperty extends ol.t_2 {
+    public static final RestoreProgressStateProperty INSTANCE = new RestoreProgressStateProperty();
+
+    public RestoreProgressStateProperty() {
+        super(ViewState.class, "restoreProgressState", "getRestoreProgressState()Lcom/pelnodor/luma/ui/main/RestoreProgressState;");
+    }
+
+    @Override
+    public final Object get(Object object) {
+        return ((ViewState) object).restoreProgressState;
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor.preview;
+
+import app.player4.PlayerViewState;
+
+import ol.PropertyReference1;
+
+/**
+ * Property reference to isBackgroundImageStubVisible on PlayerViewState, used to observe that
+ * single flag rather than the whole state.
+ */
+public final class BackgroundStubVisiblePropertyRef
+extends PropertyReference1 {
+    public static final BackgroundStubVisiblePropertyRef INSTANCE = new BackgroundStubVisiblePropertyRef();
+
+    public BackgroundStubVisiblePropertyRef() {
+        super(PlayerViewState.class, "isBackgroundImageStubVisible", "isBackgroundImageStubVisible()Z");
+    }
+
+    @Override
+    public final Object get(Object object) {
+        return ((PlayerViewState) object).isBackgroundImageStubVisible;
+    }
+}

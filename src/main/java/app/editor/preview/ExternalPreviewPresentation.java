@@ -1,0 +1,504 @@
+package app.editor.preview;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.b_2;
+import androidx.activity.result.d_2;
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.k1_2;
+
+import com.bumptech.glide.q_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import app.ui.binding.ExternalPresentationBinding;
+import app.ui.controls.PlaybackState;
+import app.fragment.delegate.LiveDataObserverAdapter;
+import app.di2.AppComponent;
+import app.di2.ServiceHolder;
+import app.presentation.ExternalDisplayController;
+import app.player.ui.PreviewViewModel;
+import player.VideoPlayer;
+import app.player.ui2.TitleViewModel;
+import images.ImageRequests;
+import player.OnStopped;
+import player.PlayerViewModel;
+import app.player4.PlayerViewState;
+import app.player4.ProjectAction;
+import app.editor3.EmptySelection;
+import project.ProjectViewModel;
+import app.editor3.TransitionSelection;
+import app.editor3.VideoSelection;
+import rendering.PlaybackRenderer;
+import rendering.RenderTask;
+import app.preview.PreviewTextureView;
+import app.title.TitleEditorViewModel;
+import transition.TransitionPreviewViewModel;
+import app.player5.ViewState;
+import util.LazyValue;
+import util.UnsupportedPathException;
+import app.viewmodel.DiffDispatcher;
+import vl.e0_2;
+import video.VideoPreviewViewModel;
+
+public final class ExternalPreviewPresentation extends ExternalPresentation {
+    public boolean dismissed;
+    public ExternalDisplayController externalDisplayManager;
+    public VideoPreviewViewModel videoPreviewViewModel;
+    public ProjectViewModel projectViewModel;
+    public PlayerViewModel playerViewModel;
+    public PreviewTextureView playbackView;
+    public PreviewViewModel effectViewModel;
+    public TitleViewModel exportViewModel;
+    public q_2 imageLoader;
+    public TransitionPreviewViewModel transitionPreviewViewModel;
+    public h1_2 viewModelFactory;
+    public final LazyValue playerStateHolder;
+    public final LazyValue videoPreviewStateHolder;
+    public final LazyValue projectStateHolder;
+    public final LazyValue transitionStateHolder;
+    public final k1_2 viewModelStore;
+    public final Point minSize = new Point();
+    public final Point maxSize = new Point();
+
+    /**
+     * Each lazy holder is built from a ToolbarItemsProvider with a different int code, so the
+     * holders are told apart by that code. Code 0 is used for the surface callback in
+     * addPlaybackView.
+     */
+    public ExternalPreviewPresentation(Context context, Display display) {
+        super(context, display);
+        this.viewModelStore = new k1_2();
+        int i = 1;
+        this.playerStateHolder = e0_2.x0(new ToolbarItemsProvider(this, i));
+        int i2 = 4;
+        this.videoPreviewStateHolder = e0_2.x0(new ToolbarItemsProvider(this, i2));
+        this.projectStateHolder = e0_2.x0(new ToolbarItemsProvider(this, 2));
+        this.transitionStateHolder = e0_2.x0(new ToolbarItemsProvider(this, 3));
+    }
+
+    public static final void updatePlayIcon(ExternalPreviewPresentation that, PlaybackState state, boolean reversePlay) {
+        switch (state) {
+            case Play:
+                // The reverse-play flag picks the looped pause icon in Play state. ReversePlay
+                // state always uses the plain pause icon.
+                if (reversePlay) {
+                    ((ExternalPresentationBinding) that.getBinding()).playPauseButton.setImageResource(R.drawable.ic_pause_loop);
+                    return;
+                } else {
+                    ((ExternalPresentationBinding) that.getBinding()).playPauseButton.setImageResource(R.drawable.ic_pause);
+                    return;
+                }
+            case Pause:
+                ((ExternalPresentationBinding) that.getBinding()).playPauseButton.setImageResource(R.drawable.ic_play);
+                return;
+            case ReversePlay:
+                ((ExternalPresentationBinding) that.getBinding()).playPauseButton.setImageResource(R.drawable.ic_pause);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static final void refreshPreview(ExternalPreviewPresentation that) {
+        PlayerViewModel playerViewModel = that.playerViewModel;
+        if (playerViewModel == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        // While the background stub is shown, the spinner runs and the stub bitmap is
+        // center-cropped. The playback container is set INVISIBLE (4), not GONE, so it keeps its
+        // layout size.
+        if (((PlayerViewState) playerViewModel.getCurrentValue()).isBackgroundImageStubVisible) {
+            that.setSpinnerVisible(true);
+            ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView imageView = ((ExternalPresentationBinding) that.getBinding()).backgroundImageView;
+            PlayerViewModel stateSource = that.playerViewModel;
+            if (stateSource == null) {
+                r_2.k0("playerViewModel");
+                throw null;
+            }
+            imageView.setImageBitmap(((PlayerViewState) stateSource.getCurrentValue()).backgroundImageStub);
+            ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(0);
+            ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(4);
+            return;
+        }
+        // In the normal state the stub is hidden and its bitmap cleared, so the stub bitmap is not
+        // held while playback is shown.
+        that.setSpinnerVisible(false);
+        ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(0);
+        ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(4);
+        ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setImageBitmap(null);
+    }
+
+    public static final void clearPlaybackView(ExternalPreviewPresentation externalPreviewPresentation, ProjectAction projectAction) {
+        // The view is dropped only when the project has no selection and the player has reported a
+        // stop. Any other action, or a non-empty selection, leaves the view in place.
+        if (externalPreviewPresentation.isProjectEmpty() && r_2.e(projectAction, OnStopped.INSTANCE)) {
+            ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playbackContainer.removeAllViews();
+            externalPreviewPresentation.playbackView = null;
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        this.dismissed = true;
+        // The view model store is cleared first, and each dispatcher's last value is reset, so a
+        // later subscription diffs against nothing and delivers its full state again.
+        this.viewModelStore.a();
+        ((DiffDispatcher) this.projectStateHolder.getValue()).lastValue = null;
+        ((DiffDispatcher) this.playerStateHolder.getValue()).lastValue = null;
+        ((DiffDispatcher) this.videoPreviewStateHolder.getValue()).lastValue = null;
+        ((DiffDispatcher) this.transitionStateHolder.getValue()).lastValue = null;
+        // Detach the observers registered in onCreate
+        PlayerViewModel playerStateSource = this.playerViewModel;
+        if (playerStateSource == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        // Each removal builds a new adapter around the same dispatcher, so detaching relies on the
+        // adapter's equality matching the instance registered in onCreate.
+        playerStateSource.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
+        PlayerViewModel playerEventSource = this.playerViewModel;
+        if (playerEventSource == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        playerEventSource.getEventLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
+        VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+        if (videoPreviewViewModel == null) {
+            r_2.k0("videoPreviewViewModel");
+            throw null;
+        }
+        videoPreviewViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel == null) {
+            r_2.k0("projectViewModel");
+            throw null;
+        }
+        projectViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
+        TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+        if (transitionPreviewViewModel == null) {
+            r_2.k0("transitionPreviewViewModel");
+            throw null;
+        }
+        transitionPreviewViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
+        if (this.externalDisplayManager == null) {
+            r_2.k0("externalDisplayManager");
+            throw null;
+        }
+        // The return value is discarded; the null check on externalDisplayManager above throws
+        // before this point if onCreate never set it.
+        getDisplay();
+        PlayerViewModel playerViewModel = this.playerViewModel;
+        if (playerViewModel == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        // In audio-permission mode the playback view is kept in the container and the field is
+        // kept, so the same view can be reused later.
+        if (!((PlayerViewState) playerViewModel.getCurrentValue()).isRequestAudioPermissionMode) {
+            ((ExternalPresentationBinding) getBinding()).playbackContainer.removeAllViews();
+            this.playbackView = null;
+        }
+        super.dismiss();
+    }
+
+    /**
+     * This does nothing while a view exists. Otherwise it clears the container and adds a fresh
+     * full-size (-1, -1 is MATCH_PARENT) texture view whose surface callback drives the binding.
+     */
+    public final void addPlaybackView() {
+        if (this.playbackView == null) {
+            ((ExternalPresentationBinding) getBinding()).playbackContainer.removeAllViews();
+            Context context = getContext();
+            r_2.l(context, "context");
+            PreviewTextureView previewTextureView = new PreviewTextureView(context);
+            this.playbackView = previewTextureView;
+            previewTextureView.setOnSurfaceCreated(new ToolbarItemsProvider(this, 0));
+            View view = this.playbackView;
+            r_2.j(view);
+            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            FrameLayout frameLayout = ((ExternalPresentationBinding) getBinding()).playbackContainer;
+            PreviewTextureView previewTextureView2 = this.playbackView;
+            r_2.j(previewTextureView2);
+            frameLayout.addView(previewTextureView2);
+        }
+    }
+
+    public final void setSpinnerVisible(boolean visible) {
+        View progressPresentationView = ((ExternalPresentationBinding) getBinding()).spinnerProgressView;
+        r_2.l(progressPresentationView, "binding.spinnerProgressView");
+        // GONE (8) is used here instead of INVISIBLE, so the spinner takes no layout space while
+        // stopped.
+        progressPresentationView.setVisibility(visible ? 0 : 8);
+        if (visible) {
+            ((ExternalPresentationBinding) getBinding()).spinnerProgressView.start();
+        } else {
+            ((ExternalPresentationBinding) getBinding()).spinnerProgressView.stop();
+        }
+    }
+
+    public final h1_2 getViewModelFactory() {
+        h1_2 factory = this.viewModelFactory;
+        if (factory != null) {
+            return factory;
+        }
+        r_2.k0("viewModelFactory");
+        throw null;
+    }
+
+    /**
+     * This is true for an empty, video or transition selection, and false for any other selection
+     * kind.
+     */
+    public final boolean hasPlayableSource() {
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel == null) {
+            r_2.k0("projectViewModel");
+            throw null;
+        }
+        if (!r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE)) {
+            ProjectViewModel videoCheckSource = this.projectViewModel;
+            if (videoCheckSource == null) {
+                r_2.k0("projectViewModel");
+                throw null;
+            }
+            if (!(videoCheckSource.getSelection() instanceof VideoSelection)) {
+                ProjectViewModel transitionCheckSource = this.projectViewModel;
+                if (transitionCheckSource == null) {
+                    r_2.k0("projectViewModel");
+                    throw null;
+                }
+                if (!(transitionCheckSource.getSelection() instanceof TransitionSelection)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public final boolean isProjectEmpty() {
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel != null) {
+            return r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE);
+        }
+        r_2.k0("projectViewModel");
+        throw null;
+    }
+
+    public final boolean isVideoSource() {
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel != null) {
+            return projectViewModel.getSelection() instanceof VideoSelection;
+        }
+        r_2.k0("projectViewModel");
+        throw null;
+    }
+
+    public final boolean isTransitionSource() {
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel != null) {
+            return projectViewModel.getSelection() instanceof TransitionSelection;
+        }
+        r_2.k0("projectViewModel");
+        throw null;
+    }
+
+    /**
+     * Sources are checked in a fixed order: empty project, then video, then transition. Binding is
+     * skipped without error when the player or the view is missing.
+     */
+    public final void attachPlayback() {
+        PreviewTextureView previewTextureView;
+        if (hasPlayableSource()) {
+            if (isProjectEmpty()) {
+                PlayerViewModel playerViewModel = this.playerViewModel;
+                if (playerViewModel == null) {
+                    r_2.k0("playerViewModel");
+                    throw null;
+                }
+                VideoPlayer player = playerViewModel.getPlayer();
+                // The player view model's player is used only when the project has no selection.
+                if (player == null || (previewTextureView = this.playbackView) == null) {
+                    return;
+                }
+                previewTextureView.bindPlayback(player);
+                return;
+            }
+            PreviewTextureView previewTextureView2 = null;
+            if (isVideoSource()) {
+                VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+                if (videoPreviewViewModel == null) {
+                    r_2.k0("videoPreviewViewModel");
+                    throw null;
+                }
+                VideoPlayer player2 = videoPreviewViewModel.getPlayer();
+                if (player2 == null || (previewTextureView2 = this.playbackView) == null) {
+                    return;
+                }
+                previewTextureView2.bindPlayback(player2);
+                return;
+            }
+            if (isTransitionSource()) {
+                TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+                if (transitionPreviewViewModel == null) {
+                    r_2.k0("transitionPreviewViewModel");
+                    throw null;
+                }
+                VideoPlayer videoPlayer = ((ViewState) transitionPreviewViewModel.getCurrentValue()).playback;
+                if (videoPlayer == null || (previewTextureView = this.playbackView) == null) {
+                    return;
+                }
+                previewTextureView.bindPlayback(videoPlayer);
+            }
+        }
+    }
+
+    public final void updatePlayback() {
+        // With no view yet, this only creates the view and returns; binding is left to the view's
+        // surface-created callback.
+        if (this.playbackView == null) {
+            addPlaybackView();
+            return;
+        }
+        VideoPlayer videoPlayer = null;
+        if (isProjectEmpty()) {
+            PlayerViewModel playerViewModel = this.playerViewModel;
+            if (playerViewModel == null) {
+                r_2.k0("playerViewModel");
+                throw null;
+            }
+            videoPlayer = playerViewModel.getPlayer();
+        } else if (isVideoSource()) {
+            VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+            if (videoPreviewViewModel == null) {
+                r_2.k0("videoPreviewViewModel");
+                throw null;
+            }
+            videoPlayer = videoPreviewViewModel.getPlayer();
+        } else {
+            TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+            // Any selection that is neither empty nor video falls through here, so a selection
+            // that is not a transition also reads the transition view model's current playback.
+            if (transitionPreviewViewModel == null) {
+                r_2.k0("transitionPreviewViewModel");
+                throw null;
+            }
+            VideoPlayer videoPlayer2 = ((ViewState) transitionPreviewViewModel.getCurrentValue()).playback;
+            if (videoPlayer2 != null) {
+                videoPlayer = videoPlayer2;
+            }
+        }
+        if (videoPlayer != null) {
+            PreviewTextureView previewTextureView2 = this.playbackView;
+            if ((previewTextureView2 != null ? previewTextureView2.getPlayback() : null) != null) {
+                PreviewTextureView previewTextureView3 = this.playbackView;
+                // Rebuilding is needed only when a different player is already bound to the view;
+                // a view with no player yet falls through to attachPlayback, which binds the
+                // current player in place.
+                if (!r_2.e(videoPlayer, previewTextureView3 != null ? previewTextureView3.getPlayback() : null)) {
+                    // Another player is bound: release the old renderer and rebuild the view
+                    PreviewTextureView previewTextureView4 = this.playbackView;
+                    if (previewTextureView4 != null) {
+                        VideoPlayer boundPlayer = previewTextureView4.player;
+                        if (boundPlayer != null) {
+                            PlaybackRenderer renderer = boundPlayer.renderer;
+                            if (renderer != null) {
+                                Handler handler = renderer.handler;
+                                if (handler != null) {
+                                    // The release task is posted to the renderer's own handler, so
+                                    // the old renderer is torn down on its thread rather than on
+                                    // the UI thread.
+                                    handler.post(new RenderTask(renderer, 2));
+                                }
+                            }
+                        }
+                    }
+                    ((ExternalPresentationBinding) getBinding()).playbackContainer.removeAllViews();
+                    // Clearing the field before addPlaybackView is required, because
+                    // addPlaybackView does nothing while playbackView is non-null.
+                    this.playbackView = null;
+                    addPlaybackView();
+                    // No bind happens on this path; the new view binds through its surface-created
+                    // callback once its surface exists.
+                    return;
+                }
+            }
+        }
+        attachPlayback();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The shared component must be set up before this presentation is created; otherwise
+        // creation fails with the init message.
+        AppComponent appComponent = ServiceHolder.sharedInstance;
+        if (appComponent == null) {
+            throw new UnsupportedPathException("You should call 'init' method");
+        }
+        this.viewModelFactory = (h1_2) appComponent.viewModelFactoryProvider.get();
+        this.externalDisplayManager = (ExternalDisplayController) appComponent.externalDisplayManagerProvider.get();
+        setSpinnerVisible(false);
+        // The display's min and max size range is read into the two Point fields.
+        getDisplay().getCurrentSizeRange(this.minSize, this.maxSize);
+        // All view models come from this presentation's own store, so clearing the store in
+        // dismiss drops every one of them together.
+        this.projectViewModel = (ProjectViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(ProjectViewModel.class);
+        this.playerViewModel = (PlayerViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(PlayerViewModel.class);
+        this.videoPreviewViewModel = (VideoPreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(VideoPreviewViewModel.class);
+        // The title editor view model is fetched but not kept in a field.
+        TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TitleEditorViewModel.class);
+        this.effectViewModel = (PreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(PreviewViewModel.class);
+        this.transitionPreviewViewModel = (TransitionPreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TransitionPreviewViewModel.class);
+        this.exportViewModel = (TitleViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TitleViewModel.class);
+        ImageRequests requests = r_2.o0(getContext());
+        r_2.l(requests, "with(context)");
+        this.imageLoader = requests;
+        PlayerViewModel playerStateSource = this.playerViewModel;
+        if (playerStateSource == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        // Each LiveData feeds its own lazily made DiffDispatcher; dismiss must remove observers of
+        // the same kind from the same sources.
+        playerStateSource.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 5)));
+        VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+        if (videoPreviewViewModel == null) {
+            r_2.k0("videoPreviewViewModel");
+            throw null;
+        }
+        videoPreviewViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 6)));
+        ProjectViewModel projectViewModel = this.projectViewModel;
+        if (projectViewModel == null) {
+            r_2.k0("projectViewModel");
+            throw null;
+        }
+        projectViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 7)));
+        TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+        if (transitionPreviewViewModel == null) {
+            r_2.k0("transitionPreviewViewModel");
+            throw null;
+        }
+        transitionPreviewViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 8)));
+        PlayerViewModel playerEventSource = this.playerViewModel;
+        if (playerEventSource == null) {
+            r_2.k0("playerViewModel");
+            throw null;
+        }
+        playerEventSource.getEventLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 9)));
+        ((ExternalPresentationBinding) getBinding()).playPauseButton.setOnClickListener(new PlayerClickListener(this, 0));
+        ((ExternalPresentationBinding) getBinding()).rewindButton.setOnClickListener(new PlayerClickListener(this, 1));
+        ((ExternalPresentationBinding) getBinding()).forwardButton.setOnClickListener(new PlayerClickListener(this, 2));
+        ((ExternalPresentationBinding) getBinding()).playbackContainer.postDelayed(new b_2(this, 21), 500L);
+    }
+}

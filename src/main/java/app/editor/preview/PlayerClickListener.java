@@ -1,0 +1,126 @@
+package app.editor.preview;
+
+import android.view.View;
+
+import app.diagnostics.VideoPreviewViewModel;
+import app.player4.PlayerViewModel;
+import app.player5.TransitionPreviewViewModel;
+
+import com.google.gson.internal.GsonChecks;
+
+import ui.touch.SeekDirection;
+
+/**
+ * One listener type serves three buttons: 0 toggles play/pause, 1 steps back, and any other value
+ * steps forward.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int clickId;
+
+    public final ExternalPreviewPresentation owner;
+
+    public PlayerClickListener(ExternalPreviewPresentation externalPreviewPresentation, int i7) {
+        this.clickId = i7;
+        this.owner = externalPreviewPresentation;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i7 = this.clickId;
+
+        ExternalPreviewPresentation this$0;
+        switch (i7) {
+            case 0:
+                this$0 = this.owner;
+                GsonChecks.checkNotNullParameter(this$0, "this$0");
+
+                // The source is checked in a fixed order (empty project, video, transition), and
+                // only the first match acts. When none match, the click does nothing.
+                if (this$0.isProjectEmpty()) {
+                    PlayerViewModel playerViewModel = this$0.playerViewModel;
+                    // Each view model must be set before a click arrives, or the click throws an
+                    // uninitialized-property error.
+                    if (playerViewModel == null) {
+                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        throw null;
+                    }
+                    playerViewModel.togglePlayPause(false);
+                } else if (this$0.isVideoSource()) {
+                    VideoPreviewViewModel videoPreviewViewModel = this$0.videoPreviewViewModel;
+                    if (videoPreviewViewModel == null) {
+                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        throw null;
+                    }
+                    videoPreviewViewModel.togglePlayback(false);
+                } else if (this$0.isTransitionSource()) {
+                    TransitionPreviewViewModel transitionPreviewViewModel = this$0.transitionPreviewViewModel;
+                    if (transitionPreviewViewModel == null) {
+                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        throw null;
+                    }
+                    transitionPreviewViewModel.play(false);
+                }
+
+                return;
+            case 1:
+                this$0 = this.owner;
+                GsonChecks.checkNotNullParameter(this$0, "this$0");
+
+                if (this$0.isProjectEmpty()) {
+                    PlayerViewModel playerViewModel3 = this$0.playerViewModel;
+                    if (playerViewModel3 == null) {
+                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        throw null;
+                    }
+                    // Steps back to the nearest snap position. The trailing 6 is passed straight
+                    // through to seekPlaybackWithDefaults.
+                    PlayerViewModel.seekPlaybackWithDefaults(playerViewModel3, playerViewModel3.findNearestSnapPosition(), null, 6);
+                } else if (this$0.isVideoSource()) {
+                    VideoPreviewViewModel videoPreviewViewModel4 = this$0.videoPreviewViewModel;
+                    if (videoPreviewViewModel4 == null) {
+                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        throw null;
+                    }
+                    videoPreviewViewModel4.jumpByDirection(SeekDirection.Left);
+                } else if (this$0.isTransitionSource()) {
+                    TransitionPreviewViewModel transitionPreviewViewModel5 = this$0.transitionPreviewViewModel;
+                    if (transitionPreviewViewModel5 == null) {
+                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        throw null;
+                    }
+                    transitionPreviewViewModel5.jump(SeekDirection.Left);
+                }
+
+                return;
+            // Every click ID other than 0 and 1 lands here and steps forward.
+            default:
+                this$0 = this.owner;
+                GsonChecks.checkNotNullParameter(this$0, "this$0");
+
+                if (this$0.isProjectEmpty()) {
+                    PlayerViewModel playerViewModel3 = this$0.playerViewModel;
+                    if (playerViewModel3 == null) {
+                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        throw null;
+                    }
+                    // Steps forward to the next snap position.
+                    PlayerViewModel.seekPlaybackWithDefaults(playerViewModel3, playerViewModel3.findNextSnapPosition(), null, 6);
+                } else if (this$0.isVideoSource()) {
+                    VideoPreviewViewModel videoPreviewViewModel6 = this$0.videoPreviewViewModel;
+                    if (videoPreviewViewModel6 == null) {
+                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        throw null;
+                    }
+                    videoPreviewViewModel6.jumpByDirection(SeekDirection.Right);
+                } else if (this$0.isTransitionSource()) {
+                    TransitionPreviewViewModel transitionPreviewViewModel7 = this$0.transitionPreviewViewModel;
+                    if (transitionPreviewViewModel7 == null) {
+                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        throw null;
+                    }
+                    transitionPreviewViewModel7.jump(SeekDirection.Right);
+                }
+
+        }
+    }
+}

@@ -1,0 +1,333 @@
+package app.editor.preview;
+
+import android.util.Size;
+
+import bl.Unit;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import player.VideoPlayer;
+
+import eo.CoroutineDispatchers;
+
+import g4.ImageRequestOptions;
+
+import app.viewmodel.StateViewModel;
+
+import nl.Function1;
+
+import app.player4.PlayerViewState;
+
+import ol.LambdaBase;
+
+import app.ui.controls.PlayerState;
+
+import app.player.ui.PreviewViewModel;
+
+import app.player5.TransitionPreviewViewState;
+
+import app.editor2.VideoPreviewViewState;
+
+import app.ui.binding.ExternalPresentationBinding;
+
+import app.editor3.AudioSelection;
+import app.editor3.ImageSelection;
+import app.editor3.PreviewState;
+import app.editor3.TitleSelection;
+
+/**
+ * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
+ * argument type must match the index used at construction.
+ */
+public final class PreviewActionHandler extends LambdaBase implements Function1 {
+    public final int index;
+
+    public final ExternalPreviewPresentation owner;
+
+    public PreviewActionHandler(ExternalPreviewPresentation externalPreviewPresentation, int index) {
+        this.index = index;
+        this.owner = externalPreviewPresentation;
+        super(1);
+    }
+
+    /**
+     * Index 1 acts only for an empty project, 6 only for a transition source, and every other
+     * index only for a video source.
+     */
+    public final void handleEvent(VideoPlayer videoPlayer) {
+        ExternalPreviewPresentation externalPreviewPresentation;
+        int defaultValue;
+        int mode = this.index;
+        if (mode != 1) {
+            if (mode != 6) {
+                externalPreviewPresentation = this.owner;
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isVideoSource()) {
+                    externalPreviewPresentation.updatePlayback();
+                }
+            } else {
+                externalPreviewPresentation = this.owner;
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isTransitionSource()) {
+                    externalPreviewPresentation.updatePlayback();
+                }
+            }
+        } else {
+            externalPreviewPresentation = this.owner;
+            defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+            if (externalPreviewPresentation.isProjectEmpty()) {
+                externalPreviewPresentation.updatePlayback();
+            }
+        }
+    }
+
+    /**
+     * Index 4 follows the project player, 7 the transition preview, and other indices the video
+     * preview; each ignores changes while a different source is showing.
+     */
+    public final void handlePlayerState(PlayerState playerState) {
+        int mode = this.index;
+        ExternalPreviewPresentation externalPreviewPresentation = this.owner;
+        int defaultValue;
+        if (mode != 4) {
+            if (mode != 7) {
+                com.google.gson.internal.r_2.m(playerState, "playerState");
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isVideoSource()) {
+                    StateViewModel videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
+                    if (videoPreviewViewModel != null) {
+                        ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerState, ((VideoPreviewViewState) videoPreviewViewModel.getCurrentValue()).isLoopPlay);
+                    } else {
+                        // A view model still null here means the owner was not set up before this
+                        // callback fired; the call fails rather than skip the icon update.
+                        com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                        throw null;
+                    }
+                }
+            } else {
+                com.google.gson.internal.r_2.m(playerState, "playerState");
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isTransitionSource()) {
+                    // Only Play and Pause change the icon; any other state leaves the current
+                    // image in place.
+                    switch (playerState) {
+                        case Play: {
+                            // This repeats the outer check, so for a transition source the loop
+                            // pause icon is always used and the plain pause icon is never reached.
+                            if (externalPreviewPresentation.isTransitionSource()) {
+                                ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playButton.setImageResource(R.drawable.ic_pause_loop);
+                                break;
+                            }
+                            ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playButton.setImageResource(R.drawable.ic_pause);
+                            break;
+                        }
+                        case Pause: {
+                            ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playButton.setImageResource(R.drawable.ic_play);
+                            break;
+                        }
+                        default: {
+                            break;
+                        }
+                    }
+                }
+            }
+        } else {
+            com.google.gson.internal.r_2.m(playerState, "playerState");
+            defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+            if (externalPreviewPresentation.isProjectEmpty()) {
+                StateViewModel playerViewModel = externalPreviewPresentation.playerViewModel;
+                if (playerViewModel != null) {
+                    ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerState, ((PlayerViewState) playerViewModel.getCurrentValue()).isLoopPlay);
+                } else {
+                    com.google.gson.internal.r_2.k0("playerViewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Indices 0 and 3 refresh the preview on any loading change while the project is empty; index
+     * 2 clears the image only once loading has finished.
+     */
+    public final void updateLoading(boolean loading) {
+        int mode = this.index;
+        ExternalPreviewPresentation externalPreviewPresentation = this.owner;
+        int defaultValue;
+        if (mode != 0) {
+            if (mode != 2) {
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isProjectEmpty()) {
+                    ExternalPreviewPresentation.refreshPreview(externalPreviewPresentation);
+                }
+            } else {
+                defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+                if (externalPreviewPresentation.isProjectEmpty() && !loading) {
+                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).placeholderView.setVisibility(0);
+                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).previewImage.setImageBitmap(null);
+                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).previewImage.setVisibility(4);
+                }
+            }
+        } else {
+            defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+            if (externalPreviewPresentation.isProjectEmpty()) {
+                ExternalPreviewPresentation.refreshPreview(externalPreviewPresentation);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ExternalPreviewPresentation externalPreviewPresentation;
+        int defaultValue;
+        int mode = this.index;
+        // Indices 0 to 4 and 6 to 8 go to the typed handlers; only 5 falls through to the preview
+        // state handling below.
+        switch (mode) {
+            default: {
+                this.handleEvent((VideoPlayer) object);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                this.handlePlayerState((PlayerState) object);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                this.handlePlayerState((PlayerState) object);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                this.handleEvent((VideoPlayer) object);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                this.handlePlayerState((PlayerState) object);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                this.updateLoading((Boolean) object);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                this.updateLoading((Boolean) object);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.handleEvent((VideoPlayer) object);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                this.updateLoading((Boolean) object);
+                return Unit.INSTANCE;
+            }
+            case 5:
+        }
+        // Index 5 receives a PreviewState, and the play icon is first synced with whichever source
+        // is active: the empty project player, the video preview or the transition preview.
+        PreviewState previewState = (PreviewState) object;
+        com.google.gson.internal.r_2.m(previewState, "previewState");
+        defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
+        externalPreviewPresentation = this.owner;
+        if (externalPreviewPresentation.isProjectEmpty()) {
+            StateViewModel playerViewModel = externalPreviewPresentation.playerViewModel;
+            if (playerViewModel != null) {
+                // The state is read twice, once for the player state and once for the loop flag;
+                // both reads come from the same view model.
+                PlayerViewState playerViewState = (PlayerViewState) playerViewModel.getCurrentValue();
+                playerViewModel = externalPreviewPresentation.playerViewModel;
+                if (playerViewModel != null) {
+                    PlayerViewState loopViewState = (PlayerViewState) playerViewModel.getCurrentValue();
+                    ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerViewState.playerState, loopViewState.isLoopPlay);
+                } else {
+                    com.google.gson.internal.r_2.k0("playerViewModel");
+                    throw null;
+                }
+            } else {
+                com.google.gson.internal.r_2.k0("playerViewModel");
+                throw null;
+            }
+        } else if (externalPreviewPresentation.isVideoSource()) {
+            StateViewModel videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
+            if (videoPreviewViewModel != null) {
+                VideoPreviewViewState videoPreviewViewState = (VideoPreviewViewState) videoPreviewViewModel.getCurrentValue();
+                videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
+                if (videoPreviewViewModel != null) {
+                    VideoPreviewViewState loopViewState = (VideoPreviewViewState) videoPreviewViewModel.getCurrentValue();
+                    ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, videoPreviewViewState.playerState, loopViewState.isLoopPlay);
+                } else {
+                    com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                    throw null;
+                }
+            } else {
+                com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                throw null;
+            }
+        } else if (externalPreviewPresentation.isTransitionSource()) {
+            StateViewModel transitionPreviewViewModel = externalPreviewPresentation.transitionPreviewViewModel;
+            if (transitionPreviewViewModel != null) {
+                TransitionPreviewViewState transitionViewState = (TransitionPreviewViewState) transitionPreviewViewModel.getCurrentValue();
+                transitionPreviewViewModel = externalPreviewPresentation.transitionPreviewViewModel;
+                if (transitionPreviewViewModel != null) {
+                    TransitionPreviewViewState loopViewState = (TransitionPreviewViewState) transitionPreviewViewModel.getCurrentValue();
+                    ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, transitionViewState.playerState, loopViewState.isLoopPlay);
+                } else {
+                    com.google.gson.internal.r_2.k0("transitionPreviewViewModel");
+                    throw null;
+                }
+            } else {
+                com.google.gson.internal.r_2.k0("transitionPreviewViewModel");
+                throw null;
+            }
+        }
+        // A playable source shows the placeholder, hides the spinner and resumes playback before
+        // the selection-specific branches below may hide the placeholder again.
+        if (this.owner.hasPlayableSource()) {
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(0);
+            this.owner.setSpinnerVisible(false);
+            this.owner.updatePlayback();
+        }
+        // An image selection hides the placeholder; with no image attached, nothing more is drawn.
+        if (previewState instanceof ImageSelection) {
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            MediaAsset.Image image = ((ImageSelection) previewState).image;
+            if (image != null) {
+                this.owner.setSpinnerVisible(true);
+                if (this.owner.imagePreviewViewModel == null) {
+                    com.google.gson.internal.r_2.k0("imagePreviewViewModel");
+                    throw null;
+                }
+                // The image is loaded at a size fitted to maxSize.x so a large source is not
+                // decoded at full resolution.
+                Size fitSize = PreviewViewModel.computeFitSize(image, this.owner.maxSize.x);
+                com.bumptech.glide.q_2 glide = this.owner.glide;
+                // Glide must already be set on the owner; a null value fails here instead of
+                // dropping the load.
+                if (glide == null) {
+                    com.bumptech.glide.q_2 missing = null;
+                    com.google.gson.internal.r_2.k0("glide");
+                    throw null;
+                }
+                com.bumptech.glide.n_2 request = ((com.bumptech.glide.n_2) glide.m().r(R.drawable.ic_place_holder))
+                        .T(image.getSrc()).a(new ImageRequestOptions().resize(fitSize.getWidth(), fitSize.getHeight()));
+                // The bitmap goes to PreviewBitmapTarget, which receives the result for the owner
+                // once the load completes.
+                request.O(new PreviewBitmapTarget(this.owner), request);
+            }
+        }
+        if (previewState instanceof TitleSelection) {
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            this.owner.setSpinnerVisible(true);
+            // Title rendering runs on the background dispatcher, and the spinner shown just before
+            // stays up until that work reports back.
+            l3.R0(l3.c(CoroutineDispatchers.BACKGROUND), null, null, new ExportRequest(this.owner, previewState, null), 3);
+        }
+        // Audio has no picture, so a fixed audio icon takes the place of the preview image.
+        if (previewState instanceof AudioSelection) {
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            ((ExternalPresentationBinding) this.owner.getBinding()).previewImage.setImageResource(R.drawable.ic_audio);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor.preview;
+
+import ol.PropertyReference1;
+
+import app.editor3.ProjectViewState;
+
+/**
+ * Property reference that reads previewState from a ProjectViewState, the value the index 5
+ * handler takes as input.
+ */
+public final class PreviewStatePropertyRef
+extends PropertyReference1 {
+    public static final PreviewStatePropertyRef INSTANCE = new PreviewStatePropertyRef();
+
+    public PreviewStatePropertyRef() {
+        super(ProjectViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;");
+    }
+
+    @Override
+    public final Object get(Object object) {
+        return ((ProjectViewState) object).previewState;
+    }
+}

@@ -1,0 +1,4 @@
+package app.editor.state;
+
+public abstract class MediaState {
+}

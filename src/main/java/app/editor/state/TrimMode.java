@@ -1,0 +1,7 @@
+package app.editor.state;
+
+public enum TrimMode {
+    On,
+    Off,
+    Undefined
+}

@@ -1,0 +1,38 @@
+package app.editor2
+
+import com.bumptech.glide.TimecodeFormatter
+import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+suspend fun AddMarkerCoroutine(markerName: String, marker: GalleryMarker, viewModel: PlayerViewModel) {
+    var name = markerName
+    // An empty name falls back to the marker's formatted position
+    if (name.isEmpty()) {
+        name = TimecodeFormatter.format(viewModel.zoomLevel, marker.position)
+    }
+
+    // updatedAt is stamped with the current wall-clock time in milliseconds.
+    val galleryMarker = marker.copy(name = name, updatedAt = Date().time)
+    // The repository is chosen from currentSpeed; for any other source nothing is stored, but the
+    // update notice below still runs.
+    when (viewModel.currentSpeed) {
+        AssetSource.MY_LIBRARY -> viewModel.markersRepo.mediaLibrary.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
+        AssetSource.DEVICE_HISTORY -> viewModel.markersRepo.deviceFiles.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
+        AssetSource.STORYBLOCKS -> {
+            val valsaraId = viewModel.currentMediaAsset.valsaraId
+            // A Storyblocks asset without an id is skipped; the id is converted to Int before the
+            // call.
+            if (valsaraId != null) {
+                viewModel.markersRepo.storyblocksInfo.updateGalleryMarker(valsaraId.toInt(), galleryMarker)
+            }
+        }
+        else -> {}
+    }
+
+    // The notice is posted on the main dispatcher, which UI observers need.
+    withContext(Dispatchers.Main) {
+        MarkerUpdatedCoroutine(viewModel, galleryMarker)
+    }
+}

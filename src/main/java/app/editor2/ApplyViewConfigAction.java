@@ -1,0 +1,57 @@
+package app.editor2;
+
+import app.addclip.AddClipMode;
+import app.addclip.AddClipModeWindow;
+import android.view.View;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine that shows the add-clip window anchored to the captured view, using the captured mode.
+ */
+public final class ApplyViewConfigAction extends SuspendLambda implements Function2 {
+    public final VideoPreviewFragment this$0;
+    public final View $view;
+    public final AddClipMode $viewConfig;
+
+    public ApplyViewConfigAction(VideoPreviewFragment videoPreviewFragment, View view, AddClipMode addClipMode, Continuation continuation) {
+        this.this$0 = videoPreviewFragment;
+        this.$view = view;
+        this.$viewConfig = addClipMode;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance gets the same view and mode, so every run shows the same window.
+        View view = this.$view;
+        AddClipMode addClipMode = this.$viewConfig;
+        return new ApplyViewConfigAction(this.this$0, view, addClipMode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ApplyViewConfigAction applyViewConfigAction = (ApplyViewConfigAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        applyViewConfigAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // getValue() may create the window lazily on its first use.
+        AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.this$0.playerGestureListener.getValue();
+        View view = this.$view;
+        // Checks that the anchor view is not null before it is used.
+        com.google.gson.internal.r_2.l(view, "it");
+        addClipModeWindow.show(view, this.$viewConfig);
+        return Unit.INSTANCE;
+    }
+}

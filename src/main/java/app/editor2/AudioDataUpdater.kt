@@ -1,0 +1,14 @@
+package app.editor2
+
+class AudioDataUpdater(
+    private val viewModel: PlayerViewModel,
+    private val audioList: List<EditorAudio>
+) {
+    /**
+     * Audio data is updated before the oscillogram is reloaded, so the reload reads the new list.
+     */
+    suspend fun run() {
+        viewModel.mediaLibraryInteractor.extractorSource.updateAudioData(audioList)
+        viewModel.loadAudioOscillogram()
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor2
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BindViewLambda(private val fragment: VideoPreviewFragment, private val view: View) {
+
+    suspend operator fun invoke(it: Pair<*, *>) {
+        // State is built on the calling dispatcher; only binding the view switches to Main.
+        val state = fragment.trimViewModel.createState(it)
+        withContext(Dispatchers.Main) {
+            BindViewCoroutine(fragment, view, state).invoke()
+        }
+    }
+}

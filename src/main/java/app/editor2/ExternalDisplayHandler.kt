@@ -1,0 +1,18 @@
+package app.editor2
+
+import kotlinx.coroutines.flow.first
+
+class ExternalDisplayHandler(
+    private val host: VideoPreviewFragment
+) {
+    suspend fun run() {
+        // Reads only the current presenting state, then stops collecting.
+        val shouldShow = host.externalDisplayManager.presentingState.first()
+        // An active presentation is synced; otherwise the manager checks and may show one.
+        if (shouldShow) {
+            host.externalDisplayManager.syncPresentation()
+        } else {
+            host.externalDisplayManager.checkAndShow()
+        }
+    }
+}

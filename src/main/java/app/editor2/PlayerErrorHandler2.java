@@ -1,0 +1,71 @@
+package app.editor2;
+
+import analytics.AnalyticsRepository;
+import collections.EmptyMap;
+import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
+import com.pelnodor.luma.tools.player.exceptions.PlayerException;
+import core.Unit;
+import functions.Function1;
+import initstate.FileNotFoundState;
+import initstate.InitStates;
+import java.util.List;
+import runtime.CollectionUtils;
+import runtime.Lambda;
+import app.media3.AnalyticsTracker;
+
+/**
+ * Error callback for player initialisation. It sets an init state chosen by the error type and
+ * then always reports the error to analytics.
+ */
+public final class PlayerErrorHandler2 extends Lambda implements Function1 {
+    public final PlayerViewModel this$0;
+    public final List $assets;
+    public final long $startTime;
+
+    public PlayerErrorHandler2(PlayerViewModel playerViewModel, List list, long j) {
+        this.this$0 = playerViewModel;
+        this.$assets = list;
+        this.$startTime = j;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlayerException playerException = (PlayerException) obj;
+        // Rejects a null error before any branching on its type.
+        com.google.gson.internal.r_2.m(playerException, "error");
+        boolean isFileNotFound = playerException instanceof PlayerException.FileNotFoundError;
+        PlayerViewModel playerViewModel = this.this$0;
+        if (isFileNotFound) {
+            ViewState viewState = PlayerViewModel.getViewState(playerViewModel);
+            PlayerException.FileNotFoundError fileNotFoundError = (PlayerException.FileNotFoundError) playerException;
+            Integer playAssetId = fileNotFoundError.getPlayAssetId();
+            String uri = fileNotFoundError.getUri();
+            // Mask 2147483391 leaves bit 8 clear, so only the playback init state is replaced;
+            // every other field keeps its current value.
+            playerViewModel.setViewState(ViewState.copy$default(viewState, false, false, null, null, 0.0f, 0.0f, null, new FileNotFoundState(uri, playAssetId), null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+        } else if ((playerException instanceof PlayerException.MediaDecoderError) || (playerException instanceof PlayerException.BrokenAudioError)) {
+            // Broken media is shown first, and a delayed reset is then launched on the view
+            // model's scope.
+            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, InitStates.brokenMedia, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+            DelayedStateReset delayedStateReset = new DelayedStateReset(playerViewModel, null);
+            com.google.android.gms.internal.measurement.l3.R0(playerViewModel.coroutineScope, null, null, delayedStateReset, 3);
+        } else {
+            // Any other player error ends in the generic failed state.
+            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, InitStates.failed, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+        }
+        AnalyticsRepository analyticsRepository = playerViewModel.analyticsRepo;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        String name = playerException.getClass().getName();
+        String assetsDescription = CollectionUtils.joinToString(this.$assets);
+        // The frame rate comes from the state after the update above, and the update does not
+        // change it.
+        float frameRate = ((ViewState) playerViewModel.getCurrentValue()).frameRate;
+        long startTime = this.$startTime;
+        // The file-not-found flag is recorded so missing files can be told apart from decoding or
+        // other failures.
+        AnalyticsException.InitPlayback initPlayback = new AnalyticsException.InitPlayback(emptyMap, name, "playback.init()", "VideoPreviewViewModel", playerException, assetsDescription, frameRate, 1.0f, startTime, isFileNotFound);
+        ((AnalyticsTracker) analyticsRepository).trackException(initPlayback);
+        return Unit.INSTANCE;
+    }
+}

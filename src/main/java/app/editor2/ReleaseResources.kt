@@ -1,0 +1,9 @@
+package app.editor2
+
+class ReleaseResources(private val owner: PlayerViewModel) {
+
+    suspend operator fun invoke() {
+        // Only this call is made; nothing else is released here.
+        owner.projectInteractor.redoProject()
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor2;
+
+// Maps AssetSource ordinals to switch case numbers.
+public abstract class SourceTypeMap {
+    public static final int[] $SwitchMap$preview$AssetSource;
+
+    static {
+        // Index is an AssetSource ordinal and the value is a case number from 1 to 3. Zero means
+        // the constant is unmapped.
+        int[] mapping = new int[AssetSource.values().length];
+        try {
+            mapping[AssetSource.Media.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[AssetSource.DeviceFile.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[AssetSource.Valsara.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$preview$AssetSource = mapping;
+    }
+}

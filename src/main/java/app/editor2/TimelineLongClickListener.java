@@ -1,0 +1,59 @@
+package app.editor2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import companions.Companion;
+
+import app.marker.ui.DeleteAllMarkersWindow;
+
+import viewbinding.ViewBindingHolder;
+
+import app.ui.binding.FragmentPreviewBinding;
+
+/**
+ * Long-press handler for the preview. Both modes consume the event by returning true.
+ */
+public final class TimelineLongClickListener implements View.OnLongClickListener {
+    public final VideoPreviewFragment host;
+    public final int mode;
+
+    public TimelineLongClickListener(VideoPreviewFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        VideoPreviewFragment host = this.host;
+        switch (mode) {
+            case 0: {
+                Companion companion = VideoPreviewFragment.Companion;
+                r_2.m(host, "this$0");
+                DeleteAllMarkersWindow deleteAllMarkersWindow = (DeleteAllMarkersWindow) host.trimGestureListener.getValue();
+                ViewBindingHolder viewBinding = host.binding;
+                // The binding must be non-null, so this runs only while the view exists.
+                r_2.j(viewBinding);
+                ImageView btnMarker = ((FragmentPreviewBinding) viewBinding).btnMarker;
+                r_2.l(btnMarker, "binding.btnMarker");
+                // Shows the window first and then swaps the icon to the delete marker, looking up
+                // the binding again for the second step.
+                deleteAllMarkersWindow.showAboveAnchor(btnMarker);
+                ViewBindingHolder markerBinding = host.binding;
+                r_2.j(markerBinding);
+                ((FragmentPreviewBinding) markerBinding).btnMarker.setImageResource(R.drawable.ic_delete_marker);
+                return true;
+            }
+            default: {
+                Companion companion = VideoPreviewFragment.Companion;
+                r_2.m(host, "this$0");
+                // Each long press starts another state collection bound to the pressed view.
+                host.getPreviewViewModel().collectState(host.getGalleryViewModel().getStateFlow(), new BindViewLambda(host, view, null));
+                return true;
+            }
+        }
+    }
+}

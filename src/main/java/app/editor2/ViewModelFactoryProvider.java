@@ -1,0 +1,114 @@
+package app.editor2;
+
+import functions.Function0;
+import lifecycle.ViewModelFactory;
+import runtime.Lambda;
+
+/**
+ * Supplies a view model factory for the fragment. classId only identifies the call site, since
+ * values 0 to 17 and any other value all take the same path.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final int classId;
+    public final androidx.fragment.app.x_2 $this_activityViewModels;
+
+    public ViewModelFactoryProvider(androidx.fragment.app.x_2 fragment, int i) {
+        this.classId = i;
+        this.$this_activityViewModels = fragment;
+        super(0);
+    }
+
+    // Every variant yields the hosting activity's default view model factory
+    public final ViewModelFactory provideFactory() {
+        // Each case, the default included, returns the same call. A new id needs no new case
+        // unless its behaviour should differ.
+        int classId = this.classId;
+        androidx.fragment.app.x_2 fragment = this.$this_activityViewModels;
+        switch (classId) {
+            case 0:
+                // Calling this before the fragment is attached to an activity will fail.
+                return fragment.h0().d();
+            case 1:
+                return fragment.h0().d();
+            case 2:
+                return fragment.h0().d();
+            case 3:
+                return fragment.h0().d();
+            case 4:
+                return fragment.h0().d();
+            case 5:
+                return fragment.h0().d();
+            case 6:
+                return fragment.h0().d();
+            case 7:
+                return fragment.h0().d();
+            case 8:
+                return fragment.h0().d();
+            case 9:
+                return fragment.h0().d();
+            case 10:
+                return fragment.h0().d();
+            case 11:
+                return fragment.h0().d();
+            case 12:
+                return fragment.h0().d();
+            case 13:
+                return fragment.h0().d();
+            case 14:
+                return fragment.h0().d();
+            case 15:
+                return fragment.h0().d();
+            case 16:
+                return fragment.h0().d();
+            case 17:
+                return fragment.h0().d();
+            default:
+                return fragment.h0().d();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch, the default included, delegates to provideFactory().
+        switch (this.classId) {
+            case 0:
+                return provideFactory();
+            case 1:
+                return provideFactory();
+            case 2:
+                return provideFactory();
+            case 3:
+                return provideFactory();
+            case 4:
+                return provideFactory();
+            case 5:
+                return provideFactory();
+            case 6:
+                return provideFactory();
+            case 7:
+                return provideFactory();
+            case 8:
+                return provideFactory();
+            case 9:
+                return provideFactory();
+            case 10:
+                return provideFactory();
+            case 11:
+                return provideFactory();
+            case 12:
+                return provideFactory();
+            case 13:
+                return provideFactory();
+            case 14:
+                return provideFactory();
+            case 15:
+                return provideFactory();
+            case 16:
+                return provideFactory();
+            case 17:
+                return provideFactory();
+            default:
+                return provideFactory();
+        }
+    }
+}

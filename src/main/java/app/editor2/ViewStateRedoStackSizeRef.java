@@ -1,0 +1,19 @@
+package app.editor2;
+
+/**
+ * Property reference to ViewState.redoStackSize. It boxes the int so callers can select the field
+ * by reference.
+ */
+public final class ViewStateRedoStackSizeRef extends ol.t_2 {
+
+    public static final ViewStateRedoStackSizeRef INSTANCE = new ViewStateRedoStackSizeRef();
+
+    public ViewStateRedoStackSizeRef() {
+        super(ViewState.class, "redoStackSize", "getRedoStackSize()I");
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((ViewState)receiver).redoStackSize);
+    }
+}

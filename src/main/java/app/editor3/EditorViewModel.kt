@@ -1,0 +1,307 @@
+package app.editor3
+
+import android.content.res.Resources
+import app.async.AppCoroutineScope
+import app.async.BillingViewModel
+import app.async.GalleryMediaModel
+import app.async.JobFactory
+import app.media3.StoryblocksViewModel
+import app.async.TimeUtils
+import app.async.TitlesRepository
+import app.continuation.MediaLibraryInteractor
+import app.export.files.TransitionPlace
+import app.export.files.findTransitionPlace
+import app.flow.SeekManager
+import app.mapping2.ExtractorTypeMapper
+import app.mapping2.GalleryAssetFactory
+import app.media2.MediaInfoStore
+import app.media3.CleanupRepository
+import app.media3.LayoutSchemeSizeLoader
+import app.model.InfoMessage
+import app.playback.ProjectInteractor
+import result.ResourceManager
+import app.projects2.ProjectListPlayerState
+import app.scene.SceneLayout
+import app.scene.SceneTypeState
+import app.settings.EventEmitter
+import app.timeline2.TrackEditor
+import app.timeline2.TrackOperationManager
+import app.transitions.TransitionDurationUtils
+import app.viewmodel.StateViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.veldadex.FitModeType
+import com.pelnodor.luma.domain.entity.helpsettings.LayoutSchemeSize
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraPaymentWindowState
+import com.pelnodor.luma.domain.exception.TransitionInsertException
+import kotlin.math.min
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+class EditorViewModel(
+  val resourceManager: ResourceManager,
+  val helpAndSettingsRepo: CleanupRepository,
+  val projectInteractor: ProjectInteractor,
+  val mediaInfoStore: MediaInfoStore,
+  val mediaLibraryInteractor: MediaLibraryInteractor,
+  val galleryMediaAssetMapper: GalleryAssetFactory,
+  val extractorTypeMapper: ExtractorTypeMapper,
+  val storyblocksSubscriptionRepo: StoryblocksViewModel,
+  val errorEmitter: EventEmitter,
+  val messageEmitter: EventEmitter,
+  val titleRepo: TitlesRepository,
+  val seekManager: SeekManager,
+  galaxyStoreBilling: BillingViewModel,
+  val layoutSchemeSizeRepo: LayoutSchemeSizeLoader,
+  val projectOperationManager: TrackEditor,
+  val trackOperationManager: TrackOperationManager,
+  val appVersion: AppVersion
+) : StateViewModel<ViewState>(
+  ViewState(
+    null,
+    0f,
+    FitModeType.Fit,
+    0L,
+    EmptySelection,
+    false,
+    ProjectListPlayerState.ProjectList,
+    SceneTypeState(),
+    SceneLayout.LandscapeWide1,
+    false,
+    false,
+    ValsaraPaymentWindowState.Closed,
+    0L
+  )
+) {
+  init {
+    coroutineScope.launch { AudioStateSuspendLambda(this@EditorViewModel).run() }
+    coroutineScope.launch { FilmstripStateSuspendLambda(this@EditorViewModel).run() }
+  }
+
+  var pendingJob: Pair<*, *>? = null
+  var isInitialized = false
+  /**
+   * A single-thread IO view so asset inserts and player-state changes run one at a time in launch
+   * order.
+   */
+  val dispatcherLazy: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
+  /**
+   * Separate IO scope for queued gallery imports, not tied to the view model scope used elsewhere.
+   */
+  val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
+
+  val mutex = Mutex()
+
+  private fun currentState() = getCurrentValue()
+
+  suspend fun insertTransition(transition: MediaAsset.Transition) {
+    val project = currentState().project ?: return
+    val place = findTransitionPlace(project, currentState().currentPositionMs, null)
+    if (place == null) {
+      // With no place at the playhead, the missing-place handling runs on the main thread.
+      withContext(Dispatchers.Main) { TransitionPlaceMissingCoroutine(this@EditorViewModel).run() }
+    } else {
+      withContext(Dispatchers.IO) { TransitionInsertCoroutine(transition, place, this@EditorViewModel).run() }
+    }
+  }
+
+  suspend fun insertTransitionAsset(
+    availableDuration: Long,
+    project: Project,
+    transition: MediaAsset.Transition,
+    index: Int,
+    useAvailableDuration: Boolean = false,
+    useActualDuration: Boolean = false
+  ) {
+    val defaultDuration = if (useActualDuration) {
+      transition.actualDuration
+    } else {
+      (helpAndSettingsRepo.getTransitionDuration().first() * 1000).roundToLong()
+    }
+    // Without both clip sides the available duration is used as is
+    val duration = if (useAvailableDuration) {
+      if (transition.clipAAttrs != null && transition.clipBAttrs != null) {
+        TransitionDurationUtils.fitToProject(project, min(availableDuration, defaultDuration))
+      } else {
+        TransitionDurationUtils.fitToProject(project, availableDuration)
+      }
+    } else {
+      TransitionDurationUtils.fitToProject(project, min(availableDuration, defaultDuration))
+    }
+    // Offset starts at zero and the trim position equals the duration, so the transition begins
+    // untrimmed.
+    transition.origOffset = 0L
+    transition.duration = duration
+    transition.origTrimPosition = duration
+    val transitionSetting = helpAndSettingsRepo.getTransitionSetting().first()
+    try {
+      project.addTransitionAsset(index, transition, transitionSetting)
+    } catch (e: TransitionInsertException) {
+      println(e.printStackTrace())
+      val message = when (e) {
+        is TransitionInsertException.NotEnoughMediaAException ->
+          resourceManager.getString(R.string.insert_transition__alert_message_not_enough_media_a)
+        is TransitionInsertException.NotEnoughMediaBException ->
+          resourceManager.getString(R.string.insert_transition__alert_message_not_enough_media_b)
+        is TransitionInsertException.NotEnoughMediaABException ->
+          resourceManager.getString(R.string.insert_transition__alert_message_not_enough_media_ab)
+        else ->
+          resourceManager.getString(R.string.insert_transition__alert_message_not_enough_media_a)
+      }
+      messageEmitter.emit(InfoMessage(resourceManager.getString(R.string.insert_transition__alert_title), message))
+    }
+  }
+
+  suspend fun applySecondaryTrackDuration(): Boolean {
+    val project = currentState().project ?: return false
+    // Projects without a secondary video track are left unchanged and report false.
+    if (!project.isHaveSecondaryVideoTrack) return false
+    // Seconds from settings are turned into milliseconds before the duration is applied at the
+    // playhead.
+    val durationMs = (helpAndSettingsRepo.getSecondaryTrackDuration().first() * 1000).roundToLong()
+    return trackOperationManager.applyDuration(project, durationMs, currentState().currentPositionMs, true)
+  }
+
+  fun importGalleryAssets(galleryAssets: List<GalleryMediaModel>, callback: suspend (Project) -> Unit): Job {
+    return coroutineScope.launch { GalleryImportCoroutine(this@EditorViewModel, galleryAssets, callback).run() }
+  }
+
+  fun queueGalleryImport(list: List<GalleryMediaModel>, logger: suspend (Project) -> Unit) {
+    scope.launch { GalleryImportQueue(this@EditorViewModel, list, logger).run() }
+  }
+
+
+  fun loadSceneLayout(scene: SceneLayout, resources: Resources, callback: (LayoutSchemeSize) -> Unit) {
+    coroutineScope.launch(Dispatchers.IO) {
+      LayoutLoadCoroutine(this@EditorViewModel, scene, resources, callback).run()
+    }
+  }
+
+  fun getPaymentState(): MediaSelection {
+    return currentState().previewState
+  }
+
+  fun getProjectTimeline(): TransitionPlace? {
+    return currentState().project?.let { findTransitionPlace(it, currentState().currentPositionMs, null) }
+  }
+
+  fun findInsertionPosition(project: Project): Long? {
+    // Compute nearest insertion position for current playhead
+    val nowMs = currentState().currentPositionMs
+    // The window spans 100 ms on each side of the playhead, so a playhead at 1000 ms matches any
+    // edge from 900 to 1100 ms inclusive.
+    val window = LongRange(nowMs - 100L, nowMs + 100L)
+    val mainTrack = project.trackList.firstOrNull { it.isBasisTrack } ?: return null
+
+    // Snap to the timeline start or end when the playhead is near it
+    val timelineDuration = if (mainTrack.assetList.isEmpty()) 0L else mainTrack.duration
+    if (0L in window) return 0L
+    if (timelineDuration in window) return timelineDuration
+    // Past the end of the main track there is no clip to split, so no position is offered.
+    if (timelineDuration < nowMs) return null
+
+    // Asset edges near the playhead
+    val startEdge = mainTrack.assetList.firstOrNull { it.isTransition().not() && (it.startPosition in window) }?.let {
+      // An edge with no transition is returned from the whole function straight away, skipping the
+      // containing-clip check.
+      if (it.startTransition == null) return it.startPosition
+      if (it.startTransition?.isBridgeTransition() == true) null else it.startPosition
+    }
+    // The end-edge value is computed but not returned, so the search falls through to the
+    // containing clip.
+    if (startEdge == null) {
+      val endAsset = mainTrack.assetList.firstOrNull { it.isTransition().not() && (it.endPosition in window) }
+      if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition() != true)) {
+        endAsset.endPosition
+      }
+    }
+
+    // Find asset containing playhead (ignoring transitions windows)
+    val containing = mainTrack.assetList.firstOrNull { it.isTransition().not()
+            && (it.startPosition < nowMs) && (it.endPosition > nowMs) } ?: return null
+
+    // Keeps one frame clear of each transition, so at 30 fps (about 33 ms a frame) a clip at
+    // 0..3000 ms with a 500 ms start transition only accepts positions from about 533 ms on.
+    val start = containing.startPosition + containing.startTransitionDuration + project.oneFrameDurationMs
+    val end = containing.endPosition - containing.endTransitionDuration - project.oneFrameDurationMs
+    val guardWindow = LongRange(start, end)
+
+    // Positions inside a transition or within one frame of it give null; otherwise the playhead is
+    // snapped to the project's frame grid.
+    return if (nowMs > guardWindow.last || start > nowMs) null
+    else TimeUtils.snapToFrame(project.frameRateType.frameRate, nowMs)
+  }
+
+  fun resetTransitionState() {
+    setViewState(
+      viewState = currentState().copy(
+        volumeDialogVisible = false
+      )
+    )
+  }
+
+  fun insertAssets(
+    assets: List<GalleryMediaModel>,
+    isBasisTrack: Boolean = false,
+    preTrim: Boolean = false,
+    isConvertEnabled: Boolean = false,
+    isMasking: Boolean = false,
+    index: Int = 0
+  ) {
+    // Basis-track inserts only start the project list flow; the assets are not inserted here.
+    if (isBasisTrack) {
+      startProjectListFlow()
+      return
+    }
+    val project = currentState()
+    // While the project list is shown, the call opens the volume dialog and inserts nothing.
+    if (project.projectListPlayerState == ProjectListPlayerState.ProjectList) {
+      closeStoryblocksWindow()
+      return
+    }
+    // An empty list launches no work.
+    if (assets.isEmpty()) return
+    coroutineScope.launch(dispatcherLazy.value) {
+      InsertAssets(assets, preTrim, this@EditorViewModel, isConvertEnabled, index, isMasking).run()
+    }
+  }
+
+  fun setProgressVisible(state: Boolean) {
+    setViewState(viewState = currentState().copy(progressVisible = state))
+  }
+
+  fun setPlayheadPosition(volume: Long) {
+    setViewState(viewState = currentState().copy(playheadPositionMs = volume))
+  }
+
+  fun setPaymentState(value: MediaSelection) {
+    setViewState(viewState = currentState().copy(previewState = value))
+  }
+
+  fun dismissDialog() {
+    setViewState(
+      viewState = currentState().copy(storyblocksState = ValsaraPaymentWindowState.Closed)
+    )
+  }
+
+  fun closeStoryblocksWindow() {
+    setViewState(
+      viewState = currentState().copy(volumeDialogVisible = true)
+    )
+  }
+
+  fun startProjectListFlow() {
+    coroutineScope.launch(dispatcherLazy.value) { PlayerStateSuspendLambda(this@EditorViewModel).run() }
+  }
+
+
+
+}

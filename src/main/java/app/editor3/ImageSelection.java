@@ -1,0 +1,44 @@
+package app.editor3;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+/**
+ * Image selection; compared only by its asset, and the base trim mode and empty parts always
+ * apply.
+ */
+public final class ImageSelection extends MediaSelection {
+    public final MediaAsset.Image image;
+
+    public ImageSelection(MediaAsset.Image image) {
+        super();
+        // A null image fails immediately, naming the parameter.
+        r_2.m(image, "mediaAsset");
+        this.image = image;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageSelection)) {
+            return false;
+        }
+        // Equality depends only on the asset, so two selections of the same image are equal.
+        return r_2.e(this.image, ((ImageSelection) obj).image);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.image.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Image(mediaAsset=");
+        sb.append(this.image);
+        sb.append(")");
+        return sb.toString();
+    }
+}

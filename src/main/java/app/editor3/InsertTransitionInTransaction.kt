@@ -1,0 +1,22 @@
+package app.editor3
+
+import com.pelnodor.luma.domain.entity.MediaAsset
+
+/**
+ * Runs InsertTransition on the interactor's project, using place to set clips, track level and
+ * maximum duration.
+ */
+internal suspend fun insertTransitionInTransaction(
+    editor: EditorViewModel,
+    transition: MediaAsset.Transition,
+    place: TransitionPlace
+) {
+    editor.projectInteractor.transformProjectWithDefaults { project ->
+        InsertTransition(
+            transition = transition,
+            place = place,
+            editor = editor,
+            project = project
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.editor3;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineUtils;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that publishes a fresh StorylineState to the view model once and completes
+ * without suspending.
+ */
+public final class PlayerStateSuspendLambda extends SuspendLambda implements Function2 {
+    public final EditorViewModel viewModel;
+
+    public PlayerStateSuspendLambda(EditorViewModel editorViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = editorViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlayerStateSuspendLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is ignored; a new instance is created per call so each invocation has
+        // its own continuation.
+        PlayerStateSuspendLambda playerStateSuspendLambda = (PlayerStateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        playerStateSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed into resumption is rethrown here before any state is published.
+        CoroutineUtils.throwOnFailure(obj);
+        this.viewModel.publish(new StorylineState());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.effect.ui
+
+import app.ui.controls.AngleRadiusCenterControlState
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+
+/**
+ * Pushes the angle, radius and center of the on-screen control into the expanded filter as a preview.
+ */
+class AngleRadiusCenterHandler(
+    private val fragment: VideoFiltersFragment
+) : Function1<AngleRadiusCenterControlState, Unit> {
+    /**
+     * Runs on every change of the on-screen control, but only acts on changes made by the user;
+     * programmatic updates to the control are ignored so they do not echo back into the filter.
+     */
+    override fun invoke(selectedItem: AngleRadiusCenterControlState) {
+        // Skips while the view model reports a user update already in progress, so two writers do
+        // not replace the same filter at once.
+        if (selectedItem.updatingByUser && !fragment.viewModel.currentValue.isUserUpdating) {
+            // Only the first expanded row is edited; with no expanded row nothing changes.
+            val expandingItem = fragment.filterSettingsAdapter.currentList
+                .firstOrNull { item ->
+                    item.videoFilter.isFilterExpanded()
+                }
+
+
+            // Filter types not listed below fall through to the else branch and are left
+            // untouched.
+            expandingItem?.let {
+                when(val currentFilter = it.videoFilter) {
+                    is VideoFilter.DistortionFilter.OpArtTiles -> {
+                        // Every replacement is marked as a preview, so the value shown while
+                        // dragging is kept apart from a committed one.
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            angle = selectedItem.angle,
+                            radius = selectedItem.radius,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.BlurFilter.MotionBlur -> {
+                        // Motion blur has no center, so the control's center is dropped here and
+                        // only angle and radius are applied.
+                        val updatedFilter = currentFilter.copy(
+                            angle = selectedItem.angle,
+                            radius = selectedItem.radius,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.DistortionFilter.Kaleidoscope -> {
+                        // Kaleidoscope takes center and angle only; the control's radius is not
+                        // applied.
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            angle = selectedItem.angle,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.DistortionFilter.Twirl -> {
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            angle = selectedItem.angle,
+                            radius = selectedItem.radius,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.DistortionFilter.LightTunnel -> {
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            angle = selectedItem.angle,
+                            radius = selectedItem.radius,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.DistortionFilter.Bump -> {
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            radius = selectedItem.radius,
+                            angle = selectedItem.angle,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.StyleFilter.DotScreen -> {
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            radius = selectedItem.radius,
+                            angle = selectedItem.angle,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    is VideoFilter.StyleFilter.HatchScreen -> {
+                        val updatedFilter = currentFilter.copy(
+                            centerX = selectedItem.center.x,
+                            centerY = selectedItem.center.y,
+                            radius = selectedItem.radius,
+                            angle = selectedItem.angle,
+                            isPreview = true
+                        )
+                        fragment.viewModel.replaceFilter(updatedFilter)
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.effect.ui;
+
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
+
+/**
+ * Callback run when the import window's sign-out button is pressed; it hands the captured source
+ * state's source back to the settings view model.
+ */
+public final class OpenSourceAction extends runtime.LambdaBase implements functions.Function0 {
+   public final VideoFiltersFragment owner;
+   public final ImportState source;
+
+   public OpenSourceAction(VideoFiltersFragment owner, ImportState source) {
+      super(0);
+      this.owner = owner;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The cast holds only because this action is created for a SourceOpen state; any other
+      // ImportState here throws ClassCastException.
+      this.owner.getSettingsViewModel().openSource(((ImportState.SourceOpen)this.source).getSource());
+      return core.Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package app.effect.ui;
+
+import android.graphics.PointF;
+
+import app.videofilter.VideoFiltersViewModel;
+import com.google.gson.internal.r_2;
+import app.videofilter2.OpenedFilterItemState;
+
+/**
+ * Four-argument callback whose behaviour is chosen by kind: 0 reports amount and center changes to
+ * the player, and any other value renames a user filter.
+ */
+public final class PresetFilterCallback extends runtime.LambdaBase implements functions.CroppingListener {
+   public final int kind;
+   public final VideoFiltersFragment owner;
+
+   public PresetFilterCallback(VideoFiltersFragment owner, int kind) {
+      super(4);
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object g(Object arg1, Object arg2, Object arg3, Object arg4) {
+      core.Unit unit = core.Unit.INSTANCE;
+      // Argument types depend on kind; a caller passing the wrong shapes gets a
+      // ClassCastException.
+      switch (this.kind) {
+         case 0: {
+            Class filterClass = (Class)arg1;
+            boolean enabled = (Boolean)arg2;
+            PointF center = (PointF)arg3;
+            float amount = ((Number)arg4).floatValue();
+            r_2.m(filterClass, "videoFilterClass");
+            r_2.m(center, "center");
+            this.owner.getPlayerViewModel().onAmountCenterChanged(filterClass, enabled, center, amount);
+            return unit;
+         }
+         default: {
+            // Here arg1 is the priority, arg2 the old name, arg3 the new name and arg4 whether a
+            // filter with the same name is replaced.
+            int priority = ((Number)arg1).intValue();
+            String oldName = (String)arg2;
+            String name = (String)arg3;
+            boolean replaceSameNameFilter = (Boolean)arg4;
+            r_2.m(oldName, "oldName");
+            r_2.m(name, "name");
+            ((VideoFiltersViewModel)this.owner.getViewModel()).renameUserFilter(new OpenedFilterItemState(priority, oldName, name, replaceSameNameFilter));
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,527 @@
+package app.effect.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.ViewModelFragment
+import app.color.picker.ColorPickerListener
+import com.luma_touch.lumafusion.edu.R
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import delegate.stateView
+import app.di2.AppComponent
+import app.viewsort.AppInjector
+import app.viewsort.FiltersInjector
+import app.filter.adjust.FilterListAdapter
+import app.filter.adjust.FilterSettingsAdapter
+import app.filter.adjust.ReorderTouchCallback
+import app.videofilter2.FilterItem
+import app.videofilter.FilterType
+import app.videofilter.FiltersEvent
+import app.videofilter.SimpleEvent
+import app.videofilter.VideoFilterViewState
+import app.videofilter.VideoFiltersViewModel
+import playback.PlaybackError
+import player.PlayerViewModel
+import app.player4.PlayerViewState
+import progress.ProgressWindow
+import project.ProjectViewModel
+import state.stateRenderer
+import transfer.ExportState
+import app.exportimport.ExportViewModel
+import transfer.ImportState
+import app.exportimport.ImportViewModel
+
+class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVideoFiltersBinding>(VideoFiltersViewModel::class.java), ColorPickerListener {
+
+    /**
+     * Activity-scoped models, so player, export and import state are shared with other screens and
+     * survive this fragment.
+     */
+    private val filtersViewModel by activityViewModels<ProjectViewModel> { viewModelFactory }
+    val previewViewModel by activityViewModels<PlayerViewModel> { viewModelFactory }
+    val presetViewModel by activityViewModels<ExportViewModel> { viewModelFactory }
+    val settingsViewModel by activityViewModels<ImportViewModel> { viewModelFactory }
+    val settingsController by lazy { FilterListAdapter(this) }
+    private val adapter = FilterSettingsAdapter()
+    private val effectsState by lazy { ProgressWindow(requireContext()) }
+    private val thumbsTrimmer by lazy { EditList() }
+    private val thumbsController by lazy { EditList() }
+    private val overlayController by lazy { EditList() }
+    private val timelineController by lazy { EditList() }
+    private val selectionController by lazy { EditList() }
+    private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    val saveUserPresetWindow by stateView({ SaveUserPresetWindow(requireContext()) }) { it.dismiss() }
+    private val renameUserPresetWindow by stateView({ RenameUserPresetWindow(requireContext()) }) { it.dismiss() }
+
+    private val thumbsSections = stateRenderer<ExportState> {
+        // Only non-null exported presets are passed on to the model.
+        bind(ExportState::exportedPresets) { presets ->
+            presets?.let { viewModel.onUserPresetsExported(it) }
+        }
+    }
+
+    private val settingsSections = stateRenderer<ImportState> {
+        bind(ImportState::isLoading) { isLoading ->
+            if (isLoading) effectsState.show() else effectsState.dismiss()
+        }
+        bind(ImportState::importedPresets) { presets ->
+            viewModel.addUserPresets(presets)
+        }
+        // tvThumbsError is also driven by thumbsError and playbackError, so whichever state
+        // renders last decides whether it is visible.
+        bind(ImportState::importError) { error ->
+            viewBinding.tvThumbsError.isVisible = error != null
+        }
+        // Once an import completes, the view is set up again so the imported presets appear.
+        bind(ImportState::isCompleted) { isCompleted ->
+            if (isCompleted) viewModel.setupView()
+        }
+    }
+
+    /**
+     * Rendered through getStateView for this fragment's own model.
+     */
+    private val filterHandlers = stateRenderer<VideoFilterViewState> {
+        // Exactly one tab icon is selected, the one matching the current filter type.
+        bind(VideoFilterViewState::filterType) { type ->
+            viewBinding.ivPresetColor.isSelected = type == FilterType.Color
+            viewBinding.ivPresetLUT.isSelected = type == FilterType.LUT
+            viewBinding.ivPresetBlur.isSelected = type == FilterType.Blur
+            viewBinding.ivPresetDistortion.isSelected = type == FilterType.Distortion
+            viewBinding.ivPresetStyle.isSelected = type == FilterType.Style
+            viewBinding.ivPresetKey.isSelected = type == FilterType.Key
+            viewBinding.ivPresetUser.isSelected = type == FilterType.User
+        }
+        bind(VideoFilterViewState::videoFilterPresets) { presets ->
+            settingsController.submit(presets)
+        }
+        bind(VideoFilterViewState::videoFilterSettingsModelList) {
+            updateFilterSelection()
+        }
+        bind(VideoFilterViewState::isLoading) { isLoading ->
+            if (isLoading) effectsState.show() else effectsState.dismiss()
+        }
+        bind(VideoFilterViewState::thumbsError) { error ->
+            viewBinding.tvThumbsError.isVisible = error != null
+        }
+        bind(VideoFilterViewState::complexityPoints) { points ->
+            viewBinding.complexityPoints.setPoints(points)
+        }
+        bind(VideoFilterViewState::isThumbsLoading) { isThumbsLoading ->
+            viewBinding.ivThumbsOverlay.isVisible = isThumbsLoading
+        }
+        bind(VideoFilterViewState::isUserPresetsEditable) { isEditable ->
+            viewBinding.ivAddUserPresets.isVisible = isEditable
+        }
+        bind(VideoFilterViewState::selectedPresetPosition) { position ->
+            settingsController.selectedPosition = position
+        }
+        bind(VideoFilterViewState::colorTintChangeState) { tintState ->
+            adapter.tintChangeState = tintState
+        }
+        // Null means no menu is requested, so nothing is shown.
+        bind(VideoFilterViewState::userPresetMenu) { preset ->
+            preset?.let { userPresetMenuWindow.show(viewBinding.ivPresetUser, it) }
+        }
+        bind(VideoFilterViewState::savingUserPreset) { preset ->
+            preset?.let { saveUserPresetWindow.show(viewBinding.ivAddUserPresets, it) }
+        }
+        bind(VideoFilterViewState::renamingUserPreset) { preset ->
+            preset?.let { renameUserPresetWindow.show(viewBinding.ivPresetUser, it) }
+        }
+        bind(VideoFilterViewState::frameThumbMap) { thumbs ->
+            settingsController.thumbs = thumbs
+        }
+        bind(VideoFilterViewState::isResumed) { isResumed ->
+            adapter.isActive = isResumed
+        }
+    }
+
+    private val presetHandlers = stateRenderer<PlayerViewState> {
+        bind(PlayerViewState::isPlaying) { isPlaying ->
+            adapter.isPlaying = isPlaying
+        }
+        bind(PlayerViewState::currentPositionMs) { positionMs ->
+            viewModel.setCurrentPosition(positionMs)
+        }
+        bind(PlayerViewState::filterPreviews) { previews ->
+            viewModel.updateFilterPreviews(previews)
+        }
+        bind(PlayerViewState::complexity) { complexity ->
+            viewModel.setComplexity(complexity)
+        }
+        // Any playback error other than NoError shows the error text.
+        bind(PlayerViewState::playbackError) { error ->
+            viewBinding.tvThumbsError.isVisible = error != PlaybackError.NoError
+        }
+        // Any change of the selected clip rebuilds the view for the new clip.
+        bind(PlayerViewState::selectedClipId) {
+            viewModel.setupView()
+        }
+        bind(PlayerViewState::pickedColor) { color ->
+            color?.let { viewModel.setTintColor(it) }
+        }
+        bind(PlayerViewState::pickedPoint) { point ->
+            point?.let { viewModel.setStylePoint(it) }
+        }
+    }
+
+    companion object {
+
+        val TAG = VideoFiltersFragment::class.java.name
+
+    }
+
+    override fun getStateView() = filterHandlers
+
+    override fun onEvent(event: Any) {
+        // Events that are not FiltersEvent make this cast throw. FiltersEvent values other than
+        // the two handled here are ignored.
+        when (event as FiltersEvent) {
+            SimpleEvent.ScrollThumbsToStart -> {
+                viewBinding.rvFilterThumbs.k0(0)
+            }
+            SimpleEvent.RefreshSettings -> {
+                updateFilterSelection()
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * The adapter is filled first, then the saved scroll position and offset are restored, then
+     * the model is told the items are updated. Restoring before submit would scroll a list that
+     * does not yet hold the items.
+     */
+    private fun updateFilterSelection() {
+        val filters = viewModel.settingsItems()
+        adapter.submit(filters)
+
+        (viewBinding.rvFilterSettings.layoutManager as? LinearLayoutManager)?.run {
+            scrollToPositionWithOffset(viewModel.state.settingsScrollPosition, viewModel.state.settingsScrollOffset)
+        }
+        viewModel.onSettingsItemsUpdated()
+    }
+
+    /**
+     * The preview is stopped and cleared, and its error is reset to NoError, so the filter preview
+     * and error banner do not outlive this view.
+     */
+    override fun onDestroyView() {
+        previewViewModel.stopFilterPreview()
+        previewViewModel.clearFilterPreview()
+        previewViewModel.setState(previewViewModel.state.copy(playbackError = PlaybackError.NoError))
+        // Clearing lastState makes the player renderer treat the next state as new after the view
+        // is recreated, so every binding fires again.
+        presetHandlers.lastState = null
+        // This forces the loading flag off so the progress window is not shown again when the view
+        // comes back.
+        viewModel.setState(viewModel.state.copy(isLoading = false))
+        presetViewModel.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * This is cleared before super.onPause() so the adapter is inactive while paused.
+     */
+    override fun onPause() {
+        viewModel.setState(viewModel.state.copy(isResumed = false))
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The same test is repeated as isShouldReloadThumbs below. When a video clip's playhead
+        // has moved since the frame thumbnails were taken, the preview model starts reloading them
+        // from the current thumb map before the presets and settings are refreshed.
+        if (viewModel.currentAsset() is MediaAsset.Video &&
+            viewModel.state.currentVideoThumbPositionMs != viewModel.currentPositionMs()) {
+            previewViewModel.loadFrameThumbs(viewModel.state.frameThumbMap, viewModel.selectedFilterType())
+        }
+        viewModel.setPaused(false)
+        viewModel.isStopped = false
+        viewModel.loadPresets()
+        viewModel.refreshSettingsItems()
+        val settingsModels = viewModel.state.videoFilterSettingsModelList.filterIsInstance<FilterItem>()
+        val isDefaultThumbs = settingsModels.firstOrNull()?.thumb == null
+        val isShouldReloadThumbs = viewModel.currentAsset() is MediaAsset.Video &&
+            viewModel.state.currentVideoThumbPositionMs != viewModel.currentPositionMs()
+        // This is the cheapest path. If the thumbs are current, not loading, present and not
+        // default (the first FilterItem has a thumb), the view is only set up again. If presets
+        // exist and thumbs are not default, only the thumbs are updated. Otherwise the state is
+        // reset and rebuilt from scratch.
+        if (!isShouldReloadThumbs && !viewModel.state.isThumbsLoading &&
+            viewModel.state.frameThumbMap.isNotEmpty() && !isDefaultThumbs) {
+            viewModel.setupView()
+        } else if (viewModel.state.videoFilterPresets.isNotEmpty() && !isDefaultThumbs) {
+            viewModel.updateThumbs()
+        } else {
+            viewModel.reset()
+            viewModel.setupView()
+        }
+        // This is set last, so the adapter becomes active only after the refresh above has been
+        // issued. onPause clears it before super.onPause().
+        viewModel.setState(viewModel.state.copy(isResumed = true))
+    }
+
+    /**
+     * An edit starts only when a tint change is active and has a video filter.
+     */
+    override fun onEditStart() {
+        viewModel.state.colorTintChangeState?.settings?.videoFilter?.let {
+            viewModel.startFilterEdit(it)
+        }
+    }
+
+    override fun onEditEnd() {
+        viewModel.endFilterEdit()
+    }
+
+    /**
+     * Switching the preview tab drops any pending tint change.
+     */
+    override fun onPreviewChanged(previewTab: Int) {
+        viewModel.setState(viewModel.state.copy(colorTintChangeState = null))
+    }
+
+    override fun onColorChanged(tintColor: Int) {
+        viewModel.setTintColor(tintColor)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVideoFiltersBinding =
+        FragmentVideoFiltersBinding.inflate(inflater, container, false)
+
+    /**
+     * The filters holder is created once from the app component and cached in FiltersInjector.
+     * Later fragments reuse it, and viewModelFactory is taken from it.
+     */
+    override fun initialize() {
+        val isChromeOs = LumaApp.isChromeOs
+        val appComponent = AppInjector.appComponent()
+        var holder = FiltersInjector.holder
+        if (holder == null) {
+            holder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
+            FiltersInjector.holder = holder
+        }
+        viewModelFactory = (holder.w as AppComponent).viewModelFactory()
+    }
+
+    override fun onBindView(view: View) {
+        viewModel.setState(viewModel.state.copy(filterPreviews = previewViewModel.state.filterPreviews))
+        // User presets keep their own tab. Otherwise, the tab of the first expanded filter in the
+        // clip's first video effect is opened. Filter kinds not listed leave the tab unchanged.
+        if (viewModel.selectedFilterType() != FilterType.User) {
+            // Opens the filter type of the clip's expanded filter
+            viewModel.currentAsset().effectList.filterIsInstance<Effect.Video>().firstOrNull()?.let { video ->
+                video.assets.map { it.startEffect }.firstOrNull { it.isFilterExpanded }?.let {
+                    when (it) {
+                        is VideoFilter.ColorFilter -> viewModel.selectFilterType(FilterType.Color)
+                        is VideoFilter.LutFilter -> viewModel.selectFilterType(FilterType.LUT)
+                        is VideoFilter.StyleFilter -> viewModel.selectFilterType(FilterType.Style)
+                        is VideoFilter.BlurFilter -> viewModel.selectFilterType(FilterType.Blur)
+                        is VideoFilter.DistortionFilter -> viewModel.selectFilterType(FilterType.Distortion)
+                        is VideoFilter.KeyFilter -> viewModel.selectFilterType(FilterType.Key)
+                        else -> Unit
+                    }
+                }
+            }
+        }
+        // Bound to viewLifecycleOwner, so observers stop with the view and are added again on each
+        // onBindView.
+        previewViewModel.stateLiveData.observe(viewLifecycleOwner, presetHandlers::render)
+        presetViewModel.stateLiveData.observe(viewLifecycleOwner, thumbsSections::render)
+        settingsViewModel.stateLiveData.observe(viewLifecycleOwner, settingsSections::render)
+        val isPortraitOrientation = resources.getBoolean(R.bool.is_portrait_orientation)
+        val isTablet = resources.getBoolean(R.bool.is_tablet)
+        val thumbsRecycler = viewBinding.rvFilterThumbs
+        // Posted so the inset padding is applied after the view is attached and laid out. Portrait
+        // pads left and right only. Landscape also pads the bottom, except on tablets. Both sides
+        // use the left inset.
+        thumbsRecycler.post {
+            if (isPortraitOrientation) {
+                thumbsRecycler.updatePadding(left = screenInsets.left, right = screenInsets.left)
+            } else {
+                thumbsRecycler.updatePadding(bottom = if (isTablet) 0 else screenInsets.bottom, left = screenInsets.left, right = screenInsets.left)
+            }
+        }
+
+        settingsController.onPresetClick = { preset ->
+            viewModel.selectPreset(preset)
+        }
+        settingsController.onPresetLongClick = { preset, anchor ->
+            viewModel.openUserPresetMenu(preset, anchor)
+        }
+
+        val settingsRecycler = viewBinding.rvFilterSettings
+        settingsRecycler.adapter = adapter
+        // Animations are off because the list is resubmitted on every settings change.
+        settingsRecycler.itemAnimator = null
+        settingsRecycler.layoutManager = LinearLayoutManager(settingsRecycler.context)
+        // This stores the first visible item and its top offset in pixels, so
+        // updateFilterSelection can restore the exact scroll. For example, position 3 with its top
+        // at -40 restores item 3 shifted up 40px. If that view is not laid out, the offset falls
+        // back to 0.
+        settingsRecycler.setOnScrollChangeListener { _, _, _, _, _ ->
+            (settingsRecycler.layoutManager as? LinearLayoutManager)?.let { manager ->
+                val position = manager.findFirstVisibleItemPosition()
+                val offset = manager.findViewByPosition(position)?.top ?: 0
+                viewModel.setSettingsScroll(position, offset)
+            }
+        }
+
+        // The touch helper is also given to the adapter, so items can start drags themselves.
+        ItemTouchHelper(ReorderTouchCallback(adapter)).also {
+            it.attachToRecyclerView(viewBinding.rvFilterSettings)
+            adapter.itemTouchHelper = it
+        }
+
+        adapter.onItemClick = { item ->
+            viewModel.toggleExpanded(item)
+        }
+
+        // Adapter callbacks act only on items that have a transaction. Other items are ignored.
+        adapter.onResetClick = { item ->
+            item.transaction?.let { videoFilter ->
+                viewModel.resetFilter(videoFilter)
+            }
+        }
+
+        adapter.onEnableChanged = { item, isEnabled ->
+            item.transaction?.let { videoFilter ->
+                viewModel.setFilterEnabled(videoFilter, isEnabled)
+            }
+        }
+
+        adapter.onValueChanged = { item, value ->
+            item.transaction?.let { videoFilter ->
+                viewModel.changeFilterValue(videoFilter, value)
+            }
+        }
+
+        adapter.onDeleteClick = { item ->
+            item.transaction?.let { videoFilter ->
+                viewModel.removeFilter(videoFilter)
+            }
+        }
+
+        adapter.onValueChangeStart = { item ->
+            item.transaction?.let { videoFilter ->
+                viewModel.startFilterEdit(videoFilter)
+            }
+        }
+
+        adapter.onValueChangeEnd = {
+            viewModel.endFilterEdit()
+        }
+
+        adapter.onOptionChanged = { item, option ->
+            item.transaction?.let { videoFilter ->
+                viewModel.changeFilterOption(videoFilter, option)
+            }
+        }
+
+        // A null point is ignored. isDragging is passed on so the preview can tell moves from the
+        // final drop.
+        adapter.onPointChanged = { item, point, isDragging ->
+            if (point != null) {
+                previewViewModel.setFilterPoint(item, point, isDragging)
+            }
+        }
+
+        adapter.onColorPickClick = { item, isPicking ->
+            previewViewModel.setColorPicking(item, isPicking)
+        }
+
+        adapter.onKeyColorPick = { item, isPicking ->
+            previewViewModel.setKeyColorPicking(item, isPicking)
+        }
+
+        adapter.onItemMoved = { item, from, to ->
+            viewModel.moveFilter(item, from, to)
+        }
+
+        adapter.onStyleChanged = { item ->
+            viewModel.changeStyle(item)
+        }
+
+        adapter.onLutClick = { item ->
+            viewModel.openLut(item)
+        }
+
+        adapter.onTintClick = { item ->
+            viewModel.openTintPicker(item)
+        }
+
+        adapter.onCurveChanged = { item ->
+            viewModel.changeCurve(item)
+        }
+
+        adapter.onDragEnd = { from, to ->
+            viewModel.onFiltersReordered(from, to)
+        }
+
+        // Tapping the tab that is already selected does nothing, which avoids reloading its
+        // presets.
+        viewBinding.ivPresetColor.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.Color) {
+                viewModel.selectFilterType(FilterType.Color)
+            }
+        }
+
+        viewBinding.ivPresetLUT.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.LUT) {
+                viewModel.selectFilterType(FilterType.LUT)
+            }
+        }
+
+        viewBinding.ivPresetBlur.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.Blur) {
+                viewModel.selectFilterType(FilterType.Blur)
+            }
+        }
+
+        viewBinding.ivPresetDistortion.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.Distortion) {
+                viewModel.selectFilterType(FilterType.Distortion)
+            }
+        }
+
+        viewBinding.ivPresetStyle.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.Style) {
+                viewModel.selectFilterType(FilterType.Style)
+            }
+        }
+
+        viewBinding.ivPresetKey.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.Key) {
+                viewModel.selectFilterType(FilterType.Key)
+            }
+        }
+
+        viewBinding.ivPresetUser.setOnClickListener {
+            if (viewModel.selectedFilterType() != FilterType.User) {
+                viewModel.selectFilterType(FilterType.User)
+            }
+        }
+
+        viewBinding.ivImport.setOnClickListener {
+            viewModel.importUserPresets()
+        }
+
+        viewBinding.ivAddUserPresets.setOnClickListener {
+            viewModel.saveUserPreset()
+        }
+    }
+}

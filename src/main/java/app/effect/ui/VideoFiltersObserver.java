@@ -1,0 +1,165 @@
+package app.effect.ui;
+
+import androidx.fragment.app.a0_2;
+import androidx.viewbinding.ViewBinding;
+
+import alert.AlertBuilder;
+import com.luma_touch.lumafusion.edu.R;
+import databinding.FragmentVideoFiltersBinding;
+import dialogs.DialogActionListener;
+import dialogs.DialogFragmentListener;
+import effectmodel.DeleteEffectPresetRequested;
+import effectmodel.DeleteEffectPresetState;
+import effectmodel.RenameUserPresetDone;
+import app.videofilter2.RenameUserPresetState;
+import effectmodel.SaveUserPresetDone;
+import app.videofilter2.SaveUserPresetState;
+import events.ValueEvent;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.singleselect.DismissListener;
+import app.viewmodel.StateViewModel;
+import runnables.DispatchRunnable;
+import videofilter.VideoFilterState;
+import videofilter.VideoFilterViewModel;
+
+/**
+ * Observer whose index picks which state stream it handles; indexes 6 and above all go to
+ * handlePresetList.
+ */
+public final class VideoFiltersObserver extends Lambda implements Function1 {
+  public final int index;
+  public final VideoFiltersFragment host;
+
+  public VideoFiltersObserver(VideoFiltersFragment host, int index) {
+    super(1);
+    this.index = index;
+    this.host = host;
+  }
+
+  /**
+   * Index 6 reacts to a new list, and any other index pushes the view model's preset items into
+   * the adapter.
+   */
+  public final void handlePresetList(List list) {
+    int index = this.index;
+    VideoFiltersFragment host = this.host;
+    switch (index) {
+      case 6:
+        // An empty list changes nothing.
+        if (!list.isEmpty()) {
+          // Presets are requested again only while the adapter is empty.
+          if (host.getPresetsAdapter().getPresetCount() == 0) {
+            ((VideoFilterViewModel) host.getViewModel()).requestPresets();
+          }
+          if (host.O()) {
+            StateViewModel viewModel = (VideoFilterViewModel) host.getViewModel();
+            VideoFilterState state = (VideoFilterState) viewModel.getState();
+            VideoFilterState sameState = (VideoFilterState) viewModel.getState();
+            // The panel is redrawn unless the key is loaded, presets and filters are both
+            // non-empty and no thumbnail refresh is pending.
+            if ((state.currentKey == sameState.loadedKey
+                && !((VideoFilterState) viewModel.getState()).presetItems.isEmpty()
+                && !((VideoFilterState) viewModel.getState()).filterItems.isEmpty()
+                && !((VideoFilterState) viewModel.getState()).shouldRefreshThumbs ? 1 : 0) == 0) {
+              host.getPresetsPanel().showPresets(list, ((VideoFilterViewModel) host.getViewModel()).getSelectedPresetId());
+            }
+            ((VideoFilterViewModel) host.getViewModel()).setPresetsRequested(true);
+          }
+        }
+        return;
+      default: {
+        // The preset items are copied before being submitted, so the adapter gets a list separate
+        // from the view model's.
+        ArrayList presets = CollectionsKt___CollectionsKt.p1(((VideoFilterViewModel) host.getViewModel()).getPresetItems());
+        host.getPresetsAdapter().submitPresets(presets);
+        host.getPresetsPanel().setPresetsVisible(true);
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    Unit unit = Unit.INSTANCE;
+    int index = this.index;
+    VideoFiltersFragment host = this.host;
+    switch (index) {
+      case 0: {
+        SaveUserPresetState saveState = (SaveUserPresetState) value;
+        if (saveState instanceof SaveUserPresetDone) {
+          // Done states are applied after posting to the window's queue; any other save state is
+          // ignored here.
+          ViewBinding binding = host.binding;
+          FragmentVideoFiltersBinding filtersBinding = (FragmentVideoFiltersBinding) binding;
+          DispatchRunnable runnable = new DispatchRunnable(8, host, saveState);
+          filtersBinding.savePresetWindow.post(runnable);
+        }
+        return unit;
+      }
+      case 1: {
+        RenameUserPresetState renameState = (RenameUserPresetState) value;
+        if (renameState instanceof RenameUserPresetDone) {
+          ViewBinding binding = host.binding;
+          FragmentVideoFiltersBinding filtersBinding = (FragmentVideoFiltersBinding) binding;
+          DispatchRunnable runnable = new DispatchRunnable(9, host, renameState);
+          filtersBinding.renamePresetWindow.post(runnable);
+        }
+        return unit;
+      }
+      case 2:
+        return unit;
+      // The value must be a non-null Boolean: true shows the panel, false hides it.
+      case 3:
+        if ((Boolean) value) {
+          host.showPanel(false);
+        } else {
+          host.hidePanel();
+        }
+        return unit;
+      case 4: {
+        DeleteEffectPresetState deleteState = (DeleteEffectPresetState) value;
+        if (deleteState instanceof DeleteEffectPresetRequested) {
+          DeleteEffectPresetRequested request = (DeleteEffectPresetRequested) deleteState;
+          // The confirmation dialog is shown only while the fragment has an activity; with none,
+          // the request is dropped.
+          a0_2 activity = host.y();
+          if (activity != null) {
+            AlertBuilder builder = new AlertBuilder(activity, R.style.DeletePresetDialogStyle);
+            builder.setTitle(R.string.user_presets__delete_preset_title);
+            builder.setMessage(R.string.user_presets__delete_preset_subtitle);
+            builder.setPositiveButton(R.string.Delete, new DialogActionListener(4, host, request));
+            builder.setNegativeButton(R.string.Cancel, new DialogFragmentListener(host, 5));
+            builder.setOnDismissListener(new DismissListener(host, 4));
+            builder.show();
+          }
+        }
+        return unit;
+      }
+      case 5: {
+        ValueEvent event = (ValueEvent) value;
+        // A null event is skipped, so nothing is handled and the state is not copied.
+        if (event != null) {
+          host.handleValueEvent(event.first, event.second);
+          StateViewModel viewModel = (VideoFilterViewModel) host.getViewModel();
+          // Once the event is handled, the state is replaced by a copy; the trailing -5 and 31 are
+          // the copy's default masks and select which fields keep their current values.
+          viewModel.setState(VideoFilterState.copy((VideoFilterState) viewModel.getState(), false, false, null, null, null,
+              0L, 0L, null, null, null, null, null, false, false, false, 0L, null, null, null, false, null, false, null,
+              0, null, false, false, false, false, null, 0, 0, null, null, null, null, -5, 31));
+        }
+        return unit;
+      }
+      case 6:
+        handlePresetList((List) value);
+        return unit;
+      default:
+        handlePresetList((List) value);
+        return unit;
+    }
+  }
+}

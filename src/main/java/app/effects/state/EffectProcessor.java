@@ -1,0 +1,166 @@
+package app.effects.state;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import cl.w_2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.extractor.entity.ExtractorType;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Runs one render at a time on a single-thread executor and delivers outcomes on the main looper.
+ */
+public final class EffectProcessor {
+    public final Looper looper;
+    public final Context context;
+
+    public Map shaderCodeMap = w_2.q;
+    public ExtractorType extractorType = ExtractorType.Native;
+    public String uriString = "";
+    public long startTimeUs;
+    public long endTimeUs;
+    public int width;
+    public int height;
+    public float rotation;
+    public int intensity;
+    public boolean pendingRestart;
+
+    public ExecutorService executor;
+    public StoryboardDecoder renderTask;
+    public Future<?> task;
+
+    public nl.b_2 onProgress;
+    public nl.a_2 onFinished;
+    public nl.b_2 onError;
+
+
+    public EffectProcessor(Context context) {
+        this.context = context.getApplicationContext();
+        this.looper = Looper.getMainLooper();
+    }
+
+
+    /**
+     * Times come in milliseconds and are kept in microseconds, e.g. 1500 ms becomes 1500000 us.
+     */
+    public final void start(Map shaderMap, ExtractorType type, String uri, long startTimeMs, long endTimeMs, float rotation, int intensity, int width, int height, nl.b_2 onProgress, nl.b_2 onError, nl.a_2 onFinished) {
+        r_2.m(shaderMap, "shaderCodeMap");
+        r_2.m(type, "videoExtractorType");
+        r_2.m(uri, "uriString");
+
+        this.shaderCodeMap = shaderMap;
+        this.extractorType = type;
+        this.intensity = intensity;
+        this.uriString = uri;
+        this.startTimeUs = startTimeMs * 1000;
+        this.endTimeUs = endTimeMs * 1000;
+        this.width = width;
+        this.height = height;
+        // Negative rotation is shifted into the positive range, e.g. -90 becomes 270; only one
+        // turn is added, so -450 stays negative.
+        this.rotation = rotation >= 0f ? rotation : rotation + 360f;
+        this.onProgress = onProgress;
+        this.onError = onError;
+        this.onFinished = onFinished;
+
+        // No live executor means nothing is rendering, so a new render can start at once.
+        if (this.executor == null || this.executor.isShutdown()) {
+            startRender();
+        } else {
+            // A render is still running: mark a restart and ask the running task to stop.
+            this.pendingRestart = true;
+            final StoryboardDecoder task = this.renderTask;
+
+            if (task != null) {
+                final Handler handler = task.handler;
+
+                if (handler != null) {
+                    // Message 0 asks the running decoder to stop; its Cancelled result then
+                    // triggers the restart with the new settings.
+                    final Message message = handler.obtainMessage(0);
+                    handler.sendMessage(message);
+                }
+            }
+        }
+    }
+
+    /**
+     * Every outcome except a Cancelled with a restart pending ends in release, which clears the
+     * callbacks.
+     */
+    public final void onResult(DecodeResult result) {
+        if (result instanceof Completed) {
+            final nl.b_2 onProgress = this.onProgress;
+
+            if (onProgress != null) {
+                onProgress.invoke(((Completed) result).bitmap);
+            }
+
+            release();
+        } else if (r_2.e(result, Cancelled.INSTANCE)) {
+            if (this.pendingRestart) {
+                this.pendingRestart = false;
+                startRender();
+            } else {
+                final nl.a_2 onFinished = this.onFinished;
+
+                if (onFinished != null) {
+                    onFinished.invoke();
+                }
+
+                release();
+            }
+        } else if (result instanceof ErrorResult) {
+            final nl.b_2 onError = this.onError;
+
+            if (onError != null) {
+                onError.invoke(((ErrorResult) result).error);
+            }
+
+            release();
+        }
+    }
+
+    /**
+     * After release the callbacks are null, so a later result reaches no listener until start sets
+     * them again.
+     */
+    public final void release() {
+        final Future<?> task = this.task;
+
+        if (task != null) {
+            task.cancel(true);
+        }
+
+        final ExecutorService executor = this.executor;
+
+        if (executor != null) {
+            executor.shutdown();
+        }
+
+        this.onProgress = null;
+        this.onFinished = null;
+        this.onError = null;
+    }
+
+    public final void startRender() {
+        // A new executor is made on every render, since release shuts the old one down.
+        this.executor = Executors.newSingleThreadExecutor();
+
+        final EffectCallbackHandler callback = new EffectCallbackHandler(this.looper, this);
+        final Context context = this.context;
+        final Looper looper = this.looper;
+
+        this.renderTask = new StoryboardDecoder(context, looper, this.shaderCodeMap, this.extractorType, this.width, this.height, this.uriString, this.startTimeUs, this.endTimeUs, this.rotation, this.intensity, callback);
+        final ExecutorService executor = this.executor;
+        this.task = executor != null ? executor.submit(this.renderTask) : null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.effects.types;
+
+/**
+ * Variants of the bump effect, small to big.
+ */
+public enum BumpSize {
+    SmallBump,
+    Bump,
+    BigBump
+
+}

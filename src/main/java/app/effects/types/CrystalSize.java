@@ -1,0 +1,10 @@
+package app.effects.types;
+
+/**
+ * Crystal effect sizes, tiny to big.
+ */
+public enum CrystalSize {
+    TinyCrystals,
+    Crystals,
+    BigCrystals
+}

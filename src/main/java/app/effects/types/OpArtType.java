@@ -1,0 +1,10 @@
+package app.effects.types;
+
+/**
+ * Op art effect variants.
+ */
+public enum OpArtType {
+    OpArt,
+    Angles,
+    GlassDistort
+}

@@ -1,0 +1,10 @@
+package app.effects.types;
+
+/**
+ * Pinch effect variants.
+ */
+public enum PinchType {
+    BigPinch,
+    SmallPinch,
+    Butterfly
+}

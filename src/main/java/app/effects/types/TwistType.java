@@ -1,0 +1,10 @@
+package app.effects.types;
+
+/**
+ * Twist effect variants.
+ */
+public enum TwistType {
+    Twist,
+    Twirl,
+    BigTwist
+}

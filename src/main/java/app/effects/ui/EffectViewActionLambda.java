@@ -1,0 +1,59 @@
+package app.effects.ui;
+
+import android.view.View;
+import com.google.gson.internal.r_2;
+import core.Unit;
+import dialogs.DialogFragmentFactory;
+import veldadex.VeldaDexViewModel;
+import app.obvidor.RenameUserVeldaDexAction;
+import functions.AngleRadiusCenterListener;
+import app.presets2.UserPresetMenu;
+import runtime.LambdaBase;
+import runtime.UseCase;
+import preset.usecase.RenamePresetParams;
+
+/**
+ * One object backs two three-argument callbacks of the fragment; arity 0 shows the preset menu and
+ * any other arity renames a preset.
+ */
+public final class EffectViewActionLambda extends LambdaBase implements AngleRadiusCenterListener {
+    // Selects which of the fragment's three-argument callbacks this instance implements.
+    public final int $arity;
+    public final VeldaDexFragment receiver;
+
+    public EffectViewActionLambda(VeldaDexFragment veldaDexFragment, int i) {
+        super(3);
+        this.$arity = i;
+        this.receiver = veldaDexFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$arity) {
+            case 0:
+                View view = (View) obj;
+                int position = ((Number) obj2).intValue();
+                String str = (String) obj3;
+                r_2.m(view, "v");
+                r_2.m(str, "userFilterName");
+                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment veldaDexFragment = this.receiver;
+                veldaDexFragment.getClass();
+                ((UserPresetMenu) veldaDexFragment.userPresetMenuWindow.getValue(veldaDexFragment, VeldaDexFragment.$$delegatedProperties[0])).show(view, position, str, false);
+                return unit;
+            default:
+                int intValue = ((Number) obj).intValue();
+                String str2 = (String) obj2;
+                String str3 = (String) obj3;
+                r_2.m(str2, "oldName");
+                r_2.m(str3, "name");
+                VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) this.receiver.getViewModel();
+                veldaDexViewModel.getClass();
+                // The use case receives only the id and the new name; the old name goes to the
+                // result action alone.
+                UseCase.execute$default(veldaDexViewModel.renameUserVeldaDexFilterPresetUseCase, veldaDexViewModel.coroutineScope, new RenamePresetParams(intValue, str3), new RenameUserVeldaDexAction(veldaDexViewModel, intValue, str3, str2), 4);
+                return unit;
+        }
+    }
+}

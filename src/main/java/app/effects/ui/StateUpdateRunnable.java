@@ -1,0 +1,759 @@
+package app.effects.ui;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.titles.TitleEditLambda;
+import app.titles.TitleSettingsFragment;
+
+import app.async.AsyncJob;
+import app.async.DispatcherPool;
+
+import app.common.Companion;
+import app.common.ViewBindingHolder;
+
+import app.dialog.DialogFragmentFactory;
+
+import app.dispute.ClaimDisputePopup;
+import app.dispute.ClaimDisputeWindowState;
+import app.dispute.OpenedEvent;
+
+import app.effect.ui.VideoFilterCallback;
+import app.effect.ui.VideoFiltersFragment;
+
+import app.export.files.UiResourceMappingsKt;
+
+import app.export.ui.AudioSettingsPopup;
+import app.export.ui.ExportDestinationsView;
+import app.export.ui.ExportInfoWindow;
+import app.export.ui.ExportSettingsView;
+import app.export.ui.MovieSettingsView;
+import app.export.ui.ShareExportWindow;
+
+import app.editor2.VideoPreviewFragment;
+
+import app.gallery.DelayedLaunchTask;
+import app.gallery.GalleryFragmentLambda2;
+import app.gallery.GalleryViewModel;
+
+import app.gallery.selection.SelectedGalleryMediaWindow;
+import app.gallery.selection.SelectedGalleryMediaWindowState;
+
+import app.colortag.ColorTagPanel;
+
+import app.player.JumpToPosition;
+import app.player4.EditorState;
+import app.player4.Jump;
+
+import app.preview.RendererTextureView;
+
+import app.videofilter2.RenameUserPresetState;
+import app.videofilter2.SaveUserPresetState;
+
+import app.presets2.RenamePresetWindow;
+import app.presets2.SavePresetWindow;
+
+import app.projectlist.bindings.ProjectListFragmentLambda;
+
+import app.project.sorting.ProjectSortingView;
+import app.project.sorting.ProjectSortingWindowState;
+
+import app.reflect.DelegateProperty;
+
+import app.scene.HeadersMixersVisibility;
+
+import app.storyline.StorylineCallback2;
+
+import app.ui.BaseProgressFragment;
+
+import app.ui.binding.ColorPickerBinding;
+import app.ui.binding.FragmentPlayerBinding;
+import app.ui.binding.FragmentPreviewBinding;
+import app.ui.binding.VeldaDexBinding;
+import app.ui.binding.ImportListView;
+import app.ui.binding.ProjectListBinding;
+import app.ui.binding.StorylineBinding;
+import app.ui.binding.TitleEditorBinding;
+
+import app.viewsort.MediaViewAndSortView;
+import app.viewsort.ViewSortWindowState;
+
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings;
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettingsKt;
+import com.pelnodor.luma.ui.custom.StorylineAssetView;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+
+import lorlelia.LorleLiaWindow;
+
+import java.util.List;
+
+import player.VideoPlayer;
+
+/**
+ * One Runnable type serves many posted UI updates; caseId picks the branch and fixes the runtime
+ * types of first and second, so a caller that pairs a case number with the wrong objects fails
+ * with a ClassCastException when run() executes, not when the runnable is built.
+ */
+public final class StateUpdateRunnable implements Runnable {
+    /**
+     * Cases 0 to 23 are handled explicitly; any other value falls into the default branch, which
+     * expects a StorylineFragment and a HeadersMixersVisibility.
+     */
+    public final int caseId;
+    /**
+     * Usually the owning fragment, but in cases 2, 5, 18 and 22 this slot holds the
+     * ExportWindowState and the fragment is in second.
+     */
+    public final Object first;
+    /**
+     * The state being applied; swapped with first in the export-window cases 2, 5, 18 and 22.
+     */
+    public final Object second;
+
+    /**
+     * Stores the pair without checks; null checks and casts are deferred to run(), so a null
+     * argument is only reported when the runnable executes.
+     */
+    public StateUpdateRunnable(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Fields are copied into locals once so every branch reads one consistent snapshot.
+        int caseId = this.caseId;
+        Object second = this.second;
+        Object first = this.first;
+        // Each branch returns right after its work, so no case falls through into the next.
+        switch (caseId) {
+            case 0:
+                VeldaDexFragment veldaDexFragment = (VeldaDexFragment) first;
+                SaveUserPresetState saveUserPresetState = (SaveUserPresetState) second;
+                // The parameter names passed here only label the NullPointerException message;
+                // they do not change behaviour.
+                GsonChecks.checkNotNullParameter(veldaDexFragment, "this$0");
+                GsonChecks.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
+                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                SavePresetWindow saveUserPresetWindow4 = veldaDexFragment.getSaveUserPresetWindow4();
+                ViewBindingHolder viewBindingHolder = veldaDexFragment.binding;
+                // Binding is null once the fragment's view is gone; this throws instead of
+                // skipping, so the runnable must run only while the view exists. Cases 10, 23 and
+                // the default guard with hasBinding() instead.
+                GsonChecks.checkNotNull(viewBindingHolder);
+                ImageView imageView = ((VeldaDexBinding) viewBindingHolder).ivAddUserVeldaDexPresets;
+                GsonChecks.checkNotNullExpressionValue(imageView, "binding.ivAddUserVeldaDexPresets");
+                // The add-preset icon is the anchor, so the save window opens next to the control
+                // that triggered it.
+                saveUserPresetWindow4.applyState(imageView, saveUserPresetState);
+                return;
+            case 1:
+                VeldaDexFragment veldaDexFragment2 = (VeldaDexFragment) first;
+                RenameUserPresetState renameUserPresetState = (RenameUserPresetState) second;
+                GsonChecks.checkNotNullParameter(veldaDexFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(renameUserPresetState, "$renameUserPresetState");
+                // Index 2 selects this window's delegate descriptor; changing the order of
+                // windowProperties would hand back a different delegate.
+                RenamePresetWindow renamePresetWindow4 = (RenamePresetWindow) veldaDexFragment2.renameUserPresetWindow.getValue(veldaDexFragment2, VeldaDexFragment.windowProperties[2]);
+                renamePresetWindow4.applyState(renameUserPresetState);
+                return;
+            case 2:
+                ExportWindowState exportWindowState = (ExportWindowState) first;
+                TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) second;
+                GsonChecks.checkNotNullParameter(exportWindowState, "$state");
+                GsonChecks.checkNotNullParameter(titleSettingsFragment, "this$0");
+                // Only one export popup should be visible at a time: each open state shows its
+                // window and dismisses the one it replaces.
+                if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
+                    ExportDestinationsView exportDestinationsView = (ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue();
+                    ViewBindingHolder viewBindingHolder2 = titleSettingsFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder2);
+                    RecyclerView recyclerView = ((TitleEditorBinding) viewBindingHolder2).rvTitleAssets;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView, "binding.rvTitleAssets");
+                    ExportWindowState.ExportDestinationsOpen exportDestinationsOpen = (ExportWindowState.ExportDestinationsOpen) exportWindowState;
+                    // Showing destinations also closes the info window, since destinations
+                    // replaces info.
+                    exportDestinationsView.showAsDropDown(recyclerView, exportDestinationsOpen.getDestinations(), exportDestinationsOpen.getExportType());
+                    ((ExportInfoWindow) titleSettingsFragment.exportInfoWindow.getValue()).dismissWithCloseHandler();
+                    // Every sub-branch returns directly, so exactly one state action runs per
+                    // invocation.
+                    return;
+                } else if (exportWindowState instanceof ExportWindowState.AddEditDestinationsOpen) {
+                    ((ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue()).dismissPopup();
+                    // The destinations list is dismissed first so that it and the add/edit window
+                    // are never open together.
+                    LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) titleSettingsFragment.addEditDestinationsWindow.getValue();
+                    ViewBindingHolder viewBindingHolder3 = titleSettingsFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder3);
+                    RecyclerView recyclerView2 = ((TitleEditorBinding) viewBindingHolder3).rvTitleAssets;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView2, "binding.rvTitleAssets");
+                    ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen = (ExportWindowState.AddEditDestinationsOpen) exportWindowState;
+                    lorleLiaWindow.show(recyclerView2, addEditDestinationsOpen.getAvailableItems(), addEditDestinationsOpen.getInUseItems());
+                    return;
+                } else if (exportWindowState instanceof ExportWindowState.ExportInfoWindowOpen) {
+                    ((ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue()).dismissPopup();
+                    // The destinations popup is closed before info is shown at the same anchor.
+                    ExportInfoWindow exportInfoWindow = (ExportInfoWindow) titleSettingsFragment.exportInfoWindow.getValue();
+                    ViewBindingHolder viewBindingHolder4 = titleSettingsFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder4);
+                    RecyclerView recyclerView3 = ((TitleEditorBinding) viewBindingHolder4).rvTitleAssets;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView3, "binding.rvTitleAssets");
+                    exportInfoWindow.showAt(recyclerView3, (ExportWindowState.ExportInfoWindowOpen) exportWindowState);
+                    return;
+                } else if (exportWindowState instanceof ExportWindowState.WritingInProgress) {
+                    ((ExportInfoWindow) titleSettingsFragment.exportInfoWindow.getValue()).dismissWithCloseHandler();
+                    return;
+                } else if (exportWindowState instanceof ExportWindowState.Closed) {
+                    // Closed resets the UI through the fragment's binding callback; withBinding is
+                    // used so that a missing view does not throw here.
+                    titleSettingsFragment.withBinding(new TitleEditLambda(titleSettingsFragment, 0));
+                    return;
+                } else {
+                    // Any other export state is ignored on this screen.
+                    return;
+                }
+            case 3:
+                TitleSettingsFragment titleSettingsFragment2 = (TitleSettingsFragment) first;
+                EditSourceState editSourceState = (EditSourceState) second;
+                GsonChecks.checkNotNullParameter(titleSettingsFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(editSourceState, "$state");
+                LorleLiaWindow lorleLiaWindow2 = (LorleLiaWindow) titleSettingsFragment2.lorleLiaWindow.getValue();
+                ViewBindingHolder viewBindingHolder5 = titleSettingsFragment2.binding;
+                GsonChecks.checkNotNull(viewBindingHolder5);
+                // The layers list, not the assets list, anchors the edit-sources and sort windows
+                // on this screen.
+                RecyclerView recyclerView4 = ((TitleEditorBinding) viewBindingHolder5).rvTitleLayers;
+                GsonChecks.checkNotNullExpressionValue(recyclerView4, "binding.rvTitleLayers");
+                lorleLiaWindow2.show(recyclerView4, editSourceState.getAvailableItems(), editSourceState.getInUseItems());
+                return;
+            case 4:
+                TitleSettingsFragment titleSettingsFragment3 = (TitleSettingsFragment) first;
+                ViewSortWindowState viewSortWindowState = (ViewSortWindowState) second;
+                GsonChecks.checkNotNullParameter(titleSettingsFragment3, "this$0");
+                GsonChecks.checkNotNullParameter(viewSortWindowState, "$state");
+                MediaViewAndSortView mediaViewAndSortView = (MediaViewAndSortView) titleSettingsFragment3.viewSortWindow.getValue();
+                ViewBindingHolder viewBindingHolder6 = titleSettingsFragment3.binding;
+                GsonChecks.checkNotNull(viewBindingHolder6);
+                RecyclerView recyclerView5 = ((TitleEditorBinding) viewBindingHolder6).rvTitleLayers;
+                GsonChecks.checkNotNullExpressionValue(recyclerView5, "binding.rvTitleLayers");
+                mediaViewAndSortView.showSortWindow(recyclerView5, viewSortWindowState);
+                return;
+            case 5:
+                ExportWindowState exportWindowState2 = (ExportWindowState) first;
+                VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) second;
+                GsonChecks.checkNotNullParameter(exportWindowState2, "$state");
+                GsonChecks.checkNotNullParameter(videoFiltersFragment, "this$0");
+                // Same export-state handling as case 2, but anchored on the filter thumbnails
+                // list; the controllers are the fragment's lazily created popups.
+                if (exportWindowState2 instanceof ExportWindowState.ExportDestinationsOpen) {
+                    ExportDestinationsView exportDestinationsView2 = (ExportDestinationsView) videoFiltersFragment.selectionController.getValue();
+                    ViewBindingHolder viewBindingHolder7 = videoFiltersFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder7);
+                    RecyclerView recyclerView6 = ((ImportListView) viewBindingHolder7).rvFilterThumbs;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView6, "binding.rvFilterThumbs");
+                    ExportWindowState.ExportDestinationsOpen exportDestinationsOpen2 = (ExportWindowState.ExportDestinationsOpen) exportWindowState2;
+                    exportDestinationsView2.showAsDropDown(recyclerView6, exportDestinationsOpen2.getDestinations(), exportDestinationsOpen2.getExportType());
+                    ((ExportInfoWindow) videoFiltersFragment.overlayController.getValue()).dismissWithCloseHandler();
+                    return;
+                } else if (exportWindowState2 instanceof ExportWindowState.AddEditDestinationsOpen) {
+                    ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
+                    LorleLiaWindow lorleLiaWindow3 = (LorleLiaWindow) videoFiltersFragment.timelineController.getValue();
+                    ViewBindingHolder viewBindingHolder8 = videoFiltersFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder8);
+                    RecyclerView recyclerView7 = ((ImportListView) viewBindingHolder8).rvFilterThumbs;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView7, "binding.rvFilterThumbs");
+                    ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen2 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState2;
+                    lorleLiaWindow3.show(recyclerView7, addEditDestinationsOpen2.getAvailableItems(), addEditDestinationsOpen2.getInUseItems());
+                    return;
+                } else if (exportWindowState2 instanceof ExportWindowState.ExportInfoWindowOpen) {
+                    ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
+                    ExportInfoWindow exportInfoWindow2 = (ExportInfoWindow) videoFiltersFragment.overlayController.getValue();
+                    ViewBindingHolder viewBindingHolder9 = videoFiltersFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder9);
+                    RecyclerView recyclerView8 = ((ImportListView) viewBindingHolder9).rvFilterThumbs;
+                    GsonChecks.checkNotNullExpressionValue(recyclerView8, "binding.rvFilterThumbs");
+                    exportInfoWindow2.showAt(recyclerView8, (ExportWindowState.ExportInfoWindowOpen) exportWindowState2);
+                    return;
+                } else if (exportWindowState2 instanceof ExportWindowState.WritingInProgress) {
+                    ((ExportInfoWindow) videoFiltersFragment.overlayController.getValue()).dismissWithCloseHandler();
+                    return;
+                } else if (exportWindowState2 instanceof ExportWindowState.Closed) {
+                    // Closed is handed to withBinding so the reset is skipped when the view no
+                    // longer exists.
+                    videoFiltersFragment.withBinding(new VideoFilterCallback(videoFiltersFragment, 0));
+                    return;
+                } else {
+                    return;
+                }
+            case 6:
+                VideoFiltersFragment videoFiltersFragment2 = (VideoFiltersFragment) first;
+                EditSourceState editSourceState2 = (EditSourceState) second;
+                GsonChecks.checkNotNullParameter(videoFiltersFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(editSourceState2, "$state");
+                LorleLiaWindow lorleLiaWindow4 = (LorleLiaWindow) videoFiltersFragment2.thumbsController.getValue();
+                ViewBindingHolder viewBindingHolder10 = videoFiltersFragment2.binding;
+                GsonChecks.checkNotNull(viewBindingHolder10);
+                // On this screen the import icon anchors both the edit-sources window and the sort
+                // window in case 7.
+                ImageView imageView2 = ((ImportListView) viewBindingHolder10).ivImport;
+                GsonChecks.checkNotNullExpressionValue(imageView2, "binding.ivImport");
+                lorleLiaWindow4.show(imageView2, editSourceState2.getAvailableItems(), editSourceState2.getInUseItems());
+                return;
+            case 7:
+                VideoFiltersFragment videoFiltersFragment3 = (VideoFiltersFragment) first;
+                ViewSortWindowState viewSortWindowState2 = (ViewSortWindowState) second;
+                GsonChecks.checkNotNullParameter(videoFiltersFragment3, "this$0");
+                GsonChecks.checkNotNullParameter(viewSortWindowState2, "$state");
+                MediaViewAndSortView mediaViewAndSortView2 = (MediaViewAndSortView) videoFiltersFragment3.thumbsTrimmer.getValue();
+                ViewBindingHolder viewBindingHolder11 = videoFiltersFragment3.binding;
+                GsonChecks.checkNotNull(viewBindingHolder11);
+                ImageView imageView3 = ((ImportListView) viewBindingHolder11).ivImport;
+                GsonChecks.checkNotNullExpressionValue(imageView3, "binding.ivImport");
+                mediaViewAndSortView2.showSortWindow(imageView3, viewSortWindowState2);
+                return;
+            case 8:
+                VideoFiltersFragment videoFiltersFragment4 = (VideoFiltersFragment) first;
+                SaveUserPresetState saveUserPresetState2 = (SaveUserPresetState) second;
+                GsonChecks.checkNotNullParameter(videoFiltersFragment4, "this$0");
+                GsonChecks.checkNotNullParameter(saveUserPresetState2, "$saveUserPresetState");
+                // Read only for its side effect of loading the class; the value is not used.
+                Companion companion = VideoFiltersFragment.Companion;
+                SavePresetWindow saveUserPresetWindow2 = videoFiltersFragment4.getSaveUserPresetWindow2();
+                ViewBindingHolder viewBindingHolder12 = videoFiltersFragment4.binding;
+                GsonChecks.checkNotNull(viewBindingHolder12);
+                ImageView imageView4 = ((ImportListView) viewBindingHolder12).ivAddUserPresets;
+                GsonChecks.checkNotNullExpressionValue(imageView4, "binding.ivAddUserPresets");
+                saveUserPresetWindow2.applyState(imageView4, saveUserPresetState2);
+                return;
+            case 9:
+                VideoFiltersFragment videoFiltersFragment5 = (VideoFiltersFragment) first;
+                RenameUserPresetState renameUserPresetState2 = (RenameUserPresetState) second;
+                GsonChecks.checkNotNullParameter(videoFiltersFragment5, "this$0");
+                GsonChecks.checkNotNullParameter(renameUserPresetState2, "$renameUserPresetState");
+                // Index 2 of windowProperties must stay aligned with the renameUserPresetWindow
+                // delegate.
+                RenamePresetWindow renamePresetWindow2 = (RenamePresetWindow) videoFiltersFragment5.renameUserPresetWindow.getValue(videoFiltersFragment5, VideoFiltersFragment.windowProperties[2]);
+                renamePresetWindow2.applyState(renameUserPresetState2);
+                return;
+            case 10:
+                GalleryFragment galleryFragment = (GalleryFragment) first;
+                ViewAndSortSettings viewAndSortSettings = (ViewAndSortSettings) second;
+                DelegateProperty[] properties = GalleryFragment.windowDelegates;
+                GsonChecks.checkNotNullParameter(galleryFragment, "this$0");
+                GsonChecks.checkNotNullParameter(viewAndSortSettings, "$settings");
+                // The guard makes this update a no-op after the view is destroyed, because
+                // settings can arrive late.
+                if (galleryFragment.hasBinding()) {
+                    ViewBindingHolder viewBindingHolder13 = galleryFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder13);
+                    ((ColorPickerBinding) viewBindingHolder13).sortIcon.setImageResource(UiResourceMappingsKt.sortIconRes(viewAndSortSettings));
+                    ViewBindingHolder viewBindingHolder14 = galleryFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder14);
+                    ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder14;
+                    // The icon is activated whenever the settings differ from the view model's
+                    // defaults, marking a non-default sort or view.
+                    colorPickerBinding.sortIcon.setActivated(!ViewAndSortSettingsKt.isDefaultSettingsFor(viewAndSortSettings, ((GalleryViewModel) galleryFragment.getViewModel()).getDefaultSettings()));
+                    return;
+                }
+                // With no binding nothing is updated; the settings are not cached for later.
+                return;
+            case 11:
+                GalleryFragment galleryFragment2 = (GalleryFragment) first;
+                EditSourceState editSourceState3 = (EditSourceState) second;
+                GsonChecks.checkNotNullParameter(galleryFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(editSourceState3, "$state");
+                LorleLiaWindow lorleLiaWindow5 = (LorleLiaWindow) galleryFragment2.lorleLiaLazy.getValue();
+                ViewBindingHolder viewBindingHolder15 = galleryFragment2.binding;
+                GsonChecks.checkNotNull(viewBindingHolder15);
+                ImageView imageView5 = ((ColorPickerBinding) viewBindingHolder15).ivImportMedia;
+                GsonChecks.checkNotNullExpressionValue(imageView5, "binding.ivImportMedia");
+                lorleLiaWindow5.show(imageView5, editSourceState3.getAvailableItems(), editSourceState3.getInUseItems());
+                return;
+            case 12:
+                GalleryFragment galleryFragment3 = (GalleryFragment) first;
+                SelectedGalleryMediaWindowState selectedGalleryMediaWindowState = (SelectedGalleryMediaWindowState) second;
+                GsonChecks.checkNotNullParameter(galleryFragment3, "this$0");
+                GsonChecks.checkNotNullParameter(selectedGalleryMediaWindowState, "$state");
+                // Index 5 of windowDelegates identifies the selected-media window delegate;
+                // reordering that array breaks this lookup.
+                SelectedGalleryMediaWindow selectedGalleryMediaWindow = (SelectedGalleryMediaWindow) galleryFragment3.selectedMediaLazy.getValue(galleryFragment3, GalleryFragment.windowDelegates[5]);
+                ViewBindingHolder viewBindingHolder16 = galleryFragment3.binding;
+                GsonChecks.checkNotNull(viewBindingHolder16);
+                ImageView imageView6 = ((ColorPickerBinding) viewBindingHolder16).ivImportMedia;
+                GsonChecks.checkNotNullExpressionValue(imageView6, "binding.ivImportMedia");
+                selectedGalleryMediaWindow.show(imageView6, selectedGalleryMediaWindowState);
+                return;
+            case 13:
+                GalleryFragment galleryFragment4 = (GalleryFragment) first;
+                ColorTagState colorTagState = (ColorTagState) second;
+                GsonChecks.checkNotNullParameter(galleryFragment4, "this$0");
+                GsonChecks.checkNotNullParameter(colorTagState, "$state");
+                // Index 0 of windowDelegates is the colour-tag panel delegate.
+                ColorTagPanel colorTagPanel = (ColorTagPanel) galleryFragment4.colorTagPanelLazy.getValue(galleryFragment4, GalleryFragment.windowDelegates[0]);
+                ViewBindingHolder viewBindingHolder17 = galleryFragment4.binding;
+                GsonChecks.checkNotNull(viewBindingHolder17);
+                ConstraintLayout constraintLayout = ((ColorPickerBinding) viewBindingHolder17).bottomToolbar;
+                GsonChecks.checkNotNullExpressionValue(constraintLayout, "binding.bottomToolbar");
+                // Read but unused; the call below passes the literal 0 instead.
+                int none = ColorTagPanel.NONE;
+                colorTagPanel.show(constraintLayout, colorTagState, 0);
+                return;
+            case 14:
+                GalleryFragment galleryFragment5 = (GalleryFragment) first;
+                List list = (List) second;
+                GsonChecks.checkNotNullParameter(galleryFragment5, "this$0");
+                // The list is stored even when empty, so clearing the gallery still updates the
+                // view model.
+                GsonChecks.checkNotNullParameter(list, "$galleryList");
+                ((GalleryViewModel) galleryFragment5.getViewModel()).setGalleryList(list);
+                // Loading starts only for a non-empty list.
+                if (!list.isEmpty()) {
+                    GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment5.getViewModel();
+                    GalleryFragmentLambda2 galleryFragmentLambda2 = galleryFragment5.galleryLambda;
+                    // Throws if the fragment's callback was never set.
+                    GsonChecks.checkNotNullParameter(galleryFragmentLambda2, "fixLFAD1112");
+                    AsyncJob job = galleryViewModel.loadJob;
+                    // Any earlier load is cancelled before the new one starts, so at most one
+                    // loadJob runs and stale results cannot overwrite newer ones.
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    // Runs on the IO dispatcher; the trailing 2 is the default-argument mask, so
+                    // the start mode given as null falls back to its default.
+                    galleryViewModel.loadJob = CoroutineLauncher.launch(galleryViewModel.scope, DispatcherPool.IO, null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2);
+                }
+                return;
+            case 15:
+                PlayerFragment playerFragment = (PlayerFragment) first;
+                ClaimDisputeWindowState claimDisputeWindowState = (ClaimDisputeWindowState) second;
+                GsonChecks.checkNotNullParameter(playerFragment, "this$0");
+                GsonChecks.checkNotNullParameter(claimDisputeWindowState, "$state");
+                ClaimDisputePopup claimDisputePopup = (ClaimDisputePopup) playerFragment.claimDisputeLazy.getValue();
+                // The cast assumes only OpenedEvent states reach this case; any other
+                // ClaimDisputeWindowState throws ClassCastException.
+                OpenedEvent openedEvent = (OpenedEvent) claimDisputeWindowState;
+                String str = openedEvent.valsaRaId;
+                ViewBindingHolder viewBindingHolder18 = playerFragment.binding;
+                GsonChecks.checkNotNull(viewBindingHolder18);
+                ConstraintLayout constraintLayout2 = ((FragmentPlayerBinding) viewBindingHolder18).rootPlayerFragment;
+                GsonChecks.checkNotNullExpressionValue(constraintLayout2, "binding.rootPlayerFragment");
+                // The popup uses the fragment root as its anchor and shows the block's title.
+                claimDisputePopup.show(str, constraintLayout2, openedEvent.valsaRaIdTitle);
+                return;
+            case 16:
+                PlayerFragment playerFragment2 = (PlayerFragment) first;
+                EditorState editorState = (EditorState) second;
+                GsonChecks.checkNotNullParameter(playerFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(editorState, "$seekDragState");
+                RendererTextureView rendererTextureView = playerFragment2.rendererView;
+                // With no renderer view the seek is dropped silently.
+                if (rendererTextureView != null) {
+                    // Only Jump states are valid here; other EditorState types throw
+                    // ClassCastException.
+                    Jump jump = (Jump) editorState;
+                    VideoPlayer player = rendererTextureView.player;
+                    if (player != null) {
+                        // The current playback work is interrupted before the seek is queued, so
+                        // the jump is not held behind queued frames.
+                        player.interrupt();
+                    }
+                    // player is read a second time because it may have become null after the
+                    // interrupt; each read is null-checked separately.
+                    VideoPlayer player2 = rendererTextureView.player;
+                    if (player2 != null) {
+                        JumpToPosition jumpToPosition = new JumpToPosition(jump.positionMs);
+                        // The jump is queued as a command rather than applied directly, so it runs
+                        // in order on the player's command queue.
+                        player2.commands.submit(jumpToPosition);
+                    }
+                }
+                return;
+            case 17:
+                VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) first;
+                ClaimDisputeWindowState claimDisputeWindowState2 = (ClaimDisputeWindowState) second;
+                GsonChecks.checkNotNullParameter(videoPreviewFragment, "this$0");
+                GsonChecks.checkNotNullParameter(claimDisputeWindowState2, "$state");
+                // Despite its name, this lazy holds the ClaimDisputePopup; the flow otherwise
+                // matches case 15.
+                ClaimDisputePopup claimDisputePopup2 = (ClaimDisputePopup) videoPreviewFragment.scrubGestureListener.getValue();
+                OpenedEvent openedEvent2 = (OpenedEvent) claimDisputeWindowState2;
+                String str2 = openedEvent2.valsaRaId;
+                ViewBindingHolder viewBindingHolder19 = videoPreviewFragment.binding;
+                GsonChecks.checkNotNull(viewBindingHolder19);
+                ConstraintLayout constraintLayout3 = ((FragmentPreviewBinding) viewBindingHolder19).rootPlayerFragment;
+                GsonChecks.checkNotNullExpressionValue(constraintLayout3, "binding.rootPlayerFragment");
+                claimDisputePopup2.show(str2, constraintLayout3, openedEvent2.valsaRaIdTitle);
+                return;
+            case 18:
+                ExportWindowState exportWindowState3 = (ExportWindowState) first;
+                ProjectListFragment projectListFragment = (ProjectListFragment) second;
+                GsonChecks.checkNotNullParameter(exportWindowState3, "$state");
+                GsonChecks.checkNotNullParameter(projectListFragment, "this$0");
+                // The project list has a share step and three settings windows; all of them anchor
+                // on the share icon.
+                if (exportWindowState3 instanceof ExportWindowState.ShareExportWindowOpen) {
+                    ShareExportWindow shareExportWindow = (ShareExportWindow) projectListFragment.lazyDeleteHandler.getValue();
+                    ViewBindingHolder viewBindingHolder20 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder20);
+                    ImageView imageView7 = ((ProjectListBinding) viewBindingHolder20).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView7, "binding.ivShare");
+                    shareExportWindow.showAnchoredTo(imageView7, ((ExportWindowState.ShareExportWindowOpen) exportWindowState3).isAudioInProject());
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.ExportDestinationsOpen) {
+                    ExportDestinationsView exportDestinationsView3 = (ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue();
+                    ViewBindingHolder viewBindingHolder21 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder21);
+                    ImageView imageView8 = ((ProjectListBinding) viewBindingHolder21).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView8, "binding.ivShare");
+                    ExportWindowState.ExportDestinationsOpen exportDestinationsOpen3 = (ExportWindowState.ExportDestinationsOpen) exportWindowState3;
+                    // Opening destinations closes every other export popup (share, info, project,
+                    // movie and audio settings), leaving only the list.
+                    exportDestinationsView3.showAsDropDown(imageView8, exportDestinationsOpen3.getDestinations(), exportDestinationsOpen3.getExportType());
+                    ((ShareExportWindow) projectListFragment.lazyDeleteHandler.getValue()).dismissSilently();
+                    ((ExportInfoWindow) projectListFragment.lazyPopupHandler.getValue()).dismissWithCloseHandler();
+                    ((ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue()).dismissAndNotify();
+                    ((MovieSettingsView) projectListFragment.lazyHelpHandler.getValue()).dismissAndNotify();
+                    ((AudioSettingsPopup) projectListFragment.lazyAlertHandler.getValue()).dismissAndReset();
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.AddEditDestinationsOpen) {
+                    ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
+                    LorleLiaWindow lorleLiaWindow6 = (LorleLiaWindow) projectListFragment.lazyActionHandler.getValue();
+                    ViewBindingHolder viewBindingHolder22 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder22);
+                    ImageView imageView9 = ((ProjectListBinding) viewBindingHolder22).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView9, "binding.ivShare");
+                    ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen3 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState3;
+                    lorleLiaWindow6.show(imageView9, addEditDestinationsOpen3.getAvailableItems(), addEditDestinationsOpen3.getInUseItems());
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) {
+                    ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
+                    MovieSettingsView movieSettingsView = (MovieSettingsView) projectListFragment.lazyHelpHandler.getValue();
+                    ViewBindingHolder viewBindingHolder23 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder23);
+                    ImageView imageView10 = ((ProjectListBinding) viewBindingHolder23).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView10, "binding.ivShare");
+                    movieSettingsView.showSettings(imageView10, (ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) exportWindowState3);
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
+                    ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
+                    AudioSettingsPopup audioSettingsPopup = (AudioSettingsPopup) projectListFragment.lazyAlertHandler.getValue();
+                    ViewBindingHolder viewBindingHolder24 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder24);
+                    ImageView imageView11 = ((ProjectListBinding) viewBindingHolder24).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView11, "binding.ivShare");
+                    audioSettingsPopup.showWindow(imageView11, (ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) exportWindowState3);
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
+                    ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
+                    ExportSettingsView exportSettingsView = (ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue();
+                    ViewBindingHolder viewBindingHolder25 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder25);
+                    ImageView imageView12 = ((ProjectListBinding) viewBindingHolder25).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView12, "binding.ivShare");
+                    exportSettingsView.showAt(imageView12, (ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) exportWindowState3);
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.ExportInfoWindowOpen) {
+                    ((AudioSettingsPopup) projectListFragment.lazyAlertHandler.getValue()).dismissAndReset();
+                    ((MovieSettingsView) projectListFragment.lazyHelpHandler.getValue()).dismissAndNotify();
+                    ((ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue()).dismissAndNotify();
+                    ExportInfoWindow exportInfoWindow3 = (ExportInfoWindow) projectListFragment.lazyPopupHandler.getValue();
+                    ViewBindingHolder viewBindingHolder26 = projectListFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder26);
+                    ImageView imageView13 = ((ProjectListBinding) viewBindingHolder26).ivShare;
+                    GsonChecks.checkNotNullExpressionValue(imageView13, "binding.ivShare");
+                    exportInfoWindow3.showAt(imageView13, (ExportWindowState.ExportInfoWindowOpen) exportWindowState3);
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.WritingInProgress) {
+                    ((ExportInfoWindow) projectListFragment.lazyPopupHandler.getValue()).dismissWithCloseHandler();
+                    return;
+                } else if (exportWindowState3 instanceof ExportWindowState.Closed) {
+                    projectListFragment.withBinding(new ProjectListFragmentLambda(projectListFragment, 4));
+                    return;
+                } else {
+                    // UploadingInProgress and any unknown state do nothing; the computed flag is
+                    // unused.
+                    boolean uploading = exportWindowState3 instanceof ExportWindowState.UploadingInProgress;
+                    return;
+                }
+            case 19:
+                ProjectListFragment projectListFragment2 = (ProjectListFragment) first;
+                EditSourceState editSourceState4 = (EditSourceState) second;
+                GsonChecks.checkNotNullParameter(projectListFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(editSourceState4, "$state");
+                LorleLiaWindow lorleLiaWindow7 = (LorleLiaWindow) projectListFragment2.lazyImportHandler.getValue();
+                ViewBindingHolder viewBindingHolder27 = projectListFragment2.binding;
+                GsonChecks.checkNotNull(viewBindingHolder27);
+                ImageView imageView14 = ((ProjectListBinding) viewBindingHolder27).ivImportProject;
+                GsonChecks.checkNotNullExpressionValue(imageView14, "binding.ivImportProject");
+                lorleLiaWindow7.show(imageView14, editSourceState4.getAvailableItems(), editSourceState4.getInUseItems());
+                return;
+            case 20:
+                ProjectListFragment projectListFragment3 = (ProjectListFragment) first;
+                ViewSortWindowState viewSortWindowState3 = (ViewSortWindowState) second;
+                GsonChecks.checkNotNullParameter(projectListFragment3, "this$0");
+                GsonChecks.checkNotNullParameter(viewSortWindowState3, "$state");
+                MediaViewAndSortView mediaViewAndSortView3 = (MediaViewAndSortView) projectListFragment3.lazyColorTagHandler.getValue();
+                ViewBindingHolder viewBindingHolder28 = projectListFragment3.binding;
+                GsonChecks.checkNotNull(viewBindingHolder28);
+                ImageView imageView15 = ((ProjectListBinding) viewBindingHolder28).ivImportProject;
+                GsonChecks.checkNotNullExpressionValue(imageView15, "binding.ivImportProject");
+                mediaViewAndSortView3.showSortWindow(imageView15, viewSortWindowState3);
+                return;
+            case 21:
+                ProjectListFragment projectListFragment4 = (ProjectListFragment) first;
+                ProjectSortingWindowState projectSortingWindowState = (ProjectSortingWindowState) second;
+                GsonChecks.checkNotNullParameter(projectListFragment4, "this$0");
+                GsonChecks.checkNotNullParameter(projectSortingWindowState, "$projectSortingWindowState");
+                // Index 0 of ProjectListFragment.windowDelegates is the sorting window delegate,
+                // despite the field name importLauncher.
+                ProjectSortingView projectSortingView = (ProjectSortingView) projectListFragment4.importLauncher.getValue(projectListFragment4, ProjectListFragment.windowDelegates[0]);
+                ViewBindingHolder viewBindingHolder29 = projectListFragment4.binding;
+                GsonChecks.checkNotNull(viewBindingHolder29);
+                ImageView imageView16 = ((ProjectListBinding) viewBindingHolder29).ivSorting;
+                GsonChecks.checkNotNullExpressionValue(imageView16, "binding.ivSorting");
+                projectSortingView.showAt(imageView16, projectSortingWindowState);
+                return;
+            case 22:
+                ExportWindowState exportWindowState4 = (ExportWindowState) first;
+                StorylineFragment storylineFragment = (StorylineFragment) second;
+                GsonChecks.checkNotNullParameter(exportWindowState4, "$state");
+                GsonChecks.checkNotNullParameter(storylineFragment, "this$0");
+                // The storyline screen mirrors case 18, anchored on the export button.
+                if (exportWindowState4 instanceof ExportWindowState.ShareExportWindowOpen) {
+                    ShareExportWindow shareExportWindow2 = (ShareExportWindow) storylineFragment.clipLayoutHolder.getValue();
+                    ViewBindingHolder viewBindingHolder30 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder30);
+                    ImageView imageView17 = ((StorylineBinding) viewBindingHolder30).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView17, "binding.btnExport");
+                    shareExportWindow2.showAnchoredTo(imageView17, ((ExportWindowState.ShareExportWindowOpen) exportWindowState4).isAudioInProject());
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.ExportDestinationsOpen) {
+                    ExportDestinationsView exportDestinationsView4 = (ExportDestinationsView) storylineFragment.zoomHolder.getValue();
+                    ViewBindingHolder viewBindingHolder31 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder31);
+                    ImageView imageView18 = ((StorylineBinding) viewBindingHolder31).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView18, "binding.btnExport");
+                    ExportWindowState.ExportDestinationsOpen exportDestinationsOpen4 = (ExportWindowState.ExportDestinationsOpen) exportWindowState4;
+                    exportDestinationsView4.showAsDropDown(imageView18, exportDestinationsOpen4.getDestinations(), exportDestinationsOpen4.getExportType());
+                    ((ShareExportWindow) storylineFragment.clipLayoutHolder.getValue()).dismissSilently();
+                    ((ExportInfoWindow) storylineFragment.rulerHolder.getValue()).dismissWithCloseHandler();
+                    ((MovieSettingsView) storylineFragment.scrollHolder.getValue()).dismissAndNotify();
+                    ((ExportSettingsView) storylineFragment.playheadHolder.getValue()).dismissAndNotify();
+                    ((AudioSettingsPopup) storylineFragment.infoHolder.getValue()).dismissAndReset();
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.AddEditDestinationsOpen) {
+                    ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
+                    // Unlike the sibling branches, add/edit only shows when the fragment is
+                    // attached and has a context, because building this window needs a Context.
+                    // The destinations list above is still dismissed either way.
+                    if (storylineFragment.isAdded() && storylineFragment.getContext() != null) {
+                        LorleLiaWindow lorleLiaWindow8 = (LorleLiaWindow) storylineFragment.selectionHolder.getValue();
+                        ViewBindingHolder viewBindingHolder32 = storylineFragment.binding;
+                        GsonChecks.checkNotNull(viewBindingHolder32);
+                        ImageView imageView19 = ((StorylineBinding) viewBindingHolder32).btnExport;
+                        GsonChecks.checkNotNullExpressionValue(imageView19, "binding.btnExport");
+                        ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen4 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState4;
+                        lorleLiaWindow8.show(imageView19, addEditDestinationsOpen4.getAvailableItems(), addEditDestinationsOpen4.getInUseItems());
+                        return;
+                    }
+                    // Detached fragment: destinations are closed but nothing new is shown.
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) {
+                    ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
+                    MovieSettingsView movieSettingsView2 = (MovieSettingsView) storylineFragment.scrollHolder.getValue();
+                    ViewBindingHolder viewBindingHolder33 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder33);
+                    ImageView imageView20 = ((StorylineBinding) viewBindingHolder33).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView20, "binding.btnExport");
+                    movieSettingsView2.showSettings(imageView20, (ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) exportWindowState4);
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
+                    ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
+                    AudioSettingsPopup audioSettingsPopup2 = (AudioSettingsPopup) storylineFragment.infoHolder.getValue();
+                    ViewBindingHolder viewBindingHolder34 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder34);
+                    ImageView imageView21 = ((StorylineBinding) viewBindingHolder34).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView21, "binding.btnExport");
+                    audioSettingsPopup2.showWindow(imageView21, (ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) exportWindowState4);
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
+                    ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
+                    ExportSettingsView exportSettingsView2 = (ExportSettingsView) storylineFragment.playheadHolder.getValue();
+                    ViewBindingHolder viewBindingHolder35 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder35);
+                    ImageView imageView22 = ((StorylineBinding) viewBindingHolder35).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView22, "binding.btnExport");
+                    exportSettingsView2.showAt(imageView22, (ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) exportWindowState4);
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.ExportInfoWindowOpen) {
+                    ((AudioSettingsPopup) storylineFragment.infoHolder.getValue()).dismissAndReset();
+                    ((MovieSettingsView) storylineFragment.scrollHolder.getValue()).dismissAndNotify();
+                    ((ExportSettingsView) storylineFragment.playheadHolder.getValue()).dismissAndNotify();
+                    ExportInfoWindow exportInfoWindow4 = (ExportInfoWindow) storylineFragment.rulerHolder.getValue();
+                    ViewBindingHolder viewBindingHolder36 = storylineFragment.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder36);
+                    ImageView imageView23 = ((StorylineBinding) viewBindingHolder36).btnExport;
+                    GsonChecks.checkNotNullExpressionValue(imageView23, "binding.btnExport");
+                    exportInfoWindow4.showAt(imageView23, (ExportWindowState.ExportInfoWindowOpen) exportWindowState4);
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.WritingInProgress) {
+                    ((ExportInfoWindow) storylineFragment.rulerHolder.getValue()).dismissWithCloseHandler();
+                    return;
+                } else if (exportWindowState4 instanceof ExportWindowState.Closed) {
+                    // Closed is routed through withBinding, so a destroyed view skips the reset
+                    // instead of throwing.
+                    storylineFragment.withBinding(new StorylineCallback2(storylineFragment, 2));
+                    return;
+                } else {
+                    return;
+                }
+            case 23:
+                // The fragment is cast to StorylineFragment first, so a wrong type throws before
+                // any check; only the BaseProgressFragment API is used afterwards.
+                BaseProgressFragment baseProgressFragment = (StorylineFragment) first;
+                StorylineAssetView storylineAssetView = (StorylineAssetView) second;
+                GsonChecks.checkNotNullParameter(baseProgressFragment, "this$0");
+                GsonChecks.checkNotNullParameter(storylineAssetView, "$storyLineAssetView");
+                // The asset view refreshes only while the fragment still has a binding; otherwise
+                // the request is dropped.
+                if (baseProgressFragment.hasBinding()) {
+                    storylineAssetView.refresh();
+                    return;
+                }
+                return;
+            default:
+                // The default branch catches every caseId not listed above, so an out-of-range id
+                // runs this storyline update and a mismatched argument throws ClassCastException.
+                BaseProgressFragment baseProgressFragment2 = (StorylineFragment) first;
+                HeadersMixersVisibility headersMixersVisibility = (HeadersMixersVisibility) second;
+                GsonChecks.checkNotNullParameter(baseProgressFragment2, "this$0");
+                GsonChecks.checkNotNullParameter(headersMixersVisibility, "$headersMixersVisibility");
+                // All three controls update only while a binding exists, so the checkboxes and the
+                // view receive the same visibility state.
+                if (baseProgressFragment2.hasBinding()) {
+                    ViewBindingHolder viewBindingHolder37 = baseProgressFragment2.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder37);
+                    ((StorylineBinding) viewBindingHolder37).headersCheckBox.setChecked(headersMixersVisibility.headersVisible);
+                    ViewBindingHolder viewBindingHolder38 = baseProgressFragment2.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder38);
+                    ((StorylineBinding) viewBindingHolder38).mixersCheckBox.setChecked(headersMixersVisibility.mixersVisible);
+                    ViewBindingHolder viewBindingHolder39 = baseProgressFragment2.binding;
+                    GsonChecks.checkNotNull(viewBindingHolder39);
+                    ((StorylineBinding) viewBindingHolder39).headersMixersView.setHeadersMixersVisibility(headersMixersVisibility);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package app.effects.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.audio.filters.ScrollPositionListener
+import app.datastore.ApiModule
+import app.di2.AppComponent
+import app.di2.AppContainer
+import app.dispatch.DispatcherBuilder
+import app.exportimport.ExportViewModel
+import app.fragment.delegate.DelegateMode
+import app.fragment.delegate.fragmentDialogDelegate
+import app.sylevan.VeldaDexAdapter
+import app.sylevan.VeldaDexCallbacks
+import app.obvidor.VeldaDexResumeJob
+import app.obvidor.VeldaDexViewModel
+import app.datastore.EntryKeyComparator
+import app.media.handler.AlertDialog2
+import app.media2.ListFactory
+import app.player4.PlayerViewModel
+import app.ui.ViewModelFragment
+import app.ui.binding.VeldaDexBinding
+import app.viewmodel.DiffDispatcher
+import app.viewmodel.DiffRule
+import com.google.crypto.tink.shaded.protobuf.k_2
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
+import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts the frame-fit panel: thumbnails, the settings list and user presets, with state pushed in
+ * through three dispatchers.
+ */
+class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(VeldaDexViewModel::class.java) {
+
+	private var alertDialog: AlertDialog2? = null
+
+	val veldaDexSettingsAdapter = VeldaDexCallbacks()
+
+	private val veldaDexViewModel: PlayerViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 6))
+	private val presetViewModel: ExportViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 4))
+
+	private val thumbsDispatcher = DiffDispatcher(
+		arrayListOf(DiffRule(
+			ExportWindowStateAccessor,
+			VeldaDexCallback(this, 1),
+			EntryKeyComparator
+		))
+	)
+
+	/**
+	 * Each rule invokes its callback only when the comparator sees its slice of the player state
+	 * change, so unrelated updates do not rebuild the settings list.
+	 */
+	private val settingsDispatcher = DiffDispatcher(
+		arrayListOf(
+			DiffRule(
+				PlayerStateRef,
+				VeldaDexCallback(this, 9),
+				EntryKeyComparator
+			),
+
+			DiffRule(
+				SeekStateRef,
+				VeldaDexCallback(this, 10),
+				EntryKeyComparator
+			),
+
+			DiffRule(
+				CurrentPositionMsRef,
+				VeldaDexCallback(this, 11),
+				EntryKeyComparator
+			),
+
+			DiffRule(
+				PlayerEffectPointsRef,
+				VeldaDexCallback(this, 12),
+				EntryKeyComparator
+			),
+
+			DiffRule(
+				SizePositionControlStateRef,
+				VeldaDexCallbackHandler(this),
+				EntryKeyComparator
+			),
+
+			DiffRule(
+				CroppingControlStateRef,
+				VeldaDexCroppingHandler(this),
+				EntryKeyComparator
+			)
+		)
+	)
+
+	private val stateDispatcher = DispatcherBuilder(5).apply {
+		add(ThumbsRef, VeldaDexCallback(this@VeldaDexFragment, 28))
+		add(ThumbsErrorRef, VeldaDexCallback(this@VeldaDexFragment, 29))
+		add(ThumbsLoadingRef, VeldaDexStateCallback(this@VeldaDexFragment, 0))
+		add(SelectedThumbRef, VeldaDexStateCallback(this@VeldaDexFragment, 1))
+		add(SettingsItemsRef, VeldaDexCallback(this@VeldaDexFragment, 17))
+		add(ExpandedSettingRef, VeldaDexCallback(this@VeldaDexFragment, 18))
+		add(UserPresetsRef, VeldaDexCallback(this@VeldaDexFragment, 19))
+		add(SelectedPresetRef, VeldaDexCallback(this@VeldaDexFragment, 21))
+		add(PresetMenuRef, VeldaDexCallback(this@VeldaDexFragment, 22))
+		add(SavePresetRef, VeldaDexCallback(this@VeldaDexFragment, 23))
+		add(RenamePresetRef, VeldaDexCallback(this@VeldaDexFragment, 24))
+		add(VeldaDexTypeRef, VeldaDexCallback(this@VeldaDexFragment, 25))
+		add(ScrollPositionRef, VeldaDexCallback(this@VeldaDexFragment, 26))
+		add(EventRef, VeldaDexCallback(this@VeldaDexFragment, 27))
+	}.build()
+
+	private val thumbsAdapter: VeldaDexAdapter by lazy(VeldaDexProvider(this, 5))
+
+	private val presetMenuLazy by lazy<Any>(VeldaDexProvider(this, 0))
+
+	private val saveWindowLazy by lazy<Any>(VeldaDexProvider(this, 1))
+
+	private val renameWindowLazy by lazy<Any>(VeldaDexProvider(this, 2))
+
+	private val errorViewLazy by lazy<Any>(VeldaDexProvider(this, 3))
+
+	private val userPresetMenuWindow: UserPresetMenuWindow by fragmentDialogDelegate(
+		VeldaDexProvider(this, 10),
+		DelegateMode.DEFAULT
+	)
+
+	private val saveUserPresetWindow: SaveUserPresetWindow by fragmentDialogDelegate(
+		VeldaDexProvider(this, 9),
+		DelegateMode.DEFAULT
+	)
+
+	private val renameUserPresetWindow: RenameUserPresetWindow by fragmentDialogDelegate(
+		VeldaDexProvider(this, 8),
+		DelegateMode.DEFAULT
+	)
+
+	override fun getStateView() = stateDispatcher
+
+	/**
+	 * Both overlay controls are switched off before teardown; otherwise the player would keep
+	 * showing size/position and crop handles after the panel closes.
+	 */
+	override fun onDestroyView() {
+		// Two separate copies are needed because each reads the state the previous call stored; a
+		// single copy built from the first read would overwrite one change.
+		veldaDexViewModel.setViewState(
+			veldaDexViewModel.state.copy(
+				sizePositionControlState = veldaDexViewModel.state.sizePositionControlState.copy(isActive = false)
+			)
+		)
+		veldaDexViewModel.setViewState(
+			veldaDexViewModel.state.copy(
+				croppingControlState = veldaDexViewModel.state.croppingControlState.copy(isActive = false)
+			)
+		)
+
+		presetViewModel.resetState()
+		// Clearing the cached value makes the first dispatch after the view is recreated count as
+		// a change, so every rule fires again on the new views.
+		settingsDispatcher.lastValue = null
+		super.onDestroyView()
+	}
+
+	override fun onPause() {
+		// Marked invisible before the superclass pauses, so observers stop treating the panel as
+		// on screen.
+		viewModel.setViewState(viewModel.state.copy(isVisible = false))
+		super.onPause()
+	}
+
+	/**
+	 * The type is forced to size/position on every resume, so the panel always reopens on that tab
+	 * whatever was chosen before.
+	 */
+	override fun onResume() {
+		super.onResume()
+		viewModel.apply {
+			setInteracting(false)
+			hasPendingChanges = false
+			scope.launch(block = VeldaDexResumeJob(this, null))
+			setViewState(state.copy(veldaDexType = VeldaDex.SizePosition::class.java))
+			refresh()
+			// Visibility is set last so refresh() runs before the panel is reported visible.
+			setViewState(state.copy(isVisible = true))
+		}
+	}
+
+	override fun onBindView(view: View) {
+		veldaDexViewModel.stateLiveData.observe(viewLifecycleOwner, settingsDispatcher::dispatch)
+
+		presetViewModel.stateLiveData.observe(viewLifecycleOwner, thumbsDispatcher::dispatch)
+
+		// The media list is copied from the player state once at bind; later changes to it are not
+		// mirrored here.
+		viewModel.setViewState(
+			viewModel.state.copy(
+				assetsMediaInfoList = veldaDexViewModel.state.assetsMediaInfoList
+			)
+		)
+
+		binding!!.ivFlipHorizontalPresets.setOnClickListener(VeldaDexClickListener(this, 0))
+		binding!!.ivFitRotate90Presets.setOnClickListener(VeldaDexClickListener(this, 1))
+		binding!!.ivFitResetPresets.setOnClickListener(VeldaDexClickListener(this, 2))
+
+		binding!!.rvVeldaDex.apply {
+			val isPortrait = resources.getBoolean(R.bool.is_portrait_orientation)
+			val isTablet = resources.getBoolean(R.bool.is_tablet)
+
+			adapter = thumbsAdapter
+			// Animations are off so list updates during value dragging do not flicker or lag.
+			itemAnimator = null
+			// Phones in portrait get a single horizontal strip; tablets and landscape use a grid
+			// whose span count comes from resources.
+			layoutManager = if (isPortrait && !isTablet) {
+				LinearLayoutManager(this@apply.context, RecyclerView.HORIZONTAL, false)
+			} else {
+				val spanCount = resources.getInteger(R.integer.video_filter_thumbs__items_in_line)
+				GridLayoutManager(this@apply.context, spanCount)
+			}
+		}
+
+		thumbsAdapter.onItemSelected = VeldaDexCallback(this, 8)
+		thumbsAdapter.onItemLongPressed = VeldaDexThumbCallback(this, 0)
+
+		binding!!.rvVeldaDexSettings.apply {
+			adapter = veldaDexSettingsAdapter
+			itemAnimator = null
+			layoutManager = LinearLayoutManager(this@apply.context)
+			setOnScrollChangeListener(ScrollPositionListener(this, this@VeldaDexFragment, 1))
+		}
+
+		veldaDexSettingsAdapter.apply {
+			onItemClick = VeldaDexCallback(this@VeldaDexFragment, 2)
+			onExpandClick = VeldaDexCallback(this@VeldaDexFragment, 3)
+			onValueChanged = VeldaDexCallback(this@VeldaDexFragment, 4)
+			onValueChangeStarted = VeldaDexCallback(this@VeldaDexFragment, 5)
+			onValueChangeFinished = VeldaDexCallback(this@VeldaDexFragment, 6)
+			onResetClick = VeldaDexSettingsCallback(this@VeldaDexFragment, 0)
+			onKeyframeClick = VeldaDexCallback(this@VeldaDexFragment, 7)
+		}
+
+		binding!!.ivVeldaDexPreset.setOnClickListener(VeldaDexClickListener(this, 3))
+		binding!!.ivVeldaDexUserPreset.setOnClickListener(VeldaDexClickListener(this, 4))
+		binding!!.ivAddUserVeldaDexPresets.setOnClickListener(VeldaDexClickListener(this, 5))
+	}
+
+	/**
+	 * Builds the binding by hand; the layout root must be a ConstraintLayout, otherwise the cast
+	 * throws ClassCastException.
+	 */
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VeldaDexBinding {
+		val view = inflater.inflate(
+			R.layout.fragment_frame_fit,
+			container,
+			false
+		)
+		val layout = view as ConstraintLayout
+
+		// Required views are checked in order; the id of the first missing one is reported
+		var missingId = R.id.veldaDexThumbsTopLayout
+		run bind@{
+			view.findViewById<LinearLayout>(R.id.veldaDexThumbsTopLayout) ?: return@bind
+			missingId = R.id.veldaDexUserPresetsLayout
+			view.findViewById<LinearLayout>(R.id.veldaDexUserPresetsLayout) ?: return@bind
+			missingId = R.id.ivAddUserVeldaDexPresets
+			val ivAddUserVeldaDexPresets = view.findViewById<ImageView>(R.id.ivAddUserVeldaDexPresets) ?: return@bind
+			missingId = R.id.ivFitResetPresets
+			val ivFitResetPresets = view.findViewById<ImageView>(R.id.ivFitResetPresets) ?: return@bind
+			missingId = R.id.ivFitRotate90Presets
+			val ivFitRotate90Presets = view.findViewById<ImageView>(R.id.ivFitRotate90Presets) ?: return@bind
+			missingId = R.id.ivFlipHorizontalPresets
+			val ivFlipHorizontalPresets = view.findViewById<ImageView>(R.id.ivFlipHorizontalPresets) ?: return@bind
+			missingId = R.id.ivVeldaDexPreset
+			val ivVeldaDexPreset = view.findViewById<ImageView>(R.id.ivVeldaDexPreset) ?: return@bind
+			missingId = R.id.ivVeldaDexUserPreset
+			val ivVeldaDexUserPreset = view.findViewById<ImageView>(R.id.ivVeldaDexUserPreset) ?: return@bind
+			missingId = R.id.rvVeldaDex
+			val rvVeldaDex = view.findViewById<RecyclerView>(R.id.rvVeldaDex) ?: return@bind
+			missingId = R.id.rvVeldaDexSettings
+			val rvVeldaDexSettings = view.findViewById<RecyclerView>(R.id.rvVeldaDexSettings) ?: return@bind
+			// The guideline is looked up but not required, so a missing one does not fail the
+			// binding.
+			view.findViewById<Guideline>(R.id.thumbsDividerGuideline)
+			missingId = R.id.tvThumbsError
+			val tvThumbsError = view.findViewById<TextView>(R.id.tvThumbsError) ?: return@bind
+
+			// The root is passed twice because the binding takes both the root and the container
+			// as separate arguments, and here they are the same view.
+			return VeldaDexBinding(
+				layout,
+				layout,
+				ivAddUserVeldaDexPresets,
+				ivFitResetPresets,
+				ivFitRotate90Presets,
+				ivFlipHorizontalPresets,
+				ivVeldaDexPreset,
+				ivVeldaDexUserPreset,
+				rvVeldaDex,
+				rvVeldaDexSettings,
+				tvThumbsError
+			)
+		}
+
+		// Reached only when a required view is missing; missingId then holds the first id that
+		// failed.
+		val resourceName = view.resources.getResourceName(missingId)
+		throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+	}
+
+	override fun initialize() {
+		LumaApp.isChromeOs
+		val appComponent = AppContainer.getAppComponent()
+		// The component holder is created on first use and cached for later fragments.
+		var holder = ApiModule.componentHolder
+		if (holder == null) {
+			holder = k_2(appComponent, 0)
+			ApiModule.componentHolder = holder
+		}
+
+		val factory = (holder.w as AppComponent).provideViewModelFactory()
+		ListFactory.checkNotNull(factory)
+		viewModelFactory = factory
+	}
+
+	companion object Factory {
+		val TAG: String = VeldaDexFragment::class.java.name
+
+		/**
+		 * Does nothing if the view is not bound. The list is submitted before the scroll so the
+		 * saved position indexes the new items.
+		 */
+		fun restoreScrollPosition(fragment: VeldaDexFragment) {
+			if (fragment.isBound()) {
+				val settingsItems = fragment.viewModel.buildSettingsItems()
+				fragment.veldaDexSettingsAdapter.submitList(settingsItems)
+
+				val layoutManager = fragment.binding!!.rvVeldaDexSettings.layoutManager
+				if (layoutManager is LinearLayoutManager) {
+					layoutManager.scrollToPositionWithOffset(
+						fragment.viewModel.state.settingsScrollPosition,
+						fragment.viewModel.state.settingsScrollOffset
+					)
+				}
+
+				// Reported after the scroll so the view model can drop the pending restore.
+				fragment.viewModel.onScrollPositionRestored()
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.export.files;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.AspectRatioType;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
+
+import nl.b_2;
+import runtime.LambdaBase;
+
+public final class AspectRatioIdSelector extends LambdaBase implements b_2 {
+    public static final AspectRatioIdSelector INSTANCE = new AspectRatioIdSelector();
+
+    public AspectRatioIdSelector() {
+        super(1);
+    }
+
+    /**
+     * Yields the aspect ratio id as a sort key. A file with no aspect ratio gets 0, so it groups
+     * with any id-0 ratio.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) obj;
+        r_2.m(fileModel, "it");
+        AspectRatioType aspectRatio = fileModel.getAspectRatio();
+        int id = 0;
+        if (aspectRatio != null) {
+            id = aspectRatio.getId();
+        }
+        return Integer.valueOf(id);
+    }
+}

@@ -1,0 +1,134 @@
+package app.export.files;
+
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+
+import app.projectinfo.MediaEventHandler;
+import colors.ColorPalette;
+import functions.AngleRadiusCenterListener;
+import regexmatch.StringsKt;
+
+import java.util.Iterator;
+
+/**
+ * Touch handler for a TextView whose text is a list of words joined by the delimiter: pressing a
+ * word wraps it in a font tag of highlightColor, releasing shows plain text again.
+ */
+public final class HighlightedWordTouchListener implements View.OnTouchListener {
+    public final TextView textView;
+
+    public final String text;
+
+    public final int highlightColor;
+    public final String wordDelimiter;
+
+    public final AngleRadiusCenterListener wordListener;
+
+    public HighlightedWordTouchListener(TextView textView, String text, int textColor, MediaEventHandler wordListener) {
+        this.textView = textView;
+        this.text = text;
+        // Fixed here; the word scan below steps over exactly this many characters between words.
+        this.wordDelimiter = "◂";
+        this.highlightColor = textColor;
+        this.wordListener = wordListener;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+
+        TextView this_setHighlightedWordsText = textView;
+        r_2.m(this_setHighlightedWordsText, "$this_setHighlightedWordsText");
+        String $text = text;
+        r_2.m($text, "$text");
+        int $highlightColor = highlightColor;
+        String $wordDelimiter = wordDelimiter;
+        r_2.m($wordDelimiter, "$wordDelimiter");
+        AngleRadiusCenterListener $wordListener = wordListener;
+        // Only action 0 (down) and 1 (up) are handled; every other action returns false so the
+        // view keeps its own handling.
+        if (event.getAction() != 0 && event.getAction() != 1) {
+            return false;
+        }
+
+        // The offset may point one past the last character, so only values above text.length() are
+        // rejected.
+        int offset = this_setHighlightedWordsText.getOffsetForPosition(event.getX(), event.getY());
+        if (offset > $text.length()) {
+            return false;
+        }
+
+        String wordToHighlight = null;
+        // Offset 0 never matches a word, so a touch on the very first character is ignored.
+        if (offset > 0 && offset <= $text.length()) {
+            Iterator iterator = StringsKt.split($text, new String[]{$wordDelimiter}).iterator();
+            int wordStart = 0;
+            while (iterator.hasNext()) {
+                String word = (String) iterator.next();
+                // wordEnd is inclusive: for a word of length 4 at wordStart 0, wordEnd is 3.
+                int wordEnd = (wordStart + word.length()) - 1;
+                if (wordStart <= offset && offset <= wordEnd) {
+                    wordToHighlight = word;
+                    break;
+                }
+                // Skips the delimiter plus one more character; with a one-char delimiter, a word
+                // at 0..3 makes the next start 5, not 4.
+                wordStart = wordEnd + $wordDelimiter.length() + 1;
+            }
+        }
+
+        // A touch that matched no word changes nothing and is not consumed.
+        if (wordToHighlight == null) {
+            return false;
+        }
+
+        if (event.getAction() == 0) {
+            // Selected new word
+            CharSequence text = this_setHighlightedWordsText.getText();
+            r_2.l(text, "this.text");
+            // The search starts a word length before the offset so it finds this occurrence, not
+            // an earlier identical word.
+            int indexSelected = StringsKt.indexOf(text, wordToHighlight, offset - wordToHighlight.length(), false, 4);
+            int endIndexSelected = (wordToHighlight.length() + indexSelected) - 1;
+
+            CharSequence text2 = this_setHighlightedWordsText.getText();
+            r_2.l(text2, "this.text");
+            String textBeforeSelectedWord = text2.subSequence(0, indexSelected).toString();
+
+            String hexColor = ColorPalette.toHex($highlightColor);
+
+            CharSequence text3 = this_setHighlightedWordsText.getText();
+            r_2.l(text3, "this.text");
+            // Text after the word starts one past the inclusive end index.
+            String textAfterSelectedWord = text3.subSequence(endIndexSelected + 1, text3.length()).toString();
+
+            // Select the new word; unselect already selected word
+            StringBuilder filteredText = g6_2.o(textBeforeSelectedWord, "<font color=", hexColor, ">", wordToHighlight);
+            filteredText.append("</font>");
+            filteredText.append(textAfterSelectedWord);
+
+            String finalText = filteredText.toString();
+
+            // The markup is parsed as HTML, so the shown text must not carry other tag-like
+            // content.
+            this_setHighlightedWordsText.setText(Html.fromHtml(finalText, 0), android.widget.TextView.BufferType.SPANNABLE);
+            if ($wordListener != null) $wordListener.onWordTouched(event, wordToHighlight, offset);
+
+        } else if (event.getAction() == 1) {
+
+            // Drop the highlight markup and show plain text again
+            String filteredToSpannable =  Html.fromHtml(this_setHighlightedWordsText.getText().toString(), 0).toString();
+            this_setHighlightedWordsText.setText(filteredToSpannable);
+
+            if ($wordListener != null) $wordListener.onWordTouched(event, wordToHighlight, offset);
+        }
+
+        // Always false, so the touch still reaches the view's other handlers.
+        return false;
+    }
+
+}

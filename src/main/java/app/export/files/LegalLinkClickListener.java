@@ -1,0 +1,40 @@
+package app.export.files;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.a0_2;
+import com.google.gson.internal.r_2;
+import utils.CoroutineUtils;
+
+/**
+ * Opens one of two legal pages in the given context, chosen by linkId.
+ */
+public final class LegalLinkClickListener implements View.OnClickListener {
+    public final int linkId;
+    public final Context context;
+
+    public LegalLinkClickListener(a0_2 context, int linkId) {
+        this.linkId = linkId;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Context context = this.context;
+        // 0 opens the terms of use; any other id opens the privacy policy.
+        switch (linkId) {
+            case 0:
+
+                r_2.m(context, "$this_getValsaraPaymentDialog");
+                CoroutineUtils.openUrl(context, "https://company.example/sb-terms-of-use/");
+                return;
+
+            default:
+                r_2.m(context, "$this_getValsaraPaymentDialog");
+                CoroutineUtils.openUrl(context, "https://company.example/us/privacy-policy/");
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.export.files;
+
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.internal.r_2;
+
+import h8.CoroutineUtils;
+
+/**
+ * Shows the soft keyboard for the text field; both kinds do the same thing.
+ */
+public final class ShowKeyboardTextRunnable implements Runnable {
+    public final TextInputEditText textInput;
+    public final int kind;
+
+    public ShowKeyboardTextRunnable(TextInputEditText textInputEditText, int kind) {
+        this.kind = kind;
+        this.textInput = textInputEditText;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        TextInputEditText textInputEditText = this.textInput;
+        // Every kind value takes the same path, so new kinds need no new case.
+        switch (kind) {
+            case 0:
+                r_2.m(textInputEditText, "$this_with");
+                Context context = textInputEditText.getContext();
+                r_2.l(context, "context");
+                CoroutineUtils.showKeyboard(context, textInputEditText);
+                break;
+            default:
+                r_2.m(textInputEditText, "$this_with");
+                Context context2 = textInputEditText.getContext();
+                r_2.l(context2, "context");
+                CoroutineUtils.showKeyboard(context2, textInputEditText);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.export.files
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Every delayMs, emits the newest value seen since the previous tick, if any.
+ */
+internal suspend inline fun <T : Any> CoroutineScope.tick(
+    source: Flow<T>,
+    action: FlowCollector<T>,
+    delayMs: Long,
+) {
+    val result = AtomicReference<T?>()
+
+    // On cancellation the collecting coroutine cancels this outer scope
+    launch {
+        this@tick.produce(
+            source = source,
+            result = result,
+        )
+    }
+
+    // The first tick also waits delayMs, so nothing is emitted earlier; the loop runs until this
+    // scope is cancelled.
+    for (e in ticker(delayMillis = delayMs, initialDelayMillis = delayMs)) {
+        result.get()?.let { action.emit(it) }
+        // Cleared after emitting, so a tick with no new value emits nothing.
+        result.set(null)
+    }
+}

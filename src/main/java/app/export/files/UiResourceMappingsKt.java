@@ -1,0 +1,389 @@
+package app.export.files;
+
+import android.content.Context;
+
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import app.timeline2.SortComparator;
+import cl.ListUtils;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.AudioEncoder;
+import com.pelnodor.luma.domain.entity.VideoEncoder;
+import com.pelnodor.luma.domain.entity.VideoQuality;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
+import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings;
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
+import jo.FloatHashUtil;
+import ol.LambdaBase;
+
+import java.util.List;
+
+public abstract class UiResourceMappingsKt {
+   /**
+    * Maps a colour tag to a colour resource. A null tag gives the same white colour as
+    * ColorTag.White. A non-null tag that matches none of the known tags throws.
+    */
+   public static final int colorTagColorRes(ColorTag tag) {
+      if (tag != null) {
+         if (r_2.e(tag, ColorTag.White.INSTANCE)) {
+            return R.color.color_tag_white;
+         } else if (r_2.e(tag, ColorTag.Purple.INSTANCE)) {
+            return R.color.purple_500;
+         } else if (r_2.e(tag, ColorTag.Blue.INSTANCE)) {
+            return R.color.cyan_100;
+         } else if (r_2.e(tag, ColorTag.Green.INSTANCE)) {
+            return R.color.green_500;
+         } else if (r_2.e(tag, ColorTag.Yellow.INSTANCE)) {
+            return R.color.yellow_600;
+         } else if (r_2.e(tag, ColorTag.Orange.INSTANCE)) {
+            return R.color.orange_500;
+         } else if (r_2.e(tag, ColorTag.Red.INSTANCE)) {
+            return R.color.red_600;
+         } else {
+            throw new w_2((CommonUtils) null);
+         }
+      } else {
+         return R.color.color_tag_white;
+      }
+   }
+
+   /**
+    * Maps an export path to its icon resource. AWS and Default return -1, so callers must check
+    * for -1 before using the value as a drawable id. Any path not listed here throws.
+    */
+   public static final int exportPathIconRes(ExportImportPath path) {
+      r_2.m(path, "<this>");
+      if (r_2.e(path, ExportImportPath.AddEdit.INSTANCE)) {
+         return R.drawable.ic_add_edit_sources_big;
+      } else if (r_2.e(path, ExportImportPath.Media.INSTANCE)) {
+         return R.drawable.ic_destination_media;
+      } else if (r_2.e(path, ExportImportPath.FrameIO.INSTANCE)) {
+         return R.drawable.ic_source_frameio;
+      } else if (r_2.e(path, ExportImportPath.Files.INSTANCE)) {
+         return R.drawable.ic_source_linked_folders;
+      } else if (r_2.e(path, ExportImportPath.Gnarbox.INSTANCE)) {
+         return R.drawable.ic_source_gnarbox;
+      } else if (r_2.e(path, ExportImportPath.GoogleDrive.INSTANCE)) {
+         return R.drawable.ic_source_googledrive;
+      } else if (r_2.e(path, ExportImportPath.GooglePhotos.INSTANCE)) {
+         return R.drawable.ic_source_google_photos;
+      } else if (r_2.e(path, ExportImportPath.Dropbox.INSTANCE)) {
+         return R.drawable.ic_source_dropbox;
+      } else if (r_2.e(path, ExportImportPath.OneDrive.INSTANCE)) {
+         return R.drawable.ic_source_onedrive;
+      } else if (r_2.e(path, ExportImportPath.WD.INSTANCE)) {
+         return R.drawable.ic_source_wdwireless_big;
+      } else if (r_2.e(path, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
+         return R.drawable.ic_source_smb;
+      } else if (r_2.e(path, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
+         // Rendered and proxy movie folders share one icon.
+         return R.drawable.ic_source_fileshare;
+      } else if (r_2.e(path, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
+         return R.drawable.ic_source_fileshare;
+      } else if (r_2.e(path, ExportImportPath.AWS.INSTANCE)) {
+         // no icon for this destination
+         return -1;
+      } else if (r_2.e(path, ExportImportPath.SanDiskIXpand.INSTANCE)) {
+         return R.drawable.ic_source_sandisk;
+      } else if (r_2.e(path, ExportImportPath.Vimeo.INSTANCE)) {
+         return R.drawable.ic_source_vimeo;
+      } else if (r_2.e(path, ExportImportPath.Weibo.INSTANCE)) {
+         return R.drawable.ic_source_weibo;
+      } else if (r_2.e(path, ExportImportPath.YouTube.INSTANCE)) {
+         return R.drawable.ic_source_youtube;
+      } else if (r_2.e(path, ExportImportPath.Default.INSTANCE)) {
+         return -1;
+      } else {
+         throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Maps a main media source to its icon. Gnarbox and FrameIO use their small icon variants here,
+    * unlike exportPathIconRes. An unlisted source throws.
+    */
+   public static final int mainMediaSourceIconRes(MainMediaSource source) {
+      r_2.m(source, "<this>");
+      if (r_2.e(source, MainMediaSource.Imported.INSTANCE)) {
+         return R.drawable.ic_source_imported;
+      } else if (r_2.e(source, MainMediaSource.Media.INSTANCE)) {
+         return R.drawable.ic_source_photos;
+      } else if (r_2.e(source, MainMediaSource.Files.INSTANCE)) {
+         return R.drawable.ic_source_linked_folders;
+      } else if (r_2.e(source, MainMediaSource.GNARBOX.INSTANCE)) {
+         return R.drawable.ic_source_gnarbox_small;
+      } else if (r_2.e(source, MainMediaSource.WD.INSTANCE)) {
+         return R.drawable.ic_source_wdwireless;
+      } else if (r_2.e(source, MainMediaSource.FrameIO.INSTANCE)) {
+         return R.drawable.ic_source_frameio_small;
+      } else if (r_2.e(source, MainMediaSource.Storyblocks.INSTANCE)) {
+         return R.drawable.ic_source_storyblocks;
+      } else if (r_2.e(source, MainMediaSource.Titles.INSTANCE)) {
+         return R.drawable.ic_source_titles;
+      } else if (r_2.e(source, MainMediaSource.Transition.INSTANCE)) {
+         return R.drawable.ic_source_transitions;
+      } else {
+         throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Returns the localized label for the audio encoder. Only M4A and WAV have labels, and any
+    * other value throws.
+    */
+   public static final String audioEncoderLabel(AudioEncoder encoder, Context context) {
+      r_2.m(encoder, "<this>");
+      switch (encoder) {
+         case M4A:
+            return context.getString(R.string.movie_settings__audio_encoder__m4a);
+         case WAV:
+            return context.getString(R.string.movie_settings__audio_encoder__wav);
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Only HEVC and AVC have labels, and any other encoder throws.
+    */
+   public static final String videoEncoderLabel(VideoEncoder encoder, Context context) {
+      r_2.m(encoder, "<this>");
+      switch (encoder) {
+         case HEVC:
+            return context.getString(R.string.movie_settings__hevc);
+         case AVC:
+            return context.getString(R.string.movie_settings__avc);
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Builds the quality label from the subtype of the quality. Checks go by instanceof, so the
+    * order matters only if subtypes overlap. Any subtype not listed here throws.
+    */
+   public static final String videoQualityLabel(VideoQuality quality, Context context) {
+      r_2.m(quality, "<this>");
+      int resId;
+      if (quality instanceof VideoQuality.Economy) {
+         resId = R.string.export_movie_video_quality__economy;
+      } else if (quality instanceof VideoQuality.Web) {
+         resId = R.string.export_movie_video_quality__web;
+      } else if (quality instanceof VideoQuality.Quality) {
+         resId = R.string.export_movie_video_quality__quality;
+      } else if (quality instanceof VideoQuality.Smallest) {
+         resId = R.string.export_movie_video_quality__smallest;
+      } else if (quality instanceof VideoQuality.Standard) {
+         resId = R.string.export_movie_video_quality__standard;
+      } else if (quality instanceof VideoQuality.Ultra) {
+         resId = R.string.export_movie_video_quality__ultra;
+      } else {
+         if (!(quality instanceof VideoQuality.Extreme)) {
+            throw new w_2((CommonUtils) null);
+         }
+
+         resId = R.string.export_movie_video_quality__extreme;
+      }
+
+      // the value is shown in megabits
+      String label = context.getString(resId, quality.getValue() / 1048576);
+      r_2.l(label, "context.getString(\n     \u2026lue / (1024 * 1024)\n    )");
+      String result = label;
+      // Recommended qualities get the indicator string and a single space put in front of the
+      // label. The string checked above is the one without the indicator.
+      if (quality.isRecommended()) {
+         result = FloatHashUtil.concat(context.getString(R.string.recommended_settings_indicator), " ", label);
+      }
+
+      return result;
+   }
+
+   /**
+    * Maps the media includes setting to its label, and any value not listed here throws.
+    */
+   public static final String includesLabel(ExportSettings.MediaSettings.Includes includes, Context context) {
+      r_2.m(includes, "<this>");
+      switch (includes) {
+         case VideoAndAudio:
+            return context.getString(R.string.movie_settings__video_and_audio);
+         case VideoOnly:
+            return context.getString(R.string.movie_settings__video_only);
+         case AudioOnly:
+            return context.getString(R.string.movie_settings__audio_only);
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Vimeo privacy label. A privacy value not listed here throws.
+    */
+   public static final String vimeoPrivacyLabel(VideoHostingExportSettings.VimeoExportSetting.Privacy privacy, Context context) {
+      r_2.m(privacy, "<this>");
+      switch (privacy) {
+         case Anyone:
+            return context.getString(R.string.movie_settings__vimeo_privacy__anyone);
+         case OnlyFollowed:
+            return context.getString(R.string.movie_settings__vimeo_privacy__only_followed);
+         case OnlyMe:
+            return context.getString(R.string.movie_settings__vimeo_privacy__only_me);
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * YouTube privacy label. A privacy value not listed here throws.
+    */
+   public static final String youtubePrivacyLabel(VideoHostingExportSettings.YoutubeExportSettings.Privacy privacy, Context context) {
+      r_2.m(privacy, "<this>");
+      switch (privacy) {
+         case Private:
+            return context.getString(R.string.movie_settings__youtube_privacy__private);
+         case Public:
+            return context.getString(R.string.movie_settings__youtube_privacy__public);
+         case Unlisted:
+            return context.getString(R.string.movie_settings__youtube_privacy__unlisted);
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Picks the sort icon from the sort direction and the sort field. Any direction other than
+    * Ascending or Descending throws instead of returning an icon.
+    */
+   public static final int sortIconRes(ViewAndSortSettings settings) {
+      r_2.m(settings, "<this>");
+      switch (settings.getSortDirection()) {
+         case Ascending:
+            switch (settings.getSortField()) {
+               // Created and modified date share one icon, so the icon alone cannot tell these two
+               // sort fields apart.
+               case CreatedDate:
+               case ModifiedDate:
+                  return R.drawable.ic_sort_date_ascending;
+               case Size:
+                  return R.drawable.ic_sort_size_ascending;
+               case Color:
+                  return R.drawable.ic_sort_color_ascending;
+               case Notes:
+                  return R.drawable.ic_sort_notes_ascending;
+               case Duration:
+                  return R.drawable.ic_sort_duration_ascending;
+               case Resolution:
+                  return R.drawable.ic_sort_resolution_ascending;
+               case FrameRate:
+                  return R.drawable.ic_sort_framerate_ascending;
+               case FrameAspect:
+                  return R.drawable.ic_sort_aspect_ascending;
+               case SampleRate:
+                  return R.drawable.ic_sort_samplerate_ascending;
+               case StoryblocksDisplay:
+                  return R.drawable.ic_sort_storyblocks_ascending;
+               // Title, and any field not listed above, gets the title icon. Unlike the direction
+               // switch, a new field here does not throw.
+               default:
+                  return R.drawable.ic_sort_title_ascending;
+            }
+         case Descending:
+            switch (settings.getSortField()) {
+               case CreatedDate:
+               case ModifiedDate:
+                  return R.drawable.ic_sort_date_descending;
+               case Size:
+                  return R.drawable.ic_sort_size_descending;
+               case Color:
+                  return R.drawable.ic_sort_color_descending;
+               case Notes:
+                  return R.drawable.ic_sort_notes_descending;
+               case Duration:
+                  return R.drawable.ic_sort_duration_descending;
+               case Resolution:
+                  return R.drawable.ic_sort_resolution_descending;
+               case FrameRate:
+                  return R.drawable.ic_sort_framerate_descending;
+               case FrameAspect:
+                  return R.drawable.ic_sort_aspect_descending;
+               case SampleRate:
+                  return R.drawable.ic_sort_samplerate_descending;
+               case StoryblocksDisplay:
+                  return R.drawable.ic_sort_storyblocks_descending;
+               // Mirrors the ascending case: a field not listed above falls back to the title
+               // icon.
+               default:
+                  return R.drawable.ic_sort_title_descending;
+            }
+         default:
+            throw new w_2((CommonUtils) null);
+      }
+   }
+
+   /**
+    * Returns the list returned by ListUtils.sortList rather than working on the input in place.
+    * Every sort field picks one key selector. The direction only changes the first argument passed
+    * to SortFieldComparator, 0 for ascending and 1 otherwise.
+    */
+   public static final List sortMediaList(ViewAndSortSettings settings, List list) {
+      r_2.m(list, "<this>");
+      r_2.m(settings, "settings");
+      LambdaBase selector;
+      switch (settings.getSortField()) {
+         case Title:
+            selector = TitleSortKey.INSTANCE;
+            break;
+         case CreatedDate:
+            selector = ChangeType.INSTANCE;
+            break;
+         case ModifiedDate:
+            selector = AudioFiltersFragment.INSTANCE;
+            break;
+         case Size:
+            selector = ExportCancelEvent.INSTANCE;
+            break;
+         case Color:
+            selector = BandPassCenterFreqListener.INSTANCE;
+            break;
+         case Notes:
+            selector = BandPassBandwidthListener.INSTANCE;
+            break;
+         case Duration:
+            selector = DelayDryWetListener.INSTANCE;
+            break;
+         case Resolution:
+            selector = StorageRepository.INSTANCE;
+            break;
+         case FrameRate:
+            selector = FetchTokensContinuation.INSTANCE;
+            break;
+         case FrameAspect:
+            selector = GalleryAdapter.INSTANCE;
+            break;
+         case SampleRate:
+            selector = EditorFragment.INSTANCE;
+            break;
+         // Any field not listed here, StoryblocksDisplay among them, falls back to
+         // CreateFolderContinuation.INSTANCE as its selector.
+         default:
+            selector = CreateFolderContinuation.INSTANCE;
+      }
+
+      // One value comparator, built with argument 10, is shared by both directions, so the two
+      // orders compare keys the same way.
+      SortComparator valueComparator = new SortComparator(10);
+      // Only Ascending takes the first branch. Every other direction, whatever its value, sorts
+      // with 1.
+      if (settings.getSortDirection() == ViewSortDirectionType.Ascending) {
+         list = ListUtils.sortList(list, new SortFieldComparator(0, valueComparator, selector));
+      } else {
+         list = ListUtils.sortList(list, new SortFieldComparator(1, valueComparator, selector));
+      }
+
+      return list;
+   }
+}

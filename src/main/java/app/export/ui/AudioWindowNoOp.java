@@ -1,0 +1,26 @@
+package app.export.ui;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import functions.Action1;
+import lambdas.LambdaBase;
+import units.UnitValue;
+
+/**
+ * Single shared callback that checks the window argument is non-null and does nothing more.
+ */
+public final class AudioWindowNoOp extends LambdaBase implements Action1 {
+    public static final AudioWindowNoOp INSTANCE = new AudioWindowNoOp();
+
+    public AudioWindowNoOp() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A wrong argument type fails here with a cast error.
+        r_2.m((ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) obj, "it");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.export.ui;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import functions.Action1;
+import lambdas.LambdaBase;
+import units.UnitValue;
+
+/**
+ * Writes description text only for video hosting export windows.
+ */
+public final class DescriptionChanged extends LambdaBase implements Action1 {
+    public final ExportInfoWindow exportInfoWindow;
+
+    public DescriptionChanged(ExportInfoWindow exportInfoWindow) {
+        super(1);
+        this.exportInfoWindow = exportInfoWindow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String newText = (String) obj;
+        r_2.m(newText, "newText");
+        ExportWindowState.ExportInfoWindowOpen windowOpenState = this.exportInfoWindow.windowOpenState;
+        // Any other window type, or none, drops the text without error.
+        if (windowOpenState instanceof ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
+            ((ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) windowOpenState).getVideoHostingSettings().setDescription(newText);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

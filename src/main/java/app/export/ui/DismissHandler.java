@@ -1,0 +1,34 @@
+package app.export.ui;
+
+import android.widget.PopupWindow;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Both variants do the same thing: forward dismissal to the popup's touch-outside handler.
+ */
+public final class DismissHandler implements PopupWindow.OnDismissListener {
+    public final int variant;
+    public final AudioSettingsPopup popup;
+
+    public DismissHandler(AudioSettingsPopup popup, int variant) {
+        this.variant = variant;
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // Variants exist only so separate call sites get their own instance; behaviour does not
+        // differ.
+        switch (this.variant) {
+            case 0:
+                r_2.m(this.popup, "this$0");
+                this.popup.touchOutsideHandler.invoke();
+                return;
+            default:
+                r_2.m(this.popup, "this$0");
+                this.popup.touchOutsideHandler.invoke();
+                return;
+        }
+    }
+}

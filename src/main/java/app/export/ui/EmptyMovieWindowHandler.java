@@ -1,0 +1,25 @@
+package app.export.ui;
+
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import core.Unit;
+import support.LambdaBase;
+import functions.Function1;
+
+/**
+ * A do-nothing callback for movie window state changes; it only rejects a null argument.
+ */
+public final class EmptyMovieWindowHandler extends LambdaBase implements Function1 {
+    public static final EmptyMovieWindowHandler INSTANCE = new EmptyMovieWindowHandler();
+
+    public EmptyMovieWindowHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GsonChecks.checkParameterNotNull((ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

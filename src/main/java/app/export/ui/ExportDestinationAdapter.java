@@ -1,0 +1,215 @@
+package app.export.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.a2_2;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.luma_touch.lumafusion.edu.R.ViewIds;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
+
+import app.datastore.CallbackAdapter;
+import app.filters.animation.CommonUtils;
+import app.project.sorting.SingleSelectionItem;
+import app.ui.binding.HeaderBinding;
+import app.ui.binding.RelativeImageTextBinding;
+import ui.singleselect.ItemViewHolder;
+import ui.click.ViewClickListener;
+import compat.ThemeDrawables;
+import compat.TypedValueCache;
+import functions.Callback1;
+import helpers.CoroutineUtils;
+import res.DrawableResources;
+import results.UnitResult;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter with two layouts selected by mode: export destinations (mode 0) bound to
+ * ExportDestinationModel items, or single-selection rows bound to SingleSelectionItem items. Mode
+ * is fixed by the constructor used, and every item must match that mode or the casts in binding
+ * fail.
+ */
+public final class ExportDestinationAdapter extends a1_2 {
+    // 0 lists export destinations, any other value lists single-selection items
+    public int mode;
+    public List items;
+    public Callback1 onItemClick;
+
+    /**
+     * Single-selection mode; the given list is held directly, not copied, so later changes to it
+     * show up in the adapter.
+     */
+    public ExportDestinationAdapter(List items, Callback1 onItemClick) {
+        r_2.m(items, "items");
+        r_2.m(onItemClick, "onSingleSelectionItemClicked");
+        this.mode = 1;
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Destination mode starts empty; items are filled in later by clearing and refilling this same
+     * list, so it must stay mutable.
+     */
+    public ExportDestinationAdapter(CallbackAdapter onItemClick) {
+        this.mode = 0;
+        this.onItemClick = onItemClick;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Single-selection mode whose clicks do nothing.
+     */
+    public ExportDestinationAdapter(List items) {
+        this(items, item -> UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final a2_2 g(int i10, RecyclerView parent) {
+        switch (mode) {
+            case 0: {
+                r_2.m(parent, "parent");
+                // The holder type returned here must match the cast in f for the same mode.
+                View view = g6_2.f(parent, R.layout.item_export_destination, parent, false);
+                int id = ViewIds.ivDestination;
+                ImageView ivDestination = (ImageView) ViewFinder.findView(view, ViewIds.ivDestination);
+                if (ivDestination != null) {
+                    id = ViewIds.tvDestinationName;
+                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, ViewIds.tvDestinationName);
+                    if (tvDestinationName != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        HeaderBinding binding = new HeaderBinding(root, ivDestination, tvDestinationName, 0);
+                        return new DestinationViewHolder(this, binding);
+                    }
+                }
+                // Reached when either required view is absent from the layout; id names the lookup
+                // that failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            default: {
+                r_2.m(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.single_selection_item, parent, false);
+                int id = ViewIds.ivSelectionIcon;
+                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, ViewIds.ivSelectionIcon);
+                if (ivSelectionIcon != null) {
+                    RelativeLayout root = (RelativeLayout) view;
+                    TextView tvItemText = (TextView) ViewFinder.findView(view, ViewIds.tv_item_text);
+                    if (tvItemText != null) {
+                        RelativeImageTextBinding binding = new RelativeImageTextBinding(root, ivSelectionIcon, root, tvItemText);
+                        return new ItemViewHolder(binding);
+                    }
+                    // Only reached when the text view is missing, so the message names it rather
+                    // than the icon.
+                    id = ViewIds.tv_item_text;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(a2_2 holder, int i10) {
+        switch (mode) {
+            case 0:
+                ((DestinationViewHolder) holder).bindItem((ExportDestinationModel) this.items.get(i10));
+                return;
+            default: {
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                SingleSelectionItem item = (SingleSelectionItem) this.items.get(i10);
+                Callback1 onItemClick = this.onItemClick;
+                r_2.m(item, "singleSelectionItem");
+                r_2.m(onItemClick, "onSingleSelectionItemClicked");
+                UnitResult unit = UnitResult.INSTANCE;
+                RelativeImageTextBinding binding = itemViewHolder.binding;
+                String title = item.title;
+                UnitResult titleSet;
+                // Text falls back in order: title string, then titleRes resource, then
+                // String.valueOf(value), so a row always gets text even when both titles are null.
+                if (title != null) {
+                    binding.tvItemText.setText(title);
+                    titleSet = unit;
+                } else {
+                    titleSet = null;
+                }
+                if (titleSet == null) {
+                    Number titleRes = item.titleRes;
+                    if (titleRes != null) {
+                        int intValue = titleRes.intValue();
+                        binding.tvItemText.setText(intValue);
+                    } else {
+                        unit = null;
+                    }
+                    if (unit == null) {
+                        binding.tvItemText.setText(String.valueOf(item.value));
+                    }
+                }
+                int defaultColorRes = R.color.colorPrimary;
+                boolean isSelected = item.isSelected;
+                Integer iconRes = item.iconRes;
+                // A null icon hides the image view; rows are recycled, so visibility is always
+                // reset in both directions.
+                if (iconRes == null) {
+                    binding.ivSelectionIcon.setVisibility(8);
+                } else {
+                    binding.ivSelectionIcon.setVisibility(0);
+                    View llRoot = binding.llRoot;
+                    Drawable drawable;
+                    // Selected icons are tinted colorAccent and unselected ones colorPrimary,
+                    // matching the text colour set below.
+                    if (isSelected) {
+                        Context context = llRoot.getContext();
+                        r_2.l(context, "llRoot.context");
+                        drawable = CoroutineUtils.tint(R.color.colorAccent, context, DrawableResources.load(context, iconRes));
+                    } else {
+                        if (isSelected) {
+                            throw new androidx.fragment.app.w_2((CommonUtils) null);
+                        }
+                        Context context = llRoot.getContext();
+                        r_2.l(context, "llRoot.context");
+                        drawable = CoroutineUtils.tint(R.color.colorPrimary, context, DrawableResources.load(context, iconRes));
+                    }
+                    binding.ivSelectionIcon.setImageDrawable(drawable);
+                }
+                // Rebinding replaces the listener, so a recycled row always reports its current
+                // item.
+                binding.llRoot.setOnClickListener(new ViewClickListener(15, onItemClick, item));
+                int textColorRes = isSelected ? R.color.colorAccent : defaultColorRes;
+                View llRoot = binding.llRoot;
+                int color = llRoot.getContext().getColor(textColorRes);
+                binding.tvItemText.setTextColor(color);
+                // Background is cleared when unselected so a recycled row does not keep the
+                // highlight.
+                if (isSelected) {
+                    Resources resources = llRoot.getContext().getResources();
+                    Resources.Theme theme = llRoot.getContext().getTheme();
+                    ThreadLocal typedValues = TypedValueCache.cache;
+                    llRoot.setBackground(ThemeDrawables.get(resources, R.drawable.single_selection, theme));
+                } else {
+                    llRoot.setBackground(null);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.export.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.a2_2;
+
+import app.ui.binding.NextPageBinding;
+import com.google.gson.internal.r_2;
+
+/**
+ * Holder for the load-next-page row at the end of the list. The adapter is kept so the row's click
+ * can reach it.
+ */
+public final class ExportFooterViewHolder extends a2_2 {
+    public static final int VIEW_TYPE_FOOTER = 0;
+    public final ExportTargetAdapter adapter;
+    public final LinearLayout root;
+
+    public ExportFooterViewHolder(ExportTargetAdapter exportTargetAdapter, NextPageBinding nextPageBinding) {
+        // The row layout's root must be a LinearLayout, or this cast fails.
+        super((LinearLayout) nextPageBinding.root);
+        this.adapter = exportTargetAdapter;
+        LinearLayout linearLayout = (LinearLayout) nextPageBinding.root;
+        r_2.l(linearLayout, "binding.root");
+        this.root = linearLayout;
+    }
+}

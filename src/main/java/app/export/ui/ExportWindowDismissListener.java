@@ -1,0 +1,33 @@
+package app.export.ui;
+
+import android.widget.PopupWindow;
+
+/**
+ * Dismiss listener for MovieSettingsView's popup. Every kind reports the dismissal to the owner's
+ * touch-outside handler.
+ */
+public final class ExportWindowDismissListener implements PopupWindow.OnDismissListener {
+    public final int kind;
+    public final MovieSettingsView owner;
+
+    public ExportWindowDismissListener(MovieSettingsView owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (kind) {
+            case 0: {
+                com.google.gson.internal.r_2.m(owner, "this$0");
+                owner.onTouchOutside.invoke();
+                return;
+            }
+            default: {
+                com.google.gson.internal.r_2.m(owner, "this$0");
+                owner.onTouchOutside.invoke();
+                return;
+            }
+        }
+    }
+}

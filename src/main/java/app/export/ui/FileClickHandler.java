@@ -1,0 +1,28 @@
+package app.export.ui;
+
+import app.common.LambdaBase;
+import bl.y_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
+import nl.b_2;
+
+/**
+ * Sends a clicked file on to the owner's current item-click callback. The callback is read on
+ * every call, so a replaced callback still receives clicks.
+ */
+public final class FileClickHandler extends LambdaBase implements b_2 {
+    public final ExportInfoWindow owner;
+
+    public FileClickHandler(ExportInfoWindow owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExportImportModel.FileModel it = (ExportImportModel.FileModel) obj;
+        r_2.m(it, "it");
+        this.owner.getOnItemClick().invoke(it);
+        return y_2.a;
+    }
+}

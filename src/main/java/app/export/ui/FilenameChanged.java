@@ -1,0 +1,41 @@
+package app.export.ui;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import functions.Action1;
+import lambdas.LambdaBase;
+import units.UnitValue;
+
+/**
+ * Copies edited filename text into the open window's settings.
+ */
+public final class FilenameChanged extends LambdaBase implements Action1 {
+    public final ExportInfoWindow exportInfoWindow;
+
+    public FilenameChanged(ExportInfoWindow exportInfoWindow) {
+        super(1);
+        this.exportInfoWindow = exportInfoWindow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExportSettings settings;
+        String newText = (String) obj;
+        r_2.m(newText, "newText");
+        ExportWindowState.ExportInfoWindowOpen windowOpenState = this.exportInfoWindow.windowOpenState;
+        // With no open window, or no settings, the text is dropped silently.
+        if (windowOpenState != null) {
+            settings = windowOpenState.getSettings();
+        } else {
+            settings = null;
+        }
+        // Settings are changed in place; nothing is returned but the unit value.
+        if (settings != null) {
+            settings.setFilename(newText);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

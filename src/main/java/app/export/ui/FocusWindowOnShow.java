@@ -1,0 +1,29 @@
+package app.export.ui;
+
+import app.common.LambdaBase;
+import app.export.files.ViewExtensionsKt;
+import bl.y_2;
+import nl.a_2;
+import ui.singleselect.SingleSelectionPopup;
+
+/**
+ * Runs when the chooser is shown. It makes the chooser focusable and turns outside touches back on
+ * for the owner's popup.
+ */
+public final class FocusWindowOnShow extends LambdaBase implements a_2 {
+    public final SingleSelectionPopup window;
+    public final ExportInfoWindow owner;
+
+    public FocusWindowOnShow(SingleSelectionPopup singleSelectionPopup, ExportInfoWindow exportInfoWindow) {
+        super(0);
+        this.window = singleSelectionPopup;
+        this.owner = exportInfoWindow;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.window.setFocusable(true);
+        ViewExtensionsKt.setOutsideTouchableAndUpdate(this.owner.popupWindow, true);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.export.ui;
+
+import app.common.LambdaBase;
+import app.project.sorting.SingleSelectionItem;
+import bl.y_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
+import nl.b_2;
+
+/**
+ * Runs when a YouTube privacy option is picked. settings must be YoutubeExportSettings and the
+ * item's value a YouTube Privacy, or the casts throw.
+ */
+public final class YoutubePrivacyHandler extends LambdaBase implements b_2 {
+    public final VideoHostingExportSettings settings;
+    public final ExportInfoWindow owner;
+    public final ExportWindowState.ExportInfoWindowOpen exportInfo;
+
+    public YoutubePrivacyHandler(VideoHostingExportSettings videoHostingExportSettings, ExportInfoWindow exportInfoWindow, ExportWindowState.ExportInfoWindowOpen exportInfoWindowOpen) {
+        super(1);
+        this.settings = videoHostingExportSettings;
+        this.owner = exportInfoWindow;
+        this.exportInfo = exportInfoWindowOpen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SingleSelectionItem it = (SingleSelectionItem) obj;
+        r_2.m(it, "it");
+        ((VideoHostingExportSettings.YoutubeExportSettings) this.settings).setPrivacy((VideoHostingExportSettings.YoutubeExportSettings.Privacy) it.item);
+        // The same state object is bound again so the window shows the new privacy value.
+        this.owner.bindState(this.exportInfo);
+        return y_2.a;
+    }
+}

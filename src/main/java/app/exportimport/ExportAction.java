@@ -1,0 +1,7 @@
+package app.exportimport;
+
+/**
+ * Base type for user actions sent to the export screen.
+ */
+public abstract class ExportAction {
+}

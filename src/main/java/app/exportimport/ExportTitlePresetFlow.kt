@@ -1,0 +1,35 @@
+package app.exportimport
+
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset
+
+class ExportTitlePresetFlow(
+    private val presenter: ExportViewModel,
+    private val presetId: Int,
+    private val presetName: String
+) {
+    suspend operator fun invoke() {
+        val dataState = presenter.exportDestinationInteractor.loadExportDestinations(ExportType.ExportAsPreset.TitlePreset)
+        // The cast throws if the destinations load returns any other window state.
+        val data = dataState as ExportWindowState.ExportDestinationsOpen
+
+        with(presenter) {
+            val state = getState()
+            // Pushed before the state update so a later back step can pop this destinations state.
+            undoStack.push(data)
+            // Replaces the window state and records the title preset so the export knows which
+            // preset id and name to send.
+            updateState(
+                state.copy(
+                    exportWindowState = data,
+                    preset = ExportingPreset(
+                        presetId,
+                        presetName,
+                        ExportType.ExportAsPreset.TitlePreset
+                    )
+                )
+            )
+        }
+    }
+}

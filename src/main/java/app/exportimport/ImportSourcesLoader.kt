@@ -1,0 +1,23 @@
+package app.exportimport
+
+import app.importing.ViewSettingsBuilder
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import kotlinx.coroutines.flow.combine
+
+class ImportSourcesLoader(
+    private val presenter: ImportViewModel,
+    private val importType: ImportType
+) {
+    suspend operator fun invoke() {
+        val loadViewSettingsFlow = presenter.sortingInteractor.importSortingRepo.loadFilterSettingsFlow(importType)
+        val loadViewSortFlow = presenter.sortingInteractor.importSortingRepo.loadViewSortFlow(importType)
+        val loadSortDirectionFlow = presenter.sortingInteractor.importSortingRepo.loadSortDirectionFlow(importType)
+
+        // Any emission from the filter, view sort or sort direction flow reloads the sources, so a
+        // change to any one setting refreshes the list; collect runs until the calling coroutine
+        // is cancelled.
+        combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow, ViewSettingsBuilder()).collect {
+            presenter.interactor.loadImportSources(presenter.getImportType())
+        }
+    }
+}

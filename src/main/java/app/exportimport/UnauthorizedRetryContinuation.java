@@ -1,0 +1,59 @@
+package app.exportimport;
+
+import bl.Unit;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
+import eo.CoroutineScope;
+import fl.Continuation;
+import fl.CoroutineContext;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import sp.HttpException;
+
+/**
+ * Coroutine body that decides how a failed export or import request for one path is reported.
+ */
+public final class UnauthorizedRetryContinuation extends SuspendLambda implements Function2 {
+    public final Throwable cause;
+    public final CoroutineContext errorTarget;
+    public final ExportImportPath path;
+    public final ExportViewModel presenter;
+
+    public UnauthorizedRetryContinuation(Throwable th, ExportViewModel exportViewModel, ExportImportPath exportImportPath, CoroutineContext coroutineContext, Continuation continuation) {
+        super(2, continuation);
+        this.cause = th;
+        this.presenter = exportViewModel;
+        this.path = exportImportPath;
+        this.errorTarget = coroutineContext;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UnauthorizedRetryContinuation(this.cause, this.presenter, this.path, this.errorTarget, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Starts the body at once with Unit and always returns Unit; invokeSuspend never returns
+        // the suspended marker.
+        UnauthorizedRetryContinuation continuation = (UnauthorizedRetryContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Throwable th = this.cause;
+        // A 401 response asks for a new login for this path; other errors go to the handler
+        if ((th instanceof HttpException) && ((HttpException) th).code == 401) {
+            ExportViewModel.requestOAuthLogin(this.presenter, this.path);
+        } else {
+            this.presenter.getScope().handleError(this.errorTarget, th);
+        }
+        return Unit.INSTANCE;
+    }
+}

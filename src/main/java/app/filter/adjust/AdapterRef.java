@@ -1,0 +1,7 @@
+package app.filter.adjust;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdapterRef {
+}

@@ -1,0 +1,20 @@
+package app.filter.adjust
+
+import app.videofilter2.VideoFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+
+/**
+ * Slider callback that sets a ChromaKey tolerance and reports the updated copy.
+ */
+class ChromaKeyToleranceUpdate(
+    private val filterHolder: VideoFilterSettingsModel,
+    private val callbacks: FilterSettingsAdapter
+) : (Float) -> Unit {
+    
+    override fun invoke(tolerance: Float) {
+        // Throws if the held filter is not ChromaKey; the copy is marked active.
+        val updatedFilter = (filterHolder.videoFilter as VideoFilter.KeyFilter.ChromaKey)
+            .copy(active = true, tolerance = tolerance)
+        callbacks.onHideClick?.invoke(updatedFilter)
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter.adjust
+
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import app.videofilter2.VideoFilterSettingsModel
+
+internal class ColorFilterContrastListener(
+    private val holder: VideoFilterSettingsModel,
+    private val callbacks: FilterSettingsAdapter
+) : (Number) -> Unit {
+    override fun invoke(value: Number) {
+        // Cast throws unless the holder holds a ColorFilter; only contrast changes, brightness and
+        // saturation are copied.
+        val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
+            apply = true,
+            contrast = value.toFloat()
+        )
+        // If onHideClick is null, the contrast change never leaves this listener.
+        callbacks.onHideClick?.invoke(filter)
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter.adjust
+
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import app.videofilter2.VideoFilterSettingsModel
+
+internal class ColorFilterSaturationListener(
+    private val holder: VideoFilterSettingsModel,
+    private val callbacks: FilterSettingsAdapter
+) : (Number) -> Unit {
+    override fun invoke(value: Number) {
+        // Cast throws unless the holder holds a ColorFilter; only saturation changes, other color
+        // values are kept.
+        val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
+            apply = true,
+            saturation = value.toFloat()
+        )
+        // If onHideClick is null, the saturation update is discarded without notice.
+        callbacks.onHideClick?.invoke(filter)
+    }
+}

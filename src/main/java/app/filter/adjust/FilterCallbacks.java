@@ -1,0 +1,149 @@
+package app.filter.adjust;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.fontpicker.MultiTypeDiffCallback;
+import app.ui.binding.PanelBinding;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.luma_touch.lumafusion.edu.R;
+import app.videofilter2.VideoFilterSettingsModel;
+import net.cachapa.expandablelayout.ExpandableLayout;
+import nl.b_2;
+import nl.c_2;
+import nl.e_2;
+import nl.f_2;
+import ol.k_2;
+
+/**
+ * List adapter for filter settings rows. Every callback field starts null and is checked before
+ * use, so a caller sets only the ones it needs.
+ */
+public final class FilterCallbacks extends p0_2 implements AdapterRef {
+    /**
+     * The 8 passed here picks how item identity and content are compared for diffing.
+     * FilterListAdapter passes 9.
+     */
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(8);
+    public b_2 onItemClick = null;
+    public c_2 onItemMove = null;
+    public b_2 onArrowClick = null;
+    public c_2 onDragEnd = null;
+    public b_2 onDeleteClick = null;
+    public b_2 onShowClick = null;
+    public b_2 filterCallback = null;
+    public c_2 filterPairCallback = null;
+    public e_2 onReorderListener = null;
+    public b_2 modelCallback = null;
+    public c_2 onItemShow = null;
+    public c_2 onTitleChange = null;
+    public f_2 onSettingChange = null;
+    public b_2 filterChangeCallback = null;
+    public b_2 filterStateCallback = null;
+    public b_2 filterToggleCallback = null;
+    public c_2 reorderListener = null;
+    public i0_2 touchHelper;
+    /**
+     * Cleared on finger release by DragTouchListener, which also reports the move.
+     */
+    public boolean reordering;
+    /**
+     * -1 means no drag is active. DragTouchListener resets both fields to -1 after each release,
+     * so a stale pair from an earlier drag is never reported twice.
+     */
+    public int dragPosition = -1;
+    public int dragFromPosition = -1;
+
+    public FilterCallbacks() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final void f(a2_2 holder, int position) {
+        FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
+        Object item = k(position);
+        filterViewHolder.bindSettings((VideoFilterSettingsModel) item);
+    }
+
+    @Override
+    public final a2_2 g(int viewType, RecyclerView parent) {
+        View view = g6_2.f(parent, R.layout.filters_video_settings_item, parent, false);
+        // Tracks the view being looked up so the error names the missing one.
+        int missingId = R.id.expandableLayout;
+        ExpandableLayout expandableLayout = (ExpandableLayout) k_2.z(view, R.id.expandableLayout);
+        if (expandableLayout != null) {
+            missingId = R.id.ivArrow;
+            ImageView ivArrow = (ImageView) k_2.z(view, R.id.ivArrow);
+            if (ivArrow != null) {
+                missingId = R.id.ivDelete;
+                ImageView ivDelete = (ImageView) k_2.z(view, R.id.ivDelete);
+                if (ivDelete != null) {
+                    missingId = R.id.ivHide;
+                    ImageView ivHide = (ImageView) k_2.z(view, R.id.ivHide);
+                    if (ivHide != null) {
+                        missingId = R.id.ivReorder;
+                        ImageView ivReorder = (ImageView) k_2.z(view, R.id.ivReorder);
+                        if (ivReorder != null) {
+                            missingId = R.id.ivShow;
+                            ImageView ivShow = (ImageView) k_2.z(view, R.id.ivShow);
+                            if (ivShow != null) {
+                                missingId = R.id.rightLayout;
+                                LinearLayout rightLayout = (LinearLayout) k_2.z(view, R.id.rightLayout);
+                                if (rightLayout != null) {
+                                    missingId = R.id.settingContainer;
+                                    RelativeLayout settingContainer = (RelativeLayout) k_2.z(view, R.id.settingContainer);
+                                    if (settingContainer != null) {
+                                        missingId = R.id.showHideLayout;
+                                        LinearLayout showHideLayout = (LinearLayout) k_2.z(view, R.id.showHideLayout);
+                                        if (showHideLayout != null) {
+                                            missingId = R.id.toggleLayout;
+                                            RelativeLayout toggleLayout = (RelativeLayout) k_2.z(view, R.id.toggleLayout);
+                                            if (toggleLayout != null) {
+                                                missingId = R.id.topLayout;
+                                                RelativeLayout topLayout = (RelativeLayout) k_2.z(view, R.id.topLayout);
+                                                if (topLayout != null) {
+                                                    missingId = R.id.tvIsModified;
+                                                    TextView tvIsModified = (TextView) k_2.z(view, R.id.tvIsModified);
+                                                    if (tvIsModified != null) {
+                                                        missingId = R.id.tvTitle;
+                                                        TextView tvTitle = (TextView) k_2.z(view, R.id.tvTitle);
+                                                        if (tvTitle != null) {
+                                                            // Reached only when every lookup above returned
+                                                            // non-null.
+                                                            RelativeLayout root = (RelativeLayout) view;
+                                                            PanelBinding panelBinding = new PanelBinding(root, expandableLayout, ivArrow, ivDelete, ivHide, ivReorder, ivShow, rightLayout, settingContainer, showHideLayout, toggleLayout, topLayout, tvIsModified, tvTitle);
+                                                            return new FilterViewHolder(this, panelBinding);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup fails, with missingId naming the first absent view; for example
+        // a layout lacking ivHide reports the resource name of R.id.ivHide.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final e_2 getOnReorderListener() {
+        return this.onReorderListener;
+    }
+
+    public final f_2 getOnSettingChange() {
+        return this.onSettingChange;
+    }
+}

@@ -1,0 +1,117 @@
+package app.filter.adjust;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.filters.animation.CommonUtils;
+import app.fontpicker.MultiTypeDiffCallback;
+import app.ui.binding.AssetsSectionBinding;
+import app.ui.binding.RelativeViewBinding;
+import com.bumptech.glide.q_2;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.luma_touch.lumafusion.edu.R;
+import app.videofilter2.FilterItem;
+import app.videofilter2.FilterListItem;
+import app.videofilter2.FilterSection;
+import nl.b_2;
+import nl.d_2;
+import ol.k_2;
+
+/**
+ * List adapter that mixes filter thumbnails (view type 0) with section headers (view type 1).
+ */
+public final class FilterListAdapter extends p0_2 {
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
+    public final q_2 glideManager;
+    public b_2 onItemClick;
+    public d_2 onItemAction;
+
+    public FilterListAdapter(q_2 glideManager) {
+        super(DIFF_CALLBACK);
+        this.glideManager = glideManager;
+        this.onItemClick = null;
+        this.onItemAction = null;
+    }
+
+    @Override
+    public final int c(int position) {
+        FilterListItem filterListItem = (FilterListItem) k(position);
+        if (!(filterListItem instanceof FilterItem)) {
+            if (!(filterListItem instanceof FilterSection)) {
+                throw new w_2((CommonUtils) null);
+            }
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void f(a2_2 holder, int position) {
+        FilterListItem filterListItem = (FilterListItem) k(position);
+        FilterItemViewHolder filterItemViewHolder = null;
+        TextItemViewHolder textItemViewHolder = null;
+        // A holder of the wrong class is skipped silently instead of throwing, so a mismatch
+        // leaves the row showing its old content.
+        if (filterListItem instanceof FilterItem) {
+            if (holder instanceof FilterItemViewHolder) {
+                filterItemViewHolder = (FilterItemViewHolder) holder;
+            }
+            if (filterItemViewHolder != null) {
+                FilterItem filterItem = (FilterItem) filterListItem;
+                filterItemViewHolder.bindFilter(filterItem);
+            }
+        } else if (filterListItem instanceof FilterSection) {
+            if (holder instanceof TextItemViewHolder) {
+                textItemViewHolder = (TextItemViewHolder) holder;
+            }
+            if (textItemViewHolder != null) {
+                FilterSection filterSection = (FilterSection) filterListItem;
+                // Repeats TextItemViewHolder.bind inline; the two must stay in step.
+                AssetsSectionBinding assetsSectionBinding = textItemViewHolder.binding;
+                View icon = assetsSectionBinding.icon;
+                icon.setVisibility(8);
+                assetsSectionBinding.sectionName.setText(filterSection.header);
+            }
+        }
+    }
+
+    @Override
+    public final a2_2 g(int viewType, RecyclerView parent) {
+        // Any view type other than 0 builds a section header holder.
+        if (viewType == 0) {
+            View view = g6_2.f(parent, R.layout.video_filter_thumb_item, parent, false);
+            // Tracks the view being looked up so the error names the missing one.
+            int missingId = R.id.filterItemRoot;
+            RelativeLayout filterItemRoot = (RelativeLayout) k_2.z(view, R.id.filterItemRoot);
+            if (filterItemRoot != null) {
+                missingId = R.id.ivChecked;
+                View ivChecked = k_2.z(view, R.id.ivChecked);
+                if (ivChecked != null) {
+                    missingId = R.id.ivThumb;
+                    ImageView ivThumb = (ImageView) k_2.z(view, R.id.ivThumb);
+                    if (ivThumb != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) k_2.z(view, R.id.tvTitle);
+                        if (tvTitle != null) {
+                            RelativeLayout root = (RelativeLayout) view;
+                            RelativeViewBinding relativeViewBinding = new RelativeViewBinding(root, filterItemRoot, ivChecked, ivThumb, tvTitle, 1);
+                            return new FilterItemViewHolder(this, relativeViewBinding);
+                        }
+                    }
+                }
+            }
+            // Names the first view missing from the thumbnail layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        AssetsSectionBinding assetsSectionBinding = AssetsSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new TextItemViewHolder(assetsSectionBinding);
+    }
+}

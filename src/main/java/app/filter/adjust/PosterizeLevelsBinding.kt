@@ -1,0 +1,19 @@
+package app.filter.adjust
+
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import app.videofilter2.VideoFilterSettingsModel
+import util.MathUtils
+
+class PosterizeLevelsBinding(
+    val state: VideoFilterSettingsModel,
+    val callbacks: FilterCallbacks
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val filter: VideoFilter.StyleFilter.Posterize = state.videoFilter as VideoFilter.StyleFilter.Posterize
+        // Levels are integers; the slider's float is converted by MathUtils.floatToInt before
+        // replacing the level count.
+        val copy = filter.copy(isChanged = true, levels = MathUtils.floatToInt((value as Number).toFloat()))
+        callbacks.onChange?.invoke(copy)
+    }
+}

@@ -1,0 +1,183 @@
+package app.filters.animation;
+
+import android.net.Uri;
+
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.k1_2;
+
+import com.google.android.gms.internal.auth.s0_2;
+import com.google.android.gms.internal.measurement.w_2;
+import com.google.gson.internal.r_2;
+
+import math.MathUtils;
+
+import logging.ImportSourceSelectionContinuation;
+
+import java.util.ArrayList;
+
+import views.ViewFinder;
+
+import indexing.BooleanIndex;
+
+/**
+ * Static helpers that build strings and perform small checks; each call makes a new builder unless
+ * the caller passes one in.
+ */
+public abstract class CommonUtils {
+    public static String concat3(String s, String s2, String s3) {
+        return new StringBuilder(s).append(s2).append(s3).toString();
+    }
+
+    public static String concatUri(String s, Uri uri) {
+        return new StringBuilder(s).append(uri).toString();
+    }
+
+    public static String concat5(String s, String s2, String s3, String s4, String s5) {
+        return new StringBuilder(s).append(s2).append(s3).append(s4).append(s5).toString();
+    }
+
+    // Always fails the cast.
+    public static void throwClassCast(Object value) {
+        throw new ClassCastException();
+    }
+
+    /**
+     * Throws ClassCastException for any non-null argument and returns normally only on null.
+     */
+    public static void checkIsNull(Object getFindNode) {
+        if (getFindNode != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    /**
+     * The value taken from the chain is checked against null with the given name as message before
+     * it is returned.
+     */
+    public static k1_2 obtainLifecycleViewModel(x_2 getBaseViewModel, String str) {
+        k1_2 event = getBaseViewModel.h0().i();
+        r_2.l(event, str);
+        return event;
+    }
+
+    public static String concatFragment(String str, x_2 fragment, String str2) {
+        return new StringBuilder(str).append(fragment).append(str2).toString();
+    }
+
+    /**
+     * Same rule as checkIsNull: only a null argument passes.
+     */
+    public static void getFindNode(s0_2 svc) {
+        if (svc != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    /**
+     * The index check runs on i, but the element is read at i2; an out-of-range i2 still throws
+     * from ArrayList.get.
+     */
+    public static Object getNamedListItem(w_2 list, ArrayList arrayList, int i, int i2) {
+        ViewFinder.checkIndex(arrayList, i, list.name());
+        return arrayList.get(i2);
+    }
+
+    public static void logConcatenated(String str, String str2, String str3) {
+        // str3 goes first to the logger, and str and str2 are joined to form the second argument.
+        ImportSourceSelectionContinuation.log(str3, new StringBuilder(str).append(str2).toString());
+    }
+
+    public static void getPluginLimitResponseContent(StringBuilder sb, int i, String str, int i2, String str2) {
+        sb.append(i);
+        sb.append(str);
+        sb.append(i2);
+        sb.append(str2);
+    }
+
+    public static void appendMixedFields(StringBuilder sb, String str, int i, String str2, int i2) {
+        sb.append(str);
+        sb.append(i);
+        sb.append(str2);
+        sb.append(i2);
+    }
+
+    public static void appendLong(StringBuilder sb, String str, long j, String str2) {
+        sb.append(str);
+        sb.append(j);
+        sb.append(str2);
+    }
+
+    /**
+     * A null Boolean fails the check before unboxing, so a missing entry throws with str rather
+     * than a bare NullPointerException.
+     */
+    public static boolean getNonNullBoolean(BooleanIndex arrayWrapper, int i, String str) {
+        Boolean valueOf = arrayWrapper.get(i);
+        r_2.l(valueOf, str);
+        return valueOf.booleanValue();
+    }
+
+    /**
+     * Integer math: multiplication before division, so (3*5)/2+1 = 8; i*i2 may overflow; i3 of
+     * zero throws.
+     */
+    public static int multiplyDivideOffset(int i, int i2, int i3, int i4) {
+        return (i * i2) / i3 + i4;
+    }
+
+    /**
+     * Division truncates first: (7/2)*3+1 = 10, unlike multiplyDivideOffset.
+     */
+    public static int divideScaleOffset(int i, int i2, int i3, int i4) {
+        return (i / i2) * i3 + i4;
+    }
+
+    /**
+     * Wraps silently on int overflow, as hashCode arithmetic does.
+     */
+    public static int hashScaled(String str, int i, int i2) {
+        return (str.hashCode() + i) * i2;
+    }
+
+    public static String joinWithInt(String str, int i, String str2) {
+        return new StringBuilder(str).append(i).append(str2).toString();
+    }
+
+    public static String joinWithTwoInts(String str, int i, String str2, int i2) {
+        return new StringBuilder(str).append(i).append(str2).append(i2).toString();
+    }
+
+    public static StringBuilder newBuilderWithInts(String str, int i, String str2, int i2, String str3) {
+        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilderOf(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
+    public static StringBuilder newBuilderOf3(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3);
+    }
+
+    public static String appendFloatAndString(StringBuilder sb, float f, String str) {
+        sb.append(f);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    /**
+     * Computes (f - f2) * f3 + f4, then rounds; for example (5-1)*2+0.4 = 8.4, giving 8 with
+     * half-up rounding.
+     */
+    public static int scaleAndRound(float f, float f2, float f3, float f4) {
+        return MathUtils.round(((f - f2) * f3) + f4);
+    }
+}

@@ -1,0 +1,41 @@
+package app.filters.mapping;
+
+import app.filter.kinds.GlowStyle;
+
+import app.function.Mapper;
+
+import androidx.fragment.app.w_2;
+
+import com.google.gson.internal.r_2;
+
+import com.pelnodor.luma.domain.entity.filters.video.style.BloomStyleFilterType;
+
+import common.ErrorCause;
+
+public final class BloomStyleFilterMapper implements Mapper {
+    public static GlowStyle toBloomStyle(BloomStyleFilterType what) {
+        GlowStyle glowStyle;
+        // Null is rejected here, before the switch would dereference it.
+        r_2.m(what, "what");
+        switch(what) {
+            case Bloom:
+                glowStyle = GlowStyle.Bloom;
+                break;
+            case BloomBig:
+                glowStyle = GlowStyle.BloomBig;
+                break;
+            case Fog:
+                glowStyle = GlowStyle.Fog;
+                break;
+            // Reached only by a constant with no mapping, such as one added to the enum later.
+            default:
+                throw new w_2((ErrorCause) null);
+        }
+        return glowStyle;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        return toBloomStyle((BloomStyleFilterType) p1);
+    }
+}

@@ -1,0 +1,41 @@
+package app.filters.mapping;
+
+import app.filter.kinds.ComicStyle;
+
+import app.function.Mapper;
+
+import androidx.fragment.app.w_2;
+
+import com.google.gson.internal.r_2;
+
+import com.pelnodor.luma.domain.entity.filters.video.style.ComicStyleFilterType;
+
+import common.ErrorCause;
+
+public final class ComicStyleFilterMapper implements Mapper {
+    public static ComicStyle toComicStyle(ComicStyleFilterType what) {
+        ComicStyle comicStyle;
+        // Null is rejected up front, before the switch reads its ordinal.
+        r_2.m(what, "what");
+        switch(what) {
+            case Comic:
+                comicStyle = ComicStyle.Comic;
+                break;
+            case ComicMix1:
+                comicStyle = ComicStyle.ComicMix1;
+                break;
+            case ComicMix2:
+                comicStyle = ComicStyle.ComicMix2;
+                break;
+            // Any unlisted constant throws rather than returning a null style.
+            default:
+                throw new w_2((ErrorCause) null);
+        }
+        return comicStyle;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        return toComicStyle((ComicStyleFilterType) p1);
+    }
+}

@@ -1,0 +1,41 @@
+package app.filters.mapping;
+
+import app.filter.kinds.HatchStyle;
+
+import app.function.Mapper;
+
+import androidx.fragment.app.w_2;
+
+import com.google.gson.internal.r_2;
+
+import com.pelnodor.luma.domain.entity.filters.video.style.HatchScreenStyleFilterType;
+
+import common.ErrorCause;
+
+public final class HatchScreenStyleFilterMapper implements Mapper {
+    public static HatchStyle toHatchScreenStyle(HatchScreenStyleFilterType what) {
+        HatchStyle hatchStyle;
+        // Null is rejected before the switch reads its ordinal.
+        r_2.m(what, "what");
+        switch(what) {
+            case Hatched:
+                hatchStyle = HatchStyle.Hatched;
+                break;
+            case Stripes:
+                hatchStyle = HatchStyle.Stripes;
+                break;
+            case HatchMix:
+                hatchStyle = HatchStyle.HatchMix;
+                break;
+            // Any unlisted constant throws rather than returning a null style.
+            default:
+                throw new w_2((ErrorCause) null);
+        }
+        return hatchStyle;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        return toHatchScreenStyle((HatchScreenStyleFilterType) p1);
+    }
+}

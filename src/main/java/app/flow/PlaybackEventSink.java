@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface PlaybackEventSink extends PlaybackEvents {
+}

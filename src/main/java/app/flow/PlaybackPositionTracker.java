@@ -1,0 +1,68 @@
+package app.flow;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.async.ExportImportPathLabels;
+import app.datastore.EntryKeyComparator;
+import app.export.files.FlowLaunchLambda;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+
+import eo.AudioFormatter;
+
+import ho.FlowBuilder;
+import ho.MutableStateFlow;
+
+/**
+ * Holds playhead state flows. The frame rate decides the frame snapping and the initial
+ * seekPosition value.
+ */
+public final class PlaybackPositionTracker implements PlayheadState, PlaybackEventSink {
+	public float frameDuration;
+	public final MutableStateFlow positionState;
+	public final MutableStateFlow seekPosition;
+	public final MutableStateFlow isPlaying;
+	public final FlowBuilder positionFlow;
+
+	public PlaybackPositionTracker(LifecycleCoroutineScopeImpl lifecycleScope) {
+		MutableStateFlow stateFlow = AudioFormatter.createStateFlow(0L);
+		this.seekPosition = stateFlow;
+		MutableStateFlow b = AudioFormatter.createStateFlow(new PositionUpdate(0L, IdleAction.INSTANCE));
+		this.positionState = b;
+		this.positionFlow = new FlowBuilder(new FlowLaunchLambda(b, stateFlow, EntryKeyComparator.INSTANCE, null));
+		this.isPlaying = AudioFormatter.createStateFlow(Boolean.TRUE);
+		this.frameDuration = FrameRateType.FrameRate30.INSTANCE.getFrameRate();
+		// With 30 fps this sets seekPosition to 33. The long cast truncates 33.3.
+		stateFlow.setValue((long) (1000 / this.frameDuration));
+	}
+
+	/**
+	 * Times are frame-adjusted and clamped at 0. Pause, exact seek and trim always publish. Other
+	 * actions publish only on a change of more than 1 ms.
+	 */
+	public void updatePosition(long rawPositionMs, PlaybackAction provider) {
+		long time = ExportImportPathLabels.adjustForFrameRate(this.frameDuration, rawPositionMs);
+		if (time < 0L) time = 0L;
+		if (provider instanceof PauseAction) {
+			this.positionState.setValue(new PositionUpdate(time, provider));
+		} else if (provider instanceof ExactSeekAction) {
+			this.positionState.setValue(new PositionUpdate(time, provider));
+			this.isPlaying.setValue(Boolean.TRUE);
+		} else if (provider instanceof TrimAction) {
+			// While trimming, isPlaying is cleared before the position is published. After
+			// trimming, the position is published first.
+			if (((TrimAction) provider).isTrimming) {
+				this.isPlaying.setValue(Boolean.FALSE);
+				this.positionState.setValue(new PositionUpdate(time, provider));
+			} else {
+				this.positionState.setValue(new PositionUpdate(time, provider));
+				this.isPlaying.setValue(Boolean.TRUE);
+			}
+		} else {
+			PositionUpdate cur = (PositionUpdate) this.positionState.getValue();
+			if (Math.abs(cur.timeMs - time) > 1L) {
+				this.positionState.setValue(new PositionUpdate(time, provider));
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * A playhead time paired with the action that caused it. provider is never null.
+ */
+public final class PositionUpdate {
+	public final long timeMs;
+	public final PlaybackAction provider;
+
+	public PositionUpdate(long timeMs, PlaybackAction provider) {
+		r_2.m(provider, "provider");
+		this.provider = provider;
+		this.timeMs = timeMs;
+	}
+
+	@Override
+	public String toString() {
+		return "PositionUpdate(" + this.provider + ", " + this.timeMs + ")";
+	}
+}

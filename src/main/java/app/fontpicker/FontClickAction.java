@@ -1,0 +1,29 @@
+package app.fontpicker;
+
+import stdlib.Unit;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.data.cache.model.title.CustomFont;
+
+/**
+ * Click handler bound to one adapter; forwards the tapped font to the adapter's selection
+ * callback.
+ */
+public final class FontClickAction extends lambda.LambdaBase implements functions.Function1 {
+    public final FontListAdapter adapter;
+
+    public FontClickAction(FontListAdapter fontListAdapter) {
+        super(1);
+        this.adapter = fontListAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CustomFont customFont = (CustomFont) obj;
+        // Rejects a null font before the callback runs.
+        r_2.m(customFont, "it");
+        this.adapter.onFontSelected.invoke(customFont);
+        // Returns the unit value, as the one-argument function type expects.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.fontpicker;
+
+import com.google.android.gms.internal.measurement.l3;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import results.CoroutineUtils;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that starts three child collectors for the popup's state, selection and update
+ * flows.
+ */
+public final class FontPickerStartCollecting extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final FontPickerPopup fontPicker;
+
+    public FontPickerStartCollecting(
+        final FontPickerPopup fontPicker,
+        final Continuation    continuation) {
+        super(2, continuation);
+        this.fontPicker = fontPicker;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, final Continuation completion) {
+        final var continuation = new FontPickerStartCollecting(fontPicker, completion);
+        // Keeps the scope the coroutine is started in, so invokeSuspend can launch the children
+        // inside it.
+        continuation.scope = obj;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        return ((FontPickerStartCollecting) create(
+                (CoroutineScope) obj,
+                (Continuation) obj2
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result, before any child is launched.
+        CoroutineUtils.throwOnFailure(obj);
+        final var coroutineScope = (CoroutineScope) scope;
+        // The three launches are independent. A failure or delay in one does not hold back the
+        // others.
+        l3.R0(
+                coroutineScope, null, null,
+                new ObserveFontsState(fontPicker, null), 3);
+        l3.R0(
+                coroutineScope, null, null,
+                new ObserveFontsSelection(fontPicker, null), 3);
+        l3.R0(
+                coroutineScope, null, null,
+                new ObserveFontsUpdates(fontPicker, null), 3);
+        return Unit.INSTANCE;
+    }
+}

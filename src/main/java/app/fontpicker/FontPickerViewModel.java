@@ -1,0 +1,58 @@
+package app.fontpicker;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+
+import app.viewmodel.BaseViewModel;
+import app.title2.TitleAssetsManager;
+import collections.EmptyList;
+import coroutines.AudioFormatter;
+import flow.Flow;
+import flow.MutableStateFlow;
+import flow.NetworkStatusFlow;
+import flow.ReadOnlyStateFlow;
+
+import java.util.List;
+
+/**
+ * Holds the font list, the selected row index and a one-shot event stream for the picker popup.
+ * Loading starts as soon as the object is built.
+ */
+public final class FontPickerViewModel extends BaseViewModel {
+
+    public final TitleAssetsManager titlesInteractor;
+    public final CustomFontLoader     fontsMapper;
+    public       List                 fonts;
+    public final MutableStateFlow     fontsState;
+    public final ReadOnlyStateFlow     fontsStateFlow;
+    public final MutableStateFlow     selectedIndexState;
+    public final ReadOnlyStateFlow     selectedIndexFlow;
+    public final NetworkStatusFlow     events;
+    public final Flow                  eventFlow;
+
+    public FontPickerViewModel(
+        final TitleAssetsManager       titlesInteractor,
+        final CustomFontLoader fontsMapper) {
+        super();
+
+        this.titlesInteractor = titlesInteractor;
+        this.fontsMapper      = fontsMapper;
+        // Assigning fonts inside the call keeps the field and the initial state value as the same
+        // empty list.
+        fontsState            = AudioFormatter.mutableStateFlow(fonts = EmptyList.INSTANCE);
+        fontsStateFlow        = new ReadOnlyStateFlow(fontsState);
+        // -1 means no font is selected yet.
+        selectedIndexState    = AudioFormatter.mutableStateFlow(-1);
+        selectedIndexFlow     = new ReadOnlyStateFlow(selectedIndexState);
+        // The events flow is created with r_2.c(0, 0, 7) and exposed read-only as eventFlow.
+        // FontPickerCollector treats a FontSelectEvent from it as a pick and closes the popup.
+        events                = r_2.c(0, 0, 7);
+        eventFlow             = new Flow(events);
+
+        // Launches FontListLoader in the model's own scope. Since the launch happens in the
+        // constructor, the list starts loading at creation.
+        l3.R0(
+                coroutineScope, null, null,
+                new FontListLoader(this, null), 3);
+    }
+}

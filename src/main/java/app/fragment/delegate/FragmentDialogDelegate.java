@@ -1,0 +1,58 @@
+package app.fragment.delegate;
+
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.i0_2;
+
+import com.google.gson.internal.r_2;
+
+import app.datastore.CallbackAdapter;
+import app.datastore.DispatchLambda;
+
+import function.Function0;
+
+import reflect.GalleryPropertyDelegate;
+
+import app.luma.sorting.WindowClosable;
+
+/**
+ * Property delegate which creates its value when first needed and observes the fragment's view
+ * lifecycle.
+ */
+public final class FragmentDialogDelegate {
+
+    /**
+     * Builds the value on the first getValue call; never invoked again while value stays set.
+     */
+    public final Function0 factory;
+    public final Function0 cleanup;
+    public WindowClosable value;
+
+    public FragmentDialogDelegate(x_2 owner, Function0 factory, Function0 cleanup) {
+        r_2.m(owner, "fragment");
+        r_2.m(cleanup, "destructor");
+        this.factory = factory;
+        this.cleanup = cleanup;
+        i0_2 viewLifecycleLiveData = owner.k0_3;
+        // Observes the fragment's view lifecycle data with the fragment as owner, so the observer
+        // is removed when the fragment is destroyed.
+        viewLifecycleLiveData.e(owner, new LiveDataObserverAdapter(0, new CallbackAdapter(this,
+                5)));
+    }
+
+    public final WindowClosable getValue(x_2 thisRef, GalleryPropertyDelegate property) {
+        r_2.m(thisRef, "thisRef");
+        r_2.m(property, "property");
+
+        WindowClosable value = this.value;
+        if (value == null) {
+            value = (WindowClosable) factory.invoke();
+            // The window-closed callback is attached once, only when the value is created here.
+            value.setOnWindowClosed(new DispatchLambda(this, 10));
+            this.value = value;
+
+            return value;
+        } else {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery
+
+import app.media.coroutine.SetSortModeAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CacheToggleTask(
+    private val viewModel: GalleryViewModel,
+    private val enabled: Boolean,
+) {
+
+    /**
+     * The scope parameter is unused; the action runs on the IO dispatcher's own scope.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.viewSortActions.apply {
+            withContext(Dispatchers.IO) {
+                // this@apply is viewSortActions, passed with the enabled flag.
+                SetSortModeAction(this@apply, enabled).invoke(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery;
+
+import lambdas.PropertyReference2;
+
+/**
+ * Property reference to GalleryUiState.editGalleryNotesDialogState, used through its singleton
+ * INSTANCE.
+ */
+public final class EditGalleryNotesDialogStateReference extends PropertyReference2 {
+    public static final EditGalleryNotesDialogStateReference INSTANCE = new EditGalleryNotesDialogStateReference();
+
+    public EditGalleryNotesDialogStateReference() {
+        super(GalleryUiState.class, "editGalleryNotesDialogState", "getEditGalleryNotesDialogState()Lcom/pelnodor/luma/ui/custom/gallery/EditGalleryNotesDialogState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Throws ClassCastException unless obj is a GalleryUiState.
+        return ((GalleryUiState) obj).editGalleryNotesDialogState;
+    }
+}

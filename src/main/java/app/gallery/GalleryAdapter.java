@@ -1,0 +1,720 @@
+package app.gallery;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.gallery.CheckmarkState;
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
+import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
+import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import com.pelnodor.luma.domain.entity.storyblocks.MediaFolderType;
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+
+import app.async.ContextScope;
+import app.effect.ui.FilterGalleryCallback;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.ItemGalleryListBinding;
+import app.ui.binding.ItemTitleListBinding;
+import app.ui.binding.ItemTitleThumbnailBinding;
+import app.ui.binding.PanelItemBinding;
+import app.ui.binding.TextPairBinding;
+import app.ui.binding.VideoGalleryItemBinding;
+import callbacks.ItemDiffCallback;
+import colors.ColorResolver;
+import core.LazyValue;
+import coroutinebase.CoroutineContext;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+import diff.DiffHelper;
+import dispatch.SharedDispatcher;
+import functions.Action;
+import functions.Function1;
+import functions.SettingChangeCallback;
+import handler.AndroidDispatcher;
+import jobs.JobFactory;
+import kotlinutil.LazyHelpers;
+import mainthread.AppDispatchers;
+import markers.ConstructorMarker;
+import providers.ContextValueProvider;
+import resources.ResourceHolder;
+import ui.click.ViewClickListener;
+import ui.touch.TouchGestureListener;
+import util.CoroutineUtils;
+import views.ViewLookup;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adapter for the gallery list. It picks among thirteen row layouts from the item kind and the
+ * current view type, and builds and binds the matching holder for each.
+ */
+public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
+    public boolean first;
+    public View placeholderView;
+    public Drawable drawable;
+    public GalleryModel galleryModel;
+    public Integer selectedCount;
+    public final GalleryViewModel galleryViewModel;
+    public final com.bumptech.glide.q_2 requestManager;
+    public final DiffHelper diffHelper;
+    public ViewTypeDirectionType viewType;
+    public final Function1 onVideoFileClick;
+    public final Function1 onFolderClick;
+    public final SettingChangeCallback onDragEndClick;
+    public final Function1 onDeleteClick;
+    public final Action onCancelDeleteClick;
+    public final Function1 onVideoClick;
+    public final MediaCache mediaCache;
+    public final DirtyFlagHolder galleryClickHelper;
+    public final ContextScope scope;
+    public final LazyValue firstContextValue;
+    public final LazyValue secondContextValue;
+    public final TouchGestureListener touchGestures;
+    public MediaSelectionType selectionType;
+
+    public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, com.bumptech.glide.q_2 requestManager,
+            DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,
+            FilterGalleryCallback onDragEndClick, GalleryCallback onDeleteClick,
+            GalleryFragmentLambda2 onCancelDeleteClick, VeldaDexFragment onVideoClick, MediaCache mediaCache,
+            DirtyFlagHolder galleryClickHelper) {
+        // DIFF_CALLBACK is shared by every adapter instance, so item identity and content checks
+        // stay the same for each gallery list.
+        super(DIFF_CALLBACK);
+        // The view type starts as Auto, which everywhere in this class takes the same branches as
+        // Thumbnails.
+        ViewTypeDirectionType viewType = ViewTypeDirectionType.Auto;
+        this.galleryViewModel = galleryViewModel;
+        this.requestManager = requestManager;
+        this.diffHelper = diffHelper;
+        this.viewType = viewType;
+        this.onVideoFileClick = onVideoFileClick;
+        this.onFolderClick = onFolderClick;
+        this.onDragEndClick = onDragEndClick;
+        this.onDeleteClick = onDeleteClick;
+        this.onCancelDeleteClick = onCancelDeleteClick;
+        this.onVideoClick = onVideoClick;
+        this.mediaCache = mediaCache;
+        this.galleryClickHelper = galleryClickHelper;
+        Job job = JobFactory.create();
+        SharedDispatcher sharedDispatcher = DispatcherHolder.shared;
+        // Coroutines started in this scope run on the main dispatcher's immediate variant under
+        // one job created for this adapter, so view work can run at once when already on the main
+        // thread.
+        CoroutineContext scopeContext = job.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
+        scope = new ContextScope(scopeContext);
+        // The two context values are lazy, so nothing is resolved from the context until first
+        // use.
+        firstContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 4));
+        secondContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 5));
+        // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
+        // 448 is passed through unchanged.
+        touchGestures = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
+                new AdapterGestureCallback(this, 1), new AdapterGestureHandler(this),
+                new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
+        // Selection starts in single mode until a caller changes selectionType.
+        selectionType = MediaSelectionType.Single.INSTANCE;
+    }
+
+    /**
+     * Paints a view's background with the colour for a project colour tag. A null tag and White
+     * share the same dark blue-grey.
+     */
+    public static final void access$setColorTagBackground(GalleryAdapter galleryAdapter, View view, ColorTag tag) {
+        galleryAdapter.getClass();
+        Context context = view.getContext();
+        int colorRes;
+        if (tag == null || com.google.gson.internal.r_2.e(tag, ColorTag.White.INSTANCE)) {
+            colorRes = R.color.blue_grey_900;
+        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Purple.INSTANCE)) {
+            colorRes = R.color.purple_800;
+        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Blue.INSTANCE)) {
+            colorRes = R.color.cyan_800;
+        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Green.INSTANCE)) {
+            colorRes = R.color.green_800;
+        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Yellow.INSTANCE)) {
+            colorRes = R.color.yellow_800;
+        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Orange.INSTANCE)) {
+            colorRes = R.color.orange_800;
+        } else {
+            // Every known tag is matched above, so a value outside the seven tags throws instead
+            // of leaving colorRes unset.
+            if (!com.google.gson.internal.r_2.e(tag, ColorTag.Red.INSTANCE)) {
+                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+            }
+            colorRes = R.color.red_800;
+        }
+        Object resourceHolder = ResourceHolder.instance;
+        int color = ColorResolver.getColor(context, colorRes);
+        view.setBackground(new ColorDrawable(color));
+    }
+
+    /**
+     * Shows or hides a checkmark from its state. Default hides it (8 is View.GONE), and the two
+     * project states tint the current drawable before showing it (0 is View.VISIBLE).
+     */
+    public static final void access$setCheckmarkState(GalleryAdapter galleryAdapter, ImageView imageView, CheckmarkState checkmarkState) {
+        galleryAdapter.getClass();
+        int visibility;
+        switch (checkmarkState) {
+            case Default:
+                visibility = 8;
+                break;
+            case CurrentProject:
+                {
+                    Context context = imageView.getContext();
+                    // The tint is applied to the drawable the view already holds, so the checkmark
+                    // image must be set before this runs.
+                    imageView.setImageDrawable(CoroutineUtils.tintDrawable(R.color.yellow, context, imageView.getDrawable()));
+                    visibility = 0;
+                    break;
+                }
+            case OtherProject:
+                {
+                    Context context = imageView.getContext();
+                    imageView.setImageDrawable(CoroutineUtils.tintDrawable(R.color.white, context, imageView.getDrawable()));
+                    visibility = 0;
+                    break;
+                }
+            // An unmatched state throws, so a new CheckmarkState value must get its own case here.
+            default:
+                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+        }
+        imageView.setVisibility(visibility);
+    }
+
+    /**
+     * Maps a folder type to its icon. Any type other than Cached or AddLinkToFolder falls back to
+     * the plain folder icon.
+     */
+    public static final int access$folderIconResource(GalleryAdapter galleryAdapter, MediaFolderType mediaFolderType) {
+        galleryAdapter.getClass();
+        int iconRes;
+        switch (mediaFolderType) {
+            case Cached:
+                iconRes = R.drawable.ic_cached;
+                break;
+            case AddLinkToFolder:
+                iconRes = R.drawable.ic_folder_add;
+                break;
+            default:
+                iconRes = R.drawable.ic_folder;
+                break;
+        }
+        return iconRes;
+    }
+
+    // View types: 0/1 list folder/media, 2/3 thumbnail folder/media, 4/5 effect, 6 section,
+    // 7/8 title, 9/10 storyblocks folder, 11/12 valsara.
+    @Override
+    public final int c(int i) {
+        // The type chosen here must agree with the holder cast in f and the holder built in g for
+        // the same item and view type, or binding fails with a ClassCastException.
+        GalleryModel model = (GalleryModel) k(i);
+        boolean isFiles = model instanceof GalleryModel.Files;
+        // Folder thumbnails use type 2. Non-folder Files and Media in Auto or Thumbnails mode
+        // break out of the switch and reach the final return of 3.
+        int folderThumbnailType = 2;
+        if (isFiles) {
+            GalleryModel.Files files = (GalleryModel.Files) model;
+            ViewTypeDirectionType viewType = this.viewType;
+            switch (viewType) {
+                case List:
+                    if (files.getGalleryMediaModel() instanceof GalleryMediaModel.GalleryFolderModel) {
+                        return 0;
+                    }
+                    return 1;
+                case Auto:
+                case Thumbnails:
+                    if (files.getGalleryMediaModel() instanceof GalleryMediaModel.GalleryFolderModel) {
+                        return folderThumbnailType;
+                    }
+                    break;
+                default:
+                    throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+            }
+        } else {
+            if (!(model instanceof GalleryModel.Media)) {
+                if (model instanceof GalleryModel.Transition) {
+                    GalleryModel.Transition transition = (GalleryModel.Transition) model;
+                    if (transition instanceof GalleryModel.Transition.Effect) {
+                        ViewTypeDirectionType viewType = this.viewType;
+                        switch (viewType) {
+                            case List:
+                                return 4;
+                            case Auto:
+                            case Thumbnails:
+                                return 5;
+                            default:
+                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                        }
+                    }
+                    // A Transition.Section falls through to the shared section type 6, the same as
+                    // a Title.Section.
+                    if (!(transition instanceof GalleryModel.Transition.Section)) {
+                        throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                    }
+                } else if (model instanceof GalleryModel.Title) {
+                    GalleryModel.Title title = (GalleryModel.Title) model;
+                    if (!(title instanceof GalleryModel.Title.Section)) {
+                        if (!(title instanceof GalleryModel.Title.Model)) {
+                            throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                        }
+                        ViewTypeDirectionType viewType = this.viewType;
+                        switch (viewType) {
+                            case List:
+                                return 7;
+                            case Auto:
+                            case Thumbnails:
+                                return 8;
+                            default:
+                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                        }
+                    }
+                } else if (model instanceof GalleryModel.Storyblocks) {
+                    if (((GalleryModel.Storyblocks) model).getStoryblocksModel() instanceof StoryblocksModel.Folder) {
+                        ViewTypeDirectionType viewType = this.viewType;
+                        switch (viewType) {
+                            case List:
+                                return 9;
+                            case Auto:
+                            case Thumbnails:
+                                return 10;
+                            default:
+                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                        }
+                    }
+                    // For storyblocks the numbering is reversed from the folder pair: List gives
+                    // 12 and Thumbnails gives 11, matching the holders built in g.
+                    ViewTypeDirectionType viewType = this.viewType;
+                    switch (viewType) {
+                        case List:
+                            return 12;
+                        case Auto:
+                        case Thumbnails:
+                            return 11;
+                        default:
+                            throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                    }
+                }
+                // Transition.Section and Title.Section both reach here. Only those two kinds,
+                // having passed the checks above, return 6.
+                return 6;
+            }
+            GalleryModel.Media media = (GalleryModel.Media) model;
+            ViewTypeDirectionType viewType = this.viewType;
+            switch (viewType) {
+                case List:
+                    if (media.getGalleryMediaModel() instanceof GalleryMediaModel.GalleryFolderModel) {
+                        return 0;
+                    }
+                    return 1;
+                case Auto:
+                case Thumbnails:
+                    if (media.getGalleryMediaModel() instanceof GalleryMediaModel.GalleryFolderModel) {
+                        return folderThumbnailType;
+                    }
+                    break;
+                default:
+                    throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+            }
+        }
+        // Non-folder Files or Media items in Auto or Thumbnails mode, which is type 3.
+        return 3;
+    }
+
+    @Override
+    public final void f(androidx.recyclerview.widget.a2_2 holder, int i) {
+        // Binding any row cancels and clears the view model's pending loading job before the row
+        // is filled.
+        GalleryViewModel viewModel = this.galleryViewModel;
+        Job loadingJob = viewModel.loadingJob;
+        if (loadingJob != null) {
+            loadingJob.cancel(null);
+            viewModel.loadingJob = null;
+        }
+        GalleryModel model = (GalleryModel) k(i);
+        boolean folder = model.isFolder();
+        View itemView = holder.a;
+        // Only folders get a click listener here. Every row gets the long-click listener.
+        if (folder) {
+            itemView.setOnClickListener(new ViewClickListener(25, this, model));
+        }
+        itemView.setOnLongClickListener(new GalleryItemLongClickListener(0, model, this));
+        if (model instanceof GalleryModel.Files) {
+            GalleryModel.Files files = (GalleryModel.Files) model;
+            ViewTypeDirectionType viewType = this.viewType;
+            switch (viewType) {
+                case List:
+                    {
+                        GalleryMediaModel galleryMediaModel = files.getGalleryMediaModel();
+                        if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
+                            ((GalleryFolderListViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            break;
+                        }
+                        ((GalleryListViewHolder) holder).bind(files);
+                        break;
+                    }
+                case Auto:
+                case Thumbnails:
+                    {
+                        GalleryMediaModel galleryMediaModel = files.getGalleryMediaModel();
+                        if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
+                            ((GalleryFolderThumbnailViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            break;
+                        }
+                        ((GalleryMediaThumbnailViewHolder) holder).bind(files);
+                        break;
+                    }
+                // Auto and Thumbnails are handled above, so the default branch binds nothing.
+                default:
+                    break;
+            }
+        } else if (model instanceof GalleryModel.Media) {
+            GalleryModel.Media media = (GalleryModel.Media) model;
+            ViewTypeDirectionType viewType = this.viewType;
+            switch (viewType) {
+                case List:
+                    {
+                        GalleryMediaModel galleryMediaModel = media.getGalleryMediaModel();
+                        if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
+                            ((GalleryFolderListViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            break;
+                        }
+                        ((GalleryListViewHolder) holder).bind(media);
+                        break;
+                    }
+                case Auto:
+                case Thumbnails:
+                    {
+                        GalleryMediaModel galleryMediaModel = media.getGalleryMediaModel();
+                        if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
+                            ((GalleryFolderThumbnailViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            break;
+                        }
+                        ((GalleryMediaThumbnailViewHolder) holder).bind(media);
+                        break;
+                    }
+                default:
+                    break;
+            }
+        } else if (model instanceof GalleryModel.Transition) {
+            GalleryModel.Transition transition = (GalleryModel.Transition) model;
+            if (transition instanceof GalleryModel.Transition.Effect) {
+                ((EffectViewHolder) holder).bind(((GalleryModel.Transition.Effect) transition).getEffect());
+            } else if (transition instanceof GalleryModel.Transition.Section) {
+                ((SectionViewHolder) holder).bind(((GalleryModel.Transition.Section) transition).getName());
+            }
+        } else if (model instanceof GalleryModel.Title) {
+            GalleryModel.Title title = (GalleryModel.Title) model;
+            if (title instanceof GalleryModel.Title.Model) {
+                ((TitleViewHolder) holder).bind(((GalleryModel.Title.Model) title).getTitleModel());
+            } else if (title instanceof GalleryModel.Title.Section) {
+                ((SectionViewHolder) holder).bind(((GalleryModel.Title.Section) title).getName());
+            }
+        } else if (model instanceof GalleryModel.Storyblocks) {
+            StoryblocksModel storyblocksModel = ((GalleryModel.Storyblocks) model).getStoryblocksModel();
+            if (storyblocksModel instanceof StoryblocksModel.Folder) {
+                ViewTypeDirectionType viewType = this.viewType;
+                switch (viewType) {
+                    // Storyblocks folders are bound inline instead of through a holder bind
+                    // method. The list and thumbnail branches are the same apart from the holder
+                    // class.
+                    case List:
+                        {
+                            StoryblocksFolderListViewHolder listHolder = (StoryblocksFolderListViewHolder) holder;
+                            StoryblocksModel.Folder folderItem = (StoryblocksModel.Folder) storyblocksModel;
+                            PanelItemBinding binding = listHolder.binding;
+                            ((TextView) binding.title).setText(folderItem.getTitle());
+                            ((TextView) binding.info).setText(folderItem.getInfo());
+                            ImageView icon = (ImageView) binding.icon;
+                            MediaFolderType mediaFolderType = folderItem.getMediaFolderType();
+                            icon.setImageResource(access$folderIconResource(listHolder.adapter, mediaFolderType));
+                            break;
+                        }
+                    case Auto:
+                    case Thumbnails:
+                        {
+                            StoryblocksFolderThumbnailViewHolder thumbnailHolder = (StoryblocksFolderThumbnailViewHolder) holder;
+                            StoryblocksModel.Folder folderItem = (StoryblocksModel.Folder) storyblocksModel;
+                            PanelItemBinding binding = thumbnailHolder.binding;
+                            ((TextView) binding.title).setText(folderItem.getTitle());
+                            ((TextView) binding.info).setText(folderItem.getInfo());
+                            ImageView icon = (ImageView) binding.icon;
+                            MediaFolderType mediaFolderType = folderItem.getMediaFolderType();
+                            icon.setImageResource(access$folderIconResource(thumbnailHolder.adapter, mediaFolderType));
+                            break;
+                        }
+                    default:
+                        break;
+                }
+            } else if (storyblocksModel instanceof StoryblocksModel.Valsara) {
+                ViewTypeDirectionType viewType = this.viewType;
+                switch (viewType) {
+                    case List:
+                        ((ValsaraListViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
+                        break;
+                    case Auto:
+                    case Thumbnails:
+                        ((ValsaraThumbnailViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the holder for a view type returned by c. Any type outside 0 to 12 throws
+     * IllegalStateException.
+     */
+    @Override
+    public final androidx.recyclerview.widget.a2_2 g(int type, RecyclerView parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // These three ids are the ids reported when only the last required view is missing. Each
+        // branch below overwrites its id with the first view it fails to find.
+        int titleMissingId = R.id.tvInfo;
+        int thumbnailMissingId = R.id.vSelector;
+        int listMissingId = R.id.vListSelector;
+        androidx.recyclerview.widget.a2_2 holder;
+        switch (type) {
+            case 0:
+                {
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderList(inflater, parent);
+                    holder = new GalleryFolderListViewHolder(this, binding);
+                    break;
+                }
+            case 1:
+                {
+                    ItemGalleryListBinding binding = ItemGalleryListBinding.inflate(inflater, parent);
+                    holder = new GalleryListViewHolder(this, binding);
+                    break;
+                }
+            case 2:
+                {
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderGallery(inflater, parent);
+                    holder = new GalleryFolderThumbnailViewHolder(this, binding);
+                    break;
+                }
+            case 3:
+                {
+                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, parent);
+                    holder = new GalleryMediaThumbnailViewHolder(this, binding);
+                    break;
+                }
+            case 4:
+                {
+                    // Required children are looked up in order. The first one missing ends the
+                    // chain, and the throw below names its resource id.
+                    View root = inflater.inflate(R.layout.item_effect_list, parent, false);
+                    ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                    if (thumb != null) {
+                        TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                        if (nameView != null) {
+                            View selector = ViewLookup.findChildById(root, R.id.vListSelector);
+                            if (selector != null) {
+                                ConstraintLayout layout = (ConstraintLayout) root;
+                                ContentBinding binding = new ContentBinding(0, selector, thumb, nameView, layout);
+                                holder = new TransitionEffectViewHolder(this, binding);
+                                break;
+                            }
+                        } else {
+                            listMissingId = R.id.tvName;
+                        }
+                    } else {
+                        listMissingId = R.id.thumb;
+                    }
+                    String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(listMissingId));
+                    throw new NullPointerException(message);
+                }
+            case 5:
+                {
+                    View root = inflater.inflate(R.layout.item_effect_thumbnail, parent, false);
+                    ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                    if (thumb != null) {
+                        TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                        if (nameView != null) {
+                            View selector = ViewLookup.findChildById(root, R.id.vSelector);
+                            if (selector != null) {
+                                ConstraintLayout layout = (ConstraintLayout) root;
+                                ContentBinding binding = new ContentBinding(1, selector, thumb, nameView, layout);
+                                holder = new TransitionEffectViewHolder(this, binding, 0);
+                                break;
+                            }
+                        } else {
+                            thumbnailMissingId = R.id.tvName;
+                        }
+                    } else {
+                        thumbnailMissingId = R.id.thumb;
+                    }
+                    String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(thumbnailMissingId));
+                    throw new NullPointerException(message);
+                }
+            case 6:
+                {
+                    View root = inflater.inflate(R.layout.item_section, parent, false);
+                    // A null root fails with the message "rootView" before the cast to TextView.
+                    if (root == null) {
+                        throw new NullPointerException("rootView");
+                    }
+                    TextView textView = (TextView) root;
+                    // The section row is a bare TextView, passed as both the root and the text
+                    // view of the binding.
+                    TextPairBinding binding = new TextPairBinding(textView, textView, 2);
+                    holder = new SectionViewHolder(binding);
+                    break;
+                }
+            case 7:
+                {
+                    View root = inflater.inflate(R.layout.item_title_list, parent, false);
+                    // candidateId moves forward after each lookup that succeeds, so a missing
+                    // button or guideline reports its own id.
+                    int candidateId = R.id.btnListSelectionNumber;
+                    MaterialButton button = (MaterialButton) ViewLookup.findChildById(root, R.id.btnListSelectionNumber);
+                    if (button != null) {
+                        candidateId = R.id.guideline3;
+                        Guideline guideline = (Guideline) ViewLookup.findChildById(root, R.id.guideline3);
+                        if (guideline != null) {
+                            ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                            if (thumb != null) {
+                                TextView infoView = (TextView) ViewLookup.findChildById(root, R.id.tvInfo);
+                                // When tvInfo is missing, titleMissingId keeps its starting value
+                                // of R.id.tvInfo, which is the correct id to report.
+                                if (infoView != null) {
+                                    TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                                    if (nameView != null) {
+                                        View selector = ViewLookup.findChildById(root, R.id.vListSelector);
+                                        if (selector != null) {
+                                            ConstraintLayout layout = (ConstraintLayout) root;
+                                            ItemTitleListBinding binding = new ItemTitleListBinding(layout, button, guideline, thumb,
+                                                    infoView, nameView, selector, 4);
+                                            holder = new TitleModelViewHolder(this, binding);
+                                            break;
+                                        }
+                                        titleMissingId = R.id.vListSelector;
+                                    } else {
+                                        titleMissingId = R.id.tvName;
+                                    }
+                                }
+                            } else {
+                                titleMissingId = R.id.thumb;
+                            }
+                        } else {
+                            titleMissingId = candidateId;
+                        }
+                    } else {
+                        titleMissingId = candidateId;
+                    }
+                    String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(titleMissingId));
+                    throw new NullPointerException(message);
+                }
+            case 8:
+                {
+                    View root = inflater.inflate(R.layout.item_title_thumbnail, parent, false);
+                    MaterialButton button = (MaterialButton) ViewLookup.findChildById(root, R.id.btnSelectionNumber);
+                    if (button != null) {
+                        ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                        if (thumb != null) {
+                            TextView infoView = (TextView) ViewLookup.findChildById(root, R.id.tvInfo);
+                            // When tvInfo is missing here, titleMissingId also keeps its starting
+                            // value of R.id.tvInfo.
+                            if (infoView != null) {
+                                TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                                if (nameView != null) {
+                                    View selector = ViewLookup.findChildById(root, R.id.vSelector);
+                                    if (selector != null) {
+                                        ConstraintLayout layout = (ConstraintLayout) root;
+                                        ItemTitleThumbnailBinding binding = new ItemTitleThumbnailBinding(layout, button, thumb,
+                                                infoView, nameView, selector, 3);
+                                        holder = new TitleModelViewHolder(this, binding);
+                                        break;
+                                    }
+                                    titleMissingId = R.id.vSelector;
+                                } else {
+                                    titleMissingId = R.id.tvName;
+                                }
+                            }
+                        } else {
+                            titleMissingId = R.id.thumb;
+                        }
+                    } else {
+                        titleMissingId = R.id.btnSelectionNumber;
+                    }
+                    String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(titleMissingId));
+                    throw new NullPointerException(message);
+                }
+            case 9:
+                {
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderList(inflater, parent);
+                    holder = new StoryblocksFolderListViewHolder(this, binding);
+                    break;
+                }
+            case 10:
+                {
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderGallery(inflater, parent);
+                    holder = new StoryblocksFolderThumbnailViewHolder(this, binding);
+                    break;
+                }
+            case 11:
+                {
+                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, parent);
+                    holder = new ValsaraThumbnailViewHolder(this, binding);
+                    break;
+                }
+            case 12:
+                {
+                    ItemGalleryListBinding binding = ItemGalleryListBinding.inflate(inflater, parent);
+                    holder = new ValsaraListViewHolder(this, binding);
+                    break;
+                }
+            default:
+                throw new IllegalStateException("Unknown gallery view holder type");
+        }
+        return holder;
+    }
+
+    /**
+     * Called when a holder is recycled. Only the four holder kinds listed here have state to
+     * reset, and other holders are left as they are.
+     */
+    @Override
+    public final void h(androidx.recyclerview.widget.a2_2 holder) {
+        if (holder instanceof GalleryMediaThumbnailViewHolder) {
+            ((GalleryMediaThumbnailViewHolder) holder).reset();
+        } else if (holder instanceof EffectViewHolder) {
+            ((EffectViewHolder) holder).reset();
+        } else if (holder instanceof TitleViewHolder) {
+            ((TitleViewHolder) holder).reset();
+        } else if (holder instanceof ValsaraViewHolder) {
+            ((ValsaraViewHolder) holder).reset();
+        }
+    }
+
+    // Notifies a change for each item whose unique id is in the given list.
+    public final void notifyChangedByIds(List list) {
+        GalleryModel.Companion companion = GalleryModel.Companion;
+        List currentList = j();
+        List<Integer> uniqueIdList = companion.getUniqueIdList(currentList);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            int indexOf = uniqueIdList.indexOf(((Number) iterator.next()).intValue());
+            // Notifies one item changed at indexOf, with a null payload.
+            a.d(indexOf, 1, null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.gallery;
+
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import core.Unit;
+import core.ValuePair;
+import coroutinebase.Continuation;
+import app.editor3.EditorViewModel;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinutil.PropertyRef;
+import lambdas.SuspendLambda;
+import util.CoroutineUtils;
+
+import java.util.List;
+
+// Inserts the collected media list into the editor.
+public final class GalleryListCollector extends SuspendLambda implements Function2 {
+    public Object input;
+    public final GalleryFragment fragment;
+
+    public GalleryListCollector(GalleryFragment galleryFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GalleryListCollector galleryListCollector = new GalleryListCollector(this.fragment, continuation);
+        galleryListCollector.input = obj;
+        return galleryListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body right away with a fresh instance holding the pair. There is no suspension
+        // point, so the call always returns Unit.
+        GalleryListCollector galleryListCollector = (GalleryListCollector) create((ValuePair) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        galleryListCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ValuePair pair = (ValuePair) this.input;
+        PropertyRef[] properties = GalleryFragment.delegatedProperties;
+        // The pair's list and flag are passed as the assets and the first option. The remaining
+        // arguments are fixed, with 56 as the default-argument mask.
+        EditorViewModel.insertAssets$default(this.fragment.getEditorViewModel(), (List) pair.second, (Boolean) pair.first, true, false, false, 0, 56);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.gallery;
+
+import app.core.Unit;
+import app.editor.EditorSyncTask;
+import app.editor3.EditorViewModel;
+import app.functions.Function1;
+import app.lang.LambdaBase;
+import app.player4.PlayerViewState;
+import app.tasks.ActionRunnable;
+import app.transactions.RegisterHandlerTask;
+import app.transactions.TransactionEvent;
+import app.transactions.TransactionStatusController;
+import app.viewmodel.StateViewModel;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import java.util.List;
+
+/**
+ * Reacts to a new gallery list. It updates the player insert flag, syncs the editor, marks the
+ * gallery ready and then applies the list.
+ */
+public final class GalleryListHandler extends LambdaBase implements Function1 {
+    public final GalleryFragment fragment;
+
+    public GalleryListHandler(GalleryFragment galleryFragment) {
+        super(1);
+        fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        r_2.m(list, "galleryList");
+        GalleryFragment galleryFragment = fragment;
+        StateViewModel playerViewModel = GalleryFragment.getPlayerViewModel(galleryFragment);
+        boolean canInsertClips = GalleryModel.Companion.canInsertClips(list);
+        // Copies the player state with only the canInsertClips argument changed. The trailing
+        // bitmasks select which arguments keep their defaults, so the masks must change together
+        // with the argument position.
+        playerViewModel.setViewState(PlayerViewState.copy$default((PlayerViewState) playerViewModel.getCurrentValue(),
+                null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L,
+                false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L,
+                null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false, null,
+                false, null, null, 0.0F, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false,
+                null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null,
+                false, false, false, false, false, canInsertClips, false, false, null, null, null, null, null, null,
+                false, false, -1, -1, -134217729, 63));
+        EditorViewModel editorViewModel = galleryFragment.getEditorViewModel();
+        EditorSyncTask syncTask = new EditorSyncTask(editorViewModel, null);
+        com.google.android.gms.internal.measurement.l3.R0(editorViewModel.scope, null, null, syncTask, 3);
+        GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
+        // The gallery is marked ready before the list is applied, even while a transaction defers
+        // the apply.
+        galleryViewModel.setGalleryReady(true);
+        TransactionStatusController controller = galleryFragment.transactionStatusController;
+        if (controller == null) {
+            // Reaching here means the controller was never injected. k0 reports that and throws.
+            r_2.k0("transactionStatusController");
+            throw null;
+        }
+        boolean inTransaction;
+        // The flag is read under the controller lock because other threads change it.
+        synchronized (controller) {
+            inTransaction = controller.inTransaction;
+        }
+        if (!inTransaction) {
+            // Outside a transaction the list goes straight to the list differ. The commit callback
+            // runs once the diff has been applied.
+            androidx.recyclerview.widget.p0_2 listAdapter = galleryFragment.getListAdapter();
+            ActionRunnable commitCallback = new ActionRunnable(14, galleryFragment, list);
+            ((androidx.recyclerview.widget.f_2) listAdapter.e).b(list, commitCallback);
+        } else {
+            ((GalleryViewModel) galleryFragment.getViewModel()).updateGalleryList(list);
+            TransactionStatusController controller2 = galleryFragment.transactionStatusController;
+            if (controller2 == null) {
+                r_2.k0("transactionStatusController");
+                throw null;
+            }
+            TransactionEvent event = TransactionEvent.GalleryMedia;
+            r_2.m(event, "event");
+            // Register the handler only once per event
+            if (controller2.handlers.get(event) == null) {
+                TransactionStatusController controller3 = galleryFragment.transactionStatusController;
+                if (controller3 == null) {
+                    r_2.k0("transactionStatusController");
+                    throw null;
+                }
+                // Action 5 is the one run when the GalleryMedia transaction event fires.
+                GalleryFragmentAction action = new GalleryFragmentAction(galleryFragment, 5);
+                com.google.android.gms.internal.measurement.l3.R0(controller3, null, null,
+                        new RegisterHandlerTask(controller3, event, action, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

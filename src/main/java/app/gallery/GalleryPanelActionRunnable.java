@@ -1,0 +1,70 @@
+package app.gallery;
+
+import android.widget.ImageView;
+
+import app.binding.ViewBindingHolder;
+import app.reflect.KProperty;
+import app.ui.binding.ColorPickerBinding;
+import app.viewsort.MediaViewAndSortView;
+import app.viewsort.ViewSortWindowState;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+/**
+ * Deferred sort window opener. kind 0 anchors the import media popup and any other value anchors
+ * the view and sort popup.
+ */
+public final class GalleryPanelActionRunnable implements Runnable {
+    public final int kind;
+    public final GalleryFragment fragment;
+    public final ViewSortWindowState state;
+
+    public GalleryPanelActionRunnable(GalleryFragment galleryFragment, ViewSortWindowState viewSortWindowState,
+            int kind) {
+        this.kind = kind;
+        fragment = galleryFragment;
+        state = viewSortWindowState;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        ViewSortWindowState state = this.state;
+        GalleryFragment galleryFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    r_2.m(galleryFragment, "this$0");
+                    r_2.m(state, "$state");
+                    // The lazy popup is created on first use, inside the posted run.
+                    MediaViewAndSortView importMediaPopup =
+                            (MediaViewAndSortView) galleryFragment.importMediaPopupLazy.getValue();
+                    ViewBindingHolder binding = galleryFragment.binding;
+                    r_2.j(binding);
+                    ImageView ivImportMedia = ((ColorPickerBinding) binding).ivImportMedia;
+                    r_2.l(ivImportMedia, "binding.ivImportMedia");
+                    importMediaPopup.showSortWindow(ivImportMedia, state);
+                    return;
+                }
+            default:
+                {
+                    r_2.m(galleryFragment, "this$0");
+                    r_2.m(state, "$state");
+                    // Slot 3 of the delegated properties belongs to the view and sort popup
+                    // delegate.
+                    KProperty property = GalleryFragment.$$delegatedProperties[3];
+                    MediaViewAndSortView viewSortPopup = (MediaViewAndSortView) galleryFragment.viewSortPopupDelegate
+                            .getValue(galleryFragment, property);
+                    ViewBindingHolder binding = galleryFragment.binding;
+                    // The binding is null after the view is destroyed, so running after teardown
+                    // fails here.
+                    r_2.j(binding);
+                    ImageView ivViewAndSort = ((ColorPickerBinding) binding).ivViewAndSort;
+                    r_2.l(ivViewAndSort, "binding.ivViewAndSort");
+                    viewSortPopup.showSortWindow(ivViewAndSort, state);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.gallery;
+
+import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.e0_2;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import app.ui.binding.ColorPickerBinding;
+import reflect.GalleryPropertyDelegate;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Span lookup for the gallery grid, so section headers fill a whole row while every other item
+ * takes one cell.
+ */
+public final class GallerySpanSizeLookup extends e0_2 {
+    public final GalleryFragment fragment;
+
+    public GallerySpanSizeLookup(GalleryFragment galleryFragment) {
+        super();
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final int c(int position) {
+        ViewBindingHolder viewBindingHolder;
+        viewBindingHolder = this.fragment.binding;
+        r_2.j(viewBindingHolder);
+        a1_2 adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
+        // Any adapter other than GalleryAdapter, and every non-section item, takes a single cell.
+        if (adapter instanceof GalleryAdapter) {
+            GalleryModel galleryModel = (GalleryModel) ((GalleryAdapter) adapter).k(position);
+            if ((galleryModel instanceof GalleryModel.Transition.Section) || (galleryModel instanceof GalleryModel.Title.Section)) {
+                // Section headers span as many columns as fit in the list width.
+                GalleryFragment galleryFragment = this.fragment;
+                ViewBindingHolder bindingViewBindingHolder = galleryFragment.binding;
+                r_2.j(bindingViewBindingHolder);
+                int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
+                GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
+                int dimensionPixelSize = galleryFragment.E().getDimensionPixelSize(R.dimen.gallery__item_width);
+                // For example, a 1080 px width with 100 px items and 8 px margins gives 1080 / 108
+                // = 10 columns. Before layout the width is 0, so max keeps the span at least 1.
+                return Math.max(1, width / (galleryFragment.E().getDimensionPixelSize(R.dimen.main_margin_8dp) + dimensionPixelSize));
+            }
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,55 @@
+package app.gallery;
+
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import java.util.List;
+
+import continuation.Continuation;
+import app.editor3.EditorViewModel;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Pair;
+import lang.Unit;
+import reflect.GalleryPropertyDelegate;
+import suspend.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Forwards each pair of (flag, assets) to the editor view model as a gallery asset update.
+ */
+public final class GalleryUpdateCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final GalleryFragment this$0;
+
+    public GalleryUpdateCoroutine(GalleryFragment galleryFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = galleryFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GalleryUpdateCoroutine galleryUpdateCoroutine = new GalleryUpdateCoroutine(this.this$0, continuation);
+        galleryUpdateCoroutine.L$0 = obj;
+        return galleryUpdateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GalleryUpdateCoroutine galleryUpdateCoroutine = (GalleryUpdateCoroutine) create((Pair) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        galleryUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Pair pair = (Pair) this.L$0;
+        GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+        // Mask 52 sets bits 4, 16 and 32, so the trailing three arguments take their defaults. The
+        // false and true values passed are the ones that take effect.
+        EditorViewModel.updateGalleryAssets$default(this.this$0.getEditorViewModel(), (List) pair.second, (Boolean) pair.first, false, true, false, 0, 52);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.gallery;
+
+import android.widget.ImageView;
+
+import app.binding.ViewBindingHolder;
+import app.reflect.KProperty;
+import app.ui.binding.ColorPickerBinding;
+import app.ui.lorlelia.LorleLiaPopupView;
+import app.ui.mediasources.MediaSourcesPopupView;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+/**
+ * Deferred popup opener. kind 0 shows the media sources dropdown, and any other value shows the
+ * edit sources popup.
+ */
+public final class GalleryWindowRunnable implements Runnable {
+    public final int kind;
+    public final GalleryFragment fragment;
+    public final MediaSourceWindowState state;
+
+    public GalleryWindowRunnable(GalleryFragment galleryFragment, MediaSourceWindowState windowState, int kind) {
+        this.kind = kind;
+        this.fragment = galleryFragment;
+        this.state = windowState;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        MediaSourceWindowState state = this.state;
+        GalleryFragment galleryFragment = this.fragment;
+        // The state cast in each branch must agree with kind. For kind 0 it must be WindowOpen,
+        // otherwise LorleLiaOpen, or a ClassCastException follows.
+        switch (kind) {
+            case 0:
+                {
+                    r_2.m(galleryFragment, "this$0");
+                    r_2.m(state, "$state");
+                    // The edit sources popup is dismissed first so the two popups never show at
+                    // the same time.
+                    GalleryFragment.mediaFileManager(galleryFragment).dismiss();
+                    // Slot 1 of the delegated properties belongs to the media sources popup
+                    // delegate.
+                    KProperty property = GalleryFragment.$$delegatedProperties[1];
+                    MediaSourcesPopupView popupView = (MediaSourcesPopupView) galleryFragment.mediaSourcesPopupDelegate
+                            .getValue(galleryFragment, property);
+                    ViewBindingHolder binding = galleryFragment.binding;
+                    // The binding is null once the view is destroyed, so this fails if the
+                    // runnable runs after teardown.
+                    r_2.j(binding);
+                    ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;
+                    r_2.l(ivSelectedSource, "binding.ivSelectedSource");
+                    popupView.showAsDropDown(ivSelectedSource,
+                            ((MediaSourceWindowState.WindowOpen) state).getAllMediaSourcesState());
+                    return;
+                }
+            default:
+                {
+                    r_2.m(galleryFragment, "this$0");
+                    r_2.m(state, "$state");
+                    LorleLiaPopupView lorleLiaPopup = GalleryFragment.mediaFileManager(galleryFragment);
+                    ViewBindingHolder binding = galleryFragment.binding;
+                    r_2.j(binding);
+                    ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;
+                    r_2.l(ivSelectedSource, "binding.ivSelectedSource");
+                    MediaSourceWindowState.LorleLiaOpen lorleLiaOpen = (MediaSourceWindowState.LorleLiaOpen) state;
+                    lorleLiaPopup.show(ivSelectedSource, lorleLiaOpen.getAvailable(), lorleLiaOpen.getInUse());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.gallery;
+
+/**
+ * Two distinct instances, told apart only by reference.
+ */
+public final class GarvaToTypeOption extends BaseOption {
+    public static final GarvaToTypeOption PRIMARY = new GarvaToTypeOption();
+    public static final GarvaToTypeOption SECONDARY = new GarvaToTypeOption();
+}

@@ -1,0 +1,29 @@
+package app.gallery;
+
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import functions.Function0;
+import lang.Unit;
+import reflect.GalleryPropertyDelegate;
+import runtime.LambdaBase;
+
+/**
+ * Starts a media import when invoked, with no arguments.
+ */
+public final class ImportMediaAction extends LambdaBase implements Function0 {
+    public final GalleryFragment this$0;
+
+    public ImportMediaAction(GalleryFragment galleryFragment) {
+        super(0);
+        this.this$0 = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+        // Passes the singleton Media import type, so this action imports media only.
+        this.this$0.getImportViewModel().startImport(ImportType.Media.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.gallery;
+
+import app.editor3.ViewState;
+import app.storyline.PasteMode;
+import bl.k_2;
+import cl.t_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+import h8.e1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+/**
+ * Inserts the chosen assets at the position found from the editor's current playhead.
+ */
+public final class InsertMediaCoroutine extends SuspendLambda implements Function2 {
+    public final GalleryFragment fragment;
+    public Object value;
+
+    public InsertMediaCoroutine(GalleryFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        InsertMediaCoroutine insertMediaCoroutine = new InsertMediaCoroutine(this.fragment, continuation);
+        insertMediaCoroutine.value = obj;
+        return insertMediaCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The call to invokeSuspend never suspends, so returning Unit straight away is correct.
+        InsertMediaCoroutine insertMediaCoroutine = (InsertMediaCoroutine) create((k_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        insertMediaCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        boolean z2;
+        boolean z3;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e1_2.z1(obj);
+        k_2 pair = (k_2) this.value;
+        // A null index means there is no place to insert, and nothing is done.
+        Number findInsertionIndex = this.fragment.findInsertionIndex((List) pair.w, ((ViewState) this.fragment.getEditorViewModel().getCurrentValue()).currentPositionMs, false);
+        if (findInsertionIndex != null) {
+            int intValue = findInsertionIndex.intValue();
+            List list = (List) pair.w;
+            // Takes the first asset, which may be null when the list is empty; only an audio first
+            // asset switches the paste mode lookup to the audio case.
+            MediaAsset mediaAsset = (MediaAsset) t_2.J0(list);
+            if (mediaAsset != null) {
+                z = mediaAsset instanceof MediaAsset.Audio;
+            } else {
+                z = false;
+            }
+            PasteMode resolve = this.fragment.getPasteModeHelper().resolve(z);
+            if (resolve != PasteMode.Overwrite) {
+                z2 = false;
+            } else {
+                z2 = true;
+            }
+            if (resolve != PasteMode.PlaceSecondary) {
+                z3 = false;
+            } else {
+                z3 = true;
+            }
+            // The three flags are exclusive and follow the resolved mode: overwrite, place as
+            // secondary, or insert.
+            this.fragment.getEditorViewModel().insertAssets(list, (Boolean) pair.q, z2, z3, resolve == PasteMode.Insert, intValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.gallery
+
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads media info for one gallery item view, at most one job per view; a view that now shows
+ * another source has its old job cancelled.
+ */
+class LoadMediaInfoCoroutine(
+    val manager: MediaCache,
+    val sourceKey: String,
+    val viewKey: GalleryItemView,
+    val mediaModel: GalleryMediaModel
+) {
+    suspend operator fun invoke() {
+        // Check existing job
+        manager.readLock.withLock {
+            val existingJob = manager.entries[viewKey]
+            if (existingJob != null) {
+                if (existingJob.first == sourceKey) {
+                    // The same source with a live job needs no second load; a finished job for the
+                    // same source is replaced below.
+                    if (existingJob.second.isActive) return
+                } else {
+                    existingJob.second.cancel("New job for View")
+                }
+            }
+        }
+
+        // Reuse an entry that is already available
+        val cachedEntry = manager.getCachedEntry(sourceKey)
+        // A cached entry is applied on the main thread at once and no job is stored for this view.
+        if (cachedEntry != null) {
+            withContext(Dispatchers.Main) {
+                MediaAddCoroutine(viewKey, mediaModel, cachedEntry)()
+            }
+            return
+        }
+
+        // Start new load operation
+        val job = CoroutineScope(manager.scope).launch {
+            ResolveMediaFile(manager, sourceKey, viewKey, mediaModel)()
+        }
+
+        // Store job for this view
+        manager.readLock.withLock {
+            manager.entries[viewKey] = Pair(sourceKey, job)
+        }
+    }
+}

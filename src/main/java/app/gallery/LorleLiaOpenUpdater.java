@@ -1,0 +1,76 @@
+package app.gallery;
+
+import collections.CollectionUtils;
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItemKt;
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem;
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that turns an open media source window into the edit sources state, mapping both
+ * source lists to edit items.
+ */
+public final class LorleLiaOpenUpdater extends SuspendLambda implements Function2 {
+    public final GalleryViewModel this$0;
+
+    public LorleLiaOpenUpdater(GalleryViewModel galleryViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = galleryViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LorleLiaOpenUpdater(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs the body directly and always returns Unit, even if the body would suspend.
+        LorleLiaOpenUpdater updater = (LorleLiaOpenUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        GalleryViewModel galleryViewModel = this.this$0;
+        MediaSourceWindowState mediaSourceWindowState = GalleryViewModel.access$currentState(galleryViewModel).mediaSourceWindowState;
+        // Any window state other than WindowOpen leaves the view state untouched.
+        MediaSourceWindowState.WindowOpen windowOpen = mediaSourceWindowState instanceof MediaSourceWindowState.WindowOpen ? (MediaSourceWindowState.WindowOpen) mediaSourceWindowState : null;
+        if (windowOpen != null) {
+            GalleryUiState currentState = (GalleryUiState) galleryViewModel.getCurrentValue();
+            Iterable inUseSources = windowOpen.getAllMediaSourcesState().getInUseSources();
+            // Presizes from the source collection, falling back to 10 when its size is unknown.
+            ArrayList<EditSourceItem.SourceItem.Gallery> inUseItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(inUseSources, 10));
+            for (MediaSourceItem item : (Iterable<MediaSourceItem>) inUseSources) {
+                inUseItems.add(EditSourceItemKt.toItem(item));
+            }
+            Iterable availableSources = windowOpen.getAllMediaSourcesState().getAvailableSources();
+            ArrayList<EditSourceItem.SourceItem.Gallery> availableItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableSources, 10));
+            for (MediaSourceItem item : (Iterable<MediaSourceItem>) availableSources) {
+                availableItems.add(EditSourceItemKt.toItem(item));
+            }
+            // Only the window state field is replaced; the trailing masks keep every other field
+            // of the current state.
+            galleryViewModel.setViewState(GalleryUiState.copy$default(currentState, false, false, null, null, new MediaSourceWindowState.LorleLiaOpen(inUseItems, availableItems), null,
+                    null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false,
+                    false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, false, false, null, null, null, null, null, null, null, false, null, null, null,
+                    null, null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null,
+                    null, null, false, false, false, -65, -1, 131071));
+        }
+        return Unit.INSTANCE;
+    }
+}

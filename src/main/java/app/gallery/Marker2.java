@@ -1,0 +1,6 @@
+package app.gallery;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker2 {}

@@ -1,0 +1,54 @@
+package app.gallery;
+
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
+
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import suspend.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Binds a media item to the view holder from inside a coroutine.
+ */
+public final class MediaAddCoroutine extends SuspendLambda implements Function2 {
+    public final GalleryMarker2 this$0;
+    public final GalleryMediaModel $media;
+    public final GalleryMediaInfo $useCase;
+
+    public MediaAddCoroutine(GalleryMarker2 galleryMarker2, GalleryMediaModel galleryMediaModel, GalleryMediaInfo galleryMediaInfo, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = galleryMarker2;
+        this.$media = galleryMediaModel;
+        this.$useCase = galleryMediaInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored, and the captured values are copied into a new instance
+        // for each run.
+        GalleryMediaModel media = this.$media;
+        GalleryMediaInfo useCase = this.$useCase;
+        return new MediaAddCoroutine(this.this$0, media, useCase, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MediaAddCoroutine mediaAddCoroutine = (MediaAddCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result is discarded, so the caller always receives Unit.
+        mediaAddCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        GalleryMediaInfo useCase = this.$useCase;
+        ((BaseMediaViewHolder) this.this$0).bind(this.$media, useCase);
+        return Unit.INSTANCE;
+    }
+}

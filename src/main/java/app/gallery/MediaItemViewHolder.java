@@ -1,0 +1,57 @@
+package app.gallery;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ContentBinding;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
+
+/**
+ * Cell holder for media items. Both constructors bind the same views and differ only in the
+ * selector view checked.
+ */
+public final class MediaItemViewHolder extends TransitionEffectViewHolder {
+    public final TextView nameView;
+    public final ImageView thumbnail;
+    public final ConstraintLayout rootLayout;
+
+    public MediaItemViewHolder(GalleryAdapter galleryAdapter, ContentBinding binding) {
+        super(galleryAdapter, binding.root);
+        ConstraintLayout root = binding.root;
+        r_2.l(root, "binding.root");
+        TextView tvName = binding.tvName;
+        r_2.l(tvName, "binding.tvName");
+        nameView = tvName;
+        ImageView thumb = binding.thumb;
+        r_2.l(thumb, "binding.thumb");
+        thumbnail = thumb;
+        r_2.l(binding.selector, "binding.vListSelector");
+        r_2.l(root, "binding.root");
+        rootLayout = root;
+        // This local is never read and has no effect on the holder.
+        GalleryMediaType type = GalleryMediaType.Thumbnails;
+    }
+
+    /**
+     * variant only selects this constructor and is not used inside it.
+     */
+    public MediaItemViewHolder(GalleryAdapter galleryAdapter, ContentBinding binding, int variant) {
+        super(galleryAdapter, binding.root);
+        ConstraintLayout root = binding.root;
+        r_2.l(root, "binding.root");
+        TextView tvName = binding.tvName;
+        r_2.l(tvName, "binding.tvName");
+        nameView = tvName;
+        ImageView thumb = binding.thumb;
+        r_2.l(thumb, "binding.thumb");
+        thumbnail = thumb;
+        r_2.l(binding.selector, "binding.vSelector");
+        r_2.l(root, "binding.root");
+        rootLayout = root;
+        GalleryMediaType type = GalleryMediaType.Thumbnails;
+    }
+}

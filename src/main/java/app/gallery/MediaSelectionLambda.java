@@ -1,0 +1,55 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+import base.Unit;
+import app.ui.binding.ColorPickerBinding;
+import functions.Function1;
+import lambdas.LambdaBase;
+import reflect.GalleryPropertyDelegate;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Called with the new selection type; it syncs the toggle, the adapter and the select-all button.
+ */
+public final class MediaSelectionLambda extends LambdaBase implements Function1 {
+    public final GalleryFragment fragment;
+
+    public MediaSelectionLambda(GalleryFragment galleryFragment) {
+        super(1);
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewBindingHolder viewBindingHolder;
+        MediaSelectionType mediaSelectionType = (MediaSelectionType) obj;
+        r_2.m(mediaSelectionType, "mediaSelectionType");
+        viewBindingHolder = fragment.binding;
+        r_2.j(viewBindingHolder);
+        ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
+        // The toggle is selected only for MultiSelect; every other selection type clears it.
+        colorPickerBinding.multiSelectToggle.setSelected(r_2.e((Object) mediaSelectionType, (Object) MediaSelectionType.MultiSelect.INSTANCE));
+        GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
+        GalleryFragment galleryFragment = fragment;
+        GalleryAdapter galleryAdapter = galleryFragment.getGalleryAdapter();
+        galleryAdapter.getClass();
+        // The adapter must receive the new type before the visibility check below, which reads the
+        // toggle state set above.
+        galleryAdapter.selectionType = mediaSelectionType;
+        ViewBindingHolder bindingViewBindingHolder = galleryFragment.binding;
+        r_2.j(bindingViewBindingHolder);
+        View allSelectView = ((ColorPickerBinding) bindingViewBindingHolder).ivAllSelect;
+        r_2.l(allSelectView, "binding.ivAllSelect");
+        ViewBindingHolder bindingViewBindingHolder2 = galleryFragment.binding;
+        r_2.j(bindingViewBindingHolder2);
+        // 0 is VISIBLE and 8 is GONE, so the select-all button appears only while multi-select is
+        // on.
+        allSelectView.setVisibility(((ColorPickerBinding) bindingViewBindingHolder2).multiSelectToggle.isSelected() ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

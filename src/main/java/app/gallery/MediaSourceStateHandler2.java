@@ -1,0 +1,81 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.export.files.UiResourceMappingsKt;
+import app.ui.binding.ColorPickerBinding;
+import app.viewmodel.StateViewModel;
+import com.pelnodor.luma.domain.entity.AppVersion;
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+import core.Unit;
+import functions.Function1;
+import runtime.LambdaBase;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Updates the folder icon for each media source state and, in the edu version, search
+ * availability.
+ */
+public final class MediaSourceStateHandler2 extends LambdaBase implements Function1 {
+    public final GalleryFragment this$0;
+
+    public MediaSourceStateHandler2(GalleryFragment galleryFragment) {
+        super(1);
+        this.this$0 = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaSourceState mediaSourceState = (MediaSourceState) obj;
+        com.google.gson.internal.r_2.m(mediaSourceState, "mediaSourceState");
+        GalleryFragment galleryFragment = this.this$0;
+        ViewBindingHolder viewBindingHolder = galleryFragment.binding;
+        com.google.gson.internal.r_2.j(viewBindingHolder);
+        ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
+        int iconRes = UiResourceMappingsKt.mainMediaSourceIconRes(mediaSourceState.getMainMediaSource());
+        colorPickerBinding.folderIcon.setImageResource(iconRes);
+        AppVersion appVersion = galleryFragment.appVersion;
+        // A missing appVersion throws instead of defaulting.
+        if (appVersion == null) {
+            com.google.gson.internal.r_2.k0("appVersion");
+            throw null;
+        }
+        // Outside the edu version search visibility is never changed here.
+        if (appVersion.isEduVersion()) {
+            if (com.google.gson.internal.r_2.e(mediaSourceState.getMainMediaSource(), MainMediaSource.Storyblocks.INSTANCE)) {
+                ViewBindingHolder viewBindingHolder2 = galleryFragment.binding;
+                com.google.gson.internal.r_2.j(viewBindingHolder2);
+                View view = ((ColorPickerBinding) viewBindingHolder2).searchIcon;
+                com.google.gson.internal.r_2.l(view, "binding.ivSearch");
+                // Storyblocks in edu hides and disables search and resets the keyword panel to
+                // empty.
+                view.setVisibility(8);
+                ViewBindingHolder viewBindingHolder3 = galleryFragment.binding;
+                com.google.gson.internal.r_2.j(viewBindingHolder3);
+                ((ColorPickerBinding) viewBindingHolder3).searchIcon.setEnabled(false);
+                StateViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
+                // The masks keep every field but the keyword panel state from the current state.
+                viewModel.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, false, false, false, false, false, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                        false, null, null, null, null, null, null, null, false, null, EmptyKeywordsState.INSTANCE, null, null, null, null,
+                        null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null,
+                        false, false, false, -8388609, -100663297, 131071));
+            } else {
+                ViewBindingHolder viewBindingHolder4 = galleryFragment.binding;
+                com.google.gson.internal.r_2.j(viewBindingHolder4);
+                View view = ((ColorPickerBinding) viewBindingHolder4).searchIcon;
+                com.google.gson.internal.r_2.l(view, "binding.ivSearch");
+                // Other sources in edu show and enable search again, undoing the Storyblocks
+                // branch.
+                view.setVisibility(0);
+                ViewBindingHolder viewBindingHolder5 = galleryFragment.binding;
+                com.google.gson.internal.r_2.j(viewBindingHolder5);
+                ((ColorPickerBinding) viewBindingHolder5).searchIcon.setEnabled(true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.binding.ViewBindingHolder;
+import app.core.Unit;
+import app.functions.Function1;
+import app.lang.LambdaBase;
+import app.ui.binding.ColorPickerBinding;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.NotFoundPanelState;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+
+/**
+ * Shows the not-found panel for a Show state and hides it for any other state.
+ */
+public final class NotFoundPanelStateHandler extends LambdaBase implements Function1 {
+    public final GalleryFragment fragment;
+
+    public NotFoundPanelStateHandler(GalleryFragment galleryFragment) {
+        super(1);
+        fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotFoundPanelState notFoundPanelState = (NotFoundPanelState) obj;
+        r_2.m(notFoundPanelState, "state");
+        boolean z = notFoundPanelState instanceof NotFoundPanelState.Show;
+        GalleryFragment galleryFragment = fragment;
+        // The message is set only for Show. Hidden panels keep their old text.
+        if (z) {
+            ViewBindingHolder binding = galleryFragment.binding;
+            r_2.j(binding);
+            ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
+            String message = ((NotFoundPanelState.Show) notFoundPanelState).getMessage();
+            colorPickerBinding.notFoundPanelView.setMessage(message);
+        }
+        ViewBindingHolder binding2 = galleryFragment.binding;
+        r_2.j(binding2);
+        View notFoundPanelView = ((ColorPickerBinding) binding2).notFoundPanelView;
+        r_2.l(notFoundPanelView, "binding.notFoundPanelView");
+        // GONE (8) rather than INVISIBLE, so the list takes the freed space.
+        notFoundPanelView.setVisibility(z ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

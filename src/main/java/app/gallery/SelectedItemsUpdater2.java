@@ -1,0 +1,48 @@
+package app.gallery;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+import java.util.List;
+
+/**
+ * Coroutine body that sends the selected medias to be placed on the secondary selection.
+ */
+public final class SelectedItemsUpdater2 extends SuspendLambda implements Function2 {
+    public final GalleryViewModel this$0;
+
+    public SelectedItemsUpdater2(GalleryViewModel galleryViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = galleryViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectedItemsUpdater2(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs the body directly and returns Unit.
+        SelectedItemsUpdater2 updater = (SelectedItemsUpdater2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        GalleryViewModel galleryViewModel = this.this$0;
+        // Selection is read when the body runs.
+        List selectedMedias = galleryViewModel.selectedMedias();
+        galleryViewModel.sendEvent(new PlaceOnSecondarySelectedMedias(selectedMedias));
+        return Unit.INSTANCE;
+    }
+}

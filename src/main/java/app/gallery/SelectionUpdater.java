@@ -1,0 +1,49 @@
+package app.gallery;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+import java.util.List;
+
+/**
+ * Coroutine body that sends the current selected medias as an overwrite action.
+ */
+public final class SelectionUpdater extends SuspendLambda implements Function2 {
+    public final GalleryViewModel this$0;
+
+    public SelectionUpdater(GalleryViewModel galleryViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = galleryViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectionUpdater(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs the body directly and returns Unit whatever the body yields.
+        SelectionUpdater updater = (SelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        GalleryViewModel galleryViewModel = this.this$0;
+        // The selection is read when the coroutine runs, not when it is launched, so later changes
+        // are included.
+        List selectedMedias = galleryViewModel.selectedMedias();
+        galleryViewModel.sendEvent(new OverwriteSelectedMediasAction(selectedMedias));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.gallery;
+
+/**
+ * Continuation frame for MediaCache.getCachedEntry; its fields keep locals alive across suspension
+ * points.
+ */
+public final class SuspendResultHolder extends hl.c_2 {
+    public int invokeFlags;
+    public MediaCache owner;
+    public String tag;
+    public mo.d_2 state;
+    public Object result;
+    public final MediaCache receiver;
+
+    public SuspendResultHolder(MediaCache mediaCache, fl.d_2 continuation) {
+        super(continuation);
+        this.receiver = mediaCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so getCachedEntry reuses this frame instead
+        // of starting a new one.
+        this.invokeFlags |= Integer.MIN_VALUE;
+        return MediaCache.getCachedEntry(this.receiver, null, this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.gallery;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelnodor.luma.domain.entity.TransitionEffect;
+import ui.click.BaseViewHolder;
+
+import java.io.InputStream;
+
+/**
+ * Base holder for transition effect items; bind and reset cast to EffectItemViewHolder, so every
+ * subclass must be one.
+ */
+public abstract class TransitionEffectViewHolder extends BaseViewHolder {
+    public static final int ZERO = 0;
+    public final TransitionEffectAdapter adapter;
+
+    public TransitionEffectViewHolder(TransitionEffectAdapter adapter, ConstraintLayout constraintLayout) {
+        super(constraintLayout);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void bind(Object item) {
+        bindEffect((TransitionEffect) item);
+    }
+
+    @Override
+    public final void reset() {
+        // Clearing the image request lets a recycled view stop showing the previous effect's
+        // image.
+        com.bumptech.glide.q_2 requestManager = this.adapter.requestManager;
+        EffectItemViewHolder holder = (EffectItemViewHolder) this;
+        requestManager.getClass();
+        requestManager.o(new com.bumptech.glide.o_2(holder.imageView));
+    }
+
+    public final void bindEffect(TransitionEffect item) {
+        try {
+            com.google.gson.internal.r_2.m(item, "item");
+            EffectItemViewHolder holder = (EffectItemViewHolder) this;
+            String name = item.getName();
+            holder.textView.setText(name);
+            ImageView imageView = holder.imageView;
+            // Opens the effect image from app assets by its src path; a missing asset throws out
+            // of bind.
+            InputStream stream = imageView.getContext().getAssets().open(item.getSrc());
+            imageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            TransitionEffectAdapter adapter = this.adapter;
+            a.setOnTouchListener(new EffectTouchListener(adapter, this, item, 3));
+            View frameView = holder.frameView;
+            frameView.setSelected(item.isSelected());
+            Integer selectedCount = adapter.selectedCount;
+            // Activated marks the item whose unique id equals the adapter's selectedCount; a null
+            // selectedCount activates none.
+            frameView.setActivated(selectedCount != null && selectedCount.intValue() == item.getUniqueId());
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from opening the asset) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

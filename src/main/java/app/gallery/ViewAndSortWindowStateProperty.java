@@ -1,0 +1,22 @@
+package app.gallery;
+
+import app.exportimport.ImportViewState;
+import app.lang.PropertyReference;
+
+/**
+ * Property reference to ImportViewState.viewAndSortWindowState. The name and JVM getter signature
+ * passed to super identify it for reflection.
+ */
+public final class ViewAndSortWindowStateProperty extends PropertyReference {
+    public static final ViewAndSortWindowStateProperty INSTANCE = new ViewAndSortWindowStateProperty();
+
+    public ViewAndSortWindowStateProperty() {
+        super(ImportViewState.class, "viewAndSortWindowState",
+                "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ImportViewState) obj).viewAndSortWindowState;
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery;
+
+import app.coroutines.Continuation;
+import app.coroutines.ContinuationImpl;
+
+public final class ViewModelSuspendContinuation extends ContinuationImpl {
+    public GalleryViewModel savedViewModel;
+    public GalleryViewState savedState;
+    public Object result;
+    public int label;
+    public final GalleryViewModel viewModel;
+
+    public ViewModelSuspendContinuation(GalleryViewModel galleryViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = galleryViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label to tell runSuspend it is resuming with a result, not starting
+        // a fresh call.
+        this.label |= 0x80000000;
+        return GalleryViewModel.runSuspend(this.viewModel, this);
+    }
+}

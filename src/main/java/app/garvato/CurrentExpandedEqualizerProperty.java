@@ -1,0 +1,22 @@
+package app.garvato;
+
+import app.audio.filters2.AudioFilterViewState;
+
+import ol.t_2;
+
+/**
+ * Property reference that reads currentExpandedEqualizer, a GraphicEQ audio filter, from an
+ * AudioFilterViewState so the expanded equalizer can follow it.
+ */
+public final class CurrentExpandedEqualizerProperty extends t_2 {
+    public static final CurrentExpandedEqualizerProperty INSTANCE = new CurrentExpandedEqualizerProperty();
+
+    public CurrentExpandedEqualizerProperty() {
+        super(AudioFilterViewState.class, "currentExpandedEqualizer", "getCurrentExpandedEqualizer()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AudioFilterViewState) obj).currentExpandedEqualizer;
+    }
+}

@@ -1,0 +1,241 @@
+package app.garvato;
+
+import android.animation.LayoutTransition;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.clip.GarvaToViewModel;
+import app.clip.GraphicType;
+import app.clip.UpdateHeightFractionAction;
+import app.export.files.ViewExtensionsKt;
+import app.tooltip.TooltipViewModel;
+import app.ui.binding.GarvaToBinding;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.custom.garvato.audio.OscillogramWindowView;
+import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
+
+import j3.a_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Variant 0 drives the tooltip; any other variant resizes the equalizer or oscillogram window by
+ * dragging its handle.
+ */
+public final class GarvaToTouchListener implements View.OnTouchListener {
+    public final int variant;
+    public final GarvaToFragment fragment;
+
+    public GarvaToTouchListener(GarvaToFragment garvaToFragment, int i) {
+        this.variant = i;
+        this.fragment = garvaToFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.variant) {
+            case 0:
+                GarvaToFragment garvaToFragment = this.fragment;
+                int i = GarvaToFragment.defaultMode;
+                r_2.m(garvaToFragment, "this$0");
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so the tooltip shows only while the
+                // finger is down; returning false lets the view handle the touch too.
+                if (motionEvent.getAction() == 0) {
+                    ((TooltipViewModel) garvaToFragment.sharedViewModel.getValue()).setShouldShowTooltip(true);
+                }
+                if (motionEvent.getAction() == 1) {
+                    ((TooltipViewModel) garvaToFragment.sharedViewModel.getValue()).setShouldShowTooltip(false);
+                }
+                break;
+            default:
+                GarvaToFragment garvaToFragment2 = this.fragment;
+                int i2 = GarvaToFragment.defaultMode;
+                r_2.m(garvaToFragment2, "this$0");
+                int action = motionEvent.getAction();
+                // Down picks a window, move (2) resizes it, and up (1) stores the result; other
+                // actions do nothing.
+                if (action != 0) {
+                    Number number;
+                    if (action != 1) {
+                        if (action == 2) {
+                            switch (garvaToFragment2.pendingAction) {
+                                case AUDIO_EQUALIZER:
+                                    a_2 binding = garvaToFragment2.binding;
+                                    r_2.j(binding);
+                                    GarvaToBinding garvaToBinding = (GarvaToBinding) binding;
+                                    int y = (int) motionEvent.getY();
+                                    GraphicEQWindowView graphicEQWindowView = garvaToBinding.audioEqualizerWindowView;
+                                    // Height is clamped between the default height and the height
+                                    // that keeps topOffset free above the view; for bottom 900,
+                                    // topOffset 100, default 200 and touch y 300, height is
+                                    // min(max(200, 600), 800) = 600.
+                                    int bottom = graphicEQWindowView.getBottom() - graphicEQWindowView.topOffset;
+                                    int bottom2 = graphicEQWindowView.getBottom() - y;
+                                    ViewGroup.LayoutParams layoutParams = graphicEQWindowView.getLayoutParams();
+                                    // If defaultHeight exceeds the upper bound, min wins and the
+                                    // window is set below its default.
+                                    layoutParams.height = Integer.min(Integer.max(graphicEQWindowView.defaultHeight, bottom2), bottom);
+                                    graphicEQWindowView.setLayoutParams(layoutParams);
+                                    break;
+                                case AUDIO_OSCILLOGRAM:
+                                    a_2 binding2 = garvaToFragment2.binding;
+                                    r_2.j(binding2);
+                                    GarvaToBinding garvaToBinding2 = (GarvaToBinding) binding2;
+                                    int y2 = (int) motionEvent.getY();
+                                    OscillogramWindowView oscillogramWindowView = garvaToBinding2.oscillogramWindowView;
+                                    int bottom3 = oscillogramWindowView.getBottom() - oscillogramWindowView.topOffset;
+                                    int bottom4 = oscillogramWindowView.getBottom() - y2;
+                                    ViewGroup.LayoutParams layoutParams2 = oscillogramWindowView.getLayoutParams();
+                                    // Same clamp as the equalizer, using oscillogramHeight as the
+                                    // lower bound.
+                                    layoutParams2.height = Integer.min(Integer.max(oscillogramWindowView.oscillogramHeight, bottom4), bottom3);
+                                    oscillogramWindowView.setLayoutParams(layoutParams2);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    } else if (garvaToFragment2.pendingAction != GraphicType.NOTHING) {
+                        // Only a drag started on a handle reaches here; its final height fraction
+                        // is stored once on release, not on every move.
+                        number = null;
+                        switch (garvaToFragment2.pendingAction) {
+                            case AUDIO_EQUALIZER:
+                                a_2 binding3 = garvaToFragment2.binding;
+                                r_2.j(binding3);
+                                number = ((GarvaToBinding) binding3).audioEqualizerWindowView.getHeightFraction();
+                                break;
+                            case AUDIO_OSCILLOGRAM:
+                                a_2 binding4 = garvaToFragment2.binding;
+                                r_2.j(binding4);
+                                number = ((GarvaToBinding) binding4).oscillogramWindowView.getHeightFraction();
+                                break;
+                            default:
+                                break;
+                        }
+                        if (number != null) {
+                            float floatValue = number.floatValue();
+                            GarvaToViewModel viewModel = (GarvaToViewModel) garvaToFragment2.getViewModel();
+                            GraphicType graphicType = garvaToFragment2.pendingAction;
+                            Float valueOf = Float.valueOf(floatValue);
+                            r_2.m(graphicType, "graphicType");
+                            // The height fraction is saved in a coroutine, so it is saved after
+                            // this handler returns.
+                            l3.R0(viewModel.coroutineScope, null, null, new UpdateHeightFractionAction(graphicType, viewModel, valueOf, null), 3);
+                        }
+                        // Cleared before transitions are re-enabled so a later move without a new
+                        // down does not resize anything.
+                        garvaToFragment2.pendingAction = GraphicType.NOTHING;
+                        a_2 binding5 = garvaToFragment2.binding;
+                        r_2.j(binding5);
+                        ViewGroup viewGroup = ((GarvaToBinding) binding5).garvaToContainer;
+                        r_2.l(viewGroup, "binding.garvaToContainer");
+                        LinkedHashMap viewMap = ViewExtensionsKt.viewMap;
+                        // Restores the CHANGING animation turned off at touch down; it assumes the
+                        // container still has a LayoutTransition.
+                        viewGroup.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+                    }
+                } else {
+                    a_2 binding6 = garvaToFragment2.binding;
+                    r_2.j(binding6);
+                    View view3 = ((GarvaToBinding) binding6).audioEqualizerWindowView;
+                    r_2.l(view3, "binding.audioEqualizerWindowView");
+                    GraphicType graphicType2;
+                    // Picks the window whose resize handle is under the touch point
+                    findHandle:
+                    {
+                        // Visibility 0 is VISIBLE; hidden windows cannot be grabbed. The equalizer
+                        // is tested first and wins if both handles are hit.
+                        if (view3.getVisibility() == 0) {
+                            a_2 binding7 = garvaToFragment2.binding;
+                            r_2.j(binding7);
+                            GarvaToBinding garvaToBinding3 = (GarvaToBinding) binding7;
+                            r_2.l(view, "view");
+                            GraphicEQWindowView graphicEQWindowView2 = garvaToBinding3.audioEqualizerWindowView;
+                            PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
+                            Rect rect = new Rect();
+                            View resizeHandle = graphicEQWindowView2.resizeHandle;
+                            if (resizeHandle != null) {
+                                // With no handle, the rect stays empty and the center falls at the
+                                // container origin.
+                                resizeHandle.getDrawingRect(rect);
+                            }
+                            ViewGroup viewGroup2 = view instanceof ViewGroup ? (ViewGroup) view : null;
+                            if (viewGroup2 != null) {
+                                // Moves the handle's rect into the touched view's coordinates so
+                                // it can be compared with the event point.
+                                viewGroup2.offsetDescendantRectToMyCoords(resizeHandle, rect);
+                            }
+                            PointF center = new PointF(
+                                    (resizeHandle != null ? resizeHandle.getWidth() : 0) / 2.0f + rect.left,
+                                    (resizeHandle != null ? resizeHandle.getHeight() : 0) / 2.0f + rect.top);
+                            double pow = Math.pow((double) center.x - pointF.x, 2.0);
+                            // A hit is a point closer to the handle center than cornerRadius: a
+                            // circle, not the handle's rectangle. For a center at (100, 50) and
+                            // radius 40, a touch at (124, 82) is 40 away and misses, since the
+                            // test is strict.
+                            if ((float) Math.sqrt(Math.pow((double) center.y - pointF.y, 2.0) + pow) < graphicEQWindowView2.cornerRadius) {
+                                graphicType2 = GraphicType.AUDIO_EQUALIZER;
+                                break findHandle;
+                            }
+                        }
+                        a_2 binding8 = garvaToFragment2.binding;
+                        r_2.j(binding8);
+                        View view4 = ((GarvaToBinding) binding8).oscillogramWindowView;
+                        r_2.l(view4, "binding.oscillogramWindowView");
+                        if (view4.getVisibility() == 0) {
+                            a_2 binding9 = garvaToFragment2.binding;
+                            r_2.j(binding9);
+                            GarvaToBinding garvaToBinding4 = (GarvaToBinding) binding9;
+                            r_2.l(view, "view");
+                            OscillogramWindowView oscillogramWindowView2 = garvaToBinding4.oscillogramWindowView;
+                            PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
+                            Rect rect = new Rect();
+                            View resizeHandle = oscillogramWindowView2.resizeHandle;
+                            if (resizeHandle != null) {
+                                resizeHandle.getDrawingRect(rect);
+                            }
+                            ViewGroup viewGroup2 = view instanceof ViewGroup ? (ViewGroup) view : null;
+                            if (viewGroup2 != null) {
+                                viewGroup2.offsetDescendantRectToMyCoords(resizeHandle, rect);
+                            }
+                            PointF center = new PointF(
+                                    (resizeHandle != null ? resizeHandle.getWidth() : 0) / 2.0f + rect.left,
+                                    (resizeHandle != null ? resizeHandle.getHeight() : 0) / 2.0f + rect.top);
+                            double pow = Math.pow((double) center.x - pointF.x, 2.0);
+                            if ((float) Math.sqrt(Math.pow((double) center.y - pointF.y, 2.0) + pow) < oscillogramWindowView2.cornerRadius) {
+                                graphicType2 = GraphicType.AUDIO_OSCILLOGRAM;
+                            } else {
+                                graphicType2 = GraphicType.NOTHING;
+                            }
+                        } else {
+                            graphicType2 = GraphicType.NOTHING;
+                        }
+                    }
+                    // Remembered for the move and up events that follow in this gesture.
+                    garvaToFragment2.pendingAction = graphicType2;
+                    if (graphicType2 != GraphicType.NOTHING) {
+                        a_2 binding10 = garvaToFragment2.binding;
+                        r_2.j(binding10);
+                        ConstraintLayout constraintLayout = ((GarvaToBinding) binding10).garvaToContainer;
+                        r_2.l(constraintLayout, "binding.garvaToContainer");
+                        // Layout transitions are off during the drag so each height change applies
+                        // at once instead of animating.
+                        ViewExtensionsKt.disableLayoutTransitions(constraintLayout);
+                        // Consumes the down only when a handle was hit, so the following events of
+                        // the gesture come here.
+                        return true;
+                    }
+                }
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.garvato;
+
+import app.audio.filters2.AudioFilterViewState;
+
+import ol.t_2;
+
+/**
+ * Property reference that reads graphicEQAudioFilter from an AudioFilterViewState so the equalizer
+ * graph can follow it.
+ */
+public final class GraphicEQAudioFilterProperty extends t_2 {
+    public static final GraphicEQAudioFilterProperty INSTANCE = new GraphicEQAudioFilterProperty();
+
+    public GraphicEQAudioFilterProperty() {
+        super(AudioFilterViewState.class, "graphicEQAudioFilter", "getGraphicEQAudioFilter()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AudioFilterViewState) obj).graphicEQAudioFilter;
+    }
+}

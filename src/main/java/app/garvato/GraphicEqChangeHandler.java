@@ -1,0 +1,24 @@
+package app.garvato;
+
+import app.clip.GarvaToViewModel;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+
+/** @noinspection ALL*/
+public final class GraphicEqChangeHandler extends ol.m_2 implements nl.b_2 {
+    public final GarvaToFragment presenter;
+
+    public GraphicEqChangeHandler(final GarvaToFragment presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final AudioFilter.GraphicEQ graphicEQ = (AudioFilter.GraphicEQ) o;
+        final GarvaToFragment presenter = this.presenter;
+        ((GarvaToViewModel) presenter.getViewModel()).isEditing = true;
+        // The filter is stored as the selection, not applied; GraphicEqUpdateHandler applies it.
+        presenter.getLayerViewModel().setSelectedFilter(graphicEQ);
+        return bl.y_2.a;
+    }
+}

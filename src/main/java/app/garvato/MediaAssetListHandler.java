@@ -1,0 +1,57 @@
+package app.garvato;
+
+import java.util.List;
+
+import bl.Unit;
+
+import com.google.gson.internal.r_2;
+
+import nl.Function2;
+import ol.Lambda;
+
+/**
+ * Handles a media asset list together with a flag, with the behaviour chosen by variant.
+ */
+public final class MediaAssetListHandler extends Lambda implements Function2 {
+    public final int variant;
+    public final GarvaToFragment fragment;
+
+    public MediaAssetListHandler(GarvaToFragment garvaToFragment, int i) {
+        super(2);
+        this.variant = i;
+        this.fragment = garvaToFragment;
+    }
+
+    public final void onMediaAssetsSelected(List list, boolean z) {
+        GarvaToFragment garvaToFragment = this.fragment;
+        switch (this.variant) {
+            // Variant 0 only reports the selection with its flag to the editor fragment.
+            case 0:
+                r_2.m(list, "mediaAssetList");
+                GarvaToFragment garvaToFragment2 = garvaToFragment;
+                garvaToFragment2.getEditorFragment().onAudiosSelected(list, z);
+                return;
+            // Every other variant also stores the list as the selected audios, after reporting it
+            // with its flag.
+            default:
+                r_2.m(list, "mediaAssetList");
+                GarvaToFragment garvaToFragment3 = garvaToFragment;
+                garvaToFragment3.getEditorFragment().onAudiosSelected(list, z);
+                garvaToFragment3.getEditorFragment().setSelectedAudios(list);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                onMediaAssetsSelected((List) obj, ((Boolean) obj2).booleanValue());
+                return unit;
+            default:
+                onMediaAssetsSelected((List) obj, ((Boolean) obj2).booleanValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.garvato;
+
+import app.player4.PlayerViewState;
+import ol.t_2;
+
+/**
+ * Property reference to PlayerViewState.playerState, for selecting that field from the state.
+ */
+public final class PlayerStateRef extends t_2 {
+    public static final PlayerStateRef INSTANCE = new PlayerStateRef();
+
+    public PlayerStateRef() {
+        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).playerState;
+    }
+}

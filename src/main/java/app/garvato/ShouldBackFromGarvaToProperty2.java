@@ -1,0 +1,22 @@
+package app.garvato;
+
+import app.audio.filters2.AudioFilterViewState;
+
+import ol.t_2;
+
+/**
+ * Property reference that reads shouldBackFromGarvaTo from an AudioFilterViewState so a change
+ * to it can trigger leaving.
+ */
+public final class ShouldBackFromGarvaToProperty2 extends t_2 {
+    public static final ShouldBackFromGarvaToProperty2 INSTANCE = new ShouldBackFromGarvaToProperty2();
+
+    public ShouldBackFromGarvaToProperty2() {
+        super(AudioFilterViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AudioFilterViewState) obj).shouldBackFromGarvaTo;
+    }
+}

@@ -1,0 +1,25 @@
+package app.infowindow;
+
+import androidx.recyclerview.widget.a2_2;
+
+import app.ui.binding.PanelItemBinding;
+
+/**
+ * Row holder keeping its panel binding.
+ */
+public final class SectionViewHolder extends a2_2 {
+    /**
+     * Always 0; set in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+    public final PanelItemBinding binding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SectionViewHolder(PanelItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

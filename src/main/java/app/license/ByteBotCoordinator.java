@@ -1,0 +1,65 @@
+package app.license;
+
+import app.async.Validator;
+
+import app.bytebot.LicenseServiceProvider;
+import app.bytebot.LicenseStorageProvider;
+
+import app.media2.ListFactory;
+
+import app.media3.TemplateRepository;
+
+import com.google.android.gms.internal.measurement.l3;
+
+import com.google.gson.internal.r_2;
+
+import coroutines.CoroutineDispatcherHolder;
+import coroutines.Dispatchers;
+import coroutines.Job;
+import coroutines.JobHandle;
+
+import jobs.JobFactory;
+
+import lang.LazyValue;
+
+import lazy.LazyKt;
+
+import scheduling.IoDispatcher;
+
+import scopes.ContextScope;
+
+/**
+ * Holds the license repositories together with a coroutine scope for their background work.
+ */
+public final class ByteBotCoordinator {
+    public final LicenseServiceProvider byteBotRepo;
+    public final LicenseStorageProvider byteBotPref;
+    public final ContextScope componentScope;
+    public final TemplateRepository networkStatusRepo;
+    public Job networkStatusService;
+    public final int numberOfRetries;
+    public final Validator validator;
+
+    public ByteBotCoordinator(LicenseServiceProvider byteBotRepo, LicenseStorageProvider byteBotPref, Validator validator, TemplateRepository networkStatusRepo) {
+        // Each dependency is checked for null up front so a missing injection fails here, naming
+        // the parameter.
+        r_2.m(byteBotRepo, "byteBotRepo");
+        r_2.m(byteBotPref, "byteBotPref");
+        r_2.m(validator, "validator");
+        r_2.m(networkStatusRepo, "networkStatusRepo");
+        this.byteBotRepo = byteBotRepo;
+        this.byteBotPref = byteBotPref;
+        this.validator = validator;
+        this.networkStatusRepo = networkStatusRepo;
+        // Kind 0 of ValueProvider, so uncaught exceptions in this scope are dropped rather than
+        // crashing or logged.
+        LazyValue exceptionHandler = LazyKt.lazy(ValueProvider.ExceptionHandler);
+        IoDispatcher io = Dispatchers.IO;
+        // A job of this coordinator's own, so cancelling it stops all work launched in the scope.
+        JobHandle job = JobFactory.create();
+        // Scope made of the dispatcher, a new job and the exception handler.
+        this.componentScope = l3.c(ListFactory.plus(io, job).plus((CoroutineDispatcherHolder) exceptionHandler.getValue()));
+        // Fixed count; no constructor argument changes it.
+        this.numberOfRetries = 3;
+    }
+}

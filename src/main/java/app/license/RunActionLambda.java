@@ -1,0 +1,49 @@
+package app.license;
+
+import context.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import results.CoroutineUtils;
+
+import suspension.SuspendLambda;
+
+/**
+ * Coroutine body that runs the wrapped block once and finishes; it never suspends, so it completes
+ * in a single resume.
+ */
+public final class RunActionLambda extends SuspendLambda implements Function2 {
+    public final Function0 block;
+
+    public RunActionLambda(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.block = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RunActionLambda(this.block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RunActionLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The block runs on whatever dispatcher the launching scope uses; any exception it throws
+        // propagates out of the coroutine.
+        this.block.invoke();
+        return Unit.INSTANCE;
+    }
+}

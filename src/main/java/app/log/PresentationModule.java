@@ -1,0 +1,18 @@
+package app.log;
+
+import app.module.FeatureModule;
+
+public final class PresentationModule extends FeatureModule {
+    /**
+     * Shared singleton, so callers can use INSTANCE instead of creating new modules.
+     */
+    public static final PresentationModule INSTANCE = new PresentationModule();
+
+    public PresentationModule() {
+        // The first value is the module name and the second is passed on as the module's tag data.
+        super(
+            "presentation",
+            "com.example.editor.presentation"
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package app.luma.sorting;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.Effect;
+
+import functions.Function1;
+
+import lambda.LambdaBase;
+
+/**
+ * Maps a video effect to its assets; the single instance is shared since it holds no state.
+ */
+public final class EffectAssetsMapper extends LambdaBase implements Function1 {
+
+    public static final EffectAssetsMapper INSTANCE = new EffectAssetsMapper();
+
+    public EffectAssetsMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+       // Throws if given anything other than an Effect.Video.
+       Effect.Video it = (Effect.Video) value;
+       r_2.m(it, "it");
+       return it.getAssets();
+    }
+
+
+}

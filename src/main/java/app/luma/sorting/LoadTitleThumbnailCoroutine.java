@@ -1,0 +1,74 @@
+package app.luma.sorting;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.n_2;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.title.TitleModel;
+import com.pelnodor.luma.ui.custom.StorylineAssetView;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import helpers.CoroutineUtils;
+
+import intrinsics.CoroutineSingletons;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+import app.export.files.TitleBitmapRenderer;
+
+/**
+ * Coroutine that renders a title asset to a bitmap and hands it to the view's thumbnail target.
+ */
+public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements Function2 {
+
+    public final MediaAsset asset;
+    public final StorylineAssetView view;
+
+    public LoadTitleThumbnailCoroutine(MediaAsset asset, StorylineAssetView view, Continuation completion) {
+        super(2, completion);
+        this.asset = asset;
+        this.view = view;
+    }
+
+    public final Continuation create(Object p1, Continuation completion) {
+        // Each run gets a fresh copy bound to the given continuation, keeping asset and view.
+        return new LoadTitleThumbnailCoroutine(this.asset, this.view, completion);
+    }
+
+    public Object invoke(Object p1, Object p2) {
+        return ((LoadTitleThumbnailCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+      {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         // Rethrows a failure passed in from the resume point before any work is done.
+         CoroutineUtils.checkResult(result);
+         // The asset must be a title; any other MediaAsset makes this cast throw.
+         TitleModel titleModel = ((MediaAsset.Title)this.asset).getTitleModel();
+
+         StorylineAssetView assetView = view;
+         Context context = assetView.getContext();
+         r_2.l(context, "context");
+         // Rendered at the view's title thumbnail size, so those fields must be set before this
+         // runs.
+         Bitmap bitmap = TitleBitmapRenderer.render(titleModel, context, assetView.titleThumbnailWidth, assetView.titleThumbnailHeight, false, 24);
+         n_2 request = r_2.p0(assetView).m().P(bitmap);
+
+         // The loaded bitmap goes through the same target as other thumbnails, so the view updates
+         // the same way for titles.
+         request.O(assetView.thumbnailTarget, request);
+         return Unit.INSTANCE;
+      }
+
+}

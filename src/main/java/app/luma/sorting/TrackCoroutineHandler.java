@@ -1,0 +1,408 @@
+package app.luma.sorting;
+
+import analytics.AnalyticsRepository;
+
+import audiofilters.AudioFiltersErrorCoroutine;
+import app.audio.filters2.AudioFiltersViewModel;
+
+import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
+import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
+
+import editor.ClipEditorErrorCoroutine;
+import editor.ClipEditorViewModel;
+import editor.EditorErrorCoroutine;
+import editor.EditorViewModel;
+
+import eo.b0_2;
+import eo.y_2;
+
+import exporting.ExportErrorCoroutine;
+import app.exportimport.ExportViewModel;
+
+import veldadex.VeldaDexErrorCoroutine;
+import veldadex.VeldaDexViewModel;
+
+import gallery.GalleryErrorCoroutine;
+import gallery.GalleryViewModel;
+
+import importing.ImportErrorCoroutine;
+import app.exportimport.ImportViewModel;
+
+import java.util.HashMap;
+
+import library.LibraryErrorCoroutine;
+import library.LibraryViewModel;
+
+import logging.Logger;
+
+import logs.LogTree;
+
+import media.MediaErrorCoroutine;
+import media.MediaViewModel;
+
+import player.PlayerErrorCoroutine;
+import player.PlayerViewModel;
+
+import projects.ProjectListErrorCoroutine;
+import app.project.ProjectListViewModel;
+
+import settings.SettingsErrorCoroutine;
+import app.settings2.SettingsViewModel;
+
+import speed.SpeedErrorCoroutine;
+import speed.SpeedViewModel;
+
+import storyline.StoryLineErrorCoroutine;
+import app.storyline.StoryLineViewModel;
+import storyline.StoryLineViewState;
+
+import app.title.TitleEditorViewModel;
+import titles.TitleErrorCoroutine;
+
+import app.media3.AnalyticsTracker;
+
+import tracklist.TrackListDragListener;
+
+import videofilters.VideoFiltersErrorCoroutine;
+import app.videofilter.VideoFiltersViewModel;
+
+/**
+ * Coroutine exception handler shared by several screens; {@link #handlerType} selects how
+ * the error is passed on to {@link #target}.
+ */
+public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
+    /**
+     * Chosen by the constructor overload and fixed for life; X casts target according to this
+     * value, so the two must match.
+     */
+    public final int handlerType;
+    public final Object target;
+
+    public TrackCoroutineHandler(PlayerViewModel viewModel) {
+        // Every overload passes the same key to the superclass, so all handler kinds register
+        // under one context key.
+        super(u6.e_2.y);
+        handlerType = 13;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(AudioFiltersViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 2;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(ExportViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 6;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(TrackHeadersMixersContainer container) {
+        super(u6.e_2.y);
+        handlerType = 0;
+        target = container;
+    }
+
+    public TrackCoroutineHandler(StoryLineAssetContainer container) {
+        super(u6.e_2.y);
+        handlerType = 16;
+        target = container;
+    }
+
+    public TrackCoroutineHandler(ImportViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 7;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(VeldaDexViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 14;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(TrackListDragListener listener) {
+        super(u6.e_2.y);
+        handlerType = 15;
+        target = listener;
+    }
+
+    public TrackCoroutineHandler(GalleryViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 3;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(ProjectListViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 8;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(StoryLineViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 9;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(EditorViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 17;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(ClipEditorViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 18;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(SettingsViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 4;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(SpeedViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 10;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(TitleEditorViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 5;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(VideoFiltersViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 11;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(MediaViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 12;
+        target = viewModel;
+    }
+
+    public TrackCoroutineHandler(LibraryViewModel viewModel) {
+        super(u6.e_2.y);
+        handlerType = 1;
+        target = viewModel;
+    }
+
+    /**
+     * Called with an exception that escaped a coroutine; each case forwards it to the owner that
+     * was passed to the constructor.
+     */
+    @Override
+    public final void X(fl.h_2 context, Throwable exception) {
+        // Used as the context for relaunched error coroutines, so they add nothing to the owner's
+        // scope context.
+        fl.i_2 emptyContext = fl.i_2.q;
+        int type = this.handlerType;
+        String empty = "";
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                {
+                    AnalyticsRepository analyticsRepo = ((TrackHeadersMixersContainer) target).getAnalyticsRepo();
+                    if (analyticsRepo != null) {
+                        ((AnalyticsTracker) analyticsRepo).reportException("TrackHeadersMixersContainer", exception);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // The error is handed to a new coroutine in the view model's own scope, so the
+                    // view model processes it in its usual way.
+                    b0_2 start = b0_2.DEFAULT;
+                    LibraryViewModel viewModel = (LibraryViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new LibraryErrorCoroutine(null, viewModel, exception));
+                    // The stack trace is printed after the launch is queued, so it is printed even
+                    // if the launched coroutine never runs.
+                    exception.printStackTrace();
+                    return;
+                }
+            case 2:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    AudioFiltersViewModel viewModel = (AudioFiltersViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new AudioFiltersErrorCoroutine(null, viewModel, exception));
+                    return;
+                }
+            case 3:
+                {
+                    exception.printStackTrace();
+                    b0_2 start = b0_2.DEFAULT;
+                    GalleryViewModel viewModel = (GalleryViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new GalleryErrorCoroutine(null, viewModel, exception));
+                    return;
+                }
+            case 4:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new SettingsErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 5:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    TitleEditorViewModel viewModel = (TitleEditorViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new TitleErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 6:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    ExportViewModel viewModel = (ExportViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new ExportErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 7:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    ImportViewModel viewModel = (ImportViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new ImportErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 8:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    ProjectListViewModel viewModel = (ProjectListViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new ProjectListErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 9:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    StoryLineViewModel viewModel = (StoryLineViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new StoryLineErrorCoroutine(null, viewModel, exception));
+                    // The StoryLine view model state is reset through a copy with mostly default
+                    // values, then the error is logged with an empty message when the exception
+                    // has none.
+                    viewModel.setState(StoryLineViewState.copy((StoryLineViewState) viewModel.getState(), false, false, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, false, false, false, false, false, false, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, false, false, null, null, null, null, null, null, null, false, null, null, null, null,
+                            null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false,
+                            null, null, null, false, false, false, -2, -1, 131071));
+                    LogTree tree = Logger.tree;
+                    String message = exception.getMessage();
+                    tree.error(message != null ? message : empty, exception);
+                    return;
+                }
+            case 10:
+                {
+                    exception.printStackTrace();
+                    b0_2 start = b0_2.DEFAULT;
+                    SpeedViewModel viewModel = (SpeedViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new SpeedErrorCoroutine(null, viewModel, exception));
+                    return;
+                }
+            case 11:
+                {
+                    exception.printStackTrace();
+                    b0_2 start = b0_2.DEFAULT;
+                    VideoFiltersViewModel viewModel = (VideoFiltersViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new VideoFiltersErrorCoroutine(null, viewModel, exception));
+                    return;
+                }
+            case 12:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    MediaViewModel viewModel = (MediaViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new MediaErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 13:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    PlayerViewModel viewModel = (PlayerViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new PlayerErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            case 14:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    VeldaDexViewModel viewModel = (VeldaDexViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new VeldaDexErrorCoroutine(null, viewModel, exception));
+                    exception.printStackTrace();
+                    return;
+                }
+            // The analytics repository is dereferenced without a null check here, unlike cases 0
+            // and 16.
+            case 15:
+                ((AnalyticsTracker) ((TrackListDragListener) target).analyticsRepo).reportException("TrackListDragListener", exception);
+                return;
+            case 16:
+                {
+                    // The container cache is replaced with an empty map and marked invalid for
+                    // cache and layout, and loading is cleared so the next request rebuilds from
+                    // scratch.
+                    StoryLineAssetContainer container = (StoryLineAssetContainer) target;
+                    int itemSpacing = StoryLineAssetContainer.itemSpacing;
+                    // Only forces a null check on the container before its fields are written.
+                    container.getClass();
+                    container.itemsCache = new HashMap<>();
+                    container.cacheInvalid = true;
+                    container.layoutInvalid = true;
+                    container.loading = false;
+                    container.currentJob = null;
+                    exception.printStackTrace();
+                    AnalyticsRepository analyticsRepo = container.analyticsRepo;
+                    if (analyticsRepo != null) {
+                        ((AnalyticsTracker) analyticsRepo).reportException("StoryLineAssetContainer", exception);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    EditorViewModel viewModel = (EditorViewModel) target;
+                    // Launches through a different helper, passing null context and start with
+                    // flag 3, unlike the other cases.
+                    com.google.android.gms.internal.measurement.l3.R0(viewModel.scope, null, null,
+                            new EditorErrorCoroutine(viewModel, exception, null), 3);
+                    return;
+                }
+            // Covers handlerType 18, set only by the ClipEditorViewModel constructor; any
+            // unexpected value would fail the cast here.
+            default:
+                {
+                    b0_2 start = b0_2.DEFAULT;
+                    ClipEditorViewModel viewModel = (ClipEditorViewModel) target;
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                            new ClipEditorErrorCoroutine(null, viewModel, exception));
+                    LogTree tree = Logger.tree;
+                    String message = exception.getMessage();
+                    tree.error(message != null ? message : empty, exception);
+                    return;
+                }
+        }
+    }
+}

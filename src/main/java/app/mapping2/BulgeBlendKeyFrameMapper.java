@@ -1,0 +1,41 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import lambdas.LambdaBase;
+import functions.SingleArgFunction;
+
+/**
+ * Builds a keyframe from a Bulge effect's start blend, placed at a frame index relative to
+ * startTimeMs.
+ */
+public final class BulgeBlendKeyFrameMapper extends LambdaBase implements SingleArgFunction {
+
+    public final long startTimeMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+
+    public BulgeBlendKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset effect = (BaseEffectAsset) obj;
+
+        long globalTime = effect.getLocalStartTimeMs();
+
+        // The frame index truncates toward zero: start 1000, effect at 1500 and 40 ms per frame
+        // give 12.5, stored as 12.
+        return LumaProjectKeyFrame.Companion.create(
+            ((VideoFilter.DistortionFilter.Bulge) effect.getStartEffect()).getBlend(),
+            (long) ((globalTime - startTimeMs) / msPerFrame),
+            frameRate
+        );
+    }
+}

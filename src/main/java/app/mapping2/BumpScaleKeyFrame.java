@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import app.runtime.LambdaBase;
+import app.functions.Function1;
+
+public final class BumpScaleKeyFrame extends LambdaBase implements Function1 {
+   public final long startTimeMs;
+   public final float frameDurationMs;
+   public final FrameRateType frameRateType;
+
+   public BumpScaleKeyFrame(long startTimeMs, float frameDurationMs, FrameRateType frameRateType) {
+      super(1);
+      this.startTimeMs = startTimeMs;
+      this.frameDurationMs = frameDurationMs;
+      this.frameRateType = frameRateType;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BaseEffectAsset effect = (BaseEffectAsset)o;
+      r_2.m(effect, "effect");
+      long localStartTimeMs = effect.getLocalStartTimeMs();
+      // Frame index is the offset from the clip start divided by frame length, truncated: 1000 ms
+      // at 33.3 ms per frame gives 30.
+      return LumaProjectKeyFrame.Companion.create(((VideoFilter.DistortionFilter.Bump)effect.getStartEffect()).getScale(), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
+   }
+}

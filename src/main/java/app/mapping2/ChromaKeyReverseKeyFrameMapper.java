@@ -1,0 +1,39 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a ChromaKey effect asset to a keyframe of its reverse-key flag encoded as 1 for true and 0
+ * for false.
+ */
+public final class ChromaKeyReverseKeyFrameMapper extends LambdaBase implements UnaryFunction {
+    public final long startTimeMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public ChromaKeyReverseKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset effect = (BaseEffectAsset) obj;
+        com.google.gson.internal.r_2.m(effect, "effect");
+        long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
+        // The boolean is stored as a number because keyframes hold numeric values; readers must
+        // treat non-zero as true.
+        return LumaProjectKeyFrame.Companion.create(
+                ((VideoFilter.KeyFilter.ChromaKey) effect.getStartEffect()).getReverseKey() ? 1 : 0,
+                (long) (relativeTime / this.msPerFrame),
+                this.frameRateType);
+    }
+}

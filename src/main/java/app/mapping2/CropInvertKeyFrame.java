@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import app.runtime.LambdaBase;
+import app.functions.Function1;
+
+public final class CropInvertKeyFrame extends LambdaBase implements Function1 {
+   public final long startTimeMs;
+   public final float frameDurationMs;
+   public final FrameRateType frameRateType;
+
+   public CropInvertKeyFrame(long startTimeMs, float frameDurationMs, FrameRateType frameRateType) {
+      super(1);
+      this.startTimeMs = startTimeMs;
+      this.frameDurationMs = frameDurationMs;
+      this.frameRateType = frameRateType;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BaseEffectAsset effect = (BaseEffectAsset)o;
+      r_2.m(effect, "effect");
+      long localStartTimeMs = effect.getLocalStartTimeMs();
+      // The invert flag goes into the key frame unchanged; the frame index is (local start minus
+      // clip start) / frame duration, truncated.
+      return LumaProjectKeyFrame.Companion.create(((VeldaDex.Cropping)effect.getStartEffect()).getInvert(), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
+   }
+}

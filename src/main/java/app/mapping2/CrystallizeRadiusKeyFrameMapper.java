@@ -1,0 +1,37 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a Crystallize effect asset to a keyframe of its start radius at the effect's start frame.
+ */
+public final class CrystallizeRadiusKeyFrameMapper extends LambdaBase implements UnaryFunction {
+    public final long startTimeMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public CrystallizeRadiusKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset effect = (BaseEffectAsset) obj;
+        com.google.gson.internal.r_2.m(effect, "effect");
+        // Example: effect at 1200 ms, clip at 200 ms, 50 ms per frame gives frame 20.
+        long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
+        return LumaProjectKeyFrame.Companion.create(
+                ((VideoFilter.DistortionFilter.Crystallize) effect.getStartEffect()).getRadius(),
+                (long) (relativeTime / this.msPerFrame),
+                this.frameRateType);
+    }
+}

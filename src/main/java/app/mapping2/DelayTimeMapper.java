@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Builds one delay time keyframe, keyed in seconds as the getter returns it.
+ */
+public final class DelayTimeMapper extends LambdaBase implements Function1 {
+    public final long startMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+    public DelayTimeMapper(long startMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startMs = startMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        // Start effect must be a Delay. Frame index truncates toward zero: (1130 - 1000) / 40
+        // gives frame 3.
+        return LumaProjectKeyFrame.Companion.create(((AudioFilter.Delay) baseEffectAsset.getStartEffect()).getDelayTimeSec(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);
+    }
+}

@@ -1,0 +1,157 @@
+package app.mapping2;
+
+import android.content.Context;
+
+import app.codec.ReverseTranscoder;
+import app.export3.LutFilterEncoder;
+import app.export3.MediaExporter;
+import app.export3.ShaderCodeProvider;
+import app.export3.TrimmerHolder;
+import app.factory.ContextModule;
+import app.factory.Provider;
+import app.media2.MediaInfoStore;
+import app.media3.ProjectExchanger;
+import app.shader2.ShaderCreator;
+import app.storage.BitmapResolver;
+import app.storage.CustomPresetsRepository;
+import app.storage.FileSystemRepository;
+import app.storage.StorageRepository;
+import app.timeline2.CheckProjectState;
+import com.google.gson.j_2;
+import com.pelnodor.luma.data.cache.dao.LumaProjectDao;
+import com.pelnodor.luma.domain.entity.ChromeOSDevice;
+import result.ResourceManager;
+
+/**
+ * A single factory class that builds one of two objects, picked by stateIndex. Case 0 builds a
+ * LumaProjectStore and any other value builds a ProjectExchanger. The same provider fields feed
+ * different types in each branch, so each cast depends on how the factory was wired for that
+ * index.
+ */
+public final class DependencyProviderFactory implements Provider {
+
+    // --- Fields ---
+    public final int stateIndex;
+    /**
+     * Set from the ContextModule in both branches and read as a Context.
+     */
+    public final app.inject.Provider contextProvider;
+    public final app.inject.Provider provider3;
+    public final app.inject.Provider provider4;
+    public final app.inject.Provider provider5;
+    public final app.inject.Provider provider6;
+    public final app.inject.Provider provider7;
+    public final app.inject.Provider provider8;
+    public final app.inject.Provider provider9;
+    public final app.inject.Provider provider10;
+    public final app.inject.Provider provider11;
+    public final app.inject.Provider provider12;
+    public final app.inject.Provider provider13;
+
+    public DependencyProviderFactory(
+            ContextModule module,
+            app.inject.Provider p3,
+            app.inject.Provider p4,
+            app.inject.Provider p5,
+            app.inject.Provider p6,
+            app.inject.Provider p7,
+            app.inject.Provider p8,
+            app.inject.Provider p9,
+            app.inject.Provider p10,
+            app.inject.Provider p11,
+            app.inject.Provider p12,
+            app.inject.Provider p13,
+            int flag
+    ) {
+        // Chooses the branch in get(). It is fixed at construction, so one instance always builds
+        // the same kind of object.
+        this.stateIndex = flag;
+        this.contextProvider = module;
+        this.provider3 = p3;
+        this.provider4 = p4;
+        this.provider5 = p5;
+        this.provider6 = p6;
+        this.provider7 = p7;
+        this.provider8 = p8;
+        this.provider9 = p9;
+        this.provider10 = p10;
+        this.provider11 = p11;
+        this.provider12 = p12;
+        this.provider13 = p13;
+    }
+
+    @Override
+    public final Object get() {
+        // Any value other than 0 falls through to the ProjectExchanger branch, not just 1.
+        switch (stateIndex) {
+            case 0: {
+                // Every provider is read again on each call, so whether objects are shared depends
+                // on the providers themselves.
+                Context context = (Context) contextProvider.get();
+                // In this branch provider3 must supply a StorageRepository, while the other branch
+                // reads a gson j_2 from it. Wiring the wrong index gives a ClassCastException.
+                StorageRepository storageRepo = (StorageRepository) provider3.get();
+                LutFilterEncoder lutFilterEncoder = (LutFilterEncoder) provider4.get();
+                FileSystemRepository fileSystemRepo = (FileSystemRepository) provider5.get();
+                CustomPresetsRepository presetsRepo = (CustomPresetsRepository) provider6.get();
+                MediaInfoStore mediaInfoStore = (MediaInfoStore) provider7.get();
+                ShaderCreator shaderCreator = (ShaderCreator) provider8.get();
+                ReverseTranscoder reverseTranscoder = (ReverseTranscoder) provider9.get();
+                MediaAssetMapper mediaAssetMapper = (MediaAssetMapper) provider10.get();
+                AudioTrackMapper audioTrackMapper = (AudioTrackMapper) provider11.get();
+                ChromeOSDevice chromeOSDevice = (ChromeOSDevice) provider12.get();
+                CheckProjectState projectStateValidator = (CheckProjectState) provider13.get();
+
+                // The arguments are passed in the order the constructor declares them. Swapping
+                // two providers of the same type would compile and fail only at runtime.
+                return new LumaProjectStore(
+                        context,
+                        storageRepo,
+                        lutFilterEncoder,
+                        fileSystemRepo,
+                        presetsRepo,
+                        mediaInfoStore,
+                        shaderCreator,
+                        reverseTranscoder,
+                        mediaAssetMapper,
+                        audioTrackMapper,
+                        chromeOSDevice,
+                        projectStateValidator
+                );
+            }
+            default: {
+                Context context = (Context) contextProvider.get();
+                // In this branch provider3 through provider13 supply different types than in case
+                // 0, so the factory has to be built with providers arranged for this index.
+                j_2 gson = (j_2) provider3.get();
+                ResourceManager resourceManager = (ResourceManager) provider4.get();
+                // The exchanger gets a LumaProjectStore from provider5, which may itself come from
+                // a case-0 instance of this factory.
+                LumaProjectStore projectStore = (LumaProjectStore) provider5.get();
+                MediaAssetMapper mediaAssetMapper = (MediaAssetMapper) provider6.get();
+                TrimmerHolder videoTrimmer = (TrimmerHolder) provider7.get();
+                MediaExporter mediaExporter = (MediaExporter) provider8.get();
+                MediaInfoStore mediaInfoStore = (MediaInfoStore) provider9.get();
+                LumaProjectDao projectDao = (LumaProjectDao) provider10.get();
+                ShaderCodeProvider shaderCodeProvider = (ShaderCodeProvider) provider11.get();
+                BitmapResolver bitmapResolver = (BitmapResolver) provider12.get();
+                StorageRepository storageRepository = (StorageRepository) provider13.get();
+
+                return new ProjectExchanger(
+                        context,
+                        gson,
+                        resourceManager,
+                        projectStore,
+                        mediaAssetMapper,
+                        videoTrimmer,
+                        mediaExporter,
+                        mediaInfoStore,
+                        projectDao,
+                        shaderCodeProvider,
+                        bitmapResolver,
+                        storageRepository
+                );
+            }
+        }
+    }
+}

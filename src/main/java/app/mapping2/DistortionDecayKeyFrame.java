@@ -1,0 +1,35 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Builds a keyframe from an audio distortion effect's decay at the asset's start frame.
+ */
+public final class DistortionDecayKeyFrame extends LambdaBase implements UnaryFunction {
+    public final long clipStartMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public DistortionDecayKeyFrame(long clipStartMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.clipStartMs = clipStartMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        // The start effect must be an AudioFilter.Distortion, otherwise the cast throws
+        // ClassCastException.
+        return companion.create(((AudioFilter.Distortion) baseEffectAsset.getStartEffect()).getDecay(), (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
+    }
+}

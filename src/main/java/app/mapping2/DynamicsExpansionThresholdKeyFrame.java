@@ -1,0 +1,34 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+/**
+ * Maps an effect asset to a keyframe holding its start effect's expansion threshold, placed at a
+ * frame counted from the origin.
+ */
+public final class DynamicsExpansionThresholdKeyFrame extends ol.m_2 implements nl.b_2 {
+    public final long $originMs;
+    public final float $msPerFrame;
+    public final FrameRateType $frameRate;
+
+    public DynamicsExpansionThresholdKeyFrame(long originMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.$originMs = originMs;
+        this.$msPerFrame = msPerFrame;
+        this.$frameRate = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        // Frame is (start - origin) / msPerFrame cut toward zero: start 1000, origin 0, msPerFrame
+        // 40 gives frame 25; 1010 also gives 25. A start effect of another type throws
+        // ClassCastException.
+        return LumaProjectKeyFrame.Companion.create(((AudioFilter.DynamicsProcessor) baseEffectAsset.getStartEffect()).getExpansionThreshold(), (long) ((localStartTimeMs - this.$originMs) / this.$msPerFrame), this.$frameRate);
+    }
+}

@@ -1,0 +1,35 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import com.google.gson.internal.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps one effect asset to a keyframe holding the color filter gamma. Time is relative to startMs
+ * and divided by timeScale, so 1500 ms local, startMs 0 and scale 1.5 give 1000 ms.
+ */
+public final class GammaKeyFrameMapper extends Lambda implements Function1 {
+    public final long startMs;
+    public final float timeScale;
+    public final FrameRateType frameRateType;
+
+    public GammaKeyFrameMapper(long startMs, float timeScale, FrameRateType frameRateType) {
+        super(1);
+        this.startMs = startMs;
+        this.timeScale = timeScale;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        // The cast throws ClassCastException unless the start effect is a ColorFilter.
+        return LumaProjectKeyFrame.Companion.create(((VideoFilter.ColorFilter) baseEffectAsset.getStartEffect()).getGamma(), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);
+    }
+}

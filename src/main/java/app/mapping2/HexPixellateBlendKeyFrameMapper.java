@@ -1,0 +1,51 @@
+package app.mapping2;
+
+import app.functions.Function1;
+import app.internal.Lambda;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+/**
+ * Turns one effect into a keyframe holding the blend value of its HexPixellate filter, at a frame
+ * counted from startOffsetMs.
+ */
+public final class HexPixellateBlendKeyFrameMapper extends Lambda implements Function1 {
+    public final long startOffsetMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public HexPixellateBlendKeyFrameMapper(long startOffsetMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.startOffsetMs = startOffsetMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        BaseEffectAsset effect = (BaseEffectAsset) t;
+        r_2.m(effect, "effect");
+        // Get start offset from effect
+        long offsetMs = effect.getLocalStartTimeMs();
+        // Calculate from start offset to duration
+        long duration = startOffsetMs;
+        // Negative when the effect starts before startOffsetMs, which gives a negative frame.
+        long durationMs = offsetMs - duration;
+        // Convert to frame
+        float relativeFrameFloat = durationMs / msPerFrame;
+        // Truncates toward zero: 1000 ms at 41.7 ms per frame is about 23.98, stored as frame 23.
+        long frame = (long) relativeFrameFloat;
+
+        // Throws ClassCastException if the start effect is not a HexPixellate filter.
+        VideoFilter.DistortionFilter.HexPixellate filter =
+                (VideoFilter.DistortionFilter.HexPixellate) effect.getStartEffect();
+        return LumaProjectKeyFrame.Companion.create(
+                filter.getBlend(),
+                frame,
+                frameRateType
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
+import lambdas.LambdaBase;
+import nl.b_2;
+
+/**
+ * Builds a center point key frame for a hex pixellate effect, holding x and y together as one
+ * two-value vector.
+ */
+public final class HexPixellateCenterKeyFrameMapper extends LambdaBase implements b_2 {
+    public final long $startTimeMs;
+    public final FrameRateType $frameRate;
+    public final float $msPerFrame;
+
+    public HexPixellateCenterKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.$startTimeMs = startTimeMs;
+        this.$msPerFrame = msPerFrame;
+        this.$frameRate = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        VideoFilter.DistortionFilter.HexPixellate hexPixellate = (VideoFilter.DistortionFilter.HexPixellate) baseEffectAsset.getStartEffect();
+        // Order is x then y in the vector; frame index is the ms offset over ms per frame,
+        // truncated, e.g. 2000 ms at 40 ms gives frame 50.
+        return companion.create(new NumberVector<>(new Float[]{Float.valueOf(hexPixellate.getCenterX()), Float.valueOf(hexPixellate.getCenterY())}), (long) ((localStartTimeMs - this.$startTimeMs) / this.$msPerFrame), this.$frameRate);
+    }
+}

@@ -1,0 +1,41 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import lambdas.LambdaBase;
+import functions.SingleArgFunction;
+
+/**
+ * Builds a keyframe from a high shelf filter's start gain, placed at a frame index relative to
+ * startTimeMs.
+ */
+public final class HighShelfGainKeyFrameMapper extends LambdaBase implements SingleArgFunction {
+
+    public final long startTimeMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+
+    public HighShelfGainKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset effect = (BaseEffectAsset) obj;
+
+        long globalTime = effect.getLocalStartTimeMs();
+
+        // The frame index truncates toward zero: start 1000, effect at 1500 and 40 ms per frame
+        // give 12.5, stored as 12.
+        return LumaProjectKeyFrame.Companion.create(
+            ((AudioFilter.HighShelf) effect.getStartEffect()).getGain(),
+            (long) ((globalTime - startTimeMs) / msPerFrame),
+            frameRate
+        );
+    }
+}

@@ -1,0 +1,35 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
+import app.runtime.LambdaBase;
+import app.functions.Function1;
+
+public final class LevelsKeyFrame extends LambdaBase implements Function1 {
+   public final long startTimeMs;
+   public final float frameDurationMs;
+   public final FrameRateType frameRateType;
+
+   public LevelsKeyFrame(long startTimeMs, float frameDurationMs, FrameRateType frameRateType) {
+      super(1);
+      this.startTimeMs = startTimeMs;
+      this.frameDurationMs = frameDurationMs;
+      this.frameRateType = frameRateType;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BaseEffectAsset effect = (BaseEffectAsset)o;
+      r_2.m(effect, "effect");
+      long localStartTimeMs = effect.getLocalStartTimeMs();
+      LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+      VideoFilter.ColorFilter startEffect = (VideoFilter.ColorFilter)effect.getStartEffect();
+      // Order matters: min out, min, middle, max, max out, as five floats; the frame index is the
+      // truncated offset divided by frame duration.
+      return companion.create(new NumberVector<>(new Float[]{startEffect.getLevelMinOut(), startEffect.getLevelMin(), startEffect.getLevelMiddle(), startEffect.getLevelMax(), startEffect.getLevelMaxOut()}), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
+   }
+}

@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Builds one light tunnel rotation keyframe, converting the rotation from degrees to radians.
+ */
+public final class LightTunnelRotationMapper extends LambdaBase implements Function1 {
+    public final long startMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+    public LightTunnelRotationMapper(long startMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startMs = startMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        // 180 degrees is keyed as about 3.1416. Frame index truncates: 130 ms elapsed at 40 ms per
+        // frame gives frame 3.
+        return LumaProjectKeyFrame.Companion.create(Math.toRadians((double) ((VideoFilter.DistortionFilter.LightTunnel) baseEffectAsset.getStartEffect()).getRotation()), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);
+    }
+}

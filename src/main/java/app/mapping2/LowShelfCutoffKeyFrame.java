@@ -1,0 +1,34 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Builds a keyframe from a low-shelf filter's cutoff frequency at the asset's start frame.
+ */
+public final class LowShelfCutoffKeyFrame extends LambdaBase implements UnaryFunction {
+    public final long clipStartMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public LowShelfCutoffKeyFrame(long clipStartMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.clipStartMs = clipStartMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        // An asset starting before the clip gives a negative frame index.
+        return companion.create(((AudioFilter.LowShelf) baseEffectAsset.getStartEffect()).getCutoffFreq(), (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
+    }
+}

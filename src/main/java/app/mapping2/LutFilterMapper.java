@@ -1,0 +1,29 @@
+package app.mapping2;
+
+import com.pelnodor.luma.data.cache.model.CachedLutEntity;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
+import h8.CoroutineUtils;
+
+/**
+ * Turns a cached LUT entity into a LutFilter with a Custom type, copying the id, type, filename,
+ * uri and size.
+ */
+public final class LutFilterMapper {
+    public static VideoFilter.LutFilter toLutFilter(final CachedLutEntity lut) {
+        com.google.gson.internal.r_2.m(lut, "lut");
+        // Only the LUT's blend is taken from the cache. The other arguments are fixed literals,
+        // and 23 and null go unchanged to the constructor.
+        VideoFilter.LutFilter lutFilter = new VideoFilter.LutFilter(
+                0, false, false,
+                new LutFilterType.Custom(
+                        lut.getId(),
+                        lut.getLutType(),
+                        lut.getFilename(),
+                        CoroutineUtils.toUri(lut.getUri()),
+                        lut.getSize()),
+                false, lut.getBlend(), 23, null
+        );
+        return lutFilter;
+    }
+}

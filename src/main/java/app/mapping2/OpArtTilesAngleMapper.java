@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Builds one op-art tiles angle keyframe, with the angle converted from degrees to radians.
+ */
+public final class OpArtTilesAngleMapper extends LambdaBase implements Function1 {
+    public final long startMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+    public OpArtTilesAngleMapper(long startMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startMs = startMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        // 45 degrees is keyed as about 0.7854 radians. Frame index truncates: 130 ms elapsed at 40
+        // ms per frame gives frame 3.
+        return LumaProjectKeyFrame.Companion.create(Math.toRadians((double) ((VideoFilter.DistortionFilter.OpArtTiles) baseEffectAsset.getStartEffect()).getAngle()), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);
+    }
+}

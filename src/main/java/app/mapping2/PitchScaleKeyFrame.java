@@ -1,0 +1,34 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Builds a keyframe from a pitch effect's scale at the asset's start frame.
+ */
+public final class PitchScaleKeyFrame extends LambdaBase implements UnaryFunction {
+    public final long clipStartMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public PitchScaleKeyFrame(long clipStartMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.clipStartMs = clipStartMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        // Frame index is (asset start - clip start) / msPerFrame, truncated toward zero.
+        return companion.create(((AudioFilter.Pitch) baseEffectAsset.getStartEffect()).getPitchScale(), (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
+    }
+}

@@ -1,0 +1,118 @@
+package app.mapping2;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.tools.player.exceptions.PlayerException;
+import app.common.Unit;
+import app.coroutines.CoroutineScope;
+import app.functions.AngleRadiusCenterListener;
+import app.functions.Function1;
+import app.items.ListItem;
+import app.player.PlaybackController;
+import app.player.ThrottleCoroutine;
+import app.reverse.player.ContextHolder;
+import app.runtime.FlowEmitter;
+import app.runtime.FlowSource;
+import app.runtime.LambdaBase;
+import app.types.KotlinTypeRefiner;
+import app.unwrap.ItemUnwrapper;
+
+import java.util.concurrent.CancellationException;
+
+public final class PlayerCallbackLambda extends LambdaBase implements Function1 {
+   public final int $surfaceId;
+   public final Object target;
+   public final Object listener;
+   public final Object source;
+   public final Object owner;
+
+   public PlayerCallbackLambda(Object target, Object listener, Object source, Object owner, int surfaceId) {
+      super(1);
+      this.$surfaceId = surfaceId;
+      this.target = target;
+      this.listener = listener;
+      this.source = source;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Unit unit = Unit.INSTANCE;
+      int $surfaceId = this.$surfaceId;
+      Object source = this.source;
+      Object listener = this.listener;
+      Object owner = this.owner;
+      Object target = this.target;
+      switch($surfaceId) {
+         case 0: {
+            // Case 0 handles progress: the argument is a fraction, scaled so 0.37 reports as 37
+            // out of 100.
+            float progress = ((Number)arg).floatValue();
+
+            try {
+               // Checks the coroutine scope first, so a cancelled scope skips the progress report
+               // and goes to the catch below.
+               l3.N((CoroutineScope)target);
+               AngleRadiusCenterListener progressListener = (AngleRadiusCenterListener)listener;
+               if (progressListener != null) {
+                  // The listener is optional; with none set the progress value is dropped and the
+                  // call still returns Unit.
+                  progressListener.onProgress((long)(progress * 100), 100L, (String)source);
+               }
+            } catch (CancellationException e) {
+               ((ArchiveMapper)owner).state.cancel();
+            }
+
+            return unit;
+         }
+         case 1: {
+            PlayerException error = (PlayerException)arg;
+            r_2.m(error, "error");
+            // these error types go straight to the callback; any other error is retried up to three times
+            if (!(error instanceof PlayerException.VideoPlayerRuntimeError || error instanceof PlayerException.FileNotFoundError || error instanceof PlayerException.CodecResourceOverloaded)) {
+               FlowEmitter emitter = (FlowEmitter)listener;
+               // A window longer than 2000 ms counts as a fresh failure streak, so the retry
+               // counter starts again at zero.
+               if (emitter.windowMs > 2000L) {
+                  ((FlowSource)source).retryCount = 0;
+               }
+
+               FlowSource retries = (FlowSource)source;
+               // Only retries 0, 1 and 2 start a coroutine; the fourth failure in a streak reaches
+               // the callback.
+               if (retries.retryCount < 3) {
+                  PlaybackController controller = (PlaybackController)owner;
+                  ContextHolder scope = controller.playbackScope;
+                  // With no playback scope the retry is skipped silently and the callback is not
+                  // invoked either.
+                  if (scope != null) {
+                     l3.R0(scope, null, null, new ThrottleCoroutine(retries, emitter, controller, null), 3);
+                  }
+               } else {
+                  ((Function1)target).invoke(error);
+               }
+            } else {
+               ((Function1)target).invoke(error);
+            }
+
+            return unit;
+         }
+         default: {
+            KotlinTypeRefiner refiner = (KotlinTypeRefiner)arg;
+            r_2.m(refiner, "kotlinTypeRefiner");
+            ListItem item = (ListItem)target;
+            // A target that is not a ListItem is treated as absent, so nothing is unwrapped.
+            if (!(item instanceof ListItem)) {
+               item = null;
+            }
+
+            if (item != null) {
+               ItemUnwrapper.unwrap(item);
+            }
+
+            // This case always yields null rather than Unit.
+            return null;
+         }
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.mapping2;
+
+import app.functions.Function1;
+import app.internal.Lambda;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+/**
+ * Turns one effect into a keyframe holding the red channel of its colour filter, at a frame
+ * counted from startOffsetMs.
+ */
+public final class RedKeyFrameMapper extends Lambda implements Function1 {
+    public final long startOffsetMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public RedKeyFrameMapper(long startOffsetMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.startOffsetMs = startOffsetMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        BaseEffectAsset effect = (BaseEffectAsset) t;
+        r_2.m(effect, "effect");
+        // Get start offset from effect
+        long offsetMs = effect.getLocalStartTimeMs();
+        // Calculate from start offset to duration
+        long duration = startOffsetMs;
+        // Negative when the effect starts before startOffsetMs, and so is the frame.
+        long durationMs = offsetMs - duration;
+        // Convert to frame
+        float relativeFrameFloat = durationMs / msPerFrame;
+        // Truncates toward zero: 500 ms at 40 ms per frame is 12.5, stored as frame 12.
+        long frame = (long) relativeFrameFloat;
+
+        // Throws ClassCastException if the start effect is not a ColorFilter.
+        VideoFilter.ColorFilter filter = (VideoFilter.ColorFilter) effect.getStartEffect();
+        return LumaProjectKeyFrame.Companion.create(
+                filter.getRed(),
+                frame,
+                frameRateType
+        );
+    }
+}

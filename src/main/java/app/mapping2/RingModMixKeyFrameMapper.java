@@ -1,0 +1,30 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Maps an audio distortion effect to a keyframe carrying its ring modulation mix.
+ */
+public final class RingModMixKeyFrameMapper extends LambdaBase implements Function1 {
+    public final long startOffsetMs;
+    public final float timeScale;
+    public final FrameRateType frameRateType;
+    public RingModMixKeyFrameMapper(long startOffsetMs,float timeScale, FrameRateType frameRateType){ super(1);this.startOffsetMs = startOffsetMs;this.timeScale = timeScale;this.frameRateType = frameRateType; }
+
+    @Override
+    public final Object invoke(Object p1) {
+        BaseEffectAsset effect = (BaseEffectAsset) p1;
+        long startTimeMs = effect.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        // Throws ClassCastException unless the start effect is an AudioFilter.Distortion.
+        AudioFilter.Distortion distortionEffect = (AudioFilter.Distortion) effect.getStartEffect();
+        // The mix is narrowed to float; time example: start 3000, offset 1000, scale 1.0 gives
+        // 2000 ms.
+        return companion.create((float) distortionEffect.getRingModMix(), (long)((startTimeMs - startOffsetMs) / timeScale), frameRateType);
+    }
+}

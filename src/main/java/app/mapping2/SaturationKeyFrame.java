@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import app.runtime.LambdaBase;
+import app.functions.Function1;
+
+public final class SaturationKeyFrame extends LambdaBase implements Function1 {
+   public final long startTimeMs;
+   public final float frameDurationMs;
+   public final FrameRateType frameRateType;
+
+   public SaturationKeyFrame(long startTimeMs, float frameDurationMs, FrameRateType frameRateType) {
+      super(1);
+      this.startTimeMs = startTimeMs;
+      this.frameDurationMs = frameDurationMs;
+      this.frameRateType = frameRateType;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BaseEffectAsset effect = (BaseEffectAsset)o;
+      r_2.m(effect, "effect");
+      long localStartTimeMs = effect.getLocalStartTimeMs();
+      // Frame index is (local start minus clip start) / frame duration, truncated toward zero; an
+      // effect before the clip start gives a negative index.
+      return LumaProjectKeyFrame.Companion.create(((VideoFilter.ColorFilter)effect.getStartEffect()).getSaturation(), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
+   }
+}

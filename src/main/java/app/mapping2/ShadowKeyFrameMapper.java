@@ -1,0 +1,30 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Maps a colour filter effect to a keyframe carrying its shadow value, timed relative to
+ * startOffsetMs.
+ */
+public final class ShadowKeyFrameMapper extends LambdaBase implements Function1 {
+    public final long startOffsetMs;
+    public final float timeScale;
+    public final FrameRateType frameRateType;
+    public ShadowKeyFrameMapper(long startOffsetMs,float timeScale, FrameRateType frameRateType){ super(1);this.startOffsetMs = startOffsetMs;this.timeScale = timeScale;this.frameRateType = frameRateType; }
+
+    @Override
+    public final Object invoke(Object p1) {
+        BaseEffectAsset effect = (BaseEffectAsset) p1;
+        long startTimeMs = effect.getLocalStartTimeMs();
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        // Throws ClassCastException unless the start effect is a ColorFilter.
+        VideoFilter.ColorFilter entity = (VideoFilter.ColorFilter) effect.getStartEffect();
+        // Time example: start 3500, offset 500, scale 2.0 gives 1500 ms; fractions are dropped.
+        return companion.create(entity.getShadow(), (long)((startTimeMs - startOffsetMs) / timeScale), frameRateType);
+    }
+}

@@ -1,0 +1,42 @@
+package app.mapping2;
+
+import app.common.LambdaBase;
+import app.functions.Function1;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+/**
+ * Maps a Distortion audio effect asset to a keyframe holding its soft clip gain at the scaled
+ * local time.
+ */
+public final class SoftClipGainKeyFrameMapper extends LambdaBase implements Function1 {
+    public final long startTimeMs;
+
+    public final float timeScale;
+
+    public final FrameRateType frameRateType;
+
+    public SoftClipGainKeyFrameMapper(long startTimeMs, float timeScale, FrameRateType frameRateType) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.timeScale = timeScale;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) input;
+        r_2.m(baseEffectAsset, "effect");
+        // The start effect must be an AudioFilter.Distortion, or the cast throws
+        // ClassCastException.
+        float softClipGain = ((AudioFilter.Distortion) baseEffectAsset.getStartEffect()).getSoftClipGain();
+        // The time is truncated after scaling. For example, (1001 - 0) / 2.0 = 500.5 gives 500 ms.
+        // A timeScale of 0 makes the float division infinite rather than throwing.
+        long timeMs = (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startTimeMs) / this.timeScale);
+        LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
+        return companion.create(softClipGain, timeMs, this.frameRateType);
+    }
+}

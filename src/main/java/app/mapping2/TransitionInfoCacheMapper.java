@@ -1,0 +1,28 @@
+package app.mapping2;
+
+import com.pelnodor.luma.data.cache.model.CachedTransitionInfo;
+import com.pelnodor.luma.domain.entity.gallery.transition.TransitionInfo;
+import com.google.gson.internal.r_2;
+import util.mapping.ValueMapper;
+
+/**
+ * Converts between cached and domain transition info, copying id, transitionId, name and notes
+ * both ways.
+ */
+public final class TransitionInfoCacheMapper implements ValueMapper {
+    @Override
+    public final Object reverse(Object obj) {
+        CachedTransitionInfo cachedTransitionInfo = (CachedTransitionInfo) obj;
+        r_2.m(cachedTransitionInfo, "cached");
+        return new TransitionInfo(cachedTransitionInfo.getId(), cachedTransitionInfo.getTransitionId(), cachedTransitionInfo.getName(), cachedTransitionInfo.getNotes());
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        TransitionInfo transitionInfo = (TransitionInfo) obj;
+        r_2.m(transitionInfo, "model");
+        // The trailing null, 16, null leaves the fifth constructor parameter at its default, so
+        // that field is not carried into the cache.
+        return new CachedTransitionInfo(transitionInfo.getId(), transitionInfo.getTransitionId(), transitionInfo.getName(), transitionInfo.getNotes(), null, 16, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+import functions.UnaryFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a Twirl effect asset to a keyframe of its start blend value at the effect's start frame.
+ */
+public final class TwirlBlendKeyFrameMapper extends LambdaBase implements UnaryFunction {
+    public final long startTimeMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRateType;
+
+    public TwirlBlendKeyFrameMapper(long startTimeMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.startTimeMs = startTimeMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset effect = (BaseEffectAsset) obj;
+        com.google.gson.internal.r_2.m(effect, "effect");
+        long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
+        // Frame index truncates toward zero; e.g. 100 ms at 33.3 ms per frame gives frame 3.
+        return LumaProjectKeyFrame.Companion.create(
+                ((VideoFilter.DistortionFilter.Twirl) effect.getStartEffect()).getBlend(),
+                (long) (relativeTime / this.msPerFrame),
+                this.frameRateType);
+    }
+}

@@ -1,0 +1,35 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import com.google.gson.internal.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps one effect asset to a keyframe holding the twirl radius, unconverted, unlike the twirl
+ * angle. Time is (local start - startMs) / timeScale, truncated toward zero.
+ */
+public final class TwirlRadiusKeyFrameMapper extends Lambda implements Function1 {
+    public final long startMs;
+    public final float timeScale;
+    public final FrameRateType frameRateType;
+
+    public TwirlRadiusKeyFrameMapper(long startMs, float timeScale, FrameRateType frameRateType) {
+        super(1);
+        this.startMs = startMs;
+        this.timeScale = timeScale;
+        this.frameRateType = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        // The cast throws ClassCastException unless the start effect is a Twirl.
+        return LumaProjectKeyFrame.Companion.create(((VideoFilter.DistortionFilter.Twirl) baseEffectAsset.getStartEffect()).getRadius(), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);
+    }
+}

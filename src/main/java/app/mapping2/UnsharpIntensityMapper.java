@@ -1,0 +1,33 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Builds one unsharp mask intensity keyframe, keyed at the effect's frame index counted from
+ * startMs.
+ */
+public final class UnsharpIntensityMapper extends LambdaBase implements Function1 {
+    public final long startMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+    public UnsharpIntensityMapper(long startMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startMs = startMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        // Start effect must be an UnsharpMask. Frame index truncates toward zero: 1130 ms from
+        // 1000 at 40 ms per frame is 3.25, so frame 3.
+        return LumaProjectKeyFrame.Companion.create(((VideoFilter.BlurFilter.UnsharpMask) baseEffectAsset.getStartEffect()).getIntensity(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);
+    }
+}

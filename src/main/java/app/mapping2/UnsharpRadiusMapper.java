@@ -1,0 +1,32 @@
+package app.mapping2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Builds one unsharp mask radius keyframe, keyed at the effect's frame index counted from startMs.
+ */
+public final class UnsharpRadiusMapper extends LambdaBase implements Function1 {
+    public final long startMs;
+    public final float msPerFrame;
+    public final FrameRateType frameRate;
+    public UnsharpRadiusMapper(long startMs, float msPerFrame, FrameRateType frameRate) {
+        super(1);
+        this.startMs = startMs;
+        this.msPerFrame = msPerFrame;
+        this.frameRate = frameRate;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        r_2.m(baseEffectAsset, "effect");
+        // Radius is narrowed to float before keying. The frame index truncates: (1130 - 1000) / 40
+        // = 3.25 becomes frame 3; an effect starting before startMs gives a negative frame.
+        return LumaProjectKeyFrame.Companion.create((float) ((VideoFilter.BlurFilter.UnsharpMask) baseEffectAsset.getStartEffect()).getRadius(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+
+/**
+ * Maps an effect asset to a keyframe holding its start effect's zoom blur amount, placed at a
+ * frame counted from the origin.
+ */
+public final class ZoomBlurAmountKeyFrame extends ol.m_2 implements nl.b_2 {
+    public final long $originMs;
+    public final float $msPerFrame;
+    public final FrameRateType $frameRate;
+
+    public ZoomBlurAmountKeyFrame(long originMs, float msPerFrame, FrameRateType frameRateType) {
+        super(1);
+        this.$originMs = originMs;
+        this.$msPerFrame = msPerFrame;
+        this.$frameRate = frameRateType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
+        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
+        // Example: start 880, origin 80, msPerFrame 40 gives frame 20. A start effect that is not
+        // ZoomBlur throws ClassCastException.
+        return LumaProjectKeyFrame.Companion.create(((VideoFilter.BlurFilter.ZoomBlur) baseEffectAsset.getStartEffect()).getAmount(), (long) ((localStartTimeMs - this.$originMs) / this.$msPerFrame), this.$frameRate);
+    }
+}

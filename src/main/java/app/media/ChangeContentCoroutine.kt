@@ -1,0 +1,30 @@
+package app.media
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ChangeContentCoroutine(
+    val repository: MediaSyncer,
+) {
+
+    /**
+     * A null change is ignored. A uri unknown to mediaInfoStore triggers a full reload instead of
+     * a typed import.
+     */
+    suspend fun run(changeContent: ChangeContent?) {
+        if (changeContent == null) return
+        val uri = changeContent.uri.toString()
+        if (repository.mediaInfoStore.findByUri(uri) == null) {
+            repository.reloadMedia()
+        } else {
+            // Known uris are re-imported on the IO dispatcher by media type, and other types are
+            // dropped.
+            when(changeContent.type) {
+                MediaType.Photo -> { withContext(Dispatchers.IO) { ImportImageCoroutine(changeContent, repository).run() } }
+                MediaType.Audio -> { withContext(Dispatchers.IO) { ImportAudioCoroutine(changeContent, repository).run() } }
+                MediaType.Video -> { withContext(Dispatchers.IO) { ImportVideoCoroutine(changeContent, repository).run() } }
+                else -> { /* ignore */ }
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.media.muxer;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.util.Log;
+
+import com.google.gson.internal.r_2;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.nio.ByteBuffer;
+
+/**
+ * Wraps MediaMuxer and starts it only once the expected number of tracks has been added.
+ */
+public final class FileMuxer {
+    public final int expectedTrackCount;
+    public volatile boolean active;
+
+    public MediaMuxer muxer;
+    public int trackCount;
+    public boolean started;
+
+    public FileMuxer(File file, int trackCount) {
+        r_2.m(file, "outputFile");
+        this.active = true;
+        this.expectedTrackCount = trackCount;
+
+        try {
+            // On failure muxer stays null and later calls on it will throw.
+            this.muxer = new MediaMuxer(file.toString(), 0);
+        } catch (Exception exception) {
+            Log.e("lf.a", "Muxer creation error");
+        }
+    }
+
+    public FileMuxer(FileDescriptor fileDescriptor, int trackCount) {
+        this.active = true;
+        this.expectedTrackCount = trackCount;
+
+        try {
+            this.muxer = new MediaMuxer(fileDescriptor, 0);
+        } catch (Exception exception) {
+            Log.e("lf.a", "Muxer creation error");
+        }
+    }
+
+
+    public final synchronized int addTrack(MediaFormat format) {
+        final int trackID = muxer.addTrack(format);
+
+        // The muxer starts once every expected track has been added.
+        ++trackCount;
+        // Samples must not be written before this start; an extra addTrack after it goes to a
+        // started muxer.
+        if (trackCount == this.expectedTrackCount) {
+            this.muxer.start();
+            this.started = true;
+        }
+
+        return trackID;
+    }
+
+    /**
+     * Does nothing unless the muxer was started, so an unstarted muxer is never stopped or
+     * released here.
+     */
+    public final void stopAndRelease() {
+        if (started) {
+            started = false;
+
+            try {
+                muxer.stop();
+                muxer.release();
+                trackCount = 0;
+            } catch (Exception exception) {
+                Log.e("lf.a", "Muxer release error");
+            }
+        }
+    }
+
+    /**
+     * Synchronized with addTrack so writes from several threads do not interleave with setup.
+     */
+    public final synchronized void writeSample(int trackID, ByteBuffer byteBuf, MediaCodec.BufferInfo bufferInfo) {
+        r_2.m(bufferInfo, "bufferInfo");
+        muxer.writeSampleData(trackID, byteBuf, bufferInfo);
+    }
+}

@@ -1,0 +1,54 @@
+package app.media3;
+
+import app.coroutine.Continuation;
+import bl.Unit;
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import jo.FloatHashUtil;
+import nl.Function2;
+import x0.FlowCollector;
+import x0.FlowKey;
+
+/**
+ * Edit block that stores the ordinal of type under StateKeys.viewTypeKey.
+ */
+public final class AudioLoader extends SuspendLambda implements Function2 {
+    public final ViewTypeDirectionType type;
+    public Object scope;
+    
+    public AudioLoader(ViewTypeDirectionType viewTypeDirectionType, Continuation<? super AudioLoader> completion) {
+        super(2, completion);
+        this.type = viewTypeDirectionType;
+    }
+    @Override
+
+    public final Continuation create(Object object, Continuation completion) {
+        AudioLoader lambda = new AudioLoader(this.type, completion);
+        lambda.scope = object;
+        return lambda;
+    }
+    @Override
+
+    public final Object invoke(Object object, Object object2) {
+        // The body never suspends, so invoke runs it at once and returns Unit.
+        AudioLoader lambda = (AudioLoader)this.create((FlowCollector)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(object);
+        FlowCollector mutablePreferences = (FlowCollector)this.scope;
+        FlowKey flowKey = StateKeys.viewTypeKey;
+        // Stored by ordinal, so reordering or inserting ViewTypeDirectionType constants changes
+        // what saved values read back as. For example, the third constant stores 2.
+        int n = this.type.ordinal();
+        FloatHashUtil.putIntValue(n, mutablePreferences, flowKey);
+        return Unit.INSTANCE;
+    }
+}

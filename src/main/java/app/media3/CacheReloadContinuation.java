@@ -1,0 +1,24 @@
+package app.media3;
+
+/**
+ * Resumption frame for collectSetting; result receives the value delivered on resume.
+ */
+public final class CacheReloadContinuation extends hl.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ViewSortSettingsMapper owner;
+
+    public CacheReloadContinuation(ViewSortSettingsMapper viewSortSettingsMapper, fl.Continuation continuation) {
+        super(continuation);
+        this.owner = viewSortSettingsMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so collectSetting reuses this frame and ignores the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collectSetting(null, this);
+    }
+}

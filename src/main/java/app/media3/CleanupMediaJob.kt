@@ -1,0 +1,31 @@
+package app.media3
+
+import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class CleanupMediaJob(
+    private val repository: MediaStorageManager,
+    private val cleanupActions: List<CleanupMediaProvider>,
+    private val needSaveOriginal: Boolean,
+) {
+
+    // Project sources are loaded once and shared by every cleanup action.
+    suspend fun run(scope: CoroutineScope) = repository.loadProjectSources().let { projectSources ->
+        cleanupActions.map {
+            // Each action runs in parallel on the caller's scope. awaitAll rethrows the first
+            // failure, and under structured concurrency the sibling actions are then cancelled.
+            // Results come back in the same order as cleanupActions.
+            scope.async(Dispatchers.IO) {
+                CleanupMediaSizeAction(
+                    cleanupProvider = it,
+                    repository = repository,
+                    needSaveOriginal = needSaveOriginal,
+                    projectSources = projectSources,
+                )()
+            }
+        }.awaitAll()
+    }
+}

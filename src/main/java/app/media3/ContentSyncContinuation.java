@@ -1,0 +1,23 @@
+package app.media3;
+
+/**
+ * Resumption frame for the state transformer's collect; target receives the resumed value.
+ */
+public final class ContentSyncContinuation extends hl.ContinuationImpl {
+    public Object target;
+    public int label;
+    public final app.sync.StateTransformer transformer;
+
+    public ContentSyncContinuation(app.sync.StateTransformer transformer, fl.Continuation continuation) {
+        super(continuation);
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.target = result;
+        // The sign bit marks a resume so collect reuses this frame and ignores the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.transformer.collect(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.media3;
+
+import app.coroutine.Continuation;
+import bl.Unit;
+import cl.EmptyList;
+import eo.CoroutineScope;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import gl.CoroutineSingletons;
+import nl.Function2;
+
+/**
+ * Suspend lambda that ignores its scope and always yields EmptyList.INSTANCE.
+ */
+public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+
+    public EmptyCoroutine(Continuation<? super EmptyCoroutine> completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object object, 
+            Continuation completion) {
+        return new EmptyCoroutine(completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+
+        EmptyCoroutine emptyCoroutine = (EmptyCoroutine)this.create((Object)coroutineScope, 
+                (Continuation)object2);
+
+        Unit unit = Unit.INSTANCE;
+        emptyCoroutine.invokeSuspend(unit);
+
+        // Returns EmptyList directly instead of the body's result. Both are the same instance.
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(object);
+        return EmptyList.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.media3;
+
+import bl.Unit;
+import fl.Continuation;
+import nl.Function1;
+import ol.Lambda;
+
+/**
+ * Completes a suspended call by resuming its continuation with a FailureResult that wraps the
+ * received exception.
+ */
+public final class ErrorToResult extends Lambda implements Function1 {
+    public final Continuation continuation;
+
+    public ErrorToResult(fl.j_2 continuation) {
+        super(1);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an Exception; any other type fails the cast.
+        Exception error = (Exception) obj;
+        FailureResult failure = new FailureResult(error);
+        this.continuation.resumeWith(failure);
+        return Unit.a;
+    }
+}

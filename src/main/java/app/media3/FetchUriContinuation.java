@@ -1,0 +1,32 @@
+package app.media3;
+
+import java.io.IOException;
+import java.net.URI;
+
+/**
+ * Resumption state for addPresetLut, holding the URI, text and counters across suspension.
+ */
+public final class FetchUriContinuation extends hl.c_2 {
+    public Object result;
+    public int label;
+    public LutCache receiver;
+    public URI uri;
+    public String text;
+    public int intValue;
+    public long longValue;
+    public final LutCache owner;
+
+    public FetchUriContinuation(LutCache lutCache, fl.d_2 continuation) {
+        super(continuation);
+        this.owner = lutCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // The sign bit marks a resumed call
+        this.label |= 0x80000000;
+        // The null and zero arguments are ignored on resume; saved fields carry the real values.
+        return this.owner.addPresetLut(null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.media3
+
+import android.content.Context
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FileCopier(private val context: Context) {
+
+    suspend fun copyToCache(file: File, progressListener: nl.d_2<*, *, *, *>): File {
+        // The folder name is the current time in milliseconds, so each copy gets a fresh folder
+        // under the cache. Two calls in the same millisecond would share it.
+        val dir = File(context.cacheDir, Date().time.toString())
+        // The extraction does blocking file work, so it runs on the IO dispatcher. The caller's
+        // dispatcher is left free.
+        withContext(Dispatchers.IO) {
+            extract(from = file, to = dir, progressListener = progressListener)
+        }
+        // This returns the folder the contents went into, not a single copied file.
+        return dir
+    }
+
+
+}

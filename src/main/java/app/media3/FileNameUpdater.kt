@@ -1,0 +1,19 @@
+package app.media3
+
+class FileNameUpdater(
+    private val helper: GalleryFoldersRepository,
+    private val fileName: String,
+    private val newName: String
+) {
+    /**
+     * A name the media library knows is renamed there; any other name is treated as a plain device
+     * file.
+     */
+    suspend fun update() {
+        if (helper.mediaLibraryRepo.mediaLibraryDao.isContainsMedia(fileName)) {
+            helper.mediaLibraryRepo.updateMediaTitle(fileName, newName)
+        } else {
+            helper.deviceFilesDao.updateFileName(fileName, newName)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.media3;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.a_2;
+
+/**
+ * Writes or clears one float editor setting in the preferences it is given.
+ */
+public final class FloatValueSetter extends SuspendLambda implements Function2 {
+    public Object collector;
+    public final Float value;
+    public final EditorSettingsKeys keys;
+
+    public FloatValueSetter(EditorSettingsKeys settingsKeys, Float value, Continuation continuation) {
+        super(2, continuation);
+        this.keys = settingsKeys;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EditorSettingsKeys key = this.keys;
+        Float value = this.value;
+        FloatValueSetter setter = new FloatValueSetter(key, value, continuation);
+        // The collector must be stored on the new instance, because invokeSuspend reads it from
+        // there.
+        setter.collector = obj;
+        return setter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object result = ((FloatValueSetter) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        a_2 collectorCopy = (a_2) this.collector;
+        EditorSettingsKeys keyCopy = this.keys;
+        Float valueCopy = this.value;
+        // A null value removes the key, so readers fall back to their default rather than seeing a
+        // stored null.
+        if (valueCopy == null) {
+            collectorCopy.c(keyCopy.key);
+        } else {
+            collectorCopy.d(keyCopy.key, valueCopy);
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.media3;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import app.filters.animation.CommonUtils;
+import app.core.CoroutineUtils;
+import app.settings.FloatHashUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stores the sort direction for one import type in that type's own preference key.
+ */
+public final class ImportSortAction extends SuspendLambda implements Function2 {
+    public Object result;
+    public final ImportType importType;
+    public final ViewSortDirectionType sortDirection;
+
+    public ImportSortAction(ImportType importType, ViewSortDirectionType sortDirection, Continuation continuation) {
+        super(2, continuation);
+        this.importType = importType;
+        this.sortDirection = sortDirection;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        ImportSortAction action = new ImportSortAction(importType, sortDirection, continuation);
+        action.result = result;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        return ((ImportSortAction) create(
+                (MutablePreferences) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Nothing in the body suspends, so the suspended marker is never returned.
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        MutablePreferences collector = (MutablePreferences) result;
+        ImportType importType = this.importType;
+        // Each import type maps to its own key, so Media, Project, TitleMedia and Presets keep
+        // independent sort directions.
+        Preferences.Key key = r_2.e(importType, ImportType.Media.INSTANCE) ? ImportSortingPreferences.importMediaSortingDirectionKey :
+                r_2.e(importType, ImportType.Project.INSTANCE) ? ImportSortingPreferences.importProjectSortingDirectionKey :
+                        r_2.e(importType, ImportType.TitleMedia.INSTANCE) ? ImportSortingPreferences.importTitleSortingDirectionKey :
+                                r_2.e(importType, ImportType.Presets.INSTANCE) ? ImportSortingPreferences.importPresetSortingDirectionKey :
+                                        null;
+        // Any other import type has no key and throws, leaving the preferences unchanged; a new
+        // ImportType must be added to this chain.
+        if (key == null) throw new androidx.fragment.app.w_2((CommonUtils) null);
+        // The ordinal is stored, so reordering ViewSortDirectionType constants changes the meaning
+        // of saved values.
+        FloatHashUtil.updateSortSetting(sortDirection.ordinal(), collector, key);
+        return Unit.INSTANCE;
+    }
+}

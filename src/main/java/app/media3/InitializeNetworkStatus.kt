@@ -1,0 +1,22 @@
+package app.media3
+
+import com.pelnodor.luma.domain.entity.gallery.NetworkStatus
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Resets the network status to uninitialized and then collects the connectivity flow.
+ */
+internal class InitializeNetworkStatus(
+    private val owner: TemplateRepository
+) {
+    /**
+     * Emitting UnInitialized first makes collectors see a reset before any connectivity value
+     * arrives.
+     */
+    suspend operator fun invoke() {
+        owner.networkStatusFlow.emit(NetworkStatus.UnInitialized)
+        ho.c0_2(owner.connectivityFlow, NetworkUnavailableHandler(owner, null))
+            .flowOn(eo.k0_2.c)
+            .collect(ProjectUiUpdater(owner, 0))
+    }
+}

@@ -1,0 +1,29 @@
+package app.media3;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds suspended state for updateTitleState, keeping the flag and provider across a suspension.
+ */
+public final class LbToggleContinuation extends ContinuationImpl {
+    public final InfoWindowProvider infoWindowProvider;
+    public boolean enabled;
+    public InfoWindowProvider provider;
+    public Object result;
+    public int label;
+
+    public LbToggleContinuation(InfoWindowProvider infoWindowProvider, Continuation continuation) {
+        super(continuation);
+        this.infoWindowProvider = infoWindowProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so updateTitleState ignores the null and false
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.infoWindowProvider.updateTitleState(null, false, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.media3;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds suspended state for getYoutubeCategories while it waits.
+ */
+public final class ListContinuation extends ContinuationImpl {
+    public int label;
+    public final YoutubeAccountRepository this$0;
+    public Object result;
+
+    public ListContinuation(YoutubeAccountRepository youtubeAccountRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = youtubeAccountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume so getYoutubeCategories continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getYoutubeCategories(this);
+    }
+}

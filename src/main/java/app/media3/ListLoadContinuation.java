@@ -1,0 +1,33 @@
+package app.media3;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for uploadVideo; the items and value fields carry the list and partial state
+ * across suspensions.
+ */
+public final class ListLoadContinuation extends ContinuationImpl {
+    public List items;
+    public Object value;
+    public Object result;
+    public int label;
+
+    public final VimeoRepository owner;
+
+    public ListLoadContinuation(VimeoRepository vimeoRepository, Continuation continuation) {
+        super(continuation);
+
+        this.owner = vimeoRepository;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // The resume result goes into value here, not into a field named result.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+
+        return owner.uploadVideo(null, null, null, null, null, null, this);
+    }
+}

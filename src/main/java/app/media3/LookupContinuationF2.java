@@ -1,0 +1,26 @@
+package app.media3;
+
+import app.sync.StateTransformer;
+
+/**
+ * Resumption state for collect on the state transformer.
+ */
+public final class LookupContinuationF2 extends hl.c_2 {
+    public Object result;
+    public int label;
+    public final StateTransformer owner;
+
+    public LookupContinuationF2(StateTransformer stateTransformer, fl.d_2 continuation) {
+        super(continuation);
+        this.owner = stateTransformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call
+        this.label |= 0x80000000;
+        // The null argument is ignored on resume; collect continues from this label.
+        return this.owner.collect(null, this);
+    }
+}

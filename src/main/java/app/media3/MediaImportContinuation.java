@@ -1,0 +1,31 @@
+package app.media3;
+
+import com.pelnodor.luma.domain.entity.FileType;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds suspended state for importMediaFile, keeping file name and media type across a suspension.
+ */
+public final class MediaImportContinuation extends ContinuationImpl {
+    public ExportImportConstants constants;
+    public final ExportImportConstants exportImportConstants;
+    public String fileName;
+    public int label;
+    public FileType.Media mediaType;
+    public Object result;
+
+    public MediaImportContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+        super(continuation);
+        this.exportImportConstants = exportImportConstants;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so importMediaFile reads saved fields instead of
+        // the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.exportImportConstants.importMediaFile(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,130 @@
+package app.media3
+
+import androidx.core.net.toUri
+import app.media2.MediaStoreProvider
+import app.media2.MediaStoreProviderImpl
+import app.sync.HelpAndSettingsDataStore
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.FileSystemRepository
+import repository.MediaLibraryRepository
+import repository.ProjectRepository
+import repository.StorageRepository
+import util.computeSize
+import util.toJavaUri
+
+/**
+ * Storage figures here are in kilobytes, computed from project sources, library imports, reversed
+ * clips and proxies.
+ */
+class MediaStorageManager(
+    private val mediaStoreProvider: MediaStoreProvider,
+    private val mediaLibraryRepo: MediaLibraryRepository,
+    private val lumaProjectRepo: ProjectRepository,
+    private val reversedCacheRepo: ReversedCacheRepository,
+    private val proxyRenderingRepo: ProxyRenderingRepository,
+    private val helpAndSettingsDataStore: HelpAndSettingsDataStore,
+    private val fileSystemRepo: FileSystemRepository
+) : StorageRepository {
+    override suspend fun getUnusedLibrarySizeKb(): Long {
+        val usedSrcs = loadProjectSources()
+        val allImports = loadLibraryMedia()
+        // A media item counts as unused only when its src is absent from every project's source
+        // list.
+        val unused = allImports.filter { it.src !in usedSrcs }
+        // Each file is divided by 1024 before summing, so files under 1 KB add nothing; 600 B +
+        // 600 B gives 0, not 1.
+        return unused.sumOf { model: GalleryMediaModel -> java.io.File(model.filePath).length() / 1024 }
+    }
+
+    override suspend fun getUnusedMediaSrc(location: UserMediaLocation): List<String> {
+        val usedSrcs = loadProjectSources()
+        return (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao
+            .getUnusedMediaLibrarySrc(location, usedSrcs)
+    }
+
+    override suspend fun getUnusedReversedSizeKb(): Long {
+        val usedSrcs = loadProjectSources()
+        val allReversed = loadReversedMedia()
+        val unused = allReversed.filter { it.src !in usedSrcs }
+        // Unlike the other totals, bytes are summed first and divided once, so 600 B + 600 B gives
+        // 1 KB.
+        return unused.sumOf(GalleryMediaModel::fileSize) / 1024
+    }
+
+    override suspend fun getUnusedProxySizeKb(): Long {
+        val usedSrcs = loadProjectSources()
+        val allProxies = loadProxyMedia()
+        val unused = allProxies.filter { it.src !in usedSrcs }
+        return unused.sumOf { model -> java.io.File(model.filePath).length() / 1024 }
+    }
+
+    override suspend fun getProjectMediaSizeKb(): Long {
+        val imports = loadLibraryMedia()
+        // Sizes are read from disk, so a missing file counts as 0 rather than failing.
+        val sizes = imports.map { model -> java.io.File(model.filePath).length() / 1_024 }
+        return sizes.sum()
+    }
+
+    override suspend fun getReversedCacheSizeKb(): Long {
+        val models = loadReversedMedia()
+        val files = models.map { model -> java.io.File(model.filePath).length() / 1_024 }
+        return files.sum()
+    }
+
+    override suspend fun getProxySizeKb(): Long {
+        val models = loadProxyMedia()
+        val files = models.map { model -> java.io.File(model.filePath).length() / 1_024 }
+        return files.sum()
+    }
+
+    /**
+     * Public so callers can reuse the same used-source list as these size checks.
+     */
+    suspend fun loadProjectSources(): List<String> = withContext(Dispatchers.IO) {
+        lumaProjectRepo.getProjectMediaSrc()
+    }
+
+    private suspend fun loadLibraryMedia(): List<GalleryMediaModel> = withContext(Dispatchers.IO) {
+        mediaLibraryRepo.getImportedMedia()
+    }
+
+    private suspend fun loadReversedMedia(): List<GalleryMediaModel> = withContext(Dispatchers.IO) {
+        reversedCacheRepo.getReversedMedia()
+    }
+
+    private suspend fun loadProxyMedia(): List<GalleryMediaModel> = withContext(Dispatchers.IO) {
+        proxyRenderingRepo.getProxyMedia()
+    }
+
+    // Returns the combined size of the given media before their sources are removed
+    suspend fun deleteMediaFiles(models: List<GalleryMediaModel>): Long {
+        var freed = 0L
+        models.forEach {
+            // Sizes are measured before deletion because the files are gone afterwards.
+            freed += java.io.File(it.filePath).computeSize()
+        }
+        deleteSources(models.map { it.src })
+        return freed
+    }
+
+    // Failures are swallowed; a failed media store delete does not stop the file deletion
+    suspend fun deleteSources(srcs: List<String>) {
+        // Any failure, including one in the library delete, ends the loop silently, so later
+        // sources stay on disk.
+        runCatching {
+            (mediaLibraryRepo as MediaLibraryRepositoryImpl).deleteBySrc(srcs)
+            // Each source is removed from the media store and from the file system; a media store
+            // failure still lets the file delete run.
+            srcs.forEach { src ->
+                runCatching {
+                    (mediaStoreProvider as MediaStoreProviderImpl).contentResolver.delete(src.toUri(), null, null)
+                }
+                (fileSystemRepo as FileSystemRepositoryImpl).deleteFile(src.toJavaUri())
+            }
+        }
+    }
+}

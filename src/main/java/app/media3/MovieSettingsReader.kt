@@ -1,0 +1,18 @@
+package app.media3
+
+import androidx.datastore.core.DataStore
+import app.repository.MovieSettingsRepository
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
+import kotlinx.coroutines.flow.first
+
+class MovieSettingsReader(
+    private val dataStore: DataStore<Map<String, *>>
+) : MovieSettingsRepository {
+
+    override suspend fun getMovieSettings(path: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? {
+        // Returns null when no entry exists for the path name; a value of another type stored
+        // under that key throws ClassCastException. The result is a copy, not the stored instance.
+        return (dataStore.data.first()[path.name] as ExportSettings.MediaSettings.MovieSettings?)?.copy()
+    }
+}

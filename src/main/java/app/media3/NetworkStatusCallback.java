@@ -1,0 +1,64 @@
+package app.media3;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.gallery.NetworkStatus;
+import go.MutableStatusSink;
+import go.StatusSink;
+
+import java.util.Set;
+
+/**
+ * Tracks live networks by their toString in owner.items, so Unavailable is emitted only after the
+ * last one is lost.
+ */
+public final class NetworkStatusCallback extends ConnectivityManager.NetworkCallback {
+    public final StatusSink statusSink;
+    public final TemplateRepository owner;
+    public NetworkStatusCallback(TemplateRepository templateRepository, StatusSink statusSink) {
+
+        this.owner = templateRepository;
+        this.statusSink = statusSink;
+    }
+
+    @Override 
+    public final void onAvailable(Network network) {
+
+        r_2.m(network, "network");
+        NetworkStatus.Available available = NetworkStatus.Available.INSTANCE;
+        ((MutableStatusSink)this.statusSink).emit(available);
+        Set set = this.owner.items;
+        String string = network.toString();
+        set.add(string);
+    }
+
+    @Override 
+    public final void onLost(Network network) {
+
+        r_2.m(network, "network");
+        TemplateRepository templateRepository = this.owner;
+        String string = network.toString();
+        Set set = templateRepository.items;
+        set.remove(string);
+
+        // For example, with two networks tracked, losing one leaves one entry and emits nothing.
+        if (templateRepository.items.isEmpty()) {
+            NetworkStatus.Unavailable unavailable = NetworkStatus.Unavailable.INSTANCE;
+            MutableStatusSink mutableStatusSink = (MutableStatusSink)this.statusSink;
+            mutableStatusSink.emit(unavailable);
+        }
+    }
+
+    @Override 
+    public final void onUnavailable() {
+        // Clears every tracked network, so any later onLost finds an empty set and emits
+        // Unavailable again.
+        Set set = this.owner.items;
+        set.clear();
+        NetworkStatus.Unavailable unavailable = NetworkStatus.Unavailable.INSTANCE;
+        MutableStatusSink mutableStatusSink = (MutableStatusSink)this.statusSink;
+        mutableStatusSink.emit(unavailable);
+    }
+}

@@ -1,0 +1,65 @@
+package app.media3;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import app.util.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.Set;
+
+/**
+ * Takes a persistable read-write grant on the folder URI, then adds it to the stored folder-link
+ * set.
+ */
+public final class PersistUriPermissionEffect extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final SettingsStore this$0;
+    public final String $uri$inlined;
+
+    public PersistUriPermissionEffect(SettingsStore settingsStore, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = settingsStore;
+        this.$uri$inlined = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PersistUriPermissionEffect persistUriPermissionEffect = new PersistUriPermissionEffect(this.this$0, this.$uri$inlined, continuation);
+        persistUriPermissionEffect.L$0 = obj;
+        return persistUriPermissionEffect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PersistUriPermissionEffect persistUriPermissionEffect = (PersistUriPermissionEffect) create((x0.a_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        persistUriPermissionEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        x0.a_2 preferences = (x0.a_2) this.L$0;
+        // Taking the grant fails on a URI that cannot be persisted, and then the set is left
+        // unchanged.
+        ContentResolver contentResolver = this.this$0.context.getContentResolver();
+        String uriString = this.$uri$inlined;
+        Uri uri = Uri.parse(uriString);
+        // 3 = read and write grant flags
+        contentResolver.takePersistableUriPermission(uri, 3);
+        x0.e_2 key = SettingsStore.fileSourceLinksToFoldersKey;
+        // A missing set is treated as empty, so the first stored link creates it.
+        Set set = (Set) preferences.a(key);
+        // A new set is written back rather than the old one being mutated, so the stored value
+        // always changes.
+        preferences.e(key, cl.e0_2.Z1(set == null ? cl.x_2.q : set, uriString));
+        return Unit.INSTANCE;
+    }
+}

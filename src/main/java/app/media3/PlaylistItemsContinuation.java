@@ -1,0 +1,26 @@
+package app.media3;
+
+import java.util.ArrayList;
+
+/**
+ * Resumption frame for getMediaByTypes; items keeps the partially built list across suspension.
+ */
+public final class PlaylistItemsContinuation extends hl.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MediaLibraryRepositoryImpl owner;
+    public ArrayList items;
+
+    public PlaylistItemsContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, fl.Continuation continuation) {
+        super(continuation);
+        this.owner = mediaLibraryRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so getMediaByTypes continues with this frame's saved items.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getMediaByTypes(null, this);
+    }
+}

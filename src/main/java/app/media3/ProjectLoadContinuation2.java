@@ -1,0 +1,27 @@
+package app.media3;
+
+import mapper.ImportSourceConverter;
+
+/**
+ * Resumption state for loadImportSources, keeping the converter across suspension.
+ */
+public final class ProjectLoadContinuation2 extends hl.c_2 {
+    public ImportSourceConverter converter;
+    public Object result;
+    public int label;
+    public final ImportSourceRepository owner;
+
+    public ProjectLoadContinuation2(ImportSourceRepository importSourceRepository, fl.d_2 continuation) {
+        super(continuation);
+        this.owner = importSourceRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call
+        this.label |= 0x80000000;
+        // The null argument is ignored on resume; the saved converter is reused.
+        return this.owner.loadImportSources(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.media3;
+
+/**
+ * Resumption frame for mergeProject; repository is kept across suspension.
+ */
+public final class ProjectMergeContinuation extends hl.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ExportImportConstants owner;
+    public ExportImportConstants repository;
+
+    public ProjectMergeContinuation(ExportImportConstants exportImportConstants, fl.Continuation continuation) {
+        super(continuation);
+        this.owner = exportImportConstants;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so mergeProject reuses this frame and ignores its null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.mergeProject(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.media3;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class ProjectRefreshContinuation extends ContinuationImpl {
+
+    public final ProjectRepository owner;
+
+    public Object result;
+
+    public ProjectRepository service;
+
+    public int label;
+
+    public ProjectRefreshContinuation(ProjectRepository projectRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = projectRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refresh(this);
+    }
+}

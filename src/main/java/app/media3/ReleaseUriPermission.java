@@ -1,0 +1,82 @@
+package app.media3;
+
+import android.net.Uri;
+
+import app.coroutine.Continuation;
+import bl.Unit;
+import cl.EmptySet;
+import cl.FileExtensionsKt;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.FlowCollector;
+import x0.FlowKey;
+
+import java.util.Set;
+
+/**
+ * Edit block run on a FlowCollector. It releases the persisted grant for uriString, then adds the
+ * string to the set under fileSourceLinksToFoldersKey.
+ */
+public final class ReleaseUriPermission extends SuspendLambda implements Function2 {
+
+    public final SettingsStore owner;
+    public final String uriString;
+    public Object scope;
+
+    public ReleaseUriPermission(SettingsStore settingsStore, String string, 
+            Continuation<? super ReleaseUriPermission> completion) {
+
+        super(2, completion);
+        this.owner = settingsStore;
+        this.uriString = string;
+    }
+
+    @Override 
+    public final Continuation create(Object object, Continuation completion) {
+
+        ReleaseUriPermission lambda = new ReleaseUriPermission(this.owner, 
+                this.uriString, completion);
+        // invokeSuspend reads scope back as a FlowCollector, so it must be set before the body
+        // runs.
+        lambda.scope = object;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+
+        // The body never suspends, so invoke runs it at once and returns Unit itself.
+        ReleaseUriPermission lambda = (ReleaseUriPermission)
+                create((FlowCollector)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        FlowCollector flowCollector = (FlowCollector)this.scope;
+
+        // 3 = read and write grant flags
+        this.owner.context.getContentResolver().releasePersistableUriPermission
+            (Uri.parse(this.uriString), 3);
+
+        // Reached only after the release returns, so an exception from it leaves the set
+        // unchanged.
+        FlowKey flowKey = SettingsStore.fileSourceLinksToFoldersKey;
+        Set set = (Set)flowCollector.get(flowKey);
+
+        // A missing key counts as empty, so the first call stores a one-element set.
+        if (set == null) {
+            set = EmptySet.INSTANCE;
+        }
+        flowCollector.set(flowKey, 
+                FileExtensionsKt.plus(set, this.uriString));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.media3;
+
+/**
+ * Holds the suspended state of process so it can resume at the saved label.
+ */
+public final class RepositoryContinuation extends suspend.ContinuationImpl {
+    public final ExportImportConstants this$0;
+    public ExportImportConstants L$0;
+    public int label;
+    public Object result;
+
+    public RepositoryContinuation(ExportImportConstants exportImportConstants, coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = exportImportConstants;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells process that it is resuming, so it reuses this continuation.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.this$0.process(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.media3;
+
+/**
+ * Resumption frame for mergeRepository; result receives the value delivered on resume.
+ */
+public final class RepositoryMergeContinuation extends hl.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ExportImportConstants owner;
+
+    public RepositoryMergeContinuation(ExportImportConstants exportImportConstants, fl.Continuation continuation) {
+        super(continuation);
+        this.owner = exportImportConstants;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so mergeRepository reuses this frame and ignores its null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.mergeRepository(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.media3
+
+import com.pelnodor.luma.domain.entity.scoring.ScoringData
+
+/**
+ * Reads the stored scoring proto and converts it to [ScoringData].
+ */
+internal class ScoringDataLoader(
+    private val scoringSource: ScoringFetcher,
+    private val scoringDataSource: EmptyMapperHolder
+) {
+    /**
+     * Only three fields of the proto are copied; other proto fields are not read here.
+     */
+    suspend fun loadScoringData(): ScoringData {
+        val proto = scoringSource.fetchScoring()
+
+        return ScoringData(
+            proto.getMaxPlayerAmount(),
+            proto.getHasMemoryKillerLimitation(),
+            proto.getIsChromeOs()
+        )
+    }
+}

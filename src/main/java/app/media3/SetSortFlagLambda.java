@@ -1,0 +1,47 @@
+package app.media3;
+
+import app.coroutine.Continuation;
+import bl.Unit;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.FlowCollector;
+
+/**
+ * Edit block that writes enabled under StateKeys.sortFlagKey.
+ */
+public final class SetSortFlagLambda extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+    public Object scope;
+
+    public SetSortFlagLambda(boolean enabled, Continuation<? super SetSortFlagLambda> completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        // Each run gets its own copy, holding enabled and the collector given as scope.
+        SetSortFlagLambda lambda = new SetSortFlagLambda(this.enabled, completion);
+        lambda.scope = object;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Runs the body at once. It never suspends, so Unit is always the result.
+        SetSortFlagLambda lambda = (SetSortFlagLambda)this.create((FlowCollector)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(object);
+        ((FlowCollector)this.scope).setBoolean(StateKeys.sortFlagKey, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

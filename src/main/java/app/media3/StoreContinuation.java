@@ -1,0 +1,27 @@
+package app.media3;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds suspended state for collectSetting while it waits.
+ */
+public final class StoreContinuation extends ContinuationImpl {
+    public final ViewSortSettingsMapper mapper;
+    public int label;
+    public Object result;
+
+    public StoreContinuation(ViewSortSettingsMapper viewSortSettingsMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = viewSortSettingsMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collectSetting ignores the null argument and
+        // continues from its label.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.collectSetting(null, this);
+    }
+}

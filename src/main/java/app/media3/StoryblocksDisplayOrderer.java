@@ -1,0 +1,53 @@
+package app.media3;
+
+import app.preferences.StyleNetworkBridge;
+import app.util.CoroutineUtils;
+import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that stores the chosen StoryblocksDisplay by its ordinal under displayKey.
+ */
+public final class StoryblocksDisplayOrderer extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final StoryblocksDisplay $storyblocksDisplay;
+
+    public StoryblocksDisplayOrderer(StoryblocksDisplay storyblocksDisplay, Continuation continuation) {
+        super(2, continuation);
+        this.$storyblocksDisplay = storyblocksDisplay;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StoryblocksDisplayOrderer storyblocksDisplayOrderer = new StoryblocksDisplayOrderer(this.$storyblocksDisplay, continuation);
+        storyblocksDisplayOrderer.L$0 = obj;
+        return storyblocksDisplayOrderer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs the body synchronously and always returns Unit, because the body never
+        // suspends.
+        StoryblocksDisplayOrderer storyblocksDisplayOrderer = (StoryblocksDisplayOrderer) create((x0.a_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        storyblocksDisplayOrderer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before the edit, so a failed resume writes nothing.
+        CoroutineUtils.throwOnFailure(obj);
+        x0.a_2 preferences = (x0.a_2) this.L$0;
+        x0.e_2 key = StateKeys.displayKey;
+        // Storing the ordinal means reordering StoryblocksDisplay constants changes what stored
+        // values mean.
+        StyleNetworkBridge.emitOrdinal(this.$storyblocksDisplay.ordinal(), preferences, key);
+        return Unit.INSTANCE;
+    }
+}

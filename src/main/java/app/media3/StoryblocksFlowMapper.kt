@@ -1,0 +1,34 @@
+package app.media3
+
+import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+class StoryblocksFlowMapper(
+    private val downstream: FlowCollector<Any?>,
+    private val converter: StoryblocksRepository,
+    private val mode: Int
+) : FlowCollector<Any?> {
+
+    // Mode 0 maps a single entity, any other mode maps a list of entities
+    override suspend fun emit(value: Any?) {
+        // The mode must match the type of the emitted value, or the cast fails with
+        // ClassCastException.
+        when (mode) {
+            0 -> {
+                downstream.emit(
+                    (value as CachedStoryblocksEntity?)?.let {
+                        converter.entityToValsara(it)
+                    }
+                )
+            }
+
+            else -> {
+                downstream.emit(
+                    (value as List<CachedStoryblocksEntity>).map {
+                        converter.entityToValsara(it)
+                    }
+                )
+            }
+        }
+    }
+}

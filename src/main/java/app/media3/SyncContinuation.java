@@ -1,0 +1,26 @@
+package app.media3;
+
+/**
+ * Holds the suspended state of setSelected, including the boolean it keeps across suspension.
+ */
+public final class SyncContinuation extends suspend.ContinuationImpl {
+    public final MediaLibraryRepositoryImpl this$0;
+    public boolean Z$0;
+    public MediaLibraryRepositoryImpl L$0;
+    public int label;
+    public Object result;
+
+    public SyncContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = mediaLibraryRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. The arguments passed here are placeholders, because the
+        // saved fields carry the real state.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.this$0.setSelected(null, this, false);
+    }
+}

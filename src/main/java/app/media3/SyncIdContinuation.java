@@ -1,0 +1,25 @@
+package app.media3;
+
+/**
+ * Holds the suspended state of deleteMediaEntry, including the id kept across suspension.
+ */
+public final class SyncIdContinuation extends suspend.ContinuationImpl {
+    public final MediaLibraryRepositoryImpl this$0;
+    public MediaLibraryRepositoryImpl L$0;
+    public Long L$1;
+    public int label;
+    public Object result;
+
+    public SyncIdContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = mediaLibraryRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so that deleteMediaEntry reuses this frame.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.this$0.deleteMediaEntry(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.media3;
+
+/**
+ * Resumption frame for the cache mapping collector's collect; target holds the resumed value.
+ */
+public final class ThumbnailLoadContinuation extends hl.ContinuationImpl {
+    public final app.sync.CacheMappingCollector collector;
+    public Object target;
+    public int label;
+
+    public ThumbnailLoadContinuation(app.sync.CacheMappingCollector collector, fl.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.target = result;
+        // The sign bit marks a resume so collect reuses this frame and ignores its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.collect(null, this);
+    }
+}

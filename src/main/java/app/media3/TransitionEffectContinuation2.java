@@ -1,0 +1,36 @@
+package app.media3;
+
+import com.pelnodor.luma.domain.entity.TransitionEffect;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Continuation state for InfoWindowProvider.applyTransition. The service and effect fields keep
+ * locals across suspension.
+ */
+public final class TransitionEffectContinuation2 extends ContinuationImpl {
+
+    public final InfoWindowProvider owner;
+
+    public InfoWindowProvider service;
+
+    public TransitionEffect effect;
+
+    public Object result;
+
+    public int label;
+
+    public TransitionEffectContinuation2(InfoWindowProvider infoWindowProvider, Continuation continuation) {
+        super(continuation);
+        this.owner = infoWindowProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the frame as a resume so applyTransition continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.applyTransition(null, null, this);
+    }
+}

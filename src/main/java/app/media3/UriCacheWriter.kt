@@ -1,0 +1,37 @@
+package app.media3
+
+import h8.CoroutineUtils
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.net.URI
+
+/**
+ * Downloads the item for cacheKey and writes it to uri. Progress is reported as (bytes read so
+ * far, total size), where the total is sizeHint when given, else the response's content length.
+ */
+internal class UriCacheWriter(
+    private val owner: BoxRepository,
+    private val uri: URI,
+    private val cacheKey: String,
+    private val sizeHint: Long?,
+    private val onProgress: ((Long, Long) -> Unit)?,
+) {
+    suspend fun write(): Long {
+        val outputStream = BufferedOutputStream(
+            owner.contentResolver.openOutputStream(CoroutineUtils.toAndroidUri(uri)),
+            524288,
+        )
+
+        return outputStream.use { os ->
+            val response = owner.dataStore.api.getDownloadUrl(cacheKey)
+            // A non-null sizeHint always wins over the response's reported length.
+            val totalSize = sizeHint ?: response.contentLength()
+
+            BufferedInputStream(response.source().inputStream(), 524288).use { input ->
+                CoroutineUtils.copyWithProgress(os, input) { read, _ ->
+                    onProgress?.invoke(read, totalSize)
+                }
+            }
+        }
+    }
+}

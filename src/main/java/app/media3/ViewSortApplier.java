@@ -1,0 +1,51 @@
+package app.media3;
+
+import bl.Unit;
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import jo.FloatHashUtil;
+import nl.Function2;
+import x0.a_2;
+import x0.e_2;
+
+/**
+ * Stores the chosen sort field in preferences under SORT_FIELD_TYPE_KEY.
+ */
+public final class ViewSortApplier extends SuspendLambda implements Function2 {
+    public Object collector;
+    public final ViewSortFieldType type;
+
+    public ViewSortApplier(ViewSortFieldType sortFieldType, Continuation continuation) {
+        super(2, continuation);
+        this.type = sortFieldType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ViewSortApplier applier = new ViewSortApplier(this.type, continuation);
+        // The preferences arrive as the first argument and are read later in invokeSuspend.
+        applier.collector = obj;
+        return applier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object result = ((ViewSortApplier) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        a_2 preferences = (a_2) this.collector;
+        e_2 key = StateKeys.SORT_FIELD_TYPE_KEY;
+        // The ordinal is stored, so reordering ViewSortFieldType constants changes the meaning of
+        // values that were saved earlier.
+        FloatHashUtil.putInt(this.type.ordinal(), preferences, key);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.media3;
+
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+
+/**
+ * Suspend block that stores the chosen ascending sort field in preferences.
+ */
+public final class ViewSortAscLambda extends suspend.SuspendLambda implements functions.Function2 {
+    public final ViewSortFieldType $fieldType;
+    public Object L$0;
+
+    public ViewSortAscLambda(ViewSortFieldType viewSortFieldType, coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.$fieldType = viewSortFieldType;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+        ViewSortAscLambda viewSortAscLambda = new ViewSortAscLambda(this.$fieldType, continuation);
+        viewSortAscLambda.L$0 = obj;
+        return viewSortAscLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs straight through without suspending and always yields Unit.
+        ViewSortAscLambda viewSortAscLambda = (ViewSortAscLambda) create((preferences.PreferenceEditor) obj, (coroutines.Continuation) obj2);
+        base.Unit unit = base.Unit.INSTANCE;
+        viewSortAscLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        helpers.CoroutineUtils.throwOnFailure(obj);
+        preferences.PreferenceEditor editor = (preferences.PreferenceEditor) this.L$0;
+        preferences.PreferenceKey key = StateKeys.SORT_ASC_FIELD;
+        // The field is stored by ordinal, so reordering ViewSortFieldType would change which field
+        // a stored value refers to.
+        internal.FloatHashUtil.writePreference(this.$fieldType.ordinal(), editor, key);
+        return base.Unit.INSTANCE;
+    }
+}

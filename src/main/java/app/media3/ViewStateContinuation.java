@@ -1,0 +1,31 @@
+package app.media3;
+
+import java.io.Serializable;
+
+/**
+ * Resumption state for searchStoryblocksByQuery, holding the query and two references across
+ * suspension.
+ */
+public final class ViewStateContinuation extends hl.c_2 {
+    public int label;
+    public StoryblocksRepository receiver;
+    public Serializable serializable;
+    public ol.a0_2 firstRef;
+    public ol.a0_2 secondRef;
+    public Object result;
+    public final StoryblocksRepository owner;
+
+    public ViewStateContinuation(StoryblocksRepository storyblocksRepository, fl.d_2 continuation) {
+        super(continuation);
+        this.owner = storyblocksRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call
+        this.label |= 0x80000000;
+        // The null argument is ignored on resume; the saved serializable carries the query.
+        return this.owner.searchStoryblocksByQuery(null, this);
+    }
+}

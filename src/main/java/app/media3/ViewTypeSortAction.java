@@ -1,0 +1,47 @@
+package app.media3;
+
+import base.Unit;
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineUtils;
+import store.FlowCollector;
+import util.FloatHashUtil;
+
+/**
+ * Writes the chosen view type direction into a settings store as its enum ordinal.
+ */
+public final class ViewTypeSortAction extends SuspendLambda implements Function2 {
+    public final ViewTypeDirectionType $direction;
+    public Object flowCollector;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ViewTypeSortAction viewTypeSortAction = new ViewTypeSortAction(this.$direction, continuation);
+        // The receiver passed in becomes the collector the direction is written to.
+        viewTypeSortAction.flowCollector = obj;
+        return viewTypeSortAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewTypeSortAction) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Stored as an ordinal, so reordering ViewTypeDirectionType constants changes what saved
+        // values mean.
+        FloatHashUtil.putInt(this.$direction.ordinal(), (FlowCollector) this.flowCollector, StateKeys.VIEW_TYPE_DIRECTION);
+        return Unit.INSTANCE;
+    }
+
+    public ViewTypeSortAction(ViewTypeDirectionType viewTypeDirectionType, Continuation continuation) {
+        super(2, continuation);
+        this.$direction = viewTypeDirectionType;
+    }
+}

@@ -1,0 +1,82 @@
+package app.media4;
+
+import com.google.gson.internal.r_2;
+
+import kp.BufferedByteSource;
+import kp.ByteSource;
+
+import sp.BodySource;
+
+import xo.HttpResponse2;
+import xo.MediaType;
+
+/**
+ * One class with two behaviours chosen by variant: 0 builds a progress-counting source on first
+ * use, and 1 builds its buffered source in the constructor.
+ */
+public final class ProgressResponseBody extends HttpResponse2 {
+
+    // 0: reports read progress to the listener; 1: wraps the delegate's source right away
+    public final int variant;
+    public final HttpResponse2 delegate;
+    public BufferedByteSource bufferedSource;
+    public Object listener;
+
+    public ProgressResponseBody(
+        HttpResponse2 delegate,
+        DownloadProgressForwarder listener
+    ) {
+        r_2.m(listener, "downloadProgressListener");
+        this.variant = 0;
+        this.delegate = delegate;
+        this.listener = listener;
+    }
+
+    public ProgressResponseBody(HttpResponse2 delegate) {
+        this.variant = 1;
+        this.delegate = delegate;
+        BodySource bodySource = new BodySource(this, delegate.source());
+        this.bufferedSource = new BufferedByteSource(bodySource);
+    }
+
+    @Override
+    public long contentLength() {
+        return delegate.contentLength();
+    }
+
+    @Override
+    public void close() {
+        // Variant 1 closes the wrapped body directly; variant 0 uses the base class close.
+        if (variant == 1) {
+            delegate.close();
+        } else {
+            super.close();
+        }
+    }
+
+    @Override
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    @Override
+    public ByteSource source() {
+        if (variant != 0) {
+            return this.bufferedSource;
+        }
+
+        // The source is built once and then reused, so the byte count keeps going across calls
+        // instead of starting over.
+        if (this.bufferedSource == null) {
+            ByteSource responseBodySource = this.delegate.source();
+            r_2.l(responseBodySource, "responseBody.source()");
+            ProgressSource progressSource = new ProgressSource(this, responseBodySource);
+            this.bufferedSource = new BufferedByteSource(progressSource);
+        }
+
+        BufferedByteSource result = this.bufferedSource;
+        r_2.j(result);
+        return result;
+    }
+
+}

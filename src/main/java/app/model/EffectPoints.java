@@ -1,0 +1,55 @@
+package app.model;
+
+import com.google.gson.internal.r_2;
+
+import java.util.List;
+
+/**
+ * Titled list of effect points; the title must be non-null while the list is not checked.
+ */
+public final class EffectPoints {
+    public final String title;
+    public final List effectPointList;
+
+    public EffectPoints(String title, List effectPointList) {
+        r_2.m(title, "title");
+        this.title = title;
+        this.effectPointList = effectPointList;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EffectPoints)) {
+            return false;
+        }
+        EffectPoints effectPoints = (EffectPoints) other;
+        if (!r_2.e(title, effectPoints.title)) {
+            return false;
+        }
+        return r_2.e(effectPointList, effectPoints.effectPointList);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = title.hashCode();
+        // Throws NullPointerException when effectPointList is null, although equals accepts null.
+        return (result * 31) + effectPointList.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EffectPoints(title=" + title + ", effectPointList=" + effectPointList + ")";
+    }
+
+    /**
+     * Keeps the title and swaps in the new list; the list is stored as given, not copied.
+     */
+    public static EffectPoints copyWithPoints(EffectPoints effectPoints, List newList) {
+        String title = effectPoints.title;
+        r_2.m(title, "title");
+        return new EffectPoints(title, newList);
+    }
+}

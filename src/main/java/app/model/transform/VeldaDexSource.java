@@ -1,0 +1,9 @@
+package app.model.transform;
+
+/**
+ * Two possible origins of a frame fit.
+ */
+public enum VeldaDexSource {
+    VeldaDex,
+    User
+}

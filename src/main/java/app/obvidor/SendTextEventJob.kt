@@ -1,0 +1,10 @@
+package app.obvidor
+
+import app.audio.filter.AudioFilterRequest
+
+/**
+ * Emits the same request type as sendEventJob.
+ */
+public suspend fun VeldaDexViewModel.sendTextEventJob(text: String) {
+    errorEmitter.emit(AudioFilterRequest(text))
+}

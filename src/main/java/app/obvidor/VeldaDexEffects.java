@@ -1,0 +1,185 @@
+package app.obvidor;
+
+import app.collections.ListUtils;
+import app.math.MathUtils;
+import app.model.transform.VeldaDexSettingsModel;
+import app.timeline.effect.EffectTimeline;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.Effect;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the frame-fit asset lists stored on a media asset's Transformation effect.
+ */
+public final class VeldaDexEffects extends EffectTimeline {
+    /**
+     * Returns the veldaDex of the first expanded settings model, skipping FitMode entries, or null
+     * when none matches.
+     */
+    public static VeldaDex findActiveVeldaDex(ArrayList<app.model.transform.VeldaDexSettingsModel> settingsModels) {
+        ArrayList transformFilteredList = new ArrayList();
+        for (Object obj : settingsModels) {
+            if (!(((VeldaDexSettingsModel) obj).veldaDex instanceof VeldaDex.FitMode)) {
+                transformFilteredList.add(obj);
+            }
+        }
+        Object obj2 = null;
+        Iterator it = transformFilteredList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object obj3 = it.next();
+            if (((VeldaDexSettingsModel) obj3).isExpanded) {
+                obj2 = obj3;
+                break;
+            }
+        }
+        VeldaDexSettingsModel activeSettings = (VeldaDexSettingsModel) obj2;
+        if (activeSettings != null) {
+            return activeSettings.veldaDex;
+        }
+        return null;
+    }
+
+    /**
+     * Has a side effect: if the asset has no Transformation effect, one is created and appended to
+     * its effect list, so later calls find that same effect.
+     */
+    public static List<VeldaDexAsset> getTransformationAssets(MediaAsset mediaAsset) {
+        Effect.Transformation existingTransformation;
+        GsonChecks.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Iterable effectList = mediaAsset.getEffectList();
+        ArrayList transformationEffects = new ArrayList();
+        for (Object obj : effectList) {
+            if (obj instanceof Effect.Transformation) {
+                transformationEffects.add(obj);
+            }
+        }
+        // Only the first Transformation counts if the list holds several.
+        Effect.Transformation existingTransformation2 = (Effect.Transformation) ListUtils.firstOrNull(transformationEffects);
+        if (existingTransformation2 == null) {
+            existingTransformation = new Effect.Transformation(null, null, 3, null);
+            List newEffects = ListUtils.copyToMutableList(mediaAsset.getEffectList());
+            newEffects.add(existingTransformation);
+            mediaAsset.setEffectList(newEffects);
+        } else {
+            existingTransformation = existingTransformation2;
+        }
+        List<VeldaDexAsset> assets = existingTransformation.getAssets();
+        return assets;
+    }
+
+    /**
+     * When existingAssets holds entries of the given class, they come first, followed by the
+     * current assets of other classes. Otherwise the current assets are returned unchanged.
+     */
+    public static List<VeldaDexAsset> getMatchingVeldaDexAssets(Class<? extends VeldaDex> cls, ArrayList<VeldaDexAsset> existingAssets, MediaAsset mediaAsset) {
+        GsonChecks.checkNotNullParameter(cls, "veldaDexClass");
+        List<VeldaDexAsset> assetsToSelectFrom = getTransformationAssets(mediaAsset);
+        ArrayList matchingItems = new ArrayList();
+        for (Object obj : existingAssets) {
+            if (GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), cls)) {
+                matchingItems.add(obj);
+            }
+        }
+        List<VeldaDexAsset> lastAssetsToSelectFrom = assetsToSelectFrom;
+        // With no matches, stored assets of the given class are kept as they are and not dropped.
+        if (!matchingItems.isEmpty()) {
+            ArrayList nonMatchingItems = new ArrayList();
+            for (Object obj2 : assetsToSelectFrom) {
+                if (!GsonChecks.areEqual(((VeldaDexAsset) obj2).getStartEffect().getClass(), cls)) {
+                    nonMatchingItems.add(obj2);
+                }
+            }
+            lastAssetsToSelectFrom = ListUtils.concat(matchingItems, nonMatchingItems);
+        }
+        return lastAssetsToSelectFrom;
+    }
+
+    /**
+     * Replaces every asset whose start effect has the same class as veldaDex with one asset
+     * spanning the whole clip. Example: duration 10000 at speed factor 0.5 gives an end of 5000.
+     */
+    public final ArrayList<VeldaDexAsset> applyVeldaDex(MediaAsset mediaAsset, VeldaDex veldaDex) {
+        GsonChecks.checkNotNullParameter(veldaDex, "veldaDex");
+        Iterable transformationEffects = getTransformationAssets(mediaAsset);
+        ArrayList filteredMatchingItems = new ArrayList();
+        for (Object obj : transformationEffects) {
+            if (!GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), veldaDex.getClass())) {
+                filteredMatchingItems.add(obj);
+            }
+        }
+        ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
+        long duration = MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor());
+        VeldaDexAsset veldaDexAsset = new VeldaDexAsset(false, false, 0L, 0L, 0L, duration, veldaDex, veldaDex, 2, null);
+        newAssets.add(veldaDexAsset.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        return newAssets;
+    }
+
+    /**
+     * Splits the clip at the trim points: oldVeldaDex before the offset, a transition from old to
+     * new up to one frame before the trim position, then newVeldaDex to the end.
+     */
+    public final ArrayList<VeldaDexAsset> applyVeldaDexWithTrim(VeldaDex oldVeldaDex, VeldaDex newVeldaDex, MediaAsset mediaAsset) {
+        GsonChecks.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Iterable transformationEffects = getTransformationAssets(mediaAsset);
+        long assetOffsetStart = mediaAsset.getOffset();
+        long assetOffsetEnd = mediaAsset.getTrimPosition();
+        ArrayList filteredMatchingItems = new ArrayList();
+        for (Object obj : transformationEffects) {
+            if (!GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), oldVeldaDex.getClass())) {
+                filteredMatchingItems.add(obj);
+            }
+        }
+        ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
+        // The leading segment is added only when there is a positive start offset.
+        if (assetOffsetStart > 0) {
+            VeldaDexAsset veldaDexBefore = new VeldaDexAsset(false, false, 0L, 0L, 0L, assetOffsetStart, oldVeldaDex, oldVeldaDex, 2, null);
+            newAssets.add(veldaDexBefore.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        }
+        // Ending one frame early leaves the last frame for the segment that follows, which starts
+        // at the same point.
+        VeldaDexAsset veldaDexMiddle = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetStart, assetOffsetEnd - this.frameDurationMs, oldVeldaDex, newVeldaDex, 2, null);
+        newAssets.add(veldaDexMiddle.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - this.frameDurationMs, MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
+        newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        return newAssets;
+    }
+
+    /**
+     * Compares the lists as multisets only loosely: sizes must match and each item of list1 must
+     * equal some item of list2. Duplicates are not counted, so [a, a] equals [a, b].
+     */
+    public final boolean areAssetListsEqual(List<VeldaDexAsset> list1, List<VeldaDexAsset> list2) {
+        GsonChecks.checkNotNullParameter(list1, "list1");
+        GsonChecks.checkNotNullParameter(list2, "list2");
+        if (list1.size() != list2.size()) {
+            return false;
+        }
+        for (VeldaDexAsset assetFirst : list1) {
+            Iterator it = list2.iterator();
+            Object obj = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (GsonChecks.areEqual(assetFirst, (VeldaDexAsset) next)) {
+                    obj = next;
+                    break;
+                }
+            }
+            if (((VeldaDexAsset) obj) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

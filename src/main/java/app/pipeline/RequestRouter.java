@@ -1,0 +1,19 @@
+package app.pipeline;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import handler.RequestHandler;
+
+/**
+ * Context is accepted but not kept; only the handler is stored.
+ */
+public final class RequestRouter {
+    public final HashMap entries = new HashMap();
+    public final RequestHandler handler;
+
+    public RequestRouter(Context context, RequestHandler requestHandler) {
+        this.handler = requestHandler;
+    }
+}

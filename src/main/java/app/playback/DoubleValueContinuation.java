@@ -1,0 +1,30 @@
+package app.playback;
+
+import fl.Continuation;
+import hl.ContinuationImpl;
+import mo.a_2;
+
+/**
+ * Frame for completeTransactionAt. It carries a boxed Double across suspension.
+ */
+public final class DoubleValueContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public Double spilledB;
+    public Object spilledA;
+    public a_2 spilledC;
+    public final ProjectInteractor repository;
+
+    public DoubleValueContinuation(ProjectInteractor repo, Continuation cont) {
+        super(cont);
+        this.repository = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit marks a resume. The null argument is replaced by the stored state.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.completeTransactionAt(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.playback;
+
+import fl.Continuation;
+import hl.ContinuationImpl;
+import mo.a_2;
+
+/**
+ * Frame for transformProject. It keeps a string, a flag and two other locals across suspension.
+ */
+public final class ProjectNameContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public Object spilledA;
+    public String spilledB;
+    public Object spilledC;
+    public a_2 spilledD;
+    public boolean spilledFlag;
+    public final ProjectInteractor repository;
+
+    public ProjectNameContinuation(ProjectInteractor repo, Continuation cont) {
+        super(cont);
+        this.repository = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit tells transformProject that it is being resumed with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.transformProject(false, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.playback4
+
+import com.google.android.gms.internal.measurement.l3
+import eo.k0_2
+import f8.g_2
+import ol.z_2
+import vl.e0_2
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * Prepares all keyed tasks before the tick starts. Ticks then run at a fixed rate on a new
+ * single-thread scheduler.
+ */
+suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerController, durationMs: Long) {
+    e0_2.v0(entries.keys.map { key ->
+        l3.R0(player.scope, k0_2.a, null, { prepareKeyedTask(key, player, entries) }, 2)
+    })
+    l3.H(3L)
+    val emitter = z_2()
+    // Tick period in nanoseconds derived from the configured rate
+    val periodNs = g_2.p0(1e9 / player.config.c)
+    val scheduler = Executors.newSingleThreadScheduledExecutor()
+    val startTime = System.currentTimeMillis()
+    // The scheduler is passed into the task, so the task can stop its own ticking.
+    scheduler?.scheduleAtFixedRate(PlayerTickTask(player, emitter, periodNs, durationMs, startTime, scheduler, 0), 0, periodNs, TimeUnit.NANOSECONDS)
+}

@@ -1,0 +1,64 @@
+package app.player;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Request value pairing an asset id with an optional bitmap; equality compares both.
+ */
+public final class GetStoryboardRequestData extends com.bumptech.glide.c_2 {
+    public final Bitmap bitmap;
+    public final int playAssetId;
+
+    public GetStoryboardRequestData(int playAssetId, Bitmap bitmap) {
+        this.playAssetId = playAssetId;
+        this.bitmap = bitmap;
+    }
+
+    public final Bitmap getBitmap() {
+        return this.bitmap;
+    }
+
+    public final int getPlayAssetId() {
+        return this.playAssetId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GetStoryboardRequestData)) {
+            return false;
+        }
+        GetStoryboardRequestData other2 = (GetStoryboardRequestData) other;
+        if (this.playAssetId != other2.playAssetId) {
+            return false;
+        }
+
+
+        // Bitmaps compare through their own equals, so two distinct bitmap objects with equal
+        // state count as equal.
+        if (!r_2.e(this.bitmap, other2.bitmap)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Id times 31 plus the bitmap hash, or 0 for a null bitmap; for example id 2 with a null
+        // bitmap gives 62.
+        int result = Integer.hashCode(this.playAssetId) * 31;
+
+
+        int hashCode = result + (bitmap == null ? 0 : bitmap.hashCode());
+        return hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "GetStoryboardRequestData(playAssetId=" + this.playAssetId + ", bitmap=" + this.bitmap + ")";
+    }
+}

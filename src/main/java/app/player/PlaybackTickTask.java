@@ -1,0 +1,104 @@
+package app.player;
+
+import androidx.fragment.app.w_2;
+
+import app.filters.animation.CommonUtils;
+import engine.PlayerHost;
+import functions.Function0;
+import luma.media.PlaybackSpeed;
+import runtime.BooleanHolder;
+import runtime.FlowEmitter;
+import runtime.RangeUtils;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Periodic tick that advances the playhead while playing, and stops its own executor once playback
+ * leaves Play.
+ */
+public final class PlaybackTickTask implements Runnable {
+    public final PlaybackController player;
+
+    public final BooleanHolder state;
+
+    public final FlowEmitter position;
+
+    public final long lowerBoundMs;
+
+    public final long upperBoundMs;
+
+    public PlaybackTickTask(PlaybackController player, BooleanHolder state, FlowEmitter position, long lowerBoundMs, long upperBoundMs) {
+        this.player = player;
+        this.state = state;
+        this.position = position;
+        this.lowerBoundMs = lowerBoundMs;
+        this.upperBoundMs = upperBoundMs;
+    }
+
+    @Override
+    public final void run() {
+        int NO_FLAGS = PlaybackController.NO_FLAGS;
+
+        PlaybackController player = this.player;
+        PlayerHost host = player.host;
+        // Leaving Play signals buffering and shuts the tick executor down, so no further ticks run
+        // until a new executor is started.
+        if (player.getPlaybackState().playbackMode != PlaybackMode.Play) {
+            Function0 onBuffering = host.components.onBuffering;
+            if (onBuffering != null) {
+                onBuffering.invoke();
+            }
+
+            ExecutorService tickExecutor = player.tickExecutor;
+            if (tickExecutor != null) {
+                tickExecutor.shutdown();
+            }
+        } else {
+            BooleanHolder state = this.state;
+            // at normal speed only every second tick advances the position
+            if (player.getPlaybackState().playType == PlaybackSpeed.Speed2X || state.value) {
+                FlowEmitter position = this.position;
+                long positionNs;
+                // Ordinal 0 keeps the position; ordinal 1 adds half a frame period. Any other
+                // speed throws, so adding a speed needs a case here.
+                switch (player.getPlaybackState().playType.ordinal()) {
+                    case 0:
+                        positionNs = position.value;
+                        break;
+                    case 1:
+                        positionNs = player.getPlaybackState().framePeriodNs / 2 + position.value;
+                        break;
+                    default:
+                        throw new w_2((CommonUtils) null);
+                }
+                position.value = positionNs;
+
+                long elapsedMs = System.currentTimeMillis() - player.getPlaybackState().startPlaySystemTimeMs;
+                // Nanoseconds become milliseconds before the wall-clock elapsed time is added;
+                // e.g. 2,000,000,000 ns and 150 ms elapsed give 2150 ms.
+                long newPosition = position.value / 1000000 + elapsedMs;
+                newPosition = RangeUtils.coerceIn(player.getPositionRange(), newPosition);
+
+                // The position is clamped to the player range first and then to this task's
+                // bounds, so the tighter range wins.
+                newPosition = Math.min(this.upperBoundMs, newPosition);
+                newPosition = Math.max(this.lowerBoundMs, newPosition);
+
+                // The mask value picks which copy arguments apply; only the position argument is
+                // meant to change here.
+                player.state = PlaybackState.copy(player.getPlaybackState(), false, 0L, false, null, null, null, null,
+                        false, null, 0.0F, 0L, 0L, newPosition, 0L, false,
+                        null, null, 0, false, 0.0F, null, null, null,
+                        null, null, 536862719);
+
+                host.dispatchPosition(newPosition);
+
+                player.sendPlaybackSync(newPosition, true);
+            }
+
+            // Flips the flag on every tick in Play mode, including ticks that skip the advance.
+            state.value ^= true;
+        }
+
+    }
+}

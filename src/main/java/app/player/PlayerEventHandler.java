@@ -1,0 +1,88 @@
+package app.player;
+
+import com.google.gson.internal.r_2;
+
+import app.playback4.PlayerState;
+import app.sonic.PlayerAudioLevels;
+import app.sonic.RefinedMetadata;
+import core.Unit;
+import flow.MutableStateFlow;
+import functions.CroppingListener;
+import functions.Function1;
+import jobs.ActiveJob;
+import runtime.LambdaBase;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Single callback class serving three event streams, chosen by mode; each mode casts the incoming
+ * object to a different type, so a handler must only be registered for its matching stream.
+ */
+public final class PlayerEventHandler extends LambdaBase implements Function1 {
+    // 1: audio levels, 2: refined metadata, otherwise: player state
+    public final int mode;
+    public final PlaybackController owner;
+
+    public PlayerEventHandler(PlaybackController controller, int mode) {
+        super(1);
+        this.mode = mode;
+        this.owner = controller;
+    }
+
+    @Override
+    public final Object invoke(Object eventObject) {
+        Unit unit = Unit.INSTANCE;
+        PlaybackController owner = this.owner;
+        switch (this.mode) {
+            case 1: {
+                List audioEvents = (List) eventObject;
+                r_2.m(audioEvents, "audioLevels");
+                ActiveJob subtitleJob = owner.subtitleJob;
+                // While the subtitle job runs, only the levels of the observed asset are
+                // published, and the per-track flow is left untouched.
+                if (subtitleJob != null && subtitleJob.isActive()) {
+                    Iterator iterator = audioEvents.iterator();
+                    Object found;
+                    // Linear search for the first entry whose playAssetId matches the observed id;
+                    // ends with null when none matches.
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (((PlayerAudioLevels) found).playAssetId != owner.getPlaybackState().observingAudioLevelsPlayAssetId);
+
+                    PlayerAudioLevels playAssetLevels = (PlayerAudioLevels) found;
+                    // No match leaves the previous asset levels in the flow rather than clearing
+                    // them.
+                    if (playAssetLevels != null) {
+                        ((MutableStateFlow) owner.getPlaybackState().playAssetAudioLevelsFlow).setValue(playAssetLevels);
+                    }
+                    return unit;
+                }
+                ((MutableStateFlow) owner.getPlaybackState().tracksAudioLevelsFlow).setValue(audioEvents);
+                return unit;
+            }
+            case 2: {
+                RefinedMetadata refinedMetadata = (RefinedMetadata) eventObject;
+                r_2.m(refinedMetadata, "refinedMetadata");
+                CroppingListener cropListener = owner.onPlayerReady;
+                // The listener may be absent; the metadata is then dropped without notice.
+                if (cropListener != null) {
+                    cropListener.onRefinedMetadata(refinedMetadata.playAssetId, refinedMetadata.audioTrackIndex, refinedMetadata.channelCount, refinedMetadata.sampleRate);
+                }
+                return unit;
+            }
+            default: {
+                PlayerState state = (PlayerState) eventObject;
+                r_2.m(state, "state");
+                // Any other mode treats the event as the new player state and publishes it
+                // unchanged.
+                owner.stateFlow.setValue(state);
+                return unit;
+            }
+        }
+    }
+}

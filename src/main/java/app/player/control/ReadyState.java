@@ -1,0 +1,16 @@
+package app.player.control;
+
+import drawing.DrawableUtils;
+
+/**
+ * Ready state with two shared instances, compared by identity.
+ */
+public final class ReadyState extends DrawableUtils {
+    public static final ReadyState FIRST;
+    public static final ReadyState SECOND;
+
+    static {
+        FIRST = new ReadyState();
+        SECOND = new ReadyState();
+    }
+}

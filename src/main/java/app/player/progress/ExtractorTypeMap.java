@@ -1,0 +1,28 @@
+package app.player.progress;
+
+import com.pelnodor.luma.extractor.entity.ExtractorType;
+
+/**
+ * Switch indices for the ExtractorType constants.
+ */
+public abstract class ExtractorTypeMap {
+    /**
+     * Maps each ExtractorType ordinal to a dense switch case; unmapped ordinals stay 0.
+     */
+    public static final int[] $SwitchMap$com$pelnodor$luma$extractor$entity$ExtractorType;
+
+    static {
+        int[] is = new int[ExtractorType.values().length];
+        // Missing constants are tolerated; their slot stays 0.
+        try {
+            is[ExtractorType.Native.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[ExtractorType.Exoplayer.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[ExtractorType.Ffmpeg.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$pelnodor$luma$extractor$entity$ExtractorType = is;
+    }
+}

@@ -1,0 +1,11 @@
+package app.player.progress2;
+
+import format.AudioFormatter;
+
+/**
+ * Shared singleton outcomes compared by identity.
+ */
+public final class ReverseStatus extends AudioFormatter {
+    public static final ReverseStatus success = new ReverseStatus();
+    public static final ReverseStatus cancelled = new ReverseStatus();
+}

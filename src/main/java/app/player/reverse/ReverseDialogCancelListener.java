@@ -1,0 +1,51 @@
+package app.player.reverse;
+
+import android.content.DialogInterface;
+
+import player.PlayerViewModel;
+import app.player4.ResetProjectState;
+
+import app.ui.ViewModelFragment;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+
+import speed.SpeedViewModel;
+
+/**
+ * Cancel handler shared by two fragments; value chooses the action, and owner must be the fragment
+ * type that value expects.
+ */
+public final class ReverseDialogCancelListener implements DialogInterface.OnCancelListener {
+    public final ViewModelFragment owner;
+    public final int value;
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (this.value) {
+            case 0:
+                SpeedFragment speedFragment = (SpeedFragment) this.owner;
+                r_2.m(speedFragment, "this$0");
+                ((SpeedViewModel) speedFragment.getViewModel()).onReverseToggled(false);
+                break;
+            default:
+                PlayerFragment playerFragment = (PlayerFragment) this.owner;
+                r_2.m(playerFragment, "this$0");
+                // Resets project state only if a project is loaded; otherwise the cancel does
+                // nothing.
+                if (((PlayerViewModel) playerFragment.getViewModel()).getProject() != null) {
+                    PlayerViewModel playerViewModel = (PlayerViewModel) playerFragment.getViewModel();
+                    // Launches ResetProjectState in the view model's scope on its dispatcher.
+                    l3.R0(playerViewModel.scope, playerViewModel.getDispatcher(), null, new ResetProjectState(playerViewModel, null), 2);
+                    break;
+                }
+                break;
+        }
+    }
+
+    public ReverseDialogCancelListener(ViewModelFragment viewModelFragment, int i) {
+        this.value = i;
+        this.owner = viewModelFragment;
+    }
+}

@@ -1,0 +1,74 @@
+package app.player.ui;
+
+import android.view.View;
+
+import app.launch.ScopeLauncher;
+import app.player.ui2.PlayerRenderCoroutine;
+import app.player.ui2.TitlePreviewFragment;
+import app.tooltip.TooltipViewModel;
+import app.ui.TooltipFragment;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+
+import projects.Companion;
+
+/**
+ * Dispatches a long press by action code; each code assumes a specific fragment type, and a
+ * mismatched owner fails the cast.
+ */
+public final class ActionLongClickListener implements View.OnLongClickListener {
+    public final int action;
+    public final TooltipFragment owner;
+
+    public ActionLongClickListener(TooltipFragment tooltipFragment, int i) {
+        this.action = i;
+        this.owner = tooltipFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = this.action;
+        TooltipFragment tooltipFragment = this.owner;
+        switch (i) {
+            case 0:
+                {
+                    ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) tooltipFragment;
+                    int i2 = ImagePreviewFragment.initialValue;
+                    r_2.m(imagePreviewFragment, "this$0");
+                    ((ScopeLauncher) imagePreviewFragment.scopeLauncherDelegate.getValue()).launch(imagePreviewFragment.getEditorViewModel().getEventScope(), new ClipModeLongClickCoroutine(imagePreviewFragment, view, null));
+                    return true;
+                }
+            case 1:
+                {
+                    TitlePreviewFragment titlePreviewFragment = (TitlePreviewFragment) tooltipFragment;
+                    int i2 = TitlePreviewFragment.initialValue;
+                    r_2.m(titlePreviewFragment, "this$0");
+                    ((ScopeLauncher) titlePreviewFragment.scopeLauncherDelegate.getValue()).launch(titlePreviewFragment.getEditorViewModel().getEventScope(), new PlayerRenderCoroutine(titlePreviewFragment, view, null));
+                    return true;
+                }
+            case 2:
+                {
+                    ProjectListFragment fragment = (ProjectListFragment) tooltipFragment;
+                    Companion companion = ProjectListFragment.Companion;
+                    r_2.m(fragment, "this$0");
+                    ((TooltipViewModel) fragment.tooltipViewModelDelegate.getValue()).setActive(true);
+                    // Returning false leaves the long press unconsumed, so the view still handles
+                    // it after the tooltip is switched on.
+                    return false;
+                }
+            default:
+                {
+                    StorylineFragment fragment = (StorylineFragment) tooltipFragment;
+                    int i2 = StorylineFragment.initialValue;
+                    r_2.m(fragment, "this$0");
+                    // The flag is set before the gesture model is told, so both agree once the
+                    // gesture starts.
+                    fragment.isLongPressActive = true;
+                    fragment.getGestureViewModel().setGestureActive(true);
+                    return true;
+                }
+        }
+    }
+}

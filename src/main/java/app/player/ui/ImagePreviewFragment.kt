@@ -1,0 +1,296 @@
+package app.player.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.ui.TooltipFragment
+import com.bumptech.glide.request.RequestOptions
+import com.google.crypto.tink.shaded.protobuf.k_2
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.MediaAsset
+import common.Releasable
+import app.ui.binding.ImagePreviewBinding
+import app.datastore.EntryKeyComparator
+import app.di2.AppComponent
+import app.editor3.EditorViewModel
+import gallery.GalleryViewModel
+import inject.ProvisionChecks
+import modules.ApiModule
+import player.PlayerViewModel
+import app.projects2.ProjectListViewModel
+import app.viewmodel.DiffDispatcher
+import app.viewmodel.DiffRule
+import app.storyline.StoryLineViewModel
+import app.tooltip.TooltipViewModel
+import touch.TouchGestureListener
+import views.disableLayoutTransitions
+import views.enableLayoutTransitions
+
+class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBinding>(PreviewViewModel::class.java), Releasable {
+
+    private val imageAdapterDelegate by lazy(ViewModelFactoryLambda(this, 3))
+
+    private val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
+    private val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))
+    private val colorViewModel by activityViewModels<GalleryViewModel>(factoryProducer = ViewModelFactoryLambda(this, 4))
+    private val panelViewModel by activityViewModels<StoryLineViewModel>(factoryProducer = ViewModelFactoryLambda(this, 8))
+    private val galleryViewModel by activityViewModels<TooltipViewModel>()
+    private val exportViewModel by activityViewModels<ProjectListViewModel>(factoryProducer = ViewModelFactoryLambda(this, 6))
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    /**
+     * Each dispatcher compares the new state with its last value and runs only the rules whose
+     * property changed.
+     */
+    private val previewDelegates = DiffDispatcher(
+        mutableListOf<DiffRule<ViewState>>().apply {
+            add(DiffRule(BitmapProperty, PlayerViewUpdater(this@ImagePreviewFragment, 15), EntryKeyComparator))
+            add(DiffRule(AssetProperty, PreviewNameLambda(this@ImagePreviewFragment), EntryKeyComparator))
+            add(
+                DiffRule(
+                    FullScreenModeProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 16),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    PlayerPanelsVisibleProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 17),
+                    EntryKeyComparator
+                )
+            )
+        }
+    )
+
+    /**
+     * Only this dispatcher is handed to the base class; the others keep their own last values and
+     * are reset separately when the view goes away.
+     */
+    override fun getStateView(): DiffDispatcher<ViewState> = previewDelegates
+
+    private val layoutDelegates: DiffDispatcher<ViewState> = DiffDispatcher(
+        mutableListOf<DiffRule<ViewState>>().apply {
+            add(
+                DiffRule(
+                    ProjectProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 14),
+                    EntryKeyComparator
+                )
+            )
+        }
+    )
+
+    private val actionDelegates: DiffDispatcher<ViewState> = DiffDispatcher(
+        mutableListOf<DiffRule<ViewState>>().apply {
+            add(
+                DiffRule(
+                    InfoWindowStateProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 4),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    UndoStackSizeProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 5),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    InsertClipButtonVisibleProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 6),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    RedoStackSizeProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 7),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    HaveExternalMonitorProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 2),
+                    EntryKeyComparator
+                )
+            )
+            add(
+                DiffRule(
+                    ExternalMonitorProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 3),
+                    EntryKeyComparator
+                )
+            )
+        }
+    )
+
+    private val tagDelegates = DiffDispatcher(
+        mutableListOf<DiffRule<ViewState>>().apply {
+            add(
+                DiffRule(
+                    InfoButtonStateProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 0),
+                    EntryKeyComparator
+                )
+            )
+        }
+    )
+
+    private val overlayDelegates = DiffDispatcher(
+        mutableListOf<DiffRule<ViewState>>().apply {
+            add(
+                DiffRule(
+                    ProjectListPlayerStateProperty,
+                    PlayerViewUpdater(this@ImagePreviewFragment, 8),
+                    EntryKeyComparator
+                )
+            )
+        }
+    )
+
+    private fun setInfoLayoutVisible(visible: Boolean) {
+        if (visible) {
+            enableLayoutTransitions(binding.layInfo)
+            // When the info layout shows, the preview is pinned to the image view's current pixel
+            // size and loses its top constraint, so it keeps its size instead of stretching while
+            // the info panel animates in.
+            binding.previewLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topToTop = ConstraintLayout.LayoutParams.UNSET
+                // These sizes are read at call time; if the image view has not been laid out yet
+                // they are zero.
+                width = binding.ivPreview.width
+                height = binding.ivPreview.height
+            }
+        } else {
+            disableLayoutTransitions(binding.layInfo)
+            // Hiding restores the preview to full width and constraint-driven height under the
+            // parent top, with transitions off so the change is immediate.
+            binding.previewLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+            }
+        }
+    }
+
+    private fun loadImage(image: MediaAsset.Image?) {
+        // A null image leaves the view untouched, including the progress indicator.
+        if (image == null) return
+        showProgress(false)
+        // The requested size is capped through the view model at 1920, so a large source is
+        // decoded no bigger than needed instead of at full resolution.
+        val fitSize =
+            viewModel.computeFitSize(image, 1920)
+        with(
+            glide
+                .m()
+                .placeholder(com.luma_touch.lumafusion.edu.R.drawable.ic_place_holder)
+                .load(
+                    image.src
+                )
+                .apply(
+                    RequestOptions()
+                        .override(fitSize.width, fitSize.height)
+                )
+        ) {
+            // The callback is given the image so the result can be tied to the asset that was
+            // requested.
+            O(BitmapLoadCallback(this@ImagePreviewFragment, image), this)
+        }
+    }
+
+    var isFirstLoad = false
+    override fun onDestroyView() {
+        with(binding) {
+            projectInfoWindow.dismissAllDialogs()
+        }
+        // Clearing each dispatcher's remembered value makes the first state after the view is
+        // recreated apply every rule again instead of being skipped as unchanged against views
+        // that no longer exist.
+        actionDelegates.lastValue = null
+        tagDelegates.lastValue = null
+        overlayDelegates.lastValue = null
+        layoutDelegates.lastValue = null
+        // Dialogs are dismissed and dispatchers reset before the superclass tears the view down,
+        // while the binding is still reachable.
+        super.onDestroyView()
+    }
+
+    override fun onBindView(view: View) {
+        // An image passed in the arguments wins; otherwise the asset in the current view state is
+        // shown, and if neither exists nothing loads.
+        loadImage(arguments?.getSerializable("ImagePreviewFragment.ARG_GALLERY_IMAGE_MODEL") as? MediaAsset.Image ?: (viewModel.getCurrentValue().asset))
+
+        // Playback controls stay disabled because this fragment shows a still image.
+        binding.btnPlayPause.isEnabled = false
+        binding.btnJumpBack.isEnabled = false
+        binding.btnJumpForward.isEnabled = false
+
+        // Observers use the view lifecycle owner so they stop with the view and are not stacked
+        // again when it is recreated.
+        infoViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(PlayerViewUpdater(this, 10)))
+        galleryViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(PlayerViewUpdater(this, 11)))
+        exportViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(PlayerViewUpdater(this, 12)))
+
+        binding.btnProjectInfo.setOnClickListener(ActionClickListener(this, 4))
+
+        with(binding.projectInfoWindow) {
+            setOnNameChanged(InfoWindowCallback(this@ImagePreviewFragment, 0))
+            setOnNotesChanged(InfoWindowCallback(this@ImagePreviewFragment, 1))
+            setOnColorTagChanged(InfoWindowCallback(this@ImagePreviewFragment, 2))
+            setOnPanelTypeChanged(PlayerViewUpdater(this@ImagePreviewFragment, 13))
+        }
+
+        binding.ivPreview.setOnTouchListener(
+            TouchGestureListener(
+                requireContext(),
+                PlayerViewUpdater(this, 9)
+            )
+        )
+
+        // Undo and redo are hidden in full-screen mode; this is read once at bind time, and later
+        // changes come through the full-screen rule.
+        val isVisible = !viewModel.isFullScreenMode()
+        binding.btnUndo.isVisible = isVisible
+        binding.btnRedo.isVisible = isVisible
+        binding.btnUndo.setOnClickListener { viewModel.undo() }
+        binding.btnRedo.setOnClickListener { viewModel.redo() }
+        binding.btnInsertClip.setOnClickListener { viewModel.insertPhoto() }
+        // Returning true consumes the long press so a plain click does not follow it.
+        binding.btnInsertClip.setOnLongClickListener { viewModel.showInsertOption();true }
+
+        panelViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(PlayerViewUpdater(this, 1)))
+        binding.btnExternalMonitor.setOnClickListener { viewModel.enableExternalMonitor() }
+    }
+
+    override fun release() {
+        // Releasing replaces the whole view state with a fresh default one.
+        viewModel.setViewState(ViewState())
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) = ImagePreviewBinding.inflate(inflater, group)
+
+    override fun initialize() {
+        val appComponent = LumaApp.appComponent()
+        // the component holder is created once and then reused
+        val holder = ApiModule.holder ?: k_2(appComponent, 0).also { ApiModule.holder = it }
+        val factory = (holder.w as AppComponent).viewModelFactory()
+        // The factory is checked before assignment so a missing provision fails here rather than
+        // at the first view model lookup.
+        ProvisionChecks.requireProvided(factory)
+        viewModelFactory = factory
+    }
+
+}

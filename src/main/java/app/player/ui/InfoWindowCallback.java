@@ -1,0 +1,74 @@
+package app.player.ui;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
+
+import app.ui.binding.ImagePreviewBinding;
+import core.Unit;
+import functions.Function2;
+import runtime.LambdaBase;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Callback for the project info window; index 0 renames, 1 edits notes, any other sets the color
+ * tag.
+ */
+public final class InfoWindowCallback extends LambdaBase implements Function2 {
+    public final ImagePreviewFragment fragment;
+    public final int index;
+
+    public InfoWindowCallback(ImagePreviewFragment imagePreviewFragment, int i) {
+        super(2);
+        this.index = i;
+        this.fragment = imagePreviewFragment;
+    }
+
+    /**
+     * Only shared by indices 0 and 1, which both take a string and the window type.
+     */
+    public final void applyInfoChange(String str, InfoWindowType infoWindowType) {
+        int i = this.index;
+        ImagePreviewFragment imagePreviewFragment = this.fragment;
+        switch (i) {
+            case 0:
+                r_2.m(str, "newProjectName");
+                r_2.m(infoWindowType, "infoWindowType");
+                int i2 = ImagePreviewFragment.initialValue;
+                imagePreviewFragment.getInfoViewModel().updateProjectName(str, infoWindowType);
+                ViewBindingHolder viewBindingHolder = imagePreviewFragment.binding;
+                // Binding must still exist; after the view is destroyed this check throws.
+                r_2.j(viewBindingHolder);
+                ((ImagePreviewBinding) viewBindingHolder).projectInfoWindow.finishEditing();
+                return;
+            default:
+                r_2.m(str, "newNotes");
+                r_2.m(infoWindowType, "infoWindowType");
+                int i3 = ImagePreviewFragment.initialValue;
+                imagePreviewFragment.getInfoViewModel().updateNotes(str, infoWindowType);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.index;
+        ImagePreviewFragment imagePreviewFragment = this.fragment;
+        switch (i) {
+            case 0:
+                applyInfoChange((String) obj, (InfoWindowType) obj2);
+                return Unit.INSTANCE;
+            case 1:
+                applyInfoChange((String) obj, (InfoWindowType) obj2);
+                return Unit.INSTANCE;
+            default:
+                ColorTag colorTag = (ColorTag) obj;
+                InfoWindowType infoWindowType = (InfoWindowType) obj2;
+                r_2.m(colorTag, "colorTag");
+                r_2.m(infoWindowType, "infoWindowType");
+                int i2 = ImagePreviewFragment.initialValue;
+                imagePreviewFragment.getInfoViewModel().updateColorTag(colorTag, infoWindowType);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.player.ui;
+
+import android.widget.TextView;
+
+import com.luma_touch.lumafusion.edu.R;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import app.ui.binding.ImagePreviewBinding;
+import core.Unit;
+import functions.Function1;
+import runtime.LambdaBase;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Updates the caption with the asset's name whenever the observed asset changes.
+ */
+public final class PreviewNameLambda extends LambdaBase implements Function1 {
+    public final ImagePreviewFragment fragment;
+
+    public PreviewNameLambda(ImagePreviewFragment imagePreviewFragment) {
+        super(1);
+        this.fragment = imagePreviewFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaAsset.Image image = (MediaAsset.Image) obj;
+        // A null asset leaves the previous caption unchanged.
+        if (image != null) {
+            ImagePreviewFragment imagePreviewFragment = this.fragment;
+            ViewBindingHolder viewBindingHolder = imagePreviewFragment.binding;
+            // Binding must still exist; calling this after the view is destroyed throws.
+            r_2.j(viewBindingHolder);
+            TextView textView = ((ImagePreviewBinding) viewBindingHolder).timeText;
+            int i = R.string.preview_media_name;
+            String name = image.getName();
+            textView.setText(imagePreviewFragment.getString(i, name));
+        }
+        return Unit.INSTANCE;
+    }
+}

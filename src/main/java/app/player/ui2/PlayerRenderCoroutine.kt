@@ -1,0 +1,22 @@
+package app.player.ui2
+
+import android.view.View
+import app.addclip.AddClipMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Resolves the add-clip mode for a media and info pair and shows the add-clip menu anchored to
+ * preMsg.
+ */
+class PlayerRenderCoroutine(internal val handle: TitlePreviewFragment, private val preMsg: View) {
+    suspend fun render(value: Pair<MediaState, InfoState>)
+    {
+        // The mode is resolved on the caller's context before switching to the main thread.
+        val addClipMode: AddClipMode = handle.getProjectViewModel().resolveAddClipMode(value)
+        // The result is shown on the main thread
+        withContext(Dispatchers.Main) {
+            handle.showAddClipMenu(preMsg, addClipMode)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.player.ui2;
+
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import app.ui.binding.ImagePreviewBinding;
+
+/**
+ * Observer callback showing the title's file name in the time text. A null title leaves the text
+ * unchanged.
+ */
+public final class PreviewNameUpdater extends ol.m_2 implements nl.b_2 {
+    public final TitlePreviewFragment fragment;
+
+    public PreviewNameUpdater(TitlePreviewFragment titlePreviewFragment) {
+        super(1);
+        this.fragment = titlePreviewFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaAsset.Title title = (MediaAsset.Title) obj;
+        if (title != null) {
+            TitlePreviewFragment titlePreviewFragment = this.fragment;
+            j3.a_2 binding = titlePreviewFragment.binding;
+            // Checks that the binding is present; called only while the view exists.
+            com.google.gson.internal.r_2.j(binding);
+            ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.G(R.string.preview_media_name, title.getTitleModel().getFileName()));
+        }
+        return bl.y_2.a;
+    }
+}

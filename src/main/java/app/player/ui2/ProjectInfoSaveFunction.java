@@ -1,0 +1,67 @@
+package app.player.ui2;
+
+import app.ui.binding.ImagePreviewBinding;
+
+import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
+
+/**
+ * Action-coded two-argument callback: 0 renames the project, 1 updates notes, any other value
+ * updates the color tag.
+ */
+public final class ProjectInfoSaveFunction extends ol.m_2 implements nl.c_2 {
+    public final int action;
+    public final TitlePreviewFragment fragment;
+
+    public ProjectInfoSaveFunction(TitlePreviewFragment titlePreviewFragment, int action) {
+        super(2);
+        this.action = action;
+        this.fragment = titlePreviewFragment;
+    }
+
+    public final void saveText(String text, InfoWindowType infoWindowType) {
+        int action = this.action;
+        TitlePreviewFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int initialState = TitlePreviewFragment.INITIAL_STATE;
+                fragment.getPreviewViewModel().renameProject(text, infoWindowType);
+                // Editing is finished only while the view binding exists, so a save after the view
+                // is gone still renames without touching the view.
+                if (fragment.hasBinding()) {
+                    j3.a_2 binding = fragment.binding;
+                    com.google.gson.internal.r_2.j(binding);
+                    ((ImagePreviewBinding) binding).projectInfoWindow.finishEditing();
+                }
+                return;
+            }
+            default: {
+                int initialState = TitlePreviewFragment.INITIAL_STATE;
+                fragment.getPreviewViewModel().updateNotes(text, infoWindowType);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bl.y_2 unit = bl.y_2.a;
+        switch (this.action) {
+            case 0:
+                saveText((String) obj, (InfoWindowType) obj2);
+                return unit;
+            case 1:
+                saveText((String) obj, (InfoWindowType) obj2);
+                return unit;
+            default: {
+                // For the color tag action the first argument is a ColorTag, not a String; callers
+                // must pass the type that matches the code.
+                ColorTag colorTag = (ColorTag) obj;
+                InfoWindowType infoWindowType = (InfoWindowType) obj2;
+                int initialState = TitlePreviewFragment.INITIAL_STATE;
+                this.fragment.getPreviewViewModel().updateColorTag(colorTag, infoWindowType);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.clip.ViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads isChromaKeyMaskActive from the clip screen's ViewState, boxed as a
+ * Boolean.
+ */
+public final class ChromaKeyMaskActiveProperty extends PropertyReference2 {
+    public static final ChromaKeyMaskActiveProperty INSTANCE = new ChromaKeyMaskActiveProperty();
+
+    public ChromaKeyMaskActiveProperty() {
+        super(ViewState.class, "isChromaKeyMaskActive", "isChromaKeyMaskActive()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((ViewState) obj).isChromaKeyMaskActive);
+    }
+}

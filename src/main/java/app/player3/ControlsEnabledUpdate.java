@@ -1,0 +1,80 @@
+package app.player3;
+
+import app.addclip.AddClipMode;
+import app.storyline.StoryLineViewModel;
+import app.ui.binding.FragmentPlayerBinding;
+import runtime.Pair;
+import runtime.Unit;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import scope.CoroutineScope;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineUtils;
+import lambdas.SuspendLambda;
+import viewbinding.ViewBindingHolder;
+import functions.Function2;
+
+/**
+ * Coroutine body that refreshes the insert-mode button from the captured visibility flag, add-clip
+ * mode and pair. It does nothing once the fragment has no binding.
+ */
+public final class ControlsEnabledUpdate extends SuspendLambda implements Function2 {
+    public final PlayerFragment fragment;
+    public final boolean visible;
+    public final AddClipMode clipState;
+    public final Pair onUpdated;
+
+    public ControlsEnabledUpdate(PlayerFragment fragment, boolean visible, AddClipMode addClipMode, Pair pair, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.visible = visible;
+        this.clipState = addClipMode;
+        this.onUpdated = pair;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ControlsEnabledUpdate(this.fragment, this.visible, this.clipState, this.onUpdated, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the given continuation and runs it straight away. The
+        // result is always Unit, because the body never suspends.
+        ControlsEnabledUpdate update = (ControlsEnabledUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        update.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        PlayerFragment playerFragment = this.fragment;
+        // Skips every view update when the binding is gone, so a late run after the view is
+        // destroyed does not touch views.
+        if (playerFragment.hasBinding()) {
+            ViewBindingHolder viewBindingHolder = playerFragment.binding;
+            GsonChecks.checkNotNull(viewBindingHolder);
+            FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder;
+            StoryLineViewModel storyLineViewModel = playerFragment.getStoryLineViewModel();
+            AddClipMode addClipMode = this.clipState;
+            // Read but not used below. Only the visible flag and the pair affect the button.
+            boolean canAddWithoutOverwrite = addClipMode.isCanAddToSecondaryTrackWithOutOverwrite;
+            boolean visible = this.visible;
+            fragmentPlayerBinding.insertModeButton.setImageResource(storyLineViewModel.getInsertModeIcon(visible));
+            ViewBindingHolder viewBindingHolder2 = playerFragment.binding;
+            GsonChecks.checkNotNull(viewBindingHolder2);
+            FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder2;
+            // The enabled state comes from the view model and uses the same visible flag that
+            // picked the icon, so the icon and the enabled state stay consistent.
+            fragmentPlayerBinding2.insertModeButton.setEnabled(playerFragment.getStoryLineViewModel().canInsertAssets(visible, this.onUpdated));
+            ViewBindingHolder viewBindingHolder3 = playerFragment.binding;
+            GsonChecks.checkNotNull(viewBindingHolder3);
+            ((FragmentPlayerBinding) viewBindingHolder3).insertModeButton.setClickable(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads currentPositionMs, a long in milliseconds, from a PlayerViewState,
+ * boxed as a Long.
+ */
+public final class CurrentPositionMsProperty extends PropertyReference2 {
+    public static final CurrentPositionMsProperty INSTANCE = new CurrentPositionMsProperty();
+
+    public CurrentPositionMsProperty() {
+        super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Long.valueOf(((PlayerViewState) obj).currentPositionMs);
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads effectPoints from a PlayerViewState. The value is returned
+ * unchanged.
+ */
+public final class EffectPointsProperty extends PropertyReference2 {
+    public static final EffectPointsProperty INSTANCE = new EffectPointsProperty();
+
+    public EffectPointsProperty() {
+        super(PlayerViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).effectPoints;
+    }
+}

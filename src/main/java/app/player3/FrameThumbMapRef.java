@@ -1,0 +1,22 @@
+package app.player3;
+
+import ol.t_2;
+
+import app.player4.PlayerViewState;
+
+/**
+ * Property reference that reads frameThumbMap from a PlayerViewState. The receiver must be that
+ * type or the cast fails.
+ */
+public final class FrameThumbMapRef extends t_2 {
+    public static final FrameThumbMapRef INSTANCE = new FrameThumbMapRef();
+
+    public FrameThumbMapRef() {
+        super(PlayerViewState.class, "frameThumbMap", "getFrameThumbMap()Ljava/util/Map;");
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((PlayerViewState) receiver).frameThumbMap;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads garvaToType from a PlayerViewState. The value is returned
+ * unchanged.
+ */
+public final class GarvaToTypeProperty extends PropertyReference2 {
+    public static final GarvaToTypeProperty INSTANCE = new GarvaToTypeProperty();
+
+    public GarvaToTypeProperty() {
+        super(PlayerViewState.class, "garvaToType", "getGarvaToType()Lcom/pelnodor/luma/ui/screens/clip/core/GarvaToType;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).garvaToType;
+    }
+}

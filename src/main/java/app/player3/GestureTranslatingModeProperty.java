@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.storyline.ViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads gestureTranslatingMode from the storyline ViewState. The value is
+ * returned unchanged.
+ */
+public final class GestureTranslatingModeProperty extends PropertyReference2 {
+    public static final GestureTranslatingModeProperty INSTANCE = new GestureTranslatingModeProperty();
+
+    public GestureTranslatingModeProperty() {
+        super(ViewState.class, "gestureTranslatingMode", "getGestureTranslatingMode()Lcom/pelnodor/luma/ui/screens/storyline/model/GestureTranslatingMode;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).gestureTranslatingMode;
+    }
+}

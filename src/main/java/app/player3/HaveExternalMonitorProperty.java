@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads isHaveExternalMonitor from a PlayerViewState. The value is
+ * returned boxed as a Boolean.
+ */
+public final class HaveExternalMonitorProperty extends PropertyReference2 {
+    public static final HaveExternalMonitorProperty INSTANCE = new HaveExternalMonitorProperty();
+
+    public HaveExternalMonitorProperty() {
+        super(PlayerViewState.class, "isHaveExternalMonitor", "isHaveExternalMonitor()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PlayerViewState) obj).isHaveExternalMonitor);
+    }
+}

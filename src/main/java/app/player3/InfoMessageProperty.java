@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads infoMessage from a PlayerViewState. The value is returned
+ * unchanged.
+ */
+public final class InfoMessageProperty extends PropertyReference2 {
+    public static final InfoMessageProperty INSTANCE = new InfoMessageProperty();
+
+    public InfoMessageProperty() {
+        super(PlayerViewState.class, "infoMessage", "getInfoMessage()Lcom/pelnodor/luma/ui/model/InfoMessage;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).infoMessage;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads isLoadingWithPercent from a PlayerViewState. The value is returned
+ * boxed as a Boolean.
+ */
+public final class IsLoadingWithPercentProperty extends PropertyReference2 {
+    public static final IsLoadingWithPercentProperty INSTANCE = new IsLoadingWithPercentProperty();
+
+    public IsLoadingWithPercentProperty() {
+        super(PlayerViewState.class, "isLoadingWithPercent", "isLoadingWithPercent()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PlayerViewState) obj).isLoadingWithPercent);
+    }
+}

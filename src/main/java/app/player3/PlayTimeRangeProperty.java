@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads playTimeRange from a PlayerViewState. The value is returned
+ * unchanged.
+ */
+public final class PlayTimeRangeProperty extends PropertyReference2 {
+    public static final PlayTimeRangeProperty INSTANCE = new PlayTimeRangeProperty();
+
+    public PlayTimeRangeProperty() {
+        super(PlayerViewState.class, "playTimeRange", "getPlayTimeRange()Lcom/pelnodor/luma/ui/screens/player/core/PlayTimeRange;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).playTimeRange;
+    }
+}

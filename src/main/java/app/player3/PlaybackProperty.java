@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads playback from a PlayerViewState. The value is returned unchanged.
+ */
+public final class PlaybackProperty extends PropertyReference2 {
+    public static final PlaybackProperty INSTANCE = new PlaybackProperty();
+
+    public PlaybackProperty() {
+        super(PlayerViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).playback;
+    }
+}

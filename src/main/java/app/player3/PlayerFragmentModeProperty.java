@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import support.PropertyGetter;
+
+/**
+ * Reads playerFragmentMode from a player view state; the descriptor names the mode type it
+ * returns.
+ */
+public final class PlayerFragmentModeProperty extends PropertyGetter {
+    public static final PlayerFragmentModeProperty INSTANCE = new PlayerFragmentModeProperty();
+
+    public PlayerFragmentModeProperty() {
+        super(PlayerViewState.class, "playerFragmentMode", "getPlayerFragmentMode()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerFragmentMode;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).playerFragmentMode;
+    }
+}

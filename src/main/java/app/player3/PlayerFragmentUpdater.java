@@ -1,0 +1,396 @@
+package app.player3;
+
+import android.os.Handler;
+import android.view.View;
+
+import bindingapi.ViewBindingHolder;
+import app.ui.binding.FragmentPlayerBinding;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import com.pelnodor.luma.widget.points.EffectPointsView;
+import app.player.PlayerNoArgCommand;
+import companions.Companion;
+import core.Unit;
+import app.model.EffectPoints;
+import app.export.files.ViewExtensionsKt;
+import formatting.LazyKt;
+import framework.CallerContext;
+import functions.Function1;
+import java.util.List;
+import player.VideoPlayer;
+import app.ui.controls.EditorKind;
+import app.ui.controls.PlaybackState;
+import playerstate.PlayerViewModel;
+import app.player4.PlayerViewState;
+import app.preview.RendererTextureView;
+import rendering.PlaybackRenderer;
+import runtime.LambdaBase;
+import app.async.ExportImportPathLabels;
+
+// Observer for the player screen: selector 0 handles playback state changes,
+// 1 the playhead position, any other value the effect points.
+public final class PlayerFragmentUpdater extends LambdaBase implements Function1 {
+    /**
+     * The fragment whose binding and view model every branch reads; it is required to have a live
+     * binding whenever this observer fires.
+     */
+    public final PlayerFragment fragment;
+    /**
+     * Chooses which observer body invoke runs. It is fixed at construction, so one instance only
+     * ever handles one kind of value.
+     */
+    public final int selector;
+
+    public PlayerFragmentUpdater(PlayerFragment playerFragment, CallerContext callerContext, int i) {
+        super(1);
+        this.selector = i;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Stays null unless a step below succeeds. Later checks use null to mean "no texture view"
+        // or "no effect points".
+        Unit unit = null;
+        VideoPlayer videoPlayerObtainPlayer;
+        Unit unit2 = Unit.INSTANCE;
+        // Cleared once a marker sits at the playhead, which flips the add and remove effect point
+        // buttons.
+        boolean z = true;
+        PlayerFragment playerFragment = this.fragment;
+        switch (this.selector) {
+            case 0:
+                PlaybackState playbackState = (PlaybackState) obj;
+                r_2.m(playbackState, "playerState");
+                // Every branch sets the keep-screen-on flag and the project info panel together,
+                // so the screen only stays awake while playing.
+                switch (playbackState) {
+                    case Play:
+                        Companion companion = PlayerFragment.Companion;
+                        playerFragment.keepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, true);
+                        ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
+                        PlayerFragment.effectsViewModel(playerFragment);
+                        // Loop playback shows a distinct pause icon; both forward branches must
+                        // keep the icon in step with isLoopPlay.
+                        if (((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).isLoopPlay) {
+                            ViewBindingHolder viewBindingHolder = playerFragment.binding;
+                            r_2.j(viewBindingHolder);
+                            ((FragmentPlayerBinding) viewBindingHolder).playPauseButton.setImageResource(R.drawable.ic_pause_loop);
+                        } else {
+                            ViewBindingHolder viewBindingHolder2 = playerFragment.binding;
+                            r_2.j(viewBindingHolder2);
+                            ((FragmentPlayerBinding) viewBindingHolder2).playPauseButton.setImageResource(R.drawable.ic_pause);
+                        }
+                        RendererTextureView rendererTextureView = playerFragment.textureView;
+                        if (rendererTextureView != null) {
+                            rendererTextureView.startPlayback();
+                            unit = unit2;
+                        }
+                        // The auto-scroll command is sent only when there was no texture view to
+                        // start playback on, so a player is never started twice.
+                        if (unit == null && ((PlayerViewModel) playerFragment.getViewModel()).isAutoScroll() && (videoPlayerObtainPlayer = ((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).obtainPlayer) != null) {
+                            PlayerNoArgCommand playerNoArgCommand = PlayerNoArgCommand.noArgEight;
+                            videoPlayerObtainPlayer.actionDispatcher.dispatch(playerNoArgCommand);
+                        }
+                        break;
+                    case Pause:
+                        Companion companion2 = PlayerFragment.Companion;
+                        playerFragment.clearKeepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, false);
+                        ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
+                        // Effect point editing is enabled only on pause. The play branches leave
+                        // these buttons as they were.
+                        ViewBindingHolder viewBindingHolder3 = playerFragment.binding;
+                        r_2.j(viewBindingHolder3);
+                        ((FragmentPlayerBinding) viewBindingHolder3).addFirstEffectPointButton.setEnabled(true);
+                        ViewBindingHolder viewBindingHolder4 = playerFragment.binding;
+                        r_2.j(viewBindingHolder4);
+                        ((FragmentPlayerBinding) viewBindingHolder4).clearEffectPointsButton.setEnabled(true);
+                        ViewBindingHolder viewBindingHolder5 = playerFragment.binding;
+                        r_2.j(viewBindingHolder5);
+                        ((FragmentPlayerBinding) viewBindingHolder5).removeEffectPointButton.setEnabled(true);
+                        PlayerFragment.cropViewModel(playerFragment, true);
+                        ViewBindingHolder viewBindingHolder6 = playerFragment.binding;
+                        r_2.j(viewBindingHolder6);
+                        ((FragmentPlayerBinding) viewBindingHolder6).playPauseButton.setImageResource(R.drawable.ic_play);
+                        // The pause command is dispatched before pause() is called. With no
+                        // texture view, the player is left untouched and only the UI changes.
+                        RendererTextureView rendererTextureView2 = playerFragment.textureView;
+                        if (rendererTextureView2 != null) {
+                            VideoPlayer videoPlayer = rendererTextureView2.player;
+                            if (videoPlayer != null) {
+                                PlayerNoArgCommand pauseCommand = PlayerNoArgCommand.pausePlayback;
+                                videoPlayer.actionDispatcher.dispatch(pauseCommand);
+                            }
+                            VideoPlayer videoPlayer2 = rendererTextureView2.player;
+                            if (videoPlayer2 != null) {
+                                videoPlayer2.pause();
+                            }
+                            break;
+                        }
+                        break;
+                    // Reverse play does not start the texture view. It only shows a blank frame,
+                    // and uses the plain pause icon even in loop mode.
+                    case ReversePlay:
+                        Companion companion3 = PlayerFragment.Companion;
+                        playerFragment.keepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, true);
+                        ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
+                        PlayerFragment.effectsViewModel(playerFragment);
+                        ViewBindingHolder viewBindingHolder7 = playerFragment.binding;
+                        r_2.j(viewBindingHolder7);
+                        ((FragmentPlayerBinding) viewBindingHolder7).playPauseButton.setImageResource(R.drawable.ic_pause);
+                        RendererTextureView rendererTextureView3 = playerFragment.textureView;
+                        if (rendererTextureView3 != null) {
+                            rendererTextureView3.showBlankFrame();
+                            break;
+                        }
+                        break;
+                    // Seek resets the icon to play but leaves the clip editor tab and the crop
+                    // state unchanged.
+                    case Seek:
+                        Companion companion4 = PlayerFragment.Companion;
+                        playerFragment.clearKeepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, false);
+                        ViewBindingHolder viewBindingHolder8 = playerFragment.binding;
+                        r_2.j(viewBindingHolder8);
+                        ((FragmentPlayerBinding) viewBindingHolder8).playPauseButton.setImageResource(R.drawable.ic_play);
+                        break;
+                    // Both background jobs lock the orientation and turn off cropping before the
+                    // player is stopped.
+                    case ProxyRendering:
+                    case Encoding:
+                        Companion companion5 = PlayerFragment.Companion;
+                        playerFragment.clearKeepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, false);
+                        ViewExtensionsKt.setPlayerOrientationLock(playerFragment, true);
+                        PlayerFragment.cropViewModel(playerFragment, false);
+                        if (((PlayerViewModel) playerFragment.getViewModel()).hasPlayer()) {
+                            RendererTextureView rendererTextureView4 = playerFragment.textureView;
+                            if (rendererTextureView4 != null) {
+                                // The callback is installed before stop(), so the audio state
+                                // change that stop causes reaches the fragment.
+                                PlayerFragmentCallback playerFragmentCallback = new PlayerFragmentCallback(playerFragment, 19);
+                                VideoPlayer videoPlayer3 = rendererTextureView4.player;
+                                if (videoPlayer3 != null) {
+                                    videoPlayer3.onAudioStateChangedListener = playerFragmentCallback;
+                                    PlaybackRenderer playbackRenderer = videoPlayer3.renderer;
+                                    if (playbackRenderer != null) {
+                                        Handler handler = playbackRenderer.handler;
+                                        if (handler != null) {
+                                            // Message code 11 is posted to the renderer thread
+                                            // before the player is stopped. If there is no
+                                            // renderer or handler, the stop still happens.
+                                            handler.sendMessage(handler.obtainMessage(11));
+                                        }
+                                    }
+                                    videoPlayer3.stop();
+                                }
+                                return unit2;
+                            }
+                            break;
+                        } else {
+                            break;
+                        }
+                    default:
+                        Companion companion6 = PlayerFragment.Companion;
+                        playerFragment.clearKeepScreenOn();
+                        PlayerFragment.projectInfoViewModel(playerFragment, false);
+                        break;
+                }
+                return unit2;
+            case 1:
+                // The playhead position in ms. It is cast to int for the slider, so values above
+                // Integer.MAX_VALUE (about 24.8 days) would wrap.
+                long jLongValue = ((Number) obj).longValue();
+                ViewBindingHolder viewBindingHolder9 = playerFragment.binding;
+                r_2.j(viewBindingHolder9);
+                ((FragmentPlayerBinding) viewBindingHolder9).timelineSlider.setValue((int) jLongValue);
+                PlayerFragment.transitionViewModel(playerFragment);
+                EditorKind editorTab = ((PlayerViewModel) playerFragment.getViewModel()).getEditorTab();
+                EditorKind editorKind = EditorKind.GarvaTo;
+                // The clip-relative labels and views are updated only in the clip editor, and only
+                // when an asset is selected.
+                if (editorTab == editorKind) {
+                    MediaAsset selectedAsset = ((PlayerViewModel) playerFragment.getViewModel()).getSelectedAsset();
+                    if (selectedAsset != null) {
+                        ViewBindingHolder viewBindingHolder10 = playerFragment.binding;
+                        r_2.j(viewBindingHolder10);
+                        FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder10;
+                        long currentPosition = ((PlayerViewModel) playerFragment.getViewModel()).getCurrentPosition();
+                        String time = LazyKt.formatTime(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), currentPosition);
+                        fragmentPlayerBinding.positionText.setText(time);
+                        // Converts the timeline position to an offset within the clip. For
+                        // example, a playhead at 12000 with a clip starting at 10000 gives 2000.
+                        // The result is negative if the playhead is before the clip start.
+                        long clipPositionMs = jLongValue - selectedAsset.getStartPosition();
+                        ViewBindingHolder viewBindingHolder11 = playerFragment.binding;
+                        r_2.j(viewBindingHolder11);
+                        FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder11;
+                        long jAdjustForFrameRate = ExportImportPathLabels.adjustForFrameRate(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), clipPositionMs);
+                        String time2 = LazyKt.formatTime(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), jAdjustForFrameRate);
+                        fragmentPlayerBinding2.clipPositionText.setText(time2);
+                        ViewBindingHolder viewBindingHolder12 = playerFragment.binding;
+                        r_2.j(viewBindingHolder12);
+                        ((FragmentPlayerBinding) viewBindingHolder12).effectPointsView.setCurrentPositionMs(jLongValue);
+                        ViewBindingHolder viewBindingHolder13 = playerFragment.binding;
+                        r_2.j(viewBindingHolder13);
+                        ((FragmentPlayerBinding) viewBindingHolder13).audioWaveformView.setCurrentPositionMs(jLongValue);
+                        ViewBindingHolder viewBindingHolder14 = playerFragment.binding;
+                        r_2.j(viewBindingHolder14);
+                        ((FragmentPlayerBinding) viewBindingHolder14).timelineView.setCurrentPositionMs(jLongValue);
+                    }
+                }
+                EffectPoints effectPoints = ((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).effectPoints;
+                // With no effect points, the add and remove buttons are left as they were.
+                if (effectPoints != null && !effectPoints.effectPointList.isEmpty()) {
+                    Number numberFindMarkerAtPlayhead = ((PlayerViewModel) playerFragment.getViewModel()).findMarkerAtPlayhead();
+                    // A marker at the playhead means a point already exists here, so only remove
+                    // is offered. Otherwise only add is offered.
+                    if (numberFindMarkerAtPlayhead != null) {
+                        numberFindMarkerAtPlayhead.longValue();
+                        ViewBindingHolder viewBindingHolder15 = playerFragment.binding;
+                        r_2.j(viewBindingHolder15);
+                        View view = ((FragmentPlayerBinding) viewBindingHolder15).addEffectPointButton;
+                        r_2.l(view, "binding.ivAddEffectPoint");
+                        view.setVisibility(8);
+                        ViewBindingHolder viewBindingHolder16 = playerFragment.binding;
+                        r_2.j(viewBindingHolder16);
+                        View view2 = ((FragmentPlayerBinding) viewBindingHolder16).removeEffectPointButton;
+                        r_2.l(view2, "binding.ivRemoveEffectPoint");
+                        view2.setVisibility(0);
+                        z = false;
+                    }
+                    if (z) {
+                        ViewBindingHolder viewBindingHolder17 = playerFragment.binding;
+                        r_2.j(viewBindingHolder17);
+                        View view3 = ((FragmentPlayerBinding) viewBindingHolder17).addEffectPointButton;
+                        r_2.l(view3, "binding.ivAddEffectPoint");
+                        view3.setVisibility(0);
+                        ViewBindingHolder viewBindingHolder18 = playerFragment.binding;
+                        r_2.j(viewBindingHolder18);
+                        View view4 = ((FragmentPlayerBinding) viewBindingHolder18).removeEffectPointButton;
+                        r_2.l(view4, "binding.ivRemoveEffectPoint");
+                        view4.setVisibility(8);
+                    }
+                }
+                // The marker list is refreshed unless playing forward, and never in the clip
+                // editor.
+                if (!((PlayerViewModel) playerFragment.getViewModel()).isPlayingForward() && ((PlayerViewModel) playerFragment.getViewModel()).getEditorTab() != editorKind) {
+                    playerFragment.updateMarkerList(((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).markerList);
+                }
+                return unit2;
+            default:
+                // A null value hides the whole effect points area. An empty list shows the layout
+                // with only the "add first" button visible.
+                EffectPoints effectPoints2 = (EffectPoints) obj;
+                ViewBindingHolder viewBindingHolder19 = playerFragment.binding;
+                r_2.j(viewBindingHolder19);
+                FragmentPlayerBinding fragmentPlayerBinding3 = (FragmentPlayerBinding) viewBindingHolder19;
+                // The slider is always given the list, or null, before any visibility changes, so
+                // it never shows stale points.
+                fragmentPlayerBinding3.timelineSlider.setEffectPointList(effectPoints2 != null ? effectPoints2.effectPointList : null);
+                if (effectPoints2 != null) {
+                    ViewBindingHolder viewBindingHolder20 = playerFragment.binding;
+                    r_2.j(viewBindingHolder20);
+                    View view5 = ((FragmentPlayerBinding) viewBindingHolder20).effectPointsLayout;
+                    r_2.l(view5, "binding.effectPointsLayout");
+                    view5.setVisibility(0);
+                    ViewBindingHolder viewBindingHolder21 = playerFragment.binding;
+                    r_2.j(viewBindingHolder21);
+                    EffectPointsView effectPointsView = ((FragmentPlayerBinding) viewBindingHolder21).effectPointsView;
+                    List persistentList = effectPoints2.effectPointList;
+                    effectPointsView.setEffectPointList(persistentList);
+                    if (persistentList.isEmpty()) {
+                        ViewBindingHolder viewBindingHolder22 = playerFragment.binding;
+                        r_2.j(viewBindingHolder22);
+                        View view6 = ((FragmentPlayerBinding) viewBindingHolder22).addFirstEffectPointButton;
+                        r_2.l(view6, "binding.ivAddFirstEffectPoint");
+                        view6.setVisibility(0);
+                        ViewBindingHolder viewBindingHolder23 = playerFragment.binding;
+                        r_2.j(viewBindingHolder23);
+                        View view7 = ((FragmentPlayerBinding) viewBindingHolder23).clearEffectPointsButton;
+                        r_2.l(view7, "binding.ivClearEffectPoints");
+                        view7.setVisibility(8);
+                        ViewBindingHolder viewBindingHolder24 = playerFragment.binding;
+                        r_2.j(viewBindingHolder24);
+                        View view8 = ((FragmentPlayerBinding) viewBindingHolder24).addEffectPointButton;
+                        r_2.l(view8, "binding.ivAddEffectPoint");
+                        view8.setVisibility(8);
+                        ViewBindingHolder viewBindingHolder25 = playerFragment.binding;
+                        r_2.j(viewBindingHolder25);
+                        View view9 = ((FragmentPlayerBinding) viewBindingHolder25).removeEffectPointButton;
+                        r_2.l(view9, "binding.ivRemoveEffectPoint");
+                        view9.setVisibility(8);
+                        ViewBindingHolder viewBindingHolder26 = playerFragment.binding;
+                        r_2.j(viewBindingHolder26);
+                        View view10 = ((FragmentPlayerBinding) viewBindingHolder26).effectPointsView;
+                        r_2.l(view10, "binding.effectPointsView");
+                        view10.setVisibility(8);
+                    } else {
+                        ViewBindingHolder viewBindingHolder27 = playerFragment.binding;
+                        r_2.j(viewBindingHolder27);
+                        View view11 = ((FragmentPlayerBinding) viewBindingHolder27).effectPointsView;
+                        r_2.l(view11, "binding.effectPointsView");
+                        view11.setVisibility(0);
+                        ViewBindingHolder viewBindingHolder28 = playerFragment.binding;
+                        r_2.j(viewBindingHolder28);
+                        View view12 = ((FragmentPlayerBinding) viewBindingHolder28).addFirstEffectPointButton;
+                        r_2.l(view12, "binding.ivAddFirstEffectPoint");
+                        view12.setVisibility(8);
+                        ViewBindingHolder viewBindingHolder29 = playerFragment.binding;
+                        r_2.j(viewBindingHolder29);
+                        View view13 = ((FragmentPlayerBinding) viewBindingHolder29).clearEffectPointsButton;
+                        r_2.l(view13, "binding.ivClearEffectPoints");
+                        view13.setVisibility(0);
+                        Number numberFindMarkerAtPlayhead2 = ((PlayerViewModel) playerFragment.getViewModel()).findMarkerAtPlayhead();
+                        if (numberFindMarkerAtPlayhead2 != null) {
+                            numberFindMarkerAtPlayhead2.longValue();
+                            ViewBindingHolder viewBindingHolder30 = playerFragment.binding;
+                            r_2.j(viewBindingHolder30);
+                            View view14 = ((FragmentPlayerBinding) viewBindingHolder30).addEffectPointButton;
+                            r_2.l(view14, "binding.ivAddEffectPoint");
+                            view14.setVisibility(8);
+                            ViewBindingHolder viewBindingHolder31 = playerFragment.binding;
+                            r_2.j(viewBindingHolder31);
+                            View view15 = ((FragmentPlayerBinding) viewBindingHolder31).removeEffectPointButton;
+                            r_2.l(view15, "binding.ivRemoveEffectPoint");
+                            view15.setVisibility(0);
+                            z = false;
+                        }
+                        if (z) {
+                            ViewBindingHolder viewBindingHolder32 = playerFragment.binding;
+                            r_2.j(viewBindingHolder32);
+                            View view16 = ((FragmentPlayerBinding) viewBindingHolder32).addEffectPointButton;
+                            r_2.l(view16, "binding.ivAddEffectPoint");
+                            view16.setVisibility(0);
+                            ViewBindingHolder viewBindingHolder33 = playerFragment.binding;
+                            r_2.j(viewBindingHolder33);
+                            View view17 = ((FragmentPlayerBinding) viewBindingHolder33).removeEffectPointButton;
+                            r_2.l(view17, "binding.ivRemoveEffectPoint");
+                            view17.setVisibility(8);
+                        }
+                    }
+                    // Marks that non-null points were handled, so the hide block below runs only
+                    // for null.
+                    unit = unit2;
+                }
+                if (unit == null) {
+                    ViewBindingHolder viewBindingHolder34 = playerFragment.binding;
+                    r_2.j(viewBindingHolder34);
+                    View view18 = ((FragmentPlayerBinding) viewBindingHolder34).effectPointsLayout;
+                    r_2.l(view18, "binding.effectPointsLayout");
+                    view18.setVisibility(8);
+                    ViewBindingHolder viewBindingHolder35 = playerFragment.binding;
+                    r_2.j(viewBindingHolder35);
+                    View view19 = ((FragmentPlayerBinding) viewBindingHolder35).effectPointsView;
+                    r_2.l(view19, "binding.effectPointsView");
+                    view19.setVisibility(8);
+                }
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads project from a PlayerViewState, not from the storyline state.
+ */
+public final class PlayerProjectProperty extends PropertyReference2 {
+    public static final PlayerProjectProperty INSTANCE = new PlayerProjectProperty();
+
+    public PlayerProjectProperty() {
+        super(PlayerViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).project;
+    }
+}

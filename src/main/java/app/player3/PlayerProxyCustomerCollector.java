@@ -1,0 +1,58 @@
+package app.player3;
+
+import collectors.FragmentFlowCollector;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import app.ui.ViewModelFragment;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import playerstate.PlayerViewModel;
+import runtime.FlowCollection;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+/**
+ * Coroutine body that, once started, collects the view model's media asset flow for as long as the
+ * given scope lives.
+ */
+public final class PlayerProxyCustomerCollector extends SuspendLambda implements Function2 {
+    public Object receiver;
+    public final PlayerFragment fragment;
+
+    public PlayerProxyCustomerCollector(PlayerFragment playerFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PlayerProxyCustomerCollector playerProxyCustomerCollector = new PlayerProxyCustomerCollector(this.fragment, continuation);
+        playerProxyCustomerCollector.receiver = obj;
+        return playerProxyCustomerCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The suspend body runs inline. Collection is launched into the scope, so invoke returns
+        // at once.
+        PlayerProxyCustomerCollector playerProxyCustomerCollector = (PlayerProxyCustomerCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        playerProxyCustomerCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result passed in on resumption before any collection starts.
+        CoroutineUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+        ViewModelFragment playerFragment = this.fragment;
+        // Collection is bound to the scope, so it stops when that scope is cancelled. Selector 7
+        // picks the handler for the collected values.
+        FlowCollection.collectIn(((PlayerViewModel) playerFragment.getViewModel()).uiMediaAssetsObserver.getFlow(), coroutineScope, new FragmentFlowCollector(playerFragment, 7));
+        return Unit.INSTANCE;
+    }
+}

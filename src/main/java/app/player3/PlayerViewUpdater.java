@@ -1,0 +1,65 @@
+package app.player3;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+
+import app.model.transform.Identity;
+import app.player.PlayerFragmentCompanion;
+import viewbinding.ViewBindingHolder;
+import app.ui.binding.FragmentPlayerBinding;
+
+/**
+ * Posted runnable whose action selects the work: 0 refreshes the player view, 1 and 2 reset frame
+ * fit to identity, any other value requests a layout.
+ */
+public final class PlayerViewUpdater implements Runnable {
+
+    public final int action;
+    public final PlayerFragment fragment;
+
+    public PlayerViewUpdater(PlayerFragment playerFragment, int i) {
+        this.action = i;
+        this.fragment = playerFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Identity identity = Identity.INSTANCE;
+        int i = this.action;
+        PlayerFragment playerFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                PlayerFragmentCompanion companion = PlayerFragment.Companion;
+                r_2.m(playerFragment, "this$0");
+                playerFragment.updatePlayerView();
+                return;
+            }
+            case 1: {
+                r_2.m(playerFragment, "this$0");
+                ViewBindingHolder binding = playerFragment.binding;
+                // Cases 0 to 2 assume the binding still exists; the check throws if it was cleared
+                // first.
+                r_2.j(binding);
+                ((FragmentPlayerBinding) binding).veldaDexView.setVeldaDexInfo(identity);
+                return;
+            }
+            case 2: {
+                r_2.m(playerFragment, "this$0");
+                ViewBindingHolder binding = playerFragment.binding;
+                r_2.j(binding);
+                ((FragmentPlayerBinding) binding).veldaDexView.setVeldaDexInfo(identity);
+                return;
+            }
+            default:
+                r_2.m(playerFragment, "this$0");
+                // Only the default case checks for a binding, so a late run after the view is
+                // destroyed does nothing.
+                if (playerFragment.hasBinding()) {
+                    ViewBindingHolder binding = playerFragment.binding;
+                    r_2.j(binding);
+                    ((FragmentPlayerBinding) binding).playerContainer.requestLayout();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads the int progress from a PlayerViewState, boxed as an Integer.
+ */
+public final class ProgressProperty extends PropertyReference2 {
+    public static final ProgressProperty INSTANCE = new ProgressProperty();
+
+    public ProgressProperty() {
+        super(PlayerViewState.class, "progress", "getProgress()I");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((PlayerViewState) obj).progress);
+    }
+}

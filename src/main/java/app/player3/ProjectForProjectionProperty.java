@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import support.PropertyGetter;
+
+/**
+ * Reads projectForProjection from a player view state given as its untyped argument.
+ */
+public final class ProjectForProjectionProperty extends PropertyGetter {
+    public static final ProjectForProjectionProperty INSTANCE = new ProjectForProjectionProperty();
+
+    public ProjectForProjectionProperty() {
+        super(PlayerViewState.class, "projectForProjection", "getProjectForProjection()Lcom/pelnodor/luma/domain/entity/Project;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).projectForProjection;
+    }
+}

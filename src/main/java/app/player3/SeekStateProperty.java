@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads seekState from a PlayerViewState. The value is returned unchanged.
+ */
+public final class SeekStateProperty extends PropertyReference2 {
+    public static final SeekStateProperty INSTANCE = new SeekStateProperty();
+
+    public SeekStateProperty() {
+        super(PlayerViewState.class, "seekState", "getSeekState()Lcom/pelnodor/luma/ui/screens/player/core/SeekState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).seekState;
+    }
+}

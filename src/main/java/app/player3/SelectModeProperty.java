@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.storyline.ViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads selectMode from the storyline ViewState.
+ */
+public final class SelectModeProperty extends PropertyReference2 {
+    public static final SelectModeProperty INSTANCE = new SelectModeProperty();
+
+    public SelectModeProperty() {
+        super(ViewState.class, "selectMode", "getSelectMode()Lcom/pelnodor/luma/ui/screens/storyline/model/SelectMode;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).selectMode;
+    }
+}

@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import support.PropertyGetter;
+
+/**
+ * Reads titleBitmap from a player view state given as its untyped argument.
+ */
+public final class TitleBitmapProperty extends PropertyGetter {
+    public static final TitleBitmapProperty INSTANCE = new TitleBitmapProperty();
+
+    public TitleBitmapProperty() {
+        super(PlayerViewState.class, "titleBitmap", "getTitleBitmap()Landroid/graphics/Bitmap;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).titleBitmap;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads isTitlesVisible from a PlayerViewState. The value is returned
+ * boxed as a Boolean.
+ */
+public final class TitlesVisibleProperty extends PropertyReference2 {
+    public static final TitlesVisibleProperty INSTANCE = new TitlesVisibleProperty();
+
+    public TitlesVisibleProperty() {
+        super(PlayerViewState.class, "isTitlesVisible", "isTitlesVisible()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PlayerViewState) obj).isTitlesVisible);
+    }
+}

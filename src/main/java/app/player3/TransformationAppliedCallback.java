@@ -1,0 +1,50 @@
+package app.player3;
+
+import app.player.SetPlayerTransformationEffectToPlayAsset;
+import app.preview.RendererTextureView;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import runtime.Unit;
+import functions.Function1;
+import reflect.LambdaBase;
+import player.VideoPlayer;
+import player.effect.TransformationEffect;
+
+/**
+ * Callback run once a transformation effect is ready. It queues the effect for the captured asset
+ * on the renderer's player.
+ */
+public final class TransformationAppliedCallback extends LambdaBase implements Function1 {
+    public final PlayerFragment fragment;
+    public final MediaAsset asset;
+
+    public TransformationAppliedCallback(PlayerFragment playerFragment, MediaAsset mediaAsset) {
+        super(1);
+        this.fragment = playerFragment;
+        this.asset = mediaAsset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TransformationEffect effect = (TransformationEffect) obj;
+        GsonChecks.checkNotNullParameter(effect, "it");
+        RendererTextureView rendererView = this.fragment.rendererView;
+        // Either a missing renderer or a missing player drops the effect without error.
+        if (rendererView != null) {
+            int id = this.asset.getId();
+            VideoPlayer videoPlayer = rendererView.videoPlayer;
+            if (videoPlayer != null) {
+                SetPlayerTransformationEffectToPlayAsset command = new SetPlayerTransformationEffectToPlayAsset(id, effect);
+                // The command is queued before the start check, so a player that is being started
+                // still picks it up.
+                videoPlayer.commandQueue.add(command);
+                // Kick the player when it is not already running
+                if (videoPlayer.getState() == 0) {
+                    videoPlayer.start();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads trimPreviewState from a PlayerViewState. The value is returned
+ * unchanged.
+ */
+public final class TrimPreviewStateProperty extends PropertyReference2 {
+    public static final TrimPreviewStateProperty INSTANCE = new TrimPreviewStateProperty();
+
+    public TrimPreviewStateProperty() {
+        super(PlayerViewState.class, "trimPreviewState", "getTrimPreviewState()Lcom/pelnodor/luma/ui/screens/player/core/model/TrimPreviewState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).trimPreviewState;
+    }
+}

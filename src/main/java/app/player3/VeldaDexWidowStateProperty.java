@@ -1,0 +1,21 @@
+package app.player3;
+
+import app.player4.PlayerViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads veldaDexWidowState from a PlayerViewState. The field name is
+ * spelled exactly as in the state class.
+ */
+public final class VeldaDexWidowStateProperty extends PropertyReference2 {
+    public static final VeldaDexWidowStateProperty INSTANCE = new VeldaDexWidowStateProperty();
+
+    public VeldaDexWidowStateProperty() {
+        super(PlayerViewState.class, "veldaDexWidowState", "getVeldaDexWidowState()Lcom/pelnodor/luma/ui/screens/player/core/model/veldadex/VeldaDexWidowState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PlayerViewState) obj).veldaDexWidowState;
+    }
+}

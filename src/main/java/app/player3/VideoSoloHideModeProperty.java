@@ -1,0 +1,20 @@
+package app.player3;
+
+import app.clip.ViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference that reads videoSoloHideMode from the clip screen's ViewState.
+ */
+public final class VideoSoloHideModeProperty extends PropertyReference2 {
+    public static final VideoSoloHideModeProperty INSTANCE = new VideoSoloHideModeProperty();
+
+    public VideoSoloHideModeProperty() {
+        super(ViewState.class, "videoSoloHideMode", "getVideoSoloHideMode()Lcom/pelnodor/luma/ui/screens/clip/core/SoloHideMode;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).videoSoloHideMode;
+    }
+}

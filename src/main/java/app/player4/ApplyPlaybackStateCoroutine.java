@@ -1,0 +1,48 @@
+package app.player4;
+
+import app.flow.PlaybackPositionTracker;
+import app.flow.PlayheadState;
+import app.flow.ScrubAction;
+import base.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import suspension.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine that moves the playhead to trackId using a scrub action rather than an exact seek.
+ */
+public final class ApplyPlaybackStateCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerViewModel viewModel;
+    public final long trackId;
+
+    public ApplyPlaybackStateCoroutine(PlayerViewModel playerViewModel, long j, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = playerViewModel;
+        this.trackId = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplyPlaybackStateCoroutine(this.viewModel, this.trackId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation, so one instance is
+        // never resumed twice.
+        return ((ApplyPlaybackStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        PlayerViewModel playerViewModel = this.viewModel;
+        long j = this.trackId;
+        PlayheadState playheadState = playerViewModel.seekManager;
+        ScrubAction params = ScrubAction.INSTANCE;
+        ((PlaybackPositionTracker) playheadState).updatePosition(j, params);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.player4;
+
+import base.Unit;
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import com.google.gson.internal.GsonChecks;
+import functions.Function1;
+import java.util.List;
+import jvm.FlowEmitter;
+import jvm.LambdaBase;
+import player.VideoPlayer;
+
+/**
+ * Callback run with the list of asset media infos once the player is ready; it stores the list and
+ * player in the view state and rewires the player's callbacks to the view model.
+ */
+public final class AssetsMediaInfoUpdater extends LambdaBase implements Function1 {
+    public final PlayerViewModel viewModel;
+    public final FlowEmitter sourceState;
+    public final VideoPlayer playerState;
+    public final FlowEmitter mixState;
+    public final FlowEmitter audioState;
+    public final FlowEmitter videoState;
+
+    public AssetsMediaInfoUpdater(PlayerViewModel playerViewModel, FlowEmitter flowEmitter, VideoPlayer videoPlayer, FlowEmitter flowEmitter2, FlowEmitter flowEmitter3, FlowEmitter flowEmitter4) {
+        super(1);
+        this.viewModel = playerViewModel;
+        this.sourceState = flowEmitter;
+        this.playerState = videoPlayer;
+        this.mixState = flowEmitter2;
+        this.audioState = flowEmitter3;
+        this.videoState = flowEmitter4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-list argument fails here with ClassCastException; a null list fails the check that
+        // follows.
+        List assetsMediaInfoList = (List) obj;
+        GsonChecks.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        PlayerViewModel playerViewModel = this.viewModel;
+        // A pending project image refresh is announced before the state is replaced, using the id
+        // still held in the current state.
+        if (PlayerViewModel.getState(playerViewModel).shouldRefreshImageProjectId != 0) {
+            playerViewModel.sendEvent(new ShouldRefreshProjectImage(((PlayerViewState) playerViewModel.getCurrentValue()).shouldRefreshImageProjectId));
+        }
+
+        PlayerViewState currentValue = (PlayerViewState) playerViewModel.getCurrentValue();
+        FlowEmitter sourceState = this.sourceState;
+        long sourceId = sourceState.value;
+        VideoPlayer playback = this.playerState;
+        // Position is read from the player before the copy so the new state records where playback
+        // stood when assets arrived.
+        long currentPosition = playback.actionDispatcher.getPosition();
+        PlayTimeRange playTimeRange = new PlayTimeRange(this.mixState.value, this.audioState.value);
+        // The trailing masks tell copy which fields keep their current values.
+        PlayerViewState playerViewState = PlayerViewState.copy(currentValue, null, null, 0.0f, false, false, null, 0, null, assetsMediaInfoList, null, false, playback, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, sourceId, null, null, currentPosition, playTimeRange, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, 2147465215, -4194317, -1, 63);
+
+        // The state must be set before the seek below, because the seek reads playback back out of
+        // the current state.
+        playerViewModel.setViewState(playerViewState);
+        playerViewModel.sendEvent(new OnInitPlaybackPosition(sourceState.value));
+
+        // Normally the player stored just above, unless another writer replaced the state in
+        // between.
+        VideoPlayer playback2 = ((PlayerViewState) playerViewModel.getCurrentValue()).playback;
+        if (playback2 != null) {
+            playback2.seekTo(this.videoState.value);
+        }
+
+        // Volume is applied in a separate coroutine so this callback returns without waiting.
+        VolumeApplyDelay volumeApplyDelay = new VolumeApplyDelay(playerViewModel, sourceState, null);
+        CoroutineLauncher.launch(playerViewModel.coroutineScope, null, null, volumeApplyDelay, 3);
+
+        PlayerActionHandler playerActionHandler = new PlayerActionHandler(playerViewModel, 9);
+        Unit unit = Unit.INSTANCE;
+        // The callbacks are attached last, so events from the player only reach the view model
+        // once the new state is in place.
+        playback.onFrameRendered = playerActionHandler;
+
+        PlayerCommand command1 = new PlayerCommand(playerViewModel, 5);
+        playback.onPrepared = command1;
+
+        PlayerCommand command2 = new PlayerCommand(playerViewModel, 6);
+        playback.onError = command2;
+
+        PlayerCommand command3 = new PlayerCommand(playerViewModel, 7);
+        playback.onBuffering = command3;
+
+        return unit;
+    }
+}

@@ -1,0 +1,15 @@
+package app.player4
+
+import com.pelnodor.luma.extractor.entity.ExtractorType
+
+class AudioExtractorSync(val viewModel: PlayerViewModel, val extractorType: ExtractorType, val assetId: String) {
+    suspend fun syncAssetAudioExtractorType() {
+        // The extractor type is mapped once so the project and the media library both store the
+        // same domain value.
+        val domainType = this.viewModel.extractorTypeMapper.toDomainType(this.extractorType)
+        // The project asset is updated before the media library entry; the string labels the
+        // caller of this update.
+        this.viewModel.projectInteractor.updateAssetAudioExtractorType(this.assetId, domainType, "PlayerViewModel syncAssetAudioExtractorType")
+        this.viewModel.mediaLibraryInteractor.updateAudioExtractorType(this.assetId, domainType)
+    }
+}

@@ -1,0 +1,15 @@
+package app.player4
+
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
+
+// ─── Color tag update dispatcher ─────────────────────────────────────────────
+
+private suspend fun PlayerViewModel.colorTagUpdateCoroutine(
+    colorTag: ColorTag?,
+    infoWindowType: InfoWindowType,
+) {
+    val interactor = projectInfoInteractor
+    // A null colour tag is passed through unchanged for the given info window type.
+    interactor.updateColorTag(infoWindowType, colorTag)
+}

@@ -1,0 +1,92 @@
+package app.player4;
+
+import base.Unit;
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.extractor.entity.ExtractorType;
+import functions.Function2;
+import jvm.LambdaBase;
+
+/**
+ * One lambda class used for several callbacks; kind picks the behaviour, and kinds above 4 act as
+ * kind 5.
+ */
+public final class ImportCallbacks extends LambdaBase implements Function2 {
+    public final int kind;
+    public final PlayerViewModel viewModel;
+
+    public ImportCallbacks(PlayerViewModel playerViewModel, int i) {
+        super(2);
+        this.kind = i;
+        this.viewModel = playerViewModel;
+    }
+
+    /**
+     * Kinds 3, 4 and all others do the same thing and forward the import progress as a proxy
+     * rendering event.
+     */
+    public final void importFile(String fileName, int progress) {
+        switch (this.kind) {
+            case 3:
+                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
+                return;
+            case 4:
+                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
+                return;
+            default:
+                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 syncs the video extractor; every other kind syncs the audio extractor.
+     */
+    public final void importWithExtractor(String uriString, ExtractorType extractorType) {
+        switch (this.kind) {
+            case 1:
+                GsonChecks.checkNotNullParameter(uriString, "uriString");
+                GsonChecks.checkNotNullParameter(extractorType, "extractorType");
+                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new VideoExtractorTypeSyncer(this.viewModel, extractorType, uriString, null), 3);
+                return;
+            default:
+                GsonChecks.checkNotNullParameter(uriString, "uriString");
+                GsonChecks.checkNotNullParameter(extractorType, "extractorType");
+                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new AudioExtractorSync(this.viewModel, extractorType, uriString, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                int intValue1 = ((Number) obj2).intValue();
+                // Kind 0 takes two numbers and starts the ffmpeg audio restriction coroutine.
+                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new ProhibitAudioFfmpeg(this.viewModel, intValue, intValue1, null), 3);
+                return unit;
+            case 1:
+                importWithExtractor((String) obj, (ExtractorType) obj2);
+                return unit;
+            case 2:
+                // Kind 2 takes the default branch of importWithExtractor, which is the audio path.
+                importWithExtractor((String) obj, (ExtractorType) obj2);
+                return unit;
+            case 3:
+                importFile((String) obj, ((Number) obj2).intValue());
+                return unit;
+            case 4:
+                importFile((String) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                importFile((String) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.player4;
+
+import base.FunctionDescriptor;
+import base.Unit;
+import com.google.gson.internal.GsonChecks;
+import concurrency.Job;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import jvm.FunctionBase;
+import jvm.FunctionReference;
+
+/**
+ * Flow collector that waits for each emitted Job to finish before taking the next one.
+ */
+public final class JoinFunction implements FlowCollector, FunctionBase {
+    public static final JoinFunction INSTANCE = new JoinFunction();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object join = ((Job) obj).join(continuation);
+        // Passes the suspension marker through; otherwise the join has finished and Unit is
+        // returned.
+        return join == CoroutineSingletons.COROUTINE_SUSPENDED ? join : Unit.INSTANCE;
+    }
+
+    @Override
+    public final FunctionDescriptor getDescriptor() {
+        // The descriptor identifies this collector as a reference to Job.join, and equals and
+        // hashCode both depend on it.
+        return new FunctionReference(2, Job.class, "join", "join(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Two collectors are equal when both point to the same function reference.
+        if (!(object instanceof FlowCollector) || !(object instanceof FunctionBase)) {
+            return false;
+        }
+        return GsonChecks.areEqual(getDescriptor(), ((FunctionBase) object).getDescriptor());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getDescriptor().hashCode();
+    }
+}

@@ -1,0 +1,58 @@
+package app.player4;
+
+import app.player.PlayerNoArgCommand;
+import base.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import jvm.FlowEmitter;
+import player.VideoPlayer;
+import suspension.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine that installs the asset callback on the player and then dispatches a player command.
+ */
+public final class LoadProjectCoroutine extends SuspendLambda implements Function2 {
+    public final VideoPlayer playerState;
+    public final PlayerViewModel viewModel;
+    public final FlowEmitter sourceState;
+    public final FlowEmitter mixState;
+    public final FlowEmitter audioState;
+    public final FlowEmitter videoState;
+
+    public LoadProjectCoroutine(VideoPlayer videoPlayer, PlayerViewModel playerViewModel, FlowEmitter flowEmitter, FlowEmitter flowEmitter2, FlowEmitter flowEmitter3, FlowEmitter flowEmitter4, Continuation continuation) {
+        super(2, continuation);
+        this.playerState = videoPlayer;
+        this.viewModel = playerViewModel;
+        this.sourceState = flowEmitter;
+        this.mixState = flowEmitter2;
+        this.audioState = flowEmitter3;
+        this.videoState = flowEmitter4;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadProjectCoroutine(this.playerState, this.viewModel, this.sourceState, this.mixState, this.audioState, this.videoState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadProjectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        VideoPlayer videoPlayer = this.playerState;
+        AssetsMediaInfoUpdater assetsMediaInfoUpdater = new AssetsMediaInfoUpdater(this.viewModel, this.sourceState, videoPlayer, this.mixState, this.audioState, this.videoState);
+        // Throws NullPointerException early when the player is null.
+        videoPlayer.getClass();
+        // The callback is set before the dispatch so a reply to the command cannot arrive before a
+        // handler exists.
+        videoPlayer.onRenderModeChanged = assetsMediaInfoUpdater;
+        // The command is dispatched after the handler is attached; the order must be kept.
+        videoPlayer.actionDispatcher.dispatch(PlayerNoArgCommand.noArgFive);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.player4;
+
+import bl.Unit;
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.tools.player.exceptions.PlayerException;
+import fl.Continuation;
+import app.viewmodel.BaseViewModel;
+import nl.Function1;
+import ol.LambdaBase;
+
+/**
+ * Routes a player error to one of two delayed coroutines, chosen by kind.
+ */
+public final class PlayerErrorHandler extends LambdaBase implements Function1 {
+    public final Continuation continuation;
+    public final PlayerViewModel owner;
+    public final int kind;
+
+    public PlayerErrorHandler(int kind, PlayerViewModel playerViewModel, Continuation continuation) {
+        super(1);
+        this.kind = kind;
+        this.owner = playerViewModel;
+        this.continuation = continuation;
+    }
+
+    public final void handleError(PlayerException playerException) {
+        int kind = this.kind;
+        Continuation continuation = this.continuation;
+        BaseViewModel baseViewModel = this.owner;
+        // Kind 0 uses ExceptionDelayCoroutine; any other value uses DelayedFailureCoroutine.
+        switch (kind) {
+            case 0:
+                // A null error throws before anything is launched.
+                GsonChecks.checkNotNull(playerException, "error");
+                // The continuation is resumed from a new coroutine rather than inline on the
+                // caller's thread.
+                CoroutineLauncher.launch(baseViewModel.coroutineScope, null, null, new ExceptionDelayCoroutine(continuation, playerException, null), 3);
+                return;
+            default:
+                GsonChecks.checkNotNull(playerException, "error");
+                CoroutineLauncher.launch(baseViewModel.coroutineScope, null, null, new DelayedFailureCoroutine(continuation, playerException, null), 3);
+                return;
+        }
+    }
+
+    @Override // nl.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // Both branches do the same thing; the real split on kind happens inside handleError.
+        switch (this.kind) {
+            case 0:
+                handleError((PlayerException) obj);
+                return unit;
+            default:
+                handleError((PlayerException) obj);
+                return unit;
+        }
+    }
+}

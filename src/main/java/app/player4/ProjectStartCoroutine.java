@@ -1,0 +1,45 @@
+package app.player4;
+
+import base.Unit;
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import suspension.SuspendLambda;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine that stops the player and then starts a seek to its current position.
+ */
+public final class ProjectStartCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerViewModel viewModel;
+
+    public ProjectStartCoroutine(PlayerViewModel playerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProjectStartCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProjectStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // Read for effect only; touching this static may run the class's static initializer.
+        int i = PlayerViewModel.DEFAULT_ZERO;
+        PlayerViewModel playerViewModel = this.viewModel;
+        // The player is stopped first, so the launched seek reads a position that is no longer
+        // moving.
+        playerViewModel.stopPlayer();
+        SeekPlaybackCoroutine seekPlaybackCoroutine = new SeekPlaybackCoroutine(playerViewModel, null);
+        CoroutineLauncher.launch(playerViewModel.coroutineScope, null, null, seekPlaybackCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.player4
+
+import app.common.ChannelSource
+import kotlinx.coroutines.launch
+
+/**
+ * Launches a separate coroutine per value, so playback-state updates may overlap or finish out of
+ * order.
+ */
+private suspend fun PlayerViewModel.timedPollingTask(channel: ChannelSource<Long>) {
+    channel.consumeEach { millis ->
+        coroutineScope.launch { applyPlaybackState(millis) }
+    }
+}

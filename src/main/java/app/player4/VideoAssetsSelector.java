@@ -1,0 +1,25 @@
+package app.player4;
+
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.Effect;
+import nl.Function1;
+import ol.LambdaBase;
+
+/**
+ * Maps a video effect to its assets and throws when given null.
+ */
+public final class VideoAssetsSelector extends LambdaBase implements Function1 {
+    public static final VideoAssetsSelector INSTANCE = new VideoAssetsSelector();
+
+    public VideoAssetsSelector() {
+        super(1);
+    }
+
+    @Override // nl.Function1
+    public final Object invoke(Object obj) {
+        Effect.Video video = (Effect.Video) obj;
+        // Fails fast with the name "it" rather than failing later on the getAssets call.
+        GsonChecks.checkNotNull(video, "it");
+        return video.getAssets();
+    }
+}

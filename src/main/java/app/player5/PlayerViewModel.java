@@ -1,0 +1,181 @@
+package app.player5;
+
+import app.filters.animation.CommonUtils;
+import app.player.dispatch.ThumbsController;
+import app.player4.Jump;
+import app.player4.OnSeekCompleted;
+import app.player4.Seek;
+import app.preview2.TransitionEffects;
+import app.shader2.ShaderCreator;
+import app.ui.controls.PlaybackState;
+import app.viewmodel.StateViewModel;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+
+import concurrency.AudioFormatter;
+import concurrency.Job;
+
+import numeric.MathUtils;
+
+import flows.MutableStateFlow;
+
+import functions.Function0;
+
+import runtime.FlowSource;
+
+import ui.touch.SeekDirection;
+
+import analytics.AnalyticsRepository;
+
+/**
+ * Holds the transition preview playback state; each change copies the current ViewState and sets
+ * it again.
+ */
+public final class PlayerViewModel extends StateViewModel {
+    public static final int DEFAULT_INDEX;
+    public Job job;
+    public final AnalyticsRepository analyticsRepo;
+    public final MutableStateFlow loading;
+    public final ShaderCreator shaderCodeCreator;
+    public final MutableStateFlow fullScreenMode;
+    public final ThumbsController transitionThumbsGrabber;
+    public final TransitionEffects playTransitionMapper;
+    public final PlayerPreviewView transitionPreviewPlaybackInstance;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public PlayerViewModel(ShaderCreator shaderCodeCreator, PlayerPreviewView transitionPreviewPlaybackInstance,
+            TransitionEffects playTransitionMapper, ThumbsController transitionThumbsGrabber,
+            AnalyticsRepository analyticsRepo) {
+        super(new ViewState());
+        r_2.m(shaderCodeCreator, "shaderCodeCreator");
+        r_2.m(transitionPreviewPlaybackInstance, "transitionPreviewPlaybackInstance");
+        r_2.m(playTransitionMapper, "playTransitionMapper");
+        r_2.m(transitionThumbsGrabber, "transitionThumbsGrabber");
+        r_2.m(analyticsRepo, "analyticsRepo");
+        this.shaderCodeCreator = shaderCodeCreator;
+        this.transitionPreviewPlaybackInstance = transitionPreviewPlaybackInstance;
+        this.playTransitionMapper = playTransitionMapper;
+        this.transitionThumbsGrabber = transitionThumbsGrabber;
+        this.analyticsRepo = analyticsRepo;
+        Boolean bool = Boolean.FALSE;
+        this.loading = AudioFormatter.stateOf(bool);
+        this.fullScreenMode = AudioFormatter.stateOf(bool);
+    }
+
+    public static final ViewState currentState(PlayerViewModel playerViewModel) {
+        return (ViewState) playerViewModel.getCurrentValue();
+    }
+
+    /**
+     * Steps 32 ms in the chosen direction. The step is skipped when it would leave the range 0 to
+     * durationMs, so from 20 ms a Left jump does nothing.
+     */
+    public final void jump(SeekDirection seekDirection) {
+        long j;
+        r_2.m(seekDirection, "jumpDirection");
+        switch (seekDirection) {
+            case Left:
+                j = ((ViewState) getCurrentValue()).currentPositionMs - 32;
+                break;
+            case Right:
+                j = ((ViewState) getCurrentValue()).currentPositionMs + 32;
+                break;
+            default:
+                throw new androidx.fragment.app.w_2((CommonUtils) null);
+        }
+        boolean z = 0 <= j && j <= ((ViewState) getCurrentValue()).durationMs;
+        if (z) {
+            seekToPosition(j);
+        }
+    }
+
+    public final boolean isFullScreen() {
+        return ((ViewState) getCurrentValue()).isFullScreenMode;
+    }
+
+    public final void jumpToPosition(long positionMs, Function0 callback) {
+        ViewState currentValue = (ViewState) getCurrentValue();
+        Jump jump = new Jump(positionMs);
+        // The final int is a copy$default bitmask whose clear bits mark the fields taken from the
+        // arguments: 27647 clears the bits for playerState and the Jump. The Seek state is set
+        // before the coroutine starts.
+        setViewState(ViewState.copy$default(currentValue, false, null, null, false, null, 0, 0L, 0L, false, PlaybackState.Seek, false, jump, null, false, 27647));
+        JumpToPositionCoroutine jumpCoroutine = new JumpToPositionCoroutine(this, positionMs, callback, null);
+        l3.R0(this.coroutineScope, null, null, jumpCoroutine, 3);
+    }
+
+    public final void pause() {
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, false, PlaybackState.Pause, false, null, null, false, 31743));
+    }
+
+    public final void play(boolean z) {
+        ViewState currentValue = (ViewState) getCurrentValue();
+        PlaybackState playbackState = PlaybackState.Pause;
+        // Play starts only from Pause and only before the end; otherwise the state is set to
+        // Pause. Full screen is left first.
+        if (currentValue.playerState == playbackState) {
+            ViewState currentValue2 = (ViewState) getCurrentValue();
+            ViewState currentValue3 = (ViewState) getCurrentValue();
+            if (currentValue2.currentPositionMs < currentValue3.durationMs) {
+                if (isFullScreen()) {
+                    setFullScreen(false);
+                }
+                setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, false, PlaybackState.Play, z, null, null, false, 29695));
+                return;
+            }
+        }
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, false, playbackState, false, null, null, false, 31743));
+    }
+
+    /**
+     * Playback is paused first, then the position and a Seek entry are set in one copy (mask
+     * 27391).
+     */
+    public final void seekToPosition(long j) {
+        if (((ViewState) getCurrentValue()).playerState == PlaybackState.Play) {
+            pause();
+        }
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, j, false, PlaybackState.Seek, false, new Seek(j), null, false, 27391));
+    }
+
+    public final void setPlayerPanelsVisible(boolean z) {
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, false, null, false, null, null, z, 16383));
+    }
+
+    public final void setFullScreen(boolean z) {
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, z, null, false, null, null, false, 32255));
+    }
+
+    /**
+     * Stores the position and marks the seek as completed, leaving the player paused.
+     */
+    public final void updateCurrentPosition(long j) {
+        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, j, false, PlaybackState.Pause, false, OnSeekCompleted.INSTANCE, null, false, 27391));
+    }
+
+    public final void grabTransitionThumbs(int width, int height) {
+        // A zero or negative size is ignored; this also keeps thumbCount from depending on an
+        // empty view.
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        // 16:9 thumbs at 60% of the height; the count is fitted to the width, then the size is recomputed to fill it
+        FlowSource flowSource = new FlowSource();
+        int thumbHeight = (int) (height * 0.6f);
+        flowSource.value = thumbHeight;
+        FlowSource flowSource2 = new FlowSource();
+        int thumbWidth = MathUtils.roundToInt(((thumbHeight / 9.0f) * 16.0f));
+        flowSource2.value = thumbWidth;
+        // Example: a 1000x200 view gives height 120, width 213, count 5, then width 200 and height
+        // 113. A width under half a thumb rounds the count to 0, and the next division then
+        // throws.
+        int thumbCount = MathUtils.roundToInt((float) width / thumbWidth);
+        flowSource2.value = width / thumbCount;
+        flowSource.value = MathUtils.roundToInt((flowSource2.value * 9.0f) / 16.0f);
+        l3.R0(this.coroutineScope, null, null, new TransitionThumbsLoader(this, flowSource2, flowSource, thumbCount, null), 3);
+    }
+}

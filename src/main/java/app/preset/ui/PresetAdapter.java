@@ -1,0 +1,146 @@
+package app.preset.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.bumptech.glide.q_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import app.ui.binding.AssetsSectionBinding;
+import app.ui.binding.RelativeViewBinding;
+import app.filters.animation.CommonUtils;
+import app.fontpicker.MultiTypeDiffCallback;
+import app.presets.ui.EffectItem;
+import app.presets.ui.PresetItem;
+import app.presets.ui.SectionItem;
+import listeners.ItemListener;
+import ui.click.BaseViewHolder;
+import util.ViewFinder;
+
+/**
+ * List adapter with two view types: 0 for SectionItem headers and 1 for PresetItem rows. Any other
+ * item type throws.
+ */
+public final class PresetAdapter extends p0_2 {
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(5);
+    public final q_2 requestManager;
+    public ItemListener listener;
+
+    public PresetAdapter(q_2 q_2) {
+        // One shared diff callback decides which list updates animate as changes instead of
+        // rebind.
+        super(DIFF_CALLBACK);
+        this.requestManager = q_2;
+        this.listener = null;
+    }
+
+    @Override
+    public final int c(int i) {
+        // The type returned here must match the branches in m, which throws for anything but 0 or
+        // 1.
+        EffectItem effectItem = (EffectItem) k(i);
+        if (effectItem instanceof SectionItem) {
+            return 0;
+        }
+        if (effectItem instanceof PresetItem) {
+            return 1;
+        }
+        throw new w_2((CommonUtils) null);
+    }
+
+    @Override
+    public final void f(a2_2 holder, int i) {
+        // Forwards to the typed bind below.
+        l((BaseViewHolder) holder, i);
+    }
+
+    @Override
+    public final a2_2 g(int i, RecyclerView recyclerView) {
+        return m(i, recyclerView);
+    }
+
+    /**
+     * Each row is filled twice: once by the type checks here and again by the holder's own bind,
+     * with the same values both times.
+     */
+    @Override
+    public final void l(BaseViewHolder baseViewHolder, int i) {
+        EffectItem effectItem = (EffectItem) k(i);
+        if (effectItem instanceof SectionItem) {
+            PresetSectionViewHolder presetSectionViewHolder = (PresetSectionViewHolder) baseViewHolder;
+            r_2.m(effectItem, "item");
+            if (effectItem instanceof SectionItem) {
+                AssetsSectionBinding assetsSectionBinding = presetSectionViewHolder.binding;
+                AppCompatImageView appCompatImageView = assetsSectionBinding.icon;
+                appCompatImageView.setImageResource(((SectionItem) effectItem).drawableId);
+                TextView textView = assetsSectionBinding.sectionName;
+                textView.setText(((SectionItem) effectItem).name);
+            }
+        } else if (effectItem instanceof PresetItem) {
+            ((PresetItemViewHolder) baseViewHolder).bindItem(effectItem);
+        }
+        // The item is fetched again by position; r_2.l fails if the list holds null there.
+        Object currentItem = k(i);
+        r_2.l(currentItem, "getItem(position)");
+        baseViewHolder.bind(currentItem);
+    }
+
+    @Override
+    public final BaseViewHolder m(int i, ViewGroup viewGroup) {
+        r_2.m(viewGroup, "parent");
+        // Missing child views are reported by resource name. missingId is advanced before each
+        // lookup so the message names the first id not found.
+        if (i == 0) {
+            View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preset_section, viewGroup, false);
+            int missingId = R.id.ivIcon;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(sectionView, R.id.ivIcon);
+            if (appCompatImageView != null) {
+                missingId = R.id.tvSectionName;
+                TextView textView = (TextView) ViewFinder.findChildViewById(sectionView, R.id.tvSectionName);
+                if (textView != null) {
+                    // The section layout's root must be a LinearLayout or this cast fails.
+                    LinearLayout linearLayout = (LinearLayout) sectionView;
+                    return new PresetSectionViewHolder(new AssetsSectionBinding(linearLayout, appCompatImageView, textView, 1));
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(sectionView.getResources().getResourceName(missingId)));
+        } else if (i == 1) {
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preset_item, viewGroup, false);
+            int missingId = R.id.itemRoot;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.itemRoot);
+            if (relativeLayout != null) {
+                missingId = R.id.ivChecked;
+                View checkedView = ViewFinder.findChildViewById(itemView, R.id.ivChecked);
+                if (checkedView != null) {
+                    missingId = R.id.ivThumb;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivThumb);
+                    if (imageView != null) {
+                        missingId = R.id.tvTitle;
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
+                        if (titleView != null) {
+                            // The preset layout's root must be a RelativeLayout; the binding keeps
+                            // the inner itemRoot separately as the click target.
+                            return new PresetItemViewHolder(this, new RelativeViewBinding((RelativeLayout) itemView, relativeLayout, checkedView, imageView, titleView, 0));
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        } else {
+            // Reached only if c returns a type other than 0 or 1.
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.presets.dialog;
+
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.e0_2;
+
+import app.titles.TitleSettingsFragment;
+
+import titleui.TitleSectionItem;
+
+import app.effect.ui.VideoFiltersFragment;
+
+import reflect.GalleryPropertyDelegate;
+
+import companions.Companion;
+
+import presetui.SectionItem;
+
+/**
+ * One span lookup shared by three screens. The kind selects which fragment owner is cast to, so
+ * kind and owner type must match or the cast throws.
+ */
+public final class PresetSpanSizeLookup extends e0_2 {
+    public final int kind;
+    public final int spanCount;
+    public final x_2 owner;
+
+    public PresetSpanSizeLookup(x_2 owner, int spanCount, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public final int c(int position) {
+        x_2 fragment = this.owner;
+        int spanCount = this.spanCount;
+        switch (kind) {
+            case 0:
+                PresetsDialogFragment presetsFragment = (PresetsDialogFragment) fragment;
+                int companionId = PresetsDialogFragment.COMPANION_ID;
+                // A section header fills the whole row, for example 3 of 3 spans. Any other item
+                // takes one span.
+                return presetsFragment.getPresetsAdapter().k(position) instanceof SectionItem ? spanCount : 1;
+            case 1:
+                TitleSettingsFragment titleFragment = (TitleSettingsFragment) fragment;
+                GalleryPropertyDelegate[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
+                return titleFragment.getTitleAdapter().k(position) instanceof TitleSectionItem ? spanCount : 1;
+            default:
+                VideoFiltersFragment filtersFragment = (VideoFiltersFragment) fragment;
+                Companion companion = VideoFiltersFragment.Companion;
+                // Here a view type of 1 from the settings controller marks a full-width row.
+                return filtersFragment.getSettingsController().c(position) == 1 ? spanCount : 1;
+        }
+    }
+}

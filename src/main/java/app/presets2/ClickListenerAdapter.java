@@ -1,0 +1,44 @@
+package app.presets2;
+
+import android.view.View;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Click handler for the user preset menu items. windowType chooses rename (0), share (1) or delete
+ * (any other value).
+ */
+public final class ClickListenerAdapter implements View.OnClickListener {
+    public final int windowType;
+    public final UserPresetMenu windowReference;
+
+    public ClickListenerAdapter(UserPresetMenu userPresetMenu, int type) {
+        this.windowType = type;
+        this.windowReference = userPresetMenu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.windowType;
+        UserPresetMenu owner = this.windowReference;
+        switch (type) {
+            case 0:
+                r_2.m(owner, "this$0");
+                // The callback runs before the dismiss, so it receives the current filter index
+                // and name before any dismissal handling runs.
+                owner.onRename.invoke(owner.filterIndex, owner.userFilterName);
+                owner.popupWindow.dismiss();
+                return;
+            case 1:
+                r_2.m(owner, "this$0");
+                owner.onShare.invoke(owner.filterIndex, owner.userFilterName);
+                owner.popupWindow.dismiss();
+                return;
+            default:
+                r_2.m(owner, "this$0");
+                owner.onDelete.invoke(owner.filterIndex, owner.userFilterName);
+                owner.popupWindow.dismiss();
+                return;
+        }
+    }
+}

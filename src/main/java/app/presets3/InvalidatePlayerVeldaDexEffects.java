@@ -1,0 +1,43 @@
+package app.presets3;
+
+import app.render.filter.FilterUtils;
+
+import com.google.gson.internal.r_2;
+
+import java.util.List;
+
+/**
+ * Player action that asks for the frame-fit effects of the given assets to be refreshed. Two
+ * instances are equal when their asset lists are equal, so duplicates can be recognised.
+ */
+public final class InvalidatePlayerVeldaDexEffects extends PlayerEffectAction {
+
+    public final List selectedMediaAssets;
+
+    public InvalidatePlayerVeldaDexEffects(List selectedMediaAssetList) {
+        // Rejects a null list at construction. The reference is kept as given, not copied.
+        r_2.m(selectedMediaAssetList, "selectedMediaAssetList");
+        this.selectedMediaAssets = selectedMediaAssetList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof InvalidatePlayerVeldaDexEffects)) return false;
+        InvalidatePlayerVeldaDexEffects other = (InvalidatePlayerVeldaDexEffects) obj;
+        if (!r_2.e(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the asset list, in step with equals.
+        return this.selectedMediaAssets.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("InvalidatePlayerVeldaDexEffects(selectedMediaAssetList=");
+        return FilterUtils.appendListAndString(builder, this.selectedMediaAssets, ")");
+    }
+}

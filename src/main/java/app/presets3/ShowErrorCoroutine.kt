@@ -1,0 +1,16 @@
+package app.presets3
+
+import app.event.AudioFilterRequest
+
+/**
+ * Wraps the error text in an AudioFilterRequest and emits it; this suspends while the emitter
+ * cannot accept it.
+ */
+internal suspend fun showErrorCoroutine(
+    viewModel: PresetsViewModel,
+    message: String
+) {
+    viewModel.errorEmitter.emit(
+        AudioFilterRequest(message)
+    )
+}

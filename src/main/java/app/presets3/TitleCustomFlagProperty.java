@@ -1,0 +1,23 @@
+package app.presets3;
+
+import com.pelnodor.luma.domain.entity.title.TitleModel;
+
+import ol.PropertyReference2;
+
+/**
+ * Property reference to TitleModel.isCustom, shared through INSTANCE.
+ */
+public final class TitleCustomFlagProperty extends PropertyReference2 {
+
+    public static final TitleCustomFlagProperty INSTANCE = new TitleCustomFlagProperty();
+
+    public TitleCustomFlagProperty() {
+        super(TitleModel.class, "isCustom", "isCustom()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Boxes the primitive flag because get returns Object.
+        return Boolean.valueOf(((TitleModel) obj).isCustom());
+    }
+}

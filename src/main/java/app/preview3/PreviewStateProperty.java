@@ -1,0 +1,21 @@
+package app.preview3;
+
+import ol.PropertyReference2;
+
+import app.editor3.ViewState;
+
+/**
+ * Reads previewState from an editor view state.
+ */
+public final class PreviewStateProperty extends PropertyReference2 {
+    public static final PreviewStateProperty INSTANCE = new PreviewStateProperty();
+
+    public PreviewStateProperty() {
+        super(ViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).previewState;
+    }
+}

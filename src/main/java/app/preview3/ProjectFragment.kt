@@ -1,0 +1,841 @@
+package app.preview3
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import app.storyline.StoryLineViewModel
+import eo.CoroutineDispatchers
+import app.common.ShortcutViewModel
+import app.common.CacheClearLambda
+import app.common.DelayedUnlockLambda
+import app.model.ClipPart
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CopyOnWriteArrayList
+import app.gallery.GalleryViewModel
+import app.player4.PlayerViewModel
+import ol.ViewFinder
+import u.NBandEqBandListChangedListener
+import app.datastore.ValueEquality
+import app.editor2.VideoPreviewFragment
+import app.ui.binding.ProjectBinding
+import app.editor3.ProjectSceneTypeLoader
+import app.editor3.ProjectState
+import app.editor3.EditorViewModel
+import app.editor3.ResizeSceneTask
+import app.editor3.SceneEvent
+import app.editor3.JumpToSceneEvent
+import app.scene.SceneLayout
+import app.viewmodel.DiffRule
+import app.viewmodel.DiffDispatcher
+import app.render.filter.FilterUtils
+import app.ui.controls.EditorKind
+import app.projects2.ProjectListViewModel
+import app.tooltip.TooltipViewModel
+import app.ui.TooltipFragment
+import app.media3.AnalyticsTracker
+import sj.Releasable
+import wb.AnalyticsRepository
+import cp.AppContainer
+import app.di2.AppComponent
+import u8.ApiModule
+import app.media2.ListFactory
+
+/**
+ * Класс представляет экран со сценами
+ */
+class ProjectFragment :
+    TooltipFragment<ProjectBinding, EditorViewModel>(EditorViewModel::class.java),
+    NBandEqBandListChangedListener {
+
+    private val sharedViewModel: TooltipViewModel by com.bumptech.glide.c_2.s(
+        this,
+        TooltipViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+    val projectViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
+        this,
+        PlayerViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val previewViewModel: StoryLineViewModel by com.bumptech.glide.c_2.s(
+        this,
+        StoryLineViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val timelineViewModel: GalleryViewModel by com.bumptech.glide.c_2.s(
+        this,
+        GalleryViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val exportViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
+        this,
+        ProjectListViewModel::class, { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+
+    lateinit var transactionStatusController: ShortcutViewModel
+    lateinit var analyticsRepo: AnalyticsRepository
+    /**
+     * Evaluated once on first use. A later configuration change does not update it for this
+     * instance.
+     */
+    private val isLargeScreen: Boolean by lazy {
+        E().configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)
+    }
+    var isFullScreen = false
+
+    /**
+     * Only the landscape wide rules drive state changes. They are the only rules that call
+     * showScene. The other rule sets just request a layout and are referenced only in V.
+     */
+    override val dispatcher: DiffDispatcher
+        get() = landscapeWideRules
+
+    /**
+     * A rule fires when the scene differs from its last value under ValueEquality, so repeating
+     * the same scene does nothing.
+     */
+    private val landscapeWideRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { scene: SceneLayout -> showScene(scene) },
+                ValueEquality.INSTANCE
+            )
+        )
+    )
+
+    private val portraitWideRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { _: SceneLayout -> binding.layMotion.requestLayout() },
+                ValueEquality.INSTANCE
+            )
+        )
+    )
+
+    private val landscapeNarrowRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { _: SceneLayout -> binding.layMotion.requestLayout() },
+                ValueEquality.INSTANCE
+            )
+        )
+    )
+
+    private val storylineRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { _: SceneLayout -> binding.layMotion.requestLayout() },
+                ValueEquality.INSTANCE
+            ),
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { _: SceneLayout -> binding.layMotion.requestLayout() },
+                ValueEquality.INSTANCE
+            )
+        )
+    )
+
+    private val portraitNarrowRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(
+            DiffRule(
+                { state: ProjectState -> state.scene },
+                { _: SceneLayout -> binding.layMotion.requestLayout() },
+                ValueEquality.INSTANCE
+            )
+        )
+    )
+
+
+    /**
+     * Every event is cast to SceneEvent, so an event of another type throws ClassCastException.
+     * Only JumpToSceneEvent is acted on.
+     */
+    override fun handleEvent(event: Any) {
+        val sceneEvent = event as SceneEvent
+        if (sceneEvent is JumpToSceneEvent) {
+            showScene(sceneEvent.scene)
+        }
+    }
+
+    /**
+     * The fragment in the preview container is released before it is removed. The removal is
+     * attempted only when that fragment has a tag.
+     */
+    fun hidePreview() {
+        val fragment = z().C(R.id.layPlayerPreview)
+        (fragment as? Releasable)?.release()
+
+        val tag = fragment?.S
+        if (tag != null) {
+            // An IllegalStateException here is reported to analytics instead of crashing the
+            // screen, so hiding the preview is best effort.
+            try {
+                z().Q(-1, 1, tag)
+            } catch (e: IllegalStateException) {
+                (analyticsRepo as AnalyticsTracker).trackError("ProjectFragment.HidePreview.IllegalStateException", e)
+            }
+        }
+    }
+
+    /**
+     * Applies a scene in a fixed order: constraint set first, then resize icon, then view model
+     * state, then the update wait. hidePreview is passed as the callback, so applying a scene may
+     * remove the preview fragment.
+     */
+    fun showScene(scene: SceneLayout) {
+        binding.layMotion.y(scene.getProjectConstraintSetId())
+        binding.ivResize.setImageResource(scene.getResizeIconResId())
+        viewModel.applyScene(scene, E()) { hidePreview() }
+        // Restarts waiting for the scene update to finish
+        val controller = transactionStatusController
+        val job = controller.updateJob
+        if (job != null) {
+            if (job.isActive) {
+                val exception = CancellationException("Waiting for the end of UpdateScene (Project Fragment)")
+                exception.initCause(null)
+                job.cancel(exception)
+            }
+            controller.updateJob = null
+        }
+        controller.updateJob = com.google.android.gms.internal.measurement.l3.R0(
+            controller,
+            null,
+            null,
+            DelayedUnlockLambda(controller, null),
+            3
+        )
+        // This flag is read in c0 to detect a full screen scene in state that was never shown on
+        // this view, for example after the view was rebuilt.
+        this.isFullScreen = scene == SceneLayout.FullScreen
+    }
+
+
+    /**
+     * Maps a drag point to guideline fractions for the current scene. Vertical guidelines use x
+     * over the root width. Horizontal guidelines use y minus topOffset() over the root height.
+     * Scenes not listed are ignored, and nothing happens while there is no binding.
+     */
+    fun moveResizeHandle(x: Float, y: Float) {
+        if (hasBinding()) {
+            val top = topOffset()
+            // The smallest height fraction is 0.25 on large screens and 0.36 otherwise, applied
+            // only to the landscape branches.
+            val minHeightFraction = if (isLargeScreen) 0.25f else 0.36f
+            // Room for four main icons, as a fraction of the width. With 48 px icons on a 1920 px
+            // wide root this is 192 / 1920 = 0.1. It is the lower bound for the first vertical
+            // guideline and leaves 1 - 0.1 = 0.9 as the upper bound for the second.
+            val iconsWidth = E().getDimension(R.dimen.main_icons_size) * 4
+            val minWidthFraction = iconsWidth / binding.root.width
+            when (viewModel.currentState().scene) {
+                SceneLayout.LandscapeWide1 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene1)
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.LandscapeWide2 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene2)
+                    // The second vertical guideline has a fixed 0.2 floor and a ceiling that keeps
+                    // the icon width free on the right. For x = 100 on a 1920 width, 0.052 becomes
+                    // 0.2. For x = 1900, 0.99 becomes 0.9 when minWidthFraction is 0.1.
+                    val verticalPercent =
+                        (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
+                            1 - minWidthFraction
+                        )
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+
+                SceneLayout.LandscapeWide3 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene3)
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene3)
+                            ?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeWide4 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene4)
+                    val verticalPercent =
+                        (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
+                            1 - minWidthFraction
+                        )
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene4)
+                            ?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeWide5 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene5)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.LandscapeWide6 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeWideScene6)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.LandscapeNarrow1 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene1)
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.LandscapeNarrow2 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene2)
+                    val verticalPercent =
+                        (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
+                            1 - minWidthFraction
+                        )
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.LandscapeNarrow3 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene3)
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                            ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeNarrow4 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene4)
+                    val verticalPercent =
+                        (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
+                            1 - minWidthFraction
+                        )
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                    (z().C(
+                        R.id.layTracks
+                    ) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene6)
+                            ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeNarrow5 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene5)
+                    // Narrow scenes 5 and 6 use fixed 0.2 to 0.8 bounds and move no horizontal
+                    // guideline.
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
+                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                            ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeNarrow6 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectLandscapeNarrowScene6)
+                    val verticalPercent =
+                        FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
+                    context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
+                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                            ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
+                        it.binding.motionLayout.requestLayout()
+                    }
+                }
+
+                SceneLayout.LandscapeProjectListOnly -> {
+                    val context =
+                        binding.layMotion.w(R.id.landscapeProjectListOnly)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
+                }
+
+                SceneLayout.PortraitWide1 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene1)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
+                    // Both fractions are read from resources on every drag. glHorizontal3 follows
+                    // glHorizontal1 at their difference, capped at 0.85. For example, with 0.4 and
+                    // 0.5 and a handle at 0.45, the value is 0.45 + 0.5 - 0.4 = 0.55.
+                    val typedValue = TypedValue()
+                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    val typedValue1 = TypedValue()
+                    E().getValue(
+                        R.fraction.half_space_without_player,
+                        typedValue1,
+                        true
+                    )
+                    // The second guideline moves only while the handle is within the two resource
+                    // fractions. If the first is larger than the second, the range is empty and
+                    // glHorizontal3 keeps its value.
+                    if ((horizontalPercent in typedValue.float..typedValue1.float)) {
+                        context?.setGuidelinePercent(
+                            R.id.glHorizontal3,
+                            (horizontalPercent + typedValue1.float - typedValue.float).coerceAtMost(0.85f)
+                        )
+
+                    }
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+
+                SceneLayout.PortraitWide2 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene2)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
+                    val typedValue = TypedValue()
+                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+
+                    val typedValue1 = TypedValue()
+                    E().getValue(
+                        R.fraction.half_space_without_player,
+                        typedValue1,
+                        true
+                    )
+
+                    // Unlike scene 1, this scene always moves glHorizontal3 with the handle, still
+                    // capped at 0.85.
+                    context?.setGuidelinePercent(
+                        R.id.glHorizontal3,
+                        (horizontalPercent + typedValue1.float - typedValue.float).coerceAtMost(0.85f)
+                    )
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+
+                }
+
+                SceneLayout.PortraitWide3 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene3)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitWide4 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene4)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitWide5 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene5)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitWide6 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitWideScene6)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitNarrow1 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene1)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
+                    val typedValue = TypedValue()
+                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    val typedValue1 = TypedValue()
+                    E().getValue(
+                        R.fraction.half_space_without_player,
+                        typedValue1,
+                        true
+                    )
+                    if ((horizontalPercent in typedValue.float..typedValue1.float)) {
+                        context?.setGuidelinePercent(
+                            R.id.glHorizontal3,
+                            (horizontalPercent + typedValue1.float - typedValue.float).coerceAtMost(0.85f)
+                        )
+                    }
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+
+                SceneLayout.PortraitNarrow2 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene2)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
+                    val typedValue = TypedValue()
+                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    val typedValue1 = TypedValue()
+                    E().getValue(
+                        R.fraction.half_space_without_player,
+                        typedValue1,
+                        true
+                    )
+
+                    context?.setGuidelinePercent(
+                        R.id.glHorizontal3,
+                        (horizontalPercent + typedValue1.float - typedValue.float).coerceAtMost(0.85f)
+                    )
+
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitNarrow3 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene3)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitNarrow4 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene4)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitNarrow5 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene5)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitNarrow6 -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectPortraitNarrowScene6)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                SceneLayout.PortraitProjectListOnly -> {
+                    val context =
+                        binding.layMotion.w(R.id.projectProjectListOnly)
+                    val horizontalPercent =
+                        FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
+                    context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
+                }
+
+                else -> {}
+            }
+            // The guideline changes take effect only on the next layout pass.
+            binding.layMotion.requestLayout()
+        }
+    }
+
+
+    fun saveResizeHandlePosition(x: Float, y: Float) {
+        // The drag point is stored as raw fractions of the root size, with no clamping, unlike the
+        // live drag in moveResizeHandle. Before the root is laid out its width and height are
+        // zero, and float division then gives infinity or NaN rather than throwing.
+        val fractionX = x / binding.root.width
+        val offsetY = y - topOffset()
+        val fractionY = offsetY / binding.root.height
+        val editorViewModel = viewModel
+        // The resize is written on the background dispatcher in the editor view model's scope, so
+        // it can outlive this view and does not block the drag.
+        com.google.android.gms.internal.measurement.l3.R0(
+            editorViewModel.scope,
+            CoroutineDispatchers.BACKGROUND,
+            null,
+            ResizeSceneTask(editorViewModel, fractionX, fractionY, null),
+            2
+        )
+    }
+
+
+    override fun S(bundle: Bundle?) {
+        super.S(bundle)
+        if (bundle == null) y()?.getWindow()
+            ?.setBackgroundDrawableResource(R.color.background)
+    }
+
+    /**
+     * Clearing the last values makes those rule sets fire again for the same scene once the view
+     * is recreated. The landscape wide and portrait wide sets keep their last values. The
+     * controller cache clear is launched before the superclass call.
+     */
+    override fun V() {
+        portraitNarrowRules.lastValue = null
+        storylineRules.lastValue = null
+        landscapeNarrowRules.lastValue = null
+        val controller = transactionStatusController
+        com.google.android.gms.internal.measurement.l3.R0(
+            controller,
+            null,
+            null,
+            CacheClearLambda(controller, null),
+            3
+        )
+        super.V()
+    }
+
+    /**
+     * A full screen scene that is in state but not yet shown on this view is sent again as a jump
+     * event. Any other scene reloads the project scene type in the view model scope.
+     */
+    override fun c0() {
+        with(viewModel) {
+            val fullScreen = isFullScreen
+            if (currentState().scene == SceneLayout.FullScreen) {
+                if (!fullScreen) {
+                    sendEvent(JumpToSceneEvent(SceneLayout.FullScreen))
+                }
+            } else {
+                com.google.android.gms.internal.measurement.l3.R0(
+                    this.scope,
+                    null,
+                    null,
+                    ProjectSceneTypeLoader(this, null),
+                    3
+                )
+            }
+        }
+        this.X = true
+    }
+
+    /**
+     * Any event from the shared, export or project view models, and any state from the preview
+     * view model, hides the preview. Only preview events open it.
+     */
+    override fun setupViews(view: View) {
+        projectViewModel.setActiveEditor(EditorKind.TracksEditor)
+
+        with(sharedViewModel) {
+            events().e(I()) {
+                hidePreview()
+            }
+        }
+
+        with(previewViewModel) {
+            events().e(I()) { asset: MediaAsset ->
+                showPreview(this@ProjectFragment, asset)
+            }
+        }
+
+        with(exportViewModel) {
+            events().e(I()) {
+                hidePreview()
+            }
+        }
+
+        with(projectViewModel) {
+            events().e(I()) {
+                hidePreview()
+            }
+        }
+
+        with(previewViewModel) {
+            states().e(I()) {
+                hidePreview()
+            }
+        }
+
+        val layMotion: MotionLayout = binding.layMotion
+        // The list is created when absent, so this fragment can register itself. A
+        // CopyOnWriteArrayList tolerates changes to the list while it is being iterated.
+        if (layMotion.w0 == null) {
+            layMotion.w0 = CopyOnWriteArrayList()
+        }
+        layMotion.w0.add(this)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ProjectBinding {
+        val inflate = inflater.inflate(R.layout.fragment_project, group, false)
+
+        // Every listed ID must exist in the inflated layout, even those the binding does not hold.
+        // The first one missing throws NullPointerException with its resource name, before any
+        // cast below.
+        val requiredIds = listOf(
+            R.id.glHorizontal1,
+            R.id.glHorizontal2,
+            R.id.glHorizontal3,
+            R.id.glVerticalNarrow1,
+            R.id.glVerticalNarrow2,
+            R.id.glVerticalWide1,
+            R.id.glVerticalWide2,
+            R.id.ivResize,
+            R.id.layGallery,
+            R.id.layMotion,
+            R.id.layPlayer,
+            R.id.layPlayerPreview,
+            R.id.layProjectList,
+            R.id.layTracks,
+            R.id.shield,
+            R.id.tooltips
+        )
+
+        for (requiredId in requiredIds) {
+            val requiredView = ViewFinder.findChildViewById(inflate, requiredId)
+            if (requiredView == null) {
+                val resourceName = inflate.resources.getResourceName(requiredId)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+        }
+        val idIvResize = R.id.ivResize
+
+        return ProjectBinding(
+            inflate as ConstraintLayout,
+            ViewFinder.findChildViewById(inflate, idIvResize) as ImageView,
+            ViewFinder.findChildViewById(inflate, R.id.layMotion) as MotionLayout,
+            ViewFinder.findChildViewById(inflate, R.id.shield) as View
+        )
+    }
+
+    /**
+     * The holder is created once and cached in ApiModule. Later fragments reuse the same component
+     * holder.
+     */
+    override fun inject() {
+        val component = AppContainer.component()
+        var holder = ApiModule.holder
+        if (holder == null) {
+            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
+            ApiModule.holder = holder
+        }
+
+        // Each dependency is checked for null before being assigned, so a missing binding fails
+        // here during injection rather than on first use.
+        val factory = (holder.w as AppComponent).viewModelFactory()
+        ListFactory.checkNotNull(factory)
+        viewModelFactory = factory
+
+        val controller = (holder.w as AppComponent).transactionStatusControllerProvider.get() as ShortcutViewModel
+        ListFactory.checkNotNull(controller)
+        transactionStatusController = controller
+
+        val repository = (holder.w as AppComponent).analyticsRepoProvider.get() as AnalyticsRepository
+        ListFactory.checkNotNull(repository)
+        analyticsRepo = repository
+    }
+
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        /**
+         * A new preview fragment replaces whatever else occupies the container, and the old one is
+         * hidden and released first. If the preview is already shown, its arguments are refreshed
+         * in place.
+         */
+        @JvmStatic
+        fun showPreview(fragment: ProjectFragment, asset: MediaAsset) {
+            val current = fragment.z().C(R.id.layPlayerPreview)
+            val currentTag = current?.S
+            val trimMode = fragment.viewModel.trimInfo().trimMode()
+            val clipParts = fragment.viewModel.trimInfo().clipParts().map { ClipPart(it.first, it.second) }
+            val previewTag = VideoPreviewFragment.TAG
+            if (currentTag != previewTag) {
+                val preview = VideoPreviewFragment()
+                val args = Bundle()
+                args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
+                preview.l0(args)
+                val manager = fragment.z()
+                // The transaction adds the preview under its tag, puts that tag on the back stack,
+                // and commits.
+                val transaction = androidx.fragment.app.a_2(manager)
+                if (currentTag != null) {
+                    fragment.hidePreview()
+                }
+                transaction.f(R.id.layPlayerPreview, preview, previewTag, 1)
+                transaction.c(previewTag)
+                transaction.e(true)
+            } else {
+                val preview = current as VideoPreviewFragment
+                val args = Bundle()
+                args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
+                preview.l0(args)
+                // Reload only when nothing is loaded yet or another asset is shown
+                if (preview.viewModel.currentState().mediaSource == null ||
+                    preview.viewModel.currentAsset().getId() != asset.getId()
+                ) {
+                    preview.loadAsset(asset, trimMode, clipParts)
+                }
+            }
+        }
+    }
+}

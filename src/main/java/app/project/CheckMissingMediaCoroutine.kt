@@ -1,0 +1,37 @@
+package app.project
+
+import com.pelnodor.luma.domain.entity.project.warning.CompleteMissingMediaDialogState
+import com.pelnodor.luma.domain.entity.warning.MissingProjectMedia
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Looks up the project's missing media on the IO dispatcher and opens the complete missing media dialog with the result.
+ */
+internal suspend fun ProjectListViewModel.checkMissingMedia() {
+    // The flag stays set while the refresh runs off the main thread and is cleared before the
+    // result dialog opens.
+    setViewState(viewState.copy(isExternalMissingMediaDialogOpen = true))
+
+    val refreshResult: MissingProjectMedia = withContext(Dispatchers.IO) {
+        projectAssetRefresher.refresh(this)
+    }
+
+    // Cleared before the dialog state is set, so the two never show together.
+    setViewState(
+        viewState.copy(
+            isExternalMissingMediaDialogOpen = false,
+        )
+    )
+
+    // Reads the current state again, so changes made during the refresh are kept.
+    setViewState(
+        getState().copy(
+            completeMissingMediaDialogState = CompleteMissingMediaDialogState.Open(
+                refreshResult.foundMedia,
+                refreshResult.missingMedias
+            )
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package app.project
+
+class ProjectCacheRemover(
+    private val viewModel: ProjectViewModel,
+    private val projectId: Long
+) {
+
+    suspend operator fun invoke() {
+        // The map is copied and then changed, so the old state object is left as it was.
+        val newImageMap = viewModel.state.projectListImageMap.toMutableMap().apply {
+            remove(projectId)
+        }
+        viewModel.state = viewModel.state.copy(projectListImageMap = newImageMap)
+        // The in-memory entry is dropped first, so the UI stops showing the thumbnail before the
+        // stored copy goes.
+        viewModel.projectThumbsDataStore.deleteThumbnail(projectId)
+        viewModel.newProjectInteractor.refreshProject(projectId)
+    }
+}

@@ -1,0 +1,94 @@
+package app.project;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.p0_2;
+
+import bk.ClipItem;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import nl.Function1;
+import ol.ViewFinder;
+import app.fontpicker.MultiTypeDiffCallback;
+import app.ui.binding.LayoutVariantHolder;
+
+/**
+ * List adapter for projects; items are diffed with DIFF_CALLBACK so only changed rows rebind.
+ */
+public final class ProjectListAdapter extends p0_2 {
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(12);
+    /**
+     * Callbacks stay null until the owner sets them.
+     */
+    public Function1 onItemClick = null;
+    public Function1 onNotesClick = null;
+    public Function1 onItemLongClick = null;
+
+    public ProjectListAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final void f(a2_2 holder, int position) {
+        ProjectViewHolder viewHolder = (ProjectViewHolder) holder;
+        Object item = k(position);
+        r_2.l(item, "getItem(position)");
+        viewHolder.bindItem((ClipItem) item);
+    }
+
+    @Override
+    public final a2_2 g(int viewType, RecyclerView parent) {
+        r_2.m(parent, "parent");
+        // Inflated with attach false; the RecyclerView adds the row itself.
+        View view = g6_2.f(parent, R.layout.simple_project_list_item, parent, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+        // id is updated before each lookup so that, on failure, it names the first view that was
+        // not found.
+        int id = R.ViewIds.horizontalGuideline;
+        Guideline horizontalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
+        if (horizontalGuideline != null) {
+            id = R.ViewIds.ivColorTag;
+            ImageView ivColorTag = (ImageView) ViewFinder.findChildViewById(view, id);
+
+            if (ivColorTag != null) {
+                id = R.ViewIds.ivImage;
+                ImageView ivImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                if (ivImage != null) {
+                    id = R.ViewIds.ivNotes;
+                    ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(view, id);
+                    if (ivNotes != null) {
+                        id = R.ViewIds.tvNotes;
+                        TextView tvNotes = (TextView) ViewFinder.findChildViewById(view, id);
+                        if (tvNotes != null) {
+                            id = R.ViewIds.tvProjectInfo;
+                            TextView tvProjectInfo = (TextView) ViewFinder.findChildViewById(view, id);
+                            if (tvProjectInfo != null) {
+                                id = R.ViewIds.tvProjectName;
+                                TextView tvProjectName = (TextView) ViewFinder.findChildViewById(view, id);
+                                if (tvProjectName != null) {
+                                    id = R.ViewIds.verticalGuideline;
+                                    Guideline verticalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
+                                    if (verticalGuideline != null) {
+                                        return new ProjectViewHolder(this, new LayoutVariantHolder(layout, layout, horizontalGuideline, ivColorTag, ivImage, ivNotes, tvNotes, tvProjectInfo, tvProjectName, verticalGuideline));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Fails fast with the resource name when the layout lacks a required child, rather than
+        // binding a half-built row.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,383 @@
+package app.project
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import app.audio.resource.ResourceManagerHolder
+import app.data.SearchMissingMediaRepository
+import app.ext.debounce
+import app.ext.observeContextSafely
+import app.mapping2.ExtractorTypeMapper
+import app.media2.MediaInfoStore
+import app.playback.ProjectInteractor
+import app.playback2.ErrorEmitter
+import app.playback2.ImportEventFlowObserver
+import app.presentation.ProjectInfoInteractor
+import app.projectinfo.NewProjectInteractor
+import app.projects2.ProjectListPlayerState
+import app.effects.state.DecodeResult
+import app.render.VideoFrameGrabber
+import app.repository.AnalyticsRepository
+import app.repository.CleanupRepositoryContract
+import result.ResourceManager
+import app.shader.ShaderEntityConverter
+import app.shader2.ShaderCreator
+import app.sync.ProjectThumbnailDao
+import app.util.Debouncer
+import app.util.renderTitleBitmap
+import app.viewmodel.StateViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.data.cache.disk.DiskBitmapCache
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.NewLumaProjectWindowState
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
+import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState
+import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState
+import com.pelnodor.luma.domain.entity.project.warning.CompleteMissingMediaDialogState
+import com.pelnodor.luma.domain.entity.toAnalyticsString
+import com.pelnodor.luma.domain.entity.warning.MissingMediaType
+import com.pelnodor.luma.tools.player.exceptions.PlayerException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+class ProjectViewModel(
+    private val context: Context,
+    private val resourceManager: ResourceManager,
+    private val shaderCodeCreator: ShaderCreator,
+    private val shaderCodeMapper: ShaderEntityConverter,
+    private val projectInfoInteractor: ProjectInfoInteractor,
+    private val newProjectInteractor: NewProjectInteractor,
+    private val projectInteractor: ProjectInteractor,
+    private val searchMissingMediaRepo: SearchMissingMediaRepository,
+    private val errorEmitter: ErrorEmitter,
+    private val simpleProjectListModelMapper: ResourceManagerHolder,
+    private val extractorTypeMapper: ExtractorTypeMapper,
+    private val videoFrameGrabber: VideoFrameGrabber,
+    private val projectThumbsDataStore: ProjectThumbnailDao,
+    private val onboardingDataStore: DiskBitmapCache?,
+    private val mediaInfoStore: MediaInfoStore,
+    private val helpAndSettingsRepo: CleanupRepositoryContract,
+    private val analyticsRepo: AnalyticsRepository,
+    private val importEventFlowObserver: ImportEventFlowObserver,
+) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
+    private val state: ProjectListViewState get() = viewState.value
+    val currentProject: Project?
+        get() = state.project
+    val ioContext: CoroutineDispatcher by lazy { io }
+    private var coroutineScope2: CoroutineScope? = null
+    private var loadJob: Job? = null
+    private var refreshJob: Job? = null
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+    init {
+        // Startup loading and project observation run as independent IO coroutines, so their order
+        // is not guaranteed.
+        coroutineScope.launch(ioContext) { loadStartup() }
+        coroutineScope.launch(ioContext) { observeProjects() }
+        importEventFlowObserver.observe().observeContextSafely(coroutineScope + ioContext) { }
+    }
+    private var shouldAssignNoImageState: Boolean = true
+    private var searchQuery: String = ""
+    private val refreshRequests = MutableSharedFlow<Unit>().also {
+        it.observeContextSafely(coroutineScope) { }
+    }
+    /**
+     * Refresh calls within 50 ms are merged into one.
+     */
+    private val refreshDebouncer: Debouncer = debounce(
+        50L,
+        coroutineScope
+    ) { refreshProjects() }
+    private suspend fun loadStartup() {
+    }
+    private suspend fun observeProjects() {
+    }
+    /**
+     * The project is marked as lacking an image before the refresh so the list can show a
+     * placeholder until a thumbnail arrives.
+     */
+    fun selectProject(projectId: Long) {
+        val newSet = state.noImageProjectIds.toMutableSet().apply {
+            add(projectId)
+        }
+        setViewState(state.copy(noImageProjectIds = newSet))
+        refreshProjects()
+    }
+    /**
+     * Refreshes are skipped while dragging or while a project is open in the list player.
+     */
+    fun refreshProjects() {
+        if (state.isDragging) return
+        if (state.projectListPlayerState == ProjectListPlayerState.Project) return
+        // Only the latest refresh runs; an earlier load still in progress is cancelled.
+        refreshJob?.cancel()
+        refreshJob = coroutineScope.launch(ioContext) { loadProjects() }
+    }
+    private suspend fun loadProjects() {
+    }
+    private suspend fun updateSelected(projectId: Long?, isSelected: Boolean) {
+    }
+    private fun setProjectSelected(isSelected: Boolean) {
+        // The id is read on the caller's thread before launching, so a later project change does
+        // not affect this update.
+        val projectId = currentProject?.id
+        coroutineScope.launch(ioContext) {
+            updateSelected(projectId, isSelected)
+        }
+    }
+    fun updateProjects(list: List<Project>, force: Boolean) {
+        // An empty list stops the frame grabber and posts message 0 to its render looper.
+        if (list.isEmpty()) {
+            videoFrameGrabber.isRunning = false
+            videoFrameGrabber.renderTask?.looper?.let {
+                it.sendMessage(it.obtainMessage(0))
+            }
+        } else if ((state.projectListImageMap.isEmpty() || force) && state.isLoading) {
+            this.refreshProjects()
+        }
+        // The mapper receives the previous models so it can reuse their data for the new list.
+        val newModels = simpleProjectListModelMapper.map(list, state.simpleProjectListModels)
+        setViewState(state.copy(projectList = list, simpleProjectListModels = newModels, isShowCreateFirstProjectText = list.isEmpty()))
+    }
+    fun setLoading(isLoading: Boolean) {
+        setViewState(state.copy(isLoading = isLoading))
+    }
+    fun setShowNoInternetAlert(show: Boolean) {
+        setViewState(state.copy(isShowNoInternetAlert = show))
+    }
+    fun setEditProjectVisible(visible: Boolean) {
+        setViewState(state.copy(isEditProjectVisible = visible))
+    }
+    fun setWizardEnabled(enabled: Boolean) {
+        setViewState(state.copy(wizardEnabled = enabled))
+    }
+    fun toggleNewProjectWindow() {
+        val windowState = state.newLumaProjectWindowState
+        // Toggling only acts on Open or Close; any other window state is left as is.
+        if (windowState is NewLumaProjectWindowState.Open) {
+            setViewState(state.copy(newLumaProjectWindowState = NewLumaProjectWindowState.Close))
+        } else if (windowState is NewLumaProjectWindowState.Close) {
+            coroutineScope.launch(ioContext) { openNewProjectWindow() }
+        }
+    }
+    private suspend fun openNewProjectWindow() {
+    }
+    fun hideChangelogFromOtherReasons() {
+        setViewState(state.copy(isShowChangelogFromOtherReasons = false))
+    }
+    fun closeCompleteMissingMediaDialog() {
+        setViewState(state.copy(completeMissingMediaDialogState = CompleteMissingMediaDialogState.Closed))
+    }
+    fun hideChangelogFromTheme() {
+        setViewState(state.copy(isShowChangelogFromTheme = false))
+    }
+    fun hideChangelogFromSettings() {
+        setViewState(state.copy(isShowChangelogFromSettings = false))
+    }
+    fun showChangelogFromSettings() {
+        setViewState(state.copy(isShowChangelogFromSettings = true))
+    }
+    fun hideMetadata() {
+        setViewState(state.copy(metadataVisibility = false))
+    }
+    fun closeUploadProjectCompleteDialog() {
+        setViewState(state.copy(uploadProjectCompleteDialogState = UploadProjectCompleteDialogState.Closed))
+    }
+    fun closeNewProjectWindow() {
+        setViewState(state.copy(newLumaProjectWindowState = NewLumaProjectWindowState.Close))
+    }
+    fun closeProjectNotExistsWindow() {
+        setViewState(state.copy(projectNotExistsWindowState = ProjectNotExistsWindowState.Closed))
+    }
+    fun stopDragging() {
+        setViewState(state.copy(isDragging = false))
+    }
+    fun checkMissingMedia(callback: (MissingMediaType) -> Unit) {
+        // With no current project, the callback runs synchronously with AllMediaExists; otherwise
+        // it runs later from a coroutine.
+        state.project?.let { project ->
+            coroutineScope.launch {
+                val missingMediaType = searchMissingMediaRepo.findMissingMedia(project)
+                callback(missingMediaType)
+            }
+        } ?: callback(MissingMediaType.AllMediaExists)
+    }
+    suspend fun extractVideoFrame(
+        project: Project,
+        video: MediaAsset.Video,
+        width: Int,
+        height: Int
+    ) {
+        var playerError: PlayerException? = null
+        val shaderCodes = shaderCodeCreator.createShaderCodes()
+        // One retry after a short pause unless the source file is missing or a project is open.
+        repeat(2) {
+            val result = suspendCoroutine<DecodeResult> { continuation ->
+                videoFrameGrabber.start(
+                    frameArray = shaderCodes,
+                    extractorType = extractorTypeMapper.toExtractorType(video.videoExtractorType),
+                    videoSourcePath = video.src,
+                    startTime = (video.speedFactor * video.offset).roundToLong(),
+                    originalDuration = video.origDuration,
+                    rotationDegrees = video.origVideoRotation,
+                    videoBitrate = video.videoBitrate,
+                    extractFrameWidth = width,
+                    extractFrameHeight = height,
+                    processFrame = { continuation.resume(it) },
+                    useCachedFrame = { continuation.resume(it) },
+                    processKeyFrameList = { continuation.resume(it) }
+                )
+            }
+            // Any result other than Completed, Cancelled or Failed falls through to the retry
+            // checks without recording an error.
+            when (result) {
+                is DecodeResult.Completed -> {
+                    result.bitmap?.let { bitmap ->
+                        updateProjectThumbnail(project, bitmap)
+                    }
+                    return
+                }
+                // A cancelled decode ends extraction without a retry or an error report.
+                DecodeResult.Cancelled -> return
+                is DecodeResult.Failed -> {
+                    playerError = result.error
+                    Log.e("ak.f1", "UpdateProjectImage error: ${result.error.message}")
+                    analyticsRepo.logException(
+                        AnalyticsException.ProjectThumbs(
+                            analyticsRepo.getProjectParams(project),
+                            result.error.javaClass.name,
+                            "getVideoFrame()",
+                            "ProjectListViewModel",
+                            result.error,
+                            width,
+                            height,
+                            Color.valueOf(project.backgroundColor).toString(),
+                            project.duration,
+                            project.frameRateType.frameRate,
+                            project.trackList.toAnalyticsString()
+                        )
+                    )
+                }
+                else -> {}
+            }
+            // A missing source file fails the same way on every attempt, so the second pass is
+            // skipped.
+            if (playerError is PlayerException.FileNotFoundError) return
+            // While the list player is showing a project, no retry is made; the UI is told the
+            // image update failed instead.
+            if (state.projectListPlayerState == ProjectListPlayerState.Project) {
+                sendEvent(ProjectListEvent.ImageUpdateFailed)
+                return
+            }
+            // Short pause before the second and final attempt; after two failures the method
+            // returns with no thumbnail and no event.
+            delay(100L)
+        }
+    }
+    suspend fun updateProjectThumbnail(project: Project, bitmap: Bitmap) {
+        // The map is copied so the previous view state is left unchanged and the new state
+        // compares as different.
+        val updatedMap = LinkedHashMap(state.projectListImageMap).apply {
+            this[project.id] = bitmap
+        }
+        // Receiving a bitmap ends the progress indicator and the no-image marker for this project
+        // only; other ids are kept.
+        val updatedProgressIds = state.isShowProgressContainer.filter { it != project.id }.toSet()
+        val updatedNoImageIds = state.noImageProjectIds.filter { it != project.id }.toSet()
+        // The thumbnail is persisted before the view state is updated, so a later load can reuse
+        // it.
+        projectThumbsDataStore.saveThumbnail(project.id, bitmap)
+        val updatedModels = state.simpleProjectListModels.map { model ->
+            if (model.id == project.id) model.copy(image = bitmap) else model
+        }
+        setViewState(
+            state.copy(
+                simpleProjectListModels = updatedModels,
+                projectListImageMap = updatedMap,
+                isShowProgressContainer = updatedProgressIds,
+                noImageProjectIds = updatedNoImageIds
+            )
+        )
+    }
+    /**
+     * A project with zero duration has no content to preview and keeps whatever image it already
+     * has.
+     */
+    private suspend fun loadProjectThumbnail(project: Project) {
+        if (project.duration == 0L) return
+        var thumbnailAsset: MediaAsset? = null
+        val thumbWidth = resourceManager.getDimension(R.dimen.project_list_image_width).toInt()
+        val thumbHeight = resourceManager.getDimension(R.dimen.project_list_image_height).toInt()
+        // The top track (level 0) is preferred; its earliest Video, Image or Title asset by start
+        // position becomes the source.
+        val topTrack = project.trackList.firstOrNull { it.level == 0 }
+        thumbnailAsset = thumbnailAsset ?: topTrack
+            ?.assetList
+            ?.filter { asset ->
+                asset is MediaAsset.Video || asset is MediaAsset.Image || asset is MediaAsset.Title
+            }
+            ?.minByOrNull { it.startPosition }
+        // Fallback when the top track is absent or has no visual asset: the earliest visual asset
+        // across all clips.
+        thumbnailAsset = thumbnailAsset ?: project.allClips
+            .filter { asset ->
+                asset is MediaAsset.Video || asset is MediaAsset.Image || asset is MediaAsset.Title
+            }
+            .minByOrNull { it.startPosition }
+        when (val asset = thumbnailAsset) {
+            is MediaAsset.Video -> {
+                this.extractVideoFrame(
+                    project = project,
+                    video = asset,
+                    width = thumbWidth,
+                    height = thumbHeight,
+                )
+            }
+            is MediaAsset.Image -> {
+                // Image decoding runs in its own coroutine, so this method returns before the
+                // thumbnail is set, unlike the video and title branches.
+                coroutineScope.launch(Dispatchers.IO) {
+                    val bitmap = mediaInfoStore.loadImageBitmap(asset, thumbWidth, thumbHeight)
+                    if (bitmap != null) {
+                        this@ProjectViewModel.updateProjectThumbnail(project, bitmap)
+                    }
+                }
+            }
+            is MediaAsset.Title -> {
+                val bitmap = renderTitleBitmap(
+                    layers = asset.titleModel.titleLayers,
+                    context = context,
+                    width = thumbWidth,
+                    height = thumbHeight
+                )
+                this.updateProjectThumbnail(project, bitmap)
+            }
+            else -> {
+                // With no visual asset, a generic audio icon is used only if the project has at
+                // least one audio clip; otherwise nothing is set.
+                val audioAsset = project.allClips
+                    .filterIsInstance<MediaAsset.Audio>()
+                    .firstOrNull()
+                if (audioAsset != null) {
+                    ContextCompat.getDrawable(context, R.drawable.ic_project_image_audio)?.let { drawable ->
+                        this.updateProjectThumbnail(project, drawable.toBitmap())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.project
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
+
+/**
+ * Rename project job
+ */
+internal class RenameProjectJob(
+    private val viewModel: ProjectViewModel,
+    private val projectName: String,
+) {
+    suspend operator fun invoke() {
+        val isProjectExists = withContext(Dispatchers.IO) {
+            viewModel.newProjectInteractor.isProjectNameExist(projectName)
+        }
+        // The view state is taken before renaming and the dialog state is applied to this snapshot
+        val viewState = viewModel.viewState.value
+
+        val state: EditProjectNameState
+        // A taken name leaves the project untouched and keeps the dialog open with an error state.
+        // A free name renames and closes the dialog.
+        if (isProjectExists) {
+            state = EditProjectNameState.ProjectAlreadyExists
+        } else {
+            val projectId = viewModel.viewState.value.changedProjectId
+            withContext(Dispatchers.IO) {
+                viewModel.newProjectInteractor.renameProject(projectId, projectName)
+            }
+            state = EditProjectNameState.Closed
+        }
+        viewModel.updateViewState(viewState.copy(editProjectNameState = state))
+    }
+}

@@ -1,0 +1,41 @@
+package app.project.sorting;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import toggle.ButtonCheckedListener;
+
+/**
+ * Maps toggle-group events to a sort direction; events for unchecking are ignored so the newly
+ * checked button alone decides.
+ */
+public final class SortDirectionListener implements ButtonCheckedListener {
+    public final ProjectSortingView view;
+
+    public SortDirectionListener(ProjectSortingView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onButtonChecked(int buttonId, boolean checked) {
+        ProjectSortingView view = this.view;
+        r_2.m(view, "this$0");
+        if (buttonId == R.id.btn_ascending) {
+            if (checked) {
+                ProjectSortingWindowState state = view.sortingState;
+                SortDirection direction = SortDirection.Ascending;
+                r_2.m(direction, "<set-?>");
+                // The state is updated before the callback is called, so the callback sees the new
+                // direction.
+                state.sortDirection = direction;
+                view.onSortingDirectionChanged.invoke(direction);
+            }
+        } else if (buttonId == R.id.btn_descending && checked) {
+            ProjectSortingWindowState state = view.sortingState;
+            SortDirection direction = SortDirection.Descending;
+            r_2.m(direction, "<set-?>");
+            state.sortDirection = direction;
+            view.onSortingDirectionChanged.invoke(direction);
+        }
+    }
+}

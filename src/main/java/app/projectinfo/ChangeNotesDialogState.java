@@ -1,0 +1,51 @@
+package app.projectinfo;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Immutable state of the notes dialog: whether it is open and the notes text.
+ */
+public final class ChangeNotesDialogState {
+    public final boolean isOpened;
+    public final String notes;
+
+    public ChangeNotesDialogState(boolean z, String str) {
+        r_2.m(str, "notes");
+        this.isOpened = z;
+        this.notes = str;
+    }
+
+    /**
+     * Mask bit 1 keeps isOpened, bit 2 keeps notes; mask 2 with a null str keeps the stored notes.
+     */
+    public static ChangeNotesDialogState copy$default(ChangeNotesDialogState changeNotesDialogState, boolean z, String str, int i) {
+        if ((i & 1) != 0) {
+            z = changeNotesDialogState.isOpened;
+        }
+        if ((i & 2) != 0) {
+            str = changeNotesDialogState.notes;
+        }
+        r_2.m(str, "notes");
+        return new ChangeNotesDialogState(z, str);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChangeNotesDialogState)) {
+            return false;
+        }
+        ChangeNotesDialogState changeNotesDialogState = (ChangeNotesDialogState) obj;
+        return this.isOpened == changeNotesDialogState.isOpened && r_2.e(this.notes, changeNotesDialogState.notes);
+    }
+
+    public final int hashCode() {
+        // Hash combines the same two fields equals compares.
+        return this.notes.hashCode() + ((this.isOpened ? 1 : 0) * 31);
+    }
+
+    public final String toString() {
+        return "ChangeNotesDialogState(isOpened=" + this.isOpened + ", notes=" + this.notes + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package app.projectinfo;
+
+import callbacks.Callback1;
+import callbacks.Callback2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import com.pelnodor.luma.domain.entity.project.info.ProjectInfoKt;
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
+
+import core.UnitResult;
+
+import lambdas.LambdaBase;
+
+import app.model.SizeMode;
+
+/**
+ * One-argument callback class whose behaviour is chosen by initData: 0 to 3 handle a string, any
+ * other code forwards a ColorTag.
+ */
+public final class InfoWindowTextHandler extends LambdaBase implements Callback1 {
+    public final int $$initData;
+    public final ProjectInfoWindow window;
+
+    public InfoWindowTextHandler(ProjectInfoWindow window, int initData) {
+        super(1);
+        this.$$initData = initData;
+        this.window = window;
+    }
+
+    /**
+     * Codes: 0 commit layer text, 1 commit project name, 2 open name dialog, 3 or more open notes
+     * dialog.
+     */
+    public final void handleText(String str) {
+        int i = $$initData;
+        ProjectInfoWindow w = this.window;
+        switch (i) {
+            case 0: {
+                r_2.m(str, "it");
+                SizeMode sizeMode = ProjectInfoWindow.infoViewMode;
+                w.getClass();
+                // The layer number comes from the pending dialog state, so that state must be set
+                // before the dialog commits.
+                int i2 = ProjectInfoWindow.pendingTextState.number;
+                int changeLayerText = ProjectInfoKt.changeLayerText(w.projectInfoList, i2, str);
+                // changeLayerText returns the list position to refresh.
+                w.notifyItemChanged(changeLayerText);
+                Callback2 listener = w.onLayerTextChanged;
+                // The layer text listener is optional; the name listener below is called without a
+                // null check.
+                if (listener != null) {
+                    listener.invoke(Integer.valueOf(i2), str);
+                }
+                // Dismissed only after the list and listener are updated.
+                w.dismissTextDialog();
+                return;
+            }
+            case 1: {
+                r_2.m(str, "it");
+                w.notifyItemChanged(ProjectInfoKt.changeProjectName(w.projectInfoList, str));
+                w.onNameChanged.invoke(str, w.infoWindowType);
+                w.dismissNameDialog();
+                return;
+            }
+            case 2: {
+                r_2.m(str, "projectName");
+                SizeMode sizeMode2 = ProjectInfoWindow.infoViewMode;
+                // Storing the pending state first lets a recreated window reopen the dialog with
+                // this name.
+                ProjectInfoWindow.pendingNameState = new ChangeNameDialogState(true, str);
+                w.showNameDialog(str);
+                return;
+            }
+            default: {
+                r_2.m(str, "notes");
+                SizeMode sizeMode3 = ProjectInfoWindow.infoViewMode;
+                ProjectInfoWindow.pendingNotesState = new ChangeNotesDialogState(true, str);
+                w.showNotesDialog(str);
+                return;
+            }
+        }
+    }
+
+    @Override // callbacks.Callback1
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int i = $$initData;
+        switch (i) {
+            case 0:
+                handleText((String) obj);
+                return unit;
+            case 1:
+                handleText((String) obj);
+                return unit;
+            case 2:
+                handleText((String) obj);
+                return unit;
+            case 3:
+                handleText((String) obj);
+                return unit;
+            default: {
+                ColorTag colorTag = (ColorTag) obj;
+                r_2.m(colorTag, "colorTag");
+                ProjectInfoWindow w = this.window;
+                w.getOnColorTagChanged().invoke(colorTag, w.infoWindowType);
+                return unit;
+            }
+        }
+    }
+}

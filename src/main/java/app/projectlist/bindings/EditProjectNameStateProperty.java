@@ -1,0 +1,20 @@
+package app.projectlist.bindings;
+
+import app.project.ProjectListViewState;
+import ol.PropertyReference2;
+
+/**
+ * Reads editProjectNameState from a ProjectListViewState; INSTANCE is the single shared reference.
+ */
+public final class EditProjectNameStateProperty extends PropertyReference2 {
+    public static final EditProjectNameStateProperty INSTANCE = new EditProjectNameStateProperty();
+
+    public EditProjectNameStateProperty() {
+        super(ProjectListViewState.class, "editProjectNameState", "getEditProjectNameState()Lcom/pelnodor/luma/domain/entity/project/edit/EditProjectNameState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ProjectListViewState) obj).editProjectNameState;
+    }
+}

@@ -1,0 +1,20 @@
+package app.projectlist.bindings;
+
+import app.project.ProjectListViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference to the project notes editing state in ProjectListViewState.
+ */
+public final class EditProjectNotesStateProperty extends PropertyReference2 {
+    public static final EditProjectNotesStateProperty INSTANCE = new EditProjectNotesStateProperty();
+
+    public EditProjectNotesStateProperty() {
+        super(ProjectListViewState.class, "editProjectNotesState", "getEditProjectNotesState()Lcom/pelnodor/luma/domain/entity/project/edit/EditProjectNotesState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ProjectListViewState) obj).editProjectNotesState;
+    }
+}

@@ -1,0 +1,37 @@
+package app.projectlist.bindings;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+
+import app.project.ProjectCacheRemover;
+import projects.ProjectViewModel;
+
+/**
+ * Confirm handler for deleting the cached data of one project, whose id is fixed at construction.
+ */
+public final class ProjectDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final ProjectListFragment fragment;
+    public final long projectId;
+
+    public ProjectDeleteConfirmListener(ProjectListFragment projectListFragment, long j) {
+        this.fragment = projectListFragment;
+        this.projectId = j;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ProjectListFragment.Companion.getClass();
+        ProjectListFragment projectListFragment = this.fragment;
+        r_2.m(projectListFragment, "this$0");
+        // Closes the editor dialog state first, so it is closed even while removal is still
+        // running.
+        projectListFragment.getConsolidationViewModel().onDialogClosed();
+        ProjectViewModel projectViewModel = (ProjectViewModel) projectListFragment.getViewModel();
+        // Runs removal on the IO context; the trailing 2 leaves only the start argument at its
+        // default.
+        l3.R0(projectViewModel.coroutineScope, projectViewModel.getIoContext(), null, new ProjectCacheRemover(projectViewModel, this.projectId, null), 2);
+    }
+}

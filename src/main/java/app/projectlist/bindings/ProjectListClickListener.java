@@ -1,0 +1,187 @@
+package app.projectlist.bindings;
+
+import android.content.Context;
+import android.view.View;
+
+import app.colortag.ColorTagPanel;
+import app.editor3.EditorViewModel;
+import app.editor3.EmptySelection;
+import app.project.HideOptimizeStateJob;
+import app.project.ProjectListViewModel;
+import app.project.ProjectListViewState;
+import app.project.ProjectStateResetter;
+import app.project.ProjectSortUpdater;
+import app.project.sorting.ProjectSortingWindowState;
+import app.ui.binding.ProjectListBinding;
+import app.viewmodel.StateViewModel;
+import bk.ClipItem;
+import com.google.android.gms.internal.measurement.l3;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.Project;
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
+import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
+import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+import eo.CoroutineDispatcherHolder;
+import h8.CoroutineUtils;
+import j3.ViewBindingHolder;
+import vl.GalleryPropertyDelegate;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One listener class serves many views; clickId chooses the action and fragment supplies the view
+ * models.
+ */
+public final class ProjectListClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final ProjectListFragment fragment;
+
+    public ProjectListClickListener(ProjectListFragment fragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        int id = this.clickId;
+        ProjectListFragment fragment = this.fragment;
+        switch (id) {
+            case 0:
+                vm.Companion companion = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                // Checks whether any listed project is selected; an empty list counts as no
+                // selection.
+                List<ClipItem> projects = ((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).simpleProjectListModels;
+                boolean hasSelection = true;
+                if (projects.isEmpty()) {
+                    hasSelection = false;
+                } else {
+                    boolean anySelected = false;
+                    if (!projects.isEmpty()) {
+                        Iterator<ClipItem> it = projects.iterator();
+                        while (it.hasNext()) {
+                            if (((ClipItem) it.next()).isSelected) {
+                                anySelected = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!anySelected) {
+                        hasSelection = false;
+                    }
+                }
+                // With a selection, missing media is checked before going on; without one, the
+                // not-exists window is opened.
+                if (hasSelection) {
+                    ((ProjectListViewModel) fragment.getViewModel()).checkMissingMedia(new ProjectListFragmentLambda(fragment, 2));
+                } else if (!hasSelection) {
+                    ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
+                    // Mask -2097153 clears only bit 21, so only the not-exists window state is set
+                    // to Opened.
+                    viewModel.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, ProjectNotExistsWindowState.Opened.INSTANCE, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -2097153, 63));
+                }
+                return;
+            case 1:
+                vm.Companion companion2 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ProjectListViewModel viewModel2 = (ProjectListViewModel) fragment.getViewModel();
+                // Mask -1073741825 clears only bit 30, so only the flag passed as true is changed.
+                viewModel2.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel2.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, true, false, false, false, null, false, false, false, -1073741825, 63));
+                return;
+            case 2:
+                vm.Companion companion3 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ((EditorViewModel) fragment.consolidationViewModel.getValue()).setPaymentState(EmptySelection.INSTANCE);
+                fragment.getSortingViewModel().start();
+                return;
+            case 3:
+                vm.Companion companion4 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                return;
+            case 4:
+                vm.Companion companion5 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                return;
+            case 5:
+                vm.Companion companion6 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                fragment.getColorTagViewModel().startImport(ImportType.Project.INSTANCE);
+                return;
+            case 6:
+                vm.Companion companion7 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ProjectListViewModel viewModel3 = (ProjectListViewModel) fragment.getViewModel();
+                // Without a current project the click does nothing.
+                if (viewModel3.getCurrentProject() != null) {
+                    CoroutineDispatcherHolder ioContext = viewModel3.getIoContext();
+                    ProjectStateResetter projectStateResetter = new ProjectStateResetter(viewModel3, null);
+                    l3.R0(viewModel3.coroutineScope, ioContext, null, projectStateResetter, 2);
+                    return;
+                }
+                return;
+            case 7:
+                vm.Companion companion8 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ProjectListViewModel viewModel4 = (ProjectListViewModel) fragment.getViewModel();
+                l3.R0(viewModel4.coroutineScope, viewModel4.getIoContext(), null, new HideOptimizeStateJob(viewModel4, null), 2);
+                return;
+            case 8:
+                vm.Companion companion9 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ProjectListViewModel.setProjectSelected((ProjectListViewModel) fragment.getViewModel(), true);
+                return;
+            case 9:
+                vm.Companion companion10 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                Project project = ((ProjectListViewModel) fragment.getViewModel()).getCurrentProject();
+                // The color tag panel opens only with a current project, showing its id and tag at
+                // the clicked view.
+                if (project != null) {
+                    GalleryPropertyDelegate delegate = ProjectListFragment.windowDelegates[1];
+                    ColorTagPanel colorTagPanel = (ColorTagPanel) fragment.shareLauncher.getValue(fragment, delegate);
+                    r_2.l(v, "v");
+                    colorTagPanel.show(v, new ColorTagState.ProjectColorTag(project.getId(), project.getColorTag()), 20);
+                    return;
+                }
+                return;
+            case 10:
+                vm.Companion companion11 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                // The keyboard is hidden only while search is shown, that is, before it is closed.
+                if (((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
+                    Context context = fragment.i0();
+                    ViewBindingHolder viewBinding = fragment.binding;
+                    r_2.j(viewBinding);
+                    TextInputEditText textInputEditText = ((ProjectListBinding) viewBinding).etSearchProjects;
+                    r_2.l(textInputEditText, "binding.etSearchProjects");
+                    CoroutineUtils.hideKeyboard(context, textInputEditText);
+                }
+                StateViewModel viewModel5 = (ProjectListViewModel) fragment.getViewModel();
+                // Mask -129 clears only bit 7, so the copy just toggles isShowSearch.
+                viewModel5.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel5.getCurrentValue(), false, null, null, null, null, false, false, !((ProjectListViewState) viewModel5.getCurrentValue()).isShowSearch, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -129, 63));
+                return;
+            default:
+                vm.Companion companion12 = ProjectListFragment.Companion;
+                r_2.m(fragment, "this$0");
+                ProjectListViewModel viewModel6 = (ProjectListViewModel) fragment.getViewModel();
+                ProjectSortingWindowState sortingState = ((ProjectListViewState) viewModel6.getCurrentValue()).projectSortingWindowState;
+                // An open sorting window is only closed in state; a closed one triggers an IO job
+                // that updates sorting from its state.
+                if (sortingState.isWindowShowed) {
+                    // Mask -32769 replaces only the sorting window state, as in the sorting change
+                    // callback.
+                    viewModel6.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel6.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, ProjectSortingWindowState.copy(sortingState, null, null, 6), null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -32769, 63));
+                } else if (!sortingState.isWindowShowed) {
+                    CoroutineDispatcherHolder ioContext2 = viewModel6.getIoContext();
+                    ProjectSortUpdater projectSortUpdater = new ProjectSortUpdater(viewModel6, sortingState, null);
+                    l3.R0(viewModel6.coroutineScope, ioContext2, null, projectSortUpdater, 2);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.projectlist.bindings;
+
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+
+import core.Unit;
+import functions.Function0;
+import projects.ProjectViewModel;
+import reflect.LambdaBase;
+
+/**
+ * No-argument callback that resets the new-project window state.
+ */
+public final class ProjectListRefreshAction extends LambdaBase implements Function0 {
+    public final ProjectListFragment fragment;
+
+    public ProjectListRefreshAction(ProjectListFragment projectListFragment) {
+        super(0);
+        this.fragment = projectListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((ProjectViewModel) this.fragment.getViewModel()).resetNewProjectWindow();
+        return Unit.INSTANCE;
+    }
+}

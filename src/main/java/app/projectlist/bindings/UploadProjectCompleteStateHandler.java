@@ -1,0 +1,58 @@
+package app.projectlist.bindings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
+
+import builder.DialogBuilder;
+import core.Unit;
+import app.media.handler.DeletePresetDialog;
+import functions.Function1;
+import reflect.LambdaBase;
+
+/**
+ * Shows or dismisses the upload-complete dialog as the observed state changes.
+ */
+public final class UploadProjectCompleteStateHandler extends LambdaBase implements Function1 {
+    public final ProjectListFragment fragment;
+
+    public UploadProjectCompleteStateHandler(ProjectListFragment projectListFragment) {
+        super(1);
+        this.fragment = projectListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UploadProjectCompleteDialogState uploadProjectCompleteDialogState = (UploadProjectCompleteDialogState) obj;
+        r_2.m(uploadProjectCompleteDialogState, "uploadProjectCompleteDialogState");
+        boolean areEqual = r_2.e(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Opened.INSTANCE);
+        ProjectListFragment projectListFragment = this.fragment;
+        // Opened builds a new dialog each time; a detached fragment has no activity, and then
+        // nothing is shown.
+        if (areEqual) {
+            ProjectListFragment.Companion.getClass();
+            FragmentActivity activity = projectListFragment.getActivity();
+            if (activity != null) {
+                int i = 8;
+                DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                dialogBuilder.setTitle(R.string.project_upload_support_title);
+                dialogBuilder.setMessage(R.string.project_upload_support_message);
+                // OK uses click code 8 and dismissal uses code 7; both reach
+                // dismissUploadCompleteDialog, so the state goes back to closed either way.
+                dialogBuilder.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(projectListFragment, i));
+                dialogBuilder.setOnDismissListener(new ProjectListDismissListener(projectListFragment, 7));
+                dialogBuilder.show();
+            }
+        } else if (r_2.e(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Closed.INSTANCE)) {
+            DeletePresetDialog deletePresetDialog = projectListFragment.optimizeDialog;
+            if (deletePresetDialog != null) {
+                deletePresetDialog.dismiss();
+            }
+            projectListFragment.optimizeDialog = null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.projectlist.bindings;
+
+import app.project.ProjectListViewState;
+import reflect.PropertyReference2;
+
+/**
+ * Property reference to the upload-complete dialog state, used to observe that one field of
+ * ProjectListViewState.
+ */
+public final class UploadProjectCompleteStateProperty extends PropertyReference2 {
+    public static final UploadProjectCompleteStateProperty INSTANCE = new UploadProjectCompleteStateProperty();
+
+    public UploadProjectCompleteStateProperty() {
+        super(ProjectListViewState.class, "uploadProjectCompleteDialogState", "getUploadProjectCompleteDialogState()Lcom/pelnodor/luma/domain/entity/helpsettings/UploadProjectCompleteDialogState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ProjectListViewState) obj).uploadProjectCompleteDialogState;
+    }
+}

@@ -1,0 +1,20 @@
+package app.projectlist.bindings;
+
+import app.exportimport.ImportViewState;
+import ol.PropertyReference2;
+
+/**
+ * Reads viewAndSortWindowState from an ImportViewState; INSTANCE is the single shared reference.
+ */
+public final class ViewSortWindowStateProperty extends PropertyReference2 {
+    public static final ViewSortWindowStateProperty INSTANCE = new ViewSortWindowStateProperty();
+
+    public ViewSortWindowStateProperty() {
+        super(ImportViewState.class, "viewAndSortWindowState", "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ImportViewState) obj).viewAndSortWindowState;
+    }
+}

@@ -1,0 +1,9 @@
+package app.proxy;
+
+/**
+ * Whether a resource is needed; RequiredNoneSwitchMap depends on both constant names.
+ */
+public enum ResourceRequirement {
+   Required,
+   None
+}

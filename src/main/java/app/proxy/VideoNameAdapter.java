@@ -1,0 +1,32 @@
+package app.proxy;
+
+import bl.Unit;
+
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import nl.Function1;
+import nl.Function2;
+import ol.LambdaBase;
+
+/**
+ * Adapts a one-argument progress callback into the two-argument callback by adding the video name
+ * in front.
+ */
+public final class VideoNameAdapter extends LambdaBase implements Function1 {
+   public final Function2 $callback;
+   public final MediaAsset.Video $video;
+
+   public VideoNameAdapter(Function2 callback, MediaAsset.Video video) {
+      super(1);
+      this.$callback = callback;
+      this.$video = video;
+   }
+
+   public Object invoke(Object value) {
+      // The value must be a Number, otherwise the cast throws; a fractional value is truncated by
+      // intValue.
+      int num = ((Number)value).intValue();
+      this.$callback.invoke(this.$video.getName(), num);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,232 @@
+package app.render.filter;
+
+import android.content.Context;
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.opengl.Matrix;
+import android.util.Size;
+
+import app.filter.FilterUtils;
+import app.filter.VideoFilterSequence;
+import app.filter.VideoFilterType;
+import app.filter3.AuxiliaryBuffers;
+import app.filter3.ProgramData;
+import app.gl.FrameSource;
+import app.gl.GlFilterRenderer;
+
+import java.util.List;
+
+/**
+ * Runs a chain of filter passes between source and target framebuffers, with an auxiliary buffer
+ * that passes can save into and sample.
+ */
+public final class AuxBufferRenderer extends GlFilterRenderer {
+
+    public final boolean externalTexture;
+    public final int textureTarget;
+    public final AuxiliaryBuffers auxBuffers;
+    public int previousTexture = -1;
+    public int previousTextureUnit = -1;
+
+    public AuxBufferRenderer(Context context, boolean externalTexture, float aspectRatio, int width, int height, ProgramData programData, AuxiliaryBuffers auxBuffers) {
+        super(context, aspectRatio, width, height, programData);
+        this.externalTexture = externalTexture;
+        this.auxBuffers = auxBuffers;
+        // External OES textures need their own bind target; every other path binds GL_TEXTURE_2D.
+        this.textureTarget = externalTexture ? GLES11Ext.GL_TEXTURE_EXTERNAL_OES : GLES20.GL_TEXTURE_2D;
+    }
+
+    // Renders one filter pass from the source frame buffer (or the previous texture) into the target frame buffer
+    public static final void renderItem(AuxBufferRenderer renderer, VideoFilterSequence sequence, boolean secondItem) {
+        renderer.filterValue = sequence.value;
+        // Assigns filterId as a side effect; ScaleResolution resizes the target and viewport
+        // before the pass.
+        if ((renderer.filterId = sequence.shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
+            FrameBufferData target = renderer.getFrameBufferState().target;
+            Size size = renderer.getScaledSize();
+            target.size = size;
+            renderer.viewPortSize = renderer.getScaledSize();
+        }
+        renderer.prepareFilter();
+        renderer.drawing = true;
+        renderer.setViewport(renderer.getRenderSize().getWidth(), renderer.getRenderSize().getHeight());
+        float[] matrix = renderer.viewMatrix;
+        Matrix.setIdentityM(matrix, 0);
+        Matrix.scaleM(matrix, 0, renderer.getScaleX(), 1.0f, 1.0f);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderer.getFrameBufferState().target.bufferId);
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        ProgramData programData = renderer.programData;
+        int programHandle = programData.getHandleId(renderer.filterId, FrameSource.Input);
+        GLES20.glUseProgram(programHandle);
+        renderer.glHandle = new UniformLocations(programHandle);
+        AuxiliaryBuffers buffers = renderer.auxBuffers;
+        // The aux sampler is bound on every pass, so a shader can read any earlier saved frame.
+        GLES20.glUniform1i(renderer.getGlHandle().getAuxSamplerLocation(), buffers.textureNumber);
+        GLES20.glActiveTexture(buffers.textureNumber + 33984);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+        if (secondItem) {
+            GLES20.glUniform1i(renderer.getGlHandle().getSamplerLocation(), renderer.previousTextureUnit);
+            GLES20.glActiveTexture(renderer.previousTextureUnit + 33984);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderer.previousTexture);
+        } else {
+            GLES20.glUniform1i(renderer.getGlHandle().getSamplerLocation(), renderer.getFrameBufferState().source.textureNumber);
+            GLES20.glActiveTexture(renderer.getFrameBufferState().source.textureNumber + 33984);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderer.getFrameBufferState().source.textureId);
+        }
+        GLES20.glUniform1i(renderer.getGlHandle().getLutSamplerLocation(), programData.lutTextureNumber);
+        GLES20.glActiveTexture(programData.lutTextureNumber + 33984);
+        // The LUT is a 3D texture, which needs GLES 3.0.
+        GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTextureId);
+        VertexData vertexData = renderer.vertexData;
+        vertexData.vertices.position(0);
+        GLES20.glVertexAttribPointer(renderer.getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+        GLES20.glEnableVertexAttribArray(renderer.getGlHandle().getPositionLocation());
+        vertexData.vertices.position(3);
+        GLES20.glVertexAttribPointer(renderer.getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+        GLES20.glEnableVertexAttribArray(renderer.getGlHandle().getTexCoordLocation());
+        GLES20.glUniform1f(renderer.getGlHandle().getWidthLocation(), renderer.getFrameBufferState().source.size.getWidth());
+        GLES20.glUniform1f(renderer.getGlHandle().getHeightLocation(), renderer.getFrameBufferState().source.size.getHeight());
+        renderer.applyFilter(false);
+        renderer.applyAlpha(false);
+        renderer.applyTransform(false);
+        renderer.applyZoomFlags();
+        float[] mvp = renderer.mvpMatrix;
+        Matrix.multiplyMM(mvp, 0, mvp, 0, renderer.viewMatrix, 0);
+        GLES20.glUniformMatrix4fv(renderer.getGlHandle().getMvpLocation(), 1, false, renderer.mvpMatrix, 0);
+        GLES20.glUniformMatrix4fv(renderer.getGlHandle().getNormalLocation(), 1, false, renderer.normalMatrix, 0);
+        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glUseProgram(0);
+        // finishPass runs before the save, so the aux copy reads from the source buffer as it
+        // stands afterward.
+        renderer.finishPass();
+        if (sequence.saveToAuxBuffer) {
+            renderer.copyToAuxBuffer();
+        }
+    }
+
+    /**
+     * Sizes the source and target buffers, then runs every item in order; fromSource decides
+     * whether item 0 reads the raw input texture or previousTexture.
+     */
+    public final void renderItems(List<VideoFilterSequence> items, boolean fromSource) {
+        videoSize = new Size(width2, height2);
+        screenSize = new Size(width, height);
+        viewPortSize = new Size(width, height);
+        getFrameBufferState().source.size = getFrameSize();
+        getFrameBufferState().target.size = getFrameSize();
+        this.items = items;
+        int i = 1;
+        if (fromSource) {
+            filterValue = items.get(0).value;
+            // Sets filterId as a side effect; the needsPassSetup checks below use it, and they see
+            // the previous item's id.
+            if ((filterId = items.get(0).shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
+                getFrameBufferState().source.size = getScaledSize();
+                getFrameBufferState().target.size = getScaledSize();
+                viewPortSize = getScaledSize();
+            } else {
+                getFrameBufferState().source.size = getFrameSize();
+                getFrameBufferState().target.size = getFrameSize();
+                viewPortSize = getFrameSize();
+            }
+            prepareFilter();
+            this.drawing = true;
+            setViewport(getRenderSize().getWidth(), getRenderSize().getHeight());
+            float[] matrix = this.viewMatrix;
+            Matrix.setIdentityM(matrix, 0);
+            // Only the first pass from the raw source applies rotation; later passes work on the
+            // frames it already turned upright.
+            Matrix.rotateM(this.viewMatrix, 0, -rotation, 0.0f, 0.0f, 1.0f);
+            Matrix.scaleM(matrix, 0, getScaleX(), 1.0f, 1.0f);
+            // The first pass writes into the source buffer, so later passes read its output from
+            // there.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFrameBufferState().source.bufferId);
+            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+            FrameSource frameSource = externalTexture ? FrameSource.Ext : FrameSource.Input;
+            int programHandle = programData.getHandleId(filterId, frameSource);
+            GLES20.glUseProgram(programHandle);
+            glHandle = new UniformLocations(programHandle);
+            AuxiliaryBuffers buffers = auxBuffers;
+            GLES20.glUniform1i(getGlHandle().getAuxSamplerLocation(), buffers.textureNumber);
+            GLES20.glActiveTexture(buffers.textureNumber + 33984);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+            GLES20.glUniform1i(getGlHandle().getLutSamplerLocation(), programData.lutTextureNumber);
+            GLES20.glActiveTexture(programData.lutTextureNumber + 33984);
+            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTextureId);
+            GLES20.glUniform1i(getGlHandle().getSamplerLocation(), programData.textureSourceNumber);
+            GLES20.glActiveTexture(programData.textureSourceNumber + 33984);
+            GLES20.glBindTexture(textureTarget, programData.textureSourceId);
+            VertexData vertexData = this.vertexData;
+            vertexData.vertices.position(0);
+            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+            GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
+            vertexData.vertices.position(3);
+            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+            GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
+            GLES20.glUniform1f(getGlHandle().getWidthLocation(), this.width2);
+            GLES20.glUniform1f(getGlHandle().getHeightLocation(), height2);
+            applyFilter(false);
+            applyAlpha(false);
+            applyTransform(false);
+            applyZoomFlags();
+            float[] mvp = this.mvpMatrix;
+            Matrix.multiplyMM(mvp, 0, mvp, 0, this.viewMatrix, 0);
+            GLES20.glUniformMatrix4fv(getGlHandle().getMvpLocation(), 1, false, this.mvpMatrix, 0);
+            GLES20.glUniformMatrix4fv(getGlHandle().getNormalLocation(), 1, false, textureMatrix, 0);
+            GLES20.glDrawArrays(5, 0, 4);
+            // Unbinds both targets because the input may have been bound as an external texture.
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glUseProgram(0);
+            if (items.get(0).saveToAuxBuffer) {
+                copyToAuxBuffer();
+            }
+            int count = items.size();
+            // Starts at 1 because item 0 was already drawn above.
+            for (; i < count; i++) {
+                if (FilterUtils.needsPassSetup(filterId)) {
+                    setupPass();
+                } else {
+                    GlFilterRenderer.resetPass();
+                }
+                renderItem(this, items.get(i), false);
+            }
+        } else {
+            renderItem(this, items.get(0), true);
+            int count = items.size();
+            for (; i < count; i++) {
+                if (FilterUtils.needsPassSetup(filterId)) {
+                    setupPass();
+                } else {
+                    GlFilterRenderer.resetPass();
+                }
+                renderItem(this, items.get(i), false);
+            }
+        }
+    }
+
+    // Blits the source frame buffer into the auxiliary buffer
+    public final void copyToAuxBuffer() {
+        // Reallocates the aux texture at the current source size on each call, so the blit covers
+        // the full frame even after a resolution change.
+        AuxiliaryBuffers buffers = auxBuffers;
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, buffers.bufferId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getFrameBufferState().source.size.getWidth(), getFrameBufferState().source.size.getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, buffers.textureId, 0);
+        GLES20.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, getFrameBufferState().source.bufferId);
+        GLES30.glReadBuffer(GLES30.GL_COLOR_ATTACHMENT0);
+        GLES20.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, buffers.bufferId);
+        // 36064 is GL_COLOR_ATTACHMENT0 and 1029 is GL_BACK.
+        GLES30.glDrawBuffers(36064, new int[]{1029}, 0);
+        GLES30.glBlitFramebuffer(0, 0, getFrameBufferState().source.size.getWidth(), getFrameBufferState().source.size.getHeight(), 0, 0, getFrameBufferState().source.size.getWidth(),
+                getFrameBufferState().source.size.getHeight(), GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT, GLES20.GL_NEAREST);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+    }
+}

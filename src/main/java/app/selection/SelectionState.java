@@ -1,0 +1,10 @@
+package app.selection;
+
+/**
+ * Three states; None is the first constant, so its ordinal is 0.
+ */
+public enum SelectionState {
+    None,
+    Selection,
+    Deselection
+}

@@ -1,0 +1,72 @@
+package app.sessions;
+
+import app.coroutine.Continuation;
+
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import prefs.FlowCollector;
+import prefs.FlowKey;
+
+import runtime.Unit;
+
+import utils.CoroutineUtils;
+
+/**
+ * Edit step for a preferences store. It writes or clears one key, then passes the edited
+ * preferences to the repository.
+ */
+public final class PreferenceWriteAction extends SuspendLambda implements Function2 {
+
+    public Object preferences;
+
+    public final Object value;
+
+    public final FlowKey key;
+
+    public final SessionConfigRepository repository;
+
+    public PreferenceWriteAction(FlowKey flowKey, SessionConfigRepository sessionConfigRepository, Object value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.key = flowKey;
+        this.repository = sessionConfigRepository;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        // Each call builds a fresh instance with the same key and value, so one action can run
+        // more than once.
+        PreferenceWriteAction preferenceWriteAction = new PreferenceWriteAction(this.key, this.repository, this.value, continuation);
+        // The preferences arrive as the first lambda argument and are kept for invokeSuspend.
+        preferenceWriteAction.preferences = input;
+        return preferenceWriteAction;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object completion) {
+        return ((PreferenceWriteAction) create((FlowCollector) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        FlowCollector flowCollector = (FlowCollector) this.preferences;
+        FlowKey flowKey = this.key;
+        Object newValue = this.value;
+        // A null value removes the key instead of storing it.
+        if (newValue != null) {
+            flowCollector.set(flowKey, newValue);
+        } else {
+            flowCollector.remove(flowKey);
+        }
+        // Runs after the change, so the repository receives preferences that already hold the new
+        // value or lack the removed key.
+        SessionConfigRepository.applyPreferences(this.repository, flowCollector);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings;
+
+import app.transfer.ExportCompleted;
+
+import com.google.gson.internal.r_2;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import flow.Flow;
+import flow.MutableSharedFlow;
+import flow.ReadOnlySharedFlow;
+
+import intrinsics.CoroutineSingletons;
+
+public final class EventChannelEmitter implements FlowSource, FlowCollector {
+
+    /**
+     * Shared flow without replay, so completion events reach only the collectors active at emit
+     * time.
+     */
+    public final MutableSharedFlow channel = r_2.c(0, 0, 7);
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Casts the value to ExportCompleted, so any other type throws ClassCastException.
+        return send((ExportCompleted) value, continuation);
+    }
+
+    @Override
+    public final Flow asFlow() {
+        return new ReadOnlySharedFlow(channel);
+    }
+
+    public final Object send(ExportCompleted value, Continuation continuation) {
+        Object result = channel.emit(value, continuation);
+        // The suspension marker has to be returned as is, so the suspended caller is resumed by
+        // the flow.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

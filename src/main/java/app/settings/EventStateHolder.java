@@ -1,0 +1,33 @@
+package app.settings;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutine.AudioFormatter;
+
+import flow.Flow;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+public final class EventStateHolder implements FlowCollector, FlowSource {
+
+    /**
+     * Starts hidden, using a Hide event with no target and no color.
+     */
+    public final MutableStateFlow state = AudioFormatter.createStateFlow(new HideEvent(null, null));
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        PipetteEvent event = (PipetteEvent) value;
+        // Any result from the emit, including a suspension marker, is discarded and Unit is
+        // returned.
+        state.emit(event, continuation);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Flow asFlow() {
+        return new ReadOnlyStateFlow(state);
+    }
+}

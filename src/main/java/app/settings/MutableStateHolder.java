@@ -1,0 +1,45 @@
+package app.settings;
+
+import app.transfer.ExtractorTypeMapper;
+import app.transfer.StorylineState;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutine.AudioFormatter;
+
+import flow.Flow;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+public final class MutableStateHolder implements FlowSource, FlowCollector {
+
+    /**
+     * Holds only the latest storyline state, and collectors receive the current value first.
+     */
+    public final MutableStateFlow state;
+
+    public MutableStateHolder() {
+        // The holder starts from ExtractorTypeMapper.INSTANCE before any update.
+        ExtractorTypeMapper initial = ExtractorTypeMapper.INSTANCE;
+        this.state = AudioFormatter.createStateFlow(initial);
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Never suspends, because setting a state value replaces the current one synchronously.
+        update((StorylineState) value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Flow asFlow() {
+        // Read-only wrapper, so only this holder can change the state.
+        return new ReadOnlyStateFlow(state);
+    }
+
+    public final void update(StorylineState value) {
+        state.setValue(value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/**
+ * Event that shows or hides the color picker.
+ */
+public abstract class PipetteEvent {}

@@ -1,0 +1,20 @@
+package app.settings2;
+
+import support.PropertyReference2;
+
+/**
+ * Property reference that reads the complete-cleanup-files dialog state from a ViewState.
+ */
+public final class CompleteCleanupFilesDialogStateProperty extends PropertyReference2 {
+
+    public static final CompleteCleanupFilesDialogStateProperty INSTANCE = new CompleteCleanupFilesDialogStateProperty();
+
+    public CompleteCleanupFilesDialogStateProperty() {
+        super(ViewState.class, "completeCleanupFilesDialogState", "getCompleteCleanupFilesDialogState()Lcom/pelnodor/luma/ui/custom/helpsettings/models/CompleteCleanupFilesDialogState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).completeCleanupFilesDialogState;
+    }
+}

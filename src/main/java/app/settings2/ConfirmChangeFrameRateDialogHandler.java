@@ -1,0 +1,58 @@
+package app.settings2;
+
+import android.content.Context;
+
+import app.ui.DialogActionListener;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
+import core.Unit;
+import dialogs.DialogBuilder;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Shows the duplicate and change frame rate confirmation when the state is Opened; Closed or other
+ * states do nothing here and no dialog reference is kept.
+ */
+public final class ConfirmChangeFrameRateDialogHandler extends LambdaBase implements Function1 {
+
+    public final HelpAndSettingsWindow settingsView;
+
+    public ConfirmChangeFrameRateDialogHandler(HelpAndSettingsWindow helpAndSettingsWindow) {
+        super(1);
+        this.settingsView = helpAndSettingsWindow;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object p0) {
+        ConfirmChangeFrameRateDialogState confirmChangeFrameRateDialogState = (ConfirmChangeFrameRateDialogState) p0;
+        r_2.m(confirmChangeFrameRateDialogState, "it");
+        if (confirmChangeFrameRateDialogState instanceof ConfirmChangeFrameRateDialogState.Opened) {
+            FrameRateType frameRate = ((ConfirmChangeFrameRateDialogState.Opened) confirmChangeFrameRateDialogState).getFrameRate();
+            HelpAndSettingsWindow helpAndSettingsWindow = this.settingsView;
+            Context context = helpAndSettingsWindow.getContext();
+            r_2.l(context, "context");
+            Context findActivity = HelpAndSettingsWindow.findActivity(context);
+            if (findActivity != null) {
+                // The frame rate short name is resolved from the activity's resources and inserted
+                // into the title text.
+                String string = findActivity.getString(frameRate.getShortNameRes());
+                r_2.l(string, "activity.getString(frameRate.shortNameRes)");
+                DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                // The builder is reset before it is configured, so every setting on the dialog
+                // comes from the calls below.
+                dialogBuilder.reset();
+                dialogBuilder.setTitle(findActivity.getString(R.string.duplicate_and_change_frame_rate_title, string));
+                dialogBuilder.setMessage(R.string.duplicate_and_change_frame_rate_message);
+                // The chosen frame rate is captured into the confirm listener, so it acts on the
+                // rate from this state.
+                dialogBuilder.setPositiveButton(R.string.duplicate_and_change_frame_rate_yes, new MultiActionClickListener(frameRate, 0));
+                dialogBuilder.setNegativeButton(R.string.Cancel, new DialogActionListener(2));
+                dialogBuilder.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

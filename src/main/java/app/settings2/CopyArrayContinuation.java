@@ -1,0 +1,49 @@
+package app.settings2;
+
+import java.util.Arrays;
+
+import continuations.SuspendBlock;
+import coroutines.Resumable;
+import functions.Action2;
+import lang.UnitValue;
+import suspension.SuspendState;
+import utils.CoroutineUtils;
+
+/**
+ * Suspend block that restores settings from an array of values passed as its argument.
+ */
+public final class CopyArrayContinuation extends SuspendBlock implements Action2 {
+    public Object value;
+    public final SettingsViewModel owner;
+
+    public CopyArrayContinuation(SettingsViewModel settingsViewModel, Resumable continuation) {
+        super(2, continuation);
+        this.owner = settingsViewModel;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        CopyArrayContinuation copyArrayContinuation = new CopyArrayContinuation(this.owner, continuation);
+        copyArrayContinuation.value = obj;
+        return copyArrayContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object objArr, Object continuation) {
+        // The argument must be an Object array; any other type fails the cast here.
+        return ((CopyArrayContinuation) create((Object[]) objArr, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // A failed previous step is rethrown before the array is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        Object[] objArr = (Object[]) this.value;
+        // A copy is passed so restoreSettings never shares the caller's array; an empty array
+        // yields an empty copy.
+        SettingsViewModel.restoreSettings(this.owner, Arrays.copyOf(objArr, objArr.length));
+        // Always reports true after restoring, with no suspension.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings2;
+
+import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
+
+import app.project.delete.DeleteProjectItem;
+import continuations.SuspendBlock;
+import coroutines.Resumable;
+import functions.Action2;
+import lang.UnitValue;
+import scheduling.TaskScope;
+import suspension.SuspendState;
+import utils.CoroutineUtils;
+
+/**
+ * Suspend block that opens or closes the delete-project dialog in the settings view state.
+ */
+public final class DeleteProjectDialogStateUpdate extends SuspendBlock implements Action2 {
+    public final boolean enabled;
+    public final DeleteProjectItem project;
+    public final SettingsViewModel owner;
+
+    public DeleteProjectDialogStateUpdate(boolean enabled, DeleteProjectItem project, SettingsViewModel settingsViewModel, Resumable continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.project = project;
+        this.owner = settingsViewModel;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new DeleteProjectDialogStateUpdate(this.enabled, this.project, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteProjectDialogStateUpdate) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        UnitValue unit = UnitValue.INSTANCE;
+        DeleteProjectDialogState opened;
+        if (this.enabled) {
+            DeleteProjectItem deleteProjectItem = this.project;
+            // Opening without a project changes nothing and leaves the state as it was.
+            if (deleteProjectItem == null) {
+                return unit;
+            }
+            opened = new DeleteProjectDialogState.Opened(deleteProjectItem.projectId);
+        } else {
+            // Closing needs no project, so a null project is allowed here.
+            opened = DeleteProjectDialogState.Closed.INSTANCE;
+        }
+        SettingsViewModel settingsViewModel = this.owner;
+        // The bit masks select which fields copy$default keeps; -134217729 clears only bit 27, so
+        // only the delete dialog state field is replaced.
+        settingsViewModel.setViewState(ViewState.copy$default(SettingsViewModel.getState(settingsViewModel), false, false, false, null, null, null, 0, null, null, null, null, null, null, false, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, null, null, false, 0, null, null, null, null, false, false, false, null, null, null, null, false, false, null, false, null, false, false, false, null, null, null, null, opened, false, null, false, false, false, false, null, false, null, null, false, -1, -134217729, 127));
+        return unit;
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings2;
+
+import app.ui.binding.SettingsPanelBinding;
+
+import core.Unit;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FitMode;
+
+import functions.Function1;
+
+import runtime.LambdaBase;
+
+/**
+ * Keeps exactly one of the four fit-mode options selected, matching the emitted FitMode.
+ */
+public final class FitModeSelectionHandler extends LambdaBase implements Function1 {
+    public final HelpAndSettingsWindow window;
+
+    public FitModeSelectionHandler(HelpAndSettingsWindow helpAndSettingsWindow) {
+        super(1);
+        this.window = helpAndSettingsWindow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FitMode fitMode = (FitMode) obj;
+        r_2.m(fitMode, "it");
+        SettingsPanelBinding settingsPanelBinding = this.window.fitModeBinding;
+        // Each option is selected only when the mode equals its singleton, so an unlisted mode
+        // leaves all four unselected.
+        settingsPanelBinding.secondText.setSelected(r_2.e(fitMode, FitMode.Fit.INSTANCE));
+        settingsPanelBinding.firstText.setSelected(r_2.e(fitMode, FitMode.Fill.INSTANCE));
+        settingsPanelBinding.thirdText.setSelected(r_2.e(fitMode, FitMode.Focus.INSTANCE));
+        settingsPanelBinding.fourthText.setSelected(r_2.e(fitMode, FitMode.Stretch.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings2;
+
+import android.content.DialogInterface;
+
+import app.coroutines.CoroutineBuilders;
+import app.settings2.store.AppStore;
+
+/**
+ * Dialog click that starts the project action coroutine for the stored projectId on the shared
+ * view model.
+ */
+public final class ProjectActionClickListener implements DialogInterface.OnClickListener {
+    public final long projectId;
+
+    public ProjectActionClickListener(long projectId) {
+        this.projectId = projectId;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsViewModel sharedViewModel = HelpAndSettingsWindow.sharedViewModel;
+        SettingsViewModel settingsViewModel = AppStore.get();
+        // The coroutine runs in the view model's scope, not tied to the dialog, so dismissing the
+        // dialog does not stop it.
+        CoroutineBuilders.launch$default(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), null, new ProjectActionCoroutine(settingsViewModel, this.projectId, null), 2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Resets the stored settings, marks the state and restarts observing the setting flows.
+ */
+internal class ResetSettingsJob(private val owner: SettingsViewModel) {
+
+    suspend operator fun invoke() {
+        // NonCancellable lets the reset finish even if the caller is cancelled, so storage is not
+        // left half cleared.
+        withContext(NonCancellable + Dispatchers.IO) {
+            ClearStorageJob(owner).invoke()
+        }
+        owner.setState(owner.state.copy(isInitialized = true))
+        // The previous job reference is overwritten without being cancelled here.
+        owner.observePreferencesJob = owner.viewModelScope.launch(owner.dispatcher()) {
+            ParallelCleanupJob(owner).invoke()
+        }
+    }
+}

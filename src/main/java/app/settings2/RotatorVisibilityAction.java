@@ -1,0 +1,72 @@
+package app.settings2;
+
+import android.view.View;
+
+import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
+
+import app.store.AppStore;
+import app.ui.binding.ExpandableBinding;
+import functions.Action1;
+import lang.UnitValue;
+import support.LambdaBase;
+
+/**
+ * Rotator listener that shows one of two duck-time rotators by volume and stores the volume.
+ */
+public final class RotatorVisibilityAction extends LambdaBase implements Action1 {
+
+    public final int index;
+
+    public final ExpandableBinding binding;
+
+    public RotatorVisibilityAction(ExpandableBinding expandableBinding, int i) {
+        super(1);
+        this.index = i;
+        this.binding = expandableBinding;
+    }
+
+    public final void updateRotatorVisibility(float f) {
+        int i = this.index;
+        ExpandableBinding expandableBinding = this.binding;
+        switch (i) {
+            case 0: {
+                View view = (RotatorDrumView) expandableBinding.expandView;
+                com.google.gson.internal.r_2.l(view, "rotatorDuckStartTime");
+                // At -90 or below only the start-time rotator shows; above it only the end-time
+                // rotator shows. For example, -95 shows start and -80 shows end.
+                view.setVisibility(f <= -90.0f ? 0 : 8);
+                View view2 = (RotatorDrumView) expandableBinding.guideline;
+                com.google.gson.internal.r_2.l(view2, "rotatorDuckEndTime");
+                view2.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
+                SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
+                // The volume is stored on every change, after visibility is updated.
+                AppStore.getInstance().setDuckVolume(f);
+                break;
+            }
+            default: {
+                View view3 = (RotatorDrumView) expandableBinding.expandView;
+                com.google.gson.internal.r_2.l(view3, "rotatorDuckStartTime");
+                view3.setVisibility(f <= -90.0f ? 0 : 8);
+                View view4 = (RotatorDrumView) expandableBinding.guideline;
+                com.google.gson.internal.r_2.l(view4, "rotatorDuckEndTime");
+                view4.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
+                SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
+                AppStore.getInstance().setDuckVolume(f);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.index) {
+            case 0:
+                updateRotatorVisibility(((Number) obj).floatValue());
+                return unit;
+            default:
+                updateRotatorVisibility(((Number) obj).floatValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings2;
+
+import androidx.fragment.app.w_2;
+
+import app.filters.animation.CommonUtils;
+import app.ui.binding.PreferencesBinding;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.SnapshotImages;
+import functions.Function1;
+import lang.Unit;
+import support.LambdaBase;
+
+/**
+ * Selects the toggle-group button that matches the current snapshot format.
+ */
+public final class SnapshotFormatSelector extends LambdaBase implements Function1 {
+    public final HelpAndSettingsWindow fragment;
+
+    public SnapshotFormatSelector(HelpAndSettingsWindow helpAndSettingsWindow) {
+        super(1);
+        this.fragment = helpAndSettingsWindow;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        int id;
+        SnapshotImages snapshotImages = (SnapshotImages) obj;
+        r_2.m(snapshotImages, "it");
+        HelpAndSettingsWindow helpAndSettingsWindow = this.fragment;
+        MaterialButtonToggleGroup materialButtonToggleGroup = helpAndSettingsWindow.preferencesBinding.toggleGroup;
+        // Only PNG and JPEG are handled; any other SnapshotImages value throws rather than leaving
+        // the group unchanged.
+        boolean areEqual = r_2.e(snapshotImages, SnapshotImages.PNG.INSTANCE);
+        PreferencesBinding preferencesBinding = helpAndSettingsWindow.preferencesBinding;
+        if (areEqual) {
+            id = preferencesBinding.pngButton.getId();
+        } else {
+            if (!r_2.e(snapshotImages, SnapshotImages.JPEG.INSTANCE)) {
+                throw new w_2((CommonUtils) null);
+            }
+            id = preferencesBinding.jpegButton.getId();
+        }
+        // Checks the chosen button; the toggle group is expected to clear the other one in
+        // single-selection mode.
+        materialButtonToggleGroup.c(id, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings2;
+
+import app.reflect.PropertyRef;
+
+/**
+ * Property reference to ViewState.windowMode; the descriptor fixes the declared window mode type.
+ */
+public final class WindowModeRef extends PropertyRef {
+    public static final WindowModeRef INSTANCE = new WindowModeRef();
+
+    public WindowModeRef() {
+        super(ViewState.class, "windowMode", "getWindowMode()Lcom/pelnodor/luma/ui/custom/helpsettings/HelpSettingsViewModel$SettingsWindowMode;");
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((ViewState) receiver).windowMode;
+    }
+}

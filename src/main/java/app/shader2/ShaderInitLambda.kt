@@ -1,0 +1,27 @@
+package app.shader2
+
+import kotlinx.coroutines.sync.withLock
+
+// Fills the creator's shader cache once, guarded by the shared lock.
+internal suspend fun ShaderCreator.ShaderInitLambda(creator: ShaderCreator): HashMap<ShaderFiles, Int> {
+    // The shared lock makes concurrent callers wait, so the cache is filled at most once per empty
+    // cache.
+    return ShaderCreator.cachedDefault.withLock {
+        if (creator.shaderCache.isEmpty()) {
+            // A version of zero means create was not called; loading shaders then would use an
+            // unset GLSL version.
+            if (creator.glslVersion == 0.0) {
+                throw IllegalStateException("ShaderCodeCreator: undefined glEsVersion, check if you call [create] before")
+            } else {
+                ShaderFiles.values().forEach {
+                    loadShader(
+                        creator,
+                        it
+                    )
+                }
+            }
+        }
+        // Returns the same cache map, not a copy, whether it was just filled or already full.
+        return@withLock creator.shaderCache
+    }
+}

@@ -1,0 +1,41 @@
+package app.sonic;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+public final class ParamCallback extends LambdaBase
+implements Function1 {
+    public final int callbackId;
+    public final SonicAudioProcessor owner;
+
+    public ParamCallback(SonicAudioProcessor sonicAudioProcessor, int callbackId) {
+        super(1);
+        this.callbackId = callbackId;
+        this.owner = sonicAudioProcessor;
+    }
+
+    /**
+     * Id 0 passes the argument to setPitch and needs a Number. Any other id passes it to
+     * listListener, skipped when null. Every path returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        SonicAudioProcessor sonicAudioProcessor = this.owner;
+        switch (this.callbackId) {
+            case 0:
+                sonicAudioProcessor.setPitch(((Number)object).floatValue());
+                return unit;
+            default: {
+                Function1 listener = sonicAudioProcessor.listListener;
+                if (listener != null) {
+                    listener.invoke(object);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.storage;
+
+import continuations.Continuation;
+
+import internal.ContinuationImpl;
+
+// Suspension state of MediaUriRepository.getFileInFolder.
+public final class CreateFolderContinuation extends ContinuationImpl {
+    /**
+     * Keeps name and childName across suspension so that getFileInFolder can resume.
+     */
+    public int label;
+    public final MediaUriRepository outer;
+    public Object result;
+    public MediaUriRepository repository;
+
+    public String name;
+
+    public String childName;
+
+    public CreateFolderContinuation(MediaUriRepository mediaUriRepository, Continuation continuation) {
+        super(continuation);
+        this.outer = mediaUriRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume; both null arguments are replaced by the saved
+        // names.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getFileInFolder(null, null, this);
+    }
+}

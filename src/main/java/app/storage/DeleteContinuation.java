@@ -1,0 +1,30 @@
+package app.storage;
+
+import continuations.Continuation;
+
+import internal.ContinuationImpl;
+
+// Suspension state of MediaUriRepository.getProxyMoviesFolder.
+public final class DeleteContinuation extends ContinuationImpl {
+    /**
+     * Resume state for getProxyMoviesFolder; the high bit of label flags re-entry.
+     */
+    public int label;
+    public final MediaUriRepository outer;
+    public Object result;
+    public MediaUriRepository repository;
+
+    public DeleteContinuation(MediaUriRepository mediaUriRepository, Continuation continuation) {
+        super(continuation);
+        this.outer = mediaUriRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells getProxyMoviesFolder that this is a resume and not a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getProxyMoviesFolder(this);
+    }
+}

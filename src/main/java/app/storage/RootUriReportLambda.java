@@ -1,0 +1,58 @@
+package app.storage;
+
+import android.net.Uri;
+import app.media3.ExportImportConstants;
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.a_2;
+import x0.e_2;
+
+/**
+ * Suspend lambda that reports the root Android Uri as a string to an a_2 collector under the
+ * export/import key.
+ */
+public final class RootUriReportLambda extends SuspendLambda implements Function2
+{
+    public final Uri rootUri;
+    public Object reporter;
+
+    public RootUriReportLambda(Uri uri, Continuation continuation)
+    {
+        super(2, continuation);
+        this.rootUri = uri;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation)
+    {
+        RootUriReportLambda r2 = new RootUriReportLambda(this.rootUri, continuation);
+        r2.reporter = obj;
+        return r2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        return ((RootUriReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Any failure delivered as the resume value is rethrown, so a failed run never reports.
+        CoroutineUtils.throwOnFailure(result);
+        a_2 collector = (a_2) this.reporter;
+        String tag = ExportImportConstants.TAG;
+        e_2 key = ExportImportConstants.KEY;
+        // A null rootUri makes this throw NullPointerException instead of reporting an empty
+        // value.
+        String uriString = this.rootUri.toString();
+        collector.d(key, uriString);
+        return Unit.INSTANCE;
+    }
+}

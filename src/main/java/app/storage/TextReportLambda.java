@@ -1,0 +1,55 @@
+package app.storage;
+
+import app.media3.ExportImportConstants;
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.a_2;
+import x0.e_2;
+
+/**
+ * Suspend lambda that passes a fixed string to an a_2 collector under the export/import key.
+ */
+public final class TextReportLambda extends SuspendLambda implements Function2
+{
+    public final String text;
+    public Object reporter;
+
+    public TextReportLambda(String str, Continuation continuation)
+    {
+        super(2, continuation);
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation)
+    {
+        TextReportLambda r2 = new TextReportLambda(this.text, continuation);
+        r2.reporter = obj;
+        return r2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        return ((TextReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value, so text is only reported on a successful resume.
+        CoroutineUtils.throwOnFailure(result);
+        a_2 collector = (a_2) this.reporter;
+        String tag = ExportImportConstants.TAG;
+        e_2 key = ExportImportConstants.KEY;
+        // The text is passed on unchanged; unlike the URI variants, a null text is not
+        // dereferenced here.
+        collector.d(key, this.text);
+        return Unit.INSTANCE;
+    }
+}

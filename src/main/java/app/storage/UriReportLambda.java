@@ -1,0 +1,58 @@
+package app.storage;
+
+import app.media3.ExportImportConstants;
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import java.net.URI;
+import nl.Function2;
+import x0.a_2;
+import x0.e_2;
+
+/**
+ * Two-argument suspend lambda that reports a URI as a string under the export/import key to a
+ * collector.
+ */
+public final class UriReportLambda extends SuspendLambda implements Function2
+{
+    public final URI uri;
+    public Object reporter;
+
+    public UriReportLambda(URI uri, Continuation continuation)
+    {
+        super(2, continuation);
+        this.uri = uri;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation)
+    {
+        UriReportLambda r2 = new UriReportLambda(this.uri, continuation);
+        r2.reporter = obj;
+        return r2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        return ((UriReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the lambda was resumed with a failure, so nothing is reported after an
+        // error.
+        CoroutineUtils.throwOnFailure(result);
+        a_2 collector = (a_2) this.reporter;
+        String tag = ExportImportConstants.TAG;
+        e_2 key = ExportImportConstants.KEY;
+        // Throws NullPointerException if uri is null; nothing guards against it here.
+        String uriString = this.uri.toString();
+        collector.d(key, uriString);
+        return Unit.INSTANCE;
+    }
+}

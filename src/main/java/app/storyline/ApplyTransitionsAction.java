@@ -1,0 +1,48 @@
+package app.storyline;
+
+import scope.CoroutineScope;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import util.CoroutineUtils;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import core.Unit;
+
+/**
+ * Sends the shared AudioChunkBuffer to the view model only when playing and visible at once.
+ */
+public final class ApplyTransitionsAction extends SuspendLambda implements Function2 {
+    public final boolean isVisible;
+    public final boolean isPlaying;
+    public final StorylineViewModel viewModel;
+
+    public ApplyTransitionsAction(final boolean isPlaying, final boolean isVisible, final StorylineViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.isPlaying = isPlaying;
+        this.isVisible = isVisible;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        // The scope argument is dropped; only the captured flags and view model carry over.
+        return new ApplyTransitionsAction(this.isPlaying, this.isVisible, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ApplyTransitionsAction)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(o);
+        // If either flag is false nothing is sent and the lambda just completes with Unit.
+        if (this.isPlaying && this.isVisible) {
+            final AudioChunkBuffer instance = AudioChunkBuffer.INSTANCE;
+            this.viewModel.sendChunk(instance);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.storyline
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onEach
+import ol.z_2
+
+/**
+ * Ticks roughly every 16 ms; collectLatest cancels an unfinished tick when the next value arrives,
+ * and the range never ends, so the caller must cancel the job.
+ */
+suspend fun StoryLineViewModel.collectPlayheadFlowJob(
+    initialSkip: Long,
+    maxPosition: Long,
+    onPosition: z_2,
+    duration: Long,
+    speed: Float,
+) {
+    (0L..Long.MAX_VALUE).asFlow()
+        .onEach { delay(16L) }
+        .collectLatest {
+            applyPlayheadTick(initialSkip, maxPosition, onPosition, duration, speed)
+        }
+}

@@ -1,0 +1,25 @@
+package app.storyline;
+
+import app.exportimport.ExportViewModel;
+import com.pelnodor.luma.domain.entity.SourceLocation;
+
+import java.util.List;
+
+/**
+ * Binds a two-argument call to ExportViewModel.onExportItemsReordered; the receiver is held in the
+ * superclass field w.
+ */
+public final class ExportItemsReorderedHandler extends ol.j_2 implements nl.c_2 {
+    public ExportItemsReorderedHandler(ExportViewModel exportViewModel) {
+        super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List list = (List) obj;
+        SourceLocation sourceLocation = (SourceLocation) obj2;
+        ((ExportViewModel) this.w).onExportItemsReordered(list, sourceLocation);
+        // Always returns the unit value, whatever the view model does.
+        return bl.y_2.a;
+    }
+}

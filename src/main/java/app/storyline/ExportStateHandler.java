@@ -1,0 +1,45 @@
+package app.storyline;
+
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+
+import base.BaseFragment;
+import core.Unit;
+import databinding.StorylineBinding;
+import functions.Function1;
+import runtime.LambdaBase;
+import tasks.StateUpdateRunnable;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Relays export window state changes to the fragment's root view so they are applied on the UI
+ * thread.
+ */
+public final class ExportStateHandler extends LambdaBase implements Function1 {
+    public final StorylineFragment fragment;
+
+    public ExportStateHandler(StorylineFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ExportWindowState exportWindowState = (ExportWindowState) value;
+        GsonChecks.checkNotNullParameter(exportWindowState, "state");
+
+        BaseFragment owner = fragment;
+        ViewBindingHolder binding = owner.binding;
+        // Throws if the binding is gone, so this must only run while the fragment view exists.
+        GsonChecks.checkNotNull(binding);
+        StorylineBinding storylineBinding = (StorylineBinding) binding;
+        // 22 picks which update StateUpdateRunnable performs.
+        StateUpdateRunnable runnable = new StateUpdateRunnable(22, exportWindowState, owner);
+        storylineBinding.rootView.post(runnable);
+
+        return Unit.INSTANCE;
+    }
+
+
+}

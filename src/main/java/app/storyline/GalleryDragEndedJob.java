@@ -1,0 +1,47 @@
+package app.storyline;
+
+import com.pelnodor.luma.domain.entity.GalleryMediaDragState;
+
+import concurrency.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+/**
+ * Coroutine that marks the gallery drag as ended while keeping the dragged media list.
+ */
+public final class GalleryDragEndedJob extends SuspendLambda implements Function2 {
+
+
+    public final StoryLineViewModel owner;
+    public GalleryDragEndedJob(StoryLineViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new GalleryDragEndedJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((GalleryDragEndedJob)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        StoryLineViewModel viewModel = this.owner;
+        // Wraps the current drag state's asset list in DragEnded; the two trailing masks keep
+        // every other field from the current state.
+        viewModel.setViewState(ViewState.copy$default(StoryLineViewModel.stateOf(viewModel), false, false, false, null, null, null, null, 0.0F, 0, null, null, false, null, false, null, false, 0.0F, 0.0F, 0.0, 0.0F, null, 0.0, 0.0, null, false, null, 0L, 0L, 0L, false, 0, 0, new GalleryMediaDragState.DragEnded(((ViewState)viewModel.getCurrentValue()).galleryMediaDragState.getMediaAssetList()), false, false, null, 0, 0, 0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147483646));
+        return Unit.INSTANCE;
+    }
+}

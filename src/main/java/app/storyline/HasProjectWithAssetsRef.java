@@ -1,0 +1,17 @@
+package app.storyline;
+
+/**
+ * Property reference letting observers read ViewState.hasProjectWithAssets as an Object.
+ */
+public final class HasProjectWithAssetsRef extends ol.t_2 {
+    public static final HasProjectWithAssetsRef INSTANCE = new HasProjectWithAssetsRef();
+
+    public HasProjectWithAssetsRef() {
+        super(ViewState.class, "hasProjectWithAssets", "getHasProjectWithAssets()Z");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).hasProjectWithAssets;
+    }
+}

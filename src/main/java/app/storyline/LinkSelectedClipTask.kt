@@ -1,0 +1,13 @@
+package app.storyline
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Links the selected clip through the project interactor, tagged with its call site.
+ */
+class LinkSelectedClipTask(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.projectInteractor.applyTrackHeaderMixer(tag = "StorylineFragment::linkSelectedClip", block = LinkSelectedClipAction())
+    }
+}

@@ -1,0 +1,28 @@
+package app.storyline;
+
+import com.google.gson.internal.GsonChecks;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import core.Unit;
+import exporting.ExportViewModel;
+import functions.Function1;
+import runtime.FunctionReference;
+
+/**
+ * Callable reference that forwards an open settings window state to
+ * ExportViewModel.onMovieSettingsWindowStateChanged.
+ */
+public final class MovieSettingsStateAdapter extends FunctionReference implements Function1 {
+    public MovieSettingsStateAdapter(ExportViewModel viewModel) {
+        super(1, viewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ExportWindowState.ExportSettingsWindowOpen open = (ExportWindowState.ExportSettingsWindowOpen) value;
+        // A null argument fails here, before the view model gets called.
+        GsonChecks.checkNotNullParameter(open, "p0");
+        ((ExportViewModel)receiver).onMovieSettingsWindowStateChanged(open);
+        return Unit.INSTANCE;
+    }
+}

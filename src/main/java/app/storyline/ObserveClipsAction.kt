@@ -1,0 +1,14 @@
+package app.storyline
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveClipsAction(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collects on the caller while upstream work runs on IO; 5 tells the shared collector
+        // which flow this is.
+        viewModel.cleanupRepository.getCleanupTaskA().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 5))
+    }
+}

@@ -1,0 +1,15 @@
+package app.storyline
+
+import app.coroutines.Dispatchers
+import com.google.android.gms.internal.measurement.l3
+
+class ObserveStateFlow(private val viewModel: StorylineViewModel) {
+    suspend operator fun invoke() {
+        // Collects with handler mode 2 and suspends until the flow completes or the coroutine is
+        // cancelled.
+        l3.S(
+            viewModel.projectInteractor.stateFlow,
+            Dispatchers.c
+        ).collect(StorylineActionHandler(viewModel, 2))
+    }
+}

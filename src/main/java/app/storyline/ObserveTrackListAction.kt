@@ -1,0 +1,13 @@
+package app.storyline
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveTrackListAction(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Upstream runs on IO; 7 tells the shared collector which flow this is.
+        viewModel.cleanupRepository.getCleanupTaskC().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 7))
+    }
+}

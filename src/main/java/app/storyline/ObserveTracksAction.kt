@@ -1,0 +1,13 @@
+package app.storyline
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveTracksAction(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Upstream runs on IO; 6 tells the shared collector which flow this is.
+        viewModel.cleanupRepository.getCleanupTaskB().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 6))
+    }
+}

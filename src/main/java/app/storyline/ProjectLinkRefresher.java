@@ -1,0 +1,47 @@
+package app.storyline;
+
+import com.pelnodor.luma.domain.entity.Project;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+/**
+ * Coroutine step that toggles links on the selected assets and then recomputes links on the
+ * project it was created with.
+ */
+public final class ProjectLinkRefresher extends SuspendLambda implements Function2 {
+    public Object project;
+
+    public ProjectLinkRefresher(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ProjectLinkRefresher projectLinkRefresher = new ProjectLinkRefresher(continuation);
+        projectLinkRefresher.project = value;
+        return projectLinkRefresher;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ProjectLinkRefresher)create((Project)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        Project project = (Project)this.project;
+        // The toggle runs before recalculateLinks so that the recomputed links see the new
+        // selection.
+        project.toggleLinkSelectedAssets();
+        project.recalculateLinks();
+        // The same project instance is returned after being changed in place.
+        return project;
+    }
+}

@@ -1,0 +1,24 @@
+package app.storyline;
+
+import app.projects2.ViewState;
+import reflection.PropertyReference2;
+
+/**
+ * Property reference whose get reads projectListPlayerState from the projects ViewState.
+ */
+public final class ProjectListPlayerStateAccessor extends PropertyReference2 {
+    public static final ProjectListPlayerStateAccessor INSTANCE;
+
+    static {
+        INSTANCE = new ProjectListPlayerStateAccessor();
+    }
+
+    public ProjectListPlayerStateAccessor() {
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+    }
+
+    @Override
+    public final Object get(final Object o) {
+        return ((ViewState)o).projectListPlayerState;
+    }
+}

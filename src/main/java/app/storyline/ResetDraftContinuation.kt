@@ -1,0 +1,8 @@
+package app.storyline
+
+/**
+ * Ends the named editing transaction; force is passed on unchanged.
+ */
+suspend fun resetDraft(viewModel: StorylineViewModel, force: Boolean, key: String) {
+    viewModel.projectInteractor.endTransaction(key, force)
+}

@@ -1,0 +1,17 @@
+package app.storyline
+
+import com.google.android.gms.internal.measurement.l3
+
+class ResetStateAfterDelay(private val viewModel: StorylineViewModel) {
+    suspend operator fun invoke() {
+        l3.H(
+            350L
+        )
+        // Only isAnimating is cleared; every other field is copied from the current state.
+        viewModel.setState(
+            StorylineViewModel.stateOf(viewModel).copy(
+                isAnimating = false
+            )
+        )
+    }
+}

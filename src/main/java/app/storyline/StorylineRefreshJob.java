@@ -1,0 +1,47 @@
+package app.storyline;
+
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+
+import concurrency.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+/**
+ * Coroutine that refreshes the fragment's timeline view model.
+ */
+public final class StorylineRefreshJob extends SuspendLambda implements Function2 {
+    public final StorylineFragment fragment;
+    public StorylineRefreshJob(StorylineFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new StorylineRefreshJob(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        StorylineRefreshJob job = (StorylineRefreshJob)create((CoroutineScope)scope, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once; the result is dropped and Unit is returned.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        int companion = StorylineFragment.COMPANION;
+        // Calls getTimelineViewModel, so it must only run while the fragment can supply that view
+        // model.
+        fragment.getTimelineViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+}

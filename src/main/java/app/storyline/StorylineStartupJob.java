@@ -1,0 +1,40 @@
+package app.storyline;
+
+import concurrency.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import utils.CoroutineUtils;
+
+/**
+ * Startup coroutine that sends a StopPlaybackEvent to the view model.
+ */
+public final class StorylineStartupJob extends SuspendLambda implements Function2 {
+    public final StoryLineViewModel owner;
+    public StorylineStartupJob(StoryLineViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The scope argument is ignored; only the owner is carried over.
+        return new StorylineStartupJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((StorylineStartupJob)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        this.owner.sendEvent(StopPlaybackEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

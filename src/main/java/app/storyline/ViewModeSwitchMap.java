@@ -1,0 +1,27 @@
+package app.storyline;
+
+import app.modes.ViewMode;
+
+/**
+ * Maps SINGLE and MULTI ordinals to case numbers 1 and 2; others stay 0.
+ */
+public abstract class ViewModeSwitchMap
+{
+	public static final int[] $SwitchMap$app$modes$ViewMode;
+
+	static
+	{
+		int[] values = new int[ViewMode.values().length];
+		try
+		{
+			values[ViewMode.SINGLE.ordinal()] = 1;
+		}
+		catch ( NoSuchFieldError e ) {}
+		try
+		{
+			values[ViewMode.MULTI.ordinal()] = 2;
+		}
+		catch ( NoSuchFieldError e ) {}
+		$SwitchMap$app$modes$ViewMode = values;
+	}
+}

@@ -1,0 +1,51 @@
+package app.storyline.drag;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jvminternal.ObjectRef;
+
+import target.ResourceTarget;
+
+/**
+ * Image-loader target that hands the loaded drawable to a thread blocked on condition.
+ */
+public final class DrawableAwaitTarget extends ResourceTarget {
+    public final ObjectRef resultHolder;
+    public final ReentrantLock lock;
+    public final Condition condition;
+
+    public DrawableAwaitTarget(ObjectRef resultHolder, ReentrantLock lock, Condition condition) {
+        this.resultHolder = resultHolder;
+        this.lock = lock;
+        this.condition = condition;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource) {
+        // The holder is written before signalling, so a waiter that wakes always sees the value.
+        resultHolder.element = (Drawable) resource;
+        lock.lock();
+        try {
+            // The lock must be held to call signalAll on its Condition.
+            condition.signalAll();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        // A failed load still wakes the waiter, and the holder gets the error drawable, which may
+        // be null.
+        resultHolder.element = errorDrawable;
+        lock.lock();
+        try {
+            condition.signalAll();
+        } finally {
+            lock.unlock();
+        }
+    }
+}

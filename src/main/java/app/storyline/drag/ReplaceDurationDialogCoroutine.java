@@ -1,0 +1,78 @@
+package app.storyline.drag;
+
+import app.storyline.ReplaceClipDialogFragment;
+import bl.Pair;
+import bl.Unit;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.Project;
+import eo.CoroutineScope;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+
+/** Shows the replace-clip dialog that offers a new duration. */
+public final class ReplaceDurationDialogCoroutine extends SuspendLambda implements Function2 {
+
+    /** The drag listener that shows this dialog. */
+    public final StoryLineDragListener owner;
+
+    /** First pair handed to the dialog action. */
+    public final Pair sizePair;
+
+    /** The replacement asset. */
+    public final MediaAsset asset;
+
+    /** The project handed to the dialog action. */
+    public final Project project;
+
+    /** Index handed to the dialog action. */
+    public final int index;
+
+    /** Second pair handed to the dialog action. */
+    public final Pair secondPair;
+
+    public ReplaceDurationDialogCoroutine(int index, MediaAsset asset, Project project,
+                               StoryLineDragListener owner, Pair sizePair, Pair secondPair,
+                               Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.sizePair = sizePair;
+        this.asset = asset;
+        this.project = project;
+        this.index = index;
+        this.secondPair = secondPair;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ReplaceDurationDialogCoroutine(index, asset, project, owner, sizePair, secondPair, completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((ReplaceDurationDialogCoroutine) create((CoroutineScope) object, (Continuation) object2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+
+        // The choice index from the dialog is handled by ReplaceClipAction; selector 2 picks its
+        // new-duration branch.
+        new ReplaceClipDialogFragment(
+                new Integer(R.string.replace_clip_dialog__new_duration__title),
+                new Integer(R.string.replace_clip_dialog__new_duration__message),
+                new Integer(R.array.replace_clip_dialog__new_duration__choice_array),
+                new ReplaceClipAction(sizePair, owner, asset, project, index, secondPair, 2),
+                56
+        ).show(owner.hostFragment, null);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,616 @@
+package app.storyline.drag
+
+import android.graphics.Point
+import android.graphics.PointF
+import android.graphics.Rect
+import android.view.DragEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.fragment.app.s0_2
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import com.pelnodor.luma.ui.screens.storyline.touch.StoryLineVerticalScrollView
+import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
+
+import app.storyline.StoryLineViewModel
+import app.storyline.tracks.StoryLineAssetContainerHelper
+import app.editor3.EditorViewModel
+import app.player4.PlayerViewModel
+import app.storyline2.ScrollCallbacks
+import app.storyline2.TimelineScroller
+import app.luma.sorting.TrackCoroutineHandler
+import app.luma.sorting.StorylineTrackView
+import app.ui.binding.StorylineBinding
+import app.timeline2.TrackEditor
+import app.ui.mediasources.DefaultValueProvider
+import app.analytics.AnalyticsRepository
+import app.time.TimeUtils
+import app.project.fixReplaceError
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import kotlin.math.roundToLong
+
+class StoryLineDragListener(
+    private val lifecycleScope: LifecycleCoroutineScopeImpl,
+    private val onDragEvent: (StorylineDragStatus) -> Unit,
+    private val onAssetSelected: (Long, Int) -> Unit,
+    private val dragSource: StorylineDragSource,
+    private val dragLabel: TextView,
+    private val storyLineViewModel: StoryLineViewModel,
+    private val projectViewModel: EditorViewModel,
+    private val playerViewModel: PlayerViewModel,
+    constraintLayout: ConstraintLayout,
+    private val horizontalScrollView: LockableScrollHorizontalScrollView,
+    private val hostFragment: s0_2,
+    private val storylineFragment: StorylineFragment,
+    private val verticalScrollView: StoryLineVerticalScrollView,
+    private val assetContainer: StoryLineAssetContainer,
+    private val containerView: View,
+    private val analyticsRepo: AnalyticsRepository,
+    private val projectOperationManager: TrackEditor
+) : View.OnDragListener, ScrollCallbacks {
+
+    private val dragScope = CoroutineScope(tn.c_2.b() + eo.k0_2.c + TrackCoroutineHandler(this))
+
+    private val autoScrollThreshold =
+        constraintLayout.context.resources.getDimensionPixelSize(R.dimen.autoscroll_threshold)
+    private val mainMargin =
+        constraintLayout.context.resources.getDimensionPixelSize(R.dimen.main_margin_24dp)
+    private val autoScrollHorizontalThreshold =
+        constraintLayout.context.resources.getDimensionPixelSize(R.dimen.autoscroll_threshold_left_right)
+
+    private val dropTextInfoMargin =
+        constraintLayout.context.resources.getDimensionPixelSize(R.dimen.drag_on_drop_text_info_margin)
+
+    private var touchX = 0f
+    private var touchY = 0f
+    private var lastTouchY = 0
+
+    private var dragDuration = 0L
+    private var dragStartPosition = 0L
+    private var isDragging = false
+    private var touchDownPoint: PointF? = null
+    private var dragX = 0
+    private var dropParams: StorylineTargetBuilder? = null
+    private var isDragPaused = false
+    private var removePlayHeadSec: Double? = null
+
+    @Volatile
+    private var isAutoScrolling = false
+
+    private var dragY = 0
+    private var autoScrollJob: eo.c1_2? = null
+    private var hoveredTarget: StorylineTrackView? = null
+    private var dragIndex = 0
+    private var dragAssets: List<Pair<Int, MediaAsset>>? = null
+
+    private var dragInfo: StorylineAssetDrop? = null
+    private var dragTargets: List<DragHint> = emptyList()
+    private var dragJob: Job? = null
+
+    private var showDurationOnly = false
+    private var dragDistance = 0
+    private var draggedView: View? = null
+
+    private var draggedAsset: MediaAsset? = null
+
+    private val dragDetector by lazy { DragEventTracker(this) }
+    private val dragBounds: StoryLineDragHandler =
+        StoryLineDragHandler(this, (storylineFragment.viewBinding!! as StorylineBinding).storylineLayout)
+    private val errorDragOnDropCallback: () -> Unit = { isDragging = false }
+
+    private var touchOffsetX = 0
+    private var touchOffsetY = 0
+    private var scrollRightEdge = 0
+    private var scrollLeftEdge = 0
+    private var scrollTopEdge = 0
+    private var project: Project? = null
+    private var scrollBottomEdge = 0
+    private var isDisposed = false
+
+    // Vertical offset subtracted from the drag region bounds
+    var offsetTop = 0
+
+    /**
+     * The bounds are read again on every call because the layout may move; offsetTop shifts both
+     * top and bottom by the same amount.
+     */
+    private fun isTouchInBounds(x: Float, y: Float): Boolean {
+        val rect = dragBounds.boundsProvider()
+        dragBounds.left = rect.first.x
+        val offset = dragBounds.owner.offsetTop
+        dragBounds.top = rect.first.y - offset
+        dragBounds.right = rect.second.x
+        dragBounds.bottom = rect.second.y - offset
+        return dragBounds.contains(x, y)
+    }
+
+    override fun onScrollLeft() = updateDragPosition()
+    override fun onScrollUp() = updateDragPosition()
+    override fun onScrollDown() = updateDragPosition()
+    override fun onScrollRight() = updateDragPosition()
+
+    private fun updateDragDuration(
+        steps: List<Pair<Int, MediaAsset>>,
+        asset: MediaAsset,
+        isPreview: Boolean
+    ) {
+        // A single asset or none moves with its own duration; grouping only applies with two or
+        // more linked steps.
+        if (steps.size <= 1) {
+            dragDuration = asset.actualDuration
+            return
+        }
+        val step = steps.find { it.second.id == asset.id }
+        if (step != null) {
+            // Transitions are left out so they do not add length to the group.
+            val group = steps.filter { it.first == step.first && !it.second.isTransition }
+            dragDuration = if (group.isEmpty()) {
+                asset.actualDuration
+            } else {
+                // A preview sums the clip lengths; a real drop measures from the earliest start to
+                // the last clip's end, so gaps between clips count. For clips 0–2 s and 5–6 s that
+                // is 3 s versus 6 s.
+                if (isPreview) {
+                    group.sumOf { it.second.actualDuration }
+                } else {
+                    // The last clip by start position is taken as the end, which holds only when
+                    // clips in a group do not overlap.
+                    val sorted = group.sortedWith(compareBy { it.second.startPosition })
+                    (sorted.last().second.endPosition - sorted.first().second.startPosition)
+                }
+            }
+        } else {
+            dragDuration = asset.actualDuration
+        }
+    }
+
+    private fun getDragOffsetX(): Int =
+        (dragSource as StorylineDragSourceImpl).currentDrag?.touchPoint?.x ?: 0
+    private fun getDragOffsetY(): Int =
+        (dragSource as StorylineDragSourceImpl).currentDrag?.touchPoint?.y ?: 0
+
+    private fun isSingleUnselectableAsset(): Boolean {
+        val vm = storyLineViewModel
+        return vm.currentProject().trackList.size == 1 &&
+                (vm.currentProject().trackList[0] as LumaTrack).assetList.size == 1 &&
+                !(vm.currentProject().trackList[0] as LumaTrack).assetList[0].isCanSelected
+    }
+
+    /**
+     * Called after every scroll step so the hint and label follow the content while the finger
+     * stays still.
+     */
+    private fun updateDragPosition() {
+        if (!isDragging) return
+        val tx = touchX
+        val ty = touchY
+        // Once the finger has left the drop area the preview stays as last drawn.
+        if (!dragBounds.contains(tx, ty)) return
+
+        val target = assetContainer
+        StoryLineAssetContainerHelper.prepareDrag(target)
+
+        val touchOffset = Point(
+            (touchX - touchOffsetX).toInt(),
+            (touchY - touchOffsetY).toInt()
+        )
+        // Converts the screen touch into content coordinates by adding horizontal scroll, taking
+        // away the left edge and the grab point inside the clip, and adding the source's own X
+        // offset.
+        dragX = touchOffset.x +
+                horizontalScrollView.scrollX -
+                scrollLeftEdge -
+                getDragOffsetX() +
+                ((dragSource as StorylineDragSourceImpl).currentDrag?.offsetX?.toInt() ?: 0)
+
+        // A negative container top is ignored so content above the visible area is not counted
+        // twice.
+        dragY = touchOffset.y +
+                verticalScrollView.scrollY -
+                getDragOffsetY() - (if (target.top >= 0) target.top else 0)
+
+        val localPoint = target.findTrackViewAt(dragX.toFloat(), dragY + (dragInfo?.offsetY ?: 0))
+        hoveredTarget = localPoint
+
+        val draggedAsset = draggedAsset
+        if (draggedAsset != null && dragAssets != null) {
+            dropParams?.let {
+                updateDragPreview(
+                    touchOffset.x, touchOffset.y,
+                    localPoint, draggedAsset, it, false
+                )
+            }
+        }
+    }
+
+    private fun updateDragPreview(
+        rawX: Int,
+        rawY: Int,
+        target: StorylineTrackView?,
+        asset: MediaAsset,
+        params: StorylineTargetBuilder,
+        fullUpdate: Boolean
+    ) {
+        if (!isDragging) return
+
+        var hint = dragTargets.firstOrNull {
+            it.touchRect.contains(dragX, dragY + (dragInfo?.offsetY ?: 0))
+        }?.copy()
+
+        if (target == null || target.isEnabled) {
+            if (hint != null && hint.hintRect == null) {
+                if (hint.type == EditMode.NONE) {
+                    // Positions left of 3000 px all clamp to 0, so the time is measured from a
+                    // 3000 px lead-in; at zoom 1 and 30 fps, dragX 3210 gives 210 / 7 / 30 * 1000
+                    // = 1000 ms before frame alignment.
+                    val offsetX = dragX.coerceAtLeast(3000) - 3000
+                    val frameRate = storyLineViewModel.frameRate()
+                    hint.startPosition = TimeUtils.alignToFrame(
+                        frameRate,
+                        (offsetX / storyLineViewModel.zoomScale() / 7.0f / frameRate * 1000.0f).roundToLong()
+                    )
+                }
+
+                // The hint always spans the whole dragged duration, so a multi-clip group shows
+                // one block as long as the group.
+                hint.endPosition = hint.startPosition + dragDuration
+
+                val level = target?.level
+                val hintRect = hint.touchRect
+                val top = (if (target != null) target.top else hintRect.top) - params.verticalPadding
+                val bottom = (if (target != null) target.bottom else hintRect.bottom) + params.verticalPadding
+
+                hint.hintRect = when {
+                    hint.type == EditMode.NONE ->
+                        if (target == null || (level != null && level == hint.level)) {
+                            // The rectangle never starts left of params.minX, so a drag near the
+                            // left edge still shows a hint inside the track area.
+                            dragX.coerceAtLeast(params.minX).let {
+                                Rect(
+                                    it,
+                                    top,
+                                    com.bumptech.glide.d_2.x(dragDuration, params.scale, params.zoom) + it,
+                                    bottom
+                                )
+                            }
+                        } else null
+                    // A right-edge hint is anchored at the centre of its touch area rather than at
+                    // the finger.
+                    hint.type == EditMode.RIGHT ->
+                        hintRect.centerX().coerceAtLeast(params.minX).let {
+                            Rect(
+                                it,
+                                top,
+                                com.bumptech.glide.d_2.x(dragDuration, params.scale, params.zoom) + it,
+                                bottom
+                            )
+                        }
+                    else -> null
+                }
+                // An insertion hint without a fitting rectangle is dropped
+                if (hint.type == EditMode.NONE && hint.hintRect == null) {
+                    hint = null
+                }
+            }
+
+            val current = StoryLineAssetContainerHelper.getContainerState(assetContainer)
+            // Insertion hints are pushed every time, even when equal to the stored state, because
+            // their position follows the finger.
+            if (hint != current || hint?.type == EditMode.NONE) {
+                StoryLineAssetContainerHelper.setContainerState(assetContainer, hint)
+                assetContainer.invalidateIfNeeded()
+            }
+        }
+
+        val sec = hint?.startPosition ?: 0L
+        val pos = com.bumptech.glide.c_2.d(storyLineViewModel.frameRate(), sec)
+
+        if (showDurationOnly) {
+            dragLabel.text = pos
+        } else {
+            val duration = com.bumptech.glide.c_2.R(storyLineViewModel.frameRate(), sec - dragStartPosition)
+            dragLabel.text = "$pos   $duration"
+        }
+
+        dragLabel.x = rawX - dragLabel.width / 2f -
+                getDragOffsetX() + ((dragSource as StorylineDragSourceImpl).currentDrag?.offsetX?.toInt() ?: 0)
+        dragLabel.y = rawY.toFloat() - dragLabel.height - dropTextInfoMargin - getDragOffsetY()
+
+        if (dragLabel.visibility != View.VISIBLE) {
+            dragLabel.visibility = View.VISIBLE
+        }
+
+        // A level that cannot take this asset clears the highlight even though the label still
+        // shows a time.
+        if (asset.couldNotInsertAssetTo(hint?.level ?: 0)) {
+            StoryLineAssetContainerHelper.setContainerState(assetContainer, null)
+            assetContainer.invalidateIfNeeded()
+        }
+
+        if (hint != null) {
+            onAssetSelected(sec, asset.id)
+        }
+
+        // Auto-scroll is only considered on full updates from the drag event itself; the scroll
+        // callbacks pass false so a scroll cannot start another scroll.
+        if (fullUpdate && dragBounds.contains(touchX, touchY)) {
+            val leftLimit = scrollLeftEdge
+            val topLimit = scrollTopEdge
+            val bottomLimit = scrollBottomEdge
+
+            when {
+                touchX > leftLimit && touchX < leftLimit + autoScrollHorizontalThreshold -> {
+                    // The flag blocks a second scroller while one runs; the scroller clears it
+                    // through its finish callback.
+                    if (!isAutoScrolling) {
+                        isAutoScrolling = true
+                        createAutoScroller().scrollLeft()
+                    }
+                }
+                touchX > scrollRightEdge - autoScrollHorizontalThreshold &&
+                        touchX < scrollRightEdge -> {
+                    if (!isAutoScrolling) {
+                        isAutoScrolling = true
+                        createAutoScroller().scrollRight()
+                    }
+                }
+                // Upward scroll needs the finger moving up, judged against lastTouchY, so holding
+                // still near the top does not keep scrolling.
+                topLimit > touchY &&
+                        touchY < topLimit + autoScrollThreshold &&
+                        touchY < lastTouchY -> {
+                    if (!isAutoScrolling) {
+                        isAutoScrolling = true
+                        createAutoScroller().scrollUp()
+                    }
+                }
+                // Downward scroll needs the finger moving down and uses mainMargin as its band,
+                // not autoScrollThreshold.
+                touchY < bottomLimit &&
+                        touchY > bottomLimit - mainMargin &&
+                        touchY > lastTouchY -> {
+                    if (!isAutoScrolling) {
+                        isAutoScrolling = true
+                        createAutoScroller().scrollDown()
+                    }
+                }
+                else -> isAutoScrolling = false
+            }
+            lastTouchY = touchY.toInt()
+        }
+    }
+
+    private fun createAutoScroller(): TimelineScroller =
+        TimelineScroller(
+            storylineFragment,
+            verticalScrollView,
+            horizontalScrollView,
+            storyLineViewModel,
+            { isAutoScrolling = false },
+            DefaultValueProvider.DEFAULT,
+            this
+        ).apply { enabled = false }
+
+    override fun onDrag(v: View, event: DragEvent?): Boolean {
+        // Returning true keeps this view receiving the rest of the drag even when there is nothing
+        // to handle.
+        if (event == null) return true
+
+        touchX = event.x
+        touchY = event.y
+
+        // With no drag in progress the event is accepted but ignored.
+        dragInfo = (dragSource as StorylineDragSourceImpl).currentDrag ?: return true
+        draggedAsset = dragInfo!!.asset
+        draggedView = dragInfo!!.view
+
+        dragBounds.handleDragEvent(event)
+        dragDetector.track(event)
+        dragDetector.moveTo(touchX, touchY)
+
+        val inBounds = dragBounds.contains(touchX, touchY)
+
+        // Outside the area the label and highlight are hidden and auto-scroll is stopped, but the
+        // drag goes on.
+        if (!inBounds) {
+            if (dragLabel.visibility == View.VISIBLE) {
+                dragLabel.visibility = View.INVISIBLE
+            }
+            if (StoryLineAssetContainerHelper.getContainerState(assetContainer) != null) {
+                StoryLineAssetContainerHelper.setContainerState(assetContainer, null)
+                assetContainer.invalidateIfNeeded()
+            }
+            isAutoScrolling = false
+            return true
+        }
+
+        val container = assetContainer
+        StoryLineAssetContainerHelper.prepareDrag(container)
+
+        val touchOffset = Point(
+            (touchX - touchOffsetX).toInt(),
+            (touchY - touchOffsetY).toInt()
+        )
+
+        dragX = touchOffset.x +
+                horizontalScrollView.scrollX -
+                scrollLeftEdge -
+                getDragOffsetX() +
+                ((dragSource as StorylineDragSourceImpl).currentDrag?.offsetX?.toInt() ?: 0)
+
+        dragY = touchOffset.y +
+                verticalScrollView.scrollY -
+                getDragOffsetY() - (if (container.top >= 0) container.top else 0)
+
+        hoveredTarget = container.findTrackViewAt(dragX.toFloat(), (dragInfo?.offsetY ?: 0) + dragY)
+        dragAssets = dragInfo?.linkedAssets
+        // -100 marks a missing drag source
+        dragIndex = dragInfo?.index ?: -100
+
+        val hScroll = horizontalScrollView.scrollX
+        val vScroll = verticalScrollView.scrollY
+
+        dragBounds.updateTouch(touchX, touchY)
+        // Until the drag really starts, lastTouchY follows dragY so the first vertical check has a
+        // baseline.
+        if (!isDragging) lastTouchY = dragY
+
+        when (event.action) {
+            DragEvent.ACTION_DROP -> {
+                // The flag is cleared before the drop task runs so the view model does not treat
+                // the drop as an ongoing drag.
+                storyLineViewModel.isDragInProgress = false
+                dragJob = dragScope.launch(block = AssetDropTask(this))
+            }
+
+            DragEvent.ACTION_DRAG_LOCATION -> {
+                if (draggedAsset != null && dragInfo != null) {
+                    val pd = touchDownPoint
+                    // The drag starts only after the finger has moved from the touch-down point,
+                    // and then only when it leaves the source track or moves more than 30 px
+                    // sideways, so a small wobble does not lift the clip.
+                    if (pd != null && !isDragging && pd != PointF(event.x, event.y)) {
+                        if (draggedView?.parent !== hoveredTarget || Math.abs(pd.x - event.x) > 30f) {
+                            onDragEvent(StorylineDragStatus.STARTED)
+
+                            val assetIds = dragAssets?.map { it.second.id }.orEmpty()
+                            // The playhead position is taken before the assets are moved, while
+                            // they are still in the project.
+                            removePlayHeadSec =
+                                storyLineViewModel.currentProject()
+                                    .getOnRemoveTargetPlayHeadPositionSec(assetIds)
+
+                            storyLineViewModel.moveAssetsBeforeDrop(
+                                draggedAsset!!,
+                                dragAssets?.map { it.second }.orEmpty(),
+                                dragInfo!!.idTransitionRemove
+                            )
+
+                            // Clearing the touch-down point makes this start block run once per
+                            // drag.
+                            touchDownPoint = null
+                            StoryLineAssetContainerHelper.startDrag(assetContainer)
+
+                            val dragSrc = dragInfo
+                            // For a copy the source clips stay visible; for a move they and their
+                            // linked clips are marked as dragged.
+                            if (dragSrc != null && !dragSrc.isCopy) {
+                                draggedView?.let { dragged ->
+                                    StoryLineAssetContainerHelper.markDragged(dragged)
+                                    for (trackView in assetContainer.children) {
+                                        for (view in (trackView as ViewGroup).children) {
+                                            val asset = StoryLineAssetContainerHelper.getAsset(view)
+                                            if (assetIds.contains(asset?.id)) {
+                                                StoryLineAssetContainerHelper.markDragged(view)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            dragTargets = emptyList()
+                            assetContainer.invalidateIfNeeded()
+                            // The delayed update redraws the hint after the container has had time
+                            // to lay out the moved clips.
+                            assetContainer.postDelayed({ updateDragPosition() }, 350)
+
+                            // Set last, so the preview call below is the first one with dragging
+                            // switched on.
+                            isDragging = true
+                        }
+                    }
+                    draggedAsset?.let { asset ->
+                        dropParams?.let { max ->
+                            updateDragPreview(
+                                touchOffset.x,
+                                touchOffset.y,
+                                hoveredTarget,
+                                asset,
+                                max,
+                                true
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+
+        return true
+    }
+
+    companion object {
+
+        fun fixAfterReplace(
+            fragment: StoryLineDragListener,
+            project: Project,
+            asset: MediaAsset
+        ) {
+            println("Project.afterReplaceUpdate.foundErrorAndFix = ${fragment.projectOperationManager.fixReplaceError(project)}")
+
+            fragment.storyLineViewModel.afterReplaceUpdate(asset, project)
+            // Dragging is cleared and the highlight removed only after the view model has been
+            // updated, so the preview cannot draw over the replaced clip.
+            fragment.isDragging = false
+
+            StoryLineAssetContainerHelper.setContainerState(fragment.assetContainer, null)
+            fragment.assetContainer.invalidateIfNeeded()
+        }
+
+        fun launchAssetDrop(
+            fragment: StoryLineDragListener,
+            draggedAsset: MediaAsset,
+            steps: List<Pair<Int, MediaAsset>>?,
+            dragIndex: Int,
+            asset: Int,
+            trackId: Long,
+            isPreview: Boolean,
+            duplicateOnDrop: Boolean,
+            asset2: MediaAsset?,
+            callback: () -> Unit
+        ): Job =
+            fragment.storyLineViewModel.placeClipsToPositions(
+                draggedAsset,
+                steps,
+                dragIndex,
+                asset,
+                trackId,
+                isPreview,
+                duplicateOnDrop,
+                asset2,
+                false,
+                callback
+            )
+
+        fun moveAssetWithLinks(
+            fragment: StoryLineDragListener,
+            track: LumaTrack,
+            asset: MediaAsset,
+            linked: List<Pair<Int, MediaAsset>>,
+            time: Long
+        ) {
+            fragment.storyLineViewModel.moveAssetWithLinks(track, asset, linked, time)
+            // The same clean-up as after a replace: stop dragging, then clear and redraw the
+            // highlight.
+            fragment.isDragging = false
+
+            StoryLineAssetContainerHelper.setContainerState(fragment.assetContainer, null)
+            fragment.assetContainer.invalidateIfNeeded()
+        }
+    }
+}

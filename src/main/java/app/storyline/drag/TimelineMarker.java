@@ -1,0 +1,7 @@
+package app.storyline.drag;
+
+/**
+ * Marker type with no members.
+ */
+public interface TimelineMarker {
+}

@@ -1,0 +1,80 @@
+package app.storyline2;
+
+import app.playback3.DoubleTapGestureHandler;
+
+import bl.Unit;
+
+import com.pelnodor.luma.ui.screens.storyline.lasso.LassoView;
+
+import eo.Job;
+
+import fk.LassoController;
+
+import nl.Function0;
+
+import ol.Lambda;
+
+public final class LassoScrollAction extends Lambda implements Function0 {
+
+    public final StorylineTouchDispatcher owner;
+    public final int kind;
+
+    public LassoScrollAction(StorylineTouchDispatcher owner, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = false;
+        int scrollX;
+        int scrollY;
+        // The kind picks the action: 0 resets the double-tap handler, 1 moves the lasso by the
+        // scroll delta, anything else reads the playhead.
+        switch (kind) {
+            case 0:
+                DoubleTapGestureHandler doubleTapHandler = this.owner.assetContainer.doubleTapHandler;
+                // The tap state is cleared before the pending job is cancelled, so a late tap
+                // cannot finish against the old count.
+                doubleTapHandler.tapCount = 0;
+                doubleTapHandler.resetTapState();
+                doubleTapHandler.clearPendingEvents();
+                eo.a_2 activeJob = doubleTapHandler.tapJob;
+                if (activeJob != null && activeJob.isActive()) {
+                    Job runningJob = doubleTapHandler.tapJob;
+                    if (runningJob != null) {
+                        runningJob.cancel(null);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                scrollX = owner.horizontalScrollView.getScrollX();
+                scrollY = owner.verticalScrollView.getScrollY();
+                LassoController lassoTouchHandler = owner.lassoTouchHandler;
+                if (lassoTouchHandler.active) {
+                    // Shift the lasso by the scroll moved since the last call, keeping it fixed
+                    // over the content. Example: lastScrollX 100, scrollX 140 gives lassoX minus
+                    // (100 - 140), so it rises by 40.
+                    lassoTouchHandler.lassoX -= (float) (lassoTouchHandler.lastScrollX - scrollX);
+                    lassoTouchHandler.lassoY -= (float) (lassoTouchHandler.lastScrollY - scrollY);
+                    // Store the new offsets so the next call applies only the further delta.
+                    lassoTouchHandler.lastScrollX = scrollX;
+                    lassoTouchHandler.lastScrollY = scrollY;
+                    lassoTouchHandler.update();
+
+                    LassoView lassoView = lassoTouchHandler.view;
+                    lassoView.visible = true;
+                    lassoView.invalidate();
+
+                    lassoTouchHandler.refresh();
+
+                    z = lassoTouchHandler.commit(true);
+                }
+                // False when the lasso is not active; otherwise the result of commit.
+                return z;
+            default:
+                return owner.viewModel.getPlayHeadSec();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.storyline2;
+
+import bl.Unit;
+
+import eo.CoroutineScope;
+
+import fl.Continuation;
+
+import gl.CoroutineSingletons;
+
+import h8.CoroutineUtils;
+
+import hl.SuspendLambda;
+
+import java.util.List;
+
+import nl.Function2;
+
+/**
+ * One-shot coroutine body that reports the changed items to the lasso listener.
+ */
+public final class RemoveItemsCoroutine extends SuspendLambda implements Function2 {
+    public final StorylineTouchDispatcher owner;
+    public final List items;
+
+    public RemoveItemsCoroutine(StorylineTouchDispatcher owner, List items, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each start gets a new instance carrying the same owner and items list.
+        return new RemoveItemsCoroutine(this.owner, this.items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwIfFailed(result);
+        // The list is handed over as given, including when it is empty.
+        owner.lassoListener.onAssetsChanged(items);
+        return Unit.INSTANCE;
+    }
+}

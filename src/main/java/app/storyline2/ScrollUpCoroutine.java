@@ -1,0 +1,51 @@
+package app.storyline2;
+
+import bl.Unit;
+
+import eo.CoroutineScope;
+
+import fl.Continuation;
+
+import gl.CoroutineSingletons;
+
+import h8.CoroutineUtils;
+
+import hl.SuspendLambda;
+
+import nl.Function2;
+
+/**
+ * One scroll step up, then chains another step while shouldContinue holds.
+ */
+public final class ScrollUpCoroutine extends SuspendLambda implements Function2 {
+    public final TimelineScroller state;
+
+    public ScrollUpCoroutine(TimelineScroller scroller, Continuation completion) {
+        super(2, completion);
+        this.state = scroller;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ScrollUpCoroutine(state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScrollUpCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwIfFailed(result);
+        // Negative delta moves up; the scroll view clamps at the top.
+        state.verticalScroll.scrollBy(0, -state.scrollStep);
+        // Idle is set before chaining, otherwise scrollUp would see a busy scroller and stop.
+        state.idle = true;
+        if (((Boolean) state.shouldContinue.invoke()).booleanValue()) {
+            state.scrollUp();
+        }
+        return Unit.INSTANCE;
+    }
+}

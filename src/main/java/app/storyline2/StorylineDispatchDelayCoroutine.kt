@@ -1,0 +1,22 @@
+package app.storyline2
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * After 12 ms, an enabled scroller scrolls right only if behind; otherwise it is marked idle
+ * first, then scrolls right.
+ */
+internal suspend fun StorylineDispatchDelayCoroutine(scroller: TimelineScroller) {
+    delay(12L)
+    if (scroller.enabled) {
+        withContext(scroller.coroutineContext) {
+            ScrollRightIfBehindCoroutine(scroller)
+        }
+    } else {
+        scroller.idle = true
+        withContext(scroller.coroutineContext) {
+            ScrollRightCoroutine(scroller)
+        }
+    }
+}

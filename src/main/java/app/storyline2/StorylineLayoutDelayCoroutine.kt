@@ -1,0 +1,12 @@
+package app.storyline2
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun StorylineLayoutDelayCoroutine(scroller: TimelineScroller) {
+    // Waits 12 ms before each scroll-left step.
+    delay(12L)
+    withContext(scroller.coroutineContext) {
+        ScrollLeftCoroutine(scroller)
+    }
+}

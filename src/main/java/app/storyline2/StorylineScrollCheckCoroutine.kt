@@ -1,0 +1,17 @@
+package app.storyline2
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun StorylineScrollCheckCoroutine(scroller: TimelineScroller) {
+    delay(12L)
+    // Scrolls up only while vertical offset is above 0; at the top the scroller is marked idle and
+    // stops.
+    if (scroller.verticalScroll.scrollY > 0) {
+        withContext(scroller.coroutineContext) {
+            ScrollUpCoroutine(scroller)
+        }
+    } else {
+        scroller.idle = true
+    }
+}

@@ -1,0 +1,43 @@
+package app.stream;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+
+import media.AudioFormatter;
+
+import text.FloatHashUtil;
+
+import ui.ViewFinder;
+
+public abstract class CodecFormatter {
+    /**
+     * For 2500000 this gives 2.50 followed by MBits/s.
+     */
+    public static final String formatMbps(int i) {
+        return ViewFinder.formatDecimals(2, ((float) i) / 1000000.0f) + " MBits/s";
+    }
+
+    /**
+     * Codec name must not be null; parts are joined by single spaces.
+     */
+    public static final String formatCodecInfo(String codec, int i, int i2, int i3) {
+        r_2.m(codec, "codec");
+        String codecName = AudioFormatter.formatCodecName(codec);
+        String bitrate = AudioFormatter.formatBitrate(i);
+        String sampleRate = AudioFormatter.formatSampleRate(i2);
+        String bitDepth = AudioFormatter.formatBitDepth(i3);
+        return FloatHashUtil.concat(g6_2.o(codecName, " ", bitrate, " ", sampleRate), " ", bitDepth);
+    }
+
+    /**
+     * Same as formatCodecInfo but separated by two non-breaking space entities for HTML output.
+     */
+    public static final String formatCodecInfoHtml(String codec, int i, int i2, int i3) {
+        r_2.m(codec, "codec");
+        String codecName = AudioFormatter.formatCodecName(codec);
+        String bitrate = AudioFormatter.toNonBreaking(AudioFormatter.formatBitrate(i));
+        String sampleRate = AudioFormatter.formatSampleRate(i2);
+        String bitDepth = AudioFormatter.formatBitDepth(i3);
+        return FloatHashUtil.concat(g6_2.o(codecName, "&#160;&#160;", bitrate, "&#160;&#160;", sampleRate), "&#160;&#160;", bitDepth);
+    }
+}

@@ -1,0 +1,17 @@
+package app.sylevan
+
+import app.model.transform.VeldaDexSettingsModel
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+
+class PositionYListener(
+    private val holder: VeldaDexSettingsModel,
+    private val owner: ListenerHolder,
+) : (Float) -> Unit {
+    override fun invoke(value: Float) {
+        // The cast fails unless the frame fit is SizePosition. PositionY is stored unclamped;
+        // other fields are kept.
+        val ff = holder.veldaDex as VeldaDex.SizePosition
+        val newVeldaDex = ff.copy(positionY = value)
+        owner.onChange?.invoke(newVeldaDex)
+    }
+}

@@ -1,0 +1,86 @@
+package app.sylevan;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.fontpicker.MultiTypeDiffCallback;
+import app.model.transform.VeldaDexThumbModel;
+import app.ui.binding.RelativeImageTextBinding;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import nl.AngleRadiusCenterListener;
+import nl.Function1;
+import ol.ViewFinder;
+
+/**
+ * List adapter for frame fit rows, diffed by DIFF_CALLBACK; rows load images through the shared
+ * Glide instance.
+ */
+public final class VeldaDexAdapter extends p0_2 {
+
+    public static final MultiTypeDiffCallback DIFF_CALLBACK =
+            new MultiTypeDiffCallback(3);
+
+    public final com.bumptech.glide.q_2 glide;
+
+    public Function1 onItemSelected;
+
+    public AngleRadiusCenterListener onItemLongPressed;
+
+    /**
+     * Binds the model at the position to its holder.
+     */
+    @Override
+    public final void f(a2_2 holder, int position) {
+        VeldaDexViewHolder viewHolder = (VeldaDexViewHolder) holder;
+        Object item = k(position);
+        r_2.l(item, "getItem(position)");
+        viewHolder.bind((VeldaDexThumbModel) item);
+    }
+
+    /**
+     * Inflates one row and builds its binding; throws naming the first missing view id.
+     */
+    @Override
+    public final a2_2 g(int viewType, RecyclerView parent) {
+        r_2.m(parent, "parent");
+        View rootView = g6_2.f(parent, R.layout.frame_fit_item, parent, false);
+        RelativeLayout root = (RelativeLayout) rootView;
+
+        // missingId is advanced before each lookup so the exception names the view that was not
+        // found.
+        int missingId = R.id.ivVeldaDex;
+        ImageView ivVeldaDex = (ImageView) ViewFinder.z(rootView, R.id.ivVeldaDex);
+
+        if (ivVeldaDex != null) {
+            missingId = R.id.tvTitle;
+
+            TextView tvTitle = (TextView) ViewFinder.z(rootView, R.id.tvTitle);
+            if (tvTitle != null) {
+
+                RelativeImageTextBinding binding = new RelativeImageTextBinding((RelativeLayout) root, root, ivVeldaDex, tvTitle, 1);
+                return new VeldaDexViewHolder(this, binding);
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Both callbacks start null; holders must check them before use.
+     */
+    public VeldaDexAdapter(com.bumptech.glide.q_2 glide) {
+        super(DIFF_CALLBACK);
+        this.glide = glide;
+
+        this.onItemSelected = null;
+        this.onItemLongPressed = null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync;
+
+import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import coroutine.Continuation;
+import continuation.SuspendLambda;
+import concurrency.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import util.CoroutineUtils;
+import core.Unit;
+import functions.Function2;
+
+/**
+ * Clears stored Google Photos tokens and, if an access token existed, launches project removal
+ * with it.
+ */
+public final class ClearGooglePhotoTokensJob extends SuspendLambda implements Function2 {
+    public Object result;
+    public final GooglePhotosUploader owner;
+
+    public ClearGooglePhotoTokensJob(final GooglePhotosUploader owner, final Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(final Object result, final Continuation continuation) {
+        final ClearGooglePhotoTokensJob clearGooglePhotoTokensJob = new ClearGooglePhotoTokensJob(this.owner, continuation);
+        // The coroutine scope is kept on the copy so child jobs launch in the caller's scope.
+        clearGooglePhotoTokensJob.result = result;
+        return (Continuation)clearGooglePhotoTokensJob;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ClearGooglePhotoTokensJob)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(o);
+        final CoroutineScope coroutineScope = (CoroutineScope)this.result;
+        final GooglePhotosUploader owner = this.owner;
+        // The token is read before clearing, since afterwards it can no longer be fetched.
+        final String googlePhotoAccessToken = owner.tokensDataSource.getGooglePhotoAccessToken();
+        owner.tokensDataSource.clearGooglePhotoTokens();
+        // With no prior access token, no removal job is launched; the clear still happens.
+        if (googlePhotoAccessToken != null) {
+            // Launched without waiting, so this job returns before removal finishes.
+            CoroutineBuilders.launchCoroutine(coroutineScope, null, null, (Function2)new ProjectRemovalJob(owner, googlePhotoAccessToken, (Continuation)null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

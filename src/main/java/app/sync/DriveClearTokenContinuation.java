@@ -1,0 +1,30 @@
+package app.sync;
+
+import fl.Continuation;
+import hl.ContinuationImpl;
+
+/**
+ * Holds the suspended state of GoogleDriveTokenRepository.clearToken between resumptions.
+ */
+public final class DriveClearTokenContinuation extends ContinuationImpl {
+
+    public final GoogleDriveTokenRepository owner;
+
+    public Object result;
+
+    public int label;
+
+    public DriveClearTokenContinuation(GoogleDriveTokenRepository googleDriveTokenRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = googleDriveTokenRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so clearToken reuses this frame rather than
+        // wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.clearToken(this);
+    }
+}

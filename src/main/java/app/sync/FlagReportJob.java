@@ -1,0 +1,44 @@
+package app.sync;
+
+import coroutine.Continuation;
+import continuation.SuspendLambda;
+import core.Unit;
+import functions.Function2;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import util.CoroutineUtils;
+
+/**
+ * Stores a boolean under the seek to selected clip key in preferences.
+ */
+public final class FlagReportJob extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final boolean value;
+
+    public FlagReportJob(final boolean value, final Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(final Object scope, final Continuation continuation) {
+        final FlagReportJob flagReportJob = new FlagReportJob(this.value, continuation);
+        // The copy holds the receiver for invokeSuspend to write through.
+        flagReportJob.scope = scope;
+        return (Continuation)flagReportJob;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((FlagReportJob)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before writing, so no partial update happens.
+        CoroutineUtils.throwOnFailure(o);
+        ((FlowCollector)this.scope).set(SettingsKeys.seekToSelectedClipKey, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sync;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.MutablePreferences;
+
+/**
+ * Preference edit block that writes the paste-asset warning flag; result holds the
+ * MutablePreferences passed in as the receiver.
+ */
+public final class FlagSuspendLambdaW2 extends SuspendLambda implements Function2 {
+    public Object result;
+    public final boolean enabled;
+
+    public FlagSuspendLambdaW2(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FlagSuspendLambdaW2 flagSuspendLambdaW2 = new FlagSuspendLambdaW2(this.enabled, continuation);
+        flagSuspendLambdaW2.result = obj;
+        return flagSuspendLambdaW2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh copy bound to the given preferences and runs it at once; the body
+        // never suspends, so Unit is always returned.
+        FlagSuspendLambdaW2 flagSuspendLambdaW2 = (FlagSuspendLambdaW2) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        flagSuspendLambdaW2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any preference is written.
+        CoroutineUtils.throwOnFailure(obj);
+        ((MutablePreferences) this.result).d(SettingsKeys.shouldShowPasteAssetWarningKey, Boolean.valueOf(this.enabled));
+        return Unit.INSTANCE;
+    }
+}

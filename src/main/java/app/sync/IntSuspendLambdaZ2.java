@@ -1,0 +1,49 @@
+package app.sync;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.CoroutineUtils;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.MutablePreferences;
+
+/**
+ * Preference edit block that stores code as an Integer under the snapshot-images key; scope holds
+ * the MutablePreferences receiver.
+ */
+public final class IntSuspendLambdaZ2 extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final int code;
+
+    public IntSuspendLambdaZ2(int i, Continuation continuation) {
+        super(2, continuation);
+        this.code = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        IntSuspendLambdaZ2 intSuspendLambdaZ2 = new IntSuspendLambdaZ2(this.code, continuation);
+        intSuspendLambdaZ2.scope = obj;
+        return intSuspendLambdaZ2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh copy bound to the given preferences and runs it at once; the body
+        // never suspends, so Unit is always returned.
+        IntSuspendLambdaZ2 intSuspendLambdaZ2 = (IntSuspendLambdaZ2) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        intSuspendLambdaZ2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any preference is written.
+        CoroutineUtils.throwOnFailure(obj);
+        ((MutablePreferences) this.scope).d(SettingsKeys.snapshotImagesKey, new Integer(this.code));
+        return Unit.INSTANCE;
+    }
+}

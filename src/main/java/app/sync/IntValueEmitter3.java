@@ -1,0 +1,50 @@
+package app.sync;
+
+import app.util.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot suspend lambda that writes a fixed int under the landscape scene type key.
+ */
+public final class IntValueEmitter3 extends SuspendLambda implements Function2 {
+    public IntValueEmitter3(int value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    public final int value;
+    public Object result;
+
+    @Override
+    public final Continuation create(Object collector, Continuation continuation) {
+        // A fresh instance per invocation keeps the captured value while binding the new
+        // collector.
+        IntValueEmitter3 copy = new IntValueEmitter3(value, continuation);
+        copy.result = collector;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        IntValueEmitter3 copy = (IntValueEmitter3) create((x0.a_2) collector, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The outcome is discarded, and Unit is always returned to the caller.
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any write happens.
+        CoroutineUtils.throwOnFailure(value);
+        // The int is boxed because the collector call takes object values.
+        Integer preference = new Integer(this.value);
+        ((x0.a_2) result).d(SettingsKeys.landscapeSceneTypeKey, preference);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync
+
+import android.net.Uri
+
+public class MediaAssetUriLookup(
+    private val repository: TokenRepository,
+    private val videoUri: String
+) {
+    public suspend fun lookUp() {
+        Uri.parse(videoUri)
+            .pathSegments
+            .lastOrNull()
+            ?.let { key ->
+                repository.projectRepository.loadProject(key)
+            }
+    }
+}

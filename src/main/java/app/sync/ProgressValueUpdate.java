@@ -1,0 +1,48 @@
+package app.sync;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.e1_2;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.MutablePreferences;
+
+/**
+ * Suspend lambda that writes the transition default float into preferences.
+ */
+public final class ProgressValueUpdate extends SuspendLambda implements Function2 {
+    public Object result;
+    public final float value;
+
+    public ProgressValueUpdate(float f, Continuation continuation) {
+        super(2, continuation);
+        this.value = f;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ProgressValueUpdate progressValueUpdate = new ProgressValueUpdate(this.value, continuation);
+        // Puts the preferences into result; invokeSuspend casts it back.
+        progressValueUpdate.result = obj;
+        return progressValueUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProgressValueUpdate progressValueUpdate = (ProgressValueUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body completes synchronously, and invoke returns Unit.
+        progressValueUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Propagates a failed resume before the write.
+        e1_2.z1(obj);
+        ((MutablePreferences) this.result).d(SettingsKeys.clipDefaultsTransitionKey, new Float(this.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.sync
+
+import android.content.Context
+import app.async.ContextScope
+import app.cache.LumaAssetWithEffectsMapper
+import app.cache.LumaProjectWithTracksMapper
+import app.media3.LumaMarkersRepository
+import app.timeline2.CheckProjectState
+import com.pelnodor.luma.data.cache.dao.LumaProjectDao
+import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.domain.entity.AudioOscillogram
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.Project
+import eo.c0_2
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.withContext
+
+public class ProjectCacheRepository(
+    public val context: Context,
+    public val relationProjectDao: RelationProjectDao,
+    public val lumaProjectDao: LumaProjectDao,
+    public val lumaProjectWithTracksMapper: LumaProjectWithTracksMapper,
+    public val lumaAssetWithEffectsMapper: LumaAssetWithEffectsMapper,
+    public val markersRepo: LumaMarkersRepository,
+    public val checkProjectState: CheckProjectState,
+) {
+    public val projectListState: SharedFlow<List<Project>> =
+        relationProjectDao.getProjectListWithTracks()
+            .map { listOfRelation ->
+                listOfRelation.sortedBy { it.project.name.filter(Char::isDigit).toIntOrNull() }
+                    .map { lumaProjectWithTracksMapper.toDomainProject(it).apply { syncClipPositions() } }
+            }
+            .shareIn(ContextScope(SupervisorJob() + Dispatchers.IO), SharingStarted.Eagerly, replay = 1)
+
+    public val selectedProjectState: Flow<Project?> =
+        lumaProjectDao.getSelectedProject()
+            .map { selectedProject ->
+                selectedProject?.let { lumaProjectWithTracksMapper.toDomainProject(it).apply { syncClipPositions() } }
+            }
+            .flowOn(Dispatchers.IO)
+
+    public suspend fun loadProject(name: String): Project? =
+        withContext(Dispatchers.IO) {
+            LoadProjectsByStrJob(repository = this@ProjectCacheRepository, name).invoke()
+        }
+
+    public suspend fun getAudioOscillogram(
+        videoUrl: String,
+        offset: Long,
+        trim: Long
+    ): AudioOscillogram =
+        relationProjectDao
+            .getCachedMediaAssetListByScrOffsetTrim(videoUrl, offset, trim)
+            .firstOrNull()
+            ?.let { asset ->
+                relationProjectDao
+                    .getCachedAudioOscillogramByAssetId(asset.mediaAssetId)
+                    .find { audioOscillogram -> !audioOscillogram.isToggled }
+                    ?.let(lumaAssetWithEffectsMapper::toAudioOscillogram)
+            }
+            ?: AudioOscillogram()
+
+    public suspend fun duplicateProject(
+        project: Project,
+        frameRateType: FrameRateType? = null,
+    ): Long {
+        val projectNames = withContext(Dispatchers.IO) {
+            LoadProjectNamesJob(repository = this@ProjectCacheRepository).invoke()
+        }
+        val duplicateProjectName = c0_2.p0(project.name, projectNames)
+        val duplicatedProject = project.deepCopy().duplicatedProject
+            .copy(
+                id = 0L,
+                name = duplicateProjectName,
+                creationDate = Date(),
+                frameRateType = frameRateType ?: project.frameRateType,
+                isSelected = false,
+            )
+            .apply(checkProjectState::syncClipPositions)
+        return duplicatedProject
+            .let(lumaProjectWithTracksMapper::fromDomainProject)
+            .let { cachedProject -> relationProjectDao.add(cachedProject) }
+            .also { projectId ->
+                markersRepo.insertMarkers(projectId, duplicatedProject.markerList)
+                withContext(Dispatchers.IO) {
+                    LumaProjectSelector(repository = this@ProjectCacheRepository, projectId = projectId).invoke()
+                }
+            }
+    }
+}

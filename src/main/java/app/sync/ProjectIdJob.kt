@@ -1,0 +1,17 @@
+package app.sync
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProjectIdJob(
+    private val database: AppDatabase,
+    private val projectId: Long
+) {
+
+    /**
+     * Runs the query on the IO dispatcher so database work stays off the caller's thread.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        ProjectIdQuery(database, projectId).run()
+    }
+}

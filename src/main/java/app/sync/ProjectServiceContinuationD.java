@@ -1,0 +1,28 @@
+package app.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for OneDriveRepository.listFolder across suspensions.
+ */
+public final class ProjectServiceContinuationD extends ContinuationImpl {
+    public ProjectServiceContinuationD(OneDriveRepository service, Continuation continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    public Object result;
+    public int label;
+    public final OneDriveRepository service;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Store the result before re-entry so the resumed function sees it.
+        result = value;
+        // sign bit marks a resumed call so the suspend function reuses this frame
+        label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder, and the state comes from this frame.
+        return service.listFolder(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync
+
+import com.google.gson.internal.r_2
+import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao
+import app.mapping2.ProxyRenderedMapper
+
+class ProxyRenderedRepository(
+    val proxyRenderedDao: ProxyRenderedDao,
+    val mapper: ProxyRenderedMapper,
+) {
+    /**
+     * One-shot load that maps rows through the same mapper used by the flow collector, so both
+     * paths yield matching results.
+     */
+    suspend fun loadProxyRendered() = r_2.P(mapper, proxyRenderedDao.getProxyRenderedVideos())
+}

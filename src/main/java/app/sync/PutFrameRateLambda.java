@@ -1,0 +1,52 @@
+package app.sync;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.e1_2;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.a_2;
+
+/**
+ * Edit block that stores the captured int under the frame rate key when run against a preferences
+ * object.
+ */
+public final class PutFrameRateLambda extends SuspendLambda implements Function2 {
+
+    public final int value;
+
+    public Object result;
+
+    public PutFrameRateLambda(int i, Continuation continuation) {
+        super(2, continuation);
+        this.value = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PutFrameRateLambda putFrameRateLambda = new PutFrameRateLambda(this.value, continuation);
+        // The preferences object to edit arrives as the lambda's argument and is kept here until
+        // invokeSuspend runs.
+        putFrameRateLambda.result = obj;
+        return putFrameRateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        PutFrameRateLambda putFrameRateLambda = (PutFrameRateLambda) create((a_2) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke runs it directly and returns Unit.
+        putFrameRateLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any write happens.
+        e1_2.z1(obj);
+        ((a_2) this.result).d(SettingsKeys.frameRateKey, new Integer(this.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync
+
+class SyncPurchases(
+    private val dataStore: BillingDataStore
+) {
+    /**
+     * Subscriptions are synced first, then products.
+     */
+    suspend fun sync() {
+        dataStore.syncSubscriptions()
+        dataStore.syncProducts()
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import android.content.Context;
+import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import concurrency.Dispatchers;
+import coroutine.Continuation;
+import intrinsics.CoroutineSingletons;
+import core.Unit;
+
+/**
+ * Keeps the Context so jobs can find the thumbs directory under the app files directory.
+ */
+public final class ThumbnailStore {
+    public final Context context;
+
+    public ThumbnailStore(final Context context) {
+        this.context = context;
+    }
+
+    public final Object deleteThumbnail(final long n, final Continuation continuation) {
+        // Runs deletion on the IO dispatcher so file access stays off the caller's thread.
+        final Object x1 = CoroutineBuilders.runInContext(continuation, Dispatchers.IO, new DeleteThumbnailJob(this, n, (Continuation)null));
+        // Passes suspension through unchanged; otherwise deletion completed inline.
+        if (x1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return x1;
+        }
+        return Unit.INSTANCE;
+    }
+}

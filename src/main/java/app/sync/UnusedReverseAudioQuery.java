@@ -1,0 +1,41 @@
+package app.sync;
+
+import app.util.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that returns the values of every project's unused reverse video audio assets.
+ */
+public final class UnusedReverseAudioQuery extends SuspendLambda implements Function2 {
+    public UnusedReverseAudioQuery(ProjectCacheRepository repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    public final ProjectCacheRepository repository;
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The scope argument is not kept, because the query needs only the repository.
+        return new UnusedReverseAudioQuery(repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Returns the DAO result directly to the caller rather than Unit.
+        return ((UnusedReverseAudioQuery) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed on resume before the DAO is queried.
+        CoroutineUtils.throwOnFailure(value);
+        return repository.relationProjectDao.getAllProjectsUnusedReverseVideoAudioAssetValues();
+    }
+}

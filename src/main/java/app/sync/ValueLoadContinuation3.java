@@ -1,0 +1,27 @@
+package app.sync;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import app.datastore.PreferenceFlowCollector;
+
+/**
+ * Continuation state for PreferenceFlowCollector.emit.
+ */
+public final class ValueLoadContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceFlowCollector loader;
+
+    public ValueLoadContinuation3(PreferenceFlowCollector loader, Continuation continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        this.result = it;
+        // The sign bit flags a resumed call to PreferenceFlowCollector.emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.emit(null, this);
+    }
+}

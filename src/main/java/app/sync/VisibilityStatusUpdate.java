@@ -1,0 +1,48 @@
+package app.sync;
+
+import bl.Unit;
+import fl.Continuation;
+import gl.CoroutineSingletons;
+import h8.e1_2;
+import hl.SuspendLambda;
+import nl.Function2;
+import x0.MutablePreferences;
+
+/**
+ * Suspend lambda that stores the flag under the cleanup-auto-files preference key.
+ */
+public final class VisibilityStatusUpdate extends SuspendLambda implements Function2 {
+    public Object result;
+    public final boolean flag;
+
+    public VisibilityStatusUpdate(boolean flag, Continuation continuation) {
+        super(2, continuation);
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        VisibilityStatusUpdate audioAimingUpdate = new VisibilityStatusUpdate(this.flag, continuation);
+        // Preferences are passed through result into invokeSuspend.
+        audioAimingUpdate.result = obj;
+        return audioAimingUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VisibilityStatusUpdate audioAimingUpdate = (VisibilityStatusUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so invoke completes it directly.
+        audioAimingUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws on a failed resume value before writing.
+        e1_2.z1(obj);
+        ((MutablePreferences) this.result).d(SettingsKeys.cleanupAutoFilesKey, this.flag);
+        return Unit.INSTANCE;
+    }
+}

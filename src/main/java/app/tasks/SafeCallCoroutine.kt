@@ -1,0 +1,22 @@
+package app.tasks
+
+import eo.CoroutineDispatcher
+import eo.CoroutineScope
+import eo.withContext
+
+/**
+ * Runs block on the given dispatcher and reports either its value or its exception through
+ * onResult, which is invoked in the caller's context.
+ */
+internal suspend fun <T> safeCallCoroutine(
+    context: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> T,
+    onResult: (Result<T>) -> Unit
+) {
+    try {
+        val result = withContext(context, block)
+        onResult(Result.success(result))
+    } catch (e: Exception) {
+        onResult(Result.failure(e))
+    }
+}

@@ -1,0 +1,27 @@
+package app.timeline2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import runtime.LambdaBase;
+import functions.Function1;
+
+/**
+ * Predicate matching a list entry by id equality with the captured transition, not by reference.
+ */
+public final class TransitionIdEquals extends LambdaBase implements Function1 {
+    public final MediaAsset.Transition $transitionAsset;
+
+    public TransitionIdEquals(MediaAsset.Transition transitionAsset) {
+        super(1);
+        this.$transitionAsset = transitionAsset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaAsset assetInList = (MediaAsset) obj;
+        r_2.m(assetInList, "assetInList");
+        // Ids are compared as primitives with ==.
+        return assetInList.getId() == this.$transitionAsset.getId();
+    }
+}

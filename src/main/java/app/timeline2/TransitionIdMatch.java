@@ -1,0 +1,28 @@
+package app.timeline2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
+
+import runtime.LambdaBase;
+import functions.Function1;
+
+/**
+ * Predicate true for a list entry whose id equals the captured transition's id.
+ */
+public final class TransitionIdMatch extends LambdaBase implements Function1 {
+    public final MediaAsset.Transition $transition;
+
+    public TransitionIdMatch(MediaAsset.Transition transition) {
+        super(1);
+        this.$transition = transition;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaAsset assetInList = (MediaAsset) obj;
+        r_2.m(assetInList, "assetInList");
+        // Compares ids only; other fields of the entry may differ.
+        return assetInList.getId() == this.$transition.getId();
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.title;
+
+import app.ui.binding.PercentBinding;
+import com.pelnodor.luma.domain.entity.title.TitleStyle;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+import functions.Function1;
+import internal.LambdaBase;
+import lang.Unit;
+
+/**
+ * Same as ScaleYPreviewUpdate except the face listener receives the update.
+ */
+public final class ScaleYPreviewUpdateAlt extends LambdaBase implements Function1 {
+    public final FilterSliderView binding;
+    public final TitleStyle.ScaleAttributes scaleAttributes;
+    public final ListenerHolder host;
+    public final PercentBinding value;
+
+    public ScaleYPreviewUpdateAlt(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, ListenerHolder listenerHolder) {
+        super(1);
+        this.scaleAttributes = scaleAttributes;
+        this.value = percentBinding;
+        this.binding = filterSliderView;
+        this.host = listenerHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float f = ((Number) obj).floatValue();
+        // The stored value never drops below the saved Y percent: input 40 against a saved 60
+        // stores 60.
+        float fMax = Math.max(f, this.scaleAttributes.getScaleYPercent());
+        // Scaled by the decimal power and truncated: 0.5 with power 10 gives 5.
+        this.value.value.setValue((int) (this.binding.getDecimals().getPow() * fMax));
+        (this.host).onFaceChanged.update(f, this.scaleAttributes.getScaleYPercent(), fMax);
+        return Unit.INSTANCE;
+    }
+}

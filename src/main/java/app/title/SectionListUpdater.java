@@ -1,0 +1,29 @@
+package app.title;
+
+import java.util.List;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Stores a new section list in the view state.
+ */
+public final class SectionListUpdater extends LambdaBase implements Function1 {
+
+    public final TitleEditorViewModel viewModel;
+
+    public SectionListUpdater(TitleEditorViewModel titleEditorViewModel) {
+        super(1);
+        this.viewModel = titleEditorViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        com.google.gson.internal.r_2.m(list, "it");
+        // Mask 1048447 clears bit 7, so only the 8th field takes the list and the rest is kept.
+        this.viewModel.setViewState(ViewState.copy(TitleEditorViewModel.stateOf(this.viewModel), null, false, null, null, null, null, false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
+        return Unit.INSTANCE;
+    }
+}

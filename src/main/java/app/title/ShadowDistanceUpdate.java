@@ -1,0 +1,50 @@
+package app.title;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.title.TitleLayer;
+import com.pelnodor.luma.domain.entity.title.TitleStyle;
+import functions.Function1;
+import internal.LambdaBase;
+import java.util.List;
+import lang.Unit;
+
+/**
+ * On a list update, refreshes state directly only when the selected layer uses manual shadow
+ * distance.
+ */
+public final class ShadowDistanceUpdate extends LambdaBase implements Function1 {
+    public final TitlePresenter presenter;
+
+    public ShadowDistanceUpdate(TitlePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        r_2.m(list, "it");
+        TitlePresenter presenter = this.presenter;
+        TitleLayer layer = TitlePresenter.currentState(presenter).selectedLayer;
+        TitleStyle style;
+        TitleStyle.ShadowAttributes shadowAttributes;
+        boolean manualDistance;
+        // With no layer, style or shadow attributes, distance counts as automatic.
+        if (layer != null && (style = layer.getStyle()) != null
+                && (shadowAttributes = style.getShadowAttributes()) != null) {
+            manualDistance = shadowAttributes.isManualDistance();
+        } else {
+            manualDistance = false;
+        }
+        if (!manualDistance) {
+            // In automatic mode the list is applied through the effects path with code 20 rather
+            // than set here.
+            presenter.generateEffects(20, new TitleListRefreshB(presenter));
+        } else {
+            // The mask keeps every field except the list.
+            presenter.setState(TitleState.copy((TitleState) presenter.getState(), null, false, null, null, null, null,
+                    false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.title;
+
+import android.view.View;
+
+import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
+import com.pelnodor.luma.domain.entity.title.VerticalAlignment;
+
+/**
+ * Click handler for the style editor controls; action 0 to 13 picks a callback, and any other
+ * value triggers delete.
+ */
+public final class StyleEditorClickListener implements View.OnClickListener {
+   public final int action;
+   public final TitleSettingsAdapter adapter;
+
+   public StyleEditorClickListener(TitleSettingsAdapter adapter, int action) {
+      this.action = action;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      TitleSettingsAdapter adapter = this.adapter;
+      switch (action) {
+         case 0:
+            adapter.onShadowChanged.invoke();
+            break;
+         case 1:
+            adapter.onEdgeWidthChanged.invoke();
+            break;
+         case 2:
+            adapter.onFaceOpacityChanged.invoke();
+            break;
+         // Actions 3 to 5 set vertical alignment, and 6 to 8 set horizontal alignment.
+         case 3:
+            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Top);
+            break;
+         case 4:
+            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Middle);
+            break;
+         case 5:
+            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Bottom);
+            break;
+         case 6:
+            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Left);
+            break;
+         case 7:
+            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Centered);
+            break;
+         case 8:
+            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Right);
+            break;
+         case 9:
+            adapter.theme.invoke();
+            break;
+         case 10:
+            adapter.onShadowOpacityChanged.invoke();
+            break;
+         case 11:
+            adapter.onScaleChanged.invoke();
+            break;
+         case 12:
+            adapter.onOpacityChanged.invoke();
+            break;
+         case 13:
+            adapter.onTitleSelected.invoke();
+            break;
+         // Unknown action values fall through to delete, so adding a case means a new number below
+         // this one.
+         default:
+            adapter.onDeleteClicked.invoke();
+         }
+   }
+}

@@ -1,0 +1,60 @@
+package app.title;
+
+import com.google.android.gms.internal.measurement.l3;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import app.media3.TitleStyleRepository;
+import dispatch.CoroutineScope;
+import dispatch.Dispatchers;
+import app.flow.IndexedFlow;
+import functions.Function2;
+import internal.ViewFinder;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import reactive.Flow;
+import sync.TitleQueryBuilder;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine body that starts observing the title list; it returns once the collector is launched
+ * and never suspends.
+ */
+public final class TitleFlowCollector extends SuspendLambda implements Function2 {
+
+    public final TitlePresenter presenter;
+
+    public TitleFlowCollector(TitlePresenter titlePresenter, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = titlePresenter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TitleFlowCollector(presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TitleFlowCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed to resume is rethrown here before any work starts.
+        CoroutineUtils.throwOnFailure(obj);
+        TitlePresenter titlePresenter = this.presenter;
+        // Observe all titles off the main thread and collect them in the presenter scope
+        TitleStyleRepository repository = (TitleStyleRepository) titlePresenter.dataSources.titleSource;
+        Flow observeAll = repository.dao.selectAll();
+        // The query and mapping run on the background dispatcher; only the collected values reach
+        // the presenter.
+        Flow flow = l3.S(new TitleQueryBuilder(3, observeAll, repository), Dispatchers.Background);
+        IndexedFlow indexedFlow = new IndexedFlow(flow, 9);
+        TitleStylesCollector titleStylesCollector = new TitleStylesCollector(titlePresenter);
+        // Collection is tied to the presenter scope, so cancelling that scope stops updates from
+        // the repository.
+        ViewFinder.launchCollect(indexedFlow, titlePresenter.coroutineScope, titleStylesCollector);
+        return Unit.INSTANCE;
+    }
+}

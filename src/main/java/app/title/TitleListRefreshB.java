@@ -1,0 +1,31 @@
+package app.title;
+
+import com.google.gson.internal.r_2;
+import functions.Function1;
+import internal.LambdaBase;
+import java.util.List;
+import lang.Unit;
+
+/**
+ * Same list-only state replacement as TitleListRefresh, used as the effect callback.
+ */
+public final class TitleListRefreshB extends LambdaBase implements Function1 {
+    public final TitlePresenter presenter;
+
+    public TitleListRefreshB(TitlePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        // Rejects a null list before it reaches the state.
+        r_2.m(list, "it");
+        TitlePresenter presenter = this.presenter;
+        // Copy the current state with only the list replaced
+        presenter.setState(TitleState.copy(TitlePresenter.currentState(presenter), null, false, null, null, null, null,
+                false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.title;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelnodor.luma.domain.entity.title.TitleModel;
+import com.pelnodor.luma.domain.entity.title.TitleStyle;
+import app.ui.binding.HeaderBinding;
+import functions.AngleRadiusCenterListener;
+
+/**
+ * Long click handler for title and style entries, which reports the entry's id and name to the
+ * adapter's listener.
+ */
+public final class TitleLongClickListener implements View.OnLongClickListener {
+    // 0: long click on a title item, 1: long click on a style item.
+    public final int listenerType;
+    public final LayerItem item;
+    public final TitlesAdapter owner;
+    public final HeaderBinding binding;
+
+    /**
+     * Arguments in item-first order give listenerType 1 for style items. Adapter-first order gives
+     * type 0 for title items.
+     */
+    public TitleLongClickListener(LayerItem layerItem, TitlesAdapter titlesAdapter, HeaderBinding headerBinding) {
+        this.listenerType = 1;
+        this.item = layerItem;
+        this.owner = titlesAdapter;
+        this.binding = headerBinding;
+    }
+
+    public TitleLongClickListener(TitlesAdapter titlesAdapter, HeaderBinding headerBinding, LayerItem layerItem) {
+        this.listenerType = 0;
+        this.owner = titlesAdapter;
+        this.binding = headerBinding;
+        this.item = layerItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // The type must match the item class, or the casts below throw ClassCastException.
+        int i = this.listenerType;
+        LayerItem layerItem = this.item;
+        HeaderBinding headerBinding = this.binding;
+        TitlesAdapter titlesAdapter = this.owner;
+        switch (i) {
+            case 0:
+                com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
+                com.google.gson.internal.r_2.m(headerBinding, "$this_with");
+                com.google.gson.internal.r_2.m(layerItem, "$item");
+                AngleRadiusCenterListener angleRadiusCenterListener = titlesAdapter.selectionListener;
+                // With no listener set, nothing is reported, yet the click still counts as
+                // consumed.
+                if (angleRadiusCenterListener != null) {
+                    LinearLayout linearLayout = headerBinding.root;
+                    com.google.gson.internal.r_2.l(linearLayout, "root");
+                    TitleModel model = ((TitleItem) layerItem).model;
+                    angleRadiusCenterListener.onItemSelected(linearLayout, model.getId(), model.getName());
+                }
+                return true;
+            // Covers type 1 and any other value and assumes a TitleStyleItem.
+            default:
+                com.google.gson.internal.r_2.m(layerItem, "$item");
+                com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
+                com.google.gson.internal.r_2.m(headerBinding, "$this_with");
+                // Reads the style even when no listener is set, so a style-less layer still fails
+                // here.
+                TitleStyle style = ((TitleStyleItem) layerItem).layer.getStyle();
+                AngleRadiusCenterListener angleRadiusCenterListener2 = titlesAdapter.selectionListener;
+                if (angleRadiusCenterListener2 != null) {
+                    LinearLayout linearLayout2 = headerBinding.root;
+                    com.google.gson.internal.r_2.l(linearLayout2, "root");
+                    angleRadiusCenterListener2.onItemSelected(linearLayout2, style.getId(), style.getName());
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.titlepopup;
+
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.internal.r_2;
+
+import app.ui.binding.GesturesBinding;
+
+/**
+ * On popup dismissal, submits the edited text only if it differs from the text captured when the
+ * listener was built.
+ */
+public final class TextCommitDismissListener implements PopupWindow.OnDismissListener {
+    public final TitleTextInputView owner;
+    public final String text;
+
+    public TextCommitDismissListener(TitleTextInputView titleTextInputView, String str) {
+        this.owner = titleTextInputView;
+        this.text = str;
+    }
+
+    @Override
+    public final void onDismiss() {
+        TitleTextInputView titleTextInputView = this.owner;
+        r_2.m(titleTextInputView, "this$0");
+        String str = this.text;
+        r_2.m(str, "$text");
+        GesturesBinding gesturesBinding = titleTextInputView.binding;
+        // Unchanged text means nothing is submitted, so closing without edits never fires
+        // onTextSubmit.
+        if (r_2.e(((EditText) gesturesBinding.image).getText().toString(), str)) {
+            return;
+        }
+        titleTextInputView.onTextSubmit.invoke(((EditText) gesturesBinding.image).getText().toString());
+    }
+}

@@ -1,0 +1,99 @@
+package app.titlepopup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import actions.ActionCallbacks;
+import functions.Function0;
+import views.ViewFinder;
+
+/**
+ * Popup content offering image, shape or text title layers; each button fires its own replaceable
+ * callback.
+ */
+public final class TitleTypeSelectorView extends FrameLayout {
+    public final PopupWindow popupWindow;
+    public Function0 onTextSelected;
+    public Function0 onShapeSelected;
+    public Function0 onImageSelected;
+
+    public TitleTypeSelectorView(Context context) {
+        super(context, null, 0);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.window_add_title_layer, this, false);
+        addView(inflate);
+        // The id being looked up is stored in i before each lookup so the exception below can name
+        // whichever view was missing.
+        int i = R.ViewIds.btn_image;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_image);
+        if (textView != null) {
+            i = R.ViewIds.btn_shape;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_shape);
+            if (textView2 != null) {
+                i = R.ViewIds.btn_text;
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_text);
+                if (textView3 != null) {
+                    i = R.ViewIds.tvAddLayer;
+                    // The title label is only checked for presence; nothing is wired to it.
+                    if (((TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tvAddLayer)) != null) {
+                        ConstraintLayout layout = (ConstraintLayout) inflate;
+                        // -2 is wrap content in both directions, so the popup sizes to this view.
+                        PopupWindow popupWindow = new PopupWindow(this, -2, -2);
+                        // Focusable lets the popup take touches and be dismissed by touching
+                        // outside it.
+                        popupWindow.setFocusable(true);
+                        this.popupWindow = popupWindow;
+                        // Defaults are placeholders until a caller installs real callbacks through
+                        // the setters.
+                        this.onTextSelected = ActionCallbacks.textLayerSelected;
+                        this.onShapeSelected = ActionCallbacks.shapeLayerSelected;
+                        this.onImageSelected = ActionCallbacks.imageLayerSelected;
+                        textView.setOnClickListener(new TitleTypeClickListener(this, 0));
+                        textView2.setOnClickListener(new TitleTypeClickListener(this, 1));
+                        textView3.setOnClickListener(new TitleTypeClickListener(this, 2));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final Function0 getOnImageSelected() {
+        return this.onImageSelected;
+    }
+
+    public final Function0 getOnShapeSelected() {
+        return this.onShapeSelected;
+    }
+
+    public final Function0 getOnTextSelected() {
+        return this.onTextSelected;
+    }
+
+    public final void setOnImageSelected(Function0 function0) {
+        // Rejects null so click handlers can invoke the callback without a check.
+        r_2.m(function0, "<set-?>");
+        this.onImageSelected = function0;
+    }
+
+    public final void setOnShapeSelected(Function0 function0) {
+        r_2.m(function0, "<set-?>");
+        this.onShapeSelected = function0;
+    }
+
+    public final void setOnTextSelected(Function0 function0) {
+        r_2.m(function0, "<set-?>");
+        this.onTextSelected = function0;
+    }
+}

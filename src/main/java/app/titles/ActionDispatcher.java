@@ -1,0 +1,123 @@
+package app.titles;
+
+import results.VoidResult;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.google.gson.internal.r_2;
+
+import app.exportimport.ExportTitlePresetFlow;
+import app.exportimport.ExportTitleStylePresetFlow;
+import app.exportimport.ExportViewModel;
+import app.presets2.RenamePresetWindow;
+import app.title.ApplySelectionCoroutine;
+import app.title.TitleEditorViewModel;
+import app.title.ViewState;
+
+import async.CoroutineDispatcherHolder;
+
+import app.videofilter2.ClosedFilterItemState;
+import app.videofilter2.OpenedFilterItemState;
+import app.videofilter2.OpenedNameEditState;
+import app.videofilter2.RenameUserPresetState;
+
+import callbacks.TwoArgCallback;
+
+import lambdas.LambdaBase;
+
+import support.GalleryPropertyDelegate;
+
+/**
+ * The action id is fixed at construction and selects the behaviour on every invoke; a single
+ * instance always performs the same action.
+ */
+public final class ActionDispatcher extends LambdaBase implements TwoArgCallback {
+
+	public final int actionId;
+	public final TitleSettingsFragment host;
+
+	public ActionDispatcher(TitleSettingsFragment host, int i) {
+		super(2);
+		this.actionId = i;
+		this.host = host;
+	}
+
+	/**
+	 * Id 0 renames only while the rename state is opened; in any other state the call does
+	 * nothing.
+	 */
+	public final void dispatchAction(int id, String name) {
+		int index = actionId;
+		TitleSettingsFragment host = this.host;
+		switch (index){
+			case 0: {
+				r_2.m(name, "name");
+				RenameUserPresetState renameUserState = ((ViewState)((TitleEditorViewModel)
+					host.getViewModel()).getCurrentValue()).renameUserPresetState;
+				if (renameUserState instanceof OpenedFilterItemState) {
+					((TitleEditorViewModel)host.getViewModel()).setStrokeStyle(OpenedFilterItemState.copy$default((OpenedFilterItemState)renameUserState, id, name, false, 10));
+				}
+				return;
+			}
+			// Id 2 hands a closed state carrying the id and name to the rename window.
+			case 2: {
+				r_2.m(name, "userFilterName");
+				ClosedFilterItemState state = new ClosedFilterItemState(id, name);
+				GalleryPropertyDelegate property = TitleSettingsFragment.windowProperties[2];
+				((RenamePresetWindow)host.renamePresetWindowProperty.getValue(host, property)).applyState(state);
+				return;
+			}
+			// Id 3 exports either a style preset or a title preset, depending on the active assets
+			// tab; any other tab exports nothing.
+			case 3: {
+				r_2.m(name, "name");
+				ViewState state = ((ViewState)((TitleEditorViewModel)host.getViewModel()).getCurrentValue());
+				switch (state.titleAssetsTab){
+					case TitleStyle:
+						ExportViewModel exportViewModelStyle = host.getTitleViewModel();
+						CoroutineDispatcherHolder scopeStyle = exportViewModelStyle.getScope();
+						ExportTitleStylePresetFlow styleCall = new ExportTitleStylePresetFlow(exportViewModelStyle, id, name, null);
+						l3.R0(exportViewModelStyle.coroutineScope, scopeStyle, null, styleCall, 2);
+						break;
+					case TitlePreset:
+						ExportViewModel exportViewModelPreset = host.getTitleViewModel();
+						CoroutineDispatcherHolder scopePreset = exportViewModelPreset.getScope();
+						ExportTitlePresetFlow presetCall = new ExportTitlePresetFlow(exportViewModelPreset, id, name, null);
+						l3.R0(exportViewModelPreset.coroutineScope, scopePreset, null, presetCall, 2);
+						break;
+				}
+				return;
+			}
+			// Every id without its own case, including 1 when it reaches this method directly,
+			// starts the apply-selection coroutine.
+			default: {
+				r_2.m(name, "userFilterName");
+				TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
+				CoroutineDispatcherHolder scope = (CoroutineDispatcherHolder)viewModel.dispatcher.getValue();
+				ApplySelectionCoroutine call = new ApplySelectionCoroutine(viewModel, id, name, null);
+				l3.R0(viewModel.coroutineScope, scope, null, call, 2);
+				return;
+			}
+		}
+	}
+	
+	@Override
+	public final Object invoke(Object first, Object second) {
+		VoidResult result = VoidResult.INSTANCE;
+		switch (actionId) {
+			case 0:
+			case 2:
+			case 3:
+			default:
+				dispatchAction(((Number)first).intValue(), (String)second);
+				break;
+			case 1:
+				String presetName = (String)first;
+				boolean checked = (Boolean)second;
+				r_2.m(presetName, "name");
+				((TitleEditorViewModel)host.getViewModel()).setBackgroundStyle(new OpenedNameEditState(presetName, 0, checked));
+				break;
+        }
+		return result;
+	}
+	
+}

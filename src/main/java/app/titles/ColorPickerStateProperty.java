@@ -1,0 +1,19 @@
+package app.titles;
+
+import app.title.ViewState;
+import lambdas.PropertyReference2;
+
+/**
+ * Property reference to ViewState.colorPickerState; the singleton INSTANCE is shared, and get()
+ * only reads the public field.
+ */
+public final class ColorPickerStateProperty extends PropertyReference2 {
+    public static final ColorPickerStateProperty INSTANCE = new ColorPickerStateProperty();
+     public ColorPickerStateProperty() {
+        super(ViewState.class, "colorPickerState", "getColorPickerState()Lcom/pelnodor/luma/domain/entity/title/TitleColorSelectionState;");
+    }
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).colorPickerState;
+    }
+}

@@ -1,0 +1,32 @@
+package app.titles;
+
+import app.colorpicker.ColorPickerDialog;
+import app.dialogs.ColorPickerDialogs;
+
+import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
+
+public final class ColorSelectionObserver extends ol.m_2 implements nl.b_2 {
+    public final TitleStyleFragment fragment;
+
+    public ColorSelectionObserver(TitleStyleFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        TitleColorSelectionState state = (TitleColorSelectionState) value;
+        com.google.gson.internal.r_2.m(state, "state");
+        // Only an Open state shows the picker; other states are ignored and do not close an open
+        // dialog.
+        if (state instanceof TitleColorSelectionState.Open) {
+            int requestId = ColorPickerDialog.REQUEST_ID;
+            ColorPickerDialog dialog = ColorPickerDialogs.newInstance(((TitleColorSelectionState.Open) state).getColor());
+            TitleStyleFragment fragment = this.fragment;
+            // The fragment receives the chosen color; each Open state shows a new dialog.
+            dialog.setListener(fragment);
+            dialog.s0(fragment.D(), null);
+        }
+        return bl.y_2.a;
+    }
+}

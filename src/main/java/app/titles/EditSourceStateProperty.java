@@ -1,0 +1,19 @@
+package app.titles;
+
+import app.exportimport.ImportViewState;
+import lambdas.PropertyReference2;
+
+/**
+ * Property reference to ImportViewState.editSourceState; get() casts its argument, so anything but
+ * an ImportViewState throws ClassCastException.
+ */
+public final class EditSourceStateProperty extends PropertyReference2 {
+    public static final EditSourceStateProperty INSTANCE = new EditSourceStateProperty();
+     public EditSourceStateProperty() {
+        super(ImportViewState.class, "editSourceState", "getEditSourceState()Lcom/pelnodor/luma/domain/entity/exportimport/editsource/EditSourceState;");
+    }
+    @Override
+    public final Object get(Object obj) {
+        return ((ImportViewState) obj).editSourceState;
+    }
+}

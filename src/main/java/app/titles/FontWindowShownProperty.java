@@ -1,0 +1,21 @@
+package app.titles;
+
+import app.titles.editor.TitleEditorState;
+
+/**
+ * Property reference to isFontWindowShown on TitleEditorState, for reading the flag from a state
+ * object.
+ */
+public final class FontWindowShownProperty extends ol.t_2 {
+    public static final FontWindowShownProperty INSTANCE = new FontWindowShownProperty();
+
+    public FontWindowShownProperty() {
+        super(TitleEditorState.class, "isFontWindowShown", "isFontWindowShown()Z");
+    }
+
+    @Override
+    public final Object get(Object state) {
+        // The state passed in must be a TitleEditorState, or the cast fails.
+        return ((TitleEditorState) state).isFontWindowShown;
+    }
+}

@@ -1,0 +1,33 @@
+package app.titles;
+
+import base.Unit;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
+import functions.Function1;
+import lambdas.LambdaBase;
+import reflect.GalleryPropertyDelegate;
+
+/**
+ * Search callback bound to one import state; that state must be ImportState.SourceOpen, or invoke
+ * throws ClassCastException when the query arrives.
+ */
+public final class ImportSearchCallback extends LambdaBase implements Function1 {
+    public final ImportState importState;
+    public final TitleSettingsFragment owner;
+
+    public ImportSearchCallback(TitleSettingsFragment fragment, ImportState importState) {
+        super(1);
+        owner = fragment;
+        this.importState = importState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        String it = (String) p1;
+        // A null query fails here before any search is started.
+        r_2.m(it, "it");
+        GalleryPropertyDelegate[] properties = TitleSettingsFragment.windowProperties;
+        owner.getPresetViewModel().search(((ImportState.SourceOpen) importState).getSource(), it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.titles;
+
+import app.exportimport.ImportViewState;
+import lambdas.PropertyReference2;
+
+/**
+ * Property reference to ImportViewState.importWindowState; get() reads the field directly and
+ * throws ClassCastException for other receiver types.
+ */
+public final class ImportWindowStateProperty extends PropertyReference2 {
+    public static final ImportWindowStateProperty INSTANCE = new ImportWindowStateProperty();
+     public ImportWindowStateProperty() {
+        super(ImportViewState.class, "importWindowState", "getImportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/importing/ImportWindowState;");
+    }
+    @Override
+    public final Object get(Object obj) {
+        return ((ImportViewState) obj).importWindowState;
+    }
+}

@@ -1,0 +1,92 @@
+package app.titles;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+
+import touch.TouchCallbackBase;
+
+import app.title.TitleEditorViewModel;
+import app.title.ViewState;
+
+import lists.ListUtils;
+import lists.SortUtils;
+
+import com.google.gson.internal.r_2;
+
+import sorting.IndexComparator;
+
+import support.ListMoves;
+
+import java.util.ArrayList;
+
+public final class ItemTouchCallback extends TouchCallbackBase {
+
+	public final TitleSettingsFragment host;
+
+	public ItemTouchCallback(TitleSettingsFragment host) {
+		super();
+		this.host = host;
+	}
+
+	@Override
+	public int getMovementFlags(RecyclerView recyclerView, a2_2 viewHolder) {
+		// Packed movement flags: drag up and down, no swipe
+		return 196611;
+	}
+
+	@Override
+	public void onMove(
+		RecyclerView recyclerView, a2_2 source, a2_2 target) {
+		r_2.m(recyclerView, "recyclerView");
+		r_2.m(source, "viewHolder");
+		int sourceIndex = source.d();
+		int targetIndex = target.d();
+	
+		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
+		ArrayList titleLayerList = ListUtils.copyToArrayList(((ViewState)viewModel.getCurrentValue()).titleLayerList);
+		ListMoves.move(sourceIndex, targetIndex, titleLayerList);
+		ArrayList renderLayerList = viewModel.titleEditorRenderer.layers;
+		// Reorders the renderer's layers to match the new title order; with zero or one layer
+		// there is nothing to sort.
+		if (renderLayerList.size() > 1) SortUtils.sortWith(renderLayerList, new IndexComparator(titleLayerList, 4));
+		// The mask replaces only the layer list
+		viewModel.setViewState(ViewState.copy$default((ViewState)viewModel.getCurrentValue(), null, false, null, null, null, null,
+			false, titleLayerList, null, null, null, false, false, false, null, null, null, null, 1048447));
+	}
+
+	@Override
+	public void clearView(){}
+
+	@Override
+	public void onSelectedChanged(
+		RecyclerView recyclerView, a2_2 recyclerHolder) {
+		r_2.m(recyclerView, "recyclerView");
+		r_2.m(recyclerHolder, "viewHolder");
+		// After a selection change, restores full opacity on the held item and pushes the current
+		// layer order to the renderer.
+		super.onSelectedChanged(recyclerView, recyclerHolder);
+		recyclerHolder.a.setAlpha(1F);
+		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
+		viewModel.updateLayers(((ViewState)viewModel.getCurrentValue()).titleLayerList);
+	}
+
+	@Override
+	public void onChildDraw(a2_2 holder, int state) {
+		// State 2 is dragging: dim the dragged item
+		if (state == 2) if (holder != null) {
+			View itemView = holder.a;
+			if (itemView != null) {
+				itemView.setAlpha(0.5F);
+				return;
+			}
+		}
+	}
+	
+	@Override
+	public void onClearChild(a2_2 recyclerHolder) {
+		r_2.m(recyclerHolder, "viewHolder");
+	}
+	
+}

@@ -1,0 +1,38 @@
+package app.transfer;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Terminal export state that carries the failure cause.
+ */
+public final class ErrorState extends ExportCompleted {
+    public final Throwable cause;
+
+    public ErrorState(Throwable th2) {
+        this.cause = th2;
+    }
+
+    public final int hashCode() {
+        // Throws if cause is null, because nothing checks it.
+        return this.cause.hashCode();
+    }
+
+    public final String toString() {
+        return "Error(cause=" + this.cause + ")";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) obj;
+        if (!r_2.e(this.cause, errorState.cause)) {
+            return false;
+        }
+        return true;
+    }
+}

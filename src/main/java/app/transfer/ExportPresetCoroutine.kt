@@ -1,0 +1,62 @@
+package app.transfer
+
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import com.pelnodor.luma.service.ExportService
+
+suspend fun ExportPresetCoroutine(
+        params: ExportRequest,
+        exportService: ExportService
+) {
+    val exportType = params.exportType
+    // Publishes the running state before any file is written, so observers see progress even if
+    // the interactor call fails.
+    exportService.stateEmitter.update(ExportState.ExportOptions(exportType, isRunning = true))
+
+    val outputFile =
+            when (exportType) {
+                ExportType.ExportAsPreset.Lut -> {
+                    with(params) {
+                        exportService.exportInteractor.exportLutPreset(
+                                vfxFilterIdOrPresetId = entityId,
+                                filename = settings.filename,
+                                fileExtension = settings.fileExtension
+                        )
+                    }
+                }
+
+                else -> {
+                    with(params) {
+                        // The cast only succeeds for preset types. Lut is handled by the outer
+                        // branch, so its arm here is unreachable and only keeps the when
+                        // exhaustive.
+                        when (exportType as ExportType.ExportAsPreset) {
+                            // Non-Lut exporters take one joined name, e.g. "clip" and "json"
+                            // become "clip.json", while the Lut exporter takes the parts
+                            // separately.
+                            ExportType.ExportAsPreset.TitlePreset -> exportService.exportInteractor.exportTitleModel(entityId,
+                                    "${settings.filename}.${settings.fileExtension}")
+
+                            ExportType.ExportAsPreset.TitleStylePreset -> exportService.exportInteractor.exportTitleStyle(entityId,
+                                    "${settings.filename}.${settings.fileExtension}")
+
+                            ExportType.ExportAsPreset.AudioEffectPreset -> exportService.exportInteractor.exportAudioFilter(entityId,
+                                    "${settings.filename}.${settings.fileExtension}")
+
+                            ExportType.ExportAsPreset.VeldaDexEffectPreset -> exportService.exportInteractor.exportVeldaDexFilter(entityId,
+                                    "${settings.filename}.${settings.fileExtension}")
+
+                            ExportType.ExportAsPreset.VideoEffectPreset -> exportService.exportInteractor.exportVideoFilter(entityId,
+                                    "${settings.filename}.${settings.fileExtension}")
+
+                            ExportType.ExportAsPreset.Lut -> throw IllegalArgumentException()
+                        }
+                    }
+                }
+            }
+
+    // A null result from the interactor skips the export step silently, and no error state is
+    // emitted.
+    outputFile?.let {
+        ExportService.runExport(exportType, params, exportService, it)
+    }
+}

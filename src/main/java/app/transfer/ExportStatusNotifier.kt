@@ -1,0 +1,15 @@
+package app.transfer
+
+import com.pelnodor.luma.service.ExportService
+
+class ExportStatusNotifier(
+    private val exportService: ExportService,
+    private val params: ExportRequest,
+    private val startTime: Long,
+    private val endTime: Long,
+) {
+    fun emit() {
+        // Publishes the finished state with this request's id and the given start and end times.
+        exportService.stateEmitter.update(StateExported(params.id, startTime, endTime))
+    }
+}

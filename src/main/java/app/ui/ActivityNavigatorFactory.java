@@ -1,0 +1,52 @@
+package app.ui;
+
+import bl.y_2;
+
+import com.google.gson.internal.r_2;
+
+import navigation.FragmentHost;
+
+import nl.a_2;
+
+import ol.m_2;
+
+/**
+ * One class with two behaviours picked by kind: 0 goes back, any other value builds the fragment
+ * host.
+ */
+public final class ActivityNavigatorFactory extends m_2 implements a_2
+{
+    public final int kind;
+
+    public final BaseActivity activity;
+
+    public ActivityNavigatorFactory(BaseActivity activity, int kind)
+    {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        BaseActivity activity = this.activity;
+        int kind = this.kind;
+        switch (kind)
+        {
+            case 0:
+                // Used as the host's back action, so going back at the root is delegated to the
+                // activity.
+                activity.onBackPressed();
+                return y_2.a;
+            default:
+            {
+                var fragmentManager = activity.getSupportFragmentManager();
+                r_2.l(fragmentManager, "supportFragmentManager");
+                // The host is given a kind-0 factory so its back navigation returns to this
+                // activity.
+                return new FragmentHost(fragmentManager, new ActivityNavigatorFactory(activity, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.export.files.SystemUiVisibilityListener;
+import app.export.files.ViewExtensionsKt;
+import app.ui.binding.ActivityMainBinding;
+
+import bl.o_2;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.LumaApp;
+import com.pelnodor.luma.ui.custom.PipetteView;
+import com.pelnodor.luma.ui.custom.gestures.CloseAppView;
+import com.pelnodor.luma.widget.ShowTouchesView;
+
+import app.media.handler.o0_2;
+
+import k0.k1_2;
+import k0.l1_2;
+
+import navigation.FragmentCommand;
+import navigation.FragmentHost;
+import navigation.FragmentRouter;
+
+import java.util.LinkedHashMap;
+
+import vl.e0_2;
+
+/**
+ * Base activity that binds the main layout and replays queued fragment commands while resumed.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements GalleryMediaFactory
+{
+    public FragmentRouter coordinatorHandler;
+
+    /**
+     * Built lazily on first use, which happens in onResumeFragments after the fragment manager
+     * exists.
+     */
+    public final o_2 navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
+
+    public j3.a_2 binding;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        final var layoutInflater = getLayoutInflater();
+        r_2.l(layoutInflater, "layoutInflater");
+        // Each required view is looked up in turn; i keeps the id of the last lookup, so the
+        // exception names the first view that is missing.
+        final var root = layoutInflater.inflate(R.layout.activity_main, null, false);
+        int i = R.id.closeAppView;
+        final var closeAppView = (CloseAppView) ol.k_2.z(root, i);
+
+        if (closeAppView != null)
+        {
+            i = R.id.fragment;
+            final var fragmentContainerView = (FragmentContainerView) ol.k_2.z(root, i);
+
+            if (fragmentContainerView != null)
+            {
+                i = R.id.pipetteView;
+                final var pipetteView = (PipetteView) ol.k_2.z(root, i);
+
+                if (pipetteView != null)
+                {
+                    i = R.id.showTouchesView;
+                    final var showTouchesView = (ShowTouchesView) ol.k_2.z(root, i);
+
+                    if (showTouchesView != null)
+                    {
+                        this.binding = new ActivityMainBinding((ConstraintLayout) root, closeAppView, pipetteView, showTouchesView);
+                        this.setContentView(getBinding().b());
+                        return;
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the four required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroy()
+    {
+
+        super.onDestroy();
+        // Ends the whole process only when the activity is really finishing, not on a
+        // configuration change.
+        if (this.isFinishing())
+        {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        FragmentRouter handler = this.coordinatorHandler;
+
+        // coordinatorHandler has to be set before the first pause; otherwise this throws.
+        if (handler == null)
+        {
+            r_2.k0("coordinatorHandler");
+            throw null;
+        }
+        // Detaching the host while paused means later commands are queued, not run against a
+        // stopped fragment manager.
+        handler.host = null;
+        super.onPause();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(final boolean hasFocus)
+    {
+        super.onWindowFocusChanged(hasFocus);
+        // Immersive setup runs only on ChromeOS and again on each focus gain, because the system
+        // can show the bars again.
+        if (hasFocus && LumaApp.isChromeOs)
+        {
+            Window window = getWindow();
+            r_2.l(window, "window");
+            LinkedHashMap map = ViewExtensionsKt.assetStates;
+            window.getDecorView().getRootView();
+            final var controller = new o0_2(window);
+            ((u8.e_2) controller.w).T0();
+            ((u8.e_2) controller.w).h1();
+
+            // API 30 and later takes the newer window-inset path; older versions take the legacy
+            // one.
+            if (Build.VERSION.SDK_INT >= 30)
+            {
+                l1_2.a(window, true);
+            }
+            else
+                k1_2.a(window, true);
+
+            final var decorView = window.getDecorView();
+            // sticky immersive: stable layout with the navigation bar hidden
+            decorView.setSystemUiVisibility(4866);
+            final View decorView2 = window.getDecorView();
+            // The listener reapplies the flags whenever the system UI becomes visible again.
+            decorView2.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(window));
+        }
+    }
+
+    @Override
+    public final void onResumeFragments()
+    {
+        super.onResumeFragments();
+        FragmentRouter handler = this.coordinatorHandler;
+        if (handler == null)
+        {
+            r_2.k0("coordinatorHandler");
+            throw null;
+        }
+        // Attaching the host before draining matters: navigate would otherwise queue the commands
+        // again.
+        var host = (FragmentHost) navigator.getValue();
+        r_2.m(host, "navigator");
+        handler.host = host;
+        // Commands queued while paused are replayed in first-in order.
+        while (!handler.pendingCommands.isEmpty())
+        {
+            FragmentCommand command = (FragmentCommand) handler.pendingCommands.poll();
+            if (command != null)
+            {
+                handler.navigate(command);
+            }
+        }
+    }
+
+    public final void showMessageDialog(final String title, final String message)
+    {
+        r_2.m(message, "message");
+        final var builder = new m6.b_2(this, R.style.HelpAndSettingsDialogStyle);
+        builder.z(title);
+        builder.u(message);
+        // Code 1 only dismisses the dialog.
+        builder.x(R.string.OK, new DialogActionListener(1));
+        builder.q();
+    }
+
+    public final j3.a_2 getBinding()
+    {
+        j3.a_2 binding = this.binding;
+        if (binding != null)
+        {
+            return binding;
+        }
+        // Throws if called before onCreate has set the binding.
+        r_2.k0("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+
+import app.async.ContextScope
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.widget.SpinnerView
+
+import eo.Dispatchers
+import eo.Job
+import eo.SupervisorJob
+import eo.cancel
+import eo.delay
+import eo.ensureActive
+import eo.launch
+
+import androidx.fragment.app.Fragment
+
+import j3.ViewBinding
+
+/**
+ * Same binding lifecycle as BaseBindingFragment, plus a view-scoped coroutine scope and a progress
+ * overlay with a spinner and percent text.
+ */
+abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : Fragment() {
+
+    protected var binding: ViewBindingType? = null
+
+
+    var viewScope: ContextScope? = null
+
+    val glide: RequestManager by lazy { Glide.with(this) }
+    private var loadingJob: Job? = null
+
+    protected var progressView: View? = null
+    protected var spinner: SpinnerView? = null
+    protected var percentText: TextView? = null
+
+    protected open fun onBindView(view: View) {}
+
+    abstract fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBindingType
+
+    abstract fun initialize()
+
+    /**
+     * True only while the fragment is attached and its view binding exists.
+     */
+    fun hasBinding() = isAdded && binding != null
+
+    fun withBinding(action: (View) -> Unit) {
+        // Skips the action when detached or viewless, so requireView below cannot throw.
+        if (!isAdded || view == null)
+            return
+
+        action(requireView())
+    }
+
+    fun sendToActivity(title: String?, message: String) {
+        (activity as? BaseActivity)?.showMessageDialog(title, message)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initialize()
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val newBinding = createBinding(
+            inflater,
+            container
+        )
+        binding = newBinding
+        return newBinding.root
+    }
+
+    /**
+     * Jobs started here are independent and are cancelled only along with viewScope. Nothing is
+     * scheduled if no view scope exists yet.
+     */
+    fun scheduleDelayedOnce(delayTime: Long, action: () -> Unit) {
+        viewScope?.launch {
+            delay(delayTime)
+            // Re-checks for cancellation after the delay so the action does not run if the view
+            // went away meanwhile.
+            ensureActive()
+            action.invoke()
+        }
+    }
+
+    /**
+     * Only the most recent call survives. For example, calling it twice within the delay runs just
+     * the second action.
+     */
+    fun scheduleDelayed(delayTime: Long, action: () -> Unit) {
+        loadingJob?.apply { cancel() }
+        loadingJob = viewScope?.launch {
+            delay(delayTime)
+            ensureActive()
+            action.invoke()
+        }
+    }
+
+    fun showProgress(isDownload: Boolean = false) {
+        spinner?.startSpinning()
+        progressView?.visibility = View.VISIBLE
+        // The percentage is shown only for downloads and is hidden otherwise, so a previous
+        // download state does not linger.
+        if (isDownload) percentText?.visibility = View.VISIBLE else percentText?.visibility = View.GONE
+    }
+
+    fun hideProgress() {
+        spinner?.stopSpinning()
+        progressView?.visibility = View.GONE
+    }
+
+    fun keepScreenOn() {
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    fun clearKeepScreenOn() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onDestroyView() {
+        // Cancels pending scheduled actions before the view goes, so none of them can touch a
+        // destroyed view.
+        viewScope?.cancel()
+        super.onDestroyView()
+        binding = null // Clear ViewBinding reference.
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewScope = ContextScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+        (view as? ViewGroup)?.apply {
+            // Prevents stacking a second overlay if the view is created again.
+            removeView(progressView)
+            progressView = null
+
+            progressView = (layoutInflater.inflate(R.layout.progress_view, this, false))
+                ?.also { pv -> pv.visibility = View.GONE }
+            addView(progressView)
+            // Both lookups stay null if the layout lacks these ids, and the progress methods then
+            // skip them without failing.
+            spinner = progressView?.findViewById(R.id.spinnerProgressView)
+            percentText = progressView?.findViewById(R.id.tvProgressPercent)
+        }
+        onBindView(view)
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.delegate.LiveDataObserverAdapter;
+import app.presets.dialog.PresetsDialogFragment;
+import app.presets3.PresetsViewModel;
+import app.recording.RecordedAudioImporter;
+import app.viewmodel.StateViewModel;
+
+import bl.o_2;
+
+import com.google.gson.internal.r_2;
+
+import java.util.ArrayList;
+
+import vl.e0_2;
+
+/**
+ * The view model class is fixed to PresetsViewModel, and the cast in onDestroyView ties this base
+ * to PresetsDialogFragment.
+ */
+public abstract class BaseScreenFragment extends BindingDialogFragment
+{
+    public final o_2 viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public BaseScreenFragment()
+    {
+        new ArrayList<>();
+    }
+
+    public final StateViewModel getViewModel()
+    {
+        return (StateViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onDestroyView()
+    {
+        ((PresetsDialogFragment) this).presetGroups.lastValue = null;
+        // The last value is reset before the view goes, so a recreated view gets a full redraw.
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(
+            final View view,
+            final Bundle savedInstanceState)
+    {
+        r_2.m(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Both observers use the view lifecycle owner, which exists only between onViewCreated and
+        // onDestroyView.
+        final var event = getViewModel().getEventLiveData();
+        final var viewLifecycleOwner = getViewLifecycleOwner();
+        event.observe(viewLifecycleOwner,
+                new LiveDataObserverAdapter(2,
+                        new ScreenStateObserver(this, 0)));
+        final var state = getViewModel().getStateLiveData();
+        final var viewLifecycleOwner2 = getViewLifecycleOwner();
+        state.observe(viewLifecycleOwner2,
+                new LiveDataObserverAdapter(2,
+                        new ScreenStateObserver(this, 1)));
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import app.presets.dialog.PresetsDialogFragment;
+import app.presets3.PlayerEffectAction;
+import app.presets3.StartAssetProxyRendering;
+
+import bl.y_2;
+
+import com.google.gson.internal.r_2;
+
+import nl.b_2;
+
+import ol.m_2;
+
+/**
+ * Like StateObserver, but it assumes the screen is a PresetsDialogFragment; any other subclass
+ * fails the cast.
+ */
+public final class ScreenStateObserver extends m_2 implements b_2
+{
+    public final int kind;
+
+    public final BaseScreenFragment screen;
+
+    public ScreenStateObserver(
+            BaseScreenFragment screen,
+            int kind)
+    {
+        super(1);
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    public final void dispatch(Object arg)
+    {
+        int kind = this.kind;
+
+        var screen = this.screen;
+
+        switch (kind)
+        {
+            case 0:
+            {
+                r_2.l(arg, "event");
+                var fragment = (PresetsDialogFragment) screen;
+                // Only a start of proxy rendering closes the dialog; other events are ignored.
+                if (((PlayerEffectAction) arg) instanceof StartAssetProxyRendering)
+                {
+                    fragment.n0(false, false);
+                }
+                break;
+            }
+            default:
+            {
+                r_2.l(arg, "stateView");
+                var fragment = (PresetsDialogFragment) screen;
+                // States go to the preset groups dispatcher, which diffs against its last value.
+                fragment.presetGroups.dispatch(arg);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        y_2 unit = y_2.a;
+        int kind = this.kind;
+        switch (kind)
+        {
+            case 0:
+                dispatch(obj);
+                return unit;
+            default:
+                dispatch(obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.delegate.LiveDataObserverAdapter;
+import app.recording.RecordedAudioImporter;
+import app.viewmodel.DiffDispatcher;
+import app.viewmodel.StateViewModel;
+
+import bl.o_2;
+
+import com.google.gson.internal.r_2;
+
+import java.util.ArrayList;
+
+import vl.e0_2;
+
+/**
+ * Fragment whose view model is resolved lazily from the class passed in.
+ */
+public abstract class ViewModelFragment extends BaseProgressFragment
+{
+    public final o_2 viewModel;
+
+    public ViewModelFragment(final Class viewModelClass)
+    {
+        this.viewModel = e0_2.x0(new RecordedAudioImporter(5, this, viewModelClass));
+        new ArrayList<>();
+    }
+
+    public final StateViewModel getViewModel()
+    {
+        return (StateViewModel) this.viewModel.getValue();
+    }
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public final ViewModelProvider.Factory getViewModelFactory()
+    {
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory == null)
+        {
+            r_2.k0("viewModelFactory");
+            throw null;
+        }
+        return viewModelFactory;
+    }
+
+    public abstract DiffDispatcher getStateView();
+
+    /**
+     * Does nothing by default; subclasses override it to react to one-off events.
+     */
+    public void onEvent(Object event)
+    {
+        r_2.m(event, "event");
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        // Clearing the last value makes the next view redraw the full state instead of a diff
+        // against views that are gone.
+        getStateView().lastValue = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(
+            final View view,
+            final Bundle savedInstanceState)
+    {
+        r_2.m(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so a new view after recreation is registered
+        // again without duplicates.
+        final var event = getViewModel().getEventLiveData();
+        final var viewLifecycleOwner = getViewLifecycleOwner();
+        event.observe(viewLifecycleOwner,
+                new LiveDataObserverAdapter(1,
+                        new StateObserver(this, 0)));
+        final var state = getViewModel().getStateLiveData();
+        final var viewLifecycleOwner2 = getViewLifecycleOwner();
+        state.observe(viewLifecycleOwner2,
+                new LiveDataObserverAdapter(1,
+                        new StateObserver(this, 1)));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.adapters;
+
+import app.shortcut.ui.ShortcutInfo;
+
+import com.google.gson.internal.r_2;
+
+import diff.AudioEffect;
+
+/**
+ * Diff rules for ShortcutInfo lists, where identity and contents use the same equality.
+ */
+public final class ItemDiffCallback extends AudioEffect {
+    public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        ShortcutInfo oldItem = (ShortcutInfo) obj;
+        ShortcutInfo newItem = (ShortcutInfo) obj2;
+        // Because identity is full equality, any content change counts as a different item and is
+        // removed and re-added rather than updated.
+        return r_2.e(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        ShortcutInfo oldItem = (ShortcutInfo) obj;
+        ShortcutInfo newItem = (ShortcutInfo) obj2;
+        return r_2.e(oldItem, newItem);
+    }
+}

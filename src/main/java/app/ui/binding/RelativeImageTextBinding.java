@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import views.ViewBindingHolder;
+
+/**
+ * Two constructors differ only in parameter order; the four-view one without kind fixes kind at 2.
+ */
+public final class RelativeImageTextBinding implements ViewBindingHolder {
+
+    public final RelativeLayout root;
+
+    public final RelativeLayout secondaryRoot;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    public RelativeImageTextBinding(
+            RelativeLayout view, RelativeLayout secondaryView, ImageView firstView, TextView titleView, int kind
+    ) {
+        this.kind = kind;
+        root = view;
+        secondaryRoot = secondaryView;
+        image = firstView;
+        title = titleView;
+    }
+
+    /**
+     * Argument order is image before secondaryView here, unlike the other constructor.
+     */
+    public RelativeImageTextBinding(
+            RelativeLayout view, ImageView firstView, RelativeLayout secondaryView, TextView titleView
+    ) {
+        kind = 2;
+        root = view;
+        image = firstView;
+        secondaryRoot = secondaryView;
+        title = titleView;
+    }
+
+    /**
+     * Either passed in or fixed at 2; getRoot never consults it.
+     */
+    public final int kind;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import views.ViewBindingHolder;
+
+/**
+ * Plain holder; divider may be any View, and getRoot returns root regardless of kind.
+ */
+public final class RelativeViewBinding implements ViewBindingHolder {
+
+    public final RelativeLayout root;
+
+    public final RelativeLayout secondaryRoot;
+
+    public final View divider;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    public RelativeViewBinding(
+            RelativeLayout view, RelativeLayout secondaryView, View dividerView, ImageView firstView, TextView titleView,
+            int kind
+    ) {
+        this.kind = kind;
+        root = view;
+        secondaryRoot = secondaryView;
+        divider = dividerView;
+        image = firstView;
+        title = titleView;
+    }
+
+    /**
+     * Stored as given; nothing in this class reads it.
+     */
+    public final int kind;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.controls;
+
+/**
+ * Which editor the controls serve.
+ */
+public enum EditorKind {
+    TracksEditor,
+    GarvaTo
+}

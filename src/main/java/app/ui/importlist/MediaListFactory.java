@@ -1,0 +1,36 @@
+package app.ui.importlist;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.FileType;
+
+import app.datastore.DispatchLambda;
+import functions.Function0;
+import imageloading.ViewBindingHelper;
+import app.media2.ListFactory;
+import util.LambdaBase;
+
+/**
+ * Lazily builds the adapter for ImportMediaWindow. It starts in list layout and covers folders,
+ * photos, video, audio and zip files.
+ */
+public final class MediaListFactory extends LambdaBase implements Function0 {
+    public final ImportMediaWindow owner;
+
+    public MediaListFactory(ImportMediaWindow importMediaWindow) {
+        super(0);
+        this.owner = importMediaWindow;
+    }
+
+    @Override
+    public final Object invoke() {
+        ImportMediaWindow importMediaWindow = this.owner;
+        ViewBindingHelper viewBindingHelperWith = r_2.p0(importMediaWindow);
+        r_2.l(viewBindingHelperWith, "with(this)");
+        ExportCallbacks exportCallbacks = new ExportCallbacks(importMediaWindow, 0);
+        MediaListAdapter mediaListAdapter = new MediaListAdapter(viewBindingHelperWith, exportCallbacks, ListFactory.listOf(FileType.Folder.INSTANCE, FileType.Media.Photo.INSTANCE, FileType.Media.Video.INSTANCE, FileType.Media.Audio.INSTANCE, FileType.Zip.INSTANCE), ItemViewType.List);
+        // Replaces the adapter's default load-more action so that further pages are requested
+        // through the window.
+        mediaListAdapter.onLoadMore = new DispatchLambda(importMediaWindow, 25);
+        return mediaListAdapter;
+    }
+}

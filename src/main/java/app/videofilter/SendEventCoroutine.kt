@@ -1,0 +1,12 @@
+package app.videofilter
+
+import gd.AudioFilterRequest
+
+class SendEventCoroutine(private val viewModel: VideoFiltersViewModel,
+                         private val path: String) {
+
+    suspend fun run() {
+        // emit suspends until every collector of errorEmitter has accepted the request.
+        viewModel.errorEmitter.emit(AudioFilterRequest(path))
+    }
+}

@@ -1,0 +1,45 @@
+package app.videofilter2;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Closed state for an item, remembering the name it had before editing; id and oldName together
+ * define equality.
+ */
+public final class ClosedFilterItemState extends RenameUserPresetState {
+    public final int id;
+    public final String oldName;
+
+    public ClosedFilterItemState(int id, String oldName) {
+        r_2.m(oldName, "oldName");
+        this.id = id;
+        this.oldName = oldName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClosedFilterItemState)) {
+            return false;
+        }
+        ClosedFilterItemState closedFilterItemState = (ClosedFilterItemState) obj;
+        if (this.id != closedFilterItemState.id || !r_2.e(this.oldName, closedFilterItemState.oldName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Adds 31 * id to the hash of oldName, which is non-null because the constructor checks
+        // it.
+        return this.oldName.hashCode() + (Integer.hashCode(this.id) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Closed(id=" + this.id + ", oldName=" + this.oldName + ")";
+    }
+}

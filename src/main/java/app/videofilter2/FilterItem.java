@@ -1,0 +1,88 @@
+package app.videofilter2;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import ol.b0_2;
+import vl.c_2;
+
+/**
+ * List entry for one filter with its optional thumbnail bitmap; the title must be set.
+ */
+public final class FilterItem extends FilterListItem {
+    public final boolean isSelected;
+    public final String title;
+    public final Bitmap thumb;
+    public final VideoFilter videoFilter;
+
+    public FilterItem(String title, Bitmap thumb, VideoFilter videoFilter, boolean isSelected) {
+        r_2.m(title, "title");
+        this.title = title;
+        this.thumb = thumb;
+        this.videoFilter = videoFilter;
+        this.isSelected = isSelected;
+    }
+
+    /**
+     * Mask bits: 1 title, 2 thumb, 4 filter, 8 selection. The thumb has no parameter, so without
+     * bit 2 the copy has no bitmap.
+     */
+    public static FilterItem copy(FilterItem filterItem, String title, VideoFilter videoFilter, boolean isSelected, int mask) {
+        if ((mask & 1) != 0) {
+            title = filterItem.title;
+        }
+        Bitmap bitmap = null;
+        if ((mask & 2) != 0) {
+            bitmap = filterItem.thumb;
+        }
+        if ((mask & 4) != 0) {
+            videoFilter = filterItem.videoFilter;
+        }
+        if ((mask & 8) != 0) {
+            isSelected = filterItem.isSelected;
+        }
+        filterItem.getClass();
+        r_2.m(title, "title");
+        r_2.m(videoFilter, "videoFilter");
+        return new FilterItem(title, bitmap, videoFilter, isSelected);
+    }
+
+    @Override
+    public final c_2 getItemClass() {
+        // Groups the item by the runtime class of its filter, matching a section's filter class.
+        return b0_2.a(this.videoFilter.getClass());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterItem)) {
+            return false;
+        }
+        FilterItem filterItem = (FilterItem) obj;
+        if (!r_2.e(this.title, filterItem.title) || !r_2.e(this.thumb, filterItem.thumb) || !r_2.e(this.videoFilter, filterItem.videoFilter) || this.isSelected != filterItem.isSelected) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.title.hashCode() * 31;
+        Bitmap bitmap = this.thumb;
+        // A null thumb counts as 0; the other fields are chained with 31 multipliers.
+        return (this.isSelected ? 1 : 0) + ((this.videoFilter.hashCode() + ((hashCode + (bitmap == null ? 0 : bitmap.hashCode())) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String title = this.title;
+        Bitmap bitmap = this.thumb;
+        VideoFilter videoFilter = this.videoFilter;
+        boolean selected = this.isSelected;
+        return "Item(title=" + title + ", thumb=" + bitmap + ", videoFilter=" + videoFilter + ", isSelected=" + selected + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import ol.LambdaBase;
+
+/**
+ * Lazy provider for StateViewModel: kind 0 yields the event channel, any other kind yields the
+ * state holder.
+ */
+public final class EventLazyProvider extends LambdaBase implements nl.a_2 {
+    public final int kind;
+    public final StateViewModel owner;
+
+    public EventLazyProvider(StateViewModel owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        StateViewModel owner = this.owner;
+        switch (kind) {
+            case 0:
+                return owner.eventChannel.getValue();
+            default:
+                return owner.stateHolder.getValue();
+        }
+    }
+}

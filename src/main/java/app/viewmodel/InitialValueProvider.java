@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import androidx.lifecycle.i0_2;
+
+import ol.LambdaBase;
+
+/**
+ * Lazy provider: kind 0 wraps the value in new live data holding it; any other kind returns the
+ * value itself.
+ */
+public final class InitialValueProvider extends LambdaBase implements nl.a_2 {
+    public final Object value;
+    public final int kind;
+
+    public InitialValueProvider(Object value, int kind) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object value = this.value;
+        switch (kind) {
+            case 0:
+                i0_2 liveData = new i0_2();
+                liveData.j(value);
+                return liveData;
+            default:
+                return value;
+        }
+    }
+}

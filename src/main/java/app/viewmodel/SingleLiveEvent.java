@@ -1,0 +1,117 @@
+package app.viewmodel;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
+
+import app.audio.effect.AudioComponentFactory;
+
+import app.filters.animation.CommonUtils;
+
+import bl.LazyValue;
+
+import com.google.gson.internal.r_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import vl.e0_2;
+
+/**
+ * Live data that delivers each value once per registered observer; a value set while nothing is
+ * active is held and sent later.
+ */
+public final class SingleLiveEvent extends i0_2 {
+
+    public final j.g_2 observerMap = new j.g_2();
+
+    public volatile Object pendingValue;
+
+    public final LazyValue observersHolder = e0_2.x0(AudioComponentFactory.ENTRY_17);
+
+    @Override
+    public final void e(b0_2 owner, j0_2 observer) {
+        r_2.m(owner, "owner");
+        r_2.m(observer, "observer");
+        ObserverWrapper wrapper = new ObserverWrapper(observer);
+        // The wrapper is recorded before registering so that j can raise its pending flag and i
+        // can find it by the wrapped observer.
+        getObservers().add(wrapper);
+        super.e(owner, wrapper);
+    }
+
+    @Override
+    public final void f(j0_2 observer) {
+        r_2.m(observer, "observer");
+        ObserverWrapper wrapper = new ObserverWrapper(observer);
+        getObservers().add(wrapper);
+        super.f(wrapper);
+    }
+
+    /**
+     * Called when the first observer becomes active; a value held by j is posted now and then
+     * dropped so it is not sent twice.
+     */
+    @Override
+    public final void g() {
+        // the observer map is expected to stay empty
+        j.e_2 it = (j.e_2) observerMap.iterator();
+        if (it.hasNext()) {
+            CommonUtils.checkIsNullObject(((Map.Entry) it.next()).getValue());
+            // Reached only if the observer map holds an entry; the map is expected to stay empty.
+            throw null;
+        }
+        if (pendingValue != null) {
+            j(pendingValue);
+            pendingValue = null;
+        }
+    }
+
+    @Override
+    public final void h() {
+        j.e_2 it = (j.e_2) observerMap.iterator();
+        if (it.hasNext()) {
+            CommonUtils.checkIsNullObject(((Map.Entry) it.next()).getValue());
+            throw null;
+        }
+    }
+
+    /**
+     * Removes only the first wrapper whose wrapped observer equals the argument; an observer that
+     * was never added is ignored.
+     */
+    @Override
+    public final void i(j0_2 observer) {
+        r_2.m(observer, "observer");
+        Iterator iterator = getObservers().iterator();
+        while (iterator.hasNext()) {
+            ObserverWrapper wrapper = (ObserverWrapper) iterator.next();
+            if (r_2.e(wrapper.observer, observer)) {
+                iterator.remove();
+                super.i(wrapper);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void j(Object value) {
+        // With no active observers the value is held instead of posted; a later value replaces an
+        // earlier held one.
+        if (c <= 0) {
+            pendingValue = value;
+            return;
+        } else {
+            for (ObserverWrapper wrapper : (Iterable<ObserverWrapper>) getObservers()) {
+                // Every wrapper is armed before posting so each observer gets this value exactly
+                // once.
+                wrapper.pending.set(true);
+            }
+            super.j(value);
+        }
+    }
+
+    public final n.c_2 getObservers() {
+        return (n.c_2) observersHolder.getValue();
+    }
+}

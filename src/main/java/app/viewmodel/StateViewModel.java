@@ -1,0 +1,59 @@
+package app.viewmodel;
+
+import androidx.lifecycle.i0_2;
+
+import app.audio.effect.AudioComponentFactory;
+
+import bl.LazyValue;
+
+import com.google.gson.internal.r_2;
+
+import vl.e0_2;
+
+/**
+ * View model holding one view state and a one-shot event stream, each created lazily on first use.
+ */
+public abstract class StateViewModel extends BaseViewModel {
+    public final LazyValue stateHolder;
+    public final LazyValue stateLiveData;
+    public final LazyValue eventChannel;
+    public final LazyValue eventLiveData;
+
+    public StateViewModel(Object initialState) {
+        this.stateHolder = e0_2.x0(new InitialValueProvider(initialState, 0));
+        // The public state live data is the state holder itself, not a copy.
+        this.stateLiveData = e0_2.x0(new EventLazyProvider(this, 1));
+        this.eventChannel = e0_2.x0(AudioComponentFactory.ENTRY_18);
+        this.eventLiveData = e0_2.x0(new EventLazyProvider(this, 0));
+    }
+
+    public final i0_2 getEventLiveData() {
+        return (i0_2) eventLiveData.getValue();
+    }
+
+    /**
+     * Throws if the state holder currently holds null.
+     */
+    public final Object getCurrentValue() {
+        Object value = ((i0_2) stateHolder.getValue()).d();
+        r_2.j(value);
+        return value;
+    }
+
+    public final i0_2 getStateLiveData() {
+        return (i0_2) stateLiveData.getValue();
+    }
+
+    /**
+     * Events go through SingleLiveEvent, so each one reaches an observer at most once.
+     */
+    public final void sendEvent(Object event) {
+        r_2.m(event, "event");
+        ((SingleLiveEvent) eventChannel.getValue()).j(event);
+    }
+
+    public final void setViewState(Object viewState) {
+        r_2.m(viewState, "viewState");
+        ((i0_2) stateHolder.getValue()).j(viewState);
+    }
+}

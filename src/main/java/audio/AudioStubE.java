@@ -1,0 +1,9 @@
+package audio;
+
+import audio.mixer.ChannelProcessor;
+
+/**
+ * @see ChannelProcessor
+ */
+final public class AudioStubE extends ChannelProcessor {
+}

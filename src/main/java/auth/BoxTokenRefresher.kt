@@ -1,0 +1,63 @@
+package auth
+
+import kotlinx.coroutines.sync.withLock
+import okhttp3.Request
+import okhttp3.Response
+
+class BoxTokenRefresher(
+    private val holder: BoxAuthenticator,
+    private val response: Response
+) {
+    suspend fun refresh(): Request? {
+        // Refreshes run one at a time under the shared lock, so concurrent failures do not each
+        // spend the same refresh token.
+        val newAccessToken = BoxAuthenticator.LOG.withLock {
+            // Any exception from storage or the network becomes null here, and is handled the same
+            // as a rejected refresh.
+            runCatching {
+                val refresh = holder.tokensDataSource.getBoxRefreshToken()
+
+                if (refresh != null) {
+                    val response = holder.api.refreshAccessToken(
+                        refresh,
+                        holder.remoteConfigDataStore.getValue("box_secret"),
+                        "YOUR_BOX_CLIENT_ID",
+                        "refresh_token"
+                    ).execute()
+
+                    val body = response.body()
+
+                    if (response.isSuccessful && body != null) {
+                        // A reply without a new refresh token keeps the stored one; only the
+                        // access token is replaced.
+                        if (body.refreshToken == null) {
+                            holder.tokensDataSource.setBoxAccessToken(body.accessToken)
+                        } else {
+                            holder.tokensDataSource.saveBoxTokens(
+                                body.accessToken,
+                                body.refreshToken
+                            )
+                        }
+
+                        return@runCatching body.accessToken
+                    }
+                }
+
+                return@runCatching null
+            }.getOrNull()
+        }
+
+        // A missing refresh token, a failed call or a thrown error all clear the stored tokens and
+        // produce no retry request.
+        if (newAccessToken == null) {
+            holder.tokensDataSource.clearBoxTokens()
+            return null
+        }
+
+        // Retries the original request unchanged apart from the Authorization header, which
+        // replaces any earlier value.
+        return response.request.newBuilder()
+            .header("Authorization", "Bearer ${newAccessToken}")
+            .build()
+    }
+}

@@ -1,0 +1,57 @@
+package auth
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.sync.withLock
+import okhttp3.Request
+import okhttp3.Response
+
+class YouTubeTokenRefresher(
+    private val holder: YoutubeAuthenticator,
+    private val response: Response
+) {
+    suspend fun refresh(): Request? {
+        // Refreshes happen one at a time under the lock, so parallel failures cannot overlap their
+        // refresh calls.
+        val newAccessToken = YoutubeAuthenticator.LOG.withLock {
+            // Any thrown error is turned into null and treated like a failed refresh.
+            runCatching {
+                val refresh = holder.tokensDataSource.getYouTubeRefreshToken()
+
+                if (refresh != null) {
+                    val response = d_2.g0(
+                        holder.api, refresh, holder.remoteConfigDataStore.getValue("google_drive_secret")
+                    ).execute()
+
+                    val body = response.body()
+
+                    if (response.isSuccessful && body != null) {
+                        // When the reply omits a refresh token, the existing stored one stays in
+                        // use alongside the new access token.
+                        if (body.refreshToken == null) {
+                            holder.tokensDataSource.setYouTubeAccessToken(body.accessToken)
+                        } else {
+                            holder.tokensDataSource.saveYoutubeTokens(
+                                body.accessToken,
+                                body.refreshToken
+                            )
+                        }
+
+                        return@runCatching body.accessToken
+                    }
+                }
+
+                return@runCatching null
+            }.getOrNull()
+        }
+
+        // On any failure the stored tokens are cleared and null is returned instead of a request.
+        if (newAccessToken == null) {
+            holder.tokensDataSource.clearYouTubeTokens()
+            return null
+        }
+
+        // A copy of the original request, with its bearer header replaced.
+        return response.request.newBuilder()
+            .header("Authorization", "Bearer $newAccessToken").build()
+    }
+}

@@ -1,0 +1,1438 @@
+package com.pelnodor.luma.data.cache.db;
+
+import a3.b_2;
+import a3.e_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.l0_2;
+import androidx.room.m0_2;
+import androidx.room.m_2;
+import androidx.room.n0_2;
+import androidx.room.x_2;
+
+import app.editor.j_2;
+
+import app.di.AssetCache;
+import app.di.AssetSeeder;
+import app.di.DatabaseCallback;
+
+import com.pelnodor.luma.data.cache.dao.AudioFilterPresetsDao;
+import com.pelnodor.luma.data.cache.dao.AudioFilterPresetsDao_Impl;
+import com.pelnodor.luma.data.cache.dao.CachedLutDao;
+import com.pelnodor.luma.data.cache.dao.CachedLutDao_Impl;
+import com.pelnodor.luma.data.cache.dao.CompletedExportsDao;
+import com.pelnodor.luma.data.cache.dao.CompletedExportsDao_Impl;
+import com.pelnodor.luma.data.cache.dao.DeviceFilesDao;
+import com.pelnodor.luma.data.cache.dao.DeviceFilesDao_Impl;
+import com.pelnodor.luma.data.cache.dao.ExportDestinationDao;
+import com.pelnodor.luma.data.cache.dao.ExportDestinationDao_Impl;
+import com.pelnodor.luma.data.cache.dao.VeldaDexPresetsDao;
+import com.pelnodor.luma.data.cache.dao.VeldaDexPresetsDao_Impl;
+import com.pelnodor.luma.data.cache.dao.ImportSourceDao;
+import com.pelnodor.luma.data.cache.dao.ImportSourceDao_Impl;
+import com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao;
+import com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao_Impl;
+import com.pelnodor.luma.data.cache.dao.LumaProjectDao;
+import com.pelnodor.luma.data.cache.dao.LumaProjectDao_Impl;
+import com.pelnodor.luma.data.cache.dao.MediaLibraryDao;
+import com.pelnodor.luma.data.cache.dao.MediaLibraryDao_Impl;
+import com.pelnodor.luma.data.cache.dao.MediaSourceDao;
+import com.pelnodor.luma.data.cache.dao.MediaSourceDao_Impl;
+import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao;
+import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao_Impl;
+import com.pelnodor.luma.data.cache.dao.RelationProjectDao;
+import com.pelnodor.luma.data.cache.dao.RelationProjectDao_Impl;
+import com.pelnodor.luma.data.cache.dao.SavedExportStateDao;
+import com.pelnodor.luma.data.cache.dao.SavedExportStateDao_Impl;
+import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao;
+import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao_Impl;
+import com.pelnodor.luma.data.cache.dao.TitleDao;
+import com.pelnodor.luma.data.cache.dao.TitleDao_Impl;
+import com.pelnodor.luma.data.cache.dao.TitleStylesDao;
+import com.pelnodor.luma.data.cache.dao.TitleStylesDao_Impl;
+import com.pelnodor.luma.data.cache.dao.TitlesImagesDao;
+import com.pelnodor.luma.data.cache.dao.TitlesImagesDao_Impl;
+import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
+import com.pelnodor.luma.data.cache.dao.TitlesShapesDao_Impl;
+import com.pelnodor.luma.data.cache.dao.TransitionInfoDao;
+import com.pelnodor.luma.data.cache.dao.TransitionInfoDao_Impl;
+import com.pelnodor.luma.data.cache.dao.UserAudioFiltersPresetsDao;
+import com.pelnodor.luma.data.cache.dao.UserAudioFiltersPresetsDao_Impl;
+import com.pelnodor.luma.data.cache.dao.UserVeldaDexFiltersPresetsDao;
+import com.pelnodor.luma.data.cache.dao.UserVeldaDexFiltersPresetsDao_Impl;
+import com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao;
+import com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao_Impl;
+import com.pelnodor.luma.data.cache.model.CachedExportDestination;
+import com.pelnodor.luma.data.cache.model.CachedImportSource;
+import com.pelnodor.luma.data.cache.model.CachedMediaSource;
+import com.pelnodor.luma.data.cache.model.title.CachedTitleImage;
+import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
+import com.pelnodor.luma.data.cache.model.title.CachedTitleStyle;
+
+import app.media2.n_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class LumaDB_Impl extends LumaDB {
+  private volatile AudioFilterPresetsDao _audioFilterPresetsDao;
+
+  private volatile VeldaDexPresetsDao _veldaDexPresetsDao;
+
+  private volatile ImportSourceDao _importSourceDao;
+
+  private volatile MediaSourceDao _mediaSourceDao;
+
+  private volatile MediaLibraryDao _mediaLibraryDao;
+
+  private volatile ExportDestinationDao _exportDestinationDao;
+
+  private volatile TransitionInfoDao _transitionInfoDao;
+
+  private volatile TitleDao _titleDao;
+
+  private volatile TitlesShapesDao _titlesShapesDao;
+
+  private volatile TitlesImagesDao _titlesImagesDao;
+
+  private volatile TitleStylesDao _titleStylesDao;
+
+  private volatile StoryblocksInfoDao _storyblocksInfoDao;
+
+  private volatile CompletedExportsDao _completedExportsDao;
+
+  private volatile SavedExportStateDao _savedExportStateDao;
+
+  private volatile DeviceFilesDao _deviceFilesDao;
+
+  private volatile UserVideoFiltersPresetsDao _userVideoFiltersPresetsDao;
+
+  private volatile UserAudioFiltersPresetsDao _userAudioFiltersPresetsDao;
+
+  private volatile UserVeldaDexFiltersPresetsDao _userVeldaDexFiltersPresetsDao;
+
+  private volatile LumaProjectDao _lumaProjectDao;
+
+  private volatile RelationProjectDao _relationProjectDao;
+
+  private volatile ProxyRenderedDao _proxyRenderedDao;
+
+  private volatile CachedLutDao _cachedLutDao;
+
+  private volatile LayoutSchemeSizeDao _layoutSchemeSizeDao;
+
+  @Override
+  public void clearAllTables() {
+    // Clearing runs only off the main thread, because the deletes and the VACUUM below can take
+    // long on a large project database.
+    super.assertNotMainThread();
+    final b_2 _db = ((j_2) super.getOpenHelper()).a();
+    try {
+      super.beginTransaction();
+      // Foreign key checks are deferred to commit time. Without this, deleting `luma_project`
+      // before `cached_luma_track`, or `cached_media_asset` before its child tables, could fail
+      // part way through the list. By commit every table is empty, so no check fails. Tables can
+      // be added to the list in any order as long as this line stays first.
+      _db.k("PRAGMA defer_foreign_keys = TRUE");
+      // Every table created in createAllTables must also appear here. A table left out keeps its
+      // rows after a clear, and any of its rows that point at a deleted parent are then caught by
+      // the deferred foreign key check at commit.
+      _db.k("DELETE FROM `audio_filter_preset`");
+      _db.k("DELETE FROM `frame_fit_preset`");
+      _db.k("DELETE FROM `import_source`");
+      _db.k("DELETE FROM `media_source`");
+      _db.k("DELETE FROM `media_library`");
+      _db.k("DELETE FROM `export_destination`");
+      _db.k("DELETE FROM `cached_transition_info`");
+      _db.k("DELETE FROM `titles`");
+      _db.k("DELETE FROM `title_styles`");
+      _db.k("DELETE FROM `title_shapes`");
+      _db.k("DELETE FROM `title_images`");
+      _db.k("DELETE FROM `cached_valsara`");
+      _db.k("DELETE FROM `completed_export`");
+      _db.k("DELETE FROM `export_states`");
+      _db.k("DELETE FROM `cached_device_file`");
+      _db.k("DELETE FROM `user_video_filters_preset`");
+      _db.k("DELETE FROM `user_audio_filters_preset`");
+      _db.k("DELETE FROM `user_veldadex_filters_preset`");
+      _db.k("DELETE FROM `lut_table`");
+      _db.k("DELETE FROM `luma_project`");
+      _db.k("DELETE FROM `cached_luma_track`");
+      _db.k("DELETE FROM `cached_media_asset`");
+      _db.k("DELETE FROM `cached_media_asset_effect`");
+      _db.k("DELETE FROM `cached_audio_track_effect_map`");
+      _db.k("DELETE FROM `proxy_rendered_video`");
+      _db.k("DELETE FROM `audio_oscillogram`");
+      _db.k("DELETE FROM `layout_scheme_size_table`");
+      _db.k("DELETE FROM `cached_marker`");
+      _db.k("DELETE FROM `cached_asset_marker`");
+      _db.k("DELETE FROM `audio_track_item`");
+      // The transaction is marked successful only after the last DELETE. If any statement throws,
+      // endTransaction in the finally block rolls back every delete, so a failed clear leaves all
+      // tables as they were.
+      super.setTransactionSuccessful();
+    } finally {
+      // The transaction must end before the checkpoint and VACUUM, because SQLite does not allow
+      // VACUUM inside a transaction.
+      super.endTransaction();
+      // The FULL checkpoint moves the write-ahead log back into the main file so the freed pages
+      // can be reclaimed. The returned cursor is closed at once because only the side effect is
+      // wanted. This runs in finally, so it also runs after a rolled-back clear.
+      _db.I("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM runs only when this check is false. The statement rebuilds the whole file and can
+      // be slow.
+      if (!_db.Y()) {
+        _db.k("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public x_2 createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new x_2(this, _shadowTablesMap, _viewTables, "audio_filter_preset","frame_fit_preset","import_source","media_source","media_library","export_destination","cached_transition_info","titles","title_styles","title_shapes","title_images","cached_valsara","completed_export","export_states","cached_device_file","user_video_filters_preset","user_audio_filters_preset","user_veldadex_filters_preset","lut_table","luma_project","cached_luma_track","cached_media_asset","cached_media_asset_effect","cached_audio_track_effect_map","proxy_rendered_video","audio_oscillogram","layout_scheme_size_table","cached_marker","cached_asset_marker","audio_track_item");
+  }
+
+  @Override
+  public e_2 createOpenHelper(final m_2 config) {
+    // The number passed here is tied to the identity hash written into room_master_table and to
+    // the schema checked in onValidateSchema. A schema change needs all three kept in step, plus a
+    // migration for existing installs.
+    final n0_2 _openCallback = new n0_2(config, new l0_2(18) {
+      @Override
+      public void createAllTables(final b_2 db) {
+        // AUTOINCREMENT ids are never reused after a delete, including the deletes in
+        // clearAllTables. New rows keep counting up from the highest id ever used.
+        db.k("CREATE TABLE IF NOT EXISTS `audio_filter_preset` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `audioFilter` TEXT NOT NULL)");
+        db.k("CREATE TABLE IF NOT EXISTS `frame_fit_preset` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `veldaDex` TEXT NOT NULL)");
+        // The primary key is the pair (`id`, `import_type`). The same id may appear once for each
+        // import type, and seeding with CONFLICT_REPLACE overwrites a row only when both values
+        // match.
+        db.k("CREATE TABLE IF NOT EXISTS `import_source` (`id` INTEGER NOT NULL, `import_type` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_in_use` INTEGER NOT NULL, PRIMARY KEY(`id`, `import_type`))");
+        db.k("CREATE TABLE IF NOT EXISTS `media_source` (`id` INTEGER NOT NULL, `sourcePosition` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isInUse` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // Rows are keyed by the URI string. Two entries for the same URI text collapse into one
+        // row, while two different spellings of the same file stay separate rows.
+        db.k("CREATE TABLE IF NOT EXISTS `media_library` (`uriStr` TEXT NOT NULL, `mediaStoreId` INTEGER NOT NULL, `galleryMedia` TEXT NOT NULL, `userMediaLocation` TEXT NOT NULL, `colorTag` TEXT NOT NULL, `notes` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`uriStr`))");
+        // Keyed on the pair (`id`, `export_type`), in the same way as `import_source`.
+        db.k("CREATE TABLE IF NOT EXISTS `export_destination` (`id` INTEGER NOT NULL, `export_type` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_in_use` INTEGER NOT NULL, PRIMARY KEY(`id`, `export_type`))");
+        db.k("CREATE TABLE IF NOT EXISTS `cached_transition_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transitionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `notes` TEXT NOT NULL, `transitionType` INTEGER NOT NULL)");
+        db.k("CREATE TABLE IF NOT EXISTS `titles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `layers` TEXT NOT NULL, `custom` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `notes` TEXT NOT NULL, `colorTag` TEXT NOT NULL, `fileUri` TEXT)");
+        db.k("CREATE TABLE IF NOT EXISTS `title_styles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `custom` INTEGER NOT NULL, `fileUri` TEXT, `face_color` INTEGER NOT NULL, `face_opacity` INTEGER NOT NULL, `edge_color` INTEGER NOT NULL, `edge_opacity` INTEGER NOT NULL, `edge_width` INTEGER NOT NULL, `shadow_color` INTEGER NOT NULL, `shadow_opacity` INTEGER NOT NULL, `shadow_degrees` REAL NOT NULL, `shadow_distance` INTEGER NOT NULL, `shadow_blur` INTEGER NOT NULL, `scale_rotation` REAL NOT NULL, `scale_percent` REAL NOT NULL, `scale_percent_x` REAL NOT NULL, `scale_percent_y` REAL NOT NULL)");
+        // `title_shapes` and `title_images` take explicit ids rather than AUTOINCREMENT. This lets
+        // the seeded defaults keep fixed ids that repeat on every seed.
+        db.k("CREATE TABLE IF NOT EXISTS `title_shapes` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.k("CREATE TABLE IF NOT EXISTS `title_images` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `custom` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // `collectionId`, both positions and `markerList` allow NULL. Readers must handle a
+        // missing value and must not assume zero.
+        db.k("CREATE TABLE IF NOT EXISTS `cached_valsara` (`valsaraId` INTEGER NOT NULL, `title` TEXT NOT NULL, `originalName` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `notes` TEXT NOT NULL, `colorTag` TEXT NOT NULL, `contentType` TEXT NOT NULL, `collectionId` INTEGER, `thumbUrl` TEXT NOT NULL, `valsaraFileType` TEXT NOT NULL, `startPositionMs` INTEGER, `endPositionMs` INTEGER, `markerList` TEXT, `isUsedEarlier` INTEGER NOT NULL, PRIMARY KEY(`valsaraId`))");
+        db.k("CREATE TABLE IF NOT EXISTS `completed_export` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `projectId` INTEGER NOT NULL, `date` INTEGER NOT NULL, `exportSettings` TEXT NOT NULL, `exportImportPath` TEXT NOT NULL)");
+        // Keyed on (`destinationId`, `exportTypeId`), so one saved folder is kept per destination
+        // and export type.
+        db.k("CREATE TABLE IF NOT EXISTS `export_states` (`destinationId` INTEGER NOT NULL, `exportTypeId` INTEGER NOT NULL, `currentFolderId` TEXT NOT NULL, PRIMARY KEY(`destinationId`, `exportTypeId`))");
+        db.k("CREATE TABLE IF NOT EXISTS `cached_device_file` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileUri` TEXT NOT NULL, `fileType` TEXT NOT NULL, `rootFolderPath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `colorTag` TEXT NOT NULL, `notes` TEXT NOT NULL, `startPositionMs` INTEGER, `endPositionMs` INTEGER, `galleryMedia` TEXT NOT NULL)");
+        db.k("CREATE TABLE IF NOT EXISTS `user_video_filters_preset` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `videoFilterList` TEXT NOT NULL, `videoKeyframesScheme` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.k("CREATE TABLE IF NOT EXISTS `user_audio_filters_preset` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `audioFilterList` TEXT NOT NULL, `audioKeyframesScheme` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.k("CREATE TABLE IF NOT EXISTS `user_veldadex_filters_preset` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `veldaDexFilterList` TEXT NOT NULL, `veldaDexKeyframesScheme` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.k("CREATE TABLE IF NOT EXISTS `lut_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lutType` TEXT NOT NULL, `filename` TEXT NOT NULL, `uri` TEXT NOT NULL, `size` INTEGER NOT NULL, `blend` REAL NOT NULL)");
+        // `uuid` is NOT NULL but has no UNIQUE constraint. Uniqueness, if needed, is not enforced
+        // by the schema. `userMediaFolderUri` is the only nullable column here.
+        db.k("CREATE TABLE IF NOT EXISTS `luma_project` (`project_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `project_name` TEXT NOT NULL, `notes` TEXT NOT NULL, `colorTag` TEXT NOT NULL, `frameRateType` TEXT NOT NULL, `aspectRatioType` TEXT NOT NULL, `colorSpaceType` TEXT NOT NULL, `created` INTEGER NOT NULL, `modified` INTEGER NOT NULL, `backgroundColor` INTEGER NOT NULL, `createdInVersion` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `scaleFactor` REAL NOT NULL, `playHeadPosition` REAL NOT NULL, `duckStartTime` REAL NOT NULL, `duckStartDuration` REAL NOT NULL, `duckEndTime` REAL NOT NULL, `duckEndDuration` REAL NOT NULL, `duckVolume` REAL NOT NULL, `duckThreshold` REAL NOT NULL, `filmstripGrabbingState` TEXT NOT NULL, `userMediaFolderUri` TEXT, `isMuted` INTEGER NOT NULL, `volumeDb` REAL NOT NULL)");
+        db.k("CREATE TABLE IF NOT EXISTS `cached_luma_track` (`luma_track_id` INTEGER NOT NULL, `owner_project_id` INTEGER NOT NULL, `level` INTEGER NOT NULL, `name` TEXT NOT NULL, `canLink` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL, `isMuted` INTEGER NOT NULL, `volume` REAL NOT NULL, PRIMARY KEY(`luma_track_id`), FOREIGN KEY(`owner_project_id`) REFERENCES `luma_project`(`project_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // The index on the foreign key column lets SQLite find the child rows during a cascade or
+        // parent check without scanning the whole track table. The same holds for each owner index
+        // below.
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_luma_track_owner_project_id` ON `cached_luma_track` (`owner_project_id`)");
+        // Unlike the track link, this foreign key also cascades updates. Changing a
+        // `luma_track_id` moves every asset to the new id instead of failing. The column list must
+        // stay identical, name for name, to the map in onValidateSchema, including the spellings
+        // `orig_color_tarnsfer` and `remote_auido_file`. Renaming any of them needs a migration.
+        db.k("CREATE TABLE IF NOT EXISTS `cached_media_asset` (`media_asset_id` INTEGER NOT NULL, `asset_type` INTEGER NOT NULL, `owner_luma_track_id` INTEGER NOT NULL, `color_tag` TEXT NOT NULL, `notes` TEXT NOT NULL, `name` TEXT NOT NULL, `scale` REAL NOT NULL, `duration` INTEGER NOT NULL, `orig_duration` INTEGER NOT NULL, `start_position` INTEGER NOT NULL, `offset` INTEGER NOT NULL, `trim_position` INTEGER NOT NULL, `is_selected` INTEGER NOT NULL, `can_linked` INTEGER NOT NULL, `link_to_asset_id` INTEGER, `link_to_frame_position` INTEGER NOT NULL, `has_audio` INTEGER NOT NULL, `project_frame_rate` REAL, `asset_id` TEXT, `video_bitrate` INTEGER NOT NULL, `video_rotation` REAL NOT NULL, `audio_bitrate` INTEGER NOT NULL, `audio_sample_rate` INTEGER NOT NULL, `channelCount` INTEGER NOT NULL, `pcm_encoding` INTEGER NOT NULL, `is_ffmpeg_audio_prohibited` INTEGER NOT NULL, `audio_extractor_type` TEXT NOT NULL, `video_extractor_type` TEXT NOT NULL, `asset_height` INTEGER NOT NULL, `asset_width` INTEGER NOT NULL, `src` TEXT NOT NULL, `creation_date_time` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `is_reserved_toggle_state` INTEGER NOT NULL, `toggled_src` TEXT NOT NULL, `toggled_file_path` TEXT NOT NULL, `toggled_asset_height` INTEGER NOT NULL, `toggled_asset_width` INTEGER NOT NULL, `toggled_video_rotation` REAL NOT NULL, `toggled_color_standard` INTEGER NOT NULL, `toggled_color_transfer` INTEGER NOT NULL, `toggled_key_frame_interval` REAL, `toggled_audio_codec` TEXT NOT NULL, `toggled_channel_count` INTEGER NOT NULL, `ratio` REAL NOT NULL, `frame_rate` REAL NOT NULL, `key_frame_interval` REAL, `orig_resolution_src` TEXT NOT NULL, `orig_resolution_file_path` TEXT NOT NULL, `orig_resolution_width` INTEGER NOT NULL, `orig_resolution_height` INTEGER NOT NULL, `orig_video_rotation` REAL NOT NULL, `orig_color_standard` INTEGER NOT NULL, `orig_color_tarnsfer` INTEGER NOT NULL, `orig_key_frame_interval` REAL, `is_proxy_required` INTEGER NOT NULL, `is_unsupported_video` INTEGER NOT NULL, `video_codec` TEXT NOT NULL, `audio_codec` TEXT NOT NULL, `color_standard` INTEGER NOT NULL, `color_transfer` INTEGER NOT NULL, `file_size` INTEGER NOT NULL, `title_model` TEXT, `transition_effect_id` INTEGER, `remote_video_file` TEXT, `remote_auido_file` TEXT, `device_file` TEXT, `is_exist_file` INTEGER NOT NULL, `clip_a_attrs_clip_id` INTEGER, `clip_a_attrs_duration` INTEGER, `clip_b_attrs_clip_id` INTEGER, `clip_b_attrs_duration` INTEGER, PRIMARY KEY(`media_asset_id`), FOREIGN KEY(`owner_luma_track_id`) REFERENCES `cached_luma_track`(`luma_track_id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_media_asset_owner_luma_track_id` ON `cached_media_asset` (`owner_luma_track_id`)");
+        // Effects follow their asset on both delete and update of `media_asset_id`.
+        db.k("CREATE TABLE IF NOT EXISTS `cached_media_asset_effect` (`mediaAssetEffectId` INTEGER NOT NULL, `owner_media_asset_id` INTEGER NOT NULL, `effect` TEXT NOT NULL, PRIMARY KEY(`mediaAssetEffectId`), FOREIGN KEY(`owner_media_asset_id`) REFERENCES `cached_media_asset`(`media_asset_id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_media_asset_effect_owner_media_asset_id` ON `cached_media_asset_effect` (`owner_media_asset_id`)");
+        // In this table `mediaAssetEffectId` is AUTOINCREMENT, whereas in
+        // `cached_media_asset_effect` the same column name takes explicit values. The two tables
+        // do not share an id sequence.
+        db.k("CREATE TABLE IF NOT EXISTS `cached_audio_track_effect_map` (`mediaAssetEffectId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `owner_media_asset_id` INTEGER NOT NULL, `audioTrackEffectMap` TEXT NOT NULL, FOREIGN KEY(`owner_media_asset_id`) REFERENCES `cached_media_asset`(`media_asset_id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_audio_track_effect_map_owner_media_asset_id` ON `cached_audio_track_effect_map` (`owner_media_asset_id`)");
+        db.k("CREATE TABLE IF NOT EXISTS `proxy_rendered_video` (`originUriString` TEXT NOT NULL, `proxyFileUriString` TEXT NOT NULL, `proxyMediaUriString` TEXT NOT NULL, PRIMARY KEY(`originUriString`))");
+        // Oscillogram rows are deleted together with their asset. A change of the asset's id is
+        // not cascaded (NO ACTION), so it fails while oscillogram rows still reference it.
+        db.k("CREATE TABLE IF NOT EXISTS `audio_oscillogram` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `asset_id` INTEGER NOT NULL, `points` TEXT NOT NULL, `offset` INTEGER NOT NULL, `trim_position` INTEGER NOT NULL, `is_exact` INTEGER NOT NULL, `is_toggled` INTEGER NOT NULL, FOREIGN KEY(`asset_id`) REFERENCES `cached_media_asset`(`media_asset_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_audio_oscillogram_asset_id` ON `audio_oscillogram` (`asset_id`)");
+        db.k("CREATE TABLE IF NOT EXISTS `layout_scheme_size_table` (`id` INTEGER NOT NULL, `fractionX` REAL NOT NULL, `fractionY` REAL NOT NULL, PRIMARY KEY(`id`))");
+        // Project markers go away with their project. Asset markers below go away with their
+        // asset, so deleting a project also removes asset markers through track and asset.
+        db.k("CREATE TABLE IF NOT EXISTS `cached_marker` (`marker_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `owner_project_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `dateCreated` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `colorTag` TEXT NOT NULL, `position` INTEGER NOT NULL, FOREIGN KEY(`owner_project_id`) REFERENCES `luma_project`(`project_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_marker_owner_project_id` ON `cached_marker` (`owner_project_id`)");
+        db.k("CREATE TABLE IF NOT EXISTS `cached_asset_marker` (`asset_marker_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `owner_media_asset_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `dateCreated` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `colorTag` TEXT NOT NULL, `position` INTEGER NOT NULL, FOREIGN KEY(`owner_media_asset_id`) REFERENCES `cached_media_asset`(`media_asset_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_cached_asset_marker_owner_media_asset_id` ON `cached_asset_marker` (`owner_media_asset_id`)");
+        // Audio track items cascade on asset delete only, like the oscillogram.
+        db.k("CREATE TABLE IF NOT EXISTS `audio_track_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `asset_id` INTEGER NOT NULL, `track_index` INTEGER NOT NULL, `audio_codec` TEXT NOT NULL, `channel_count` INTEGER NOT NULL, `sample_rate` INTEGER NOT NULL, `language` TEXT NOT NULL, `pcm_encoding` INTEGER NOT NULL, `audio_extractor_type` TEXT NOT NULL, `is_ffmpeg_audio_prohibited` INTEGER NOT NULL, `is_toggled` INTEGER NOT NULL, FOREIGN KEY(`asset_id`) REFERENCES `cached_media_asset`(`media_asset_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.k("CREATE INDEX IF NOT EXISTS `index_audio_track_item_asset_id` ON `audio_track_item` (`asset_id`)");
+        // room_master_table keeps exactly one row, with the fixed id 42. INSERT OR REPLACE
+        // overwrites that row instead of adding a second. The stored hash is compared against the
+        // schema on later opens. It must change whenever any table definition above changes, or
+        // the existing file is judged to be a different schema.
+        db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '382eb160763d50866e6f362d3a937a4e')");
+      }
+
+      @Override
+      public void dropAllTables(final b_2 db) {
+        // Drops cover the same tables as createAllTables. Indexes and foreign keys go away with
+        // their tables, so they need no separate statements. IF EXISTS lets this run on a partly
+        // created database.
+        db.k("DROP TABLE IF EXISTS `audio_filter_preset`");
+        db.k("DROP TABLE IF EXISTS `frame_fit_preset`");
+        db.k("DROP TABLE IF EXISTS `import_source`");
+        db.k("DROP TABLE IF EXISTS `media_source`");
+        db.k("DROP TABLE IF EXISTS `media_library`");
+        db.k("DROP TABLE IF EXISTS `export_destination`");
+        db.k("DROP TABLE IF EXISTS `cached_transition_info`");
+        db.k("DROP TABLE IF EXISTS `titles`");
+        db.k("DROP TABLE IF EXISTS `title_styles`");
+        db.k("DROP TABLE IF EXISTS `title_shapes`");
+        db.k("DROP TABLE IF EXISTS `title_images`");
+        db.k("DROP TABLE IF EXISTS `cached_valsara`");
+        db.k("DROP TABLE IF EXISTS `completed_export`");
+        db.k("DROP TABLE IF EXISTS `export_states`");
+        db.k("DROP TABLE IF EXISTS `cached_device_file`");
+        db.k("DROP TABLE IF EXISTS `user_video_filters_preset`");
+        db.k("DROP TABLE IF EXISTS `user_audio_filters_preset`");
+        db.k("DROP TABLE IF EXISTS `user_veldadex_filters_preset`");
+        db.k("DROP TABLE IF EXISTS `lut_table`");
+        db.k("DROP TABLE IF EXISTS `luma_project`");
+        db.k("DROP TABLE IF EXISTS `cached_luma_track`");
+        db.k("DROP TABLE IF EXISTS `cached_media_asset`");
+        db.k("DROP TABLE IF EXISTS `cached_media_asset_effect`");
+        db.k("DROP TABLE IF EXISTS `cached_audio_track_effect_map`");
+        db.k("DROP TABLE IF EXISTS `proxy_rendered_video`");
+        db.k("DROP TABLE IF EXISTS `audio_oscillogram`");
+        db.k("DROP TABLE IF EXISTS `layout_scheme_size_table`");
+        db.k("DROP TABLE IF EXISTS `cached_marker`");
+        db.k("DROP TABLE IF EXISTS `cached_asset_marker`");
+        db.k("DROP TABLE IF EXISTS `audio_track_item`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            // Registered callbacks have no work to do on destructive migration
+            mCallbacks.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(final b_2 db) {
+        // Seeding runs once per registered callback. With more than one callback the same defaults
+        // are written again, and CONFLICT_REPLACE keeps that from failing on the fixed ids or from
+        // creating duplicates. With no callbacks, or a null list, the new database starts with
+        // empty tables.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            // Every registered callback must be a DatabaseCallback. Any other type fails this cast
+            // and aborts creation.
+            final DatabaseCallback _callback = (DatabaseCallback) mCallbacks.get(_i);
+            final Context _context = _callback.context;
+            // Each default source is stored with its own id and import type. Because the key is
+            // that pair, defaults with the same id but different types all survive.
+            for (CachedImportSource source : ImportSourceDao.Companion.getDefaultStructure()) {
+              final ContentValues values = new ContentValues();
+              values.put("id", source.getId());
+              values.put("position", source.getPosition());
+              values.put("is_in_use", source.isInUse());
+              values.put("import_type", source.getImportType());
+              db.L("import_source", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            for (CachedExportDestination destination : ExportDestinationDao.Companion.getDefaultStructure()) {
+              final ContentValues values = new ContentValues();
+              values.put("id", destination.getId());
+              values.put("position", destination.getPosition());
+              values.put("is_in_use", destination.isInUse());
+              values.put("export_type", destination.getExportType());
+              db.L("export_destination", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            // The ContentValues keys must match the column names of `media_source` exactly. A
+            // mismatched key fails the insert instead of being ignored.
+            for (CachedMediaSource source : MediaSourceDao.Companion.getDefaultStructure()) {
+              final ContentValues values = new ContentValues();
+              values.put("id", source.getId());
+              values.put("sourcePosition", source.getSourcePosition());
+              values.put("isInUse", source.isInUse());
+              values.put("isSelected", source.isSelected());
+              db.L("media_source", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            // Each default shape is read as a triple of id, name and asset. The path column is
+            // filled from the asset through AssetSeeder, which needs the callback's context.
+            for (CachedTitleShape.Companion.ShapeStructure structure : CachedTitleShape.Companion.getDefaultStructure()) {
+              final int shapeId = structure.component1();
+              final String shapeName = structure.component2();
+              final String shapeAsset = structure.component3();
+              final ContentValues values = new ContentValues();
+              values.put("id", shapeId);
+              values.put("name", shapeName);
+              final HashMap shapeCache = AssetCache.cache;
+              // `path` is NOT NULL. If the value put here is null, the insert fails.
+              values.put("path", AssetSeeder.loadShapePath(_context, shapeAsset));
+              db.L("title_shapes", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            final HashMap shapeCache = AssetCache.cache;
+            // The other default data is written by AssetSeeder with the callback's converters. It
+            // runs after the shapes are in place and before the title styles and images.
+            AssetSeeder.insertDefaults(_context, db, _callback.converter, _callback.projectColorConverter,
+                _callback.shapePathConverter);
+            // Every NOT NULL column of `title_styles` except the AUTOINCREMENT id is supplied
+            // here. `fileUri` is left out and stays NULL for built-in styles.
+            for (CachedTitleStyle style : CachedTitleStyle.Companion.getDefaultStructure()) {
+              final ContentValues values = new ContentValues();
+              values.put("id", style.getId());
+              // Because the style id is put explicitly, the AUTOINCREMENT counter starts above the
+              // highest seeded id for styles the user creates later.
+              values.put("name", style.getName());
+              values.put("custom", style.isCustom());
+              values.put("face_color", style.getFaceAttributes().getColor());
+              values.put("face_opacity", style.getFaceAttributes().getOpacity());
+              values.put("edge_color", style.getEdgeAttributes().getColor());
+              values.put("edge_opacity", style.getEdgeAttributes().getOpacity());
+              values.put("edge_width", style.getEdgeAttributes().getWidth());
+              values.put("shadow_color", style.getShadowAttributes().getColor());
+              values.put("shadow_blur", style.getShadowAttributes().getBlur());
+              values.put("shadow_opacity", style.getShadowAttributes().getOpacity());
+              values.put("shadow_degrees", style.getShadowAttributes().getAngleDegress());
+              values.put("shadow_distance", style.getShadowAttributes().getDistance());
+              values.put("scale_percent", style.getScaleAttributes().getScalePercent());
+              values.put("scale_percent_x", style.getScaleAttributes().getScaleXPercent());
+              values.put("scale_percent_y", style.getScaleAttributes().getScaleYPercent());
+              values.put("scale_rotation", style.getScaleAttributes().getRotationDegress());
+              db.L("title_styles", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            // Default images go in with fixed ids and CONFLICT_REPLACE, so re-seeding overwrites
+            // rather than duplicates.
+            for (CachedTitleImage image : CachedTitleImage.Companion.getDefaultStructure()) {
+              final ContentValues values = new ContentValues();
+              values.put("id", image.getId());
+              values.put("name", image.getName());
+              values.put("path", image.getPath());
+              values.put("custom", image.isCustom());
+              db.L("title_images", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(final b_2 db) {
+        // The database reference is stored before anything else in onOpen so the invalidation
+        // tracker set up below can use it.
+        mDatabase = db;
+        db.k("PRAGMA foreign_keys = ON");
+        // The invalidation tracker is set up after foreign keys are enabled, on the same database
+        // object.
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            // Registered callbacks have no work to do on open
+            mCallbacks.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(final b_2 db) {
+        // All trigger names are read in full before any is dropped, so no DROP runs while the
+        // query over sqlite_master is still being read.
+        final dl.b_2 _triggerNames = new dl.b_2();
+        final Cursor _cursor = db.I("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+          while (_cursor.moveToNext()) {
+            _triggerNames.add(_cursor.getString(0));
+          }
+        } catch (Throwable _suppressed) {
+          try {
+            throw _suppressed;
+          } finally {
+            n_2.l(_cursor, _suppressed);
+          }
+        }
+        n_2.l(_cursor, null);
+        n_2.g(_triggerNames);
+        final Iterator _iterator = _triggerNames.iterator();
+        while (_iterator.hasNext()) {
+          final String _triggerName = (String) _iterator.next();
+          // Only triggers whose names start with `room_fts_content_sync_` are dropped. Triggers
+          // with other names are left in place. With no matching triggers the loop drops nothing.
+          if (co.m_2.f2(_triggerName, "room_fts_content_sync_", false)) {
+            db.k("DROP TRIGGER IF EXISTS " + _triggerName);
+          }
+        }
+      }
+
+      @Override
+      public void onPostMigrate(final b_2 db) {
+      }
+
+      @Override
+      public m0_2 onValidateSchema(final b_2 db) {
+        final HashMap<String, x2.a_2> _columnsAudioFilterPreset = new HashMap<String, x2.a_2>(2);
+        // Each expected column must agree with the CREATE TABLE statement in name, type and NOT
+        // NULL flag. A column declared with NOT NULL there is marked true here and a nullable one
+        // is marked false. Changing one side without the other makes validation fail on the next
+        // open.
+        _columnsAudioFilterPreset.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsAudioFilterPreset.put("audioFilter", new x2.a_2(0, 1, "audioFilter", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysAudioFilterPreset = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesAudioFilterPreset = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoAudioFilterPreset = new x2.e_2("audio_filter_preset", _columnsAudioFilterPreset, _foreignKeysAudioFilterPreset, _indicesAudioFilterPreset);
+        final x2.e_2 _existingAudioFilterPreset = x2.e_2.a(db, "audio_filter_preset");
+        if (!_infoAudioFilterPreset.equals(_existingAudioFilterPreset)) {
+          return new m0_2(false, "audio_filter_preset(com.pelnodor.luma.data.cache.model.CachedAudioFilterPreset).\n"
+                  + " Expected:\n" + _infoAudioFilterPreset + "\n" + " Found:\n" + _existingAudioFilterPreset);
+        }
+        final HashMap<String, x2.a_2> _columnsVeldaDexPreset = new HashMap<String, x2.a_2>(2);
+        _columnsVeldaDexPreset.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsVeldaDexPreset.put("veldaDex", new x2.a_2(0, 1, "veldaDex", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysVeldaDexPreset = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesVeldaDexPreset = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoVeldaDexPreset = new x2.e_2("frame_fit_preset", _columnsVeldaDexPreset, _foreignKeysVeldaDexPreset, _indicesVeldaDexPreset);
+        final x2.e_2 _existingVeldaDexPreset = x2.e_2.a(db, "frame_fit_preset");
+        if (!_infoVeldaDexPreset.equals(_existingVeldaDexPreset)) {
+          return new m0_2(false, "frame_fit_preset(com.pelnodor.luma.data.cache.model.CachedVeldaDexPreset).\n"
+                  + " Expected:\n" + _infoVeldaDexPreset + "\n" + " Found:\n" + _existingVeldaDexPreset);
+        }
+        final HashMap<String, x2.a_2> _columnsImportSource = new HashMap<String, x2.a_2>(4);
+        _columnsImportSource.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        // The leading 1 and 2 on `id` and `import_type` follow their order in PRIMARY KEY(`id`,
+        // `import_type`). Other columns carry 0. Reordering the key in the CREATE statement means
+        // changing these numbers too.
+        _columnsImportSource.put("import_type", new x2.a_2(2, 1, "import_type", "INTEGER", null, true));
+        _columnsImportSource.put("position", new x2.a_2(0, 1, "position", "INTEGER", null, true));
+        _columnsImportSource.put("is_in_use", new x2.a_2(0, 1, "is_in_use", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysImportSource = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesImportSource = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoImportSource = new x2.e_2("import_source", _columnsImportSource, _foreignKeysImportSource, _indicesImportSource);
+        final x2.e_2 _existingImportSource = x2.e_2.a(db, "import_source");
+        if (!_infoImportSource.equals(_existingImportSource)) {
+          return new m0_2(false, "import_source(com.pelnodor.luma.data.cache.model.CachedImportSource).\n"
+                  + " Expected:\n" + _infoImportSource + "\n" + " Found:\n" + _existingImportSource);
+        }
+        final HashMap<String, x2.a_2> _columnsMediaSource = new HashMap<String, x2.a_2>(4);
+        _columnsMediaSource.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsMediaSource.put("sourcePosition", new x2.a_2(0, 1, "sourcePosition", "INTEGER", null, true));
+        _columnsMediaSource.put("isSelected", new x2.a_2(0, 1, "isSelected", "INTEGER", null, true));
+        _columnsMediaSource.put("isInUse", new x2.a_2(0, 1, "isInUse", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysMediaSource = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesMediaSource = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoMediaSource = new x2.e_2("media_source", _columnsMediaSource, _foreignKeysMediaSource, _indicesMediaSource);
+        final x2.e_2 _existingMediaSource = x2.e_2.a(db, "media_source");
+        if (!_infoMediaSource.equals(_existingMediaSource)) {
+          return new m0_2(false, "media_source(com.pelnodor.luma.data.cache.model.CachedMediaSource).\n"
+                  + " Expected:\n" + _infoMediaSource + "\n" + " Found:\n" + _existingMediaSource);
+        }
+        final HashMap<String, x2.a_2> _columnsMediaLibrary = new HashMap<String, x2.a_2>(7);
+        _columnsMediaLibrary.put("uriStr", new x2.a_2(1, 1, "uriStr", "TEXT", null, true));
+        _columnsMediaLibrary.put("mediaStoreId", new x2.a_2(0, 1, "mediaStoreId", "INTEGER", null, true));
+        _columnsMediaLibrary.put("galleryMedia", new x2.a_2(0, 1, "galleryMedia", "TEXT", null, true));
+        _columnsMediaLibrary.put("userMediaLocation", new x2.a_2(0, 1, "userMediaLocation", "TEXT", null, true));
+        _columnsMediaLibrary.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsMediaLibrary.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsMediaLibrary.put("isSelected", new x2.a_2(0, 1, "isSelected", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysMediaLibrary = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesMediaLibrary = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoMediaLibrary = new x2.e_2("media_library", _columnsMediaLibrary, _foreignKeysMediaLibrary, _indicesMediaLibrary);
+        final x2.e_2 _existingMediaLibrary = x2.e_2.a(db, "media_library");
+        if (!_infoMediaLibrary.equals(_existingMediaLibrary)) {
+          return new m0_2(false, "media_library(com.pelnodor.luma.data.cache.model.CachedMediaLibrary).\n"
+                  + " Expected:\n" + _infoMediaLibrary + "\n" + " Found:\n" + _existingMediaLibrary);
+        }
+        final HashMap<String, x2.a_2> _columnsExportDestination = new HashMap<String, x2.a_2>(4);
+        _columnsExportDestination.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsExportDestination.put("export_type", new x2.a_2(2, 1, "export_type", "INTEGER", null, true));
+        _columnsExportDestination.put("position", new x2.a_2(0, 1, "position", "INTEGER", null, true));
+        _columnsExportDestination.put("is_in_use", new x2.a_2(0, 1, "is_in_use", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysExportDestination = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesExportDestination = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoExportDestination = new x2.e_2("export_destination", _columnsExportDestination, _foreignKeysExportDestination, _indicesExportDestination);
+        final x2.e_2 _existingExportDestination = x2.e_2.a(db, "export_destination");
+        if (!_infoExportDestination.equals(_existingExportDestination)) {
+          return new m0_2(false, "export_destination(com.pelnodor.luma.data.cache.model.CachedExportDestination).\n"
+                  + " Expected:\n" + _infoExportDestination + "\n" + " Found:\n" + _existingExportDestination);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedTransitionInfo = new HashMap<String, x2.a_2>(5);
+        _columnsCachedTransitionInfo.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsCachedTransitionInfo.put("transitionId", new x2.a_2(0, 1, "transitionId", "INTEGER", null, true));
+        _columnsCachedTransitionInfo.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsCachedTransitionInfo.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsCachedTransitionInfo.put("transitionType", new x2.a_2(0, 1, "transitionType", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedTransitionInfo = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesCachedTransitionInfo = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoCachedTransitionInfo = new x2.e_2("cached_transition_info", _columnsCachedTransitionInfo, _foreignKeysCachedTransitionInfo, _indicesCachedTransitionInfo);
+        final x2.e_2 _existingCachedTransitionInfo = x2.e_2.a(db, "cached_transition_info");
+        if (!_infoCachedTransitionInfo.equals(_existingCachedTransitionInfo)) {
+          return new m0_2(false, "cached_transition_info(com.pelnodor.luma.data.cache.model.CachedTransitionInfo).\n"
+                  + " Expected:\n" + _infoCachedTransitionInfo + "\n" + " Found:\n" + _existingCachedTransitionInfo);
+        }
+        final HashMap<String, x2.a_2> _columnsTitles = new HashMap<String, x2.a_2>(8);
+        _columnsTitles.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsTitles.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsTitles.put("layers", new x2.a_2(0, 1, "layers", "TEXT", null, true));
+        _columnsTitles.put("custom", new x2.a_2(0, 1, "custom", "INTEGER", null, true));
+        _columnsTitles.put("fileName", new x2.a_2(0, 1, "fileName", "TEXT", null, true));
+        _columnsTitles.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsTitles.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        // `fileUri` is nullable in `titles`, so it is expected with false here. It must stay that
+        // way unless a migration adds NOT NULL.
+        _columnsTitles.put("fileUri", new x2.a_2(0, 1, "fileUri", "TEXT", null, false));
+        final HashSet<x2.b_2> _foreignKeysTitles = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesTitles = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoTitles = new x2.e_2("titles", _columnsTitles, _foreignKeysTitles, _indicesTitles);
+        final x2.e_2 _existingTitles = x2.e_2.a(db, "titles");
+        if (!_infoTitles.equals(_existingTitles)) {
+          return new m0_2(false, "titles(com.pelnodor.luma.data.cache.model.title.CachedTitle).\n"
+                  + " Expected:\n" + _infoTitles + "\n" + " Found:\n" + _existingTitles);
+        }
+        final HashMap<String, x2.a_2> _columnsTitleStyles = new HashMap<String, x2.a_2>(18);
+        _columnsTitleStyles.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsTitleStyles.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsTitleStyles.put("custom", new x2.a_2(0, 1, "custom", "INTEGER", null, true));
+        _columnsTitleStyles.put("fileUri", new x2.a_2(0, 1, "fileUri", "TEXT", null, false));
+        _columnsTitleStyles.put("face_color", new x2.a_2(0, 1, "face_color", "INTEGER", null, true));
+        _columnsTitleStyles.put("face_opacity", new x2.a_2(0, 1, "face_opacity", "INTEGER", null, true));
+        _columnsTitleStyles.put("edge_color", new x2.a_2(0, 1, "edge_color", "INTEGER", null, true));
+        _columnsTitleStyles.put("edge_opacity", new x2.a_2(0, 1, "edge_opacity", "INTEGER", null, true));
+        _columnsTitleStyles.put("edge_width", new x2.a_2(0, 1, "edge_width", "INTEGER", null, true));
+        _columnsTitleStyles.put("shadow_color", new x2.a_2(0, 1, "shadow_color", "INTEGER", null, true));
+        _columnsTitleStyles.put("shadow_opacity", new x2.a_2(0, 1, "shadow_opacity", "INTEGER", null, true));
+        _columnsTitleStyles.put("shadow_degrees", new x2.a_2(0, 1, "shadow_degrees", "REAL", null, true));
+        _columnsTitleStyles.put("shadow_distance", new x2.a_2(0, 1, "shadow_distance", "INTEGER", null, true));
+        _columnsTitleStyles.put("shadow_blur", new x2.a_2(0, 1, "shadow_blur", "INTEGER", null, true));
+        _columnsTitleStyles.put("scale_rotation", new x2.a_2(0, 1, "scale_rotation", "REAL", null, true));
+        _columnsTitleStyles.put("scale_percent", new x2.a_2(0, 1, "scale_percent", "REAL", null, true));
+        _columnsTitleStyles.put("scale_percent_x", new x2.a_2(0, 1, "scale_percent_x", "REAL", null, true));
+        _columnsTitleStyles.put("scale_percent_y", new x2.a_2(0, 1, "scale_percent_y", "REAL", null, true));
+        final HashSet<x2.b_2> _foreignKeysTitleStyles = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesTitleStyles = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoTitleStyles = new x2.e_2("title_styles", _columnsTitleStyles, _foreignKeysTitleStyles, _indicesTitleStyles);
+        final x2.e_2 _existingTitleStyles = x2.e_2.a(db, "title_styles");
+        if (!_infoTitleStyles.equals(_existingTitleStyles)) {
+          return new m0_2(false, "title_styles(com.pelnodor.luma.data.cache.model.title.CachedTitleStyle).\n"
+                  + " Expected:\n" + _infoTitleStyles + "\n" + " Found:\n" + _existingTitleStyles);
+        }
+        final HashMap<String, x2.a_2> _columnsTitleShapes = new HashMap<String, x2.a_2>(3);
+        _columnsTitleShapes.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsTitleShapes.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsTitleShapes.put("path", new x2.a_2(0, 1, "path", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysTitleShapes = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesTitleShapes = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoTitleShapes = new x2.e_2("title_shapes", _columnsTitleShapes, _foreignKeysTitleShapes, _indicesTitleShapes);
+        final x2.e_2 _existingTitleShapes = x2.e_2.a(db, "title_shapes");
+        if (!_infoTitleShapes.equals(_existingTitleShapes)) {
+          return new m0_2(false, "title_shapes(com.pelnodor.luma.data.cache.model.title.CachedTitleShape).\n"
+                  + " Expected:\n" + _infoTitleShapes + "\n" + " Found:\n" + _existingTitleShapes);
+        }
+        final HashMap<String, x2.a_2> _columnsTitleImages = new HashMap<String, x2.a_2>(4);
+        _columnsTitleImages.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsTitleImages.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsTitleImages.put("path", new x2.a_2(0, 1, "path", "TEXT", null, true));
+        _columnsTitleImages.put("custom", new x2.a_2(0, 1, "custom", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysTitleImages = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesTitleImages = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoTitleImages = new x2.e_2("title_images", _columnsTitleImages, _foreignKeysTitleImages, _indicesTitleImages);
+        final x2.e_2 _existingTitleImages = x2.e_2.a(db, "title_images");
+        if (!_infoTitleImages.equals(_existingTitleImages)) {
+          return new m0_2(false, "title_images(com.pelnodor.luma.data.cache.model.title.CachedTitleImage).\n"
+                  + " Expected:\n" + _infoTitleImages + "\n" + " Found:\n" + _existingTitleImages);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedValsara = new HashMap<String, x2.a_2>(14);
+        _columnsCachedValsara.put("valsaraId", new x2.a_2(1, 1, "valsaraId", "INTEGER", null, true));
+        _columnsCachedValsara.put("title", new x2.a_2(0, 1, "title", "TEXT", null, true));
+        _columnsCachedValsara.put("originalName", new x2.a_2(0, 1, "originalName", "TEXT", null, true));
+        _columnsCachedValsara.put("isSelected", new x2.a_2(0, 1, "isSelected", "INTEGER", null, true));
+        _columnsCachedValsara.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsCachedValsara.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsCachedValsara.put("contentType", new x2.a_2(0, 1, "contentType", "TEXT", null, true));
+        _columnsCachedValsara.put("collectionId", new x2.a_2(0, 1, "collectionId", "INTEGER", null, false));
+        _columnsCachedValsara.put("thumbUrl", new x2.a_2(0, 1, "thumbUrl", "TEXT", null, true));
+        _columnsCachedValsara.put("valsaraFileType", new x2.a_2(0, 1, "valsaraFileType", "TEXT", null, true));
+        _columnsCachedValsara.put("startPositionMs", new x2.a_2(0, 1, "startPositionMs", "INTEGER", null, false));
+        _columnsCachedValsara.put("endPositionMs", new x2.a_2(0, 1, "endPositionMs", "INTEGER", null, false));
+        _columnsCachedValsara.put("markerList", new x2.a_2(0, 1, "markerList", "TEXT", null, false));
+        _columnsCachedValsara.put("isUsedEarlier", new x2.a_2(0, 1, "isUsedEarlier", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedValsara = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesCachedValsara = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoCachedValsara = new x2.e_2("cached_valsara", _columnsCachedValsara, _foreignKeysCachedValsara, _indicesCachedValsara);
+        final x2.e_2 _existingCachedValsara = x2.e_2.a(db, "cached_valsara");
+        if (!_infoCachedValsara.equals(_existingCachedValsara)) {
+          return new m0_2(false, "cached_valsara(com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity).\n"
+                  + " Expected:\n" + _infoCachedValsara + "\n" + " Found:\n" + _existingCachedValsara);
+        }
+        final HashMap<String, x2.a_2> _columnsCompletedExport = new HashMap<String, x2.a_2>(5);
+        _columnsCompletedExport.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsCompletedExport.put("projectId", new x2.a_2(0, 1, "projectId", "INTEGER", null, true));
+        _columnsCompletedExport.put("date", new x2.a_2(0, 1, "date", "INTEGER", null, true));
+        _columnsCompletedExport.put("exportSettings", new x2.a_2(0, 1, "exportSettings", "TEXT", null, true));
+        _columnsCompletedExport.put("exportImportPath", new x2.a_2(0, 1, "exportImportPath", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysCompletedExport = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesCompletedExport = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoCompletedExport = new x2.e_2("completed_export", _columnsCompletedExport, _foreignKeysCompletedExport, _indicesCompletedExport);
+        final x2.e_2 _existingCompletedExport = x2.e_2.a(db, "completed_export");
+        if (!_infoCompletedExport.equals(_existingCompletedExport)) {
+          return new m0_2(false, "completed_export(com.pelnodor.luma.data.cache.model.CompletedExportEntity).\n"
+                  + " Expected:\n" + _infoCompletedExport + "\n" + " Found:\n" + _existingCompletedExport);
+        }
+        final HashMap<String, x2.a_2> _columnsExportStates = new HashMap<String, x2.a_2>(3);
+        // The 1 and 2 mirror the order of the composite key (`destinationId`, `exportTypeId`).
+        _columnsExportStates.put("destinationId", new x2.a_2(1, 1, "destinationId", "INTEGER", null, true));
+        _columnsExportStates.put("exportTypeId", new x2.a_2(2, 1, "exportTypeId", "INTEGER", null, true));
+        _columnsExportStates.put("currentFolderId", new x2.a_2(0, 1, "currentFolderId", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysExportStates = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesExportStates = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoExportStates = new x2.e_2("export_states", _columnsExportStates, _foreignKeysExportStates, _indicesExportStates);
+        final x2.e_2 _existingExportStates = x2.e_2.a(db, "export_states");
+        if (!_infoExportStates.equals(_existingExportStates)) {
+          return new m0_2(false, "export_states(com.pelnodor.luma.data.cache.model.CachedSavedExportState).\n"
+                  + " Expected:\n" + _infoExportStates + "\n" + " Found:\n" + _existingExportStates);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedDeviceFile = new HashMap<String, x2.a_2>(10);
+        _columnsCachedDeviceFile.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsCachedDeviceFile.put("fileUri", new x2.a_2(0, 1, "fileUri", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("fileType", new x2.a_2(0, 1, "fileType", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("rootFolderPath", new x2.a_2(0, 1, "rootFolderPath", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("fileName", new x2.a_2(0, 1, "fileName", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsCachedDeviceFile.put("startPositionMs", new x2.a_2(0, 1, "startPositionMs", "INTEGER", null, false));
+        _columnsCachedDeviceFile.put("endPositionMs", new x2.a_2(0, 1, "endPositionMs", "INTEGER", null, false));
+        _columnsCachedDeviceFile.put("galleryMedia", new x2.a_2(0, 1, "galleryMedia", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedDeviceFile = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesCachedDeviceFile = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoCachedDeviceFile = new x2.e_2("cached_device_file", _columnsCachedDeviceFile, _foreignKeysCachedDeviceFile, _indicesCachedDeviceFile);
+        final x2.e_2 _existingCachedDeviceFile = x2.e_2.a(db, "cached_device_file");
+        if (!_infoCachedDeviceFile.equals(_existingCachedDeviceFile)) {
+          return new m0_2(false, "cached_device_file(com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity).\n"
+                  + " Expected:\n" + _infoCachedDeviceFile + "\n" + " Found:\n" + _existingCachedDeviceFile);
+        }
+        final HashMap<String, x2.a_2> _columnsUserVideoFiltersPreset = new HashMap<String, x2.a_2>(4);
+        _columnsUserVideoFiltersPreset.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsUserVideoFiltersPreset.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsUserVideoFiltersPreset.put("videoFilterList", new x2.a_2(0, 1, "videoFilterList", "TEXT", null, true));
+        _columnsUserVideoFiltersPreset.put("videoKeyframesScheme", new x2.a_2(0, 1, "videoKeyframesScheme", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysUserVideoFiltersPreset = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesUserVideoFiltersPreset = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoUserVideoFiltersPreset = new x2.e_2("user_video_filters_preset", _columnsUserVideoFiltersPreset, _foreignKeysUserVideoFiltersPreset, _indicesUserVideoFiltersPreset);
+        final x2.e_2 _existingUserVideoFiltersPreset = x2.e_2.a(db, "user_video_filters_preset");
+        if (!_infoUserVideoFiltersPreset.equals(_existingUserVideoFiltersPreset)) {
+          return new m0_2(false, "user_video_filters_preset(com.pelnodor.luma.data.cache.model.CachedUserVideoFilter).\n"
+                  + " Expected:\n" + _infoUserVideoFiltersPreset + "\n" + " Found:\n" + _existingUserVideoFiltersPreset);
+        }
+        final HashMap<String, x2.a_2> _columnsUserAudioFiltersPreset = new HashMap<String, x2.a_2>(4);
+        _columnsUserAudioFiltersPreset.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsUserAudioFiltersPreset.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsUserAudioFiltersPreset.put("audioFilterList", new x2.a_2(0, 1, "audioFilterList", "TEXT", null, true));
+        _columnsUserAudioFiltersPreset.put("audioKeyframesScheme", new x2.a_2(0, 1, "audioKeyframesScheme", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysUserAudioFiltersPreset = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesUserAudioFiltersPreset = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoUserAudioFiltersPreset = new x2.e_2("user_audio_filters_preset", _columnsUserAudioFiltersPreset, _foreignKeysUserAudioFiltersPreset, _indicesUserAudioFiltersPreset);
+        final x2.e_2 _existingUserAudioFiltersPreset = x2.e_2.a(db, "user_audio_filters_preset");
+        if (!_infoUserAudioFiltersPreset.equals(_existingUserAudioFiltersPreset)) {
+          return new m0_2(false, "user_audio_filters_preset(com.pelnodor.luma.data.cache.model.CachedUserAudioFilter).\n"
+                  + " Expected:\n" + _infoUserAudioFiltersPreset + "\n" + " Found:\n" + _existingUserAudioFiltersPreset);
+        }
+        final HashMap<String, x2.a_2> _columnsUserVeldadexFiltersPreset = new HashMap<String, x2.a_2>(4);
+        _columnsUserVeldadexFiltersPreset.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsUserVeldadexFiltersPreset.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsUserVeldadexFiltersPreset.put("veldaDexFilterList", new x2.a_2(0, 1, "veldaDexFilterList", "TEXT", null, true));
+        _columnsUserVeldadexFiltersPreset.put("veldaDexKeyframesScheme", new x2.a_2(0, 1, "veldaDexKeyframesScheme", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysUserVeldadexFiltersPreset = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesUserVeldadexFiltersPreset = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoUserVeldadexFiltersPreset = new x2.e_2("user_veldadex_filters_preset", _columnsUserVeldadexFiltersPreset, _foreignKeysUserVeldadexFiltersPreset, _indicesUserVeldadexFiltersPreset);
+        final x2.e_2 _existingUserVeldadexFiltersPreset = x2.e_2.a(db, "user_veldadex_filters_preset");
+        if (!_infoUserVeldadexFiltersPreset.equals(_existingUserVeldadexFiltersPreset)) {
+          return new m0_2(false, "user_veldadex_filters_preset(com.pelnodor.luma.data.cache.model.CachedUserVeldaDexFilter).\n"
+                  + " Expected:\n" + _infoUserVeldadexFiltersPreset + "\n" + " Found:\n" + _existingUserVeldadexFiltersPreset);
+        }
+        final HashMap<String, x2.a_2> _columnsLutTable = new HashMap<String, x2.a_2>(6);
+        _columnsLutTable.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsLutTable.put("lutType", new x2.a_2(0, 1, "lutType", "TEXT", null, true));
+        _columnsLutTable.put("filename", new x2.a_2(0, 1, "filename", "TEXT", null, true));
+        _columnsLutTable.put("uri", new x2.a_2(0, 1, "uri", "TEXT", null, true));
+        _columnsLutTable.put("size", new x2.a_2(0, 1, "size", "INTEGER", null, true));
+        _columnsLutTable.put("blend", new x2.a_2(0, 1, "blend", "REAL", null, true));
+        final HashSet<x2.b_2> _foreignKeysLutTable = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesLutTable = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoLutTable = new x2.e_2("lut_table", _columnsLutTable, _foreignKeysLutTable, _indicesLutTable);
+        final x2.e_2 _existingLutTable = x2.e_2.a(db, "lut_table");
+        if (!_infoLutTable.equals(_existingLutTable)) {
+          return new m0_2(false, "lut_table(com.pelnodor.luma.data.cache.model.CachedLutEntity).\n"
+                  + " Expected:\n" + _infoLutTable + "\n" + " Found:\n" + _existingLutTable);
+        }
+        final HashMap<String, x2.a_2> _columnsLumaProject = new HashMap<String, x2.a_2>(25);
+        _columnsLumaProject.put("project_id", new x2.a_2(1, 1, "project_id", "INTEGER", null, true));
+        _columnsLumaProject.put("uuid", new x2.a_2(0, 1, "uuid", "TEXT", null, true));
+        _columnsLumaProject.put("project_name", new x2.a_2(0, 1, "project_name", "TEXT", null, true));
+        _columnsLumaProject.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsLumaProject.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsLumaProject.put("frameRateType", new x2.a_2(0, 1, "frameRateType", "TEXT", null, true));
+        _columnsLumaProject.put("aspectRatioType", new x2.a_2(0, 1, "aspectRatioType", "TEXT", null, true));
+        _columnsLumaProject.put("colorSpaceType", new x2.a_2(0, 1, "colorSpaceType", "TEXT", null, true));
+        _columnsLumaProject.put("created", new x2.a_2(0, 1, "created", "INTEGER", null, true));
+        _columnsLumaProject.put("modified", new x2.a_2(0, 1, "modified", "INTEGER", null, true));
+        _columnsLumaProject.put("backgroundColor", new x2.a_2(0, 1, "backgroundColor", "INTEGER", null, true));
+        _columnsLumaProject.put("createdInVersion", new x2.a_2(0, 1, "createdInVersion", "TEXT", null, true));
+        _columnsLumaProject.put("isSelected", new x2.a_2(0, 1, "isSelected", "INTEGER", null, true));
+        _columnsLumaProject.put("scaleFactor", new x2.a_2(0, 1, "scaleFactor", "REAL", null, true));
+        _columnsLumaProject.put("playHeadPosition", new x2.a_2(0, 1, "playHeadPosition", "REAL", null, true));
+        _columnsLumaProject.put("duckStartTime", new x2.a_2(0, 1, "duckStartTime", "REAL", null, true));
+        _columnsLumaProject.put("duckStartDuration", new x2.a_2(0, 1, "duckStartDuration", "REAL", null, true));
+        _columnsLumaProject.put("duckEndTime", new x2.a_2(0, 1, "duckEndTime", "REAL", null, true));
+        _columnsLumaProject.put("duckEndDuration", new x2.a_2(0, 1, "duckEndDuration", "REAL", null, true));
+        _columnsLumaProject.put("duckVolume", new x2.a_2(0, 1, "duckVolume", "REAL", null, true));
+        _columnsLumaProject.put("duckThreshold", new x2.a_2(0, 1, "duckThreshold", "REAL", null, true));
+        _columnsLumaProject.put("filmstripGrabbingState", new x2.a_2(0, 1, "filmstripGrabbingState", "TEXT", null, true));
+        _columnsLumaProject.put("userMediaFolderUri", new x2.a_2(0, 1, "userMediaFolderUri", "TEXT", null, false));
+        _columnsLumaProject.put("isMuted", new x2.a_2(0, 1, "isMuted", "INTEGER", null, true));
+        _columnsLumaProject.put("volumeDb", new x2.a_2(0, 1, "volumeDb", "REAL", null, true));
+        final HashSet<x2.b_2> _foreignKeysLumaProject = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesLumaProject = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoLumaProject = new x2.e_2("luma_project", _columnsLumaProject, _foreignKeysLumaProject, _indicesLumaProject);
+        final x2.e_2 _existingLumaProject = x2.e_2.a(db, "luma_project");
+        if (!_infoLumaProject.equals(_existingLumaProject)) {
+          return new m0_2(false, "luma_project(com.pelnodor.luma.data.cache.model.project.CachedLumaProject).\n"
+                  + " Expected:\n" + _infoLumaProject + "\n" + " Found:\n" + _existingLumaProject);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedLumaTrack = new HashMap<String, x2.a_2>(9);
+        _columnsCachedLumaTrack.put("luma_track_id", new x2.a_2(1, 1, "luma_track_id", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("owner_project_id", new x2.a_2(0, 1, "owner_project_id", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("level", new x2.a_2(0, 1, "level", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsCachedLumaTrack.put("canLink", new x2.a_2(0, 1, "canLink", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("isLocked", new x2.a_2(0, 1, "isLocked", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("isHidden", new x2.a_2(0, 1, "isHidden", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("isMuted", new x2.a_2(0, 1, "isMuted", "INTEGER", null, true));
+        _columnsCachedLumaTrack.put("volume", new x2.a_2(0, 1, "volume", "REAL", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedLumaTrack = new HashSet<x2.b_2>(1);
+        // The expected foreign key lists the parent table, then the delete action, then the update
+        // action. Here these are CASCADE on delete and NO ACTION on update, which matches the
+        // CREATE statement. Swapping them, or changing only the SQL, fails validation.
+        _foreignKeysCachedLumaTrack.add(new x2.b_2("luma_project", "CASCADE", "NO ACTION", Arrays.asList("owner_project_id"), Arrays.asList("project_id")));
+        final HashSet<x2.d_2> _indicesCachedLumaTrack = new HashSet<x2.d_2>(1);
+        // The expected index is non-unique and ascending on the owner column, and its name must
+        // match the name in CREATE INDEX exactly.
+        _indicesCachedLumaTrack.add(new x2.d_2("index_cached_luma_track_owner_project_id", false, Arrays.asList("owner_project_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedLumaTrack = new x2.e_2("cached_luma_track", _columnsCachedLumaTrack, _foreignKeysCachedLumaTrack, _indicesCachedLumaTrack);
+        final x2.e_2 _existingCachedLumaTrack = x2.e_2.a(db, "cached_luma_track");
+        if (!_infoCachedLumaTrack.equals(_existingCachedLumaTrack)) {
+          return new m0_2(false, "cached_luma_track(com.pelnodor.luma.data.cache.model.project.CachedLumaTrack).\n"
+                  + " Expected:\n" + _infoCachedLumaTrack + "\n" + " Found:\n" + _existingCachedLumaTrack);
+        }
+        // The map's initial capacity equals the column count, 72, which is the number of columns
+        // in the `cached_media_asset` CREATE statement.
+        final HashMap<String, x2.a_2> _columnsCachedMediaAsset = new HashMap<String, x2.a_2>(72);
+        _columnsCachedMediaAsset.put("media_asset_id", new x2.a_2(1, 1, "media_asset_id", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("asset_type", new x2.a_2(0, 1, "asset_type", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("owner_luma_track_id", new x2.a_2(0, 1, "owner_luma_track_id", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("color_tag", new x2.a_2(0, 1, "color_tag", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("notes", new x2.a_2(0, 1, "notes", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("scale", new x2.a_2(0, 1, "scale", "REAL", null, true));
+        _columnsCachedMediaAsset.put("duration", new x2.a_2(0, 1, "duration", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("orig_duration", new x2.a_2(0, 1, "orig_duration", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("start_position", new x2.a_2(0, 1, "start_position", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("offset", new x2.a_2(0, 1, "offset", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("trim_position", new x2.a_2(0, 1, "trim_position", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("is_selected", new x2.a_2(0, 1, "is_selected", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("can_linked", new x2.a_2(0, 1, "can_linked", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("link_to_asset_id", new x2.a_2(0, 1, "link_to_asset_id", "INTEGER", null, false));
+        _columnsCachedMediaAsset.put("link_to_frame_position", new x2.a_2(0, 1, "link_to_frame_position", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("has_audio", new x2.a_2(0, 1, "has_audio", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("project_frame_rate", new x2.a_2(0, 1, "project_frame_rate", "REAL", null, false));
+        _columnsCachedMediaAsset.put("asset_id", new x2.a_2(0, 1, "asset_id", "TEXT", null, false));
+        _columnsCachedMediaAsset.put("video_bitrate", new x2.a_2(0, 1, "video_bitrate", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("video_rotation", new x2.a_2(0, 1, "video_rotation", "REAL", null, true));
+        _columnsCachedMediaAsset.put("audio_bitrate", new x2.a_2(0, 1, "audio_bitrate", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("audio_sample_rate", new x2.a_2(0, 1, "audio_sample_rate", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("channelCount", new x2.a_2(0, 1, "channelCount", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("pcm_encoding", new x2.a_2(0, 1, "pcm_encoding", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("is_ffmpeg_audio_prohibited", new x2.a_2(0, 1, "is_ffmpeg_audio_prohibited", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("audio_extractor_type", new x2.a_2(0, 1, "audio_extractor_type", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("video_extractor_type", new x2.a_2(0, 1, "video_extractor_type", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("asset_height", new x2.a_2(0, 1, "asset_height", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("asset_width", new x2.a_2(0, 1, "asset_width", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("src", new x2.a_2(0, 1, "src", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("creation_date_time", new x2.a_2(0, 1, "creation_date_time", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("file_path", new x2.a_2(0, 1, "file_path", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("is_reserved_toggle_state", new x2.a_2(0, 1, "is_reserved_toggle_state", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("toggled_src", new x2.a_2(0, 1, "toggled_src", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("toggled_file_path", new x2.a_2(0, 1, "toggled_file_path", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("toggled_asset_height", new x2.a_2(0, 1, "toggled_asset_height", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("toggled_asset_width", new x2.a_2(0, 1, "toggled_asset_width", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("toggled_video_rotation", new x2.a_2(0, 1, "toggled_video_rotation", "REAL", null, true));
+        _columnsCachedMediaAsset.put("toggled_color_standard", new x2.a_2(0, 1, "toggled_color_standard", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("toggled_color_transfer", new x2.a_2(0, 1, "toggled_color_transfer", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("toggled_key_frame_interval", new x2.a_2(0, 1, "toggled_key_frame_interval", "REAL", null, false));
+        _columnsCachedMediaAsset.put("toggled_audio_codec", new x2.a_2(0, 1, "toggled_audio_codec", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("toggled_channel_count", new x2.a_2(0, 1, "toggled_channel_count", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("ratio", new x2.a_2(0, 1, "ratio", "REAL", null, true));
+        _columnsCachedMediaAsset.put("frame_rate", new x2.a_2(0, 1, "frame_rate", "REAL", null, true));
+        _columnsCachedMediaAsset.put("key_frame_interval", new x2.a_2(0, 1, "key_frame_interval", "REAL", null, false));
+        _columnsCachedMediaAsset.put("orig_resolution_src", new x2.a_2(0, 1, "orig_resolution_src", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("orig_resolution_file_path", new x2.a_2(0, 1, "orig_resolution_file_path", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("orig_resolution_width", new x2.a_2(0, 1, "orig_resolution_width", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("orig_resolution_height", new x2.a_2(0, 1, "orig_resolution_height", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("orig_video_rotation", new x2.a_2(0, 1, "orig_video_rotation", "REAL", null, true));
+        _columnsCachedMediaAsset.put("orig_color_standard", new x2.a_2(0, 1, "orig_color_standard", "INTEGER", null, true));
+        // The expected name must match the stored column spelling, `orig_color_tarnsfer`. The same
+        // rule applies to `remote_auido_file`. Changing the spelling here alone fails validation.
+        _columnsCachedMediaAsset.put("orig_color_tarnsfer", new x2.a_2(0, 1, "orig_color_tarnsfer", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("orig_key_frame_interval", new x2.a_2(0, 1, "orig_key_frame_interval", "REAL", null, false));
+        _columnsCachedMediaAsset.put("is_proxy_required", new x2.a_2(0, 1, "is_proxy_required", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("is_unsupported_video", new x2.a_2(0, 1, "is_unsupported_video", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("video_codec", new x2.a_2(0, 1, "video_codec", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("audio_codec", new x2.a_2(0, 1, "audio_codec", "TEXT", null, true));
+        _columnsCachedMediaAsset.put("color_standard", new x2.a_2(0, 1, "color_standard", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("color_transfer", new x2.a_2(0, 1, "color_transfer", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("file_size", new x2.a_2(0, 1, "file_size", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("title_model", new x2.a_2(0, 1, "title_model", "TEXT", null, false));
+        _columnsCachedMediaAsset.put("transition_effect_id", new x2.a_2(0, 1, "transition_effect_id", "INTEGER", null, false));
+        _columnsCachedMediaAsset.put("remote_video_file", new x2.a_2(0, 1, "remote_video_file", "TEXT", null, false));
+        _columnsCachedMediaAsset.put("remote_auido_file", new x2.a_2(0, 1, "remote_auido_file", "TEXT", null, false));
+        _columnsCachedMediaAsset.put("device_file", new x2.a_2(0, 1, "device_file", "TEXT", null, false));
+        _columnsCachedMediaAsset.put("is_exist_file", new x2.a_2(0, 1, "is_exist_file", "INTEGER", null, true));
+        _columnsCachedMediaAsset.put("clip_a_attrs_clip_id", new x2.a_2(0, 1, "clip_a_attrs_clip_id", "INTEGER", null, false));
+        _columnsCachedMediaAsset.put("clip_a_attrs_duration", new x2.a_2(0, 1, "clip_a_attrs_duration", "INTEGER", null, false));
+        _columnsCachedMediaAsset.put("clip_b_attrs_clip_id", new x2.a_2(0, 1, "clip_b_attrs_clip_id", "INTEGER", null, false));
+        _columnsCachedMediaAsset.put("clip_b_attrs_duration", new x2.a_2(0, 1, "clip_b_attrs_duration", "INTEGER", null, false));
+        final HashSet<x2.b_2> _foreignKeysCachedMediaAsset = new HashSet<x2.b_2>(1);
+        // Both actions are CASCADE for assets. This differs from the track table, which lists NO
+        // ACTION for update.
+        _foreignKeysCachedMediaAsset.add(new x2.b_2("cached_luma_track", "CASCADE", "CASCADE", Arrays.asList("owner_luma_track_id"), Arrays.asList("luma_track_id")));
+        final HashSet<x2.d_2> _indicesCachedMediaAsset = new HashSet<x2.d_2>(1);
+        _indicesCachedMediaAsset.add(new x2.d_2("index_cached_media_asset_owner_luma_track_id", false, Arrays.asList("owner_luma_track_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedMediaAsset = new x2.e_2("cached_media_asset", _columnsCachedMediaAsset, _foreignKeysCachedMediaAsset, _indicesCachedMediaAsset);
+        final x2.e_2 _existingCachedMediaAsset = x2.e_2.a(db, "cached_media_asset");
+        if (!_infoCachedMediaAsset.equals(_existingCachedMediaAsset)) {
+          return new m0_2(false, "cached_media_asset(com.pelnodor.luma.data.cache.model.project.CachedMediaAsset).\n"
+                  + " Expected:\n" + _infoCachedMediaAsset + "\n" + " Found:\n" + _existingCachedMediaAsset);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedMediaAssetEffect = new HashMap<String, x2.a_2>(3);
+        _columnsCachedMediaAssetEffect.put("mediaAssetEffectId", new x2.a_2(1, 1, "mediaAssetEffectId", "INTEGER", null, true));
+        _columnsCachedMediaAssetEffect.put("owner_media_asset_id", new x2.a_2(0, 1, "owner_media_asset_id", "INTEGER", null, true));
+        _columnsCachedMediaAssetEffect.put("effect", new x2.a_2(0, 1, "effect", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedMediaAssetEffect = new HashSet<x2.b_2>(1);
+        _foreignKeysCachedMediaAssetEffect.add(new x2.b_2("cached_media_asset", "CASCADE", "CASCADE", Arrays.asList("owner_media_asset_id"), Arrays.asList("media_asset_id")));
+        final HashSet<x2.d_2> _indicesCachedMediaAssetEffect = new HashSet<x2.d_2>(1);
+        _indicesCachedMediaAssetEffect.add(new x2.d_2("index_cached_media_asset_effect_owner_media_asset_id", false, Arrays.asList("owner_media_asset_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedMediaAssetEffect = new x2.e_2("cached_media_asset_effect", _columnsCachedMediaAssetEffect, _foreignKeysCachedMediaAssetEffect, _indicesCachedMediaAssetEffect);
+        final x2.e_2 _existingCachedMediaAssetEffect = x2.e_2.a(db, "cached_media_asset_effect");
+        if (!_infoCachedMediaAssetEffect.equals(_existingCachedMediaAssetEffect)) {
+          return new m0_2(false, "cached_media_asset_effect(com.pelnodor.luma.data.cache.model.project.CachedMediaAssetEffect).\n"
+                  + " Expected:\n" + _infoCachedMediaAssetEffect + "\n" + " Found:\n" + _existingCachedMediaAssetEffect);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedAudioTrackEffectMap = new HashMap<String, x2.a_2>(3);
+        _columnsCachedAudioTrackEffectMap.put("mediaAssetEffectId", new x2.a_2(1, 1, "mediaAssetEffectId", "INTEGER", null, true));
+        _columnsCachedAudioTrackEffectMap.put("owner_media_asset_id", new x2.a_2(0, 1, "owner_media_asset_id", "INTEGER", null, true));
+        _columnsCachedAudioTrackEffectMap.put("audioTrackEffectMap", new x2.a_2(0, 1, "audioTrackEffectMap", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedAudioTrackEffectMap = new HashSet<x2.b_2>(1);
+        _foreignKeysCachedAudioTrackEffectMap.add(new x2.b_2("cached_media_asset", "CASCADE", "CASCADE", Arrays.asList("owner_media_asset_id"), Arrays.asList("media_asset_id")));
+        final HashSet<x2.d_2> _indicesCachedAudioTrackEffectMap = new HashSet<x2.d_2>(1);
+        _indicesCachedAudioTrackEffectMap.add(new x2.d_2("index_cached_audio_track_effect_map_owner_media_asset_id", false, Arrays.asList("owner_media_asset_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedAudioTrackEffectMap = new x2.e_2("cached_audio_track_effect_map", _columnsCachedAudioTrackEffectMap, _foreignKeysCachedAudioTrackEffectMap, _indicesCachedAudioTrackEffectMap);
+        final x2.e_2 _existingCachedAudioTrackEffectMap = x2.e_2.a(db, "cached_audio_track_effect_map");
+        if (!_infoCachedAudioTrackEffectMap.equals(_existingCachedAudioTrackEffectMap)) {
+          return new m0_2(false, "cached_audio_track_effect_map(com.pelnodor.luma.data.cache.model.project.CachedAudioTrackEffectMap).\n"
+                  + " Expected:\n" + _infoCachedAudioTrackEffectMap + "\n" + " Found:\n" + _existingCachedAudioTrackEffectMap);
+        }
+        final HashMap<String, x2.a_2> _columnsProxyRenderedVideo = new HashMap<String, x2.a_2>(3);
+        _columnsProxyRenderedVideo.put("originUriString", new x2.a_2(1, 1, "originUriString", "TEXT", null, true));
+        _columnsProxyRenderedVideo.put("proxyFileUriString", new x2.a_2(0, 1, "proxyFileUriString", "TEXT", null, true));
+        _columnsProxyRenderedVideo.put("proxyMediaUriString", new x2.a_2(0, 1, "proxyMediaUriString", "TEXT", null, true));
+        final HashSet<x2.b_2> _foreignKeysProxyRenderedVideo = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesProxyRenderedVideo = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoProxyRenderedVideo = new x2.e_2("proxy_rendered_video", _columnsProxyRenderedVideo, _foreignKeysProxyRenderedVideo, _indicesProxyRenderedVideo);
+        final x2.e_2 _existingProxyRenderedVideo = x2.e_2.a(db, "proxy_rendered_video");
+        if (!_infoProxyRenderedVideo.equals(_existingProxyRenderedVideo)) {
+          return new m0_2(false, "proxy_rendered_video(com.pelnodor.luma.data.cache.model.CachedProxyRenderedVideo).\n"
+                  + " Expected:\n" + _infoProxyRenderedVideo + "\n" + " Found:\n" + _existingProxyRenderedVideo);
+        }
+        final HashMap<String, x2.a_2> _columnsAudioOscillogram = new HashMap<String, x2.a_2>(7);
+        _columnsAudioOscillogram.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsAudioOscillogram.put("asset_id", new x2.a_2(0, 1, "asset_id", "INTEGER", null, true));
+        _columnsAudioOscillogram.put("points", new x2.a_2(0, 1, "points", "TEXT", null, true));
+        _columnsAudioOscillogram.put("offset", new x2.a_2(0, 1, "offset", "INTEGER", null, true));
+        _columnsAudioOscillogram.put("trim_position", new x2.a_2(0, 1, "trim_position", "INTEGER", null, true));
+        _columnsAudioOscillogram.put("is_exact", new x2.a_2(0, 1, "is_exact", "INTEGER", null, true));
+        _columnsAudioOscillogram.put("is_toggled", new x2.a_2(0, 1, "is_toggled", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysAudioOscillogram = new HashSet<x2.b_2>(1);
+        // Oscillogram rows are expected with delete CASCADE and update NO ACTION, in line with
+        // their CREATE statement.
+        _foreignKeysAudioOscillogram.add(new x2.b_2("cached_media_asset", "CASCADE", "NO ACTION", Arrays.asList("asset_id"), Arrays.asList("media_asset_id")));
+        final HashSet<x2.d_2> _indicesAudioOscillogram = new HashSet<x2.d_2>(1);
+        _indicesAudioOscillogram.add(new x2.d_2("index_audio_oscillogram_asset_id", false, Arrays.asList("asset_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoAudioOscillogram = new x2.e_2("audio_oscillogram", _columnsAudioOscillogram, _foreignKeysAudioOscillogram, _indicesAudioOscillogram);
+        final x2.e_2 _existingAudioOscillogram = x2.e_2.a(db, "audio_oscillogram");
+        if (!_infoAudioOscillogram.equals(_existingAudioOscillogram)) {
+          return new m0_2(false, "audio_oscillogram(com.pelnodor.luma.data.cache.model.project.CachedAudioOscillogram).\n"
+                  + " Expected:\n" + _infoAudioOscillogram + "\n" + " Found:\n" + _existingAudioOscillogram);
+        }
+        final HashMap<String, x2.a_2> _columnsLayoutSchemeSizeTable = new HashMap<String, x2.a_2>(3);
+        _columnsLayoutSchemeSizeTable.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsLayoutSchemeSizeTable.put("fractionX", new x2.a_2(0, 1, "fractionX", "REAL", null, true));
+        _columnsLayoutSchemeSizeTable.put("fractionY", new x2.a_2(0, 1, "fractionY", "REAL", null, true));
+        final HashSet<x2.b_2> _foreignKeysLayoutSchemeSizeTable = new HashSet<x2.b_2>(0);
+        final HashSet<x2.d_2> _indicesLayoutSchemeSizeTable = new HashSet<x2.d_2>(0);
+        final x2.e_2 _infoLayoutSchemeSizeTable = new x2.e_2("layout_scheme_size_table", _columnsLayoutSchemeSizeTable, _foreignKeysLayoutSchemeSizeTable, _indicesLayoutSchemeSizeTable);
+        final x2.e_2 _existingLayoutSchemeSizeTable = x2.e_2.a(db, "layout_scheme_size_table");
+        if (!_infoLayoutSchemeSizeTable.equals(_existingLayoutSchemeSizeTable)) {
+          return new m0_2(false, "layout_scheme_size_table(com.pelnodor.luma.data.cache.model.CachedLayoutSchemeSize).\n"
+                  + " Expected:\n" + _infoLayoutSchemeSizeTable + "\n" + " Found:\n" + _existingLayoutSchemeSizeTable);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedMarker = new HashMap<String, x2.a_2>(7);
+        _columnsCachedMarker.put("marker_id", new x2.a_2(1, 1, "marker_id", "INTEGER", null, true));
+        _columnsCachedMarker.put("owner_project_id", new x2.a_2(0, 1, "owner_project_id", "INTEGER", null, true));
+        _columnsCachedMarker.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsCachedMarker.put("dateCreated", new x2.a_2(0, 1, "dateCreated", "INTEGER", null, true));
+        _columnsCachedMarker.put("dateModified", new x2.a_2(0, 1, "dateModified", "INTEGER", null, true));
+        _columnsCachedMarker.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsCachedMarker.put("position", new x2.a_2(0, 1, "position", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedMarker = new HashSet<x2.b_2>(1);
+        _foreignKeysCachedMarker.add(new x2.b_2("luma_project", "CASCADE", "NO ACTION", Arrays.asList("owner_project_id"), Arrays.asList("project_id")));
+        final HashSet<x2.d_2> _indicesCachedMarker = new HashSet<x2.d_2>(1);
+        _indicesCachedMarker.add(new x2.d_2("index_cached_marker_owner_project_id", false, Arrays.asList("owner_project_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedMarker = new x2.e_2("cached_marker", _columnsCachedMarker, _foreignKeysCachedMarker, _indicesCachedMarker);
+        final x2.e_2 _existingCachedMarker = x2.e_2.a(db, "cached_marker");
+        if (!_infoCachedMarker.equals(_existingCachedMarker)) {
+          return new m0_2(false, "cached_marker(com.pelnodor.luma.data.cache.model.project.CachedMarker).\n"
+                  + " Expected:\n" + _infoCachedMarker + "\n" + " Found:\n" + _existingCachedMarker);
+        }
+        final HashMap<String, x2.a_2> _columnsCachedAssetMarker = new HashMap<String, x2.a_2>(7);
+        _columnsCachedAssetMarker.put("asset_marker_id", new x2.a_2(1, 1, "asset_marker_id", "INTEGER", null, true));
+        _columnsCachedAssetMarker.put("owner_media_asset_id", new x2.a_2(0, 1, "owner_media_asset_id", "INTEGER", null, true));
+        _columnsCachedAssetMarker.put("name", new x2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsCachedAssetMarker.put("dateCreated", new x2.a_2(0, 1, "dateCreated", "INTEGER", null, true));
+        _columnsCachedAssetMarker.put("dateModified", new x2.a_2(0, 1, "dateModified", "INTEGER", null, true));
+        _columnsCachedAssetMarker.put("colorTag", new x2.a_2(0, 1, "colorTag", "TEXT", null, true));
+        _columnsCachedAssetMarker.put("position", new x2.a_2(0, 1, "position", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysCachedAssetMarker = new HashSet<x2.b_2>(1);
+        _foreignKeysCachedAssetMarker.add(new x2.b_2("cached_media_asset", "CASCADE", "NO ACTION", Arrays.asList("owner_media_asset_id"), Arrays.asList("media_asset_id")));
+        final HashSet<x2.d_2> _indicesCachedAssetMarker = new HashSet<x2.d_2>(1);
+        _indicesCachedAssetMarker.add(new x2.d_2("index_cached_asset_marker_owner_media_asset_id", false, Arrays.asList("owner_media_asset_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoCachedAssetMarker = new x2.e_2("cached_asset_marker", _columnsCachedAssetMarker, _foreignKeysCachedAssetMarker, _indicesCachedAssetMarker);
+        final x2.e_2 _existingCachedAssetMarker = x2.e_2.a(db, "cached_asset_marker");
+        if (!_infoCachedAssetMarker.equals(_existingCachedAssetMarker)) {
+          return new m0_2(false, "cached_asset_marker(com.pelnodor.luma.data.cache.model.project.CachedAssetMarker).\n"
+                  + " Expected:\n" + _infoCachedAssetMarker + "\n" + " Found:\n" + _existingCachedAssetMarker);
+        }
+        final HashMap<String, x2.a_2> _columnsAudioTrackItem = new HashMap<String, x2.a_2>(11);
+        _columnsAudioTrackItem.put("id", new x2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("asset_id", new x2.a_2(0, 1, "asset_id", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("track_index", new x2.a_2(0, 1, "track_index", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("audio_codec", new x2.a_2(0, 1, "audio_codec", "TEXT", null, true));
+        _columnsAudioTrackItem.put("channel_count", new x2.a_2(0, 1, "channel_count", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("sample_rate", new x2.a_2(0, 1, "sample_rate", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("language", new x2.a_2(0, 1, "language", "TEXT", null, true));
+        _columnsAudioTrackItem.put("pcm_encoding", new x2.a_2(0, 1, "pcm_encoding", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("audio_extractor_type", new x2.a_2(0, 1, "audio_extractor_type", "TEXT", null, true));
+        _columnsAudioTrackItem.put("is_ffmpeg_audio_prohibited", new x2.a_2(0, 1, "is_ffmpeg_audio_prohibited", "INTEGER", null, true));
+        _columnsAudioTrackItem.put("is_toggled", new x2.a_2(0, 1, "is_toggled", "INTEGER", null, true));
+        final HashSet<x2.b_2> _foreignKeysAudioTrackItem = new HashSet<x2.b_2>(1);
+        _foreignKeysAudioTrackItem.add(new x2.b_2("cached_media_asset", "CASCADE", "NO ACTION", Arrays.asList("asset_id"), Arrays.asList("media_asset_id")));
+        final HashSet<x2.d_2> _indicesAudioTrackItem = new HashSet<x2.d_2>(1);
+        _indicesAudioTrackItem.add(new x2.d_2("index_audio_track_item_asset_id", false, Arrays.asList("asset_id"), Arrays.asList("ASC")));
+        final x2.e_2 _infoAudioTrackItem = new x2.e_2("audio_track_item", _columnsAudioTrackItem, _foreignKeysAudioTrackItem, _indicesAudioTrackItem);
+        final x2.e_2 _existingAudioTrackItem = x2.e_2.a(db, "audio_track_item");
+        if (!_infoAudioTrackItem.equals(_existingAudioTrackItem)) {
+          return new m0_2(false, "audio_track_item(com.pelnodor.luma.data.cache.model.project.CachedAudioTrackItem).\n"
+                  + " Expected:\n" + _infoAudioTrackItem + "\n" + " Found:\n" + _existingAudioTrackItem);
+        }
+        // Reached only when every table matched. No message is needed on success.
+        return new m0_2(true, null);
+      }
+    });
+    // The helper is built from the configuration's context and database name, with the open
+    // callback above wired in.
+    final Context _context = config.a;
+    final String _name = config.b;
+    return new j_2(_context, _name, _openCallback, false, false);
+  }
+
+  @Override
+  public List<w2.a_2> getAutoMigrations(
+      final Map<Class<Object>, Object> autoMigrationSpecs) {
+    // No automatic migrations are declared. Upgrades between schema versions rely on migrations
+    // supplied elsewhere, or else on the destructive drop-and-create path.
+    return Arrays.asList();
+  }
+
+  @Override
+  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    // An empty set means no auto-migration spec classes have to be provided when the database is
+    // built.
+    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Each DAO lists the type converters it needs. Building the database without one of them
+    // registered fails.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(AudioFilterPresetsDao.class, AudioFilterPresetsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VeldaDexPresetsDao.class, VeldaDexPresetsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ImportSourceDao.class, ImportSourceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MediaSourceDao.class, MediaSourceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MediaLibraryDao.class, MediaLibraryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExportDestinationDao.class, ExportDestinationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TransitionInfoDao.class, TransitionInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TitleDao.class, TitleDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TitlesShapesDao.class, TitlesShapesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TitlesImagesDao.class, TitlesImagesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TitleStylesDao.class, TitleStylesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryblocksInfoDao.class, StoryblocksInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CompletedExportsDao.class, CompletedExportsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DeviceFilesDao.class, DeviceFilesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SavedExportStateDao.class, SavedExportStateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserVideoFiltersPresetsDao.class, UserVideoFiltersPresetsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserAudioFiltersPresetsDao.class, UserAudioFiltersPresetsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserVeldaDexFiltersPresetsDao.class, UserVeldaDexFiltersPresetsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LumaProjectDao.class, LumaProjectDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RelationProjectDao.class, RelationProjectDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProxyRenderedDao.class, ProxyRenderedDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CachedLutDao.class, CachedLutDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LayoutSchemeSizeDao.class, LayoutSchemeSizeDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public AudioFilterPresetsDao getAudioFilterPresets() {
+    // This and every getter below lazily create one DAO per database instance. The volatile field
+    // lets the unlocked first read see a fully built DAO. The second check inside the lock stops
+    // two threads that both saw null from creating two instances.
+    if (_audioFilterPresetsDao != null) {
+      return _audioFilterPresetsDao;
+    } else {
+      synchronized(this) {
+        if(_audioFilterPresetsDao == null) {
+          _audioFilterPresetsDao = new AudioFilterPresetsDao_Impl(this);
+        }
+        return _audioFilterPresetsDao;
+      }
+    }
+  }
+
+  @Override
+  public VeldaDexPresetsDao getVeldaDexPresets() {
+    if (_veldaDexPresetsDao != null) {
+      return _veldaDexPresetsDao;
+    } else {
+      synchronized(this) {
+        if(_veldaDexPresetsDao == null) {
+          _veldaDexPresetsDao = new VeldaDexPresetsDao_Impl(this);
+        }
+        return _veldaDexPresetsDao;
+      }
+    }
+  }
+
+  @Override
+  public ImportSourceDao getImportMediaSourceDao() {
+    if (_importSourceDao != null) {
+      return _importSourceDao;
+    } else {
+      synchronized(this) {
+        if(_importSourceDao == null) {
+          _importSourceDao = new ImportSourceDao_Impl(this);
+        }
+        return _importSourceDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaSourceDao getMediaSourceDao() {
+    if (_mediaSourceDao != null) {
+      return _mediaSourceDao;
+    } else {
+      synchronized(this) {
+        if(_mediaSourceDao == null) {
+          _mediaSourceDao = new MediaSourceDao_Impl(this);
+        }
+        return _mediaSourceDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaLibraryDao getMediaLibraryDao() {
+    if (_mediaLibraryDao != null) {
+      return _mediaLibraryDao;
+    } else {
+      synchronized(this) {
+        if(_mediaLibraryDao == null) {
+          _mediaLibraryDao = new MediaLibraryDao_Impl(this);
+        }
+        return _mediaLibraryDao;
+      }
+    }
+  }
+
+  @Override
+  public ExportDestinationDao getExportMovieDestinationDao() {
+    if (_exportDestinationDao != null) {
+      return _exportDestinationDao;
+    } else {
+      synchronized(this) {
+        if(_exportDestinationDao == null) {
+          _exportDestinationDao = new ExportDestinationDao_Impl(this);
+        }
+        return _exportDestinationDao;
+      }
+    }
+  }
+
+  @Override
+  public TransitionInfoDao getTransitionInfoDao() {
+    if (_transitionInfoDao != null) {
+      return _transitionInfoDao;
+    } else {
+      synchronized(this) {
+        if(_transitionInfoDao == null) {
+          _transitionInfoDao = new TransitionInfoDao_Impl(this);
+        }
+        return _transitionInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public TitleDao getTitleDao() {
+    if (_titleDao != null) {
+      return _titleDao;
+    } else {
+      synchronized(this) {
+        if(_titleDao == null) {
+          _titleDao = new TitleDao_Impl(this);
+        }
+        return _titleDao;
+      }
+    }
+  }
+
+  @Override
+  public TitlesShapesDao getShapeDao() {
+    if (_titlesShapesDao != null) {
+      return _titlesShapesDao;
+    } else {
+      synchronized(this) {
+        if(_titlesShapesDao == null) {
+          _titlesShapesDao = new TitlesShapesDao_Impl(this);
+        }
+        return _titlesShapesDao;
+      }
+    }
+  }
+
+  @Override
+  public TitlesImagesDao getImagesDao() {
+    if (_titlesImagesDao != null) {
+      return _titlesImagesDao;
+    } else {
+      synchronized(this) {
+        if(_titlesImagesDao == null) {
+          _titlesImagesDao = new TitlesImagesDao_Impl(this);
+        }
+        return _titlesImagesDao;
+      }
+    }
+  }
+
+  @Override
+  public TitleStylesDao getTitleStyleDao() {
+    if (_titleStylesDao != null) {
+      return _titleStylesDao;
+    } else {
+      synchronized(this) {
+        if(_titleStylesDao == null) {
+          _titleStylesDao = new TitleStylesDao_Impl(this);
+        }
+        return _titleStylesDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryblocksInfoDao getStoryblocksInfoDao() {
+    if (_storyblocksInfoDao != null) {
+      return _storyblocksInfoDao;
+    } else {
+      synchronized(this) {
+        if(_storyblocksInfoDao == null) {
+          _storyblocksInfoDao = new StoryblocksInfoDao_Impl(this);
+        }
+        return _storyblocksInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public CompletedExportsDao getCompletedExportsDao() {
+    if (_completedExportsDao != null) {
+      return _completedExportsDao;
+    } else {
+      synchronized(this) {
+        if(_completedExportsDao == null) {
+          _completedExportsDao = new CompletedExportsDao_Impl(this);
+        }
+        return _completedExportsDao;
+      }
+    }
+  }
+
+  @Override
+  public SavedExportStateDao getSavedExportStateDao() {
+    if (_savedExportStateDao != null) {
+      return _savedExportStateDao;
+    } else {
+      synchronized(this) {
+        if(_savedExportStateDao == null) {
+          _savedExportStateDao = new SavedExportStateDao_Impl(this);
+        }
+        return _savedExportStateDao;
+      }
+    }
+  }
+
+  @Override
+  public DeviceFilesDao getDeviceFilesDao() {
+    if (_deviceFilesDao != null) {
+      return _deviceFilesDao;
+    } else {
+      synchronized(this) {
+        if(_deviceFilesDao == null) {
+          _deviceFilesDao = new DeviceFilesDao_Impl(this);
+        }
+        return _deviceFilesDao;
+      }
+    }
+  }
+
+  @Override
+  public UserVideoFiltersPresetsDao getUserVideoFiltersPresetsDao() {
+    if (_userVideoFiltersPresetsDao != null) {
+      return _userVideoFiltersPresetsDao;
+    } else {
+      synchronized(this) {
+        if(_userVideoFiltersPresetsDao == null) {
+          _userVideoFiltersPresetsDao = new UserVideoFiltersPresetsDao_Impl(this);
+        }
+        return _userVideoFiltersPresetsDao;
+      }
+    }
+  }
+
+  @Override
+  public UserAudioFiltersPresetsDao getUserAudioFiltersPresetsDao() {
+    if (_userAudioFiltersPresetsDao != null) {
+      return _userAudioFiltersPresetsDao;
+    } else {
+      synchronized(this) {
+        if(_userAudioFiltersPresetsDao == null) {
+          _userAudioFiltersPresetsDao = new UserAudioFiltersPresetsDao_Impl(this);
+        }
+        return _userAudioFiltersPresetsDao;
+      }
+    }
+  }
+
+  @Override
+  public UserVeldaDexFiltersPresetsDao getUserVeldaDexFiltersPresetsDao() {
+    if (_userVeldaDexFiltersPresetsDao != null) {
+      return _userVeldaDexFiltersPresetsDao;
+    } else {
+      synchronized(this) {
+        if(_userVeldaDexFiltersPresetsDao == null) {
+          _userVeldaDexFiltersPresetsDao = new UserVeldaDexFiltersPresetsDao_Impl(this);
+        }
+        return _userVeldaDexFiltersPresetsDao;
+      }
+    }
+  }
+
+  @Override
+  public LumaProjectDao getLumaProjectDao() {
+    if (_lumaProjectDao != null) {
+      return _lumaProjectDao;
+    } else {
+      synchronized(this) {
+        if(_lumaProjectDao == null) {
+          _lumaProjectDao = new LumaProjectDao_Impl(this);
+        }
+        return _lumaProjectDao;
+      }
+    }
+  }
+
+  @Override
+  public RelationProjectDao getRelationProjectDao() {
+    if (_relationProjectDao != null) {
+      return _relationProjectDao;
+    } else {
+      synchronized(this) {
+        if(_relationProjectDao == null) {
+          _relationProjectDao = new RelationProjectDao_Impl(this);
+        }
+        return _relationProjectDao;
+      }
+    }
+  }
+
+  @Override
+  public ProxyRenderedDao getProxyRenderedDao() {
+    if (_proxyRenderedDao != null) {
+      return _proxyRenderedDao;
+    } else {
+      synchronized(this) {
+        if(_proxyRenderedDao == null) {
+          _proxyRenderedDao = new ProxyRenderedDao_Impl(this);
+        }
+        return _proxyRenderedDao;
+      }
+    }
+  }
+
+  @Override
+  public CachedLutDao getLutDao() {
+    if (_cachedLutDao != null) {
+      return _cachedLutDao;
+    } else {
+      synchronized(this) {
+        if(_cachedLutDao == null) {
+          _cachedLutDao = new CachedLutDao_Impl(this);
+        }
+        return _cachedLutDao;
+      }
+    }
+  }
+
+  @Override
+  public LayoutSchemeSizeDao getLayoutSchemeSizeDao() {
+    if (_layoutSchemeSizeDao != null) {
+      return _layoutSchemeSizeDao;
+    } else {
+      synchronized(this) {
+        if(_layoutSchemeSizeDao == null) {
+          _layoutSchemeSizeDao = new LayoutSchemeSizeDao_Impl(this);
+        }
+        return _layoutSchemeSizeDao;
+      }
+    }
+  }
+}

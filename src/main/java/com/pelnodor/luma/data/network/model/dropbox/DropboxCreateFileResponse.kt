@@ -1,0 +1,14 @@
+package com.pelnodor.luma.data.network.model.dropbox
+
+import com.google.gson.annotations.SerializedName
+
+internal data class DropboxCreateFileResponse(
+        @SerializedName("metadata") val metadata: Metadata
+) {
+
+    data class Metadata(
+            @SerializedName("path_lower") val id: String,
+            @SerializedName("name") val name: String
+    )
+
+}

@@ -1,0 +1,10 @@
+package com.pelnodor.luma.data.network.model.google.youtube
+
+import annotations.JsonField
+
+/**
+ * Nullable id lets an upload reply without an id still parse.
+ */
+data class YoutubeUploadResponse(
+    @JsonField("id") val id: String?
+)

@@ -1,0 +1,95 @@
+package com.pelnodor.luma.domain.entity.storyblocks.dispute
+
+/**
+ * Fixed list of claimant names offered when filing a dispute.
+ */
+object DisputeData {
+
+    /**
+     * Entries are plain display strings, kept in this order. Near-identical names such as the
+     * three Clanger entries are separate choices, so a claimant matches only by exact string
+     * equality. Removing or renaming an entry changes which names can be chosen, and stored
+     * disputes that use the old text no longer match any entry. Casing, brackets and the
+     * typographic apostrophe are part of each value, so copy them exactly. The trailing comma lets
+     * new names be appended without touching the previous line.
+     */
+    val claimants = listOf(
+        "AdRev",
+        "AdRev for a 3rd party",
+        "AdRev for Rights Holder",
+        "AdRev Publishing",
+        "AdShare",
+        "AdShare for a 3rd party",
+        "AdShare MG",
+        "AdShare TV",
+        "APM",
+        "Audiam",
+        "Audio Machine",
+        "AudioSparx",
+        "Believe Digital",
+        "Bicycle Music co.",
+        "Big Band",
+        "Bongo BD",
+        "BraveBison.io",
+        "Catch 22",
+        "Chicago Music Library",
+        "Clanger Digital",
+        "Clanger Rights",
+        "Clanger Rights (clanger Digital)",
+        "Colonize Media",
+        "Dance all Day",
+        "Danmark Music Group",
+        "Daredo GmbH digedo",
+        "DigiSay",
+        "EMPIRE",
+        "Frederator",
+        "Gene Michael Productions",
+        "GMA Network, Inc.",
+        "HAAWK",
+        "HDMN",
+        "HorusMusic",
+        "IdiomMusic",
+        "IDOL Distribution [Merlin]",
+        "IndieTracks",
+        "InDMusic/Live Nation",
+        "INgrooves",
+        "Intermède Music",
+        "IODA Music",
+        "Alex Sampleton",
+        "Just Entertainment (justente)",
+        "Kontor New Media",
+        "Label Worx",
+        "Live Nation Video Network",
+        "Merlin",
+        "Muserk",
+        "Naxos of America",
+        "TomRiver",
+        "ONErpm",
+        "Position Music",
+        "Renderyard",
+        "Repost by Soundcloud (repost network yly)",
+        "ROBA music Publishing",
+        "Rock Ridge Music",
+        "Royal Supreme",
+        "Rumblefish",
+        "ScaleLab",
+        "Shemaroo",
+        "SmashTrax",
+        "SME (Sony Music Entertainment)",
+        "Songtradr",
+        "Soundreef LTD",
+        "Soundscape",
+        "Source Audio",
+        "Spinnin’ Records",
+        "STEM",
+        "Tango Multimedia Productions",
+        "The Orchard",
+        "Thoughtful Media",
+        "Triple Scoop Music",
+        "TRT Muzik",
+        "TuneCore",
+        "Tunesat",
+        "UMG",
+        "Warner Chappell (WMG)",
+    )
+}

@@ -1,0 +1,145 @@
+package com.pelnodor.luma.ui.custom.markers
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.export.files.FieldTextWatcher
+import app.export.files.colorTagColorRes
+import app.marker.ui.MarkerEditClickListener
+import app.marker.ui.MarkerNameEditorActionListener
+import app.ui.extensions.getTintedDrawable
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.showKeyboard
+import app.ui.extensions.toStringOrNull
+import com.luma_touch.lumafusion.edu.R
+import com.luma_touch.lumafusion.edu.databinding.MarkerEditWindowBinding
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+
+/**
+ * Marker editor window: shows a marker's name and colour tag and swaps between a read-only label
+ * and a text field.
+ */
+class MarkerEditWindowView(
+    context: Context,
+    attrs: AttributeSet?,
+) : FrameLayout(context, attrs) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val binding: MarkerEditWindowBinding
+
+    var onEditButtonClicked: (() -> Unit)? = null
+    var onColorTagButtonClicked: ((ColorTag) -> Unit)? = null
+    var onTextChangeDone: ((String) -> Unit)? = null
+
+    /**
+     * Position, name and colour are written only through setMarkerData, so the window always
+     * reflects the last marker passed in.
+     */
+    var markerPosition = DEFAULT_VALUE.toLong()
+        private set
+    var markerName = ""
+        private set
+    private var colorTag: ColorTag = ColorTag.Red
+
+    private var colorTagButtonSelected = false
+
+    init {
+        binding = MarkerEditWindowBinding.inflate(LayoutInflater.from(context), this, true)
+
+        // Click types 0 and 1 tell the shared listener which button fired.
+        binding.colorTagBtn.setOnClickListener(
+            MarkerEditClickListener(
+                markerEditWindowView = this,
+                clickType = 0
+            )
+        )
+
+        binding.editBtn.setOnClickListener(
+            MarkerEditClickListener(
+                markerEditWindowView = this,
+                clickType = 1
+            )
+        )
+
+        binding.editText.addTextChangedListener(FieldTextWatcher(1, this, binding))
+
+        binding.editText.setOnEditorActionListener(
+            MarkerNameEditorActionListener(
+                markerEditWindowView = this,
+                binding = binding
+            )
+        )
+    }
+
+    fun setMarkerData(name: String, colorTag: ColorTag, position: Long) {
+        this.markerPosition = position
+        this.markerName = name
+        this.colorTag = colorTag
+
+        // The cursor goes to the end of the name so typing appends rather than inserts.
+        binding.editText.setText(name)
+        binding.editText.setSelection(name.length)
+        binding.tvName.text = name
+
+        binding.colorTagBtn.setImageDrawable(
+            context.getTintedDrawable(
+                res = R.drawable.ic_color_button,
+                colorRes = colorTag.colorTagColorRes()
+            )
+        )
+    }
+
+    fun setColorTagButtonSelected(selected: Boolean) {
+        // Redraws only when the state flips, so repeated calls with the same value do nothing.
+        if (selected != colorTagButtonSelected) {
+
+            if (selected) {
+                // Selected state uses the "none" icon variant, still tinted with the current tag
+                // colour.
+                binding.colorTagBtn.setImageDrawable(
+                    context.getTintedDrawable(
+                        res = R.drawable.ic_color_button_none,
+                        colorRes = colorTag.colorTagColorRes()
+                    )
+                )
+            } else {
+                binding.colorTagBtn.setImageDrawable(
+                    context.getTintedDrawable(
+                        res = R.drawable.ic_color_button,
+                        colorRes = colorTag.colorTagColorRes()
+                    )
+                )
+            }
+            colorTagButtonSelected = selected
+        }
+    }
+
+    fun setEditMode(isOpen: Boolean) {
+        if (isOpen) {
+            binding.inputLayout.isVisible = true
+            context.showKeyboard(binding.editText)
+            // Falls back to position 0 when the text is null, so an empty field still gets a valid
+            // cursor.
+            binding.editText.setSelection(binding.editText.text?.toStringOrNull()?.length ?: DEFAULT_VALUE)
+            binding.tvName.isGone = true
+        } else {
+            binding.inputLayout.isGone = true
+            binding.tvName.isVisible = true
+        }
+    }
+
+    fun hideAndCloseKeyboard() {
+        // Does nothing while already hidden, so the keyboard is not hidden twice.
+        if (isVisible) {
+            context.hideKeyboard(binding.editText)
+            isGone = true
+        }
+    }
+
+}

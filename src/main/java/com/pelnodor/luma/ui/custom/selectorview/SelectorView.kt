@@ -1,0 +1,74 @@
+package com.pelnodor.luma.ui.custom.selectorview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import databinding.SelectorViewBinding
+import ui.selector.PanelState
+import ui.selector.SelectorData
+import app.tooltip.StyleableAttrIds
+
+@Suppress("MagicNumber", "UNCHECKED_CAST")
+class SelectorView<T : Any>(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, DEFAULT_VALUE) {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
+    private var data: SelectorData<T> = SelectorData()
+    var state: PanelState = PanelState.Closed
+        private set
+    private var title: String? = null
+    var onOpen: () -> Unit = {}
+    var onClose: () -> Unit = {}
+    var onSelectItem: (T?) -> Unit = {}
+
+    init {
+        initFromAttrs(attrs)
+    }
+
+    /**
+     * Sets data for selector and attach it to text view
+     * @param data selector data holding the selected item
+     */
+    fun setData(data: SelectorData<T>) {
+        this.data = data
+        // The selected item may be a string resource id; otherwise its plain text is shown
+        val text = this.data.selectedItem?.toString()?.toIntOrNull()?.let { resId ->
+            runCatching { context.getString(resId) }.getOrNull()
+        } ?: this.data.selectedItem?.toString()
+        // With no selected item, text is null and the label is cleared.
+        binding.tvTuningTypeValue.apply {
+            setText(text)
+
+            // A tap only reports onOpen; opening a panel and moving state are left to the caller,
+            // since state never changes here.
+            setOnClickListener {
+                onOpen()
+            }
+        }
+    }
+
+    private fun initFromAttrs(attrs: AttributeSet?) {
+        attrs?.let {
+            val attributesArray = context.theme.obtainStyledAttributes(it, StyleableAttrIds.selectorViewAttrs, 0, 0)
+            try {
+                // Index 0 of selectorViewAttrs is the label; the title is stored but not read
+                // again in this class.
+                val label = attributesArray.getString(0)
+                label?.let { l ->
+                    binding.selectedItemTitle.text = l
+                    title = l
+                }
+            } finally {
+                // Recycled in finally so a failed read still frees the TypedArray.
+                attributesArray.recycle()
+            }
+        }
+    }
+}

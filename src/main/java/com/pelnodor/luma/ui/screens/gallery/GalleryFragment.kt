@@ -1,0 +1,531 @@
+package com.pelnodor.luma.ui.screens.gallery
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ViewModelFragment
+import app.sync.BillingDataStore
+import breadcrumbs.BreadcrumbTouchListener
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.ClipStyle
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
+import com.pelnodor.luma.ui.custom.color.ColorTagWindow
+import com.pelnodor.luma.ui.custom.editsource.EditSourceWindow
+import com.pelnodor.luma.ui.custom.`import`.SelectedGalleryMediaWindow
+import com.pelnodor.luma.ui.custom.gestures.ScrollGridLayoutManager
+import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
+import com.pelnodor.luma.ui.custom.viewsort.ViewAndSortWindow
+import com.pelnodor.luma.ui.screens.gallery.dialog.ChoiceMediaLibraryWindow
+import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow
+import config.ConfigStore
+import databinding.FragmentGalleryBinding
+import delegates.viewLifecycleBound
+import diff.StructuralDiff
+import app.editor3.AudioSelection
+import app.editor3.EditorViewModel
+import editor.EditorViewState
+import app.editor3.EmptySelection
+import app.editor3.ImageSelection
+import app.editor3.TitleSelection
+import app.editor3.TransitionSelection
+import app.editor3.VideoSelection
+import gallery.BillingProgressHandler
+import gallery.ColorTagsHandler
+import gallery.LorleLiaHandler
+import gallery.FragmentCallback
+import gallery.FragmentStateHandler
+import gallery.FragmentSupplier
+import gallery.GalleryAdapter
+import gallery.GalleryAdapterObserver
+import gallery.GalleryClickHelper
+import app.gallery.GalleryClickListener
+import gallery.GalleryErrorHandler
+import gallery.GalleryEvent
+import gallery.GalleryItemTouchListener
+import gallery.GalleryScrollListener
+import app.gallery.GallerySpanSizeLookup
+import gallery.GalleryStateObserver
+import gallery.GalleryViewModel
+import app.gallery.GalleryViewState
+import gallery.ImportMediaWindowFactory
+import gallery.ImportProgressHandler
+import gallery.ImportedAssetsHandler
+import gallery.KeywordsHandler
+import gallery.MediaLibrarySourceHandler
+import gallery.SearchTextWatcher
+import gallery.SelectedMediaLibraryHandler
+import gallery.SelectedSourceHandler
+import gallery.SelectionHandler
+import gallery.SelectionTypeHandler
+import gallery.SortTypeHandler
+import gallery.ValsaraSubscriptionHandler
+import gallery.ThumbnailLoader
+import app.exportimport.ImportViewModel
+import importing.ImportViewState
+import app.ui.importlist.ImportMediaWindow
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.MediaRepository
+import mvi.StateBinding
+import mvi.StateRenderer
+import mvi.StateRendererBuilder
+import navigation.BreadcrumbClickHandler
+import player.PlayerViewModel
+import app.projects2.ProjectListViewModel
+import projects.ProjectsMode
+import resources.ResourceProvider
+import search.SearchKeyListener
+import app.storyline.StoryLineViewModel
+import storyline.StoryLineViewState
+import trim.TrimMode
+
+class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBinding>(GalleryViewModel::class.java) {
+
+    @Inject lateinit var resourceProvider: ResourceProvider
+    @Inject lateinit var configStore: ConfigStore
+    @Inject lateinit var thumbnailLoader: ThumbnailLoader
+    @Inject lateinit var billingDataStore: BillingDataStore
+    @Inject lateinit var mediaRepository: MediaRepository
+    @Inject lateinit var appVersion: AppVersion
+
+    val playerViewModel: PlayerViewModel by activityViewModels { viewModelFactory }
+    val editorViewModel: EditorViewModel by activityViewModels { viewModelFactory }
+    val storyLineViewModel: StoryLineViewModel by activityViewModels { viewModelFactory }
+    val importViewModel: ImportViewModel by activityViewModels { viewModelFactory }
+    val projectListViewModel: ProjectListViewModel by activityViewModels { viewModelFactory }
+
+    var minScale = 0F
+    var scale = 1.0f
+    var maxScale = 0F
+
+    var clipStyle: ClipStyle = ClipStyle.NoWaveform
+
+    var galleryErrorDialog: Dialog? = null
+    var colorTagDialog: Dialog? = null
+    var mediaSourceDialog: Dialog? = null
+    var lorleLiaDialog: Dialog? = null
+    var viewAndSortDialog: Dialog? = null
+    var choiceMediaLibraryDialog: Dialog? = null
+    var selectedMediaDialog: Dialog? = null
+
+    val colorTagWindow: ColorTagWindow by viewLifecycleBound(FragmentCallback(this, 2), FragmentCallback(this, 3))
+
+    // блокирует повторный показ окна выбранных медиа, пока предыдущий не завершен
+    val galleryClickHelper = GalleryClickHelper()
+
+    val galleryAdapter by lazy { GalleryAdapter(this) }
+
+    val mediaSourceWindow: MediaSourcePopupWindow by viewLifecycleBound(
+        FragmentCallback(this, 16),
+        FragmentCallback(this, 17)
+    )
+    val editMainSourcesWindow: EditSourceWindow by viewLifecycleBound(FragmentCallback(this, 4), FragmentCallback(this, 5))
+    val viewAndSortWindow: ViewAndSortWindow by viewLifecycleBound(FragmentSupplier(this, 3), FragmentSupplier(this, 4))
+    val choiceMediaLibraryWindow: ChoiceMediaLibraryWindow by viewLifecycleBound(
+        FragmentCallback(this, 0),
+        FragmentCallback(this, 1)
+    )
+    val importMediaWindow: ImportMediaWindow by lazy(ImportMediaWindowFactory(this))
+    val mediaDragHelper by lazy(FragmentCallback(this, 9))
+    val searchKeyboardHelper by lazy(FragmentCallback(this, 6))
+    val selectedGalleryMediaWindow: SelectedGalleryMediaWindow by viewLifecycleBound(
+        FragmentSupplier(this, 0),
+        FragmentSupplier(this, 1)
+    )
+
+    val importRenderer = StateRenderer(
+        arrayListOf(
+            StateBinding(ImportViewState::importedAssets, ImportedAssetsHandler(this), StructuralDiff),
+            StateBinding(ImportViewState::importProgress, ImportProgressHandler(this), StructuralDiff),
+            StateBinding(ImportViewState::isImporting, FragmentStateHandler(this, 3), StructuralDiff),
+            StateBinding(ImportViewState::importError, FragmentStateHandler(this, 4), StructuralDiff)
+        )
+    )
+
+    val editorRenderer = StateRenderer(
+        arrayListOf(
+            StateBinding(EditorViewState::selection, SelectionHandler(this), StructuralDiff)
+        )
+    )
+
+    val backPressedHandler = FragmentCallback(this, 25)
+
+    /**
+     * Each binding reacts only to its own field of the gallery state.
+     */
+    val galleryRenderer = StateRendererBuilder(5).apply {
+        bind(GalleryViewState::mediaItems, FragmentStateHandler(this@GalleryFragment, 20))
+        bind(GalleryViewState::isLoading, GalleryStateObserver(this@GalleryFragment, 0))
+        bind(GalleryViewState::isRefreshing, GalleryStateObserver(this@GalleryFragment, 12))
+        bind(GalleryViewState::selectedSource, SelectedSourceHandler(this@GalleryFragment))
+        bind(GalleryViewState::viewType, FragmentStateHandler(this@GalleryFragment, 15))
+        bind(GalleryViewState::sortType, SortTypeHandler(this@GalleryFragment))
+        bind(GalleryViewState::selectionType, SelectionTypeHandler(this@GalleryFragment))
+        bind(GalleryViewState::isMultiSelect, FragmentStateHandler(this@GalleryFragment, 16))
+        bind(GalleryViewState::selectedItems, FragmentStateHandler(this@GalleryFragment, 17))
+        bind(GalleryViewState::colorTags, ColorTagsHandler(this@GalleryFragment))
+        bind(GalleryViewState::mediaLibrarySource, MediaLibrarySourceHandler(this@GalleryFragment))
+        bind(GalleryViewState::searchQuery, FragmentStateHandler(this@GalleryFragment, 18))
+        bind(GalleryViewState::keywords, KeywordsHandler(this@GalleryFragment))
+        bind(GalleryViewState::selectedKeywords, FragmentStateHandler(this@GalleryFragment, 19))
+        bind(GalleryViewState::isKeywordPanelVisible, FragmentStateHandler(this@GalleryFragment, 21))
+        bind(GalleryViewState::isSearchVisible, FragmentStateHandler(this@GalleryFragment, 22))
+        bind(GalleryViewState::isToolbarEnabled, FragmentStateHandler(this@GalleryFragment, 23))
+        bind(GalleryViewState::isDeleteEnabled, FragmentStateHandler(this@GalleryFragment, 24))
+        bind(GalleryViewState::isImportEnabled, FragmentStateHandler(this@GalleryFragment, 25))
+        bind(GalleryViewState::isAllSelected, FragmentStateHandler(this@GalleryFragment, 26))
+        bind(GalleryViewState::isNotFoundVisible, FragmentStateHandler(this@GalleryFragment, 27))
+        bind(GalleryViewState::notFoundMessage, FragmentStateHandler(this@GalleryFragment, 28))
+        bind(GalleryViewState::galleryError, GalleryErrorHandler(this@GalleryFragment))
+        bind(GalleryViewState::title, FragmentStateHandler(this@GalleryFragment, 29))
+        bind(GalleryViewState::scrollPosition, GalleryStateObserver(this@GalleryFragment, 1))
+        bind(GalleryViewState::valsaraSubscription, ValsaraSubscriptionHandler(this@GalleryFragment))
+        bind(GalleryViewState::billingProgress, BillingProgressHandler(this@GalleryFragment))
+        bind(GalleryViewState::lorleLia, LorleLiaHandler(this@GalleryFragment))
+        bind(GalleryViewState::mediaSources, GalleryStateObserver(this@GalleryFragment, 7))
+        bind(GalleryViewState::mediaLibraries, GalleryStateObserver(this@GalleryFragment, 8))
+        bind(GalleryViewState::selectedMediaLibrary, SelectedMediaLibraryHandler(this@GalleryFragment))
+        bind(GalleryViewState::isValsaraLibrary, GalleryStateObserver(this@GalleryFragment, 9))
+        bind(GalleryViewState::clipStyle, GalleryStateObserver(this@GalleryFragment, 10))
+        bind(GalleryViewState::thumbnailScale, GalleryStateObserver(this@GalleryFragment, 11))
+        bind(GalleryViewState::isPortraitOrientation, GalleryStateObserver(this@GalleryFragment, 13))
+        bind(GalleryViewState::sortDirection, GalleryStateObserver(this@GalleryFragment, 14))
+        bind(GalleryViewState::importProgress, GalleryStateObserver(this@GalleryFragment, 15))
+        bind(GalleryViewState::isMediaSourceWindowVisible, GalleryStateObserver(this@GalleryFragment, 16))
+        bind(GalleryViewState::isViewAndSortWindowVisible, GalleryStateObserver(this@GalleryFragment, 17))
+        bind(GalleryViewState::isSelectedMediaWindowVisible, GalleryStateObserver(this@GalleryFragment, 18))
+    }.build()
+
+    val storyLineRenderer = StateRendererBuilder(5).apply {
+        bind(StoryLineViewState::project, FragmentStateHandler(this@GalleryFragment, 11))
+        bind(StoryLineViewState::playheadPosition, FragmentStateHandler(this@GalleryFragment, 12))
+        bind(StoryLineViewState::selectedClip, FragmentStateHandler(this@GalleryFragment, 13))
+        bind(StoryLineViewState::isPlaying, FragmentStateHandler(this@GalleryFragment, 14))
+        bind(StoryLineViewState::timelineScale, FragmentStateHandler(this@GalleryFragment, 7))
+        bind(StoryLineViewState::tracks, FragmentStateHandler(this@GalleryFragment, 8))
+        bind(StoryLineViewState::isProjectLoaded, FragmentStateHandler(this@GalleryFragment, 9))
+        bind(StoryLineViewState::isTrimming, FragmentStateHandler(this@GalleryFragment, 10))
+    }.build()
+
+    fun setBreadcrumbTitle(text: String) {
+        val tvTitle = binding.tvTitle
+        // The highlight color is passed to the touch listener for the pressed title.
+        val color = ContextCompat.getColor(requireContext(), R.color.breadcrumb_selection)
+        val onBreadcrumbClick = BreadcrumbClickHandler(this, 1)
+        tvTitle.text = text
+        tvTitle.setOnTouchListener(BreadcrumbTouchListener(tvTitle, text, color, onBreadcrumbClick))
+    }
+
+    fun applyViewType(type: ViewTypeDirectionType) {
+        // The list view gets a different background from the grid and from any other type.
+        val backgroundColor = when (type) {
+            ViewTypeDirectionType.List -> R.color.grey_dark
+            else -> R.color.piano_black
+        }
+        binding.layRefreshMedia.background =
+            ColorDrawable(ContextCompat.getColor(requireContext(), backgroundColor))
+
+        val layoutManager: LinearLayoutManager = when (type) {
+            ViewTypeDirectionType.Grid -> {
+                val context = requireContext()
+                val itemWidth = resources.getDimensionPixelSize(R.dimen.gallery__item_width)
+                // A grid column is one item plus an 8dp margin. For example, a 120px item with a
+                // 16px margin gives 136px columns.
+                val columnWidth = resources.getDimensionPixelSize(R.dimen.main_margin_8dp) + itemWidth
+                ScrollGridLayoutManager(context, columnWidth).apply {
+                    // The span lookup lets some rows take a different number of columns than a
+                    // normal item.
+                    spanSizeLookup = GallerySpanSizeLookup(this@GalleryFragment)
+                }
+            }
+            else -> ScrollLinearLayoutManager(requireContext())
+        }
+        binding.rvMedia.layoutManager = layoutManager
+    }
+
+    override fun stateRenderer() = galleryRenderer
+
+    override fun onEvent(event: Any) {
+        when (event) {
+            GalleryEvent.CheckProjectState -> {
+                // The project state is checked only while the editor has no selection, so an
+                // active preview is left untouched.
+                if (editorViewModel.selection == EmptySelection) {
+                    storyLineViewModel.checkProjectState()
+                }
+            }
+            is GalleryEvent.ShowSelectedMedia -> {
+                // The lock is set before the window is requested; showSelectedMediaWindow releases
+                // it on each early return.
+                if (!galleryClickHelper.isLocked) {
+                    galleryClickHelper.isLocked = true
+                    val selectedAssets = viewModel.getSelectedAssets()
+                    showSelectedMediaWindow(binding.layRoot, selectedAssets, null, event.x, event.y, true)
+                }
+            }
+            is GalleryEvent.OpenMediaFolder -> {
+                val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+                // The folder pick result comes back through onActivityResult, which hands it to
+                // the view model with this request code.
+                startActivityForResult(intent, 666)
+            }
+            is GalleryEvent.BuySubscription -> {
+                val activity = activity
+                if (activity != null) {
+                    // Billing needs an attached activity; with the fragment detached the purchase
+                    // is silently skipped.
+                    billingDataStore.launchBillingFlow(activity, event.product.sku)
+                }
+            }
+            is GalleryEvent.ShowTransitionPreview -> {
+                editorViewModel.showSelectedPreview(TransitionSelection(event.transitionId))
+            }
+            is GalleryEvent.ShowImagePreview -> {
+                editorViewModel.showSelectedPreview(ImageSelection(event.image))
+            }
+            is GalleryEvent.ShowTitlePreview -> {
+                editorViewModel.showSelectedPreview(TitleSelection(event.title))
+            }
+            is GalleryEvent.ShowVideoPreview -> {
+                editorViewModel.showSelectedPreview(VideoSelection(event.video, TrimMode.Normal, event.segments))
+            }
+            is GalleryEvent.ShowAudioPreview -> {
+                editorViewModel.showSelectedPreview(AudioSelection(event.audio, TrimMode.Normal, event.segments))
+            }
+            is GalleryEvent.ClearPreview -> {
+                editorViewModel.showSelectedPreview(EmptySelection)
+            }
+            is GalleryEvent.InsertMedia -> {
+                // Insert and overwrite share the same level calculation; only append passes true,
+                // which lets the audio branch treat an empty project differently.
+                editorViewModel.addMedia(event.media) { assets, position ->
+                    calculateTrackLevel(assets, position, false)
+                }
+            }
+            is GalleryEvent.OverwriteMedia -> {
+                editorViewModel.addMedia(event.media) { assets, position ->
+                    calculateTrackLevel(assets, position, false)
+                }
+            }
+            is GalleryEvent.AppendMedia -> {
+                editorViewModel.addMedia(event.media) { assets, position ->
+                    calculateTrackLevel(assets, position, true)
+                }
+            }
+            is GalleryEvent.HighlightTimeline -> {
+                editorViewModel.highlightTimeline(1500L)
+            }
+            is GalleryEvent.ScrollToPosition -> {
+                val position = event.position
+                // Only positions inside the adapter's current list are used, because currentList
+                // is indexed directly below.
+                if (position < galleryAdapter.itemCount) {
+                    binding.rvMedia.scrollToPosition(position)
+                    // Scrolling, selecting the model and refreshing the timeline all take the same
+                    // checked position.
+                    viewModel.selectGalleryModel(galleryAdapter.currentList[position])
+                    storyLineViewModel.refreshTimeline()
+                }
+            }
+        }
+    }
+
+    override fun initViews(view: View) {
+        // Observers are tied to the view lifecycle, so they stop with onDestroyView and are added
+        // again for each new view.
+        storyLineViewModel.liveState.observe(viewLifecycleOwner, Observer(storyLineRenderer::render))
+        editorViewModel.liveState.observe(viewLifecycleOwner, Observer(editorRenderer::render))
+        importViewModel.liveState.observe(viewLifecycleOwner, Observer(importRenderer::render))
+
+        val isPortraitOrientation = resources.getBoolean(R.bool.is_portrait_orientation)
+        // The orientation comes from a resource qualifier and is pushed into state on every view
+        // creation, so a rotation is reflected.
+        viewModel.setState(viewModel.state.copy(isPortraitOrientation = isPortraitOrientation))
+
+        binding.run {
+            rvMedia.setGalleryClickHelper(galleryClickHelper)
+            // Item animations are off, so rebinding on state changes does not animate or flicker.
+            rvMedia.itemAnimator = null
+            // Scroll state is restored only once the list is non-empty; otherwise the position
+            // would be applied to an empty list and lost.
+            galleryAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            // The data observer is registered before the adapter is attached, so the first data
+            // change is seen.
+            galleryAdapter.registerAdapterDataObserver(GalleryAdapterObserver(this@GalleryFragment, 1))
+            rvMedia.adapter = galleryAdapter
+            rvMedia.addOnScrollListener(GalleryScrollListener(this@GalleryFragment, 1))
+            rvMedia.addOnItemTouchListener(GalleryItemTouchListener(this@GalleryFragment))
+
+            ivSelectedSource.setOnClickListener(GalleryClickListener(this@GalleryFragment, 0))
+            ivViewAndSort.setOnClickListener(GalleryClickListener(this@GalleryFragment, 1))
+            ivColorTag.setOnClickListener(GalleryClickListener(this@GalleryFragment, 2))
+            ivSelectionType.setOnClickListener(GalleryClickListener(this@GalleryFragment, 3))
+            ivAllSelect.setOnClickListener(GalleryClickListener(this@GalleryFragment, 4))
+            ivDelete.setOnClickListener(GalleryClickListener(this@GalleryFragment, 5))
+            ivSearch.setOnClickListener(GalleryClickListener(this@GalleryFragment, 6))
+            tvMediaLibrarySource.setOnClickListener(GalleryClickListener(this@GalleryFragment, 7))
+
+            etSearchMedia.addTextChangedListener(SearchTextWatcher(this@GalleryFragment, 6))
+            etSearchMedia.setOnKeyListener(SearchKeyListener(this@GalleryFragment, 2))
+
+            notFoundPanelView.setOnNotFoundPanelClicked(FragmentCallback(this@GalleryFragment, 11))
+
+            ivImportMedia.setOnClickListener(GalleryClickListener(this@GalleryFragment, 8))
+
+            keywordValsaraPanel.run {
+                setOnKeywordClicked(FragmentStateHandler(this@GalleryFragment, 5))
+                setClearKeywordsSelection(FragmentCallback(this@GalleryFragment, 12))
+            }
+
+            vGalleryError.run {
+                setShowGalleryError(FragmentCallback(this@GalleryFragment, 13))
+                setDismissGalleryError(FragmentCallback(this@GalleryFragment, 14))
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGalleryBinding =
+        FragmentGalleryBinding.inflate(inflater, container, false)
+
+    override fun inject() {
+        LumaApp.appComponent.inject(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The cache is started only when the billing client is ready and no purchase flow is
+        // running, so returning from a purchase screen does not restart it mid-flow.
+        if (billingDataStore.state.value != BillingFlowProgress.InProgress && billingDataStore.isReady()) {
+            billingDataStore.startCache()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /*
+      * Расчет уровня дорожки, на которую будут добавлены медиа.
+      * */
+    fun calculateTrackLevel(
+        mediaAssets: List<MediaAsset>,
+        startPosition: Long,
+        makeAudioTrack: Boolean
+    ): Int? {
+        // An empty asset list yields null, so the caller gets no track level and nothing has to be
+        // placed; the first asset's type decides the branch below.
+        val firstMediaAsset = mediaAssets.firstOrNull() ?: return null
+
+        val project = storyLineViewModel.project
+
+        // Assets are ordered by their own start so that the first and last give the span of the
+        // whole group, even if the list arrives out of order.
+        val sortedAssets = mediaAssets.sortedBy { it.startPosition }
+
+        // The span is shifted by the insertion point. For example, assets at 0–2000 and 2000–5000
+        // inserted at 10000 give start 10000 and end 15000.
+        val start = (sortedAssets.firstOrNull()?.startPosition ?: 0L) + startPosition
+        val end = (sortedAssets.lastOrNull()?.endPosition ?: 0L) + startPosition
+
+        // Audio goes through the audio search unless an append into an empty project was asked
+        // for; that one case falls through to the empty-project rule below.
+        if (!(makeAudioTrack && viewModel.isEmptyProject(project)) && firstMediaAsset is MediaAsset.Audio) {
+            return viewModel.findTrack(project, false, start, end, makeAudioTrack)?.level
+        }
+        // в пустом проекте медиа попадают на основную дорожку
+        if (viewModel.isEmptyProject(project)) {
+            return 0
+        }
+        // Non-audio media in a non-empty project search with the second flag set. A null result
+        // means no fitting track was found.
+        return viewModel.findTrack(project, true, start, end, false)?.level
+    }
+
+    fun showSelectedMediaWindow(
+        anchor: View,
+        mediaAssets: List<MediaAsset>,
+        drawable: Drawable?,
+        x: Int,
+        y: Int,
+        isDragged: Boolean
+    ) {
+        // With nothing selected, the click lock taken in onEvent is released here; otherwise no
+        // later tap could open the window again.
+        if (mediaAssets.isEmpty()) {
+            galleryClickHelper.release()
+            return
+        }
+        viewModel.selectAssets(mediaAssets)
+        // Without an open project the window is not shown. The lock must be released on this path
+        // too.
+        if (projectListViewModel.state.mode != ProjectsMode.Project) {
+            editorViewModel.notifyNoProjectOpened()
+            galleryClickHelper.release()
+            return
+        }
+        // The window is shown from a main-thread coroutine. The lock stays taken here and is not
+        // released in this method.
+        CoroutineScope(Dispatchers.Main).launch {
+            selectedGalleryMediaWindow.show(anchor, mediaAssets, drawable, x, y, isDragged)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dialogs are closed before the view goes away, while their anchors still exist.
+        dismissAllDialogs()
+        // Clearing the last rendered state makes the next view get a full render instead of a diff
+        // against a destroyed view.
+        storyLineRenderer.lastState = null
+        editorRenderer.lastState = null
+        // The adapter outlives the view because it is lazy on the fragment, so its click callbacks
+        // are dropped to stop them reaching the old view.
+        galleryAdapter.run {
+            onItemClicked = null
+            onItemLongClicked = null
+            onItemSelected = null
+            thumbnailLoader.clear()
+        }
+        super.onDestroyView()
+    }
+
+    private fun dismissAllDialogs() {
+        // Dismiss listeners are cleared first, so dismissing during teardown does not run
+        // callbacks that touch the destroyed view or change state.
+        colorTagDialog?.setOnDismissListener(null)
+        mediaSourceDialog?.setOnDismissListener(null)
+        lorleLiaDialog?.setOnDismissListener(null)
+        viewAndSortDialog?.setOnDismissListener(null)
+        choiceMediaLibraryDialog?.setOnDismissListener(null)
+        selectedMediaDialog?.setOnDismissListener(null)
+
+        colorTagDialog?.dismiss()
+        mediaSourceDialog?.dismiss()
+        lorleLiaDialog?.dismiss()
+        viewAndSortDialog?.dismiss()
+        choiceMediaLibraryDialog?.dismiss()
+        selectedMediaDialog?.dismiss()
+
+        // References are dropped so that no dismissed dialog is kept past this view.
+        colorTagDialog = null
+        mediaSourceDialog = null
+        lorleLiaDialog = null
+        viewAndSortDialog = null
+        choiceMediaLibraryDialog = null
+        selectedMediaDialog = null
+    }
+}

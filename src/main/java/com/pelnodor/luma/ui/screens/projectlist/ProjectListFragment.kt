@@ -1,0 +1,539 @@
+package com.pelnodor.luma.ui.screens.projectlist
+
+import app.project.ProjectListAction
+import app.project.ProjectListActions
+import app.project.ProjectListAdapter
+import app.project.ProjectListState
+import app.project.ProjectListViewModel
+import app.project.ProjectSyncStarter
+import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.p2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import c0.DrawableLoader
+import c0.ResourcesHelper
+import app.projects2.PlayerStateViewModel
+import app.projects2.PlayerUiState
+import app.projects2.ProjectListPlayerState
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.measurement.l3
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.crypto.tink.shaded.protobuf.k_2
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
+import cp.AppContainer
+import app.media.handler.AppAlertDialog
+import app.ui.importlist.ProjectListHelper
+import f1.DiffDispatcherBuilder
+import f8.FragmentValues
+import app.media2.Preconditions
+import app.fragment.delegate.ObserverAdapter
+import app.ui.TooltipFragment
+import h8.RenameProjectDialogHolder
+import app.viewmodel.DiffDispatcher
+import app.viewmodel.DiffRule
+import j3.LayoutBinding
+import app.export.NewProjectDialog
+import app.gallery.ViewActionAdapter
+import m6.DialogBuilder
+import app.exportimport.ExportViewModel
+import app.exportimport.ImportViewModel
+import app.tooltip.TooltipViewModel
+import app.project.sorting.ProjectSorting
+import app.player4.PlayerViewModel
+import ol.Reflection
+import ol.ViewFinder
+import app.player.ui.LongClickHandler
+import app.datastore.DefaultEqualityPolicy
+import u8.ComponentHolder
+import app.license.ValueProvider
+import app.player.ui2.ViewModelProviderLambda
+import app.editor2.ViewModelFactoryProvider
+import y6.TouchHandler
+import app.ui.binding.FragmentProjectListBinding
+import app.editor3.EditorViewModel
+import app.di2.AppComponent
+import app.di2.ComponentProvider
+import app.projectlist.bindings.CompleteMissingMediaDialogHandler
+import app.projectlist.bindings.CompleteMissingMediaDialogStateProperty
+import app.projectlist.bindings.CreateFirstProjectTextProperty
+import app.projectlist.bindings.DeleteProjectDialogObserver
+import app.projectlist.bindings.DeleteProjectDialogStateAccessor
+import app.projectlist.bindings.DeviceMissingMediaDialogOpenProperty
+import app.projectlist.bindings.DispatcherObserver
+import app.projectlist.bindings.EditProjectNameStateProperty
+import app.projectlist.bindings.EditProjectNotesStateProperty
+import app.projectlist.bindings.EditSourceStateAccessor
+import app.projectlist.bindings.ExportProgressStateProperty
+import app.projectlist.bindings.ExportWindowObserver
+import app.projectlist.bindings.ExportWindowStateProperty
+import app.projectlist.bindings.ExternalMissingMediaDialogOpenProperty
+import app.projectlist.bindings.HasSelectedProjectProperty
+import app.projectlist.bindings.HelpAndSettingsWindowOpenProperty
+import app.projectlist.bindings.ImportProgressStateProperty
+import app.projectlist.bindings.ImportWindowObserver
+import app.projectlist.bindings.ImportWindowStateAccessor
+import app.projectlist.bindings.IsOptimizingAccessor
+import app.projectlist.bindings.KeyboardVisibleProperty
+import app.projectlist.bindings.LoadingProperty
+import app.projectlist.bindings.NewLumaProjectWindowStateProperty
+import app.projectlist.bindings.NewProjectWindowObserver
+import app.projectlist.bindings.OpenTracksProperty
+import app.projectlist.bindings.OptimizeProjectDialogOpenAccessor
+import app.projectlist.bindings.ProjectListButtonClickListener
+import app.projectlist.bindings.ProjectListClickListener
+import app.projectlist.bindings.ProjectListDismissListener
+import app.projectlist.bindings.ProjectListFragmentLambda
+import app.projectlist.bindings.ProjectListLayoutListener
+import app.projectlist.bindings.ProjectListPlayerStateProperty
+import app.projectlist.bindings.ProjectListStateHandler
+import app.projectlist.bindings.ProjectListToggleHandler
+import app.projectlist.bindings.ProjectProperty
+import app.projectlist.bindings.SearchMissingMediaDialogOpenProperty
+import app.projectlist.bindings.SelectedProjectColorTagProperty
+import app.projectlist.bindings.ShouldShowTooltipProperty
+import app.projectlist.bindings.ShowSearchProperty
+import app.projectlist.bindings.SimpleProjectListModelsProperty
+import app.projectlist.bindings.StateRenderObserver
+import app.projectlist.bindings.TooltipStepProperty
+import app.projectlist.bindings.UnableInsertClipDialogOpenProperty
+import app.projectlist.bindings.UploadProjectCompleteStateHandler
+import app.projectlist.bindings.UploadProjectCompleteStateProperty
+import app.projectlist.bindings.ViewSortWindowStateProperty
+
+class ProjectListFragment :
+    TooltipFragment<ProjectListViewModel>(ProjectListViewModel::class.java) {
+
+    var deleteDialog: AppAlertDialog? = null
+    var colorTagDialog: AppAlertDialog? = null
+    var sortingDialog: AppAlertDialog? = null
+    var optimizeDialog: AppAlertDialog? = null
+    var duplicateDialog: AppAlertDialog? = null
+    var help: AppAlertDialog? = null
+    var shareDialog: AppAlertDialog? = null
+    var consolidateDialog: AppAlertDialog? = null
+    var alertDialog: AppAlertDialog? = null
+    var renameDialogHolder: RenameProjectDialogHolder? = null
+    var newProjectDialog: NewProjectDialog? = null
+    var scrollPosition: Int = 0
+
+    private val tooltipViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(TooltipViewModel::class.java),
+        ViewModelProviderLambda(23, this),
+        ViewModelFactoryProvider(this, 9),
+        ViewModelProviderLambda(24, this)
+    )
+    private val playerStateViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(PlayerStateViewModel::class.java),
+        ViewModelProviderLambda(25, this),
+        ViewModelFactoryProvider(this, 10),
+        ProjectListFragmentLambda(this, 22)
+    )
+    private val playerViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(PlayerViewModel::class.java),
+        ViewModelProviderLambda(26, this),
+        ViewModelFactoryProvider(this, 11),
+        ProjectListFragmentLambda(this, 21)
+    )
+    private val exportViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(ExportViewModel::class.java),
+        ViewModelProviderLambda(20, this),
+        ViewModelFactoryProvider(this, 6),
+        ProjectListFragmentLambda(this, 8)
+    )
+    private val editorViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(EditorViewModel::class.java),
+        ViewModelProviderLambda(21, this),
+        ViewModelFactoryProvider(this, 7),
+        ProjectListFragmentLambda(this, 25)
+    )
+    private val importViewModelLazy = c_2.s(
+        this,
+        Reflection.getOrCreateKotlinClass(ImportViewModel::class.java),
+        ViewModelProviderLambda(22, this),
+        ViewModelFactoryProvider(this, 8),
+        ProjectListFragmentLambda(this, 14)
+    )
+
+    val layoutListener = ProjectListLayoutListener(this)
+    val projectAdapter: ProjectListAdapter = ProjectListAdapter()
+
+    val projectSortingPopupWindow by FragmentValues.viewLifecycleValue(
+        this,
+        ProjectListFragmentLambda(this, 23),
+        ProjectListFragmentLambda(this, 24)
+    )
+    val colorTagWindow by FragmentValues.viewLifecycleValue(
+        this,
+        ProjectListFragmentLambda(this, 0),
+        ValueProvider.NO_OP
+    )
+    private val projectListHelper by lazy(ProjectListFragmentLambda(this, 12))
+    val optimizeProjectWindow by FragmentValues.viewLifecycleValue(
+        this,
+        ProjectListFragmentLambda(this, 19),
+        ProjectListFragmentLambda(this, 20)
+    )
+    val newProjectWindowFactory by lazy(ProjectListFragmentLambda(this, 16))
+    val deleteDialogFactory by lazy(ProjectListFragmentLambda(this, 15))
+    val duplicateDialogFactory by lazy(ProjectListFragmentLambda(this, 1))
+    val importWindowFactory by lazy(ProjectListFragmentLambda(this, 13))
+    val exportWindowFactory by lazy(ProjectListFragmentLambda(this, 11))
+    val helpWindowFactory by lazy(ProjectListFragmentLambda(this, 26))
+    val missingMediaDialogFactory by lazy(ProjectListFragmentLambda(this, 4))
+    val optimizeDialogFactory by lazy(ProjectListFragmentLambda(this, 6))
+    val renameDialogFactory by lazy(ProjectListFragmentLambda(this, 3))
+    val notesDialogFactory by lazy(ProjectListFragmentLambda(this, 7))
+    val clipDialogFactory by lazy(ProjectListFragmentLambda(this, 5))
+    val notExistsDialogFactory by lazy(ProjectListFragmentLambda(this, 2))
+
+    val editorStateRenderer = DiffDispatcher(
+        arrayListOf(
+            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), DefaultEqualityPolicy)
+        )
+    )
+    val exportStateRenderer = DiffDispatcher(
+        arrayListOf(
+            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), DefaultEqualityPolicy),
+            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), DefaultEqualityPolicy)
+        )
+    )
+    val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
+    val importStateRenderer = DiffDispatcher(
+        arrayListOf(
+            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), DefaultEqualityPolicy),
+            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), DefaultEqualityPolicy),
+            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), DefaultEqualityPolicy)
+        )
+    )
+    val projectListRenderer: DiffDispatcher
+
+    init {
+        val builder = DiffDispatcherBuilder(5)
+        builder.add(ProjectProperty, ProjectListStateHandler(this, 22))
+        builder.add(ShowSearchProperty, ProjectListToggleHandler(this, 1))
+        builder.add(LoadingProperty, ProjectListToggleHandler(this, 2))
+        builder.add(KeyboardVisibleProperty, ProjectListToggleHandler(this, 3))
+        builder.add(HasSelectedProjectProperty, ProjectListStateHandler(this, 15))
+        builder.add(SimpleProjectListModelsProperty, ProjectListStateHandler(this, 16))
+        builder.add(UploadProjectCompleteStateProperty, UploadProjectCompleteStateHandler(this))
+        builder.add(CreateFirstProjectTextProperty, ProjectListStateHandler(this, 17))
+        builder.add(OpenTracksProperty, ProjectListStateHandler(this, 18))
+        builder.add(SelectedProjectColorTagProperty, ProjectListStateHandler(this, 19))
+        builder.add(ViewSortWindowStateProperty, ProjectListStateHandler(this, 20))
+        builder.add(EditProjectNameStateProperty, ProjectListStateHandler(this, 21))
+        builder.add(CompleteMissingMediaDialogStateProperty, CompleteMissingMediaDialogHandler(this))
+        builder.add(DeleteProjectDialogStateAccessor, DeleteProjectDialogObserver(this))
+        builder.add(EditProjectNotesStateProperty, ProjectListStateHandler(this, 23))
+        builder.add(HelpAndSettingsWindowOpenProperty, ProjectListStateHandler(this, 24))
+        builder.add(ExternalMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 25))
+        builder.add(DeviceMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 26))
+        builder.add(SearchMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 27))
+        builder.add(NewLumaProjectWindowStateProperty, NewProjectWindowObserver(this))
+        builder.add(UnableInsertClipDialogOpenProperty, ProjectListStateHandler(this, 29))
+        builder.add(OptimizeProjectDialogOpenAccessor, ProjectListToggleHandler(this, 0))
+        projectListRenderer = builder.build()
+    }
+
+    val tooltipStateRenderer = DiffDispatcher(
+        arrayListOf(
+            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), DefaultEqualityPolicy),
+            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), DefaultEqualityPolicy)
+        )
+    )
+    val playerStateRenderer = DiffDispatcher(
+        arrayListOf(
+            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), DefaultEqualityPolicy)
+        )
+    )
+
+    val exportViewModel: ExportViewModel
+        get() = exportViewModelLazy.value as ExportViewModel
+
+    val importViewModel: ImportViewModel
+        get() = importViewModelLazy.value as ImportViewModel
+
+    val playerViewModel: PlayerViewModel
+        get() = playerViewModelLazy.value as PlayerViewModel
+
+    override fun stateRenderer(): DiffDispatcher = projectListRenderer
+
+    override fun onEvent(event: Any) {
+        when (event as ProjectListAction) {
+            ProjectListActions.FINISH_TASK -> {
+                activity?.finishAndRemoveTask()
+            }
+            ProjectListActions.CONSOLIDATE_SUCCESS -> {
+                activity?.let {
+                    val builder = DialogBuilder(it, R.style.HelpAndSettingsDialogStyle)
+                    builder.setTitle(R.string.optimize_project__consolidating)
+                    builder.setMessage(R.string.optimize_project__consolidate_success_alert)
+                    builder.setPositiveButton(R.string.OK, ProjectListButtonClickListener(this, 0))
+                    builder.setOnDismissListener(ProjectListDismissListener(this, 0))
+                    builder.show()
+                }
+            }
+            ProjectListActions.OPTIMIZE_SUCCESS -> {
+                activity?.let {
+                    val builder = DialogBuilder(it, R.style.HelpAndSettingsDialogStyle)
+                    builder.setTitle(R.string.optimize_project__optimizing)
+                    builder.setMessage(R.string.optimize_project__optimize_success_alert)
+                    builder.setPositiveButton(R.string.OK, ProjectListButtonClickListener(this, 1))
+                    builder.setOnDismissListener(ProjectListDismissListener(this, 1))
+                    builder.show()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        exportViewModel.clearSelection()
+        deleteDialog?.setOnDismissListener(null)
+        colorTagDialog?.setOnDismissListener(null)
+        sortingDialog?.setOnDismissListener(null)
+        optimizeDialog?.setOnDismissListener(null)
+        duplicateDialog?.setOnDismissListener(null)
+        shareDialog?.setOnDismissListener(null)
+        consolidateDialog?.setOnDismissListener(null)
+        alertDialog?.setOnDismissListener(null)
+        help?.setOnDismissListener(null)
+        deleteDialog?.dismiss()
+        colorTagDialog?.dismiss()
+        sortingDialog?.dismiss()
+        optimizeDialog?.dismiss()
+        duplicateDialog?.dismiss()
+        shareDialog?.dismiss()
+        consolidateDialog?.dismiss()
+        alertDialog?.dismiss()
+        help?.dismiss()
+        deleteDialog = null
+        colorTagDialog = null
+        sortingDialog = null
+        optimizeDialog = null
+        duplicateDialog = null
+        shareDialog = null
+        consolidateDialog = null
+        alertDialog = null
+        renameDialogHolder?.let { holder ->
+            (holder.dialog as AppAlertDialog?)?.setOnDismissListener(null)
+            (holder.dialog as AppAlertDialog?)?.dismiss()
+            holder.dialog = null
+        }
+        newProjectDialog?.let { projectDialog ->
+            projectDialog.dialog?.setOnDismissListener(null)
+            projectDialog.dismiss()
+        }
+        renameDialogHolder = null
+        newProjectDialog = null
+        help = null
+        tooltipStateRenderer.previousState = null
+        playerStateRenderer.previousState = null
+        exportStateRenderer.previousState = null
+        editorStateRenderer.previousState = null
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        val observer = exportStateObserver
+        if (hidden) {
+            exportViewModel.clearSelection()
+            exportViewModel.stateLiveData().removeObserver(observer)
+        } else {
+            exportViewModel.stateLiveData().observe(viewLifecycleOwner, observer)
+        }
+    }
+
+    override fun onPause() {
+        viewModel.setScreenVisible(false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setScreenVisible(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isHidden) {
+            exportViewModel.stateLiveData().observe(viewLifecycleOwner, exportStateObserver)
+        }
+    }
+
+    override fun initUi(view: View) {
+        val listViewModel = viewModel
+        val context = requireContext()
+        val point = Point()
+        val display: Display?
+        if (Build.VERSION.SDK_INT >= 30) {
+            display = context.display
+        } else {
+            val systemService = context.getSystemService("window")
+            val manager = if (systemService is WindowManager) systemService else null
+            display = manager?.defaultDisplay
+        }
+        display?.getRealSize(point)
+        listViewModel.setState((listViewModel.currentState() as ProjectListState).copy(displaySize = point))
+
+        (tooltipViewModelLazy.value as TooltipViewModel).stateLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ViewActionAdapter(tooltipStateRenderer, 28)))
+        importViewModel.stateLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ViewActionAdapter(importStateRenderer, 29)))
+        (editorViewModelLazy.value as EditorViewModel).stateLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(editorStateRenderer, 0)))
+        (playerStateViewModelLazy.value as PlayerStateViewModel).stateLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(playerStateRenderer, 1)))
+
+        val adapter = projectAdapter
+        adapter.onProjectClick = ProjectListStateHandler(this, 9)
+        adapter.onProjectLongClick = ProjectListStateHandler(this, 10)
+        adapter.onProjectSelected = ProjectListStateHandler(this, 11)
+
+        val recycler = (binding!! as FragmentProjectListBinding).rvProjectsList
+        recycler.itemAnimator = null
+        recycler.adapter = adapter
+        val manager: LinearLayoutManager =
+            if (recycler.resources.getBoolean(R.bool.is_portrait_orientation)) {
+                LinearLayoutManager(recycler.context)
+            } else {
+                GridLayoutManager(recycler.context, 2)
+            }
+        recycler.layoutManager = manager
+
+        (binding!! as FragmentProjectListBinding).ivToTracks.setOnClickListener(ProjectListClickListener(this, 0))
+        (binding!! as FragmentProjectListBinding).ivCreateProject.setOnClickListener(ProjectListClickListener(this, 3))
+        (binding!! as FragmentProjectListBinding).tvCreateFirstProject.setOnClickListener(ProjectListClickListener(this, 4))
+        (binding!! as FragmentProjectListBinding).ivImportProject.setOnClickListener(ProjectListClickListener(this, 5))
+        (binding!! as FragmentProjectListBinding).ivDuplicateProject.setOnClickListener(ProjectListClickListener(this, 6))
+        (binding!! as FragmentProjectListBinding).ivOptimizeProject.setOnClickListener(ProjectListClickListener(this, 7))
+        (binding!! as FragmentProjectListBinding).ivDeleteProject.setOnClickListener(ProjectListClickListener(this, 8))
+        (binding!! as FragmentProjectListBinding).ivProjectColorTag.setOnClickListener(ProjectListClickListener(this, 9))
+        (binding!! as FragmentProjectListBinding).ivSearch.setOnClickListener(ProjectListClickListener(this, 10))
+        (binding!! as FragmentProjectListBinding).ivSorting.setOnClickListener(ProjectListClickListener(this, 11))
+        val searchField: TextView = (binding!! as FragmentProjectListBinding).etSearchProjects
+        searchField.addTextChangedListener(p2_2(this, 7))
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        val helpButton: View = (binding!! as FragmentProjectListBinding).ivHelpAndSettings
+        helpButton.setOnLongClickListener(LongClickHandler(this, 2))
+        helpButton.setOnTouchListener(TouchHandler(this, 5))
+        helpButton.setOnClickListener(ProjectListClickListener(this, 1))
+        (binding!! as FragmentProjectListBinding).ivShare.setOnClickListener(ProjectListClickListener(this, 2))
+        playerViewModel.playerLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListStateHandler(this, 8)))
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+        val view = inflater.inflate(R.layout.fragment_project_list, container, false)
+        // Tracks the last looked-up id so a missing view can be reported by name
+        var missingId = R.id.bottomToolbar
+        run {
+            ViewFinder.findChildViewById(view, R.id.bottomToolbar) as ConstraintLayout? ?: return@run
+            missingId = R.id.etSearchProjects
+            val etSearchProjects =
+                ViewFinder.findChildViewById(view, R.id.etSearchProjects) as TextInputEditText? ?: return@run
+            missingId = R.id.ivCreateProject
+            val ivCreateProject = ViewFinder.findChildViewById(view, R.id.ivCreateProject) as ImageView? ?: return@run
+            missingId = R.id.ivDeleteProject
+            val ivDeleteProject = ViewFinder.findChildViewById(view, R.id.ivDeleteProject) as ImageView? ?: return@run
+            missingId = R.id.ivDuplicateProject
+            val ivDuplicateProject =
+                ViewFinder.findChildViewById(view, R.id.ivDuplicateProject) as ImageView? ?: return@run
+            missingId = R.id.ivHelpAndSettings
+            val ivHelpAndSettings =
+                ViewFinder.findChildViewById(view, R.id.ivHelpAndSettings) as ImageView? ?: return@run
+            missingId = R.id.ivImportProject
+            val ivImportProject = ViewFinder.findChildViewById(view, R.id.ivImportProject) as ImageView? ?: return@run
+            missingId = R.id.ivOptimizeProject
+            val ivOptimizeProject =
+                ViewFinder.findChildViewById(view, R.id.ivOptimizeProject) as ImageView? ?: return@run
+            missingId = R.id.ivProjectColorTag
+            val ivProjectColorTag =
+                ViewFinder.findChildViewById(view, R.id.ivProjectColorTag) as ImageView? ?: return@run
+            missingId = R.id.ivSearch
+            val ivSearch = ViewFinder.findChildViewById(view, R.id.ivSearch) as ImageView? ?: return@run
+            missingId = R.id.ivShare
+            val ivShare = ViewFinder.findChildViewById(view, R.id.ivShare) as ImageView? ?: return@run
+            missingId = R.id.ivSorting
+            val ivSorting = ViewFinder.findChildViewById(view, R.id.ivSorting) as ImageView? ?: return@run
+            missingId = R.id.ivToTracks
+            val ivToTracks = ViewFinder.findChildViewById(view, R.id.ivToTracks) as ImageView? ?: return@run
+            missingId = R.id.projectTitleView
+            ViewFinder.findChildViewById(view, R.id.projectTitleView) as TextView? ?: return@run
+            missingId = R.id.rvProjectsList
+            val rvProjectsList =
+                ViewFinder.findChildViewById(view, R.id.rvProjectsList) as MeasuredRecyclerView? ?: return@run
+            missingId = R.id.tilSearch
+            val tilSearch = ViewFinder.findChildViewById(view, R.id.tilSearch) as TextInputLayout? ?: return@run
+            missingId = R.id.tvCreateFirstProject
+            val tvCreateFirstProject =
+                ViewFinder.findChildViewById(view, R.id.tvCreateFirstProject) as TextView? ?: return@run
+            return FragmentProjectListBinding(
+                view as ConstraintLayout,
+                etSearchProjects, ivCreateProject, ivDeleteProject, ivDuplicateProject, ivHelpAndSettings,
+                ivImportProject, ivOptimizeProject, ivProjectColorTag, ivSearch, ivShare, ivSorting,
+                ivToTracks, rvProjectsList, tilSearch, tvCreateFirstProject
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun inject() {
+        val isChromeOs = LumaApp.isChromeOs
+        val component = AppContainer.appComponent()
+        var holder = ComponentHolder.instance
+        if (holder == null) {
+            holder = k_2(component, 0)
+            ComponentHolder.instance = holder
+        }
+        val factory = ((holder.w as ComponentProvider) as AppComponent).viewModelFactory()
+        Preconditions.checkNotNull(factory)
+        viewModelFactory = factory
+    }
+
+    companion object {
+        val TAG: String = "ProjectListFragment"
+
+        @JvmStatic
+        fun getProjectListHelper(fragment: ProjectListFragment): ProjectListHelper =
+            fragment.projectListHelper as ProjectListHelper
+
+        @JvmStatic
+        fun resetPlayerToProject(fragment: ProjectListFragment) {
+            val listViewModel = fragment.viewModel
+            l3.R0(listViewModel.scope, null, null, ProjectSyncStarter(listViewModel, null), 3)
+            val playerStateViewModel = fragment.playerStateViewModelLazy.value as PlayerStateViewModel
+            val state = playerStateViewModel.currentState() as PlayerUiState
+            playerStateViewModel.setState(state.copy(projectListPlayerState = ProjectListPlayerState.Project))
+            fragment.viewModel.refreshProjects()
+        }
+
+        @JvmStatic
+        fun updateSortingIcon(fragment: ProjectListFragment, sorting: ProjectSorting) {
+            val resources = fragment.resources
+            val iconId = sorting.iconId
+            val theme = fragment.requireActivity().theme
+            val typedValueCache = ResourcesHelper.TEMP_VALUE
+            val drawable = DrawableLoader.getDrawable(resources, iconId, theme)
+            (fragment.binding!! as FragmentProjectListBinding).ivSorting.setImageDrawable(drawable)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package dispute;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import app.datastore.CallbackAdapter;
+import app.ui.adapters.ItemViewHolder;
+import app.ui.binding.TextPairBinding;
+
+import lists.ListUtils;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import java.util.List;
+
+/**
+ * Takes its own copy of the claimants, so later changes to the caller's list do not reach the
+ * adapter.
+ */
+public final class ClaimantsAdapter extends p0_2 {
+
+	public ClaimantsAdapter(List claimants, CallbackAdapter callbackAdapter) {
+		super(ListUtils.copyToArrayList(claimants), callbackAdapter);
+		r_2.m(claimants, "claimants");
+	}
+
+	@Override
+	public ItemViewHolder i(RecyclerView parent) {
+		r_2.m(parent, "parent");
+		View view = g6_2.f(parent, R.layout.item_dispute_claimant, parent, false);
+		if (view == null) {
+			throw new NullPointerException("rootView");
+		}
+		TextView textView = (TextView) view;
+		// The same TextView serves as both the root and the text target of the binding.
+		TextPairBinding binding = new TextPairBinding(textView, textView, 1);
+		return new ItemViewHolder(this, binding);
+	}
+	
+}

@@ -1,0 +1,61 @@
+package distortion;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.filters.FilterSliderView;
+
+/**
+ * Settings panel for the hole filter. It has center labels, a radius slider and a blend slider.
+ */
+public final class HoleDistortionSettingsView extends LinearLayout {
+    public final TextView  centerX;
+    public final TextView  centerY;
+    public final FilterSliderView  blend;
+    public final FilterSliderView  radius;
+
+    public HoleDistortionSettingsView(Context context) {
+        super(context, null, 0);
+        // Inflated into this view, so root is this layout.
+        View root = LayoutInflater.from(context).inflate(R.layout.hole_distortion_filter_settings_view, this, true);
+
+        View centerXView =  root.findViewById(R.ViewIds.tvHoleCenterX);
+        // Each lookup fails at construction if the id is missing from the layout.
+        r_2.l((Object)centerXView, "root.findViewById(R.id.tvHoleCenterX)");
+        this.centerX = (TextView)centerXView;
+        View centerYView =  root.findViewById(R.ViewIds.tvHoleCenterY);
+        r_2.l((Object)centerYView, "root.findViewById(R.id.tvHoleCenterY)");
+        this.centerY = (TextView)centerYView;
+        View radiusView =  root.findViewById(R.ViewIds.holeRadius);
+        r_2.l((Object)radiusView, "root.findViewById(R.id.holeRadius)");
+        this.radius = (FilterSliderView)radiusView;
+        View blendView =  root.findViewById(R.ViewIds.holeBlend);
+        r_2.l((Object)blendView, "root.findViewById(R.id.holeBlend)");
+        this.blend = (FilterSliderView)blendView;
+    }
+
+
+    public final FilterSliderView getBlend() {
+        return this.blend;
+    }
+
+
+    public final TextView getCenterX() {
+        return this.centerX;
+    }
+
+
+    public final TextView getCenterY() {
+        return this.centerY;
+    }
+
+
+    public final FilterSliderView getRadius() {
+        return this.radius;
+    }
+}

@@ -1,0 +1,42 @@
+package distortion2;
+
+import app.effects.types.BumpSize;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.BulgeFilterType;
+
+/**
+ * Translates the domain bulge choice into the effect-side BumpSize, one constant for one constant
+ * by name.
+ */
+public final class BulgeFilterMapper
+  implements Mapper
+{
+  public static BumpSize mapBulgeFilter(BulgeFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+      // Any BulgeFilterType constant not listed below ends here and throws w_2, so a newly added
+      // constant needs its own case.
+      default: 
+        throw new w_2((CommonUtils)null);
+      case BigBump: 
+        return BumpSize.BigBump;
+      case Bump: 
+        return BumpSize.Bump;
+      case SmallBump: 
+        break;
+      }
+    return BumpSize.SmallBump;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // Input of any other type fails the cast with ClassCastException.
+    return mapBulgeFilter((BulgeFilterType) o);
+  }
+}

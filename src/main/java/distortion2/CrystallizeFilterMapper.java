@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.CrystalSize;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.CrystallizeFilterType;
+
+/**
+ * Converts a CrystallizeFilterType into the CrystalSize with the same name, for example
+ * BigCrystals to CrystalSize.BigCrystals.
+ */
+public final class CrystallizeFilterMapper
+  implements Mapper
+{
+  public static CrystalSize mapCrystallizeFilter(CrystallizeFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // Throws w_2 for any constant without a case below, so new crystal sizes must be added here.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case BigCrystals: 
+      return CrystalSize.BigCrystals;
+    case Crystals: 
+      return CrystalSize.Crystals;
+    case TinyCrystals: 
+      break;
+    }
+    return CrystalSize.TinyCrystals;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // The untyped entry point casts, so a wrong argument type throws ClassCastException.
+    return mapCrystallizeFilter((CrystallizeFilterType) o);
+  }
+}

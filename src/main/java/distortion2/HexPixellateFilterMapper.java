@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.HexPixType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.HexPixellateFilterType;
+
+/**
+ * Pairs each HexPixellateFilterType level with the HexPixType of the same name, for example
+ * HexPix2 to HexPixType.HexPix2.
+ */
+public final class HexPixellateFilterMapper
+  implements Mapper
+{
+  public static HexPixType mapHexPixellateFilter(HexPixellateFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // A HexPixellateFilterType constant with no case below throws w_2.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case HexPix3: 
+      return HexPixType.HexPix3;
+    case HexPix2: 
+      return HexPixType.HexPix2;
+    case HexPix1: 
+      break;
+    }
+    return HexPixType.HexPix1;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // A non-HexPixellateFilterType argument throws ClassCastException at this cast.
+    return mapHexPixellateFilter((HexPixellateFilterType) o);
+  }
+}

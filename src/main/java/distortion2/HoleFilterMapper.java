@@ -1,0 +1,40 @@
+package distortion2;
+
+import app.effects.types.HoleSize;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.HoleFilterType;
+
+/**
+ * Maps the domain hole choice to the HoleSize constant of the same name.
+ */
+public final class HoleFilterMapper
+  implements Mapper
+{
+  public static HoleSize mapHoleFilter(HoleFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // Unmatched HoleFilterType constants throw w_2, so a new size needs a case here too.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case BigHole: 
+      return HoleSize.BigHole;
+    case Hole: 
+      return HoleSize.Hole;
+    case SmallHole: 
+      break;
+    }
+    return HoleSize.SmallHole;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // Casting throws ClassCastException for input of any other type.
+    return mapHoleFilter((HoleFilterType) o);
+  }
+}

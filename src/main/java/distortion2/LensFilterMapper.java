@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.RefractionType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.LensFilterType;
+
+/**
+ * Converts a LensFilterType into the RefractionType of the same name, for example TorusLens to
+ * RefractionType.TorusLens.
+ */
+public final class LensFilterMapper
+  implements Mapper
+{
+  public static RefractionType mapLensFilter(LensFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // Any LensFilterType without a case below throws w_2 instead of being given a default.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case TorusLens: 
+      return RefractionType.TorusLens;
+    case Telescope: 
+      return RefractionType.Telescope;
+    case Refraction: 
+      break;
+    }
+    return RefractionType.Refraction;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // This cast throws ClassCastException when given anything but a LensFilterType.
+    return mapLensFilter((LensFilterType) o);
+  }
+}

@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.LightType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.LightTunnelFilterType;
+
+/**
+ * Maps each LightTunnelFilterType onto the LightType with the same name.
+ */
+public final class LightTunnelFilterMapper
+  implements Mapper
+{
+  public static LightType mapLightTunnelFilter(LightTunnelFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // A constant with no case below throws w_2, so new light variants must be added here.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case LightRays: 
+      return LightType.LightRays;
+    case LightTunnel: 
+      return LightType.LightTunnel;
+    case EdgeRays: 
+      // EdgeRays breaks out of the switch and is returned after it.
+      break;
+    }
+    return LightType.EdgeRays;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // The cast throws ClassCastException for any non-LightTunnelFilterType input.
+    return mapLightTunnelFilter((LightTunnelFilterType) o);
+  }
+}

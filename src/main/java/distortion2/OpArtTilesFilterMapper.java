@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.OpArtType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.OpArtTilesFilterType;
+
+/**
+ * Translates an OpArtTilesFilterType into the OpArtType with the same name.
+ */
+public final class OpArtTilesFilterMapper
+  implements Mapper
+{
+  public static OpArtType mapOpArtTilesFilter(OpArtTilesFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // Any OpArtTilesFilterType constant not listed throws w_2, so a new constant needs its own
+    // case.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case GlassDistort: 
+      return OpArtType.GlassDistort;
+    case Angles: 
+      return OpArtType.Angles;
+    case OpArt: 
+      break;
+    }
+    return OpArtType.OpArt;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // An argument of any other type fails this cast with ClassCastException.
+    return mapOpArtTilesFilter((OpArtTilesFilterType) o);
+  }
+}

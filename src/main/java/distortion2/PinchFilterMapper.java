@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.PinchType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.PinchFilterType;
+
+/**
+ * Pairs each PinchFilterType with the PinchType of the same name, for example Butterfly to
+ * PinchType.Butterfly.
+ */
+public final class PinchFilterMapper
+  implements Mapper
+{
+  public static PinchType mapPinchFilter(PinchFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // A PinchFilterType constant missing from the cases below throws w_2.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case Butterfly: 
+      return PinchType.Butterfly;
+    case SmallPinch: 
+      return PinchType.SmallPinch;
+    case BigPinch: 
+      break;
+    }
+    return PinchType.BigPinch;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // Throws ClassCastException when the argument is not a PinchFilterType.
+    return mapPinchFilter((PinchFilterType) o);
+  }
+}

@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.PointillizeType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.PointillizeFilterType;
+
+/**
+ * Converts a PointillizeFilterType into the PointillizeType with the same name, for example Seurat
+ * to PointillizeType.Seurat.
+ */
+public final class PointillizeFilterMapper
+  implements Mapper
+{
+  public static PointillizeType mapPointillizeFilter(PointillizeFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // An unlisted PointillizeFilterType constant throws w_2 instead of mapping to a default.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case Screen: 
+      return PointillizeType.Screen;
+    case Seurat: 
+      return PointillizeType.Seurat;
+    case Pointillize: 
+      break;
+    }
+    return PointillizeType.Pointillize;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // A non-PointillizeFilterType argument throws ClassCastException at this cast.
+    return mapPointillizeFilter((PointillizeFilterType) o);
+  }
+}

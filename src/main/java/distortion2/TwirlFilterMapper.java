@@ -1,0 +1,41 @@
+package distortion2;
+
+import app.effects.types.TwistType;
+import app.function.Mapper;
+import androidx.fragment.app.w_2;
+import app.filters.animation.CommonUtils;
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.filters.video.distortion.TwirlFilterType;
+
+/**
+ * Maps the domain twirl choice onto the TwistType constant of the same name.
+ */
+public final class TwirlFilterMapper
+  implements Mapper
+{
+  public static TwistType mapTwirlFilter(TwirlFilterType what)
+  {
+    r_2.m(what, "what");
+    switch (what)
+    {
+    // Any TwirlFilterType constant without a case below throws w_2, so new variants need a case
+    // here.
+    default: 
+      throw new w_2((CommonUtils)null);
+    case BigTwist: 
+      return TwistType.BigTwist;
+    case Twirl: 
+      return TwistType.Twirl;
+    case Twist: 
+      break;
+    }
+    return TwistType.Twist;
+  }
+
+  @Override
+  public final Object map(Object o)
+  {
+    // This cast throws ClassCastException for input that is not a TwirlFilterType.
+    return mapTwirlFilter((TwirlFilterType) o);
+  }
+}

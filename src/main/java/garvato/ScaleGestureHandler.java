@@ -1,0 +1,51 @@
+package garvato;
+
+import android.view.ScaleGestureDetector;
+
+import callback.Callback0;
+import callback.Callback1;
+import com.google.gson.internal.r_2;
+
+/**
+ * Forwards pinch events; onScale receives each event's factor, not the accumulated zoom.
+ */
+public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener {
+    public final Callback0 onScaleBegin;
+    public final Callback1 onScaleEnd;
+    public final Callback0 stateChangeListener;
+    public float zoomLocal;
+
+    public ScaleGestureHandler(DragEndAction onScaleBegin, ScaleAction onScaleEnd, DragEndAction stateChangeListener) {
+        this.onScaleBegin = onScaleBegin;
+        this.onScaleEnd = onScaleEnd;
+        this.stateChangeListener = stateChangeListener;
+        this.zoomLocal = 1.0f;
+    }
+
+    @Override
+    public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+        r_2.m(scaleGestureDetector, "detector");
+        // zoomLocal is the product of factors since the gesture began, clamped to 0.001..4.
+        // Example: 3.0 then 2.0 gives 6.0, stored as 4.
+        this.zoomLocal = Math.max(0.001f, Math.min(4.0f, this.zoomLocal * scaleGestureDetector.getScaleFactor()));
+        // The raw per-event factor is passed on, so the clamp on zoomLocal does not limit what the
+        // listener receives.
+        this.onScaleEnd.invoke(Float.valueOf(scaleGestureDetector.getScaleFactor()));
+        return true;
+    }
+
+    @Override
+    public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
+        r_2.m(scaleGestureDetector, "detector");
+        // Reset at each gesture start so zoom does not carry over between pinches.
+        this.zoomLocal = 1.0f;
+        this.onScaleBegin.invoke();
+        return true;
+    }
+
+    @Override
+    public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
+        r_2.m(scaleGestureDetector, "detector");
+        this.stateChangeListener.invoke();
+    }
+}

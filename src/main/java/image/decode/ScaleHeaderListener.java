@@ -1,0 +1,44 @@
+package image.decode;
+
+import android.graphics.ImageDecoder;
+
+import com.google.gson.internal.r_2;
+
+import numbers.MathUtils;
+
+import refs.BooleanHolder;
+
+/**
+ * Downscales large images while decoding and records in scaleState whether scaling occurred.
+ */
+public final class ScaleHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
+
+    public final BooleanHolder scaleState;
+
+    public ScaleHeaderListener(BooleanHolder booleanHolder) {
+        this.scaleState = booleanHolder;
+    }
+
+    @Override
+    public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
+        BooleanHolder booleanHolder = this.scaleState;
+        r_2.m(booleanHolder, "$isScaled");
+        r_2.m(imageDecoder, "decoder");
+        r_2.m(imageInfo, "info");
+        r_2.m(source, "source");
+        int width = imageInfo.getSize().getWidth();
+        int height = imageInfo.getSize().getHeight();
+        int i = width * height;
+        // images above this pixel count are scaled down with their aspect ratio kept
+        if (i > 3686400) {
+            float size = (float) Math.sqrt(i / 3686400.0f);
+            width = MathUtils.roundToInt(width / size);
+            height = MathUtils.roundToInt(height / size);
+            booleanHolder.value = true;
+        }
+        imageDecoder.setTargetSize(width, height);
+        // Allocator 1 selects a software bitmap, which setMutableRequired needs.
+        imageDecoder.setAllocator(1);
+        imageDecoder.setMutableRequired(true);
+    }
+}

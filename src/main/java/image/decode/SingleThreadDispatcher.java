@@ -1,0 +1,34 @@
+package image.decode;
+
+import com.google.gson.internal.r_2;
+
+import dispatchers.CoroutineDispatcher;
+
+import coroutine.CoroutineContext;
+
+import threads.PriorityThreadFactory;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Runs every dispatched block in order on one thread created at priority 10.
+ */
+public final class SingleThreadDispatcher extends CoroutineDispatcher {
+
+    public final ExecutorService executor;
+
+    public SingleThreadDispatcher() {
+        Integer priority = 10;
+        ThreadFactory factory = Executors.defaultThreadFactory();
+        executor = Executors.newSingleThreadExecutor(new PriorityThreadFactory(factory, null, null, null, priority, null));
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        r_2.m(coroutineContext, "context");
+        r_2.m(runnable, "block");
+        this.executor.execute(runnable);
+    }
+}

@@ -1,0 +1,36 @@
+package lorlelia;
+
+import base.Unit;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.SourceLocation;
+
+import java.util.List;
+
+import support.LambdaBase;
+
+import functions.Function1;
+
+/**
+ * Forwards a reorder of the available list to the window's handler, tagged with the Available
+ * location.
+ */
+public final class AvailableReorderListener extends LambdaBase implements Function1 {
+
+    public final LorleLiaWindow window;
+
+    public AvailableReorderListener(LorleLiaWindow lorleLiaWindow) {
+        super(1);
+        this.window = lorleLiaWindow;
+    }
+
+    @Override
+    public final Object invoke(Object list) {
+        list = (List) list;
+        r_2.m(list, "it");
+        // The handler is read on every call, so a handler set after the adapter was built still
+        // gets the reorder.
+        this.window.getOnItemsReordered().invoke(list, SourceLocation.Available.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package lorlelia;
+
+import androidx.recyclerview.widget.a2_2;
+
+import app.ui.binding.ProjectInfoBinding;
+
+/**
+ * Row holder for an edit-source list, rooted at the binding's layout.
+ */
+public final class EditSourceViewHolder extends a2_2 {
+    public final LorleLiaAdapter adapter;
+    public final ProjectInfoBinding binding;
+
+    public EditSourceViewHolder(LorleLiaAdapter adapter, ProjectInfoBinding binding) {
+        super(binding.asConstraintLayout());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,35 @@
+package lorlelia;
+
+import base.Unit;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.SourceLocation;
+
+import java.util.List;
+
+import support.LambdaBase;
+
+import functions.Function1;
+
+/**
+ * Forwards a reorder of the in-use list to the window's handler, tagged with the InUse location.
+ */
+public final class InUseReorderListener extends LambdaBase implements Function1 {
+
+    public final LorleLiaWindow window;
+
+    public InUseReorderListener(LorleLiaWindow lorleLiaWindow) {
+        super(1);
+        this.window = lorleLiaWindow;
+    }
+
+    @Override
+    public final Object invoke(Object list) {
+        list = (List) list;
+        r_2.m(list, "it");
+        // The handler is read on every call, so a later setOnItemsReordered call still takes
+        // effect.
+        this.window.getOnItemsReordered().invoke(list, SourceLocation.InUse.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

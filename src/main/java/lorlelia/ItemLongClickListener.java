@@ -1,0 +1,135 @@
+package lorlelia;
+
+import android.content.ClipData;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.audio.effects.AudioFilterAdapter;
+import app.audio.effects.AudioFilterViewHolder2;
+import app.audio.effects2.AudioFilterThumbModel;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
+import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
+
+import app.videofilter2.FilterItem;
+import app.filter.adjust.FilterItemViewHolder;
+import app.filter.adjust.FilterListAdapter;
+import app.sylevan.VeldaDexAdapter;
+import app.sylevan.VeldaDexViewHolder;
+import app.model.transform.VeldaDexThumbModel;
+
+import listeners.AngleRadiusCenterListener;
+
+/**
+ * One long-click listener shared by several lists; kind chooses how owner, holder and item are
+ * cast and used.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object holder;
+    public final Object item;
+
+    /**
+     * The argument order is owner, holder, item, then kind.
+     */
+    public ItemLongClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.holder = obj2;
+        this.item = obj3;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        AngleRadiusCenterListener angleRadiusCenterListener;
+        switch (this.kind) {
+            // The drag carries a DragState whose position is taken from the view holder when the
+            // long click happens. The item must be a SourceItem or the cast fails.
+            case 0:
+                EditSourceViewHolder viewHolder = (EditSourceViewHolder)this.owner;
+                LorleLiaAdapter adapter = (LorleLiaAdapter)this.holder;
+                EditSourceItem item = (EditSourceItem)this.item;
+                r_2.m(viewHolder, "this$0");
+                r_2.m(adapter, "this$1");
+                r_2.m(item, "$item");
+                // The clip data is empty; drop targets read the DragState from the drag's local
+                // state instead.
+                return view.startDragAndDrop(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), new DragState(viewHolder.d(), (EditSourceItem.SourceItem) item, adapter), 0);
+            case 1:
+                AudioFilterAdapter audioAdapter = (AudioFilterAdapter)this.owner;
+                AudioFilterViewHolder2 audioHolder = (AudioFilterViewHolder2)this.holder;
+                AudioFilterThumbModel item2 = (AudioFilterThumbModel)this.item;
+                int audioViewType = AudioFilterViewHolder2.viewType;
+                r_2.m(audioAdapter, "this$0");
+                r_2.m(audioHolder, "this$1");
+                r_2.m(item2, "$item");
+                angleRadiusCenterListener = audioAdapter.onItemLongClick;
+                if (angleRadiusCenterListener != null) {
+                    RelativeLayout audioRoot = audioHolder.binding.audioItemRoot;
+                    r_2.l(audioRoot, "binding.audioItemRoot");
+                    // Only user-defined audio filters are expected here; any other filter type
+                    // makes the cast throw.
+                    AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter) item2.audioFilter;
+                    angleRadiusCenterListener.onItemSelected(audioRoot, userFilter.getId(), userFilter.getName());
+                }
+                // Consumes the long click even when no listener is set.
+                return true;
+            case 2:
+                VeldaDexAdapter veldaDexAdapter = (VeldaDexAdapter)this.owner;
+                VeldaDexViewHolder veldaDexHolder = (VeldaDexViewHolder)this.holder;
+                VeldaDexThumbModel data = (VeldaDexThumbModel)this.item;
+                int veldaDexViewType = VeldaDexViewHolder.DEFAULT_VIEW_TYPE;
+                r_2.m(veldaDexAdapter, "this$0");
+                r_2.m(veldaDexHolder, "this$1");
+                r_2.m(data, "$data");
+                angleRadiusCenterListener = veldaDexAdapter.onItemLongPressed;
+                if (angleRadiusCenterListener != null) {
+                    RelativeLayout veldaDexRoot = veldaDexHolder.binding.veldaDexItemRoot;
+                    r_2.l(veldaDexRoot, "binding.veldaDexItemRoot");
+                    // The cast assumes a user frame-fit entry.
+                    VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) data.veldaDex;
+                    angleRadiusCenterListener.onItemSelected(veldaDexRoot, userFilter.getId(), userFilter.getName());
+                }
+                return true;
+            case 3:
+                FilterListAdapter filterAdapter = (FilterListAdapter)this.owner;
+                FilterItemViewHolder filterHolder = (FilterItemViewHolder)this.holder;
+                FilterItem item3 = (FilterItem)this.item;
+                int filterViewType = FilterItemViewHolder.ITEM_VIEW_TYPE;
+                r_2.m(filterAdapter, "this$0");
+                r_2.m(filterHolder, "this$1");
+                r_2.m(item3, "$item");
+                AngleRadiusCenterListener angleRadiusCenterListener2 = filterAdapter.onItemAction;
+                if (angleRadiusCenterListener2 != null) {
+                    RelativeLayout filterRoot = filterHolder.binding.filterItemRoot;
+                    r_2.l(filterRoot, "binding.filterItemRoot");
+                    // The cast assumes a user video filter; its key name is passed as the label.
+                    VideoFilter.UserFilter userFilter = (VideoFilter.UserFilter) item3.videoFilter;
+                    angleRadiusCenterListener2.onItemSelected(filterRoot, userFilter.getId(), userFilter.getUserFilterKeyName());
+                }
+                return true;
+            // Every kind not listed above is treated as a custom LUT, whose id is narrowed to int.
+            default:
+                FilterListAdapter lutAdapter = (FilterListAdapter)this.owner;
+                FilterItemViewHolder lutHolder = (FilterItemViewHolder)this.holder;
+                LutFilterType.Custom type = (LutFilterType.Custom)this.item;
+                int lutViewType = FilterItemViewHolder.ITEM_VIEW_TYPE;
+                r_2.m(lutAdapter, "this$0");
+                r_2.m(lutHolder, "this$1");
+                r_2.m(type, "$type");
+                AngleRadiusCenterListener angleRadiusCenterListener3 = lutAdapter.onItemAction;
+                if (angleRadiusCenterListener3 != null) {
+                    RelativeLayout lutRoot = lutHolder.binding.filterItemRoot;
+                    r_2.l(lutRoot, "binding.filterItemRoot");
+                    angleRadiusCenterListener3.onItemSelected(lutRoot, (int) type.getId(), type.getName());
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package lorlelia;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.a2_2;
+
+import app.export.files.UiResourceMappingsKt;
+import app.filters.animation.CommonUtils;
+import app.ui.binding.ProjectInfoBinding;
+
+import com.google.android.gms.internal.measurement.g6_2;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
+
+import functions.Function1;
+
+import support.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for one list of edit sources. It owns its item list, and the list may hold one
+ * placeholder row alongside the real source items.
+ */
+public final class LorleLiaAdapter extends a1_2 {
+    public final Function1 onReorder;
+    public final ArrayList items;
+    public final EditSourceDragListener dragListener;
+
+    /**
+     * The callback gets the reordered list of source items each time dispatchReorder runs.
+     */
+    public LorleLiaAdapter(Function1 function1) {
+        this.onReorder = function1;
+        items = new ArrayList();
+        // A single drag listener per adapter, attached to every RecyclerView that this adapter is
+        // attached to.
+        dragListener = new EditSourceDragListener();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(RecyclerView recyclerView) {
+        // The list itself takes drags, not only the rows, so a drop can land on an empty area of
+        // the list.
+        r_2.m(recyclerView, "recyclerView");
+        recyclerView.setOnDragListener(dragListener);
+    }
+
+    @Override
+    public final void f(a2_2 holder, int i) {
+        // The cast holds because the creation method below only ever makes EditSourceViewHolder
+        // instances.
+        EditSourceViewHolder editSourceViewHolder = (EditSourceViewHolder) holder;
+        EditSourceItem item = (EditSourceItem) this.items.get(i);
+        r_2.m(item, "item");
+
+        ProjectInfoBinding projectInfoBinding = editSourceViewHolder.binding;
+        int i2;
+        if (item instanceof EditSourceItem.SourceItem) {
+            View itemView = projectInfoBinding.asConstraintLayout();
+            // Only real sources start a drag on long press.
+            itemView.setOnLongClickListener(new ItemLongClickListener(editSourceViewHolder, editSourceViewHolder.adapter, item, 0));
+            // Visibility must be set back to visible here, because a recycled holder may have
+            // shown the hidden placeholder row before.
+            itemView.setVisibility(0);
+            EditSourceItem.SourceItem sourceItem = (EditSourceItem.SourceItem) item;
+            ((TextView) projectInfoBinding.titleView).setText(sourceItem.getName());
+            ImageView imageView = (ImageView) projectInfoBinding.recyclerView;
+            if (sourceItem instanceof EditSourceItem.SourceItem.ExportImport) {
+                i2 = UiResourceMappingsKt.exportPathIconRes(((EditSourceItem.SourceItem.ExportImport) sourceItem).getPath());
+            } else if (sourceItem instanceof EditSourceItem.SourceItem.Gallery) {
+                i2 = UiResourceMappingsKt.mainMediaSourceIconRes(((EditSourceItem.SourceItem.Gallery) sourceItem).getSource());
+            } else {
+                // Any SourceItem subtype other than ExportImport or Gallery fails here instead of
+                // showing a wrong icon.
+                throw new w_2((CommonUtils) null);
+            }
+            imageView.setImageResource(i2);
+        } else if (item instanceof EditSourceItem.EmptyItem) {
+            // The placeholder row keeps its space in the list but is hidden and not draggable
+            View itemView = projectInfoBinding.asConstraintLayout();
+            r_2.l(itemView, "bind$lambda$4$lambda$3");
+            // 4 is INVISIBLE, not GONE, so the row still takes up space and the list stays a drop
+            // target.
+            itemView.setVisibility(4);
+            // Clearing the listener stops a recycled holder from keeping a drag handler from a
+            // source row.
+            itemView.setOnLongClickListener(null);
+        }
+    }
+
+    @Override
+    public final a2_2 g(int i, RecyclerView recyclerView) {
+        r_2.m(recyclerView, "parent");
+        View view = g6_2.f(recyclerView, R.layout.item_edit_sources, recyclerView, false);
+        // i2 tracks the id being looked up, so the exception below names the first view that is
+        // missing.
+        int i2 = R.ViewIds.ivReorder;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivReorder);
+        if (imageView != null) {
+            i2 = R.ViewIds.ivSourceIcon;
+            ImageView sourceIconView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivSourceIcon);
+            if (sourceIconView != null) {
+                i2 = R.ViewIds.tvSource;
+                TextView textView = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvSource);
+                if (textView != null) {
+                    return new EditSourceViewHolder(this, new ProjectInfoBinding(1, sourceIconView, imageView, textView, (ConstraintLayout) view));
+                }
+            }
+        }
+        // This line is reached only when one of the three views is missing from the row layout.
+        String str = "Missing required view with ID: ";
+        String message = str.concat(view.getResources().getResourceName(i2));
+        throw new NullPointerException(message);
+    }
+
+    // Removes the placeholder item, if present, and notifies the list of the removal
+    public static final void removeEmptyItem(LorleLiaAdapter lorleLiaAdapter) {
+        ArrayList arrayList = lorleLiaAdapter.items;
+        EditSourceItem.EmptyItem emptyItem = EditSourceItem.EmptyItem.INSTANCE;
+        // Only the first placeholder is removed. A list with duplicate placeholders keeps the
+        // others.
+        int indexOf = arrayList.indexOf(emptyItem);
+        if (indexOf != -1) {
+            arrayList.remove(indexOf);
+            // The removal is reported at its exact position so that the neighbouring rows are not
+            // rebound.
+            lorleLiaAdapter.a.f(indexOf, 1);
+        }
+    }
+
+    // Passes the current order of the real source items, without placeholders, to the callback
+    public static final void dispatchReorder(LorleLiaAdapter lorleLiaAdapter) {
+        ArrayList arrayList = lorleLiaAdapter.items;
+        ArrayList arrayList2 = new ArrayList();
+        // Placeholder rows are left out, so an empty list gives the callback an empty list and
+        // never null.
+        for (Object item : arrayList) {
+            if (item instanceof EditSourceItem.SourceItem) {
+                arrayList2.add(item);
+            }
+        }
+        lorleLiaAdapter.onReorder.invoke(arrayList2);
+    }
+}

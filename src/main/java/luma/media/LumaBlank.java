@@ -1,0 +1,55 @@
+package luma.media;
+
+import com.google.gson.internal.r_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * An empty placeholder on a track, holding a play asset.
+ */
+public final class LumaBlank extends TimelineItem2 {
+
+    public final int trackLevel;
+    public final PlayAsset playAsset;
+
+    public LumaBlank(int trackLevel, @NotNull PlayAsset playAsset) {
+        super();
+        // A null asset would make hashCode throw, so it is rejected here.
+        r_2.m(playAsset, "playAsset");
+        this.trackLevel = trackLevel;
+        this.playAsset = playAsset;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof LumaBlank)) {
+            return false;
+        } else {
+
+            LumaBlank other = (LumaBlank) obj;
+
+            if (this.trackLevel != other.trackLevel) {
+                return false;
+            } else if (!r_2.e(this.playAsset, other.playAsset)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int _hash = Integer.hashCode(this.trackLevel);
+        _hash = _hash * 31 + this.playAsset.hashCode();
+        return _hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "LumaBlank(trackLevel=" + this.trackLevel + ", playAsset=" + this.playAsset + ')';
+    }
+}

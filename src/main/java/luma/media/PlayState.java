@@ -1,0 +1,10 @@
+package luma.media;
+
+/**
+ * Playback state stored in LumaPlayer.lumaPlayerState.
+ */
+public enum PlayState {
+    Play,
+    Pause,
+    Seek
+}

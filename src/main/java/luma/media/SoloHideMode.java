@@ -1,0 +1,9 @@
+package luma.media;
+
+/**
+ * Two exclusive modes stored in SoloHideState.
+ */
+public enum SoloHideMode {
+    Solo,
+    Hide
+}

@@ -1,0 +1,49 @@
+package luma.media;
+
+import com.google.gson.internal.r_2;
+
+import effect.MathUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A timeline transition; equality and hash depend only on its effect.
+ */
+public final class Transition extends TimelineItem {
+
+    public final MathUtils effect;
+
+    public Transition(@NotNull MathUtils effect) {
+        this.effect = effect;
+    }
+
+    /**
+     * Only the effect is compared, so two transitions with equal effects are interchangeable as
+     * keys.
+     */
+    public final boolean equals(Object obj) {
+
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof Transition)) {
+            return false;
+        } else {
+
+            Transition other = (Transition) obj;
+
+            if (!r_2.e(this.effect, other.effect)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        return this.effect.hashCode();
+    }
+
+    public final String toString() {
+        return "Transition(effect=" + this.effect + ')';
+    }
+}

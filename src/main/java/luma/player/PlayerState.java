@@ -1,0 +1,9 @@
+package luma.player;
+
+/**
+ * Player lifecycle: Idle, or Ready to play.
+ */
+public enum PlayerState {
+    Idle,
+    Ready
+}

@@ -1,0 +1,50 @@
+package luma.player;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import util.CoroutineUtils;
+
+/**
+ * Coroutine body that resets the worker through VideoPlayerController.reset.
+ */
+public final class ResetPlayer extends SuspendLambda implements Function2 {
+    public final VideoPlayerController worker;
+
+    public ResetPlayer(VideoPlayerController videoPlayerController, Continuation continuation) {
+        super(2, continuation);
+        this.worker = videoPlayerController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetPlayer(this.worker, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetPlayer resetPlayer = (ResetPlayer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resetPlayer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Passes false and false with the value 7 as the last argument, exactly as reset is called
+        // elsewhere.
+        VideoPlayerController.reset(this.worker, false, false, 7);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package navigation;
+
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.w_2;
+import androidx.fragment.app.x_2;
+
+import app.garvato.GarvaToFragment;
+import app.filters.animation.CommonUtils;
+import app.preview3.ProjectFragment;
+
+import com.google.gson.internal.r_2;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Fragment factory that builds the two known screens directly and falls back to reflective
+ * construction for any other class name.
+ */
+public final class AppFragmentFactory extends e0_2 {
+
+  @Override
+  public final x_2 a(ClassLoader classLoader, String className) {
+    x_2 fragment;
+    // Known fragments are created with their constructors, so they do not need a public
+    // no-argument constructor for reflection.
+    if (r_2.e(className, ProjectFragment.class.getName())) {
+      fragment = new ProjectFragment();
+    }
+    else if (r_2.e(className, GarvaToFragment.class.getName())) {
+      fragment = new GarvaToFragment();
+    }
+    else {
+      try {
+        // Fallback path requires a public no-argument constructor; each reflective failure is
+        // rethrown with a message naming the class.
+        fragment = (x_2) e0_2.c(classLoader, className).getConstructor().newInstance();
+      } catch (InstantiationException e) {
+        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+                ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+      } catch (IllegalAccessException e) {
+        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+                ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+      } catch (NoSuchMethodException e) {
+        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+                ": could not find Fragment constructor"), e);
+      } catch (InvocationTargetException e) {
+        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+                ": calling Fragment constructor caused an exception"), e);
+      }
+    }
+    return fragment;
+  }
+}

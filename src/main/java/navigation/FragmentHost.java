@@ -1,0 +1,25 @@
+package navigation;
+
+import androidx.fragment.app.s0_2;
+
+import callbacks.BackStackEmptyCallback;
+
+import com.luma_touch.lumafusion.edu.R;
+
+import functions.Function0;
+
+/**
+ * Binds a fragment manager to the fixed container view and the action taken when back is pressed
+ * with an empty stack.
+ */
+public final class FragmentHost {
+  public final int containerId;
+  public final s0_2 fragmentManager;
+  public final Function0 onBackStackEmpty;
+
+  public FragmentHost(s0_2 fragmentManager, BackStackEmptyCallback onBackStackEmpty) {
+    this.containerId = R.id.fragment;
+    this.fragmentManager = fragmentManager;
+    this.onBackStackEmpty = onBackStackEmpty;
+  }
+}

@@ -1,0 +1,137 @@
+package navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.r0_2;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.w_2;
+import androidx.fragment.app.x_2;
+
+import app.filters.animation.CommonUtils;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * Routes navigation commands to the attached host's fragment manager and keeps commands that
+ * arrive while no host is attached.
+ */
+public abstract class FragmentRouter {
+  public FragmentHost host;
+  public final LinkedList<FragmentCommand> pendingCommands = new LinkedList<>();
+
+  /**
+   * Attempts applying of navigation command; queues it while no host is attached.
+   **/
+  public final void navigate(FragmentCommand command) {
+    if (host != null) {
+      resolveCommand(command, host);
+    } else {
+      // Queued commands are kept in arrival order and are not replayed by this method.
+      pendingCommands.add(command);
+    }
+  }
+
+  /**
+   * Handles start, open and back commands; any other command type throws.
+   */
+  private void resolveCommand(FragmentCommand command, FragmentHost host) {
+    int containerId = host.containerId;
+    s0_2 fragmentManager = host.fragmentManager;
+
+    if (command instanceof StartFragmentCommand) {
+      /* Replacing the current fragment without adding to the back stack */
+
+      StartFragmentCommand startFragmentCommand = (StartFragmentCommand) command;
+      Class fragment = startFragmentCommand.fragmentClass;
+      r_2.m(fragment, "fragment");
+      androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+      e0_2 fragmentFactory = fragmentTransaction.a;
+      // Both checks have to pass before the factory is used, because creating the fragment needs
+      // the transaction's factory and class loader.
+      if (fragmentFactory == null) {
+        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
+      } else {
+        ClassLoader classLoader = fragmentTransaction.b;
+        if (classLoader == null) {
+          throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
+        } else {
+          x_2 fragment2 = fragmentFactory.a(classLoader, fragment.getName());
+          Bundle arguments = startFragmentCommand.arguments;
+          // Arguments are set only when present, so a command with null arguments leaves the
+          // fragment's arguments untouched.
+          if (arguments != null) {
+            fragment2.l0(arguments);
+          }
+
+          fragmentTransaction.j(containerId, fragment2, (String)null);
+          fragmentTransaction.d = R.anim.slide_in_right;
+          fragmentTransaction.e = R.anim.zoom_fade_out;
+          fragmentTransaction.f = R.anim.zoom_fade_in;
+          fragmentTransaction.g = R.anim.slide_out_left;
+          // The commit with false is not allowed to lose state, so it throws if the manager has
+          // already saved its state.
+          fragmentTransaction.r = true;
+          fragmentTransaction.e(false);
+        }
+      }
+    }
+    else if (command instanceof OpenFragmentCommand) {
+
+      OpenFragmentCommand startFragmentCommand = (OpenFragmentCommand) command;
+      Class fragment = startFragmentCommand.fragmentClass;
+      r_2.m(fragment, "fragment");
+      androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+      e0_2 fragmentFactory = fragmentTransaction.a;
+      if (fragmentFactory == null) {
+        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
+      } else {
+        ClassLoader classLoader = fragmentTransaction.b;
+        if (classLoader == null) {
+          throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
+        } else {
+          x_2 fragment2 = fragmentFactory.a(classLoader, fragment.getName());
+          Bundle arguments = startFragmentCommand.arguments;
+          if (arguments != null) {
+            fragment2.l0(arguments);
+          }
+
+          fragmentTransaction.j(containerId, fragment2, (String)null);
+          // Adding the transaction to the back stack is the only difference from the start branch,
+          // so back returns to the previous fragment.
+          fragmentTransaction.c((String)null);
+          fragmentTransaction.d = R.anim.slide_in_right;
+          fragmentTransaction.e = R.anim.zoom_fade_out;
+          fragmentTransaction.f = R.anim.zoom_fade_in;
+          fragmentTransaction.g = R.anim.slide_out_left;
+          fragmentTransaction.r = true;
+          fragmentTransaction.e(false);
+        }
+      }
+    }
+    else if (r_2.e(command, BackCommand.INSTANCE)) {
+      /* Returning from fragment stack */
+
+      FragmentHost it = this.host;
+
+      FragmentHost host1 = it;
+      s0_2 fm = host1.fragmentManager;
+      ArrayList fragments =  fm.d;
+      int entryCount = fragments != null ? fragments.size() : 0;
+      // A pop is requested only when entries exist; with none, the host's callback decides what
+      // back means, such as closing the screen.
+      if (entryCount > 0) {
+        fm.w(new r0_2(fm, (String)null, -1, 0), false);
+      } else {
+        host1.onBackStackEmpty.invoke();
+      }
+    } else {
+      throw new w_2((CommonUtils)null);
+    }
+  }
+
+}

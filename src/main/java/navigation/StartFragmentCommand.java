@@ -1,0 +1,48 @@
+package navigation;
+
+import android.os.Bundle;
+
+import app.preview3.ProjectFragment;
+
+import com.google.gson.internal.r_2;
+
+/**
+ * Command that replaces the container's fragment without adding a back stack entry.
+ */
+public final class StartFragmentCommand extends FragmentCommand {
+  public final Class fragmentClass = ProjectFragment.class;
+  public final Bundle arguments = null;
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+
+    if (!(other instanceof StartFragmentCommand)) return false;
+
+    StartFragmentCommand startFragmentCommand = (StartFragmentCommand) other;
+
+    Class fragmentClass1 = startFragmentCommand.fragmentClass;
+
+    // Equality covers the fragment class and the arguments bundle, matching hashCode.
+    if (!r_2.e(this.fragmentClass, fragmentClass1)) return false;
+
+    if (!r_2.e(arguments, startFragmentCommand.arguments)) return false;
+
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = fragmentClass.hashCode();
+    Bundle bundle = this.arguments;
+
+    // A null bundle contributes 0, so commands without arguments hash consistently with equals.
+    int result2 = (result * 31) + (bundle == null ? 0 : bundle.hashCode());
+    return result2;
+  }
+
+  @Override
+  public final String toString() {
+    return "Start(fragment=" + this.fragmentClass + ", arguments=" + this.arguments + ")";
+  }
+}

@@ -1,0 +1,179 @@
+package player3
+
+import android.app.ActivityManager
+import android.content.Context
+import android.media.MediaCodec
+import android.media.MediaFormat
+import android.os.Looper
+import android.os.Process
+import media.extractor.SampleExtractor
+import com.pelnodor.luma.extractor.entity.ExtractorType
+import com.pelnodor.luma.tools.player.exceptions.PlayerException
+import app.media2.ListFactory
+import app.export.video.VideoEncodeController
+import app.playback4.PlaybackMessageHandler
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+class VideoDecoder(
+    private val context: Context,
+    private val lowLatency: Boolean,
+    private val width: Int,
+    private val height: Int,
+    private val frames: ArrayList<FrameSample>,
+    private val listener: ExportSink
+) : Runnable {
+
+    var timeoutUs: Long = 0L
+    lateinit var extractor: SampleExtractor
+    lateinit var decoder: MediaCodec
+    private val activityManager: ActivityManager =
+        context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    private val memoryInfo = ActivityManager.MemoryInfo()
+    private var bufferInfo: MediaCodec.BufferInfo? = null
+    private var format: MediaFormat? = null
+    private var state: ListFactory = Idle
+    private val pendingFrames: AtomicInteger = AtomicInteger(0)
+    private val sequence: AtomicInteger = AtomicInteger(0)
+    private var stopping = false
+    private val lastPts = AtomicLong(-1L)
+    private val pauseRequested = AtomicBoolean(false)
+    private val flushRequested = AtomicBoolean(false)
+    private val seekRequested = AtomicBoolean(false)
+    private var stopRequested = false
+    private var playbackSpeed = 0f
+    private var lastSampleTime = 0L
+    private var endOfInput = false
+    var extractorType = ExtractorType.Native
+    private val seekTimeUs = AtomicLong(0L)
+    private var endTimeUs = Long.MAX_VALUE
+    private val lock: ReentrantLock = ReentrantLock()
+    private val condition: Condition = lock.newCondition()
+    private val signaled = AtomicBoolean(false)
+    var handler: PlaybackMessageHandler? = null
+
+    fun wakeUp() {
+        flushRequested.set(true)
+        // signalAll must be called while holding the lock. flushRequested is set before this, so a
+        // woken waiter already sees it.
+        lock.withLock { signaled.set(false); condition.signalAll() }
+        seekRequested.set(true)
+    }
+
+    fun feedInputBuffer() {
+        // A negative index means no input buffer is free yet. Nothing is read then, so the sample
+        // is tried again on the next call.
+        val inputBufferIndex = decoder.dequeueInputBuffer(timeoutUs)
+        if (inputBufferIndex >= 0) {
+            val inputBuffer = decoder.getInputBuffer(inputBufferIndex)
+            if (inputBuffer != null) {
+                val size = extractor.readSampleData(inputBuffer, 0)
+                if (size >= 0) {
+                    val presentationTimeUs = extractor.sampleTime
+                    decoder.queueInputBuffer(
+                        inputBufferIndex, 0, size,
+                        presentationTimeUs, extractor.sampleFlags
+                    )
+                    // Keeps the largest timestamp seen, so endTimeUs is the latest sample even
+                    // when timestamps do not increase.
+                    lastSampleTime = maxOf(lastSampleTime, extractor.sampleTime)
+                    if (!extractor.advance()) {
+                        // A failed advance means the sample just queued was the last one.
+                        endTimeUs = lastSampleTime
+                        endOfInput = true
+                    }
+                } else {
+                    // No more samples: pass an empty end-of-stream buffer to the decoder
+                    decoder.queueInputBuffer(
+                        inputBufferIndex,
+                        0,
+                        0,
+                        0,
+                        MediaCodec.BUFFER_FLAG_END_OF_STREAM
+                    )
+                    // The end-of-stream buffer is sent only once. endOfInput marks that no more
+                    // input follows.
+                    endOfInput = true
+                }
+            }
+        }
+    }
+
+    fun finish() {
+        // This quits the looper of the calling thread, so it ends run() only when called on the
+        // decoder thread.
+        Looper.myLooper()?.quit()
+        stopRequested = true
+        // The sequence is reset before the events below, so they report 0.
+        sequence.set(0)
+        pendingFrames.set(0)
+        Thread.sleep(10L)
+        // The lateinit fields may never have been set. Releasing an unset one would throw.
+        if (::extractor.isInitialized) extractor.release()
+        if (::decoder.isInitialized) decoder.release()
+        // States other than Cancel, Error and Complete send no event.
+        when (val state = state) {
+            is Cancel -> (listener as VideoEncodeController)
+                .onDecoderEvent(Cancel(sequence.get()))
+
+            is Error -> (listener as VideoEncodeController)
+                .onDecoderEvent(Error(sequence.get(), state.error))
+
+            is Complete -> (listener as VideoEncodeController)
+                .onDecoderEvent(Complete(sequence.get()))
+        }
+    }
+
+    fun pause() {
+        pauseRequested.set(true)
+        lock.withLock { signaled.set(false); condition.signalAll() }
+    }
+
+    fun stopDecoding() {
+        try {
+            // The value is captured before the reset so the listener receives the released
+            // sequence.
+            val sequence = this.sequence.get()
+            this.sequence.set(0)
+            pendingFrames.set(0)
+            stopRequested = true
+            lastSampleTime = 0L
+            endTimeUs = Long.MAX_VALUE
+            stopping = true
+            endOfInput = true
+            (listener as VideoEncodeController).onSampleReleased(sequence)
+            Thread.sleep(10L)
+            decoder.stop()
+            if (::extractor.isInitialized) extractor.release()
+            if (::decoder.isInitialized) decoder.release()
+        } catch (e: Exception) {
+            // Any failure is stored as Error, reported through finish() and then rethrown to the
+            // caller.
+            state = Error(
+                sequence.get(),
+                PlayerException.StopMediaDecoderError(e.message)
+            )
+            finish()
+            throw PlayerException.StopMediaDecoderError(e.message)
+        }
+    }
+
+    override fun run() {
+        // A value of -8 gives this thread higher priority than the default of 0.
+        Process.setThreadPriority(-8)
+        Looper.prepare()
+        Looper.myLooper()?.let { looper ->
+            handler = PlaybackMessageHandler(this, looper)
+        } ?: throw PlayerException.MediaDecoderError("Can't init Video Decoder thread")
+        // Blocks here until finish() quits this looper.
+        Looper.loop()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

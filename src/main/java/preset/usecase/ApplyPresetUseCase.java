@@ -1,0 +1,49 @@
+package preset.usecase;
+
+import tasks.Task;
+
+import app.async.ContextScope;
+
+import com.google.gson.internal.r_2;
+
+import app.media3.PresetsRepositoryImpl;
+
+import scope.CoroutineScope;
+
+import coroutines.Continuation;
+
+import functions.Function1;
+
+import repository.PresetsRepository;
+
+import runner.ViewFinder;
+
+/**
+ * Task that renames a user audio filter, using the id and name carried by ApplyPresetParams.
+ */
+public final class ApplyPresetUseCase implements Task {
+    public final PresetsRepository presetsRepo;
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        ApplyPresetParams applyPresetParams = (ApplyPresetParams) obj;
+        // Params are required; a missing value fails right away instead of reaching the
+        // repository.
+        if (applyPresetParams == null) {
+            throw new IllegalStateException("Nullable params UseCase exception");
+        }
+        // The repository must be a PresetsRepositoryImpl, otherwise this cast throws.
+        return ((PresetsRepositoryImpl) this.presetsRepo).renameUserAudioFilter(applyPresetParams.requestId, applyPresetParams.requestName, continuation);
+    }
+
+    @Override
+    public final void launch(ContextScope vm, Object params, CoroutineScope uiScope, Function1 onResult) {
+        // Casting here makes a wrong params type fail at launch rather than later inside execute.
+        ViewFinder.runTask(this, vm, (ApplyPresetParams) params, uiScope, onResult);
+    }
+
+    public ApplyPresetUseCase(PresetsRepository presetsRepo) {
+        r_2.m(presetsRepo, "presetsRepo");
+        this.presetsRepo = presetsRepo;
+    }
+}

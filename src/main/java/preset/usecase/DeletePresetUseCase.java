@@ -1,0 +1,50 @@
+package preset.usecase;
+
+import tasks.Task;
+
+import app.async.ContextScope;
+
+import com.google.gson.internal.r_2;
+
+import app.media3.PresetsRepositoryImpl;
+
+import scope.CoroutineScope;
+
+import coroutines.Continuation;
+
+import functions.Function1;
+
+import repository.PresetsRepository;
+
+import runner.ViewFinder;
+
+/**
+ * Task that passes the id and name from DeletePresetParams to the repository's
+ * renameUserVideoFilter.
+ */
+public final class DeletePresetUseCase implements Task {
+    public final PresetsRepository presetsRepo;
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        DeletePresetParams deletePresetParams = (DeletePresetParams) obj;
+        // Params are required; a missing value throws before any repository call is made.
+        if (deletePresetParams == null) {
+            throw new IllegalStateException("Nullable params UseCase exception");
+        }
+        // Works only when the repository is a PresetsRepositoryImpl; anything else throws at this
+        // cast.
+        return ((PresetsRepositoryImpl) this.presetsRepo).renameUserVideoFilter(deletePresetParams.requestId, deletePresetParams.requestName, continuation);
+    }
+
+    @Override
+    public final void launch(ContextScope vm, Object params, CoroutineScope uiScope, Function1 onResult) {
+        // A params object of the wrong type fails here, at launch time.
+        ViewFinder.runTask(this, vm, (DeletePresetParams) params, uiScope, onResult);
+    }
+
+    public DeletePresetUseCase(PresetsRepository presetsRepo) {
+        r_2.m(presetsRepo, "presetsRepo");
+        this.presetsRepo = presetsRepo;
+    }
+}

@@ -1,0 +1,30 @@
+package signin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.internal.r_2;
+
+import licensing.LicenseStorageProvider;
+
+public final class LicenseStorage implements LicenseStorageProvider {
+   public final SharedPreferences prefs;
+
+   public LicenseStorage(Context context) {
+      r_2.m(context, "context");
+      // Mode 0 is Context.MODE_PRIVATE.
+      SharedPreferences sharedPreferences = context.getSharedPreferences("GalaxyStore", 0);
+      r_2.l(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
+      this.prefs = sharedPreferences;
+   }
+
+   public final void resetFlags() {
+      SharedPreferences preferences = this.prefs;
+      SharedPreferences.Editor editor = preferences.edit();
+      editor.putBoolean("kHL", false);
+      editor.putInt("kNoFA", 0);
+      // apply updates memory at once and writes to disk in the background, and both values go in
+      // one edit.
+      editor.apply();
+   }
+}

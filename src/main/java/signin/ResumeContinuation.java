@@ -1,0 +1,26 @@
+package signin;
+
+import app.coroutine.Continuation;
+
+import suspend.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
+   public DynamicsReleaseTimeListener savedOwner;
+   public Object result;
+   public int label;
+   public final DynamicsReleaseTimeListener owner;
+
+   public ResumeContinuation(DynamicsReleaseTimeListener owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and keeps the lower bits as they were.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters execute with this continuation so it can read the stored result.
+      return this.owner.execute(null, this);
+   }
+}

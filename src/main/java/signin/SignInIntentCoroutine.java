@@ -1,0 +1,89 @@
+package signin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import base.Unit;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import scope.CoroutineScope;
+
+import helpers.CoroutineUtils;
+
+import suspend.SuspendLambda;
+
+import auth.SignInRequest;
+
+import intents.SignInIntents;
+
+import app.coroutine.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import api.ClientOptions;
+
+public final class SignInIntentCoroutine extends SuspendLambda implements Function2 {
+   public final Activity activity;
+   public final DynamicsReleaseTimeListener owner;
+   public final SignInRequest request;
+
+   public SignInIntentCoroutine(Activity activity, SignInRequest request, DynamicsReleaseTimeListener owner, Continuation completion) {
+      super(2, completion);
+      this.activity = activity;
+      this.request = request;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SignInIntentCoroutine(this.activity, this.request, this.owner, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SignInIntentCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineUtils.checkResult(result);
+      SignInRequest request = this.request;
+      int mode = request.getMode();
+      // index is mode minus one: mode 3 gives 2 (fallback action), mode 4 gives 3 (plain intent),
+      // and any other nonzero mode gets the NO_IMPL action.
+      int index = mode - 1;
+      if (mode == 0) {
+         throw null;
+      }
+      ClientOptions options = request.options;
+      Context context = request.context;
+      Intent intent;
+      if (index != 2) {
+         if (index != 3) {
+            // Every branch casts options to GoogleSignInOptions, so another ClientOptions type
+            // throws ClassCastException.
+            GoogleSignInOptions signInOptions = (GoogleSignInOptions)options;
+            SignInIntents.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
+            intent = SignInIntents.createSignInIntent(context, signInOptions);
+            intent.setAction("com.google.android.gms.auth.NO_IMPL");
+         } else {
+            // This uses the intent as createSignInIntent builds it, with no action set.
+            intent = SignInIntents.createSignInIntent(context, (GoogleSignInOptions)options);
+         }
+      } else {
+         GoogleSignInOptions signInOptions = (GoogleSignInOptions)options;
+         SignInIntents.logger.debug("getFallbackSignInIntent()", new Object[0]);
+         intent = SignInIntents.createSignInIntent(context, signInOptions);
+         intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+      }
+
+      // The outcome reaches the activity's onActivityResult with owner.requestCode.
+      this.activity.startActivityForResult(intent, this.owner.requestCode);
+      return Unit.INSTANCE;
+   }
+}

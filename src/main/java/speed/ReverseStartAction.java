@@ -1,0 +1,45 @@
+package speed;
+
+import runtime.Unit;
+
+import com.google.android.gms.internal.measurement.l3;
+import com.pelnodor.luma.domain.entity.FileType;
+
+import java.net.URI;
+
+import continuation.Continuation;
+import continuation.ResumableContinuation;
+import function.Function0;
+import lambda.LambdaBase;
+
+/**
+ * Zero-argument callback that starts applying reversed media on the view model's scope once frames
+ * have been decoded.
+ */
+public final class ReverseStartAction extends LambdaBase implements Function0 {
+    public final SpeedViewModel viewModel;
+    public final URI projectUri;
+    public final FileType.Media fileType;
+    public final String pathToDecodedFrames;
+    public final Continuation continuation;
+
+    public ReverseStartAction(SpeedViewModel speedViewModel, URI uri, FileType.Media media, String str, ResumableContinuation resumableContinuation) {
+        super(0);
+        this.viewModel = speedViewModel;
+        this.projectUri = uri;
+        this.fileType = media;
+        this.pathToDecodedFrames = str;
+        this.continuation = resumableContinuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading the static field makes sure SpeedViewModel is initialized.
+        int stability = SpeedViewModel.stability;
+        SpeedViewModel viewModel = this.viewModel;
+        // The caller's continuation is handed to the coroutine, which is responsible for resuming
+        // it; this callback returns at once.
+        l3.R0(viewModel.coroutineScope, null, null, new SetReversedMediaCoroutine(viewModel, this.projectUri, this.fileType, this.pathToDecodedFrames, this.continuation, null), 3);
+        return Unit.INSTANCE;
+    }
+}

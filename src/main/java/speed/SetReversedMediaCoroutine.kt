@@ -1,0 +1,71 @@
+package speed
+
+import android.util.Log
+import com.pelnodor.luma.domain.entity.FileType
+import java.net.URI
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import util.toUri
+
+class SetReversedMediaCoroutine(
+    private val viewModel: SpeedViewModel,
+    private val uri: URI,
+    private val media: FileType.Media,
+    private val name: String,
+    private val continuation: Continuation<Unit>
+) {
+    suspend operator fun invoke() {
+        // Shows a full progress bar first, then hides and resets it 100 ms later.
+        viewModel.setViewState(
+            viewState = viewModel.currentValue.copy(
+                reverseProgress = 100
+            )
+        )
+
+        delay(timeMillis = 100L)
+
+        viewModel.setViewState(
+            viewState = viewModel.currentValue.copy(
+                isReversedProgressVisible = false,
+                reverseProgress = 0
+            )
+        )
+
+        val reversedUri = uri.toUri()
+        // A null result still lets the reverse go ahead, but the temp file is not registered.
+        val infoPair = viewModel.mediaInfoStore.getVideoAudioInfo(
+            uri = reversedUri.toString(), reverseEffect = false
+        )
+
+        if (infoPair != null) {
+            // Registering the temp file runs on its own so it does not hold up resuming the
+            // caller.
+            viewModel.coroutineScope.launch {
+                ReverseFileInfoCoroutine(
+                    viewModel = viewModel,
+                    media = media,
+                    uri = reversedUri,
+                    name = name,
+                    info = infoPair
+                )()
+            }
+        } else {
+            Log.e("bj.o", "Can't get reversed file mediaInfo")
+        }
+
+        // The event is tracked only when the project reports that the asset was actually reversed.
+        if (viewModel.viewState.project.reverseMediaAsset(
+                assetId = viewModel.currentAsset.id,
+                uri = reversedUri.toString(), // pass the reversed file uri
+                reverseInfoPair = infoPair
+            )
+        ) {
+            viewModel.trackEvent(name = "SpeedViewModel::setReversedMediaAsset")
+        }
+
+        // lets the waiting reverse operation continue
+        continuation.resume(Unit)
+    }
+}

@@ -1,0 +1,82 @@
+package ui.shortcuts;
+
+import app.presentation.StringResolver;
+import app.viewmodel.BaseViewModel;
+
+import cl.EmptyList;
+
+import eo.c0_2;
+
+import ho.MutableSharedFlow;
+import ho.MutableStateFlow;
+import ho.ReadonlySharedFlow;
+import ho.ReadonlyStateFlow;
+
+import java.util.List;
+
+/**
+ * Holds the full shortcut list and publishes it, along with the current filter mode, as read-only
+ * state flows.
+ */
+public final class ShortcutViewModel extends BaseViewModel {
+    public final MutableSharedFlow events;
+    public final ReadonlySharedFlow eventsFlow;
+    public final ReadonlyStateFlow modeFlow;
+    public final StringResolver resources;
+    /**
+     * Last list built by ShortcutFilter. It is kept apart from the published state so that
+     * unfiltered mode can republish it.
+     */
+    public List shortcuts;
+    public final MutableStateFlow _shortcutsState;
+    public final ReadonlyStateFlow shortcutsFlow;
+    public final MutableStateFlow _modeState;
+
+    public ShortcutViewModel(StringResolver resources) {
+        super();
+        this.resources = resources;
+        this.events = com.google.gson.internal.r_2.c(0, 0, 7);
+        this.eventsFlow = new ReadonlySharedFlow(this.events);
+        this.shortcuts = EmptyList.INSTANCE;
+        // The published state starts as the same empty list as shortcuts, so nothing is shown
+        // until a filter run finishes.
+        MutableStateFlow shortcutsState = c0_2.B(this.shortcuts);
+        this._shortcutsState = shortcutsState;
+        this.shortcutsFlow = new ReadonlyStateFlow(shortcutsState);
+        MutableStateFlow modeState = c0_2.B(ShortcutFilterState.NO_FILTER);
+        this._modeState = modeState;
+        this.modeFlow = new ReadonlyStateFlow(modeState);
+    }
+
+    /**
+     * FILTERED mode publishes an empty list. Any other mode republishes the last computed list.
+     * The list is updated before the mode, so a collector that sees the new mode already finds the
+     * matching list.
+     */
+    public final void setMode(ShortcutMode shortcutMode) {
+        boolean filtered = com.google.gson.internal.r_2.e(shortcutMode, ShortcutFilterState.FILTERED);
+        MutableStateFlow shortcutsState = this._shortcutsState;
+        if (filtered) {
+            while (true) {
+                Object value = shortcutsState.getValue();
+                if (shortcutsState.compareAndSet(value, EmptyList.INSTANCE)) {
+                    break;
+                }
+            }
+        } else {
+            while (true) {
+                Object value = shortcutsState.getValue();
+                if (shortcutsState.compareAndSet(value, this.shortcuts)) {
+                    break;
+                }
+            }
+        }
+        while (true) {
+            MutableStateFlow modeState = this._modeState;
+            Object value = modeState.getValue();
+            if (modeState.compareAndSet(value, shortcutMode)) {
+                return;
+            }
+        }
+    }
+}

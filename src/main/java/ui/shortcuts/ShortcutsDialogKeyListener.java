@@ -1,0 +1,40 @@
+package ui.shortcuts;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.a0_2;
+
+import com.pelnodor.luma.ui.main.MainActivity;
+
+/**
+ * Forwards key presses from the shortcuts dialog to the host activity, so keyboard shortcuts keep
+ * working while the dialog has focus.
+ */
+public final class ShortcutsDialogKeyListener implements DialogInterface.OnKeyListener {
+    public final ShortcutsInfoDialog fragment;
+
+    public ShortcutsDialogKeyListener(ShortcutsInfoDialog shortcutsInfoDialog) {
+        this.fragment = shortcutsInfoDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        ShortcutsInfoDialog fragment = this.fragment;
+        int initialIndex = ShortcutsInfoDialog.INITIAL_INDEX;
+        com.google.gson.internal.r_2.m(fragment, "this$0");
+        // The host is only used when it is a MainActivity; any other host leaves the key
+        // unhandled, and false lets the dialog process it normally.
+        a0_2 host = fragment.y();
+        MainActivity mainActivity = null;
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+        boolean handled = false;
+        if (mainActivity != null) {
+            com.google.gson.internal.r_2.l(event, "keyEvent");
+            handled = mainActivity.dispatchKeyEvent(event);
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,47 @@
+package ui.singleselect;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.LambdaBase;
+
+/**
+ * Close button action for the popup title bar; every caseId path just dismisses the popup.
+ */
+public final class WindowCloseAction extends LambdaBase implements Function0 {
+    public final int caseId;
+    public final SingleSelectionPopup popup;
+
+    public WindowCloseAction(SingleSelectionPopup singleSelectionPopup, int i) {
+        this.caseId = i;
+        this.popup = singleSelectionPopup;
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                switch (this.caseId) {
+                    case 0:
+                        this.popup.dismiss();
+                        break;
+                    default:
+                        this.popup.dismiss();
+                        break;
+                }
+                return Unit.INSTANCE;
+            default:
+                switch (this.caseId) {
+                    case 0:
+                        this.popup.dismiss();
+                        break;
+                    default:
+                        this.popup.dismiss();
+                        break;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

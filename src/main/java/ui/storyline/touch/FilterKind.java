@@ -1,0 +1,307 @@
+package ui.storyline.touch;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import bl.y_2;
+
+import bo.k_2;
+
+import app.volume.ChainItem;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.Effect;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+
+import em.i1_2;
+import em.r0_2;
+
+import en.n_2;
+
+import eo.v0;
+import eo.x_2;
+
+import app.coroutine.f_2;
+
+import h8.e1_2;
+
+import hm.a1_2;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ol.m_2;
+
+import app.scene.SceneLayout;
+
+import tn.a0_2;
+
+import vl.e0_2;
+
+import app.reflection.a2_2;
+import app.reflection.p1_2;
+import app.reflection.t0_2;
+import app.reflection.z1_2;
+import app.reflection.z_2;
+
+/**
+ * One function object per id, and invoke dispatches on that id. The constants cover ids 2 to 29;
+ * ids 0 and 1 have no constant here.
+ */
+public final class FilterKind extends m_2 implements nl.b_2 {
+    public static final FilterKind IGNORE_LIST = new FilterKind(2);
+    public static final FilterKind IS_AUDIO_EFFECT = new FilterKind(3);
+    public static final FilterKind IGNORE_SCENE_LAYOUT = new FilterKind(4);
+    public static final FilterKind IS_IMAGE_VIEW = new FilterKind(5);
+    public static final FilterKind IS_EXPORT_DESTINATIONS_OPEN = new FilterKind(6);
+    public static final FilterKind IGNORE_INT = new FilterKind(7);
+    public static final FilterKind CHAIN_ITEM_VALUE = new FilterKind(8);
+    public static final FilterKind NON_NULL_TYPE = new FilterKind(9);
+    public static final FilterKind NEW_CONCURRENT_MAP = new FilterKind(10);
+    public static final FilterKind NULLABLE_TYPE = new FilterKind(11);
+    public static final FilterKind CLASS_IMPL = new FilterKind(12);
+    public static final FilterKind PACKAGE_IMPL = new FilterKind(13);
+    public static final FilterKind RETURN_TYPE_DESCRIPTOR = new FilterKind(14);
+    public static final FilterKind CLASS_DESCRIPTOR = new FilterKind(15);
+    public static final FilterKind FUNCTION_SIGNATURE = new FilterKind(16);
+    public static final FilterKind PROPERTY_SIGNATURE = new FilterKind(17);
+    public static final FilterKind PARAMETER_TYPE = new FilterKind(18);
+    public static final FilterKind VALUE_PARAMETER_TYPE = new FilterKind(19);
+    public static final FilterKind PARAMETER_CLASS_DESCRIPTOR = new FilterKind(20);
+    public static final FilterKind ENTRY_TO_STRING = new FilterKind(21);
+    public static final FilterKind SEQUENCE_ITERATOR = new FilterKind(22);
+    public static final FilterKind ITERABLE_ITERATOR = new FilterKind(23);
+    public static final FilterKind IDENTITY = new FilterKind(24);
+    public static final FilterKind IS_NULL = new FilterKind(25);
+    public static final FilterKind LINE_IDENTITY = new FilterKind(26);
+    public static final FilterKind AS_FUTURE_VALUE = new FilterKind(27);
+    public static final FilterKind AS_OPTIONAL_FUTURE = new FilterKind(28);
+    public static final FilterKind PASS_THROUGH = new FilterKind(29);
+    public final int id;
+
+    public FilterKind(int id) {
+        super(1);
+        this.id = id;
+    }
+
+    /**
+     * Both branches are the same, so ids 18 and 19 give identical output. The entry must be an
+     * a1_2, or the cast throws ClassCastException.
+     */
+    public final CharSequence renderType(i1_2 entry) {
+        switch (id) {
+            case 18:
+                {
+                    n_2 renderer = z1_2.a;
+                    a0_2 type = ((a1_2) entry).getType();
+                    r_2.l(type, "it.type");
+                    return z1_2.d(type);
+                }
+            default:
+                {
+                    n_2 renderer = z1_2.a;
+                    a0_2 type = ((a1_2) entry).getType();
+                    r_2.l(type, "it.type");
+                    return z1_2.d(type);
+                }
+        }
+    }
+
+    /**
+     * Ids 15 and 20 both use this method, and both branches are the same.
+     */
+    public final String classDescriptor(Class cls) {
+        switch (id) {
+            case 15:
+                r_2.l(cls, "it");
+                return km.c_2.b(cls);
+            default:
+                r_2.l(cls, "it");
+                return km.c_2.b(cls);
+        }
+    }
+
+    /**
+     * Id 9 passes false as the second argument and every other id passes true. This is the only
+     * difference between NON_NULL_TYPE and NULLABLE_TYPE.
+     */
+    public final p1_2 createType(Class cls) {
+        switch (id) {
+            case 9:
+                r_2.m(cls, "it");
+                return e1_2.K(yl.b_2.a(cls), false);
+            default:
+                r_2.m(cls, "it");
+                return e1_2.K(yl.b_2.a(cls), true);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 unit = y_2.a;
+        int i = this.id;
+        x_2 absent = null;
+        switch (i) {
+            // Id 0 casts to ViewGroup and then breaks, so it returns the same object. A View that
+            // is not a ViewGroup throws ClassCastException.
+            case 0:
+                View it = (View) obj;
+                r_2.m(it, "it");
+                obj = (ViewGroup) it;
+                break;
+            case 1:
+                ViewGroup it2 = (ViewGroup) obj;
+                r_2.m(it2, "it");
+                return e0_2.T(it2);
+            // Ids 2, 4 and 7 only cast their argument and return unit. An argument of the wrong
+            // type still throws.
+            case 2:
+                r_2.m((List) obj, "it");
+                return unit;
+            case 3:
+                Effect it3 = (Effect) obj;
+                r_2.m(it3, "it");
+                return Boolean.valueOf(it3 instanceof Effect.Audio);
+            case 4:
+                r_2.m((SceneLayout) obj, "it");
+                return unit;
+            case 5:
+                View it4 = (View) obj;
+                r_2.m(it4, "it");
+                return Boolean.valueOf(it4 instanceof ImageView);
+            case 6:
+                ExportWindowState state = (ExportWindowState) obj;
+                r_2.m(state, "state");
+                return Boolean.valueOf(state instanceof ExportWindowState.ExportDestinationsOpen);
+            // intValue is called only for the cast. A non-Number argument throws
+            // ClassCastException, and null throws NullPointerException.
+            case 7:
+                ((Number) obj).intValue();
+                return unit;
+            case 8:
+                ChainItem it5 = (ChainItem) obj;
+                r_2.m(it5, "it");
+                return it5.value;
+            case 9:
+                return createType((Class) obj);
+            case 10:
+                r_2.m((Class) obj, "it");
+                // The class argument is not used further. Each call returns a new, empty map, so
+                // callers sharing a map must keep the result.
+                return new ConcurrentHashMap();
+            case 11:
+                return createType((Class) obj);
+            case 12:
+                Class it6 = (Class) obj;
+                r_2.m(it6, "it");
+                return new z_2(it6);
+            case 13:
+                Class it7 = (Class) obj;
+                r_2.m(it7, "it");
+                return new t0_2(it7);
+            case 14:
+                Class returnType = ((Method) obj).getReturnType();
+                r_2.l(returnType, "it.returnType");
+                return km.c_2.b(returnType);
+            case 15:
+                return classDescriptor((Class) obj);
+            case 16:
+                em.x_2 descriptor = (em.x_2) obj;
+                r_2.m(descriptor, "descriptor");
+                // The result has the form "rendered descriptor | signature". Id 17 builds the same
+                // form for properties.
+                return n_2.e.w(descriptor) + " | " + a2_2.c(descriptor).a();
+            case 17:
+                r0_2 descriptor2 = (r0_2) obj;
+                r_2.m(descriptor2, "descriptor");
+                return n_2.e.w(descriptor2) + " | " + a2_2.b(descriptor2).a();
+            case 18:
+                return renderType((i1_2) obj);
+            case 19:
+                return renderType((i1_2) obj);
+            case 20:
+                return classDescriptor((Class) obj);
+            // The key must be a String. Arrays are expanded element by element, e.g. key "a" with
+            // int[]{1, 2} gives "a=[1, 2]". Each primitive array type needs its own
+            // Arrays.toString overload. Object[] is not expanded deeply, so nested arrays print by
+            // identity. Any other value uses its own toString.
+            case 21:
+                Map.Entry it8 = (Map.Entry) obj;
+                r_2.m(it8, "entry");
+                String str = (String) it8.getKey();
+                Object value2 = it8.getValue();
+                String text;
+                if (value2 instanceof boolean[]) {
+                    String arrays = Arrays.toString((boolean[]) value2);
+                    r_2.l(arrays, "toString(this)");
+                    text = arrays;
+                } else if (value2 instanceof char[]) {
+                    String arrays2 = Arrays.toString((char[]) value2);
+                    r_2.l(arrays2, "toString(this)");
+                    text = arrays2;
+                } else if (value2 instanceof byte[]) {
+                    String arrays3 = Arrays.toString((byte[]) value2);
+                    r_2.l(arrays3, "toString(this)");
+                    text = arrays3;
+                } else if (value2 instanceof short[]) {
+                    String arrays4 = Arrays.toString((short[]) value2);
+                    r_2.l(arrays4, "toString(this)");
+                    text = arrays4;
+                } else if (value2 instanceof int[]) {
+                    String arrays5 = Arrays.toString((int[]) value2);
+                    r_2.l(arrays5, "toString(this)");
+                    text = arrays5;
+                } else if (value2 instanceof float[]) {
+                    String arrays6 = Arrays.toString((float[]) value2);
+                    r_2.l(arrays6, "toString(this)");
+                    text = arrays6;
+                } else if (value2 instanceof long[]) {
+                    String arrays7 = Arrays.toString((long[]) value2);
+                    r_2.l(arrays7, "toString(this)");
+                    text = arrays7;
+                } else if (value2 instanceof double[]) {
+                    String arrays8 = Arrays.toString((double[]) value2);
+                    r_2.l(arrays8, "toString(this)");
+                    text = arrays8;
+                } else if (value2 instanceof Object[]) {
+                    String arrays9 = Arrays.toString((Object[]) value2);
+                    r_2.l(arrays9, "toString(this)");
+                    text = arrays9;
+                } else {
+                    text = value2.toString();
+                }
+                return str + "=" + text;
+            case 22:
+                k_2 it9 = (k_2) obj;
+                r_2.m(it9, "it");
+                return it9.iterator();
+            case 23:
+                Iterable it10 = (Iterable) obj;
+                r_2.m(it10, "it");
+                return it10.iterator();
+            // Accepts null and reports whether the argument is null.
+            case 25:
+                return Boolean.valueOf(obj == null);
+            case 26:
+                String line = (String) obj;
+                r_2.m(line, "line");
+                return line;
+            // Ids 27 and 28 return the argument only if it is of the narrower type; otherwise they
+            // return null. A null argument also gives null.
+            case 27:
+                f_2 it11 = (f_2) obj;
+                return it11 instanceof x_2 ? (x_2) it11 : absent;
+            case 28:
+                f_2 it12 = (f_2) obj;
+                return it12 instanceof v0 ? (v0) it12 : absent;
+            // Ids 24 and 29 have no case of their own and return the argument unchanged.
+            default:
+                break;
+        }
+        return obj;
+    }
+}

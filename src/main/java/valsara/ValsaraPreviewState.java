@@ -1,0 +1,30 @@
+package valsara;
+
+import com.google.gson.internal.r_2;
+
+import repo.ExtractorTypeMapper;
+import repo.FetchTokensContinuation;
+import repo.SubscriptionRepo;
+
+/**
+ * Holds the preview repository; the other two repositories are only checked for null and are not
+ * stored.
+ */
+public final class ValsaraPreviewState {
+
+    public final FetchTokensContinuation valsaraPreviewRepo;
+
+    public ValsaraPreviewState(
+            FetchTokensContinuation valsaraPreviewRepo,
+            ExtractorTypeMapper deviceFilePreviewRepo,
+            SubscriptionRepo valsaraSubscriptionRepo
+    ) {
+        // Each argument is checked before any field is set, so a null fails construction before
+        // anything is stored.
+        r_2.m(valsaraPreviewRepo, "valsaraPreviewRepo");
+        r_2.m(deviceFilePreviewRepo, "deviceFilePreviewRepo");
+        r_2.m(valsaraSubscriptionRepo, "valsaraSubscriptionRepo");
+
+        this.valsaraPreviewRepo = valsaraPreviewRepo;
+    }
+}
