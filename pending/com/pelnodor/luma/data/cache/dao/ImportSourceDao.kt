@@ -1,0 +1,15 @@
+package com.pelnodor.luma.data.cache.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Update
+import com.pelnodor.luma.data.cache.model.CachedImportSource
+
+@Dao
+interface ImportSourceDao {
+    @Update
+    suspend fun updateImportMediaSources(cachedImportSources: List<CachedImportSource>)
+
+    @Query("SELECT * FROM import_source WHERE import_type = :importType")
+    suspend fun getAll(importType: Int): List<CachedImportSource>
+}

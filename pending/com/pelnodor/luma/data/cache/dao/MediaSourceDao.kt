@@ -1,0 +1,36 @@
+package com.pelnodor.luma.data.cache.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.pelnodor.luma.data.cache.model.CachedMediaSource
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface MediaSourceDao {
+    /** Deselects every source, then selects the one with this id, inside one transaction. */
+    @Transaction
+    suspend fun changeMediaSourceSelection(chosenIndex: Int) {
+        deselectMediaSources()
+        selectMediaSources(chosenIndex)
+    }
+
+    @Query("UPDATE media_source SET isSelected = 0")
+    suspend fun deselectMediaSources()
+
+    @Query("UPDATE media_source SET isSelected = 1 WHERE id =:mediaSourceId")
+    suspend fun selectMediaSources(mediaSourceId: Int)
+
+    @Update
+    suspend fun updateMediaSources(sources: List<CachedMediaSource>)
+
+    @Query("SELECT * FROM media_source ORDER BY sourcePosition")
+    suspend fun getAll(): List<CachedMediaSource>
+
+    @Query("SELECT * FROM media_source WHERE media_source.isInUse =:isInUse ORDER BY sourcePosition")
+    suspend fun getMediaSourcesBy(isInUse: Boolean): List<CachedMediaSource>
+
+    @Query("SELECT * FROM media_source WHERE media_source.isSelected =:isSelected")
+    fun getSelectedMediaSource(isSelected: Boolean): Flow<CachedMediaSource?>
+}

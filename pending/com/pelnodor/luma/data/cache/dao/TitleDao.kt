@@ -1,0 +1,28 @@
+package com.pelnodor.luma.data.cache.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.pelnodor.luma.data.cache.model.title.CachedTitle
+
+@Dao
+interface TitleDao {
+    @Insert
+    fun insert(title: CachedTitle): Long
+
+    @Query("UPDATE titles SET name = :name WHERE id=:id")
+    fun updateName(id: Int, name: String)
+
+    @Query("UPDATE titles SET fileUri = :fileUri WHERE id=:id")
+    fun updateFileUri(id: Int, fileUri: String)
+
+    @Delete
+    fun delete(title: CachedTitle)
+
+    @Query("SELECT EXISTS (SELECT * FROM titles WHERE name=:name LIMIT 1)")
+    fun isExist(name: String): Boolean
+
+    @Query("SELECT * FROM titles WHERE id=:id")
+    fun getTitle(id: Int): CachedTitle?
+}
