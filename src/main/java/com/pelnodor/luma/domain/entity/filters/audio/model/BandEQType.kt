@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.filters.audio.model
+
+enum class BandEQType {
+    Parametric,
+    ButterworthLowPass,
+}

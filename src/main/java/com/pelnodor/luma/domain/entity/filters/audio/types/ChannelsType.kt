@@ -1,0 +1,8 @@
+package com.pelnodor.luma.domain.entity.filters.audio.types
+
+/** Stereo keeps both channels; the fill modes copy one channel into both. */
+enum class ChannelsType {
+    Stereo,
+    FillFromLeft,
+    FillFromRight,
+}

@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.gallery
+
+enum class GalleryMediaType {
+    List,
+    Thumbnails,
+}

@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.storyblocks
+
+enum class ValsaraFileType {
+    Video,
+    Audio,
+}

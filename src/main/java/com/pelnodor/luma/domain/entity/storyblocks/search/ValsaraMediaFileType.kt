@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.storyblocks.search
+
+enum class ValsaraMediaFileType {
+    Video,
+    Audio,
+}

@@ -1,0 +1,32 @@
+package com.pelnodor.luma.domain.entity.veldadex
+
+/** Layer blend modes, in the order the blend mode list shows them. */
+enum class BlendModeType {
+    Normal,
+    Darken,
+    Multiply,
+    ColorBurn,
+    LinearBurn,
+    DarkerColor,
+    Lighten,
+    Screen,
+    ColorDodge,
+    LinearDodge,
+    LighterColor,
+    Overlay,
+    SoftLight,
+    HardLight,
+    PinLight,
+    Difference,
+    Exclusion,
+    Subtract,
+    Divide,
+    Hue,
+    Saturation,
+    Color,
+    Luminosity,
+    SilhouetteAlpha,
+    SilhouetteLuma,
+    StencilAlpha,
+    StencilLuma,
+}

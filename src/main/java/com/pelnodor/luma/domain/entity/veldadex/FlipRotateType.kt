@@ -1,0 +1,5 @@
+package com.pelnodor.luma.domain.entity.veldadex
+
+enum class FlipRotateType {
+    FlipRotate,
+}

@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.viewsort
+
+enum class ViewSortDirectionType {
+    Ascending,
+    Descending,
+}
