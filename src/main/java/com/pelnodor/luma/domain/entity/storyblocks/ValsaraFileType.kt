@@ -1,6 +1,0 @@
-package com.pelnodor.luma.domain.entity.storyblocks
-
-enum class ValsaraFileType {
-    Video,
-    Audio,
-}

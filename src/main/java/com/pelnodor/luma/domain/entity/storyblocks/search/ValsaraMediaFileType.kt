@@ -1,6 +1,0 @@
-package com.pelnodor.luma.domain.entity.storyblocks.search
-
-enum class ValsaraMediaFileType {
-    Video,
-    Audio,
-}
