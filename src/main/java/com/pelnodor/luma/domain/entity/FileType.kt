@@ -5,25 +5,25 @@ package com.pelnodor.luma.domain.entity
  * (kept in parcels and import requests) and the mime type used when a file of it is created.
  */
 sealed class FileType(val id: Int, val mimeType: String) {
-    object Folder : FileType(0, "vnd.android.document/directory")
-    object LumaProject : FileType(1, "application/octet-stream")
-    object Zip : FileType(2, "application/zip")
-    object Font : FileType(3, "font/ttf")
-    object Other : FileType(4, "application/octet-stream")
+    data object Folder : FileType(0, "vnd.android.document/directory")
+    data object LumaProject : FileType(1, "application/octet-stream")
+    data object Zip : FileType(2, "application/zip")
+    data object Font : FileType(3, "font/ttf")
+    data object Other : FileType(4, "application/octet-stream")
 
     sealed class Media(id: Int, mimeType: String) : FileType(id, mimeType) {
-        object Photo : Media(10, "image/jpeg")
-        object Video : Media(11, "video/mp4")
-        object Audio : Media(12, "audio/mp4")
+        data object Photo : Media(10, "image/jpeg")
+        data object Video : Media(11, "video/mp4")
+        data object Audio : Media(12, "audio/mp4")
     }
 
     sealed class Preset(id: Int, mimeType: String) : FileType(id, mimeType) {
-        object VideoEffectPreset : Preset(20, "application/octet-stream")
-        object AudioEffectPreset : Preset(21, "application/octet-stream")
-        object MotionEffectPreset : Preset(22, "application/octet-stream")
-        object Lut : Preset(23, "application/octet-stream")
-        object TitlePreset : Preset(24, "application/octet-stream")
-        object TitleStylePreset : Preset(25, "application/octet-stream")
+        data object VideoEffectPreset : Preset(20, "application/octet-stream")
+        data object AudioEffectPreset : Preset(21, "application/octet-stream")
+        data object MotionEffectPreset : Preset(22, "application/octet-stream")
+        data object Lut : Preset(23, "application/octet-stream")
+        data object TitlePreset : Preset(24, "application/octet-stream")
+        data object TitleStylePreset : Preset(25, "application/octet-stream")
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.gallery
 
 sealed class MediaSelectionType {
-    object Single : MediaSelectionType()
-    object MultiSelect : MediaSelectionType()
+    data object Single : MediaSelectionType()
+    data object MultiSelect : MediaSelectionType()
 }

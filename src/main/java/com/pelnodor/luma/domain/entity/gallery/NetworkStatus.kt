@@ -2,7 +2,7 @@ package com.pelnodor.luma.domain.entity.gallery
 
 sealed class NetworkStatus {
     /** Not checked yet. */
-    object UnInitialized : NetworkStatus()
-    object Available : NetworkStatus()
-    object Unavailable : NetworkStatus()
+    data object UnInitialized : NetworkStatus()
+    data object Available : NetworkStatus()
+    data object Unavailable : NetworkStatus()
 }

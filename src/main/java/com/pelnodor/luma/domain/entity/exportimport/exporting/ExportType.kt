@@ -6,24 +6,24 @@ package com.pelnodor.luma.domain.entity.exportimport.exporting
  */
 sealed class ExportType(val id: Int) {
     sealed class ExportAsMedia(id: Int) : ExportType(id) {
-        object Movie : ExportAsMedia(1)
-        object AudioOnly : ExportAsMedia(2)
+        data object Movie : ExportAsMedia(1)
+        data object AudioOnly : ExportAsMedia(2)
     }
 
-    object Snapshot : ExportType(3)
-    object LumaFusionProjectPackage : ExportType(4)
-    object XmlProjectPackage : ExportType(5)
+    data object Snapshot : ExportType(3)
+    data object LumaFusionProjectPackage : ExportType(4)
+    data object XmlProjectPackage : ExportType(5)
 
     sealed class ExportAsPreset(id: Int) : ExportType(id) {
-        object VideoEffectPreset : ExportAsPreset(6)
-        object AudioEffectPreset : ExportAsPreset(7)
-        object VeldaDexEffectPreset : ExportAsPreset(8)
-        object Lut : ExportAsPreset(9)
-        object TitlePreset : ExportAsPreset(10)
-        object TitleStylePreset : ExportAsPreset(11)
+        data object VideoEffectPreset : ExportAsPreset(6)
+        data object AudioEffectPreset : ExportAsPreset(7)
+        data object VeldaDexEffectPreset : ExportAsPreset(8)
+        data object Lut : ExportAsPreset(9)
+        data object TitlePreset : ExportAsPreset(10)
+        data object TitleStylePreset : ExportAsPreset(11)
     }
 
-    object SupportProjectUpload : ExportType(12)
+    data object SupportProjectUpload : ExportType(12)
 
     companion object {
         @JvmStatic

@@ -5,15 +5,15 @@ package com.pelnodor.luma.domain.entity.gallery.media
  * so ids must stay unique and unchanged.
  */
 sealed class MainMediaSource(val id: Int) {
-    object Media : MainMediaSource(1)
-    object Imported : MainMediaSource(2)
-    object Files : MainMediaSource(3)
-    object Titles : MainMediaSource(4)
-    object Transition : MainMediaSource(5)
-    object Storyblocks : MainMediaSource(6)
-    object FrameIO : MainMediaSource(7)
-    object GNARBOX : MainMediaSource(8)
-    object WD : MainMediaSource(9)
+    data object Media : MainMediaSource(1)
+    data object Imported : MainMediaSource(2)
+    data object Files : MainMediaSource(3)
+    data object Titles : MainMediaSource(4)
+    data object Transition : MainMediaSource(5)
+    data object Storyblocks : MainMediaSource(6)
+    data object FrameIO : MainMediaSource(7)
+    data object GNARBOX : MainMediaSource(8)
+    data object WD : MainMediaSource(9)
 
     companion object {
         @JvmStatic
