@@ -1,0 +1,237 @@
+package com.pelnodor.luma.ui.main
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.common.CustomTabsLauncher
+import app.common.ShortcutDispatcher
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.diagnostics.DismissEffect
+import app.diagnostics.EditorViewModel
+import app.diagnostics.MainActivityDialogClickListener
+import app.diagnostics.MainActivityTask
+import app.diagnostics.MainEventHandler
+import app.diagnostics.MemoryScoringTask
+import app.diagnostics.ViewState
+import app.exportimport.ExportViewModel
+import app.license.ByteBotCoordinator
+import app.license.validateApp
+import app.ui.BaseActivity
+import app.ui.binding.ActivityMainBinding
+import app.ui.binding.DialogWritingMovieBinding
+import app.ui.binding.DownloadingDialogBinding
+import app.ui.binding.SpinnerBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
+import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut
+import dialogbuilder.DialogBuilder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navigation.StartFragmentCommand
+import permissions.StoragePermissionsProvider
+import repository.AnalyticsRepository
+
+/**
+ * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission
+ * (default case), memory scoring (case 28 when done: welcome flow), then the licence check
+ * (validateApp, case 17 on retry); only a passed check opens the project screen through the
+ * router's StartFragmentCommand. A refused check ends in MainEventHandler case 5.
+ */
+class MainActivity : BaseActivity() {
+
+    companion object {
+        /** Read by the helpers as a placeholder local; carries no meaning of its own. */
+        const val NO_VALUE = 0
+
+        /** The export ("writing movie") dialog's binding. */
+        @JvmStatic
+        fun getPlaybackBinding(activity: MainActivity): DialogWritingMovieBinding =
+            activity.lazyToolbarBinding.value
+
+        /** The download dialog's binding. */
+        @JvmStatic
+        fun getToolbarBinding(activity: MainActivity): DownloadingDialogBinding =
+            activity.lazyPlaybackBinding.value
+
+        /** Opens the project screen once, after the start checks are through. */
+        @JvmStatic
+        fun ensureSetupComplete(activity: MainActivity) {
+            val state = activity.getMainViewModel().currentValue as ViewState
+            if (state.isProjectFlowStarted) return
+            activity.getMainViewModel().setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
+            activity.coordinatorHandler.navigate(StartFragmentCommand())
+        }
+    }
+
+    lateinit var component: AppComponent
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @JvmField var analyticsRepo: AnalyticsRepository? = null
+    @JvmField var appValidator: ByteBotCoordinator? = null
+    @JvmField var oAuth2Helper: CustomTabsLauncher? = null
+    @JvmField var helpDialogs: Job? = null
+    @JvmField var pendingColorPick = false
+    @JvmField var currentDialog: Dialog? = null
+    @JvmField var alertDialog: Dialog? = null
+    @JvmField var isShowTouchesEnabled = false
+    lateinit var permissionProvider: StoragePermissionsProvider
+
+    private val shortcutDispatcher = ShortcutDispatcher()
+    private var scoringStarted = false
+
+    private val mainViewModel: EditorViewModel by viewModels(factoryProducer = task(0))
+    private val exportViewModel: ExportViewModel by viewModels(factoryProducer = task(5))
+    private val projectViewModel: player.PlayerViewModel by viewModels(factoryProducer = task(6))
+    private val previewViewModel: app.editor2.PlayerViewModel by viewModels(factoryProducer = task(13))
+
+    // Dialogs and their bindings are built on first use (MainActivityTask cases 3, 4, 9, 14, 15, 26, 27).
+    @JvmField val lazyExportDialog: Lazy<AlertDialog> = lazy(task(3))
+    @JvmField val lazyToolbarBinding: Lazy<DialogWritingMovieBinding> = lazy(task(4))
+    @JvmField val lazyAlertDialog: Lazy<AlertDialog> = lazy(task(14))
+    @JvmField val lazyPlaybackBinding: Lazy<DownloadingDialogBinding> = lazy(task(15))
+    @JvmField val lazyLoadingDialog: Lazy<AlertDialog> = lazy(task(26))
+    @JvmField val lazySendErrorBinding: Lazy<SpinnerBinding> = lazy(task(27))
+    @JvmField val lazyLoadingBinding: Lazy<SpinnerBinding> = lazySendErrorBinding
+    private val gestureDetector: Lazy<GestureDetector> = lazy(task(9))
+
+    val alertDialogHolder: AlertDialog get() = lazyAlertDialog.value
+    val importProgressDialogBinding: DownloadingDialogBinding get() = lazyPlaybackBinding.value
+    val helpAndSettingsRepo get() = component.helpAndSettingsRepositoryProvider.get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> task(caseId: Int): () -> T = MainActivityTask(this, caseId) as () -> T
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = navigation.AppFragmentFactory()
+        component = ServiceHolder.component ?: throw IllegalStateException("LumaApp has not built the component")
+        viewModelFactory = component.viewModelFactory()
+        analyticsRepo = component.analyticsRepoProvider.get()
+        appValidator = component.byteBotCoordinatorProvider.get()
+        coordinatorHandler = component.fragmentRouter
+        super.onCreate(savedInstanceState)
+        permissionProvider = StoragePermissionsProvider(this)
+        oAuth2Helper = CustomTabsLauncher()
+
+        val binding = getBinding() as ActivityMainBinding
+        binding.pipetteView.onColorSelected = { color -> MainEventHandler(this, 4).invoke(color) }
+
+        // View-model output to the handlers that MainEventHandler and the renderers implement.
+        mainViewModel.eventLiveData.observe(this) { MainEventHandler(this, 1).invoke(it) }
+        mainViewModel.stateLiveData.observe(this) {
+            val state = it as ViewState
+            // Scoring runs once, after the storage step, until case 28 marks it completed.
+            if (!state.isScoringCompleted && !scoringStarted) {
+                scoringStarted = true
+                startScoring()
+            }
+            MainEventHandler(this, 6).invoke(state.isOpenRestoreOldFileLumaPopup)
+            MainEventHandler(this, 7).invoke(state.restoreProgressState)
+            MainEventHandler(this, 8).invoke(state.isProjectSendingPreparing)
+        }
+        exportViewModel.eventLiveData.observe(this) { MainEventHandler(this, 2).invoke(it) }
+
+        // Start: storage permission first; StorageGrantedCoroutine goes on to the scoring.
+        if (savedInstanceState == null) {
+            MainActivityTask(this, 29).invoke()
+        } else {
+            ensureSetupComplete(this)
+        }
+    }
+
+    /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */
+    private fun startScoring() {
+        lifecycleScope.launch {
+            MemoryScoringTask(mainViewModel) { MainActivityTask(this@MainActivity, 28).invoke() }.run()
+        }
+    }
+
+    /** After scoring: the welcome flow leads into the licence check. */
+    fun showWelcomeFlow() {
+        validateApp()
+    }
+
+    /** The licence and sign-in check; a refusal comes back through MainEventHandler case 5. */
+    fun validateApp() {
+        val coordinator = appValidator ?: return
+        lifecycleScope.launch {
+            validateApp(
+                coordinator,
+                this@MainActivity,
+                { MainActivityTask(this@MainActivity, 18).invoke() },
+                { result -> MainEventHandler(this@MainActivity, 5).invoke(result) },
+            )
+        }
+    }
+
+    fun retryValidation() {
+        getMainViewModel().sendEvent(DismissEffect.INSTANCE)
+        validateApp()
+    }
+
+    /**
+     * Error dialog of the licence check: retry (listener 4) and/or pick another account
+     * (listener 5); closing it ends the app (listener 3).
+     */
+    fun showErrorDialog(messageRes: Int, canRetry: Boolean, canChangeAccount: Boolean) {
+        val builder = DialogBuilder(this, R.style.HelpAndSettingsDialogStyle)
+        builder.setTitle(R.string.label__error)
+        builder.setMessage(messageRes)
+        if (canRetry) builder.setPositiveButton(R.string.license_check__retry, MainActivityDialogClickListener(this, 4))
+        if (canChangeAccount) builder.setPositiveButton(R.string.license_check__change_account, MainActivityDialogClickListener(this, 5))
+        builder.setNegativeButton(R.string.exit, MainActivityDialogClickListener(this, 3))
+        val dialog = builder.create()
+        dialog.setCancelable(false)
+        dialog.show()
+        currentDialog = dialog
+    }
+
+    fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+    fun getMainViewModel(): EditorViewModel = mainViewModel
+    fun getViewModel(): EditorViewModel = mainViewModel
+    fun getExportViewModel(): ExportViewModel = exportViewModel
+    fun getProjectViewModel(): player.PlayerViewModel = projectViewModel
+    fun getTimelineViewModel(): player.PlayerViewModel = projectViewModel
+    fun getPreviewViewModel(): app.editor2.PlayerViewModel = previewViewModel
+
+    /** Set while the clip preview, not the project, has the player (shortcut cases 1, 2, 10, 11). */
+    var isPreviewMode = false
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        gestureDetector.value.onTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_UP) {
+            // Releasing the key stops a held frame step.
+            shortcutDispatcher.pending = false
+            return super.dispatchKeyEvent(event)
+        }
+        val shortcut = CommonKeyboardShortcut.findSuitableShortcut(event.keyCode, event)
+            ?: return super.dispatchKeyEvent(event)
+        handleCommonShortcut(shortcut)
+        return true
+    }
+
+    /** Keyboard shortcuts of the activity: frame steps repeat while held, play/pause per mode. */
+    fun handleCommonShortcut(shortcut: CommonKeyboardShortcut) {
+        when (shortcut) {
+            CommonKeyboardShortcut.GoToNextFrame -> shortcutDispatcher.launch(shortcut, MainActivityTask(this, 1))
+            CommonKeyboardShortcut.GoToPreviousFrame -> shortcutDispatcher.launch(shortcut, MainActivityTask(this, 2))
+            CommonKeyboardShortcut.PlayPause, CommonKeyboardShortcut.PlayPausePen ->
+                MainActivityTask(this, if (isPreviewMode) 11 else 10).invoke()
+            else -> Unit
+        }
+    }
+
+    fun handleVoiceOverShortcut(shortcut: VoiceOverKeyboardShortcut) {
+        MainActivityTask(this, 12).invoke()
+    }
+}
