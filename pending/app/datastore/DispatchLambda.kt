@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.util.Size
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.room.q0_2
+import androidx.room.SharedSQLiteStatement as q0_2
 import app.dispute.ClaimDisputeModelHolder
 import app.dispute.ClaimDisputePopup
 import com.google.android.gms.internal.measurement.l3

@@ -85,6 +85,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import androidx.room.InvalidationTracker;
 
 /**
  * Runs one of several small tasks, selected by {@code kind}, on the given target and payload.
@@ -226,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                 int i = androidx.room.z_2.b;
                 com.google.gson.internal.r_2.m(client, "this$0");
                 com.google.gson.internal.r_2.m(strArr, "$tables");
-                final androidx.room.x_2 tracker = client.b;
+                final InvalidationTracker tracker = client.b;
                 // The table names are copied so observers never share the caller's array.
                 final String[] copyOf = Arrays.copyOf(strArr, strArr.length);
                 tracker.getClass();

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -48,7 +48,7 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, CachedAudioFilterPreset entity) {
+      public void bind(SupportSQLiteStatement statement, CachedAudioFilterPreset entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp = __audioFilterRoomConverter.fromAudioFilter(entity.getAudioFilter());
         // A null converted filter is stored as SQL NULL rather than skipping the bind, which would
@@ -68,7 +68,7 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, CachedAudioFilterPreset entity) {
+      public void bind(SupportSQLiteStatement statement, CachedAudioFilterPreset entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -127,7 +127,7 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally so it
     // returns to the pool even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -142,7 +142,7 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
   public List<CachedAudioFilterPreset> getAll() {
     final String _sql = "SELECT * FROM audio_filter_preset";
     // Zero bind arguments; the query holds no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -54,7 +54,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, CachedLutEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CachedLutEntity entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp = __lutTypeConverter.fromLutType(entity.getLutType());
         if (_tmp == null) {
@@ -86,7 +86,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, CachedLutEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CachedLutEntity entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp = __lutTypeConverter.fromLutType(entity.getLutType());
         if (_tmp == null) {
@@ -161,7 +161,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   @Override
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
@@ -177,7 +177,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   public void rename(final long id, final String newName) {
     // Binds the new name before entering the transaction; a null name stores NULL in filename.
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfRename.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRename.acquire();
     if (newName == null) {
       _stmt.bindNull(1);
     } else {
@@ -197,7 +197,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   @Override
   public Object getAll(Continuation<? super List<CachedLutEntity>> continuation) {
     final String _sql = "SELECT * FROM lut_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets a cancelled coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLutEntity>>() {
@@ -258,7 +258,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   public List<CachedLutEntity> selectAll() {
     // Newest first, assuming higher ids are inserted later as with generated ids.
     final String _sql = "SELECT * FROM lut_table ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {
@@ -311,7 +311,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   public Object get(final String uri, Continuation<? super CachedLutEntity> arg1) {
     final String _sql = "SELECT * FROM lut_table WHERE uri=?";
     // One bind argument follows for uri.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uri == null) {
       // With a null uri the query compares uri = NULL, which matches no row, so the result is
@@ -380,7 +380,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   public Object get(final long id, Continuation<? super CachedLutEntity> arg1) {
     // Looks up by primary key, so at most one row matches.
     final String _sql = "SELECT * FROM lut_table WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -441,7 +441,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
   @Override
   public Object getByFileName(final String filename, Continuation<? super CachedLutEntity> arg1) {
     final String _sql = "SELECT * FROM lut_table WHERE filename=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (filename == null) {
       _statement.bindNull(_argIndex);

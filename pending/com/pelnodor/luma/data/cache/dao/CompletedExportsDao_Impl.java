@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -49,26 +49,26 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CompletedExportEntity entity) {
-        statement.D(1, entity.getId());
-        statement.D(2, entity.getProjectId());
-        statement.D(3, entity.getDate());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProjectId());
+        statement.bindLong(3, entity.getDate());
         // A null from the converter is bound as SQL NULL rather than as a string, so reading the
         // row back hands null to toExportSettings.
         final String _tmp = __exportSettingsConverter.fromExportSettings(entity.getExportSettings());
         if (_tmp == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         // Same null handling as column 4; the converter names differ from the column name, but the
         // written and read values pass through the same converter pair.
         final String _tmp_1 = __importSourceConverter.fromImportProjectSource(entity.getExportImportPath());
         if (_tmp_1 == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
       }
     };
@@ -99,7 +99,7 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
   public g_2<List<CompletedExportEntity>> getAll() {
     final String _sql = "SELECT * FROM completed_export";
     // Zero bind arguments; the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array lists every table this query reads, so adding a join here needs that
     // table added or the stream will not re-emit when the joined table changes.
     return com.bumptech.glide.d_2.v(__db, false, new String[] {"completed_export"}, new Callable<List<CompletedExportEntity>>() {
@@ -155,7 +155,7 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
       // observable callable may run many times and each run reuses the same statement.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

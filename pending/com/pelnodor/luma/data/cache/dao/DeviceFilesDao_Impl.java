@@ -442,7 +442,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public Object getAll(final Continuation<? super List<CachedDeviceFileEntity>> arg0) {
     // The 0 means this query has no bound arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM cached_device_file");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedDeviceFileEntity>>() {
       @Override
@@ -556,7 +556,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public Flow2 getAllFlow() {
     // This statement is reused for every emission, so it is not released after a single read.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM cached_device_file");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file", 0);
     return d_2.v(__db, false, new String[] {"cached_device_file"}, new Callable<List<CachedDeviceFileEntity>>() {
       @Override
       public List<CachedDeviceFileEntity> call() throws Exception {
@@ -665,7 +665,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   public Flow2 getFileFlow(final String fileUri) {
     // The 1 is the number of bound arguments. The URI is bound once here and reused for every
     // emission.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE fileUri=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file WHERE fileUri=?", 1);
     int _argIndex = 1;
     if (fileUri == null) {
       _statement.bindNull(_argIndex);
@@ -778,7 +778,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
    */
   @Override
   public CachedDeviceFileEntity getFile(final String fileUri) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE fileUri=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file WHERE fileUri=?", 1);
     int _argIndex = 1;
     if (fileUri == null) {
       _statement.bindNull(_argIndex);
@@ -882,7 +882,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public Object getById(final long id, final Continuation<? super CachedDeviceFileEntity> arg1) {
     // The id argument is passed together with this statement to g6_2.e on the next line.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE id=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file WHERE id=?", 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, _argIndex, id);
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedDeviceFileEntity>() {
@@ -986,7 +986,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public Object getByUri(final String fileUri,
       final Continuation<? super CachedDeviceFileEntity> arg1) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE fileUri=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file WHERE fileUri=?", 1);
     int _argIndex = 1;
     if (fileUri == null) {
       _statement.bindNull(_argIndex);
@@ -1094,7 +1094,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public Object getBySrc(final String fileUri,
       final Continuation<? super CachedDeviceFileEntity> arg1) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE fileUri=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_device_file WHERE fileUri=?", 1);
     int _argIndex = 1;
     if (fileUri == null) {
       _statement.bindNull(_argIndex);

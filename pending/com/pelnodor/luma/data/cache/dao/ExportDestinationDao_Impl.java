@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -41,18 +41,18 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedExportDestination entity) {
-        statement.D(1, entity.getId());
-        statement.D(2, entity.getExportType());
-        statement.D(3, entity.getPosition());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getExportType());
+        statement.bindLong(3, entity.getPosition());
         // Booleans are stored as 1 or 0; the reader treats any nonzero value as true.
         final int _tmp = entity.isInUse() ? 1 : 0;
-        statement.D(4, _tmp);
+        statement.bindLong(4, _tmp);
         // Parameters 5 and 6 repeat the key from the entity for the WHERE clause, after the four
         // SET values.
-        statement.D(5, entity.getId());
-        statement.D(6, entity.getExportType());
+        statement.bindLong(5, entity.getId());
+        statement.bindLong(6, entity.getExportType());
       }
     };
   }
@@ -81,7 +81,7 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
   public Object getAll(final int exportType,
       final fl.d_2<? super List<CachedExportDestination>> $completion) {
     final String _sql = "SELECT * FROM export_destination WHERE export_type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds exportType as argument 1 and yields the cancellation signal that lets the suspended
     // caller abort the query.
@@ -116,7 +116,7 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
           _cursor.close();
           // The statement is released right after the single read, unlike the observable query
           // which releases it in finalize.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);

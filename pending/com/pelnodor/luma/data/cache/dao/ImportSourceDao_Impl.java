@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -40,16 +40,16 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedImportSource entity) {
-        statement.D(1, entity.getId());
-        statement.D(2, entity.getImportType());
-        statement.D(3, entity.getPosition());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getImportType());
+        statement.bindLong(3, entity.getPosition());
         // Stored as 1 or 0; the reader maps any nonzero value back to true.
         final int _tmp = entity.isInUse() ? 1 : 0;
-        statement.D(4, _tmp);
-        statement.D(5, entity.getId());
-        statement.D(6, entity.getImportType());
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.getId());
+        statement.bindLong(6, entity.getImportType());
       }
     };
   }
@@ -77,7 +77,7 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
   public Object getAll(final int importType,
       final fl.d_2<? super List<CachedImportSource>> $completion) {
     final String _sql = "SELECT * FROM import_source WHERE import_type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, _argIndex, importType);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedImportSource>>() {
@@ -108,7 +108,7 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -38,12 +38,12 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedLayoutSchemeSize entity) {
-        statement.D(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // The fractions are bound as floating-point values and read back with getFloat.
-        statement.t(2, entity.getFractionX());
-        statement.t(3, entity.getFractionY());
+        statement.bindDouble(2, entity.getFractionX());
+        statement.bindDouble(3, entity.getFractionY());
       }
     };
   }
@@ -72,7 +72,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
   public Object get(final int id,
       final fl.d_2<? super CachedLayoutSchemeSize> $completion) {
     final String _sql = "SELECT * FROM layout_scheme_size_table WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, _argIndex, id);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedLayoutSchemeSize>() {
@@ -100,7 +100,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -110,7 +110,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
   public Object getAll(
       final fl.d_2<? super List<CachedLayoutSchemeSize>> $completion) {
     final String _sql = "SELECT * FROM layout_scheme_size_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // No arguments to bind, so a fresh signal is created directly instead of through the binding
     // helper.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -137,7 +137,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);

@@ -393,7 +393,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   @Override
   public List<CachedLumaProject> getAll() {
     final String _sql = "SELECT * FROM luma_project";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
     try {
@@ -549,7 +549,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     } finally {
       // Closing the cursor before the statement follows the same order as the other reads.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -560,7 +560,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     final String _sql = "SELECT * FROM luma_project";
     // The statement is shared by every re-run of the query. It is released in finalize, not after
     // each read, because the stream may query again later.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return d_2.v(__db, false, new String[] {"luma_project"}, new Callable<List<CachedLumaProject>>() {
       @Override
       public List<CachedLumaProject> call() {
@@ -717,7 +717,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       // stream, not to any single emission.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -727,7 +727,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   @Override
   public Object getLumaProjectsNames(Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT project_name FROM luma_project";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // A new cancellation signal is created on every call, so cancelling one call does not affect
     // any other.
@@ -749,7 +749,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -760,7 +760,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   @Override
   public Object getProjectNames(Continuation<? super List<CachedLumaProjectName>> $completion) {
     final String _sql = "SELECT project_name FROM luma_project";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLumaProjectName>>() {
       @Override
@@ -782,7 +782,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -794,12 +794,12 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   public Object getProjectsCountWithName(final String projectName,
       Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM luma_project WHERE luma_project.project_name =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (projectName == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, projectName);
+      _statement.bindString(_argIndex, projectName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -824,7 +824,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -835,7 +835,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   @Override
   public Object getSelectedLumaProjectId(Continuation<? super Long> $completion) {
     final String _sql = "SELECT project_id FROM luma_project WHERE isSelected = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
@@ -857,7 +857,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -868,7 +868,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   @Override
   public Flow2<CachedLumaProject> getSelectedProject() {
     final String _sql = "SELECT * FROM luma_project WHERE luma_project.isSelected = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return d_2.v(__db, false, new String[] {"luma_project"}, new Callable<CachedLumaProject>() {
       @Override
       public CachedLumaProject call() {
@@ -1024,7 +1024,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

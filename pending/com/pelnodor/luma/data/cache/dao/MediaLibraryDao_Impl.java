@@ -3,11 +3,11 @@ package com.pelnodor.luma.data.cache.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i0_2;
-import androidx.room.n_2;
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.q0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.converter.GalleryMediaConverter;
@@ -39,45 +39,45 @@ import java.util.concurrent.Callable;
 
 import runtime.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MediaLibraryDao_Impl implements MediaLibraryDao {
-  private final i0_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<CachedMediaLibrary> __insertionAdapterOfCachedMediaLibrary;
+  private final EntityInsertionAdapter<CachedMediaLibrary> __insertionAdapterOfCachedMediaLibrary;
 
-  private final n_2<CachedMediaLibrary> __deletionAdapterOfCachedMediaLibrary;
+  private final EntityDeletionOrUpdateAdapter<CachedMediaLibrary> __deletionAdapterOfCachedMediaLibrary;
 
-  private final n_2<CachedMediaLibrary> __updateAdapterOfCachedMediaLibrary;
+  private final EntityDeletionOrUpdateAdapter<CachedMediaLibrary> __updateAdapterOfCachedMediaLibrary;
 
-  private final q0_2 __preparedStmtOfChangeMediaColorTag;
+  private final SharedSQLiteStatement __preparedStmtOfChangeMediaColorTag;
 
-  private final q0_2 __preparedStmtOfDeleteMediaBy;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMediaBy;
 
-  private final q0_2 __preparedStmtOfDeleteByMediaStoreId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByMediaStoreId;
 
-  private final q0_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  private final q0_2 __preparedStmtOfClearMediaLibraryBy;
+  private final SharedSQLiteStatement __preparedStmtOfClearMediaLibraryBy;
 
-  private final q0_2 __preparedStmtOfClearMediaSelection;
+  private final SharedSQLiteStatement __preparedStmtOfClearMediaSelection;
 
-  private final q0_2 __preparedStmtOfSelectMedia;
+  private final SharedSQLiteStatement __preparedStmtOfSelectMedia;
 
-  private final q0_2 __preparedStmtOfDeselectMedia;
+  private final SharedSQLiteStatement __preparedStmtOfDeselectMedia;
 
-  private final q0_2 __preparedStmtOfUpdateMediaNotes;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMediaNotes;
 
-  private final q0_2 __preparedStmtOfUpdateGalleryMedia;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateGalleryMedia;
 
   private final GalleryMediaConverter __galleryMediaConverter = new GalleryMediaConverter();
 
   private final ProjectColorConverter __projectColorConverter = new ProjectColorConverter();
 
-  public MediaLibraryDao_Impl(final i0_2 __db) {
+  public MediaLibraryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCachedMediaLibrary = new o_2<CachedMediaLibrary>(__db) {
+    this.__insertionAdapterOfCachedMediaLibrary = new EntityInsertionAdapter<CachedMediaLibrary>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE treats a row with an existing key as new data and replaces the whole
@@ -87,7 +87,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedMediaLibrary entity) {
         // Each value is bound by its position in the column list of the INSERT. Reordering either
         // the column list or these bind calls without the other would write values into the wrong
@@ -126,7 +126,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         statement.bindLong(7, _tmp_2);
       }
     };
-    this.__deletionAdapterOfCachedMediaLibrary = new n_2<CachedMediaLibrary>(__db) {
+    this.__deletionAdapterOfCachedMediaLibrary = new EntityDeletionOrUpdateAdapter<CachedMediaLibrary>(__db) {
       @Override
       public String createQuery() {
         // The delete adapter matches on uriStr only, so the other fields of the entity passed in
@@ -135,7 +135,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedMediaLibrary entity) {
         if (entity.getUriStr() == null) {
           statement.bindNull(1);
@@ -144,7 +144,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         }
       }
     };
-    this.__updateAdapterOfCachedMediaLibrary = new n_2<CachedMediaLibrary>(__db) {
+    this.__updateAdapterOfCachedMediaLibrary = new EntityDeletionOrUpdateAdapter<CachedMediaLibrary>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT matches the row by its current uriStr and also writes uriStr back from
@@ -154,7 +154,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedMediaLibrary entity) {
         if (entity.getUriStr() == null) {
           statement.bindNull(1);
@@ -195,42 +195,42 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         }
       }
     };
-    this.__preparedStmtOfChangeMediaColorTag = new q0_2(__db) {
+    this.__preparedStmtOfChangeMediaColorTag = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE media_library SET colorTag = ? WHERE uriStr = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMediaBy = new q0_2(__db) {
+    this.__preparedStmtOfDeleteMediaBy = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM media_library WHERE uriStr = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByMediaStoreId = new q0_2(__db) {
+    this.__preparedStmtOfDeleteByMediaStoreId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM media_library WHERE mediaStoreId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClear = new q0_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM media_library";
         return _query;
       }
     };
-    this.__preparedStmtOfClearMediaLibraryBy = new q0_2(__db) {
+    this.__preparedStmtOfClearMediaLibraryBy = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM media_library WHERE userMediaLocation = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearMediaSelection = new q0_2(__db) {
+    this.__preparedStmtOfClearMediaSelection = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This statement only touches rows where isSelected is 1, so rows that are already
@@ -239,21 +239,21 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSelectMedia = new q0_2(__db) {
+    this.__preparedStmtOfSelectMedia = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE media_library SET isSelected = 1 WHERE uriStr = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeselectMedia = new q0_2(__db) {
+    this.__preparedStmtOfDeselectMedia = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE media_library SET isSelected = 0 WHERE uriStr = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMediaNotes = new q0_2(__db) {
+    this.__preparedStmtOfUpdateMediaNotes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameter 1 is the new value and parameter 2 is the key. This is the reverse of the
@@ -262,7 +262,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateGalleryMedia = new q0_2(__db) {
+    this.__preparedStmtOfUpdateGalleryMedia = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE media_library SET galleryMedia =? WHERE uriStr =?";
@@ -371,7 +371,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         // Each statement that comes from a prepared holder is bound before the transaction opens.
         // It is released in finally after endTransaction, so it goes back even when the update
         // throws.
-        final SqliteStatement _stmt = __preparedStmtOfChangeMediaColorTag.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfChangeMediaColorTag.acquire();
         final String _tmp = __projectColorConverter.fromProjectColor(colorTag);
         if (_tmp == null) {
           _stmt.bindNull(1);
@@ -412,7 +412,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         final String _tmp = __projectColorConverter.fromProjectColor(colorTag);
         if (_tmp == null) {
@@ -450,7 +450,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfDeleteMediaBy.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMediaBy.acquire();
         if (uriStr == null) {
           _stmt.bindNull(1);
         } else {
@@ -481,7 +481,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : uriStrList) {
           if (_item == null) {
@@ -509,7 +509,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByMediaStoreId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMediaStoreId.acquire();
         _stmt.bindLong(1, mediaStoreId);
         __db.beginTransaction();
         try {
@@ -535,7 +535,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // A null id is bound as SQL NULL, which matches no row.
         for (Long _item : mediaStoreIds) {
@@ -563,7 +563,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -583,7 +583,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfClearMediaLibraryBy.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearMediaLibraryBy.acquire();
         if (userMediaLocation == null) {
           _stmt.bindNull(1);
         } else {
@@ -607,7 +607,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfClearMediaSelection.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearMediaSelection.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -626,7 +626,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfSelectMedia.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSelectMedia.acquire();
         if (uriStr == null) {
           _stmt.bindNull(1);
         } else {
@@ -656,7 +656,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : uriStrList) {
           if (_item == null) {
@@ -683,7 +683,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfDeselectMedia.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeselectMedia.acquire();
         if (uriStr == null) {
           _stmt.bindNull(1);
         } else {
@@ -713,7 +713,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : uriStrList) {
           if (_item == null) {
@@ -741,7 +741,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateMediaNotes.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMediaNotes.acquire();
         if (newNotes == null) {
           _stmt.bindNull(1);
         } else {
@@ -771,7 +771,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateGalleryMedia.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGalleryMedia.acquire();
         final String _tmp = __galleryMediaConverter.fromGalleryMedia(galleryMedia);
         if (_tmp == null) {
           _stmt.bindNull(1);
@@ -801,7 +801,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // The list's starting capacity comes from the cursor's row count. A table with no rows gives
     // an empty list, never null.
     final String _sql = "SELECT * FROM media_library";
-    final o0_2 _statement = o0_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This signal is handed over with the query. It allows the read to be cancelled along with the
     // caller's coroutine.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -865,7 +865,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -875,11 +875,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Flow2<List<CachedMediaLibrary>> getFlowMediaLibrary(
       final UserMediaLocation userMediaLocation) {
     final String _sql = "SELECT * FROM media_library WHERE userMediaLocation = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     // The query is re-run whenever media_library is reported changed, which emits a fresh list
     // each time. Because of this, the statement is not freed after each run.
@@ -947,7 +947,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       // the query still use it.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -956,11 +956,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object getMedia(final String uriStr,
       final Continuation<? super CachedMediaLibrary> $completion) {
     final String _sql = "SELECT * FROM media_library WHERE uriStr = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uriStr == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, uriStr);
+      _statement.bindString(1, uriStr);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedMediaLibrary>() {
@@ -1022,7 +1022,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1047,13 +1047,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // All parameters are URIs, so the count equals the list size. For example, 4 URIs give 4
     // parameters.
     final int _argCount = 0 + _inputSize;
-    final o0_2 _statement = o0_2.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : uriStrList) {
       if (_item == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.l(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1115,7 +1115,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1125,7 +1125,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object getMediaByMediaStoreId(final long mediaStoreId,
       final Continuation<? super CachedMediaLibrary> $completion) {
     final String _sql = "SELECT * FROM media_library WHERE mediaStoreId = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds the id to the first argument and creates the cancellation signal
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, mediaStoreId);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedMediaLibrary>() {
@@ -1185,7 +1185,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1195,11 +1195,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object getCachedGalleryMediaList(final UserMediaLocation userMediaLocation,
       final Continuation<? super List<? extends CachedGalleryMedia>> $completion) {
     final String _sql = "SELECT galleryMedia FROM media_library WHERE userMediaLocation = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<? extends CachedGalleryMedia>>() {
@@ -1223,7 +1223,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1233,11 +1233,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object getMediaLibrary(final UserMediaLocation userMediaLocation,
       final Continuation<? super List<CachedMediaLibrary>> $completion) {
     final String _sql = "SELECT * FROM media_library WHERE userMediaLocation = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMediaLibrary>>() {
@@ -1297,7 +1297,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1307,11 +1307,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object getMediaLibrarySize(final UserMediaLocation userMediaLocation,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM media_library WHERE userMediaLocation = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1336,7 +1336,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1355,18 +1355,18 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // Parameter 1 is the location and parameters 2 onward are the URIs. For example, 3 URIs give 4
     // parameters.
     final int _argCount = 1 + _inputSize;
-    final o0_2 _statement = o0_2.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     int _argIndex = 2;
     for (String _item : availableUri) {
       if (_item == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.l(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1389,7 +1389,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1398,11 +1398,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   @Override
   public Flow2<List<String>> getUserLocationIdsBy(final UserMediaLocation userMediaLocation) {
     final String _sql = "SELECT uriStr FROM media_library WHERE userMediaLocation = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userMediaLocation == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, __UserMediaLocation_enumToString(userMediaLocation));
+      _statement.bindString(1, __UserMediaLocation_enumToString(userMediaLocation));
     }
     return com.bumptech.glide.d_2.v(__db, false, new String[]{"media_library"}, new Callable<List<String>>() {
       @Override
@@ -1427,7 +1427,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1437,11 +1437,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // EXISTS returns exactly one row holding 0 or 1, which is mapped to false or true. The null
     // paths only apply to a missing row or a NULL cell.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM media_library WHERE uriStr =?)";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uriStr == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, uriStr);
+      _statement.bindString(1, uriStr);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<Boolean>() {
@@ -1466,7 +1466,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1477,11 +1477,11 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   @Override
   public Flow2<CachedMediaLibrary> observeMediaChanges(final String uriStr) {
     final String _sql = "SELECT * FROM media_library WHERE uriStr = ?";
-    final o0_2 _statement = o0_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uriStr == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, uriStr);
+      _statement.bindString(1, uriStr);
     }
     return com.bumptech.glide.d_2.v(__db, false, new String[]{"media_library"}, new Callable<CachedMediaLibrary>() {
       @Override
@@ -1545,7 +1545,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1653,7 +1653,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public List<CachedMediaLibrary> getMediaWithoutMediaStoreId() {
     // A mediaStoreId of -1 is the value this query treats as having no media store id.
     final String _sql = "SELECT * FROM media_library WHERE mediaStoreId = -1";
-    final o0_2 _statement = o0_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This method is synchronous, unlike the others. It runs the query on the calling thread,
     // after the assertNotSuspendingTransaction check, and blocks until the rows are read.
     __db.assertNotSuspendingTransaction();
@@ -1711,7 +1711,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -176,7 +176,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
   public Object getAll(final Continuation<? super List<CachedMediaSource>> $completion) {
     // The query has zero bind arguments. Rows come back in sourcePosition order, which callers can
     // rely on for display order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM media_source ORDER BY sourcePosition");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_source ORDER BY sourcePosition", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Passing false means the read is not wrapped in a transaction, and the cancellation signal
     // lets the coroutine cancel the running query.
@@ -215,7 +215,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
           _cursor.close();
           // The query object is released once the one-shot read ends, whether it succeeds or
           // throws.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -224,7 +224,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
   @Override
   public Object getMediaSourcesBy(final boolean isInUse,
       final Continuation<? super List<CachedMediaSource>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM media_source WHERE media_source.isInUse =? ORDER BY sourcePosition");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_source WHERE media_source.isInUse =? ORDER BY sourcePosition", 1);
     // The boolean is converted to 0 or 1 to match how isInUse is stored. Passing false therefore
     // returns only rows stored exactly as 0.
     final int _tmp = isInUse ? 1 : 0;
@@ -261,7 +261,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -269,7 +269,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
 
   @Override
   public Flow2 getSelectedMediaSource(final boolean isSelected) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM media_source WHERE media_source.isSelected =?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_source WHERE media_source.isSelected =?", 1);
     int _argIndex = 1;
     final int _tmp = isSelected ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -317,7 +317,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       // bound statement each time.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -398,7 +398,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
   @Override
   public Object getProxyRenderedVideos(
       final Continuation<? super List<CachedProxyRenderedVideo>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM proxy_rendered_video");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proxy_rendered_video", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedProxyRenderedVideo>>() {
       @Override
@@ -453,7 +453,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
    */
   @Override
   public Object getAllProxyMediaUri(final Continuation<? super List<String>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT proxyMediaUriString FROM proxy_rendered_video");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT proxyMediaUriString FROM proxy_rendered_video", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
@@ -486,7 +486,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
    */
   @Override
   public List<CachedProxyRenderedVideo> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM proxy_rendered_video");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proxy_rendered_video", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {
@@ -526,7 +526,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
 
   @Override
   public Flow2<List<CachedProxyRenderedVideo>> getAllFlow() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM proxy_rendered_video");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proxy_rendered_video", 0);
     return d_2.v(__db, false, new String[] {"proxy_rendered_video"}, new Callable<List<CachedProxyRenderedVideo>>() {
       @Override
       @NonNull

@@ -123,7 +123,7 @@ public final class SavedExportStateDao_Impl implements SavedExportStateDao {
    */
   @Override
   public String selectCurrentFolderId(final int destinationId, final int exportTypeId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "SELECT currentFolderId FROM export_states WHERE destinationId = ? AND exportTypeId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT currentFolderId FROM export_states WHERE destinationId = ? AND exportTypeId = ?", 2);
     // Positions follow the SQL text: 1 is `destinationId`, 2 is `exportTypeId`.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, destinationId);

@@ -391,7 +391,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   public Object getAllStoryblocks(final Continuation<? super List<CachedStoryblocksEntity>> p0) {
     final String _sql = "SELECT * FROM cached_valsara";
     // The query has no placeholders, so the argument count is 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new cancellation signal is created for each call.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
@@ -514,7 +514,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
         } finally {
           // The cursor is closed in finally, so an exception while mapping rows does not leak it.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p0);
@@ -533,7 +533,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     // updateValsaraSelection can leave several rows with isSelected = 1. In that case this
     // query still yields only the first row the cursor returns, and no ORDER BY fixes which one.
     final String _sql = "SELECT * FROM cached_valsara WHERE isSelected=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name given here is cached_valsara, the table this query reads and every write
     // in this class changes.
     return d_2.v(__db, false, new String[]{"cached_valsara"}, new Callable<CachedStoryblocksEntity>() {
@@ -652,7 +652,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       // than once. It is kept until the object is finalized.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -662,7 +662,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       final Continuation<? super CachedStoryblocksEntity> p1) {
     final String _sql = "SELECT * FROM cached_valsara WHERE valsaraId=?";
     // The argument count is 1, matching the single valsaraId placeholder.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, valsaraId);
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedStoryblocksEntity>() {
       @Override
@@ -772,7 +772,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p1);
@@ -791,7 +791,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       final Continuation<? super List<CachedStoryblocksEntity>> p1) {
     final String _sql = "SELECT * FROM cached_valsara WHERE collectionId=?";
     // The single placeholder is filled with collectionId.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, collectionId);
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
@@ -902,7 +902,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p1);
@@ -913,7 +913,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       final Continuation<? super List<CachedStoryblocksEntity>> p1) {
     final String _sql = "SELECT * FROM cached_valsara WHERE contentType=?";
     // The single placeholder is filled with the content type argument, which is named makerData.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null argument the query becomes contentType = NULL, which is never true in SQL. It
     // returns an empty list, not the rows whose contentType is NULL.
@@ -1030,7 +1030,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p1);
@@ -1039,7 +1039,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   @Override
   public Flow2 getStoryblocksUsedEarlier() {
     final String _sql = "SELECT * FROM cached_valsara WHERE isUsedEarlier = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The result holds only rows flagged by setValsaraUsedEarlier. No statement in this class
     // sets the flag back to 0; only a full entity update can clear it.
     return d_2.v(__db, false, new String[]{"cached_valsara"}, new Callable<List<CachedStoryblocksEntity>>() {
@@ -1156,7 +1156,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       // only here.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1175,7 +1175,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     // The argument count must equal the number of placeholders written above, or binding goes out
     // of range.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : idList) {
       // A null id is bound as NULL. NULL never equals a stored id, so it adds no row to the
@@ -1218,7 +1218,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p1);
@@ -1248,7 +1248,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     // not.
     final String _sql = "SELECT * FROM cached_valsara WHERE originalName LIKE '%' || ? || '%' AND isUsedEarlier = 1";
     // The argument count is 1, for the search text.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchQuery == null) {
       _statement.bindNull(_argIndex);
@@ -1363,7 +1363,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, p1);

@@ -233,7 +233,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         boolean z = false;
         // EXISTS always yields one row holding 0 or 1. The fallback to false only covers an empty
         // cursor.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT EXISTS (SELECT * FROM title_styles WHERE name=? LIMIT 1)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM title_styles WHERE name=? LIMIT 1)", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
@@ -258,7 +258,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
     @Override // com.pelnodor.luma.data.cache.dao.TitleStylesDao
     public CachedTitleStyle selectById(int id) {
         // Returns null when no row has this id.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM title_styles WHERE id=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_styles WHERE id=?", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = ViewFinder.query(this.__db, _statement, false);
@@ -302,7 +302,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         // Returns null both for a missing row and for a row whose fileUri is NULL; the caller
         // cannot tell these apart.
         String _result;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT fileUri FROM title_styles WHERE id=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT fileUri FROM title_styles WHERE id=?", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = ViewFinder.query(this.__db, _statement, false);
@@ -321,7 +321,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
 
     @Override // com.pelnodor.luma.data.cache.dao.TitleStylesDao
     public Flow2 selectAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_styles");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_styles", 0);
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_styles"}, new Callable<List<CachedTitleStyle>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleStyle> call() {

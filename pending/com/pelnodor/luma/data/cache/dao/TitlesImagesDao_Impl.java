@@ -128,7 +128,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
     public Object getAll(Continuation<? super List<CachedTitleImage>> $completion) {
         // A one-shot read. The query is released right after the single run, unlike selectAll,
         // which releases it only in finalize.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_images");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_images", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return com.bumptech.glide.d_2.A(this.__db, false, _cancellationSignal, new Callable<List<CachedTitleImage>>() {
             @Override // java.util.concurrent.Callable
@@ -157,7 +157,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
 
     @Override // com.pelnodor.luma.data.cache.dao.TitlesImagesDao
     public Flow2 selectAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_images");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_images", 0);
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_images"}, new Callable<List<CachedTitleImage>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleImage> call() {

@@ -40,7 +40,7 @@ public final class TitlesShapesDao_Impl implements TitlesShapesDao {
     @Override // com.pelnodor.luma.data.cache.dao.TitlesShapesDao
     public Flow2 selectAll() {
         // Returns a Flow2 that runs the query again whenever title_shapes changes.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_shapes");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_shapes", 0);
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_shapes"}, new Callable<List<CachedTitleShape>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleShape> call() {

@@ -25,11 +25,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.DBUtil;
 
-import cursors.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+
+
+
 
 /**
  * Room implementation of TransitionInfoDao. Rows are keyed for updates and lookups by the pair
@@ -52,7 +52,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, CachedTransitionInfo value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CachedTransitionInfo value) {
                 // The id is bound even when it is 0; the nullif in the query is what maps that
                 // value to a new key.
                 stmt.bindLong(1, value.getId());
@@ -116,7 +116,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
             public Unit call() throws Exception {
                 // The shared statement is acquired before binding and handed back in the finally
                 // block below, so it is returned even when the update throws.
-                SupportSQLiteStatement _stmt = TransitionInfoDao_Impl.this.__preparedStmtOfSetNewName.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = TransitionInfoDao_Impl.this.__preparedStmtOfSetNewName.acquire();
                 // A null name is bound as SQL NULL, which clears the stored name rather than
                 // skipping the update.
                 if (newName == null) {
@@ -151,7 +151,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
         return d_2.z(this.__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement _stmt = TransitionInfoDao_Impl.this.__preparedStmtOfSetNewNotes.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = TransitionInfoDao_Impl.this.__preparedStmtOfSetNewNotes.acquire();
                 if (newNotes == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -176,20 +176,20 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
     public Flow<List<CachedTransitionInfo>> getTransitionInfos(CachedTransitionType type) {
         // The argument is bound once here, outside the callable, so every re-run of the Flow's
         // query uses this same type.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_transition_info WHERE transitionType =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_transition_info WHERE transitionType =?", 1);
         _statement.bindLong(1, __transitionTypeConverter.fromCachedTransitionType(type));
         // The Flow re-runs the query whenever the cached_transition_info table is invalidated, so
         // each write through this DAO produces a new list.
         return d_2.v(this.__db, false, new String[]{"cached_transition_info"}, new Callable<List<CachedTransitionInfo>>() {
             @Override
             public List<CachedTransitionInfo> call() throws Exception {
-                Cursor _cursor = DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTransitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transitionId");
-                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-                    int _cursorIndexOfTransitionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transitionType");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTransitionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transitionId");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    int _cursorIndexOfTransitionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transitionType");
                     // The list is pre-sized from the row count; an empty result gives an empty
                     // list, never null.
                     List<CachedTransitionInfo> _result = new ArrayList<>(_cursor.getCount());
@@ -232,7 +232,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
      */
     @Override
     public Object getTransitionInfoBy(int transitionId, CachedTransitionType type, Continuation<? super CachedTransitionInfo> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "SELECT * FROM cached_transition_info WHERE transitionId =? AND transitionType =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_transition_info WHERE transitionId =? AND transitionType =?", 2);
         _statement.bindLong(1, transitionId);
         // binds the second argument and creates the cancellation signal for the query
         CancellationSignal _cancellationSignal = g6_2.e(_statement, 2, __transitionTypeConverter.fromCachedTransitionType(type));
@@ -240,13 +240,13 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
             @Override
             public CachedTransitionInfo call() throws Exception {
                 CachedTransitionInfo _result = null;
-                Cursor _cursor = DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTransitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transitionId");
-                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-                    int _cursorIndexOfTransitionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transitionType");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTransitionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transitionId");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    int _cursorIndexOfTransitionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transitionType");
                     if (_cursor.moveToFirst()) {
                         String _tmpName;
                         String _tmpNotes;
@@ -281,7 +281,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
      */
     @Override
     public Object isExists(int transitionId, CachedTransitionType type, Continuation<? super Boolean> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "SELECT EXISTS (SELECT 1 FROM cached_transition_info WHERE transitionId = ? AND transitionType =?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM cached_transition_info WHERE transitionId = ? AND transitionType =?)", 2);
         _statement.bindLong(1, transitionId);
         // binds the second argument and creates the cancellation signal for the query
         CancellationSignal _cancellationSignal = g6_2.e(_statement, 2, __transitionTypeConverter.fromCachedTransitionType(type));
@@ -289,7 +289,7 @@ public final class TransitionInfoDao_Impl implements TransitionInfoDao {
             @Override
             public Boolean call() throws Exception {
                 Boolean _result = null;
-                Cursor _cursor = DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(TransitionInfoDao_Impl.this.__db, _statement, false);
                 try {
                     if (_cursor.moveToFirst()) {
                         Integer _tmp;

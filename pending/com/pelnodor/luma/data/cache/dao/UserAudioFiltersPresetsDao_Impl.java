@@ -26,11 +26,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.DBUtil;
 
-import cursors.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+
+
+
 
 /**
  * Room implementation of UserAudioFiltersPresetsDao. Filter lists and keyframe schemes are stored
@@ -53,7 +53,7 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, CachedUserAudioFilter value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CachedUserAudioFilter value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     stmt.bindNull(2);
@@ -84,7 +84,7 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, CachedUserAudioFilter value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CachedUserAudioFilter value) {
                 stmt.bindLong(1, value.getId());
             }
         };
@@ -154,7 +154,7 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
     @Override
     public void clear() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -167,19 +167,19 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
 
     @Override
     public Object get(int id, Continuation<? super CachedUserAudioFilter> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM user_audio_filters_preset WHERE id=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_audio_filters_preset WHERE id=?", 1);
         // binds the id argument and creates the cancellation signal for the query
         CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, id);
         return d_2.A(this.__db, false, _cancellationSignal, new Callable<CachedUserAudioFilter>() {
             @Override
             public CachedUserAudioFilter call() throws Exception {
                 CachedUserAudioFilter _result = null;
-                Cursor _cursor = DBUtil.query(UserAudioFiltersPresetsDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(UserAudioFiltersPresetsDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfAudioFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilterList");
-                    int _cursorIndexOfAudioKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "audioKeyframesScheme");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfAudioFilterList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilterList");
+                    int _cursorIndexOfAudioKeyframesScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioKeyframesScheme");
                     if (_cursor.moveToFirst()) {
                         String _tmpName;
                         List<AudioFilter> _tmpAudioFilterList;
@@ -217,18 +217,18 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
 
     @Override
     public Object getAll(Continuation<? super List<CachedUserAudioFilter>> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM user_audio_filters_preset");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_audio_filters_preset", 0);
         // There are no arguments to bind here, so a plain CancellationSignal is created directly
         // instead of via the helper used by the other queries.
         return d_2.A(this.__db, false, new CancellationSignal(), new Callable<List<CachedUserAudioFilter>>() {
             @Override
             public List<CachedUserAudioFilter> call() throws Exception {
-                Cursor _cursor = DBUtil.query(UserAudioFiltersPresetsDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(UserAudioFiltersPresetsDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfAudioFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilterList");
-                    int _cursorIndexOfAudioKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "audioKeyframesScheme");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfAudioFilterList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilterList");
+                    int _cursorIndexOfAudioKeyframesScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioKeyframesScheme");
                     List<CachedUserAudioFilter> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpName;
@@ -271,7 +271,7 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
         // z starts as true and becomes false only when EXISTS returns 0; _result stays false if
         // the cursor has no row.
         boolean z = true;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT EXISTS (SELECT 1 FROM user_audio_filters_preset WHERE name=?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM user_audio_filters_preset WHERE name=?)", 1);
         // A null name is bound as NULL, and name = NULL never matches in SQL, so the result is
         // false for a null name.
         if (name == null) {
@@ -282,7 +282,7 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
         // Blocking query; like clear(), it must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         boolean _result = false;
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 if (_cursor.getInt(0) == 0) {

@@ -185,7 +185,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
     public Object get(final int id,
             final Continuation<? super CachedUserVeldaDexFilter> continuation) {
         final String _sql = "SELECT * FROM user_veldadex_filters_preset WHERE id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Binds id as argument 1 and supplies the signal that lets cancelling the coroutine cancel
         // the query.
@@ -239,7 +239,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                     _cursor.close();
                     // The query object is released only after the cursor is closed, and both
                     // happen whether or not reading throws.
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -249,7 +249,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
     public Object getAll(
             final Continuation<? super List<CachedUserVeldaDexFilter>> continuation) {
         final String _sql = "SELECT * FROM user_veldadex_filters_preset";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return com.bumptech.glide.d_2.A(db, false, _cancellationSignal, new Callable<List<CachedUserVeldaDexFilter>>() {
             @Override
@@ -295,7 +295,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -306,14 +306,14 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
         // EXISTS always yields exactly one row holding 0 or 1, so the else branch below is a
         // fallback only.
         final String _sql = "SELECT EXISTS (SELECT 1 FROM user_veldadex_filters_preset WHERE name=?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name is bound as SQL NULL, and name = NULL is never true in SQL, so isExist(null)
         // returns false even when rows with a null name exist.
         if (name == null) {
-            _statement.V(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         // Like clear, this runs on the calling thread and must not be called inside a suspending
         // transaction.
@@ -333,7 +333,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i0_2;
-import androidx.room.o0_2;
-import androidx.room.q0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import bl.y_2;
 
@@ -26,27 +26,29 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Room data access for the user_video_filters_preset table; insert, delete and clear each run in
  * their own transaction on the shared database handle.
  */
 public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPresetsDao {
-    private final i0_2 __db;
+    private final RoomDatabase __db;
 
-    private final androidx.room.o_2<CachedUserVideoFilter> __insertionAdapterOfCachedUserVideoFilter;
+    private final EntityInsertionAdapter<CachedUserVideoFilter> __insertionAdapterOfCachedUserVideoFilter;
 
-    private final androidx.room.n_2<CachedUserVideoFilter> __deletionAdapterOfCachedUserVideoFilter;
+    private final EntityDeletionOrUpdateAdapter<CachedUserVideoFilter> __deletionAdapterOfCachedUserVideoFilter;
 
-    private final q0_2 __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
     private final VideoFilterRoomConverter __videoFilterRoomConverter = new VideoFilterRoomConverter();
 
     private final VideoKeyframesSchemeConverter __videoKeyframesSchemeConverter = new VideoKeyframesSchemeConverter();
 
-    public UserVideoFiltersPresetsDao_Impl(final i0_2 __db) {
+    public UserVideoFiltersPresetsDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCachedUserVideoFilter = new androidx.room.o_2<CachedUserVideoFilter>(__db) {
+        this.__insertionAdapterOfCachedUserVideoFilter = new EntityInsertionAdapter<CachedUserVideoFilter>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes an insert with an existing id overwrite that row instead of
@@ -55,47 +57,47 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
             }
 
             @Override
-            public void bind(final h_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CachedUserVideoFilter entity) {
                 // The id is always bound as a number; name and the two converted list columns may
                 // be bound as NULL.
-                statement.D(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 // Both lists are stored as single text columns through the converters; a null
                 // converter result is stored as SQL NULL rather than an empty string.
                 final String _tmp = __videoFilterRoomConverter.fromVideoFilters(entity.getVideoFilterList());
                 if (_tmp == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 final String _tmp_1 = __videoKeyframesSchemeConverter.fromVideoSchemes(entity.getVideoKeyframesScheme());
                 if (_tmp_1 == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
             }
         };
         // Deletion matches on id alone, so only the entity's id matters; a filter whose id has no
         // row deletes nothing and raises no error.
-        this.__deletionAdapterOfCachedUserVideoFilter = new androidx.room.n_2<CachedUserVideoFilter>(__db) {
+        this.__deletionAdapterOfCachedUserVideoFilter = new EntityDeletionOrUpdateAdapter<CachedUserVideoFilter>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `user_video_filters_preset` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(final h_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CachedUserVideoFilter entity) {
-                statement.D(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__preparedStmtOfClear = new q0_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // No WHERE clause: this removes every preset row.
@@ -205,10 +207,10 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
     @Override
     public void clear() {
         __db.assertNotSuspendingTransaction();
-        final h_2 _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -222,7 +224,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
     public Object get(final int id,
             final fl.d_2<? super CachedUserVideoFilter> continuation) {
         final String _sql = "SELECT * FROM user_video_filters_preset WHERE id=?";
-        final o0_2 _statement = o0_2.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binds id to argument 1 and makes the signal that lets the query be cancelled together
         // with the coroutine.
         final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, id);
@@ -274,7 +276,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
                     _cursor.close();
                     // Releases the pooled query statement after the cursor closes, whether reading
                     // succeeded or failed.
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -284,7 +286,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
     public Object getAll(
             final fl.d_2<? super List<CachedUserVideoFilter>> continuation) {
         final String _sql = "SELECT * FROM user_video_filters_preset";
-        final o0_2 _statement = o0_2.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedUserVideoFilter>>() {
             @Override
@@ -330,7 +332,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -342,14 +344,14 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
     @Override
     public boolean isExist(final String name) {
         final String _sql = "SELECT EXISTS (SELECT 1 FROM user_video_filters_preset WHERE name=?)";
-        final o0_2 _statement = o0_2.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name binds SQL NULL, and name=NULL is never true in SQL, so a null name always
         // gives false.
         if (name == null) {
-            _statement.V(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = k_2.p0(__db, _statement, false);
@@ -367,7 +369,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

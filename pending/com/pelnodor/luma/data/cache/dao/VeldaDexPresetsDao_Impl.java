@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -45,16 +45,16 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedVeldaDexPreset entity) {
-        statement.D(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // A null from the converter becomes SQL NULL in veldaDex, and reading it back passes null
         // to toVeldaDex.
         final String _tmp = __veldaDexRoomConverter.fromVeldaDex(entity.getVeldaDex());
         if (_tmp == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.l(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -66,9 +66,9 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedVeldaDexPreset entity) {
-        statement.D(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -125,11 +125,11 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after it
     // ends, so it is returned to the pool even when the delete throws.
-    final h_2 _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
       // Executes the DELETE with no WHERE clause, removing every preset row.
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -140,7 +140,7 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
   @Override
   public List<CachedVeldaDexPreset> getAll() {
     final String _sql = "SELECT * FROM frame_fit_preset";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Runs on the calling thread; the result is a snapshot, not an observable stream.
     final Cursor _cursor = k_2.p0(__db, _statement, false);
@@ -166,7 +166,7 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

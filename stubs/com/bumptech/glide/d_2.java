@@ -1,0 +1,50 @@
+package com.bumptech.glide;
+
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Facade for the obfuscated static helpers the files call as {@code com.bumptech.glide.d_2}:
+ * Room's coroutine entry points and the lifecycle scope. Each member hands on to the real library.
+ */
+public class d_2 {
+
+    /** CoroutinesRoom.execute for a write (in transaction). */
+    public static <R> Object z(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** CoroutinesRoom.execute with a cancellation signal. */
+    public static <R> Object A(RoomDatabase db, boolean inTransaction, CancellationSignal signal,
+            Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, inTransaction, signal, callable, continuation);
+    }
+
+    /** CoroutinesRoom.createFlow. */
+    public static <R> Flow<R> v(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    /** RoomDatabase.withTransaction. */
+    public static <R> Object t0(RoomDatabase db, Function1<? super Continuation<? super R>, ? extends Object> block,
+            Continuation<? super R> continuation) {
+        return RoomDatabaseKt.withTransaction(db, block, continuation);
+    }
+
+    /** Lifecycle.coroutineScope. */
+    public static LifecycleCoroutineScope I(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+}

@@ -1,0 +1,12 @@
+package cursorutil;
+
+import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+
+/** Facade for the obfuscated helper class the files name cursorutil.DrawableUtils: hands on to CursorUtil. */
+public final class DrawableUtils {
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}

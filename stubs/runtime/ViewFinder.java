@@ -1,0 +1,20 @@
+package runtime;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** Facade for the obfuscated helper class the files name runtime.ViewFinder: hands on to ViewBindings. */
+public class ViewFinder {
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

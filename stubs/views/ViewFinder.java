@@ -1,0 +1,32 @@
+package views;
+
+import android.database.Cursor;
+import android.view.View;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.viewbinding.ViewBindings;
+
+/** Facade for the obfuscated helper class the files name views.ViewFinder: hands on to DBUtil, ViewBindings. */
+public final class ViewFinder {
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChild(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy) {
+        return DBUtil.query(db, sqLiteQuery, maybeCopy);
+    }
+}

@@ -1,0 +1,12 @@
+package viewutil;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** Facade for the obfuscated helper class the files name viewutil.ViewFinder: hands on to ViewBindings. */
+public final class ViewFinder {
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
