@@ -23,7 +23,7 @@ import app.shader.SourceA;
 import app.shader.SourceB;
 import app.videofilter.VideoFilterUtils;
 import audio.thumb.AudioFilterTypeTitles;
-import inject.Provider;
+import javax.inject.Provider;
 import mappers.FilterTypeMapper;
 import navigation.AppFragmentFactory;
 import ui.BlendModeLabels;

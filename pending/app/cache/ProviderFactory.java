@@ -31,7 +31,7 @@ import app.player.mapping.DuckingSettingsMapper;
 import app.preview2.TransitionEffects;
 import app.preview2.WeightTypeMapper;
 import app.common.ShortcutViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import navigation.AppFragmentRouter;
 
 /**

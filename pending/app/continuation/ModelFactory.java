@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.title2.TitleAssetsManager;
-import al.Provider;
+import javax.inject.Provider;
 import app.media3.TitleShapesStore;
 import app.media3.TitlesImagesStore;
 import app.data.TransitionInfoRepository;
@@ -17,7 +17,7 @@ import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.repository.StoryblocksRepository;
 import app.repository.TitlesRepository;
-import zk.Factory;
+import dagger.internal.Factory;
 
 /**
  * One factory class for two object graphs. When selector is 0 it builds a LibraryInteractor, and

@@ -4,7 +4,7 @@ import app.remote.api.AudioBlocksApi;
 import app.remote.api.StoryblocksApi;
 import com.google.gson.Gson;
 import app.media2.ListFactory;
-import component.Provider;
+import javax.inject.Provider;
 import converter.GsonConverterFactory;
 import httpclient.OkHttpCallFactory;
 import rest.RetrofitBuilder;
@@ -20,13 +20,13 @@ public final class ApiClientProvider implements Provider {
    public final int index;
    // Module instance; its type depends on the index
    public final Object module;
-   public final inject.Provider provider;
-   public final inject.Provider secondaryProvider;
+   public final Provider provider;
+   public final Provider secondaryProvider;
 
    /**
     * The second provider is taken as the component type and stored in the inject type field.
     */
-   public ApiClientProvider(Object module, inject.Provider provider, Provider secondaryProvider, int index) {
+   public ApiClientProvider(Object module, Provider provider, Provider secondaryProvider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

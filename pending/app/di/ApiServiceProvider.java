@@ -6,7 +6,7 @@ import app.remote.api.MicrosoftGraphApi;
 import appmodule.ApiModule;
 import com.google.gson.Gson;
 import app.media2.ListFactory;
-import component.Provider;
+import javax.inject.Provider;
 import converter.GsonConverterFactory;
 import googleapi.GoogleApi;
 import googleapi.GoogleDriveApi;
@@ -20,10 +20,10 @@ import rest.RetrofitBuilder;
 public final class ApiServiceProvider implements Provider {
    public final int index;
    public final ApiModule module;
-   public final inject.Provider retrofitBuilderProvider;
-   public final inject.Provider gsonProvider;
+   public final Provider retrofitBuilderProvider;
+   public final Provider gsonProvider;
 
-   public ApiServiceProvider(ApiModule module, inject.Provider retrofitBuilderProvider, inject.Provider gsonProvider, int index) {
+   public ApiServiceProvider(ApiModule module, Provider retrofitBuilderProvider, Provider gsonProvider, int index) {
       this.index = index;
       this.module = module;
       this.retrofitBuilderProvider = retrofitBuilderProvider;

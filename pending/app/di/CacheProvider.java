@@ -5,7 +5,7 @@ import androidx.appcompat.widget.k2_2;
 import api.ApiModule;
 import app.player2.RecordingController;
 import cache.DiskCache;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.AnalyticsModule;
 
 import java.util.Collections;

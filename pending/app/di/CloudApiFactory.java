@@ -33,18 +33,20 @@ import google.GooglePhotoApi;
 import sp.v0;
 
 import xo.a0_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each instance builds the Retrofit API for one cloud service; the index picks the service, and
  * the interceptor and authenticator providers must supply the matching service's types or the cast
  * fails.
  */
-public final class CloudApiFactory implements zk.b_2 {
+public final class CloudApiFactory implements Factory {
     public final ApiModule module;
-    public final al.a_2 clientBuilderProvider;
-    public final al.a_2 interceptorProvider;
-    public final al.a_2 authenticatorProvider;
-    public final al.a_2 gsonProvider;
+    public final Provider clientBuilderProvider;
+    public final Provider interceptorProvider;
+    public final Provider authenticatorProvider;
+    public final Provider gsonProvider;
     // selects which cloud service API get() builds
     public final int a;
 
@@ -52,7 +54,7 @@ public final class CloudApiFactory implements zk.b_2 {
      * The four providers are, in order, the HTTP client builder, the token interceptor, the
      * authenticator and Gson.
      */
-    public CloudApiFactory(ApiModule apiModule, al.a_2 provider, al.a_2 provider2, al.a_2 provider3, al.a_2 provider4, int i) {
+    public CloudApiFactory(ApiModule apiModule, Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
         this.a = i;
         this.module = apiModule;
         this.clientBuilderProvider = provider;
@@ -65,10 +67,10 @@ public final class CloudApiFactory implements zk.b_2 {
     public final Object get() {
         int i = this.a;
         ApiModule apiModule = this.module;
-        al.a_2 provider = this.gsonProvider;
-        al.a_2 authenticator = this.authenticatorProvider;
-        al.a_2 interceptor = this.interceptorProvider;
-        al.a_2 clientBuilderProvider = this.clientBuilderProvider;
+        Provider provider = this.gsonProvider;
+        Provider authenticator = this.authenticatorProvider;
+        Provider interceptor = this.interceptorProvider;
+        Provider clientBuilderProvider = this.clientBuilderProvider;
         switch (i) {
             case 0:
                 // The client builder comes from the provider on each call, so it must be a fresh

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import appmodule.ApiModule;
-import component.Provider;
+import javax.inject.Provider;
 import app.export2.Exporter;
 import app.init.AppInitializer;
 import app.codec.ReverseTranscoder;
@@ -15,9 +15,9 @@ import app.cleanup.VideoTranscoder;
 public final class ContextProvider implements Provider {
    public final int index;
    public final ApiModule module;
-   public final inject.Provider provider;
+   public final Provider provider;
 
-   public ContextProvider(ApiModule module, inject.Provider provider, int index) {
+   public ContextProvider(ApiModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

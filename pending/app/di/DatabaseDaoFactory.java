@@ -28,14 +28,16 @@ import com.pelnodor.luma.data.cache.db.LumaDB;
 import app.media2.ListFactory;
 
 import com.google.gson.internal.r_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each instance serves one DAO from the shared database, chosen by the index passed to the
  * constructor; one class covers all 23 DAO bindings instead of one class per binding.
  */
-public final class DatabaseDaoFactory implements zk.b_2 {
+public final class DatabaseDaoFactory implements Factory {
     public final AssetCache module;
-    public final al.a_2 databaseProvider;
+    public final Provider databaseProvider;
     // selects which DAO get() returns
     public final int a;
 
@@ -44,7 +46,7 @@ public final class DatabaseDaoFactory implements zk.b_2 {
      * indexes 0 to 21 map to named cases and any other value, including 22 or a negative number,
      * falls to the video filter presets DAO.
      */
-    public DatabaseDaoFactory(AssetCache module, al.a_2 databaseProvider, int i) {
+    public DatabaseDaoFactory(AssetCache module, Provider databaseProvider, int i) {
         this.a = i;
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -57,7 +59,7 @@ public final class DatabaseDaoFactory implements zk.b_2 {
         // cast.
         int i = this.a;
         AssetCache assetCache = this.module;
-        al.a_2 provider = this.databaseProvider;
+        Provider provider = this.databaseProvider;
         switch (i) {
             case 0:
                 // The database is fetched through the provider on every call rather than held, so

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import component.ContextModule;
-import component.Provider;
+import javax.inject.Provider;
 import app.datastore.PreferenceStore;
 import reflect.GalleryPropertyDelegate;
 
@@ -11,7 +11,7 @@ import reflect.GalleryPropertyDelegate;
  */
 public final class ExportSettingsProvider implements Provider {
    public final SettingsStores settings;
-   public final inject.Provider contextProvider;
+   public final Provider contextProvider;
 
    public ExportSettingsProvider(SettingsStores settings, ContextModule contextModule) {
       this.settings = settings;

@@ -2,7 +2,7 @@ package app.di;
 
 import appmodule.ApiModule;
 import com.google.gson.Gson;
-import component.Provider;
+import javax.inject.Provider;
 import httpclient.HttpClientBuilder;
 import java.time.Duration;
 import logging.LogLevel;

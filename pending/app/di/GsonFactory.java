@@ -6,12 +6,13 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.StreamAttributes;
 
 import com.google.gson.Gson;
 import com.google.gson.k_2;
+import dagger.internal.Factory;
 
 /**
  * Each instance builds one of three Gson configurations, all starting from the shared base
  * builder.
  */
-public final class GsonFactory implements zk.b_2 {
+public final class GsonFactory implements Factory {
     public final GsonBuilderFactory builderFactory;
     // selects which Gson configuration is built
     public final int a;

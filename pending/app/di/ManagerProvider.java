@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import appmodule.ApiModule;
-import component.Provider;
+import javax.inject.Provider;
 import app.flow.PlaybackPositionTracker;
 
 /**
@@ -12,9 +12,9 @@ import app.flow.PlaybackPositionTracker;
 public final class ManagerProvider implements Provider {
    public final int index;
    public final ApiModule module;
-   public final inject.Provider provider;
+   public final Provider provider;
 
-   public ManagerProvider(ApiModule module, inject.Provider provider, int index) {
+   public ManagerProvider(ApiModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

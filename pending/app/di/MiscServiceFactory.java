@@ -25,16 +25,18 @@ import repo.AnalyticsRepository;
 import sp.v0;
 
 import xo.a0_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * One class serves two unrelated bindings; the index picks whether the module is treated as an
  * analytics module or an API module, and the three providers change meaning with it.
  */
-public final class MiscServiceFactory implements zk.b_2 {
+public final class MiscServiceFactory implements Factory {
     public final Object module;
-    public final al.a_2 contextProvider;
-    public final al.a_2 analyticsRepoProvider;
-    public final al.a_2 billingPreferenceProvider;
+    public final Provider contextProvider;
+    public final Provider analyticsRepoProvider;
+    public final Provider billingPreferenceProvider;
     // selects which binding get() builds
     public final int a;
 
@@ -42,7 +44,7 @@ public final class MiscServiceFactory implements zk.b_2 {
      * The module is typed as Object because its real type depends on the index; passing the wrong
      * module for an index fails with a ClassCastException inside get().
      */
-    public MiscServiceFactory(Object module, zk.b_2 contextProvider, al.a_2 analyticsRepoProvider, al.a_2 billingPreferenceProvider, int i) {
+    public MiscServiceFactory(Object module, Factory contextProvider, Provider analyticsRepoProvider, Provider billingPreferenceProvider, int i) {
         this.a = i;
         this.module = module;
         this.contextProvider = contextProvider;
@@ -56,9 +58,9 @@ public final class MiscServiceFactory implements zk.b_2 {
         // The provider fields are reused under different roles per case: in case 0 they supply
         // context, analytics repository and purchase store, and in the default case they supply an
         // HTTP client builder, a Vimeo token interceptor and a Gson instance.
-        al.a_2 purchaseStoreProvider = this.billingPreferenceProvider;
-        al.a_2 analyticsRepositoryProvider = this.analyticsRepoProvider;
-        al.a_2 context = this.contextProvider;
+        Provider purchaseStoreProvider = this.billingPreferenceProvider;
+        Provider analyticsRepositoryProvider = this.analyticsRepoProvider;
+        Provider context = this.contextProvider;
         Object obj = this.module;
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.di;
 
 import analytics.AnalyticsModule;
-import component.Provider;
+import javax.inject.Provider;
 import app.settings.EventChannelEmitter;
 import app.settings.EventStateHolder;
 import observers.FlowStateHolder;

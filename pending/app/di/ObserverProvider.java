@@ -1,7 +1,7 @@
 package app.di;
 
 import analytics.AnalyticsModule;
-import component.Provider;
+import javax.inject.Provider;
 import app.settings.EventStateHolder;
 import app.settings.FlowCollector;
 import app.settings.FlowSource;
@@ -16,9 +16,9 @@ import observers.ValueEmitter;
 public final class ObserverProvider implements Provider {
    public final int index;
    public final AnalyticsModule module;
-   public final inject.Provider provider;
+   public final Provider provider;
 
-   public ObserverProvider(AnalyticsModule module, inject.Provider provider, int index) {
+   public ObserverProvider(AnalyticsModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

@@ -3,7 +3,7 @@ package app.di;
 import analytics.AnalyticsModule;
 import android.content.Context;
 import auth.AuthInterceptor;
-import component.Provider;
+import javax.inject.Provider;
 import app.media4.ProgressInterceptor;
 import httpclient.HttpClientBuilder;
 import httpclient.OkHttpCallFactory;
@@ -19,9 +19,9 @@ import app.sync.BillingDataStore;
 public final class OkHttpProvider implements Provider {
    public final int index;
    public final AnalyticsModule module;
-   public final inject.Provider provider;
+   public final Provider provider;
 
-   public OkHttpProvider(AnalyticsModule module, inject.Provider provider, int index) {
+   public OkHttpProvider(AnalyticsModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import component.Provider;
+import javax.inject.Provider;
 import app.datastore.PreferenceStore;
 import app.sync.SettingsKeys;
 import reflect.GalleryPropertyDelegate;
@@ -16,9 +16,9 @@ import scoring.ScoringFetcher;
 public final class PreferencesProvider implements Provider {
    public final int index;
    public final SettingsStores settings;
-   public final inject.Provider provider;
+   public final Provider provider;
 
-   public PreferencesProvider(SettingsStores settings, inject.Provider provider, int index) {
+   public PreferencesProvider(SettingsStores settings, Provider provider, int index) {
       this.index = index;
       this.settings = settings;
       this.provider = provider;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import cache.ApiRepository;
-import component.Provider;
+import javax.inject.Provider;
 import app.datastore.PreferenceStore;
 import app.mapping2.EmptyMapperHolder;
 import app.sync.SettingsKeys;
@@ -18,10 +18,10 @@ import scoring.ScoringFetcher;
 public final class RepositoryProvider implements Provider {
    public final int index;
    public final SettingsStores settings;
-   public final inject.Provider provider;
-   public final inject.Provider secondaryProvider;
+   public final Provider provider;
+   public final Provider secondaryProvider;
 
-   public RepositoryProvider(SettingsStores settings, inject.Provider provider, inject.Provider secondaryProvider, int index) {
+   public RepositoryProvider(SettingsStores settings, Provider provider, Provider secondaryProvider, int index) {
       this.index = index;
       this.settings = settings;
       this.provider = provider;

@@ -1,6 +1,6 @@
 package app.di
 
-import app.inject.Provider
+import javax.inject.Provider
 import android.app.ActivityManager
 import android.content.Context
 import player.VideoPlayer

@@ -29,7 +29,7 @@ import crypto.AeadCatalog;
 import crypto.TinkVersions;
 import http.HttpClientBuilder;
 import http.OkHttpCallFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import keyset.KeysetBuilder;
 import keyset.KeysetManager;
 import modules.AnalyticsModule;

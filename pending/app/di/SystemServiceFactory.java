@@ -17,14 +17,16 @@ import app.player.handler.StoryboardController;
 import app.waveform.WaveformLoader;
 
 import com.google.gson.internal.r_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each instance creates one context-bound helper chosen by the index; indexes 0 to 4 are named
  * cases and any other value creates an EffectProcessor.
  */
-public final class SystemServiceFactory implements zk.b_2 {
+public final class SystemServiceFactory implements Factory {
     public final ApiModule module;
-    public final al.a_2 contextProvider;
+    public final Provider contextProvider;
     // selects which context-bound object get() creates
     public final int a;
 
@@ -37,7 +39,7 @@ public final class SystemServiceFactory implements zk.b_2 {
     @Override
     public final Object get() {
         int i = this.a;
-        al.a_2 context = this.contextProvider;
+        Provider context = this.contextProvider;
         ApiModule apiModule = this.module;
         switch (i) {
             case 0:

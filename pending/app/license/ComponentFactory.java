@@ -61,9 +61,9 @@ import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
 import com.pelnodor.luma.domain.entity.AppVersion;
 import com.pelnodor.luma.domain.entity.ChromeOSDevice;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-import wiring.Factory;
+import dagger.internal.Factory;
 
 /**
  * One injectable factory for many components; kind selects which one get builds and how the four

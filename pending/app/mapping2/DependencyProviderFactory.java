@@ -8,7 +8,7 @@ import app.export3.MediaExporter;
 import app.export3.ShaderCodeProvider;
 import app.export3.TrimmerHolder;
 import app.factory.ContextModule;
-import app.factory.Provider;
+import javax.inject.Provider;
 import app.media2.MediaInfoStore;
 import app.media3.ProjectExchanger;
 import app.shader2.ShaderCreator;
@@ -35,32 +35,32 @@ public final class DependencyProviderFactory implements Provider {
     /**
      * Set from the ContextModule in both branches and read as a Context.
      */
-    public final app.inject.Provider contextProvider;
-    public final app.inject.Provider provider3;
-    public final app.inject.Provider provider4;
-    public final app.inject.Provider provider5;
-    public final app.inject.Provider provider6;
-    public final app.inject.Provider provider7;
-    public final app.inject.Provider provider8;
-    public final app.inject.Provider provider9;
-    public final app.inject.Provider provider10;
-    public final app.inject.Provider provider11;
-    public final app.inject.Provider provider12;
-    public final app.inject.Provider provider13;
+    public final Provider contextProvider;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider11;
+    public final Provider provider12;
+    public final Provider provider13;
 
     public DependencyProviderFactory(
             ContextModule module,
-            app.inject.Provider p3,
-            app.inject.Provider p4,
-            app.inject.Provider p5,
-            app.inject.Provider p6,
-            app.inject.Provider p7,
-            app.inject.Provider p8,
-            app.inject.Provider p9,
-            app.inject.Provider p10,
-            app.inject.Provider p11,
-            app.inject.Provider p12,
-            app.inject.Provider p13,
+            Provider p3,
+            Provider p4,
+            Provider p5,
+            Provider p6,
+            Provider p7,
+            Provider p8,
+            Provider p9,
+            Provider p10,
+            Provider p11,
+            Provider p12,
+            Provider p13,
             int flag
     ) {
         // Chooses the branch in get(). It is fixed at construction, so one instance always builds

@@ -35,29 +35,31 @@ import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao;
 import image.decode.CachedLayerStore;
 import result.ResourceManager;
 import speed.SpeedViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory whose id picks one of five constructors, each taking exactly ten
  * dependencies in a fixed order.
  */
-public final class ComponentFactory implements zk.b_2 {
+public final class ComponentFactory implements Factory {
     public final int id;
-    public final al.a_2 firstProvider;
-    public final al.a_2 secondProvider;
-    public final al.a_2 thirdProvider;
-    public final al.a_2 fourthProvider;
-    public final al.a_2 fifthProvider;
-    public final al.a_2 sixthProvider;
-    public final al.a_2 seventhProvider;
-    public final al.a_2 eighthProvider;
-    public final al.a_2 ninthProvider;
-    public final al.a_2 tenthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
+    public final Provider tenthProvider;
 
     /**
      * The id is the last argument; the ten providers must be passed in the order the chosen case
      * reads them.
      */
-    public ComponentFactory(al.a_2 provider, al.a_2 provider2, al.a_2 provider3, al.a_2 provider4, al.a_2 provider5, al.a_2 provider6, al.a_2 provider7, al.a_2 provider8, al.a_2 provider9, al.a_2 provider10, int i) {
+    public ComponentFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, int i) {
         this.id = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

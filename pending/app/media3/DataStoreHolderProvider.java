@@ -1,12 +1,14 @@
 package app.media3;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DataStoreHolder over the store from the provider on every get.
  */
-public final class DataStoreHolderProvider implements zk.b_2 {
-    public final al.a_2 dataStoreProvider;
+public final class DataStoreHolderProvider implements Factory {
+    public final Provider dataStoreProvider;
 
-    public DataStoreHolderProvider(al.a_2 provider) {
+    public DataStoreHolderProvider(Provider provider) {
         this.dataStoreProvider = provider;
     }
 

@@ -3,26 +3,27 @@ package app.media3;
 import android.content.Context;
 
 import com.pelnodor.luma.domain.entity.ChromeOSDevice;
+import javax.inject.Provider;
 
 /**
  * Factory for LumaProjectRepo; the eleven providers are read in constructor order, so each must
  * supply the type its cast expects or get throws ClassCastException.
  */
-public final class DeviceServicesProvider implements zk.Provider {
-    public final al.Provider contextProvider;
-    public final al.Provider deviceProvider;
-    public final al.Provider resourceManagerProvider;
-    public final al.Provider mediaInfoStoreProvider;
-    public final al.Provider projectCacheProvider;
-    public final al.Provider fileSystemProvider;
-    public final al.Provider mediaLibraryProvider;
-    public final al.Provider mediaExporterProvider;
-    public final al.Provider infoWindowSourceProvider;
-    public final al.Provider analyticsProvider;
-    public final al.Provider mediaAssetMapperProvider;
+public final class DeviceServicesProvider implements Provider {
+    public final Provider contextProvider;
+    public final Provider deviceProvider;
+    public final Provider resourceManagerProvider;
+    public final Provider mediaInfoStoreProvider;
+    public final Provider projectCacheProvider;
+    public final Provider fileSystemProvider;
+    public final Provider mediaLibraryProvider;
+    public final Provider mediaExporterProvider;
+    public final Provider infoWindowSourceProvider;
+    public final Provider analyticsProvider;
+    public final Provider mediaAssetMapperProvider;
 
-    public DeviceServicesProvider(al.Provider contextProvider, al.Provider deviceProvider, al.Provider resourceManagerProvider, al.Provider mediaInfoStoreProvider, al.Provider projectCacheProvider, al.Provider fileSystemProvider, al.Provider mediaLibraryProvider, al.Provider mediaExporterProvider, al.Provider infoWindowSourceProvider, al.Provider analyticsProvider,
-            al.Provider mediaAssetMapperProvider) {
+    public DeviceServicesProvider(Provider contextProvider, Provider deviceProvider, Provider resourceManagerProvider, Provider mediaInfoStoreProvider, Provider projectCacheProvider, Provider fileSystemProvider, Provider mediaLibraryProvider, Provider mediaExporterProvider, Provider infoWindowSourceProvider, Provider analyticsProvider,
+            Provider mediaAssetMapperProvider) {
         this.contextProvider = contextProvider;
         this.deviceProvider = deviceProvider;
         this.resourceManagerProvider = resourceManagerProvider;

@@ -1,19 +1,20 @@
 package app.media3;
+import javax.inject.Provider;
 
 /**
  * One factory shared by six object graphs; id picks which object get builds, and each slot's
  * provider must supply the type that case casts to.
  */
-public final class ExportServicesProvider implements zk.Provider {
-    public final al.Provider firstProvider;
-    public final al.Provider secondProvider;
-    public final al.Provider thirdProvider;
-    public final al.Provider fourthProvider;
-    public final al.Provider fifthProvider;
-    public final al.Provider sixthProvider;
+public final class ExportServicesProvider implements Provider {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
     public final int id;
 
-    public ExportServicesProvider(al.Provider firstProvider, al.Provider secondProvider, al.Provider thirdProvider, al.Provider fourthProvider, al.Provider fifthProvider, al.Provider sixthProvider, int id) {
+    public ExportServicesProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -28,12 +29,12 @@ public final class ExportServicesProvider implements zk.Provider {
         // Providers are read per call, so each get builds a new instance from whatever the
         // providers currently return.
         int caseIndex = this.id;
-        al.Provider sixthProvider = this.sixthProvider;
-        al.Provider fifthProvider = this.fifthProvider;
-        al.Provider fourthProvider = this.fourthProvider;
-        al.Provider thirdProvider = this.thirdProvider;
-        al.Provider secondProvider = this.secondProvider;
-        al.Provider firstProvider = this.firstProvider;
+        Provider sixthProvider = this.sixthProvider;
+        Provider fifthProvider = this.fifthProvider;
+        Provider fourthProvider = this.fourthProvider;
+        Provider thirdProvider = this.thirdProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider firstProvider = this.firstProvider;
         // Cases 0 to 2 build cloud services that all take a content resolver first and a saved
         // export state DAO last.
         switch (caseIndex) {

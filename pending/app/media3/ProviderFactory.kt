@@ -36,13 +36,13 @@ import app.preview2.TransitionEffects
  * arguments with the id it passed.
  */
 class ProviderFactory(
-    val p1: al.a_2<*>,
-    val p2: al.a_2<*>,
-    val p3: al.a_2<*>,
-    val p4: al.a_2<*>,
+    val p1: javax.inject.Provider<*>,
+    val p2: javax.inject.Provider<*>,
+    val p3: javax.inject.Provider<*>,
+    val p4: javax.inject.Provider<*>,
     val obj: Any?,
     val id: Int,
-) : zk.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     /**
      * Database form: always id 5, with obj carrying the AssetCache and the three converter
@@ -51,7 +51,7 @@ class ProviderFactory(
      */
     constructor(
         module: AssetCache,
-        p1: al.a_2<*>,
+        p1: javax.inject.Provider<*>,
         titleConverterFactory: TitleConverter_Factory,
         projectColorConverterFactory: ProjectColorConverter_Factory,
         shapePathConverterFactory: ShapePathConverter_Factory,
@@ -66,7 +66,7 @@ class ProviderFactory(
             p2.get() as remote.OneDriveService,
             p3.get() as app.mapping2.OneDriveFileMapper,
             p4.get() as app.presentation.StringResolver,
-            (obj as al.a_2<SavedExportStateDao>).get(),
+            (obj as javax.inject.Provider<SavedExportStateDao>).get(),
         )
 
         1 -> AudioPreviewRepository(
@@ -74,7 +74,7 @@ class ProviderFactory(
             p2.get() as xo.a0_2,
             p3.get() as domain.StoryblocksRepository,
             p4.get() as domain.FileSystemRepository,
-            (obj as al.a_2<MediaInfoStore>).get(),
+            (obj as javax.inject.Provider<MediaInfoStore>).get(),
         )
 
         2 -> MediaUriRepository(
@@ -82,7 +82,7 @@ class ProviderFactory(
             p2.get() as ChromeOSDevice,
             p3.get() as u0.h_2<x0.g_2>,
             p4.get() as MediaStoreProvider,
-            (obj as al.a_2<com.google.gson.j_2>).get(),
+            (obj as javax.inject.Provider<com.google.gson.j_2>).get(),
         )
 
         3 -> ProxyVideoManager(
@@ -90,7 +90,7 @@ class ProviderFactory(
             p2.get() as StorageRepository,
             p3.get() as FileSystemRepository,
             p4.get() as ProjectRepository,
-            (obj as al.a_2<ProxyRenderingRepository>).get(),
+            (obj as javax.inject.Provider<ProxyRenderingRepository>).get(),
         )
 
         4 -> PlayerViewModel(
@@ -98,7 +98,7 @@ class ProviderFactory(
             p2.get() as PlayerPreviewView,
             p3.get() as TransitionEffects,
             p4.get() as ThumbsController,
-            (obj as al.a_2<AnalyticsRepository>).get(),
+            (obj as javax.inject.Provider<AnalyticsRepository>).get(),
         )
 
         else -> {

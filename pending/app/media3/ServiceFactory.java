@@ -26,7 +26,8 @@ import app.mapping2.VeldaDexPresetMapper;
 import app.mapping2.LutFilterMapper;
 import app.mapping2.UserAudioFilterCacheMapper;
 import app.mapping2.VideoFilterMapper;
-import zk.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency factory whose caseIndex selects which object get builds: 0 builds
@@ -37,26 +38,26 @@ public final class ServiceFactory implements Factory {
      * Any value other than 0 takes the default branch; it is not rejected.
      */
     public final int caseIndex;
-    public final al.Provider provider1;
-    public final al.Provider provider2;
-    public final al.Provider provider3;
-    public final al.Provider provider4;
-    public final al.Provider provider5;
-    public final al.Provider provider6;
-    public final al.Provider provider7;
-    public final al.Provider provider8;
-    public final al.Provider provider9;
-    public final al.Provider provider10;
-    public final al.Provider provider11;
-    public final al.Provider provider12;
-    public final al.Provider provider13;
-    public final al.Provider provider14;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider11;
+    public final Provider provider12;
+    public final Provider provider13;
+    public final Provider provider14;
 
     /**
      * The meaning of each provider depends on constructorIndex, so the argument order must match
      * the branch in get for the chosen case.
      */
-    public ServiceFactory(al.Provider provider1, al.Provider provider2, al.Provider provider3, al.Provider provider4, al.Provider provider5, al.Provider provider6, al.Provider provider7, al.Provider provider8, al.Provider provider9, al.Provider provider10, al.Provider provider11, al.Provider provider12, al.Provider provider13, al.Provider provider14, int constructorIndex) {
+    public ServiceFactory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, int constructorIndex) {
         super();
         this.caseIndex = constructorIndex;
         this.provider1 = provider1;
@@ -77,20 +78,20 @@ public final class ServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        al.Provider provider1 = this.provider1;
-        al.Provider provider2 = this.provider2;
-        al.Provider provider3 = this.provider3;
-        al.Provider provider4 = this.provider4;
-        al.Provider provider5 = this.provider5;
-        al.Provider provider6 = this.provider6;
-        al.Provider provider7 = this.provider7;
-        al.Provider provider8 = this.provider8;
-        al.Provider provider9 = this.provider9;
-        al.Provider provider10 = this.provider10;
-        al.Provider provider11 = this.provider11;
-        al.Provider provider12 = this.provider12;
-        al.Provider provider13 = this.provider13;
-        al.Provider provider14 = this.provider14;
+        Provider provider1 = this.provider1;
+        Provider provider2 = this.provider2;
+        Provider provider3 = this.provider3;
+        Provider provider4 = this.provider4;
+        Provider provider5 = this.provider5;
+        Provider provider6 = this.provider6;
+        Provider provider7 = this.provider7;
+        Provider provider8 = this.provider8;
+        Provider provider9 = this.provider9;
+        Provider provider10 = this.provider10;
+        Provider provider11 = this.provider11;
+        Provider provider12 = this.provider12;
+        Provider provider13 = this.provider13;
+        Provider provider14 = this.provider14;
         // Each call to get constructs a new instance and resolves all fourteen providers again;
         // nothing is cached here.
         switch (this.caseIndex) {

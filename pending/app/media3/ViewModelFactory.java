@@ -38,32 +38,34 @@ import preset.usecase.ApplyPresetUseCase;
 import preset.usecase.LoadPresetsUseCase;
 import preset.usecase.PresetInvokeUseCase;
 import app.exportimport.ExportViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * One provider class serves three object graphs, chosen by factoryId; the meaning of the thirteen
  * providers depends on that id.
  */
-public final class ViewModelFactory implements zk.b_2 {
+public final class ViewModelFactory implements Factory {
     public final int factoryId;
-    public final al.a_2 first;
-    public final al.a_2 second;
-    public final al.a_2 third;
-    public final al.a_2 fourth;
-    public final al.a_2 fifth;
-    public final al.a_2 sixth;
-    public final al.a_2 seventh;
-    public final al.a_2 eighth;
-    public final al.a_2 ninth;
-    public final al.a_2 tenth;
-    public final al.a_2 eleventh;
-    public final al.a_2 twelfth;
-    public final al.a_2 thirteenth;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final Provider fifth;
+    public final Provider sixth;
+    public final Provider seventh;
+    public final Provider eighth;
+    public final Provider ninth;
+    public final Provider tenth;
+    public final Provider eleventh;
+    public final Provider twelfth;
+    public final Provider thirteenth;
 
     /**
      * The int comes last and picks the branch in get, so provider order must match the chosen
      * branch's constructor order.
      */
-    public ViewModelFactory(al.a_2 provider, al.a_2 provider2, al.a_2 provider3, al.a_2 provider4, al.a_2 provider5, al.a_2 provider6, al.a_2 provider7, al.a_2 provider8, al.a_2 provider9, al.a_2 provider10, al.a_2 provider11, al.a_2 provider12, al.a_2 provider13, int i) {
+    public ViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, int i) {
         this.factoryId = i;
         this.first = provider;
         this.second = provider2;

@@ -1,6 +1,6 @@
 package app.player4;
 
-import al.Provider;
+import javax.inject.Provider;
 import android.content.Context;
 import app.continuation.MediaLibraryInteractor;
 import app.dynamite.EncoderEvent;
@@ -43,7 +43,7 @@ import wb.AnalyticsRepository;
 import wb.CleanupRepositoryContract;
 import wb.FileSystemRepository;
 import zk.ContextModule;
-import zk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a PlayerViewModel from injected providers, creating a new instance on every

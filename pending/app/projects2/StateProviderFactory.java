@@ -1,7 +1,7 @@
 package app.projects2;
 
 import app.cache.AssetMarkerMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new instance on each get(): 0 gives ProjectListViewModel, any other value

@@ -1,7 +1,7 @@
 package app.storyline;
 
 import android.content.Context;
-import providers.Provider;
+import javax.inject.Provider;
 import app.sync.DependencyFactory;
 import inject.InstanceHolder;
 import app.sync.ServiceFactory;

@@ -25,7 +25,7 @@ import app.network.auth.YouTubeTokenInterceptor;
 import app.datastore.PreferenceStore;
 import app.presentation.ExternalDisplayController;
 import app.presentation.StringResolver;
-import inject.Provider;
+import javax.inject.Provider;
 import license.LicenseClient;
 import license.LicenseStorage;
 import app.mapping2.AudioTrackMapper;

@@ -46,7 +46,7 @@ import google.GoogleApi;
 import google.GoogleDriveApi;
 import google.GooglePhotoApi;
 import image.decode.BitmapResolver;
-import inject.Provider;
+import javax.inject.Provider;
 import result.ResourceManager;
 import valsara.ValsaraPreviewState;
 import repository.FileSystemRepository;

@@ -74,7 +74,8 @@ import app.timeline2.TrackOperationManager;
 import app.common.AppVersionShaderHolder;
 import auth.DropboxAuthenticator;
 import auth.OneDriveAuthenticator;
-import zk.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One factory class serving many bindings: switchId picks which object get() builds, and the two
@@ -86,14 +87,14 @@ public final class ModuleProvider implements Factory {
      * object.
      */
     public final int switchId;
-    public final al.Provider firstFactory;
-    public final al.Provider secondFactory;
+    public final Provider firstFactory;
+    public final Provider secondFactory;
 
     /**
      * The argument order differs from the field order: both providers come first and the switch id
      * last.
      */
-    public ModuleProvider(al.Provider firstFactory, al.Provider secondFactory, int i) {
+    public ModuleProvider(Provider firstFactory, Provider secondFactory, int i) {
         this.switchId = i;
         this.firstFactory = firstFactory;
         this.secondFactory = secondFactory;

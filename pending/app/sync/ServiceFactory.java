@@ -2,7 +2,7 @@ package app.sync;
 
 import assets.AssetItemMapper;
 import app.cache.AudioTrackItemMapper;
-import inject.Provider;
+import javax.inject.Provider;
 import mappers.AspectRatioMapper;
 import mappers.AudioFilterAssetBuilder;
 import mappers.CaptionMapper;

@@ -37,14 +37,15 @@ import com.pelnodor.luma.data.cache.dao.RelationProjectDao;
 import com.pelnodor.luma.data.cache.dao.SavedExportStateDao;
 import com.pelnodor.luma.data.cache.datasource.GooglePhotosCache;
 import result.ResourceManager;
-import zk.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One factory class serves six different objects, each built from seven injected providers. The
  * selector picks which object get returns, so one class covers many bindings.
  */
 public final class ServiceFactory2
-        implements b_2 {
+        implements Factory {
 
     public final int selector;
 
@@ -52,7 +53,7 @@ public final class ServiceFactory2
      * The same seven providers mean different dependencies for each selector value. Their order
      * must match the constructor of the chosen target, or the casts in get fail at runtime.
      */
-    public ServiceFactory2(al.a_2 provider1, al.a_2 provider2, al.a_2 provider3, al.a_2 provider4, al.a_2 provider5, al.a_2 provider6, al.a_2 provider7, int selector) {
+    public ServiceFactory2(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, int selector) {
         this.selector = selector;
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -70,19 +71,19 @@ public final class ServiceFactory2
         // Each get call therefore resolves its dependencies fresh.
         int i = this.selector;
 
-        al.a_2 provider7 = this.provider7;
+        Provider provider7 = this.provider7;
 
-        al.a_2 provider6 = this.provider6;
+        Provider provider6 = this.provider6;
 
-        al.a_2 provider5 = this.provider5;
+        Provider provider5 = this.provider5;
 
-        al.a_2 provider4 = this.provider4;
+        Provider provider4 = this.provider4;
 
-        al.a_2 provider3 = this.provider3;
+        Provider provider3 = this.provider3;
 
-        al.a_2 provider2 = this.provider2;
+        Provider provider2 = this.provider2;
 
-        al.a_2 provider1 = this.provider1;
+        Provider provider1 = this.provider1;
 
         // the selector decides which object this factory builds
         switch (i) {
@@ -202,17 +203,17 @@ public final class ServiceFactory2
         }
     }
 
-    public final al.a_2 provider1;
+    public final Provider provider1;
 
-    public final al.a_2 provider2;
+    public final Provider provider2;
 
-    public final al.a_2 provider3;
+    public final Provider provider3;
 
-    public final al.a_2 provider4;
+    public final Provider provider4;
 
-    public final al.a_2 provider5;
+    public final Provider provider5;
 
-    public final al.a_2 provider6;
+    public final Provider provider6;
 
-    public final al.a_2 provider7;
+    public final Provider provider7;
 }

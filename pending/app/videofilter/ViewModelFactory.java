@@ -12,7 +12,7 @@ import events.ChannelEmitter;
 import app.settings.EventStateHolder;
 import events.EventStream;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import app.filter.convert.FilterMapper;
 
@@ -44,7 +44,7 @@ import app.playback.ProjectInteractor;
 
 import projectscreen.ProjectViewModel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import repositories.AnalyticsRepository;
 import repositories.CleanupRepositoryContract;

@@ -51,44 +51,46 @@ import preset.usecase.RenamePresetUseCase;
 import ui.BlendModeLabels;
 import ui.VeldaDexItemFactory;
 import ui.VeldaDexTitles;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /** Switching provider that builds the multi-dependency binding selected by {@code id}. */
-public final class ComponentFactory implements zk.b_2 {
+public final class ComponentFactory implements Factory {
 
     public final int id;
-    public final al.a_2 client;
-    public final al.a_2 config;
-    public final al.a_2 storage;
-    public final al.a_2 network;
-    public final al.a_2 auth;
-    public final al.a_2 media;
-    public final al.a_2 mediaStore;
-    public final al.a_2 cache;
-    public final al.a_2 file;
-    public final al.a_2 database;
-    public final al.a_2 sync;
-    public final al.a_2 exporter;
-    public final al.a_2 render;
-    public final al.a_2 session;
-    public final al.a_2 preference;
-    public final al.a_2 schedule;
-    public final al.a_2 task;
-    public final al.a_2 report;
-    public final al.a_2 dispatcher;
-    public final al.a_2 license;
-    public final al.a_2 event;
-    public final al.a_2 worker;
-    public final al.a_2 remote;
-    public final al.a_2 timeline;
-    public final al.a_2 project;
+    public final Provider client;
+    public final Provider config;
+    public final Provider storage;
+    public final Provider network;
+    public final Provider auth;
+    public final Provider media;
+    public final Provider mediaStore;
+    public final Provider cache;
+    public final Provider file;
+    public final Provider database;
+    public final Provider sync;
+    public final Provider exporter;
+    public final Provider render;
+    public final Provider session;
+    public final Provider preference;
+    public final Provider schedule;
+    public final Provider task;
+    public final Provider report;
+    public final Provider dispatcher;
+    public final Provider license;
+    public final Provider event;
+    public final Provider worker;
+    public final Provider remote;
+    public final Provider timeline;
+    public final Provider project;
 
-    public ComponentFactory(al.a_2 client, al.a_2 config, al.a_2 storage, al.a_2 network,
-                     al.a_2 auth, al.a_2 media, al.a_2 mediaStore, al.a_2 cache,
-                     al.a_2 file, al.a_2 database, al.a_2 sync, al.a_2 exporter,
-                     al.a_2 render, al.a_2 session, al.a_2 preference, al.a_2 schedule,
-                     al.a_2 task, al.a_2 report, al.a_2 dispatcher, al.a_2 license,
-                     al.a_2 event, al.a_2 worker, al.a_2 remote, al.a_2 timeline,
-                     al.a_2 project, int id) {
+    public ComponentFactory(Provider client, Provider config, Provider storage, Provider network,
+                     Provider auth, Provider media, Provider mediaStore, Provider cache,
+                     Provider file, Provider database, Provider sync, Provider exporter,
+                     Provider render, Provider session, Provider preference, Provider schedule,
+                     Provider task, Provider report, Provider dispatcher, Provider license,
+                     Provider event, Provider worker, Provider remote, Provider timeline,
+                     Provider project, int id) {
         this.id = id;
         this.client = client;
         this.config = config;

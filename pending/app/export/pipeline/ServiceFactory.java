@@ -44,14 +44,16 @@ import preset.usecase.RenamePresetUseCase;
 import ui.VeldaDexItemFactory;
 import ui.VeldaDexTitles;
 import ui.shortcuts.ShortcutViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /** Switching provider that builds the single-dependency binding selected by {@code id}. */
-public final class ServiceFactory implements zk.b_2 {
+public final class ServiceFactory implements Factory {
 
     public final int id;
-    public final al.a_2 provider;
+    public final Provider provider;
 
-    public ServiceFactory(al.a_2 provider, int id) {
+    public ServiceFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

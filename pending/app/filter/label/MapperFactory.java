@@ -1,18 +1,18 @@
 package app.filter.label;
 
-import al.a_2;
+import javax.inject.Provider;
 import result.ResourceManager;
-import zk.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds one of three objects chosen by id. The provider must yield the type that id expects, or
  * the cast in get throws ClassCastException.
  */
-public final class MapperFactory implements b_2 {
+public final class MapperFactory implements Factory {
     public final int id;
-    public final a_2 provider;
+    public final Provider provider;
 
-    public MapperFactory(a_2 provider, int id) {
+    public MapperFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -21,7 +21,7 @@ public final class MapperFactory implements b_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        a_2 provider = this.provider;
+        Provider provider = this.provider;
         // Id 0 needs a ResourceManager provider. Every other id needs a VideoFilterLabels
         // provider, and any id other than 0 or 1 builds a ThumbModelBuilder.
         switch (i) {

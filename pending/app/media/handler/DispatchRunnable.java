@@ -50,7 +50,7 @@ import eventtransport.TransportRuntimeHolder;
 import eventtransport.TransportTarget;
 import functions.VoidCallback;
 import futures.BaseFuture;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderHandler;
 import mediautil.ConditionSignal;
 import mediautil.NetworkTypeListener;

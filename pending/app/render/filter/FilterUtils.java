@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import common.LazyFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import lazy.LazyValue;
 import scope.ScopedProviders;
 import text.StringConcat;

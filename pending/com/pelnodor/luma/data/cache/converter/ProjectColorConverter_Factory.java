@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.converter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the converter; every get() hands back a fresh converter, while the factory itself

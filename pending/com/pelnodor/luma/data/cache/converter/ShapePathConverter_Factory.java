@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.converter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new converter on each get(); create() always returns the one shared

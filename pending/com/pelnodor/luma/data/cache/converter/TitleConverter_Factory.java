@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.converter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider returning a new converter per get(); the factory is one shared instance.

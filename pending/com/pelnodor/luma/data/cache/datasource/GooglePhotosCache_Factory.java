@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.datasource;
 
-import app.viewsort.Provider;
+import javax.inject.Provider;
 
 public final class GooglePhotosCache_Factory implements Provider {
   @Override

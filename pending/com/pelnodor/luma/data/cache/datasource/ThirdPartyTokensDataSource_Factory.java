@@ -2,7 +2,7 @@ package com.pelnodor.luma.data.cache.datasource;
 
 import android.content.SharedPreferences;
 
-import app.viewsort.Provider;
+import javax.inject.Provider;
 
 import inject.ValueProvider;
 
