@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.storyblocks
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field-targeted SerializedName maps snake_case JSON keys, so renaming properties keeps parsing

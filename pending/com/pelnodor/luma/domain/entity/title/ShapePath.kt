@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.title
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class ShapePath(

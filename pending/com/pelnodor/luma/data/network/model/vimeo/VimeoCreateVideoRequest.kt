@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.vimeo
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 
 data class VimeoCreateVideoRequest(

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.vimeo
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle a response missing the upload link or URI.

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.vimeo
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Grant type and redirect URI default to fixed values; the redirect must match the one used to

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.vimeo
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the access token is read from the token exchange response.

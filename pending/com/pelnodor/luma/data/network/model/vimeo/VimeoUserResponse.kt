@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.vimeo
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Account info; free upload space is read through uploadQuota, then space, then free.

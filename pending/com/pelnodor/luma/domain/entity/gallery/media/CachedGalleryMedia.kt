@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.gallery.media
 
-import annotations.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import com.pelnodor.luma.domain.entity.AudioTrackItem
 import com.pelnodor.luma.domain.entity.DomainExtractorType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.project.lumapackage
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.FrameRateType
 import java.util.Date

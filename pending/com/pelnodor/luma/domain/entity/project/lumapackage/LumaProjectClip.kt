@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.project.lumapackage
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.pelnodor.luma.domain.entity.FileType
 
 /**

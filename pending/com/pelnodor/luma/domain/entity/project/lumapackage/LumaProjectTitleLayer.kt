@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.project.lumapackage
 
-import annotations.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import com.pelnodor.luma.domain.entity.title.ShapePath
 import serialization.AssetBounds
 

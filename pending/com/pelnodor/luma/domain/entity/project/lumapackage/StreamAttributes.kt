@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.project.lumapackage
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.media2.ListFactory
 
 /**

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.googlephotos
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a response that omits any key still deserializes

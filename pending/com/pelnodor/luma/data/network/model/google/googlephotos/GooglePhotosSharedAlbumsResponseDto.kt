@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.googlephotos
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields default to null, so an empty reply still parses; a null nextPageToken is the only

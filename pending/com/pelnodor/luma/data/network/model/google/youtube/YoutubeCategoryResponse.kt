@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.youtube
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Category entry; id is the value later sent as an upload's category, and assignable tells whether

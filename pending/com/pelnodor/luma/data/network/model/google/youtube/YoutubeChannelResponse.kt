@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.youtube
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only kind, etag and id are mapped; other channel fields in the reply are ignored.

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.youtube
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Generic list wrapper; items is non-null, so a reply lacking it cannot fill this class.

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.youtube
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Nullable id lets an upload reply without an id still parse.

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.network.model.google.youtube
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Body that opens an upload session; field order follows the snippet and status objects it

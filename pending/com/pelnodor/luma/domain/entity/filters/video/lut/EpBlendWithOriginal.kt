@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.filters.video.lut
 
-import annotations.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The FieldName strings are the serialized keys, so renaming properties leaves the stored format

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.filters.video.lut
 
-import annotations.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Time is value divided by timescale, e.g. 600 over 600 is one second.

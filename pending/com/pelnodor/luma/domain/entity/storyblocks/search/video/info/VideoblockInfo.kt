@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.storyblocks.search.video.info
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.pelnodor.luma.domain.entity.storyblocks.search.video.search.PreviewUrls
 
 data class VideoblockInfo(

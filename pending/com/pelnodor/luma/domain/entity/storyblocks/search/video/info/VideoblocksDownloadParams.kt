@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.storyblocks.search.video.info
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One downloadable rendition of a video; keys follow the snake_case wire names. fileSizeBytes is
