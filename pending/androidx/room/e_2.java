@@ -55,6 +55,7 @@ import trim.TrimAudioController;
 import trim.TrimState;
 import trim.TrimViewModel;
 import trim.TrimFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
@@ -187,7 +188,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     fragment.seekTo(position);
                     // The slider follows the playhead only in slip-trim mode.
                     if (((TrimView) second).getMode() == trimview.TrimMode.SlipTrim) {
-                        viewbinding.ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.binding;
                         ((databinding.FragmentTrimBinding) binding).slider.moveTo(position);
                     }
                     return;
@@ -265,17 +266,17 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
             case 12:
                 if (preview != null) {
                     transition.TransitionFragment fragment = (transition.TransitionFragment) second;
-                    viewbinding.ViewBinding binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
                     storyboard.setVisibility(0);
                     previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
                     // When no surface exists yet, a new one is created and added, and the preview
                     // is not set here; only an existing surface receives the preview directly.
                     if (surfaceView == null) {
-                        viewbinding.ViewBinding clearBinding = fragment.binding;
+                        ViewBinding clearBinding = fragment.binding;
                         ((databinding.FragmentTransitionBinding) clearBinding).surfaceContainer.removeAllViews();
                         (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
-                        viewbinding.ViewBinding addBinding = fragment.binding;
+                        ViewBinding addBinding = fragment.binding;
                         databinding.FragmentTransitionBinding transitionBinding = (databinding.FragmentTransitionBinding) addBinding;
                         previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
                         transitionBinding.surfaceContainer.addView(createdView);
@@ -286,9 +287,9 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                             currentView.setTransitionPreviewMode(true);
                         }
                         TransitionViewModel viewModel = (TransitionViewModel) fragment.getViewModel();
-                        viewbinding.ViewBinding widthBinding = fragment.binding;
+                        ViewBinding widthBinding = fragment.binding;
                         int width = ((databinding.FragmentTransitionBinding) widthBinding).storyboard.getWidth();
-                        viewbinding.ViewBinding heightBinding = fragment.binding;
+                        ViewBinding heightBinding = fragment.binding;
                         viewModel.setSurfaceSize(width, ((databinding.FragmentTransitionBinding) heightBinding).storyboard.getHeight());
                         // When playback was already running, the old preview job is cancelled
                         // before a new one starts, so only one preview job runs at a time.
@@ -308,7 +309,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                 // Unit is null only when the preview was null, so the storyboard is hidden only in
                 // that case.
                 if (unit == null) {
-                    viewbinding.ViewBinding binding = ((transition.TransitionFragment) second).binding;
+                    ViewBinding binding = ((transition.TransitionFragment) second).binding;
                     View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
                     storyboard.setVisibility(8);
                 }
@@ -316,18 +317,18 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
             default:
                 if (preview != null) {
                     TrimFragment fragment = (TrimFragment) second;
-                    viewbinding.ViewBinding binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     View storyboard = ((databinding.FragmentTrimBinding) binding).storyboard;
                     storyboard.setVisibility(0);
-                    viewbinding.ViewBinding oscillogramBinding = fragment.binding;
+                    ViewBinding oscillogramBinding = fragment.binding;
                     View oscillogram = ((databinding.FragmentTrimBinding) oscillogramBinding).playerOscillogram;
                     oscillogram.setVisibility(0);
                     previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
                     if (surfaceView == null) {
-                        viewbinding.ViewBinding clearBinding = fragment.binding;
+                        ViewBinding clearBinding = fragment.binding;
                         ((databinding.FragmentTrimBinding) clearBinding).surfaceContainer.removeAllViews();
                         (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
-                        viewbinding.ViewBinding addBinding = fragment.binding;
+                        ViewBinding addBinding = fragment.binding;
                         databinding.FragmentTrimBinding trimBinding = (databinding.FragmentTrimBinding) addBinding;
                         previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
                         trimBinding.surfaceContainer.addView(createdView);
@@ -336,11 +337,11 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                         // The follow-up step runs after a 100 ms delay rather than at once.
                         fragment.runDelayed(100L, new trim.TrimLambda(fragment, 1));
                     }
-                    viewbinding.ViewBinding sliderBinding = fragment.binding;
+                    ViewBinding sliderBinding = fragment.binding;
                     ((databinding.FragmentTrimBinding) sliderBinding).slider.setValueFrom(0);
                     // length of one frame in milliseconds
                     int frameLength = rounding.Rounding.roundToInt(1000.0F / ((TrimViewModel) fragment.getViewModel()).getFrameRate());
-                    viewbinding.ViewBinding rangeBinding = fragment.binding;
+                    ViewBinding rangeBinding = fragment.binding;
                     databinding.FragmentTrimBinding trimRangeBinding = (databinding.FragmentTrimBinding) rangeBinding;
                     // The slider stops one frame before the clip ends, so it never reaches a
                     // position past the last frame; for a 10000 ms clip at 30 fps the maximum is
@@ -354,7 +355,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                 }
                 // Only the oscillogram is hidden here; the storyboard keeps its visibility.
                 if (unit == null) {
-                    viewbinding.ViewBinding binding = ((TrimFragment) second).binding;
+                    ViewBinding binding = ((TrimFragment) second).binding;
                     View oscillogram = ((databinding.FragmentTrimBinding) binding).playerOscillogram;
                     oscillogram.setVisibility(8);
                 }
@@ -451,7 +452,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     if (savedHeight != null) {
                         height = savedHeight;
                     } else {
-                        viewbinding.ViewBinding binding = ((playercontainer.PlayerContainerFragment) second).binding;
+                        ViewBinding binding = ((playercontainer.PlayerContainerFragment) second).binding;
                         height = ((databinding.FragmentPlayerContainerBinding) binding).root.getHeight();
                     }
                     // Fractions from the layout scheme are turned into pixels. The vertical
@@ -460,7 +461,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     float y = size.getFractionY() * height + fragment.getTopOffset();
                     float fractionX = size.getFractionX();
                     playercontainer.PlayerContainerFragment container = (playercontainer.PlayerContainerFragment) second;
-                    viewbinding.ViewBinding containerBinding = container.binding;
+                    ViewBinding containerBinding = container.binding;
                     container.placePlayer(fractionX * ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getWidth(), y);
                     return unit;
                 }
@@ -512,7 +513,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                         Drawable drawable = context != null
                                 ? DrawableTint.tint(colortags.ColorTagColors.colorOf(state.getColorTag()), context,
                                 drawableres.DrawableLoader.load(context, R.drawable.ic_color_button_none)) : null;
-                        viewbinding.ViewBinding binding = fragment.binding;
+                        ViewBinding binding = fragment.binding;
                         ((databinding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
                     }
                     androidx.recyclerview.widget.p0_2 adapter = fragment.projectListAdapter;
@@ -921,9 +922,9 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                             container = null;
                         }
                         if (container != null) {
-                            viewbinding.ViewBinding containerBinding = container.binding;
+                            ViewBinding containerBinding = container.binding;
                             int height = ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getHeight();
-                            viewbinding.ViewBinding playerBinding = fragment.binding;
+                            ViewBinding playerBinding = fragment.binding;
                             // relayout only when the player takes too small a share of the container
                             if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).root.getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
                                     .booleanValue() && !((Boolean) fragment.wideLayout.getValue()).booleanValue() ? 0.4F : 0.3F)) {

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import core.Unit;
 import app.ui.binding.FragmentPreviewBinding;
 import player.VideoPlayer;
@@ -52,11 +52,11 @@ public final class PlayerCommandAction extends Lambda implements Function0 {
                 {
                     ((PlayerViewModel) videoPreviewFragment.getViewModel()).loadAudioOscillogram();
                     PlayerViewModel playerViewModel = (PlayerViewModel) videoPreviewFragment.getViewModel();
-                    ViewBindingHolder viewBindingHolder = videoPreviewFragment.binding;
+                    ViewBinding viewBindingHolder = videoPreviewFragment.binding;
                     // Binding must be non-null here, so this only works while the view exists.
                     com.google.gson.internal.r_2.j(viewBindingHolder);
                     int width = ((FragmentPreviewBinding) viewBindingHolder).preview.getWidth();
-                    ViewBindingHolder viewBindingHolder2 = videoPreviewFragment.binding;
+                    ViewBinding viewBindingHolder2 = videoPreviewFragment.binding;
                     com.google.gson.internal.r_2.j(viewBindingHolder2);
                     // Size is read after the layout pass; before layout both values can be 0.
                     playerViewModel.onPreviewSizeChanged(width, ((FragmentPreviewBinding) viewBindingHolder2).preview.getHeight());

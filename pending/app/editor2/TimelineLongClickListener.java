@@ -10,7 +10,7 @@ import companions.Companion;
 
 import app.marker.ui.DeleteAllMarkersWindow;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.FragmentPreviewBinding;
 
@@ -34,7 +34,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Companion companion = VideoPreviewFragment.Companion;
                 r_2.m(host, "this$0");
                 DeleteAllMarkersWindow deleteAllMarkersWindow = (DeleteAllMarkersWindow) host.trimGestureListener.getValue();
-                ViewBindingHolder viewBinding = host.binding;
+                ViewBinding viewBinding = host.binding;
                 // The binding must be non-null, so this runs only while the view exists.
                 r_2.j(viewBinding);
                 ImageView btnMarker = ((FragmentPreviewBinding) viewBinding).btnMarker;
@@ -42,7 +42,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 // Shows the window first and then swaps the icon to the delete marker, looking up
                 // the binding again for the second step.
                 deleteAllMarkersWindow.showAboveAnchor(btnMarker);
-                ViewBindingHolder markerBinding = host.binding;
+                ViewBinding markerBinding = host.binding;
                 r_2.j(markerBinding);
                 ((FragmentPreviewBinding) markerBinding).btnMarker.setImageResource(R.drawable.ic_delete_marker);
                 return true;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.touch.SeekDirection;
-import ui.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 
 /**
@@ -46,7 +46,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
                 // The tooltip is cleared only while the binding exists. Seeking back is still
                 // requested even when there is no binding.
                 if(this.fragment.hasBinding()) {
-                    ViewBindingHolder binding = this.fragment.binding;
+                    ViewBinding binding = this.fragment.binding;
                     r_2.j(binding);
                     ((FragmentPreviewBinding)binding).seekBackButton.setTooltipText(null);
                 }
@@ -56,7 +56,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
             }
             default: {
                 if(this.fragment.hasBinding()) {
-                    ViewBindingHolder binding = this.fragment.binding;
+                    ViewBinding binding = this.fragment.binding;
                     r_2.j(binding);
                     ((FragmentPreviewBinding)binding).seekForwardButton.setTooltipText(null);
                     VideoPreviewFragment.observeEvents(this.fragment, SeekDirection.Right);
@@ -77,7 +77,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
                 r_2.m(text, "newProjectName");
                 r_2.m(type, "infoWindowType");
                 this.fragment.getMediaViewModel().onProjectNameChanged(text, type);
-                ViewBindingHolder binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 r_2.j(binding);
                 ((FragmentPreviewBinding)binding).projectInfoView.close();
                 return;
@@ -138,13 +138,13 @@ public final class ViewEventHandler extends Lambda implements Function2 {
     private final Unit invoke(View view, MotionEvent event) {
         r_2.m(view, "v");
         r_2.m(event, "event");
-        ViewBindingHolder binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         r_2.j(binding);
         View scrubberView = ((FragmentPreviewBinding)binding).videoIncScrubberView;
         // Touches are forwarded only while the scrubber is visible (0 is View.VISIBLE). The view
         // width is passed along so the scrubber can map the touch position.
         if(scrubberView.getVisibility() == 0) {
-            ViewBindingHolder currentBinding = this.fragment.binding;
+            ViewBinding currentBinding = this.fragment.binding;
             r_2.j(currentBinding);
             ((FragmentPreviewBinding)currentBinding).videoIncScrubberView.onScrubberTouch(event, view.getWidth());
         }

@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One callback object serves many observers; the branch fixed at construction picks which handler
@@ -88,7 +89,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 if (!editSourceState.isClosed()) {
                     vl.u_2[] properties = GalleryFragment.windowProperties;
                     if (galleryFragment.getSourceController().getImportType() instanceof ImportType.Media) {
-                        j3.a_2 viewBindingHolder = galleryFragment.binding;
+                        ViewBinding viewBindingHolder = galleryFragment.binding;
                         ((ColorPickerBinding) viewBindingHolder).container.post(new StateUpdateRunnable(11, galleryFragment, editSourceState));
                         return unit;
                     }
@@ -185,7 +186,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // An open window is shown through a posted runnable with zero delay, so it runs
                 // after the current frame's work; a closed state hides the window straight away.
                 if (selectedGalleryMediaWindowState.isWindowOpened) {
-                    j3.a_2 viewBindingHolder2 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder2 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder2).container.postDelayed(new StateUpdateRunnable(12, galleryFragment, selectedGalleryMediaWindowState), 0L);
                 } else if (!selectedGalleryMediaWindowState.isWindowOpened) {
                     vl.u_2[] properties4 = GalleryFragment.windowProperties;
@@ -196,7 +197,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 return unit;
             case 18:
                 GalleryMediaModel galleryMediaModel = (GalleryMediaModel) obj;
-                j3.a_2 viewBindingHolder3 = galleryFragment.binding;
+                ViewBinding viewBindingHolder3 = galleryFragment.binding;
                 ImageView imageView = ((ColorPickerBinding) viewBindingHolder3).colorButton;
                 Drawable drawable = null;
                 // A null model means nothing is selected: the colour button is disabled and shows
@@ -247,7 +248,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     default:
                         throw new androidx.fragment.app.w_2((ac.a_2) null);
                 }
-                j3.a_2 viewBindingHolder4 = galleryFragment.binding;
+                ViewBinding viewBindingHolder4 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder4).mediaSearchIcon.setImageResource(mainMediaSourceIconRes);
                 return unit;
             case 26:
@@ -260,10 +261,10 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // other editor type does nothing.
                 if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Secondary)) {
                     Context i03 = galleryFragment.i0();
-                    j3.a_2 viewBindingHolder5 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
                     h8.e1_2.C(i03, textInputEditText);
-                    j3.a_2 viewBindingHolder6 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
                 } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
                     vl.u_2[] properties5 = GalleryFragment.windowProperties;
@@ -280,7 +281,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // be a ViewAndSortSettings or the cast fails.
                 ViewAndSortSettings viewAndSortSettings = (ViewAndSortSettings) obj;
                 vl.u_2[] properties6 = GalleryFragment.windowProperties;
-                j3.a_2 viewBindingHolder7 = galleryFragment.binding;
+                ViewBinding viewBindingHolder7 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder7).listContainer.post(new StateUpdateRunnable(10, galleryFragment, viewAndSortSettings));
                 return unit;
         }
@@ -362,7 +363,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
         GalleryFragment galleryFragment = this.fragment;
         switch (i) {
             case 15:
-                j3.a_2 viewBindingHolder = galleryFragment.binding;
+                ViewBinding viewBindingHolder = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder).swipeRefresh.setRefreshing(z);
                 return;
             case 20:
@@ -375,15 +376,15 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     vl.u_2[] properties2 = GalleryFragment.windowProperties;
                     galleryFragment.hideProgress();
                 }
-                j3.a_2 viewBindingHolder2 = galleryFragment.binding;
+                ViewBinding viewBindingHolder2 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder2).tvTitle.setEnabled(!z);
                 return;
             case 21:
-                j3.a_2 viewBindingHolder3 = galleryFragment.binding;
+                ViewBinding viewBindingHolder3 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder3).ivSelectionType.setEnabled(z);
                 return;
             case 22:
-                j3.a_2 viewBindingHolder4 = galleryFragment.binding;
+                ViewBinding viewBindingHolder4 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder4).colorButton.setEnabled(z);
                 int i4;
                 // An enabled colour button is tinted with the primary colour and a disabled one
@@ -396,35 +397,35 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     }
                     i4 = R.color.grey_light;
                 }
-                j3.a_2 viewBindingHolder5 = galleryFragment.binding;
+                ViewBinding viewBindingHolder5 = galleryFragment.binding;
                 ImageView imageView = ((ColorPickerBinding) viewBindingHolder5).colorButton;
                 Context i0 = galleryFragment.i0();
-                j3.a_2 viewBindingHolder6 = galleryFragment.binding;
+                ViewBinding viewBindingHolder6 = galleryFragment.binding;
                 imageView.setImageDrawable(h8.e1_2.Y(i4, i0, ((ColorPickerBinding) viewBindingHolder6).colorButton.getDrawable()));
                 return;
             case 23:
-                j3.a_2 viewBindingHolder7 = galleryFragment.binding;
+                ViewBinding viewBindingHolder7 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder7).dropdownView.setSelected(z);
                 return;
             case 24:
-                j3.a_2 viewBindingHolder8 = galleryFragment.binding;
+                ViewBinding viewBindingHolder8 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder8).selectionToggle.setSelected(z);
                 // Entering search mode hides the selection-type icon and dropdown, shows the
                 // search bar, clear button and tooltip, and opens the keyboard on the search
                 // field.
                 if (z) {
-                    j3.a_2 viewBindingHolder9 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder9 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder9).ivSelectionType.setVisibility(8);
-                    j3.a_2 viewBindingHolder10 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder10 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder10).dropdownView.setVisibility(8);
-                    j3.a_2 viewBindingHolder11 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder11 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder11).clearButton.setVisibility(0);
-                    j3.a_2 viewBindingHolder12 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder12 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder12).searchTooltip.setVisibility(0);
-                    j3.a_2 viewBindingHolder13 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder13 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder13).searchBarView.setVisibility(0);
                     Context i02 = galleryFragment.i0();
-                    j3.a_2 viewBindingHolder14 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder14 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder14).etSearchMedia;
                     h8.e1_2.d1(i02, textInputEditText);
                     GalleryViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
@@ -438,21 +439,21 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                             0L, 0L, 0L, false, null, null, null, false, false, false, -65537, -1, 131071));
                     return;
                 } else if (!z) {
-                    j3.a_2 viewBindingHolder15 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder15 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder15).ivSelectionType.setVisibility(0);
                     // Leaving search mode shows the dropdown again only when media is selected;
                     // otherwise it stays hidden.
                     if (((GalleryViewModel) galleryFragment.getViewModel()).hasSelectedMedia()) {
-                        j3.a_2 viewBindingHolder16 = galleryFragment.binding;
+                        ViewBinding viewBindingHolder16 = galleryFragment.binding;
                         ((ColorPickerBinding) viewBindingHolder16).dropdownView.setVisibility(0);
                     }
-                    j3.a_2 viewBindingHolder17 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder17 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder17).clearButton.setVisibility(8);
-                    j3.a_2 viewBindingHolder18 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder18 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder18).searchTooltip.setVisibility(8);
-                    j3.a_2 viewBindingHolder19 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder19 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder19).searchBarView.setVisibility(8);
-                    j3.a_2 viewBindingHolder20 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder20 = galleryFragment.binding;
                     TextView textView = ((ColorPickerBinding) viewBindingHolder20).etSearchMedia;
                     // The field is cleared before the keyboard is hidden, so reopening search
                     // starts empty.
@@ -463,7 +464,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     return;
                 }
             default:
-                j3.a_2 viewBindingHolder21 = galleryFragment.binding;
+                ViewBinding viewBindingHolder21 = galleryFragment.binding;
                 View view = ((ColorPickerBinding) viewBindingHolder21).ivSelectionType;
                 // Visibility values follow View: 0 is visible and 8 is gone.
                 view.setVisibility(z ? 0 : i2);
@@ -520,7 +521,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 if (viewSortWindowState.isWindowOpened) {
                     vl.u_2[] properties = GalleryFragment.windowProperties;
                     if (galleryFragment.getSourceController().getImportType() instanceof ImportType.Media) {
-                        j3.a_2 viewBindingHolder = galleryFragment.binding;
+                        ViewBinding viewBindingHolder = galleryFragment.binding;
                         ((ColorPickerBinding) viewBindingHolder).container.post(new GalleryPanelActionRunnable(galleryFragment, viewSortWindowState, 0));
                         return;
                     }
@@ -529,7 +530,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 return;
             default:
                 if (viewSortWindowState.isWindowOpened) {
-                    j3.a_2 viewBindingHolder2 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder2 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder2).listContainer.postDelayed(new GalleryPanelActionRunnable(galleryFragment, viewSortWindowState, 1), 0L);
                 } else if (!viewSortWindowState.isWindowOpened) {
                     vl.u_2[] properties2 = GalleryFragment.windowProperties;
@@ -549,7 +550,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
             // tell whether the last line was ellipsized.
             case 19:
                 GalleryFragment.setTitleText(galleryFragment, str);
-                j3.a_2 viewBindingHolder = galleryFragment.binding;
+                ViewBinding viewBindingHolder = galleryFragment.binding;
                 TextView textView = ((ColorPickerBinding) viewBindingHolder).tvTitle;
                 LinkedHashMap linkedHashMap = ViewExtensionsKt.assetStates;
                 Layout layout = textView.getLayout();
@@ -575,7 +576,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // The marker character is appended to the tooltip text on every call, so the
                 // caller passes the text without it.
                 String concat = str.concat("▲");
-                j3.a_2 viewBindingHolder2 = galleryFragment.binding;
+                ViewBinding viewBindingHolder2 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder2).searchTooltip.setText(concat);
                 return;
         }

@@ -33,7 +33,7 @@ import app.selection.SelectionState;
 import app.titles.ActionCallback;
 import app.common.ShortcutViewModel;
 import app.ui.binding.ColorPickerBinding;
-import app.ui.holder.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.util.MathUtils;
 import app.viewmodel.StateViewModel;
 import com.google.gson.internal.r_2;
@@ -170,7 +170,7 @@ public final class GalleryFragmentHandler extends LambdaBase implements Function
                 }
                 return;
             case 14: {
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 View ivDelete = ((ColorPickerBinding) binding).ivDelete;
                 r_2.l(ivDelete, "binding.ivDelete");
@@ -182,14 +182,14 @@ public final class GalleryFragmentHandler extends LambdaBase implements Function
                 // Disabled shows the icon greyed out, and the view is disabled as well so it
                 // cannot be clicked.
                 int colorRes = enabled ? R.color.colorPrimary : R.color.grey_light;
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
                 Context context = fragment.requireContext();
                 int color = ColorCompat.getColor(context, colorRes);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 colorPickerBinding.ivDelete.setColorFilter(color, mode);
-                ViewBindingHolder currentBinding = fragment.binding;
+                ViewBinding currentBinding = fragment.binding;
                 r_2.j(currentBinding);
                 ((ColorPickerBinding) currentBinding).ivDelete.setEnabled(enabled);
                 return;
@@ -240,7 +240,7 @@ public final class GalleryFragmentHandler extends LambdaBase implements Function
             case 1: {
                 ValsaraKeywordPanelState panelState = (ValsaraKeywordPanelState) obj;
                 r_2.m(panelState, "valsaraKeywordPanelState");
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
                 // The empty state clears the adapter and hides the panel; any other state that is
@@ -371,7 +371,7 @@ public final class GalleryFragmentHandler extends LambdaBase implements Function
                 if (touchType != SelectionState.None) {
                     scrollEnabled = false;
                 }
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 androidx.recyclerview.widget.k1_2 layoutManager = ((ColorPickerBinding) binding).recyclerView.getLayoutManager();
                 if (layoutManager instanceof ScrollLinearLayoutManager) {

@@ -11,7 +11,7 @@ import app.ui.binding.ColorPickerBinding;
 import collections.ListUtils;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class GalleryItemTouchListener2 implements n1_2 {
         if (((GalleryUiState) ((GalleryViewModel) galleryFragment.getViewModel()).getCurrentValue()).multiselectionTouchType == SelectionState.None) {
             return false;
         }
-        ViewBindingHolder viewBindingHolder = galleryFragment.binding;
+        ViewBinding viewBindingHolder = galleryFragment.binding;
         com.google.gson.internal.r_2.j(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         View childView = colorPickerBinding.recyclerView.C(motionEvent.getX(), motionEvent.getY());
@@ -54,7 +54,7 @@ public final class GalleryItemTouchListener2 implements n1_2 {
         if (childView == null) {
             return false;
         }
-        ViewBindingHolder viewBindingHolder2 = galleryFragment.binding;
+        ViewBinding viewBindingHolder2 = galleryFragment.binding;
         com.google.gson.internal.r_2.j(viewBindingHolder2);
         ((ColorPickerBinding) viewBindingHolder2).recyclerView.getClass();
         int position = RecyclerView.K(childView);

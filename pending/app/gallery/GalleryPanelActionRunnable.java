@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.widget.ImageView;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
 import app.viewsort.MediaViewAndSortView;
@@ -40,7 +40,7 @@ public final class GalleryPanelActionRunnable implements Runnable {
                     // The lazy popup is created on first use, inside the posted run.
                     MediaViewAndSortView importMediaPopup =
                             (MediaViewAndSortView) galleryFragment.importMediaPopupLazy.getValue();
-                    ViewBindingHolder binding = galleryFragment.binding;
+                    ViewBinding binding = galleryFragment.binding;
                     r_2.j(binding);
                     ImageView ivImportMedia = ((ColorPickerBinding) binding).ivImportMedia;
                     r_2.l(ivImportMedia, "binding.ivImportMedia");
@@ -56,7 +56,7 @@ public final class GalleryPanelActionRunnable implements Runnable {
                     KProperty property = GalleryFragment.$$delegatedProperties[3];
                     MediaViewAndSortView viewSortPopup = (MediaViewAndSortView) galleryFragment.viewSortPopupDelegate
                             .getValue(galleryFragment, property);
-                    ViewBindingHolder binding = galleryFragment.binding;
+                    ViewBinding binding = galleryFragment.binding;
                     // The binding is null after the view is destroyed, so running after teardown
                     // fails here.
                     r_2.j(binding);

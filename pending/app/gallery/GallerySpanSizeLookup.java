@@ -10,7 +10,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import app.ui.binding.ColorPickerBinding;
 import reflect.GalleryPropertyDelegate;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Span lookup for the gallery grid, so section headers fill a whole row while every other item
@@ -26,7 +26,7 @@ public final class GallerySpanSizeLookup extends e0_2 {
 
     @Override
     public final int c(int position) {
-        ViewBindingHolder viewBindingHolder;
+        ViewBinding viewBindingHolder;
         viewBindingHolder = this.fragment.binding;
         r_2.j(viewBindingHolder);
         a1_2 adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
@@ -36,7 +36,7 @@ public final class GallerySpanSizeLookup extends e0_2 {
             if ((galleryModel instanceof GalleryModel.Transition.Section) || (galleryModel instanceof GalleryModel.Title.Section)) {
                 // Section headers span as many columns as fit in the list width.
                 GalleryFragment galleryFragment = this.fragment;
-                ViewBindingHolder bindingViewBindingHolder = galleryFragment.binding;
+                ViewBinding bindingViewBindingHolder = galleryFragment.binding;
                 r_2.j(bindingViewBindingHolder);
                 int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
                 GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.widget.ImageView;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
 import app.ui.lorlelia.LorleLiaPopupView;
@@ -47,7 +47,7 @@ public final class GalleryWindowRunnable implements Runnable {
                     KProperty property = GalleryFragment.$$delegatedProperties[1];
                     MediaSourcesPopupView popupView = (MediaSourcesPopupView) galleryFragment.mediaSourcesPopupDelegate
                             .getValue(galleryFragment, property);
-                    ViewBindingHolder binding = galleryFragment.binding;
+                    ViewBinding binding = galleryFragment.binding;
                     // The binding is null once the view is destroyed, so this fails if the
                     // runnable runs after teardown.
                     r_2.j(binding);
@@ -62,7 +62,7 @@ public final class GalleryWindowRunnable implements Runnable {
                     r_2.m(galleryFragment, "this$0");
                     r_2.m(state, "$state");
                     LorleLiaPopupView lorleLiaPopup = GalleryFragment.mediaFileManager(galleryFragment);
-                    ViewBindingHolder binding = galleryFragment.binding;
+                    ViewBinding binding = galleryFragment.binding;
                     r_2.j(binding);
                     ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;
                     r_2.l(ivSelectedSource, "binding.ivSelectedSource");

@@ -11,7 +11,7 @@ import app.ui.binding.ColorPickerBinding;
 import functions.Function1;
 import lambdas.LambdaBase;
 import reflect.GalleryPropertyDelegate;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Called with the new selection type; it syncs the toggle, the adapter and the select-all button.
@@ -26,7 +26,7 @@ public final class MediaSelectionLambda extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ViewBindingHolder viewBindingHolder;
+        ViewBinding viewBindingHolder;
         MediaSelectionType mediaSelectionType = (MediaSelectionType) obj;
         r_2.m(mediaSelectionType, "mediaSelectionType");
         viewBindingHolder = fragment.binding;
@@ -41,11 +41,11 @@ public final class MediaSelectionLambda extends LambdaBase implements Function1 
         // The adapter must receive the new type before the visibility check below, which reads the
         // toggle state set above.
         galleryAdapter.selectionType = mediaSelectionType;
-        ViewBindingHolder bindingViewBindingHolder = galleryFragment.binding;
+        ViewBinding bindingViewBindingHolder = galleryFragment.binding;
         r_2.j(bindingViewBindingHolder);
         View allSelectView = ((ColorPickerBinding) bindingViewBindingHolder).ivAllSelect;
         r_2.l(allSelectView, "binding.ivAllSelect");
-        ViewBindingHolder bindingViewBindingHolder2 = galleryFragment.binding;
+        ViewBinding bindingViewBindingHolder2 = galleryFragment.binding;
         r_2.j(bindingViewBindingHolder2);
         // 0 is VISIBLE and 8 is GONE, so the select-all button appears only while multi-select is
         // on.

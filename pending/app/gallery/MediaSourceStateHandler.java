@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.core.Unit;
 import app.functions.Function1;
 import app.lang.LambdaBase;
@@ -38,7 +38,7 @@ public final class MediaSourceStateHandler extends LambdaBase implements Functio
             // Both popups are closed, because either one may be open.
             GalleryFragment.mediaFileManager(galleryFragment).dismiss();
         } else if (mediaSourceWindowState instanceof MediaSourceWindowState.WindowOpen) {
-            ViewBindingHolder binding = galleryFragment.binding;
+            ViewBinding binding = galleryFragment.binding;
             r_2.j(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             GalleryWindowRunnable runnable = new GalleryWindowRunnable(galleryFragment, mediaSourceWindowState, 0);
@@ -46,7 +46,7 @@ public final class MediaSourceStateHandler extends LambdaBase implements Functio
             // which showAsDropDown needs.
             colorPickerBinding.ivSelectedSource.post(runnable);
         } else if (mediaSourceWindowState instanceof MediaSourceWindowState.LorleLiaOpen) {
-            ViewBindingHolder binding = galleryFragment.binding;
+            ViewBinding binding = galleryFragment.binding;
             r_2.j(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             GalleryWindowRunnable runnable = new GalleryWindowRunnable(galleryFragment, mediaSourceWindowState, 1);

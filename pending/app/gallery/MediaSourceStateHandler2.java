@@ -12,7 +12,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import core.Unit;
 import functions.Function1;
 import runtime.LambdaBase;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Updates the folder icon for each media source state and, in the edu version, search
@@ -31,7 +31,7 @@ public final class MediaSourceStateHandler2 extends LambdaBase implements Functi
         MediaSourceState mediaSourceState = (MediaSourceState) obj;
         com.google.gson.internal.r_2.m(mediaSourceState, "mediaSourceState");
         GalleryFragment galleryFragment = this.this$0;
-        ViewBindingHolder viewBindingHolder = galleryFragment.binding;
+        ViewBinding viewBindingHolder = galleryFragment.binding;
         com.google.gson.internal.r_2.j(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         int iconRes = UiResourceMappingsKt.mainMediaSourceIconRes(mediaSourceState.getMainMediaSource());
@@ -45,14 +45,14 @@ public final class MediaSourceStateHandler2 extends LambdaBase implements Functi
         // Outside the edu version search visibility is never changed here.
         if (appVersion.isEduVersion()) {
             if (com.google.gson.internal.r_2.e(mediaSourceState.getMainMediaSource(), MainMediaSource.Storyblocks.INSTANCE)) {
-                ViewBindingHolder viewBindingHolder2 = galleryFragment.binding;
+                ViewBinding viewBindingHolder2 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder2);
                 View view = ((ColorPickerBinding) viewBindingHolder2).searchIcon;
                 com.google.gson.internal.r_2.l(view, "binding.ivSearch");
                 // Storyblocks in edu hides and disables search and resets the keyword panel to
                 // empty.
                 view.setVisibility(8);
-                ViewBindingHolder viewBindingHolder3 = galleryFragment.binding;
+                ViewBinding viewBindingHolder3 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder3);
                 ((ColorPickerBinding) viewBindingHolder3).searchIcon.setEnabled(false);
                 StateViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
@@ -64,14 +64,14 @@ public final class MediaSourceStateHandler2 extends LambdaBase implements Functi
                         null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null,
                         false, false, false, -8388609, -100663297, 131071));
             } else {
-                ViewBindingHolder viewBindingHolder4 = galleryFragment.binding;
+                ViewBinding viewBindingHolder4 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder4);
                 View view = ((ColorPickerBinding) viewBindingHolder4).searchIcon;
                 com.google.gson.internal.r_2.l(view, "binding.ivSearch");
                 // Other sources in edu show and enable search again, undoing the Storyblocks
                 // branch.
                 view.setVisibility(0);
-                ViewBindingHolder viewBindingHolder5 = galleryFragment.binding;
+                ViewBinding viewBindingHolder5 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder5);
                 ((ColorPickerBinding) viewBindingHolder5).searchIcon.setEnabled(true);
             }

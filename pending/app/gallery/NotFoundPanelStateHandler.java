@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.core.Unit;
 import app.functions.Function1;
 import app.lang.LambdaBase;
@@ -31,13 +31,13 @@ public final class NotFoundPanelStateHandler extends LambdaBase implements Funct
         GalleryFragment galleryFragment = fragment;
         // The message is set only for Show. Hidden panels keep their old text.
         if (z) {
-            ViewBindingHolder binding = galleryFragment.binding;
+            ViewBinding binding = galleryFragment.binding;
             r_2.j(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             String message = ((NotFoundPanelState.Show) notFoundPanelState).getMessage();
             colorPickerBinding.notFoundPanelView.setMessage(message);
         }
-        ViewBindingHolder binding2 = galleryFragment.binding;
+        ViewBinding binding2 = galleryFragment.binding;
         r_2.j(binding2);
         View notFoundPanelView = ((ColorPickerBinding) binding2).notFoundPanelView;
         r_2.l(notFoundPanelView, "binding.notFoundPanelView");

@@ -21,7 +21,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.custom.garvato.audio.OscillogramWindowView;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 
@@ -67,7 +67,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         if (action == 2) {
                             switch (garvaToFragment2.pendingAction) {
                                 case AUDIO_EQUALIZER:
-                                    a_2 binding = garvaToFragment2.binding;
+                                    ViewBinding binding = garvaToFragment2.binding;
                                     r_2.j(binding);
                                     GarvaToBinding garvaToBinding = (GarvaToBinding) binding;
                                     int y = (int) motionEvent.getY();
@@ -85,7 +85,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                                     graphicEQWindowView.setLayoutParams(layoutParams);
                                     break;
                                 case AUDIO_OSCILLOGRAM:
-                                    a_2 binding2 = garvaToFragment2.binding;
+                                    ViewBinding binding2 = garvaToFragment2.binding;
                                     r_2.j(binding2);
                                     GarvaToBinding garvaToBinding2 = (GarvaToBinding) binding2;
                                     int y2 = (int) motionEvent.getY();
@@ -108,12 +108,12 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         number = null;
                         switch (garvaToFragment2.pendingAction) {
                             case AUDIO_EQUALIZER:
-                                a_2 binding3 = garvaToFragment2.binding;
+                                ViewBinding binding3 = garvaToFragment2.binding;
                                 r_2.j(binding3);
                                 number = ((GarvaToBinding) binding3).audioEqualizerWindowView.getHeightFraction();
                                 break;
                             case AUDIO_OSCILLOGRAM:
-                                a_2 binding4 = garvaToFragment2.binding;
+                                ViewBinding binding4 = garvaToFragment2.binding;
                                 r_2.j(binding4);
                                 number = ((GarvaToBinding) binding4).oscillogramWindowView.getHeightFraction();
                                 break;
@@ -133,7 +133,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         // Cleared before transitions are re-enabled so a later move without a new
                         // down does not resize anything.
                         garvaToFragment2.pendingAction = GraphicType.NOTHING;
-                        a_2 binding5 = garvaToFragment2.binding;
+                        ViewBinding binding5 = garvaToFragment2.binding;
                         r_2.j(binding5);
                         ViewGroup viewGroup = ((GarvaToBinding) binding5).garvaToContainer;
                         r_2.l(viewGroup, "binding.garvaToContainer");
@@ -143,7 +143,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         viewGroup.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
                     }
                 } else {
-                    a_2 binding6 = garvaToFragment2.binding;
+                    ViewBinding binding6 = garvaToFragment2.binding;
                     r_2.j(binding6);
                     View view3 = ((GarvaToBinding) binding6).audioEqualizerWindowView;
                     r_2.l(view3, "binding.audioEqualizerWindowView");
@@ -154,7 +154,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         // Visibility 0 is VISIBLE; hidden windows cannot be grabbed. The equalizer
                         // is tested first and wins if both handles are hit.
                         if (view3.getVisibility() == 0) {
-                            a_2 binding7 = garvaToFragment2.binding;
+                            ViewBinding binding7 = garvaToFragment2.binding;
                             r_2.j(binding7);
                             GarvaToBinding garvaToBinding3 = (GarvaToBinding) binding7;
                             r_2.l(view, "view");
@@ -186,12 +186,12 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                                 break findHandle;
                             }
                         }
-                        a_2 binding8 = garvaToFragment2.binding;
+                        ViewBinding binding8 = garvaToFragment2.binding;
                         r_2.j(binding8);
                         View view4 = ((GarvaToBinding) binding8).oscillogramWindowView;
                         r_2.l(view4, "binding.oscillogramWindowView");
                         if (view4.getVisibility() == 0) {
-                            a_2 binding9 = garvaToFragment2.binding;
+                            ViewBinding binding9 = garvaToFragment2.binding;
                             r_2.j(binding9);
                             GarvaToBinding garvaToBinding4 = (GarvaToBinding) binding9;
                             r_2.l(view, "view");
@@ -222,7 +222,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                     // Remembered for the move and up events that follow in this gesture.
                     garvaToFragment2.pendingAction = graphicType2;
                     if (graphicType2 != GraphicType.NOTHING) {
-                        a_2 binding10 = garvaToFragment2.binding;
+                        ViewBinding binding10 = garvaToFragment2.binding;
                         r_2.j(binding10);
                         ConstraintLayout constraintLayout = ((GarvaToBinding) binding10).garvaToContainer;
                         r_2.l(constraintLayout, "binding.garvaToContainer");

@@ -25,7 +25,7 @@ import com.pelnodor.luma.domain.entity.AudioOscillogramKt;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import app.viewmodel.StateViewModel;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves many toolbar buttons; variant picks the action, so each button's
@@ -56,7 +56,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int i3 = GarvaToFragment.defaultMode;
                 r_2.m(garvaToFragment3, "this$0");
                 ClipboardWindow clipboardWindow = (ClipboardWindow) garvaToFragment3.tracksController.getValue();
-                a_2 binding = garvaToFragment3.binding;
+                ViewBinding binding = garvaToFragment3.binding;
                 // The binding is only present while the fragment's view exists, so this check
                 // throws if clicked after the view is torn down.
                 r_2.j(binding);

@@ -9,7 +9,7 @@ import app.clip.GarvaToViewModel;
 import app.clip.GraphicType;
 import app.clip.GraphicTypeContinuation;
 import app.ui.binding.GarvaToBinding;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.custom.garvato.audio.OscillogramWindowView;
@@ -48,7 +48,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // Layout passes can arrive after the binding is released, so the callback does
                 // nothing until a binding exists and keeps listening.
                 if (garvaToFragment.hasBinding()) {
-                    ViewBindingHolder viewBindingHolder = garvaToFragment.binding;
+                    ViewBinding viewBindingHolder = garvaToFragment.binding;
                     r_2.j(viewBindingHolder);
 
                     View view = ((GarvaToBinding) viewBindingHolder).audioEqualizerWindowView;
@@ -79,7 +79,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // Same wait, unregister and launch sequence as mode 0, but for the oscillogram
                 // window and the AUDIO_OSCILLOGRAM graphic.
                 if (garvaToFragment.hasBinding()) {
-                    ViewBindingHolder viewBindingHolder2 = garvaToFragment.binding;
+                    ViewBinding viewBindingHolder2 = garvaToFragment.binding;
                     r_2.j(viewBindingHolder2);
 
                     View view2 = ((GarvaToBinding) viewBindingHolder2).oscillogramWindowView;

@@ -10,7 +10,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import app.marker.ui.DeleteAllMarkersWindow;
 import app.player.PlayerFragmentCompanion;
 import app.ui.binding.FragmentPlayerBinding;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves two buttons, chosen by action: 0 starts a view sync on the main
@@ -45,12 +45,12 @@ public final class ControlLongClickListener implements View.OnLongClickListener 
                 // The binding must be non-null here; the check throws if the long click arrives
                 // after the view is gone.
                 DeleteAllMarkersWindow deleteAllMarkersWindow = (DeleteAllMarkersWindow) playerFragment.deleteAllMarkersWindow$delegate.getValue();
-                ViewBindingHolder binding = playerFragment.binding;
+                ViewBinding binding = playerFragment.binding;
                 r_2.j(binding);
                 ImageView btnMarker = ((FragmentPlayerBinding) binding).btnMarker;
                 r_2.l(btnMarker, "binding.btnMarker");
                 deleteAllMarkersWindow.show(btnMarker);
-                ViewBindingHolder binding2 = playerFragment.binding;
+                ViewBinding binding2 = playerFragment.binding;
                 r_2.j(binding2);
                 ((FragmentPlayerBinding) binding2).btnMarker.setImageResource(R.drawable.ic_delete_marker);
                 // Returning true consumes the long click, so no normal click follows.

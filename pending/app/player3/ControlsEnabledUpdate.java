@@ -12,7 +12,7 @@ import continuation.Continuation;
 import intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
 import lambdas.SuspendLambda;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import functions.Function2;
 
 /**
@@ -56,7 +56,7 @@ public final class ControlsEnabledUpdate extends SuspendLambda implements Functi
         // Skips every view update when the binding is gone, so a late run after the view is
         // destroyed does not touch views.
         if (playerFragment.hasBinding()) {
-            ViewBindingHolder viewBindingHolder = playerFragment.binding;
+            ViewBinding viewBindingHolder = playerFragment.binding;
             GsonChecks.checkNotNull(viewBindingHolder);
             FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder;
             StoryLineViewModel storyLineViewModel = playerFragment.getStoryLineViewModel();
@@ -65,13 +65,13 @@ public final class ControlsEnabledUpdate extends SuspendLambda implements Functi
             boolean canAddWithoutOverwrite = addClipMode.isCanAddToSecondaryTrackWithOutOverwrite;
             boolean visible = this.visible;
             fragmentPlayerBinding.insertModeButton.setImageResource(storyLineViewModel.getInsertModeIcon(visible));
-            ViewBindingHolder viewBindingHolder2 = playerFragment.binding;
+            ViewBinding viewBindingHolder2 = playerFragment.binding;
             GsonChecks.checkNotNull(viewBindingHolder2);
             FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder2;
             // The enabled state comes from the view model and uses the same visible flag that
             // picked the icon, so the icon and the enabled state stay consistent.
             fragmentPlayerBinding2.insertModeButton.setEnabled(playerFragment.getStoryLineViewModel().canInsertAssets(visible, this.onUpdated));
-            ViewBindingHolder viewBindingHolder3 = playerFragment.binding;
+            ViewBinding viewBindingHolder3 = playerFragment.binding;
             GsonChecks.checkNotNull(viewBindingHolder3);
             ((FragmentPlayerBinding) viewBindingHolder3).insertModeButton.setClickable(true);
         }

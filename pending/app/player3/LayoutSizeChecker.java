@@ -8,7 +8,7 @@ import continuation.Continuation;
 import intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
 import lambdas.SuspendLambda;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import functions.Function2;
 import runtime.Unit;
 
@@ -44,14 +44,14 @@ public final class LayoutSizeChecker extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         PlayerFragment playerFragment = this.fragment;
-        ViewBindingHolder viewBindingHolder = playerFragment.binding;
+        ViewBinding viewBindingHolder = playerFragment.binding;
         // Unlike ControlsEnabledUpdate, this code does not check hasBinding first, so a null
         // binding fails this check.
         GsonChecks.checkNotNull(viewBindingHolder);
         // A width or height of 0 means layout has not happened yet. In that case the callback is
         // skipped and nothing retries from here.
         if (((FragmentPlayerBinding) viewBindingHolder).playerContainer.getWidth() != 0) {
-            ViewBindingHolder viewBindingHolder2 = playerFragment.binding;
+            ViewBinding viewBindingHolder2 = playerFragment.binding;
             GsonChecks.checkNotNull(viewBindingHolder2);
             if (((FragmentPlayerBinding) viewBindingHolder2).playerContainer.getHeight() != 0) {
                 PlayerFragment.onLayoutSizeReady(playerFragment);

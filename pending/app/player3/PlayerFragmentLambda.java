@@ -23,7 +23,7 @@ import app.ui.binding.FragmentPlayerBinding;
 import app.ui.binding.TitleBinding;
 import app.ui.controls.EditorKind;
 import app.viewmodel.StateViewModel;
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;

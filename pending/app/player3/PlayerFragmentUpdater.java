@@ -3,7 +3,7 @@ package app.player3;
 import android.os.Handler;
 import android.view.View;
 
-import bindingapi.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.FragmentPlayerBinding;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -76,11 +76,11 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         // Loop playback shows a distinct pause icon; both forward branches must
                         // keep the icon in step with isLoopPlay.
                         if (((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).isLoopPlay) {
-                            ViewBindingHolder viewBindingHolder = playerFragment.binding;
+                            ViewBinding viewBindingHolder = playerFragment.binding;
                             r_2.j(viewBindingHolder);
                             ((FragmentPlayerBinding) viewBindingHolder).playPauseButton.setImageResource(R.drawable.ic_pause_loop);
                         } else {
-                            ViewBindingHolder viewBindingHolder2 = playerFragment.binding;
+                            ViewBinding viewBindingHolder2 = playerFragment.binding;
                             r_2.j(viewBindingHolder2);
                             ((FragmentPlayerBinding) viewBindingHolder2).playPauseButton.setImageResource(R.drawable.ic_pause);
                         }
@@ -103,17 +103,17 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
                         // Effect point editing is enabled only on pause. The play branches leave
                         // these buttons as they were.
-                        ViewBindingHolder viewBindingHolder3 = playerFragment.binding;
+                        ViewBinding viewBindingHolder3 = playerFragment.binding;
                         r_2.j(viewBindingHolder3);
                         ((FragmentPlayerBinding) viewBindingHolder3).addFirstEffectPointButton.setEnabled(true);
-                        ViewBindingHolder viewBindingHolder4 = playerFragment.binding;
+                        ViewBinding viewBindingHolder4 = playerFragment.binding;
                         r_2.j(viewBindingHolder4);
                         ((FragmentPlayerBinding) viewBindingHolder4).clearEffectPointsButton.setEnabled(true);
-                        ViewBindingHolder viewBindingHolder5 = playerFragment.binding;
+                        ViewBinding viewBindingHolder5 = playerFragment.binding;
                         r_2.j(viewBindingHolder5);
                         ((FragmentPlayerBinding) viewBindingHolder5).removeEffectPointButton.setEnabled(true);
                         PlayerFragment.cropViewModel(playerFragment, true);
-                        ViewBindingHolder viewBindingHolder6 = playerFragment.binding;
+                        ViewBinding viewBindingHolder6 = playerFragment.binding;
                         r_2.j(viewBindingHolder6);
                         ((FragmentPlayerBinding) viewBindingHolder6).playPauseButton.setImageResource(R.drawable.ic_play);
                         // The pause command is dispatched before pause() is called. With no
@@ -140,7 +140,7 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         PlayerFragment.projectInfoViewModel(playerFragment, true);
                         ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
                         PlayerFragment.effectsViewModel(playerFragment);
-                        ViewBindingHolder viewBindingHolder7 = playerFragment.binding;
+                        ViewBinding viewBindingHolder7 = playerFragment.binding;
                         r_2.j(viewBindingHolder7);
                         ((FragmentPlayerBinding) viewBindingHolder7).playPauseButton.setImageResource(R.drawable.ic_pause);
                         RendererTextureView rendererTextureView3 = playerFragment.textureView;
@@ -155,7 +155,7 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         Companion companion4 = PlayerFragment.Companion;
                         playerFragment.clearKeepScreenOn();
                         PlayerFragment.projectInfoViewModel(playerFragment, false);
-                        ViewBindingHolder viewBindingHolder8 = playerFragment.binding;
+                        ViewBinding viewBindingHolder8 = playerFragment.binding;
                         r_2.j(viewBindingHolder8);
                         ((FragmentPlayerBinding) viewBindingHolder8).playPauseButton.setImageResource(R.drawable.ic_play);
                         break;
@@ -206,7 +206,7 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                 // The playhead position in ms. It is cast to int for the slider, so values above
                 // Integer.MAX_VALUE (about 24.8 days) would wrap.
                 long jLongValue = ((Number) obj).longValue();
-                ViewBindingHolder viewBindingHolder9 = playerFragment.binding;
+                ViewBinding viewBindingHolder9 = playerFragment.binding;
                 r_2.j(viewBindingHolder9);
                 ((FragmentPlayerBinding) viewBindingHolder9).timelineSlider.setValue((int) jLongValue);
                 PlayerFragment.transitionViewModel(playerFragment);
@@ -217,7 +217,7 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                 if (editorTab == editorKind) {
                     MediaAsset selectedAsset = ((PlayerViewModel) playerFragment.getViewModel()).getSelectedAsset();
                     if (selectedAsset != null) {
-                        ViewBindingHolder viewBindingHolder10 = playerFragment.binding;
+                        ViewBinding viewBindingHolder10 = playerFragment.binding;
                         r_2.j(viewBindingHolder10);
                         FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder10;
                         long currentPosition = ((PlayerViewModel) playerFragment.getViewModel()).getCurrentPosition();
@@ -227,19 +227,19 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         // example, a playhead at 12000 with a clip starting at 10000 gives 2000.
                         // The result is negative if the playhead is before the clip start.
                         long clipPositionMs = jLongValue - selectedAsset.getStartPosition();
-                        ViewBindingHolder viewBindingHolder11 = playerFragment.binding;
+                        ViewBinding viewBindingHolder11 = playerFragment.binding;
                         r_2.j(viewBindingHolder11);
                         FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder11;
                         long jAdjustForFrameRate = ExportImportPathLabels.adjustForFrameRate(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), clipPositionMs);
                         String time2 = LazyKt.formatTime(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), jAdjustForFrameRate);
                         fragmentPlayerBinding2.clipPositionText.setText(time2);
-                        ViewBindingHolder viewBindingHolder12 = playerFragment.binding;
+                        ViewBinding viewBindingHolder12 = playerFragment.binding;
                         r_2.j(viewBindingHolder12);
                         ((FragmentPlayerBinding) viewBindingHolder12).effectPointsView.setCurrentPositionMs(jLongValue);
-                        ViewBindingHolder viewBindingHolder13 = playerFragment.binding;
+                        ViewBinding viewBindingHolder13 = playerFragment.binding;
                         r_2.j(viewBindingHolder13);
                         ((FragmentPlayerBinding) viewBindingHolder13).audioWaveformView.setCurrentPositionMs(jLongValue);
-                        ViewBindingHolder viewBindingHolder14 = playerFragment.binding;
+                        ViewBinding viewBindingHolder14 = playerFragment.binding;
                         r_2.j(viewBindingHolder14);
                         ((FragmentPlayerBinding) viewBindingHolder14).timelineView.setCurrentPositionMs(jLongValue);
                     }
@@ -252,12 +252,12 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                     // is offered. Otherwise only add is offered.
                     if (numberFindMarkerAtPlayhead != null) {
                         numberFindMarkerAtPlayhead.longValue();
-                        ViewBindingHolder viewBindingHolder15 = playerFragment.binding;
+                        ViewBinding viewBindingHolder15 = playerFragment.binding;
                         r_2.j(viewBindingHolder15);
                         View view = ((FragmentPlayerBinding) viewBindingHolder15).addEffectPointButton;
                         r_2.l(view, "binding.ivAddEffectPoint");
                         view.setVisibility(8);
-                        ViewBindingHolder viewBindingHolder16 = playerFragment.binding;
+                        ViewBinding viewBindingHolder16 = playerFragment.binding;
                         r_2.j(viewBindingHolder16);
                         View view2 = ((FragmentPlayerBinding) viewBindingHolder16).removeEffectPointButton;
                         r_2.l(view2, "binding.ivRemoveEffectPoint");
@@ -265,12 +265,12 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         z = false;
                     }
                     if (z) {
-                        ViewBindingHolder viewBindingHolder17 = playerFragment.binding;
+                        ViewBinding viewBindingHolder17 = playerFragment.binding;
                         r_2.j(viewBindingHolder17);
                         View view3 = ((FragmentPlayerBinding) viewBindingHolder17).addEffectPointButton;
                         r_2.l(view3, "binding.ivAddEffectPoint");
                         view3.setVisibility(0);
-                        ViewBindingHolder viewBindingHolder18 = playerFragment.binding;
+                        ViewBinding viewBindingHolder18 = playerFragment.binding;
                         r_2.j(viewBindingHolder18);
                         View view4 = ((FragmentPlayerBinding) viewBindingHolder18).removeEffectPointButton;
                         r_2.l(view4, "binding.ivRemoveEffectPoint");
@@ -287,61 +287,61 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                 // A null value hides the whole effect points area. An empty list shows the layout
                 // with only the "add first" button visible.
                 EffectPoints effectPoints2 = (EffectPoints) obj;
-                ViewBindingHolder viewBindingHolder19 = playerFragment.binding;
+                ViewBinding viewBindingHolder19 = playerFragment.binding;
                 r_2.j(viewBindingHolder19);
                 FragmentPlayerBinding fragmentPlayerBinding3 = (FragmentPlayerBinding) viewBindingHolder19;
                 // The slider is always given the list, or null, before any visibility changes, so
                 // it never shows stale points.
                 fragmentPlayerBinding3.timelineSlider.setEffectPointList(effectPoints2 != null ? effectPoints2.effectPointList : null);
                 if (effectPoints2 != null) {
-                    ViewBindingHolder viewBindingHolder20 = playerFragment.binding;
+                    ViewBinding viewBindingHolder20 = playerFragment.binding;
                     r_2.j(viewBindingHolder20);
                     View view5 = ((FragmentPlayerBinding) viewBindingHolder20).effectPointsLayout;
                     r_2.l(view5, "binding.effectPointsLayout");
                     view5.setVisibility(0);
-                    ViewBindingHolder viewBindingHolder21 = playerFragment.binding;
+                    ViewBinding viewBindingHolder21 = playerFragment.binding;
                     r_2.j(viewBindingHolder21);
                     EffectPointsView effectPointsView = ((FragmentPlayerBinding) viewBindingHolder21).effectPointsView;
                     List persistentList = effectPoints2.effectPointList;
                     effectPointsView.setEffectPointList(persistentList);
                     if (persistentList.isEmpty()) {
-                        ViewBindingHolder viewBindingHolder22 = playerFragment.binding;
+                        ViewBinding viewBindingHolder22 = playerFragment.binding;
                         r_2.j(viewBindingHolder22);
                         View view6 = ((FragmentPlayerBinding) viewBindingHolder22).addFirstEffectPointButton;
                         r_2.l(view6, "binding.ivAddFirstEffectPoint");
                         view6.setVisibility(0);
-                        ViewBindingHolder viewBindingHolder23 = playerFragment.binding;
+                        ViewBinding viewBindingHolder23 = playerFragment.binding;
                         r_2.j(viewBindingHolder23);
                         View view7 = ((FragmentPlayerBinding) viewBindingHolder23).clearEffectPointsButton;
                         r_2.l(view7, "binding.ivClearEffectPoints");
                         view7.setVisibility(8);
-                        ViewBindingHolder viewBindingHolder24 = playerFragment.binding;
+                        ViewBinding viewBindingHolder24 = playerFragment.binding;
                         r_2.j(viewBindingHolder24);
                         View view8 = ((FragmentPlayerBinding) viewBindingHolder24).addEffectPointButton;
                         r_2.l(view8, "binding.ivAddEffectPoint");
                         view8.setVisibility(8);
-                        ViewBindingHolder viewBindingHolder25 = playerFragment.binding;
+                        ViewBinding viewBindingHolder25 = playerFragment.binding;
                         r_2.j(viewBindingHolder25);
                         View view9 = ((FragmentPlayerBinding) viewBindingHolder25).removeEffectPointButton;
                         r_2.l(view9, "binding.ivRemoveEffectPoint");
                         view9.setVisibility(8);
-                        ViewBindingHolder viewBindingHolder26 = playerFragment.binding;
+                        ViewBinding viewBindingHolder26 = playerFragment.binding;
                         r_2.j(viewBindingHolder26);
                         View view10 = ((FragmentPlayerBinding) viewBindingHolder26).effectPointsView;
                         r_2.l(view10, "binding.effectPointsView");
                         view10.setVisibility(8);
                     } else {
-                        ViewBindingHolder viewBindingHolder27 = playerFragment.binding;
+                        ViewBinding viewBindingHolder27 = playerFragment.binding;
                         r_2.j(viewBindingHolder27);
                         View view11 = ((FragmentPlayerBinding) viewBindingHolder27).effectPointsView;
                         r_2.l(view11, "binding.effectPointsView");
                         view11.setVisibility(0);
-                        ViewBindingHolder viewBindingHolder28 = playerFragment.binding;
+                        ViewBinding viewBindingHolder28 = playerFragment.binding;
                         r_2.j(viewBindingHolder28);
                         View view12 = ((FragmentPlayerBinding) viewBindingHolder28).addFirstEffectPointButton;
                         r_2.l(view12, "binding.ivAddFirstEffectPoint");
                         view12.setVisibility(8);
-                        ViewBindingHolder viewBindingHolder29 = playerFragment.binding;
+                        ViewBinding viewBindingHolder29 = playerFragment.binding;
                         r_2.j(viewBindingHolder29);
                         View view13 = ((FragmentPlayerBinding) viewBindingHolder29).clearEffectPointsButton;
                         r_2.l(view13, "binding.ivClearEffectPoints");
@@ -349,12 +349,12 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                         Number numberFindMarkerAtPlayhead2 = ((PlayerViewModel) playerFragment.getViewModel()).findMarkerAtPlayhead();
                         if (numberFindMarkerAtPlayhead2 != null) {
                             numberFindMarkerAtPlayhead2.longValue();
-                            ViewBindingHolder viewBindingHolder30 = playerFragment.binding;
+                            ViewBinding viewBindingHolder30 = playerFragment.binding;
                             r_2.j(viewBindingHolder30);
                             View view14 = ((FragmentPlayerBinding) viewBindingHolder30).addEffectPointButton;
                             r_2.l(view14, "binding.ivAddEffectPoint");
                             view14.setVisibility(8);
-                            ViewBindingHolder viewBindingHolder31 = playerFragment.binding;
+                            ViewBinding viewBindingHolder31 = playerFragment.binding;
                             r_2.j(viewBindingHolder31);
                             View view15 = ((FragmentPlayerBinding) viewBindingHolder31).removeEffectPointButton;
                             r_2.l(view15, "binding.ivRemoveEffectPoint");
@@ -362,12 +362,12 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                             z = false;
                         }
                         if (z) {
-                            ViewBindingHolder viewBindingHolder32 = playerFragment.binding;
+                            ViewBinding viewBindingHolder32 = playerFragment.binding;
                             r_2.j(viewBindingHolder32);
                             View view16 = ((FragmentPlayerBinding) viewBindingHolder32).addEffectPointButton;
                             r_2.l(view16, "binding.ivAddEffectPoint");
                             view16.setVisibility(0);
-                            ViewBindingHolder viewBindingHolder33 = playerFragment.binding;
+                            ViewBinding viewBindingHolder33 = playerFragment.binding;
                             r_2.j(viewBindingHolder33);
                             View view17 = ((FragmentPlayerBinding) viewBindingHolder33).removeEffectPointButton;
                             r_2.l(view17, "binding.ivRemoveEffectPoint");
@@ -379,12 +379,12 @@ public final class PlayerFragmentUpdater extends LambdaBase implements Function1
                     unit = unit2;
                 }
                 if (unit == null) {
-                    ViewBindingHolder viewBindingHolder34 = playerFragment.binding;
+                    ViewBinding viewBindingHolder34 = playerFragment.binding;
                     r_2.j(viewBindingHolder34);
                     View view18 = ((FragmentPlayerBinding) viewBindingHolder34).effectPointsLayout;
                     r_2.l(view18, "binding.effectPointsLayout");
                     view18.setVisibility(8);
-                    ViewBindingHolder viewBindingHolder35 = playerFragment.binding;
+                    ViewBinding viewBindingHolder35 = playerFragment.binding;
                     r_2.j(viewBindingHolder35);
                     View view19 = ((FragmentPlayerBinding) viewBindingHolder35).effectPointsView;
                     r_2.l(view19, "binding.effectPointsView");

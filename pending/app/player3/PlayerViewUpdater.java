@@ -5,7 +5,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.model.transform.Identity;
 import app.player.PlayerFragmentCompanion;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.FragmentPlayerBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class PlayerViewUpdater implements Runnable {
             }
             case 1: {
                 r_2.m(playerFragment, "this$0");
-                ViewBindingHolder binding = playerFragment.binding;
+                ViewBinding binding = playerFragment.binding;
                 // Cases 0 to 2 assume the binding still exists; the check throws if it was cleared
                 // first.
                 r_2.j(binding);
@@ -45,7 +45,7 @@ public final class PlayerViewUpdater implements Runnable {
             }
             case 2: {
                 r_2.m(playerFragment, "this$0");
-                ViewBindingHolder binding = playerFragment.binding;
+                ViewBinding binding = playerFragment.binding;
                 r_2.j(binding);
                 ((FragmentPlayerBinding) binding).veldaDexView.setVeldaDexInfo(identity);
                 return;
@@ -55,7 +55,7 @@ public final class PlayerViewUpdater implements Runnable {
                 // Only the default case checks for a binding, so a late run after the view is
                 // destroyed does nothing.
                 if (playerFragment.hasBinding()) {
-                    ViewBindingHolder binding = playerFragment.binding;
+                    ViewBinding binding = playerFragment.binding;
                     r_2.j(binding);
                     ((FragmentPlayerBinding) binding).playerContainer.requestLayout();
                 }

@@ -11,7 +11,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import functions.Function2;
 
@@ -40,7 +40,7 @@ public final class EditorCallback extends LambdaBase implements Function2 {
             case 2: {
                 // The binding is checked before the cast, so this runs only while the fragment
                 // holds a binding.
-                final ViewBindingHolder binding = transitionPreviewFragment.binding;
+                final ViewBinding binding = transitionPreviewFragment.binding;
                 r_2.j(binding);
                 TransitionPreviewBinding transitionPreviewBinding = (TransitionPreviewBinding) binding;
                 transitionPreviewBinding.leftSeekView.setTooltipText(null);
@@ -50,7 +50,7 @@ public final class EditorCallback extends LambdaBase implements Function2 {
                 return;
             }
             default: {
-                final ViewBindingHolder binding2 = transitionPreviewFragment.binding;
+                final ViewBinding binding2 = transitionPreviewFragment.binding;
                 r_2.j(binding2);
                 TransitionPreviewBinding transitionPreviewBinding2 = (TransitionPreviewBinding) binding2;
                 transitionPreviewBinding2.rightSeekView.setTooltipText(null);
@@ -75,7 +75,7 @@ public final class EditorCallback extends LambdaBase implements Function2 {
                 int currentStoryboard = TransitionPreviewFragment.ZERO_INDEX;
                 transitionPreviewFragment.getProjectViewModel().updateProjectName(str, infoWindowType);
 
-                final ViewBindingHolder binding = transitionPreviewFragment.binding;
+                final ViewBinding binding = transitionPreviewFragment.binding;
                 r_2.j(binding);
                 TransitionPreviewBinding transitionPreviewBinding = (TransitionPreviewBinding) binding;
                 // Only a rename refreshes the project info view; a notes update leaves it as it
@@ -115,14 +115,14 @@ public final class EditorCallback extends LambdaBase implements Function2 {
                 r_2.m(view, "v");
                 r_2.m(motionEvent, "event");
                 transitionPreviewFragment = this.owner;
-                ViewBindingHolder binding = transitionPreviewFragment.binding;
+                ViewBinding binding = transitionPreviewFragment.binding;
                 r_2.j(binding);
                 View scrubberView = ((TransitionPreviewBinding) binding).transitionIncScrubberView;
                 r_2.l(scrubberView, "binding.transitionIncScrubberView");
                 // Touches go to the scrubber only while it is VISIBLE (0); when it is hidden or
                 // gone they are dropped.
                 if (scrubberView.getVisibility() == 0) {
-                    ViewBindingHolder binding2 = transitionPreviewFragment.binding;
+                    ViewBinding binding2 = transitionPreviewFragment.binding;
                     r_2.j(binding2);
                     ((TransitionPreviewBinding) binding2).transitionIncScrubberView.handleTouch(motionEvent, view.getWidth());
                 }

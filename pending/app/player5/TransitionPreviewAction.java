@@ -19,7 +19,7 @@ import flow.ValueFlow;
 import functions.Function0;
 import player.VideoPlayer;
 import ui.touch.TouchGestureListener;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One lambda class for many fragment actions; invoke dispatches on action to the store, a gesture
@@ -67,7 +67,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       TransitionPreviewFragment fragment = this.fragment;
       switch(action) {
       case 0: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          // Each binding access asserts non-null, so these actions must only run while the view
          // exists.
          r_2.j(binding);
@@ -80,17 +80,17 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          return;
       }
       case 3: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          ((TransitionPreviewBinding)binding).playPauseButton.setTooltipText(null);
-         ViewBindingHolder scrubberBinding = fragment.binding;
+         ViewBinding scrubberBinding = fragment.binding;
          r_2.j(scrubberBinding);
          View scrubber = ((TransitionPreviewBinding)scrubberBinding).transitionIncScrubberView;
          r_2.l(scrubber, "binding.transitionIncScrubberView");
          // Visibility 0 is VISIBLE; the scrubber starts at 60 fps from the current position within
          // 0 to durationMs.
          scrubber.setVisibility(0);
-         ViewBindingHolder viewBinding = fragment.binding;
+         ViewBinding viewBinding = fragment.binding;
          r_2.j(viewBinding);
          IncrementalScrubberView scrubberView = ((TransitionPreviewBinding)viewBinding).transitionIncScrubberView;
          ((PlayerViewModel)fragment.getViewModel()).getClass();
@@ -103,12 +103,12 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          return;
       }
       case 5: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_play_pause);
          previewBinding.playPauseButton.setTooltipText(tooltip);
-         ViewBindingHolder scrubberBinding = fragment.binding;
+         ViewBinding scrubberBinding = fragment.binding;
          r_2.j(scrubberBinding);
          View scrubber = ((TransitionPreviewBinding)scrubberBinding).transitionIncScrubberView;
          r_2.l(scrubber, "binding.transitionIncScrubberView");
@@ -116,19 +116,19 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          // hidden.
          scrubber.setVisibility(8);
          PlayerViewModel viewModel = (PlayerViewModel)fragment.getViewModel();
-         ViewBindingHolder viewBinding = fragment.binding;
+         ViewBinding viewBinding = fragment.binding;
          r_2.j(viewBinding);
          viewModel.seekTo(((TransitionPreviewBinding)viewBinding).transitionIncScrubberView.getPositionMs());
          return;
       }
       case 6: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          ((TransitionPreviewBinding)binding).playbackSeeker.seekTo(0L);
          return;
       }
       case 7: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_jump_left);
@@ -142,7 +142,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          return;
       }
       case 9: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          ViewState state = (ViewState)((PlayerViewModel)fragment.getViewModel()).getCurrentValue();
@@ -154,7 +154,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          return;
       }
       case 10: {
-         ViewBindingHolder binding = fragment.binding;
+         ViewBinding binding = fragment.binding;
          r_2.j(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_jump_right);
@@ -181,10 +181,10 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
             }
 
             PlayerViewModel viewModel = (PlayerViewModel)fragment.getViewModel();
-            ViewBindingHolder binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             r_2.j(binding);
             int width = ((TransitionPreviewBinding)binding).previewContainer.getWidth();
-            ViewBindingHolder heightBinding = fragment.binding;
+            ViewBinding heightBinding = fragment.binding;
             r_2.j(heightBinding);
             // Thumbnails are sized to the preview container, so this needs a laid-out view for
             // non-zero sizes.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.binding.ColorPickerBinding;
 
-import bindings.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.r_2;
@@ -68,7 +68,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 // keyboard.
                 if (event.getAction() == 0 && keyCode == 66) {
                     Context viewContext = fragment.requireContext();
-                    ViewBindingHolder binding = fragment.viewBinding;
+                    ViewBinding binding = fragment.viewBinding;
                     // The view binding must be present here; this asserts it is not null before
                     // the cast.
                     r_2.j(binding);

@@ -30,7 +30,7 @@ import app.common.ShortcutViewModel;
 import app.viewmodel.DiffDispatcher;
 import app.viewmodel.StateViewModel;
 
-import j3.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.CancellationException;
 
@@ -79,11 +79,11 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 // dropped rather than read from a null binding.
                 if (projectFragment.hasBinding()) {
                     float fractionX = layoutSchemeSize.getFractionX();
-                    ViewBindingHolder viewBindingHolder = projectFragment.binding;
+                    ViewBinding viewBindingHolder = projectFragment.binding;
                     r_2.j(viewBindingHolder);
                     float width = fractionX * ((float) ((ProjectFragmentBinding) viewBindingHolder).root.getWidth());
                     float fractionY = layoutSchemeSize.getFractionY();
-                    ViewBindingHolder viewBindingHolder2 = projectFragment.binding;
+                    ViewBinding viewBindingHolder2 = projectFragment.binding;
                     r_2.j(viewBindingHolder2);
                     // The vertical offset is added after scaling, so it is in pixels and not a
                     // fraction of the height.
@@ -95,11 +95,11 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 r_2.m(layoutSchemeSize, "it");
                 if (projectFragment.hasBinding()) {
                     float fractionX2 = layoutSchemeSize.getFractionX();
-                    ViewBindingHolder viewBindingHolder3 = projectFragment.binding;
+                    ViewBinding viewBindingHolder3 = projectFragment.binding;
                     r_2.j(viewBindingHolder3);
                     float width2 = fractionX2 * ((float) ((ProjectFragmentBinding) viewBindingHolder3).root.getWidth());
                     float fractionY2 = layoutSchemeSize.getFractionY();
-                    ViewBindingHolder viewBindingHolder4 = projectFragment.binding;
+                    ViewBinding viewBindingHolder4 = projectFragment.binding;
                     r_2.j(viewBindingHolder4);
                     projectFragment.updateLayout(width2, fractionY2 * ((float) ((ProjectFragmentBinding) viewBindingHolder4).root.getHeight()) + projectFragment.getVerticalOffset());
                     return;
@@ -133,7 +133,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 return;
             case 7:
                 if (visible) {
-                    ViewBindingHolder viewBindingHolder = projectFragment.binding;
+                    ViewBinding viewBindingHolder = projectFragment.binding;
                     r_2.j(viewBindingHolder);
                     View view2 = ((ProjectFragmentBinding) viewBindingHolder).shield;
                     r_2.l(view2, "binding.shield");
@@ -144,7 +144,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 // hide, so only an unlock can remove it.
                 int defaultState3 = ProjectFragment.DEFAULT_STATE;
                 if (!((app.storyline.ViewState) ((StorylineViewModel) projectFragment.previewViewModel.getValue()).getCurrentValue()).isLockedUI) {
-                    ViewBindingHolder viewBindingHolder2 = projectFragment.binding;
+                    ViewBinding viewBindingHolder2 = projectFragment.binding;
                     r_2.j(viewBindingHolder2);
                     View view3 = ((ProjectFragmentBinding) viewBindingHolder2).shield;
                     r_2.l(view3, "binding.shield");
@@ -154,7 +154,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 return;
             default:
                 if (visible) {
-                    ViewBindingHolder viewBindingHolder3 = projectFragment.binding;
+                    ViewBinding viewBindingHolder3 = projectFragment.binding;
                     r_2.j(viewBindingHolder3);
                     View view4 = ((ProjectFragmentBinding) viewBindingHolder3).shield;
                     r_2.l(view4, "binding.shield");
@@ -164,7 +164,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 int defaultState4 = ProjectFragment.DEFAULT_STATE;
                 // Same rule as kind 7, but the lock flag comes from the player view state.
                 if (!((PlayerViewState) projectFragment.getProjectViewModel().getCurrentValue()).isLockedUI) {
-                    ViewBindingHolder viewBindingHolder4 = projectFragment.binding;
+                    ViewBinding viewBindingHolder4 = projectFragment.binding;
                     r_2.j(viewBindingHolder4);
                     View view5 = ((ProjectFragmentBinding) viewBindingHolder4).shield;
                     r_2.l(view5, "binding.shield");
@@ -268,7 +268,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                     r_2.k0("transactionStatusController");
                                     throw null;
                                 }
-                                ViewBindingHolder viewBindingHolder = projectFragment2.binding;
+                                ViewBinding viewBindingHolder = projectFragment2.binding;
                                 r_2.j(viewBindingHolder);
                                 MotionLayout motionLayout = ((ProjectFragmentBinding) viewBindingHolder).motionLayout;
                                 // Transition goes from the old scene's constraint set to the new
@@ -276,7 +276,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                 motionLayout.D(sceneLayout.getProjectConstraintSetId(), sceneLayout2.getProjectConstraintSetId());
                                 motionLayout.setTransitionDuration(duration);
                                 motionLayout.F();
-                                ViewBindingHolder viewBindingHolder2 = projectFragment2.binding;
+                                ViewBinding viewBindingHolder2 = projectFragment2.binding;
                                 r_2.j(viewBindingHolder2);
                                 ((ProjectFragmentBinding) viewBindingHolder2).resizeButton.setImageResource(sceneLayout2.getResizeIconResId());
                                 EditorViewModel editorViewModel2 = (EditorViewModel) projectFragment2.getViewModel();

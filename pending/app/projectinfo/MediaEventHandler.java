@@ -10,7 +10,7 @@ import app.player2.AudioEncoder2;
 import app.player2.FormatData;
 import app.player2.RecordingController;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.Callback3;
 
@@ -167,18 +167,18 @@ public final class MediaEventHandler extends LambdaBase implements Callback3 {
                 float floatValue = ((Number) obj).floatValue();
                 int intValue4 = ((Number) obj2).intValue();
                 int intValue5 = ((Number) obj3).intValue();
-                ViewBindingHolder viewBindingHolder = ((StorylineFragment) obj4).binding;
+                ViewBinding viewBindingHolder = ((StorylineFragment) obj4).binding;
                 // Binding must be non-null; each access is checked again.
                 r_2.j(viewBindingHolder);
                 ((StorylineBinding) viewBindingHolder).audioSettings.setGain(floatValue);
-                ViewBindingHolder viewBindingHolder2 = ((StorylineFragment) obj4).binding;
+                ViewBinding viewBindingHolder2 = ((StorylineFragment) obj4).binding;
                 r_2.j(viewBindingHolder2);
                 ((StorylineBinding) viewBindingHolder2).audioSettings.setSampleRate(intValue4);
-                ViewBindingHolder viewBindingHolder3 = ((StorylineFragment) obj4).binding;
+                ViewBinding viewBindingHolder3 = ((StorylineFragment) obj4).binding;
                 r_2.j(viewBindingHolder3);
                 ((StorylineBinding) viewBindingHolder3).audioSettings.setChannelCount(intValue5);
                 StoryLineViewModel viewModel2 = (StoryLineViewModel) ((StorylineFragment) obj4).getViewModel();
-                ViewBindingHolder viewBindingHolder4 = ((StorylineFragment) obj4).binding;
+                ViewBinding viewBindingHolder4 = ((StorylineFragment) obj4).binding;
                 r_2.j(viewBindingHolder4);
                 // Bit rate comes from the settings view after gain, rate and channels were applied
                 // to it.

@@ -9,7 +9,7 @@ import databinding.StorylineBinding;
 import exporting.ExportViewModel;
 import functions.Function0;
 import runtime.FunctionReference;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 
 /**
@@ -47,7 +47,7 @@ public final class ExportCallbackReference extends FunctionReference implements 
                 BaseFragment fragment = (StorylineFragment)target;
                 int companion = StorylineFragment.COMPANION;
                 if (fragment.hasBinding()) {
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     GsonChecks.checkNotNull(binding);
                     ((StorylineBinding)binding).decorationHelper.refresh();
                 }

@@ -10,7 +10,7 @@ import databinding.StorylineBinding;
 import functions.Function1;
 import runtime.LambdaBase;
 import tasks.StateUpdateRunnable;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Relays export window state changes to the fragment's root view so they are applied on the UI
@@ -30,7 +30,7 @@ public final class ExportStateHandler extends LambdaBase implements Function1 {
         GsonChecks.checkNotNullParameter(exportWindowState, "state");
 
         BaseFragment owner = fragment;
-        ViewBindingHolder binding = owner.binding;
+        ViewBinding binding = owner.binding;
         // Throws if the binding is gone, so this must only run while the fragment view exists.
         GsonChecks.checkNotNull(binding);
         StorylineBinding storylineBinding = (StorylineBinding) binding;

@@ -3,7 +3,7 @@ package app.storyline;
 import app.ui.binding.StorylineBinding;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.google.gson.internal.r_2;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Smooth-scrolls the storyline to a time position, with translation cleared first and stopped
@@ -25,12 +25,12 @@ public final class ScrollToPositionRunnable implements Runnable {
         r_2.m(this$0, "this$0");
         if (this$0.hasBinding()) {
             ((StorylineViewModel)this$0.getViewModel()).clearTranslation();
-            final ViewBindingHolder binding = this$0.binding;
+            final ViewBinding binding = this$0.binding;
             r_2.j(binding);
             // With a frame period of zero or less there is no time-to-pixel scale, so the scroll
             // is skipped, while scaling is still turned off below.
             if (((StorylineBinding)binding).timeline.getFramePeriodSec() > 0.0) {
-                final ViewBindingHolder binding2 = this$0.binding;
+                final ViewBinding binding2 = this$0.binding;
                 r_2.j(binding2);
                 ((StorylineBinding)binding2).scrollView.smoothScrollTo(this$0.getPositionForTime(this.position), 0);
             }

@@ -25,6 +25,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import eo.Dispatchers;
 import ui.storyline.touch.FilterKind;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Click handler for the storyline screen; {@code index} selects which button it serves.
@@ -82,7 +83,7 @@ public final class StorylineClickListener implements View.OnClickListener {
                 layoutsWindow.setOnLayoutClick(new StorylineCallback2(storylineFragment, 24));
                 layoutsWindow.setOnWindowClosed(new StorylineFragmentAction(storylineFragment, 12));
                 storylineFragment.storylineMenu = layoutsWindow;
-                j3.a_2 bindingHolder = storylineFragment.binding;
+                ViewBinding bindingHolder = storylineFragment.binding;
                 View layoutsButton = ((StorylineBinding) bindingHolder).btnLayouts;
                 SceneLayout sceneLayout = ((ViewState) ((StoryLineViewModel) storylineFragment.getViewModel()).getCurrentValue()).timeLineLayoutScheme;
                 PopupWindow popupWindow = layoutsWindow.popupWindow;
@@ -152,7 +153,7 @@ public final class StorylineClickListener implements View.OnClickListener {
                 break;
             case 12:
                 StoryLineViewModel selectModeViewModel = (StoryLineViewModel) storylineFragment.getViewModel();
-                j3.a_2 selectBindingHolder = storylineFragment.binding;
+                ViewBinding selectBindingHolder = storylineFragment.binding;
                 // The toggle's checked state picks MULTI, otherwise SINGLE.
                 selectModeViewModel.setSelectMode(((StorylineBinding) selectBindingHolder).selectModeToggle.isChecked ? SelectionMode.MULTI : SelectionMode.SINGLE);
                 break;

@@ -7,7 +7,7 @@ import app.settings2.HelpAndSettingsWindow;
 import app.ui.binding.StorylineBinding;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.google.gson.internal.r_2;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs one of three fragment tasks picked by kind; any kind other than 0 or 1 falls to the default
@@ -32,7 +32,7 @@ public final class StorylineFragmentRunnable implements Runnable {
                 r_2.m(this$0, "this$0");
                 if (this$0.hasBinding()) {
                     final HelpAndSettingsWindow helpAndSettingsWindow = (HelpAndSettingsWindow)this$0.footerHolder.getValue();
-                    final ViewBindingHolder binding = this$0.binding;
+                    final ViewBinding binding = this$0.binding;
                     r_2.j(binding);
                     final ImageView btnSettings = ((StorylineBinding)binding).btnSettings;
                     r_2.l(btnSettings, "binding.btnSettings");
@@ -47,15 +47,15 @@ public final class StorylineFragmentRunnable implements Runnable {
                 final int defaultPosition2 = StorylineFragment.defaultPosition;
                 r_2.m(this$2, "this$0");
                 if (this$2.hasBinding()) {
-                    final ViewBindingHolder binding2 = this$2.binding;
+                    final ViewBinding binding2 = this$2.binding;
                     r_2.j(binding2);
                     final ViewGroup.LayoutParams layoutParams = ((StorylineBinding)binding2).contentView.getLayoutParams();
-                    final ViewBindingHolder binding3 = this$2.binding;
+                    final ViewBinding binding3 = this$2.binding;
                     r_2.j(binding3);
                     // The params object is changed in place, so the setLayoutParams call below is
                     // what makes the view take the new height.
                     layoutParams.height = ((StorylineBinding)binding3).headerView.getHeight();
-                    final ViewBindingHolder binding4 = this$2.binding;
+                    final ViewBinding binding4 = this$2.binding;
                     r_2.j(binding4);
                     ((StorylineBinding)binding4).contentView.setLayoutParams(layoutParams);
                 }

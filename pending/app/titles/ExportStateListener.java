@@ -8,7 +8,7 @@ import app.functions.Function1;
 import app.reflect.LambdaBase;
 import app.ui.BaseProgressFragment;
 import app.ui.binding.TitleEditorBinding;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Applies an export window state change to the fragment on a later UI pass instead of inside the
@@ -26,7 +26,7 @@ public final class ExportStateListener extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         ExportWindowState exportWindowState = (ExportWindowState) obj;
         BaseProgressFragment fragment = this.this$0;
-        ViewBindingHolder binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         TitleEditorBinding titleEditorBinding = (TitleEditorBinding) binding;
         // The leading 2 selects which update StateUpdateRunnable performs.
         StateUpdateRunnable stateUpdateRunnable = new StateUpdateRunnable(2, exportWindowState, fragment);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import lambdas.LambdaBase;
 import reflect.GalleryPropertyDelegate;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Applies each ImportWindowState to the import media window: dismisses it when closed, empty or
@@ -61,7 +61,7 @@ public final class ImportWindowStateHandler extends LambdaBase implements Functi
                 // Only the top of the stack decides which controls are shown.
                 ImportState topState = (ImportState) ListUtils.last(windowState.getImportStatesStack());
                 if (topState instanceof ImportState.ImportSourceSelectionOpen) {
-                    ViewBindingHolder viewBindingHolder0 = owner.binding;
+                    ViewBinding viewBindingHolder0 = owner.binding;
                     r_2.j(viewBindingHolder0);
                     ((TitleEditorBinding) viewBindingHolder0).root.post(new n_2(owner, topState, arrayList0, 7));
                     ImportMediaWindow importMediaWindow0 = (ImportMediaWindow) styleEditorState.getValue();
@@ -74,7 +74,7 @@ public final class ImportWindowStateHandler extends LambdaBase implements Functi
                     importMediaWindow0.setImportButtonVisible(false);
                     importMediaWindow0.setSortingButtonEnabled(false);
                 } else if (topState instanceof ImportState.SourceOpen) {
-                    ViewBindingHolder viewBindingHolder1 = owner.binding;
+                    ViewBinding viewBindingHolder1 = owner.binding;
                     r_2.j(viewBindingHolder1);
                     ((TitleEditorBinding) viewBindingHolder1).root.post(new h_2(owner, topState, windowState, arrayList0, 3));
                     ImportMediaWindow importMediaWindow1 = (ImportMediaWindow) styleEditorState.getValue();

@@ -33,7 +33,7 @@ import app.titlepopup.PresetNamePopupView;
 import app.titlepopup.TitleTypeSelectorView;
 import app.ui.ViewModelFragment;
 import app.ui.binding.TitleEditorBinding;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 import app.viewsort.MediaViewAndSortView;
 import lorlelia.LorleLiaWindow;
@@ -213,7 +213,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
             case 7:
                 {
                     Context context = fragment.i0();
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     // Assumes the fragment's binding is a TitleEditorBinding; the font picker is
                     // anchored to its root layout.
                     ConstraintLayout root = ((TitleEditorBinding) binding).root;

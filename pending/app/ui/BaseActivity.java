@@ -34,6 +34,7 @@ import navigation.FragmentRouter;
 import java.util.LinkedHashMap;
 
 import vl.e0_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that binds the main layout and replays queued fragment commands while resumed.
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
      */
     public final o_2 navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
 
-    public j3.a_2 binding;
+    public ViewBinding binding;
 
     @Override
     public void onCreate(final Bundle savedInstanceState)
@@ -192,9 +193,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
         builder.q();
     }
 
-    public final j3.a_2 getBinding()
+    public final ViewBinding getBinding()
     {
-        j3.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         if (binding != null)
         {
             return binding;

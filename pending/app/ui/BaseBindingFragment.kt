@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import j3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holds the view binding only between onCreateView and onDestroyView; outside that window binding

@@ -24,7 +24,7 @@ import eo.launch
 
 import androidx.fragment.app.Fragment
 
-import j3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Same binding lifecycle as BaseBindingFragment, plus a view-scoped coroutine scope and a progress

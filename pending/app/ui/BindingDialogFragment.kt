@@ -16,7 +16,7 @@ import eo.Dispatchers
 import eo.SupervisorJob
 import eo.cancel
 
-import j3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Adds a main-thread coroutine scope and a hidden progress overlay to each created view.

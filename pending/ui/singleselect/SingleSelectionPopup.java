@@ -34,7 +34,7 @@ import java.util.List;
 
 import runtime.ViewFinder;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows a list of single-choice items in a dialog. Only one of smallBinding and binding is set for
@@ -252,7 +252,7 @@ public final class SingleSelectionPopup extends FrameLayout {
             // Flag 2 is FLAG_DIM_BEHIND; clearing it stops the screen behind from dimming.
             window.clearFlags(2);
             window.setBackgroundDrawable(null);
-            ViewBindingHolder vb = this.smallBinding;
+            ViewBinding vb = this.smallBinding;
             if (vb == null) {
                 vb = this.binding;
             }

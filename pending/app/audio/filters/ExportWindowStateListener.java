@@ -3,7 +3,7 @@ package app.audio.filters;
 import app.media.handler.DispatchRunnable;
 import app.ui.BaseProgressFragment;
 import app.ui.binding.AudioFilterBinding;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import bl.y_2;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
@@ -26,7 +26,7 @@ public final class ExportWindowStateListener extends m_2 implements b_2 {
         ExportWindowState exportWindowState = (ExportWindowState) obj;
         r_2.m(exportWindowState, "state");
         BaseProgressFragment baseProgressFragment = this.owner;
-        ViewBindingHolder viewBindingHolder = baseProgressFragment.binding;
+        ViewBinding viewBindingHolder = baseProgressFragment.binding;
         // The binding is null outside the view's lifetime; this check fails fast instead of
         // posting to a missing view.
         r_2.j(viewBindingHolder);

@@ -11,7 +11,7 @@ import app.presets2.SavePresetWindow;
 import app.ui.binding.AudioFilterBinding;
 import app.filters.animation.CommonUtils;
 import com.luma_touch.lumafusion.edu.R;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.videofilter2.ClosedNameEditState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.SaveUserPresetState;
@@ -64,7 +64,7 @@ public final class PresetClickListener implements View.OnClickListener {
                     throw new androidx.fragment.app.w_2((CommonUtils) null);
                 }
                 SavePresetWindow savePresetWindow = audioFiltersFragment.getSaveUserPresetWindow3();
-                ViewBindingHolder viewBindingHolder = audioFiltersFragment.binding;
+                ViewBinding viewBindingHolder = audioFiltersFragment.binding;
                 // The binding must exist at click time; a click after the view is destroyed fails
                 // here.
                 com.google.gson.internal.r_2.j(viewBindingHolder);

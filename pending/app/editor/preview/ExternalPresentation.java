@@ -18,14 +18,14 @@ import com.pelnodor.luma.widget.SpinnerView;
 
 import runtime.ViewFinder;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the external-display presentation; the binding exists only after onCreate has run.
  */
 public abstract class ExternalPresentation extends Presentation {
 
-    public ViewBindingHolder binding;
+    public ViewBinding binding;
 
     public ExternalPresentation(Context outerContext, Display display) {
         super(outerContext, display);
@@ -35,8 +35,8 @@ public abstract class ExternalPresentation extends Presentation {
      * Fails with an uninitialized-property error if called before onCreate has assigned the
      * binding.
      */
-    public final ViewBindingHolder getBinding() {
-        ViewBindingHolder viewBindingHolder = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding viewBindingHolder = this.binding;
         if (viewBindingHolder != null) {
             return viewBindingHolder;
         }

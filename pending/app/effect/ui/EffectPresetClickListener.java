@@ -17,7 +17,7 @@ import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
 import common.ErrorCause;
 import screen.Companion;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Action 0 opens the save preset window, actions 1 to 7 select a filter type, and any other action
@@ -52,7 +52,7 @@ public final class EffectPresetClickListener implements View.OnClickListener {
                     throw new androidx.fragment.app.w_2((ErrorCause) null);
                 }
                 SavePresetWindow window = owner.getSavePresetWindow();
-                ViewBindingHolder binding = owner.viewBinding;
+                ViewBinding binding = owner.viewBinding;
                 // The view binding must still exist, which means the click cannot arrive after the
                 // view is destroyed.
                 r_2.j(binding);

@@ -15,7 +15,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.SuspendLambda;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Coroutine body that opens or dismisses the export popups to match one ExportWindowState.
@@ -59,7 +59,7 @@ public final class ExportWindowStateObserver extends SuspendLambda implements Fu
             // ExportInfoWindow, despite their names. Each getValue may create the popup on first
             // use.
             ExportDestinationsView exportDestinationsView = (ExportDestinationsView) fragment.renameWindowLazy.getValue();
-            ViewBindingHolder binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             RecyclerView recyclerView = ((VeldaDexBinding) binding).rvVeldaDex;
             ExportWindowState.ExportDestinationsOpen exportDestinationsOpen = (ExportWindowState.ExportDestinationsOpen) state;
             // The destinations list is anchored on rvVeldaDex. The info window is dismissed
@@ -71,14 +71,14 @@ public final class ExportWindowStateObserver extends SuspendLambda implements Fu
             // saveWindowLazy holds the LorleLiaWindow. The destinations popup is dismissed
             // first so the two do not overlap.
             LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) fragment.saveWindowLazy.getValue();
-            ViewBindingHolder binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             RecyclerView recyclerView = ((VeldaDexBinding) binding).rvVeldaDex;
             ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen = (ExportWindowState.AddEditDestinationsOpen) state;
             lorleLiaWindow.show(recyclerView, addEditDestinationsOpen.getAvailableItems(), addEditDestinationsOpen.getInUseItems());
         } else if (state instanceof ExportWindowState.ExportInfoWindowOpen) {
             ((ExportDestinationsView) fragment.renameWindowLazy.getValue()).dismissPopup();
             ExportInfoWindow exportInfoWindow = (ExportInfoWindow) fragment.errorViewLazy.getValue();
-            ViewBindingHolder binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             RecyclerView recyclerView = ((VeldaDexBinding) binding).rvVeldaDex;
             // The whole state is passed through so the window can read its own fields.
             exportInfoWindow.showAt(recyclerView, (ExportWindowState.ExportInfoWindowOpen) state);

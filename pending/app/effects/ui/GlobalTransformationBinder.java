@@ -12,7 +12,7 @@ import functions.Function1;
 import lambdas.LambdaBase;
 import lang.Unit;
 import app.model.transform.TransformationState;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callback with two bodies: kind 0 updates the flip and rotate buttons from a state list, and any
@@ -53,12 +53,12 @@ public final class GlobalTransformationBinder extends LambdaBase implements Func
                     // If the list is empty or nothing is selected, the buttons keep their current
                     // state.
                     if (transformationState != null) {
-                        ViewBindingHolder binding = fragment.binding;
+                        ViewBinding binding = fragment.binding;
                         VeldaDexBinding veldaDexBinding = (VeldaDexBinding) binding;
                         GlobalTransformation globalTransformation = transformationState.globalTransformation;
                         boolean horizontalFlipEnabled = globalTransformation.isHorizontalFlipEnabled();
                         veldaDexBinding.flipButton.setSelected(horizontalFlipEnabled);
-                        ViewBindingHolder binding2 = fragment.binding;
+                        ViewBinding binding2 = fragment.binding;
                         VeldaDexBinding veldaDexBinding2 = (VeldaDexBinding) binding2;
                         // The rotate button is selected for any rotation other than ANGLE_0.
                         boolean rotated = globalTransformation.getRotateMode() != RotateMode.ANGLE_0;
@@ -71,7 +71,7 @@ public final class GlobalTransformationBinder extends LambdaBase implements Func
                     // Unboxing throws NullPointerException on null, so the caller must pass a
                     // non-null Boolean.
                     boolean isEnabled = (Boolean) obj;
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     ((VeldaDexBinding) binding).enabledView.setEnabled(isEnabled);
                     return unit;
                 }

@@ -12,7 +12,7 @@ import app.async.AsyncJob;
 import app.async.DispatcherPool;
 
 import app.common.Companion;
-import app.common.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog.DialogFragmentFactory;
 
@@ -147,7 +147,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
                 DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
                 SavePresetWindow saveUserPresetWindow4 = veldaDexFragment.getSaveUserPresetWindow4();
-                ViewBindingHolder viewBindingHolder = veldaDexFragment.binding;
+                ViewBinding viewBindingHolder = veldaDexFragment.binding;
                 // Binding is null once the fragment's view is gone; this throws instead of
                 // skipping, so the runnable must run only while the view exists. Cases 10, 23 and
                 // the default guard with hasBinding() instead.
@@ -177,7 +177,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // window and dismisses the one it replaces.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView = (ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue();
-                    ViewBindingHolder viewBindingHolder2 = titleSettingsFragment.binding;
+                    ViewBinding viewBindingHolder2 = titleSettingsFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder2);
                     RecyclerView recyclerView = ((TitleEditorBinding) viewBindingHolder2).rvTitleAssets;
                     GsonChecks.checkNotNullExpressionValue(recyclerView, "binding.rvTitleAssets");
@@ -194,7 +194,7 @@ public final class StateUpdateRunnable implements Runnable {
                     // The destinations list is dismissed first so that it and the add/edit window
                     // are never open together.
                     LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) titleSettingsFragment.addEditDestinationsWindow.getValue();
-                    ViewBindingHolder viewBindingHolder3 = titleSettingsFragment.binding;
+                    ViewBinding viewBindingHolder3 = titleSettingsFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder3);
                     RecyclerView recyclerView2 = ((TitleEditorBinding) viewBindingHolder3).rvTitleAssets;
                     GsonChecks.checkNotNullExpressionValue(recyclerView2, "binding.rvTitleAssets");
@@ -205,7 +205,7 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue()).dismissPopup();
                     // The destinations popup is closed before info is shown at the same anchor.
                     ExportInfoWindow exportInfoWindow = (ExportInfoWindow) titleSettingsFragment.exportInfoWindow.getValue();
-                    ViewBindingHolder viewBindingHolder4 = titleSettingsFragment.binding;
+                    ViewBinding viewBindingHolder4 = titleSettingsFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder4);
                     RecyclerView recyclerView3 = ((TitleEditorBinding) viewBindingHolder4).rvTitleAssets;
                     GsonChecks.checkNotNullExpressionValue(recyclerView3, "binding.rvTitleAssets");
@@ -229,7 +229,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(titleSettingsFragment2, "this$0");
                 GsonChecks.checkNotNullParameter(editSourceState, "$state");
                 LorleLiaWindow lorleLiaWindow2 = (LorleLiaWindow) titleSettingsFragment2.lorleLiaWindow.getValue();
-                ViewBindingHolder viewBindingHolder5 = titleSettingsFragment2.binding;
+                ViewBinding viewBindingHolder5 = titleSettingsFragment2.binding;
                 GsonChecks.checkNotNull(viewBindingHolder5);
                 // The layers list, not the assets list, anchors the edit-sources and sort windows
                 // on this screen.
@@ -243,7 +243,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(titleSettingsFragment3, "this$0");
                 GsonChecks.checkNotNullParameter(viewSortWindowState, "$state");
                 MediaViewAndSortView mediaViewAndSortView = (MediaViewAndSortView) titleSettingsFragment3.viewSortWindow.getValue();
-                ViewBindingHolder viewBindingHolder6 = titleSettingsFragment3.binding;
+                ViewBinding viewBindingHolder6 = titleSettingsFragment3.binding;
                 GsonChecks.checkNotNull(viewBindingHolder6);
                 RecyclerView recyclerView5 = ((TitleEditorBinding) viewBindingHolder6).rvTitleLayers;
                 GsonChecks.checkNotNullExpressionValue(recyclerView5, "binding.rvTitleLayers");
@@ -258,7 +258,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // list; the controllers are the fragment's lazily created popups.
                 if (exportWindowState2 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView2 = (ExportDestinationsView) videoFiltersFragment.selectionController.getValue();
-                    ViewBindingHolder viewBindingHolder7 = videoFiltersFragment.binding;
+                    ViewBinding viewBindingHolder7 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder7);
                     RecyclerView recyclerView6 = ((ImportListView) viewBindingHolder7).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView6, "binding.rvFilterThumbs");
@@ -269,7 +269,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState2 instanceof ExportWindowState.AddEditDestinationsOpen) {
                     ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
                     LorleLiaWindow lorleLiaWindow3 = (LorleLiaWindow) videoFiltersFragment.timelineController.getValue();
-                    ViewBindingHolder viewBindingHolder8 = videoFiltersFragment.binding;
+                    ViewBinding viewBindingHolder8 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder8);
                     RecyclerView recyclerView7 = ((ImportListView) viewBindingHolder8).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView7, "binding.rvFilterThumbs");
@@ -279,7 +279,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState2 instanceof ExportWindowState.ExportInfoWindowOpen) {
                     ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
                     ExportInfoWindow exportInfoWindow2 = (ExportInfoWindow) videoFiltersFragment.overlayController.getValue();
-                    ViewBindingHolder viewBindingHolder9 = videoFiltersFragment.binding;
+                    ViewBinding viewBindingHolder9 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder9);
                     RecyclerView recyclerView8 = ((ImportListView) viewBindingHolder9).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView8, "binding.rvFilterThumbs");
@@ -302,7 +302,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(videoFiltersFragment2, "this$0");
                 GsonChecks.checkNotNullParameter(editSourceState2, "$state");
                 LorleLiaWindow lorleLiaWindow4 = (LorleLiaWindow) videoFiltersFragment2.thumbsController.getValue();
-                ViewBindingHolder viewBindingHolder10 = videoFiltersFragment2.binding;
+                ViewBinding viewBindingHolder10 = videoFiltersFragment2.binding;
                 GsonChecks.checkNotNull(viewBindingHolder10);
                 // On this screen the import icon anchors both the edit-sources window and the sort
                 // window in case 7.
@@ -316,7 +316,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(videoFiltersFragment3, "this$0");
                 GsonChecks.checkNotNullParameter(viewSortWindowState2, "$state");
                 MediaViewAndSortView mediaViewAndSortView2 = (MediaViewAndSortView) videoFiltersFragment3.thumbsTrimmer.getValue();
-                ViewBindingHolder viewBindingHolder11 = videoFiltersFragment3.binding;
+                ViewBinding viewBindingHolder11 = videoFiltersFragment3.binding;
                 GsonChecks.checkNotNull(viewBindingHolder11);
                 ImageView imageView3 = ((ImportListView) viewBindingHolder11).ivImport;
                 GsonChecks.checkNotNullExpressionValue(imageView3, "binding.ivImport");
@@ -330,7 +330,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // Read only for its side effect of loading the class; the value is not used.
                 Companion companion = VideoFiltersFragment.Companion;
                 SavePresetWindow saveUserPresetWindow2 = videoFiltersFragment4.getSaveUserPresetWindow2();
-                ViewBindingHolder viewBindingHolder12 = videoFiltersFragment4.binding;
+                ViewBinding viewBindingHolder12 = videoFiltersFragment4.binding;
                 GsonChecks.checkNotNull(viewBindingHolder12);
                 ImageView imageView4 = ((ImportListView) viewBindingHolder12).ivAddUserPresets;
                 GsonChecks.checkNotNullExpressionValue(imageView4, "binding.ivAddUserPresets");
@@ -355,10 +355,10 @@ public final class StateUpdateRunnable implements Runnable {
                 // The guard makes this update a no-op after the view is destroyed, because
                 // settings can arrive late.
                 if (galleryFragment.hasBinding()) {
-                    ViewBindingHolder viewBindingHolder13 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder13 = galleryFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder13);
                     ((ColorPickerBinding) viewBindingHolder13).sortIcon.setImageResource(UiResourceMappingsKt.sortIconRes(viewAndSortSettings));
-                    ViewBindingHolder viewBindingHolder14 = galleryFragment.binding;
+                    ViewBinding viewBindingHolder14 = galleryFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder14);
                     ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder14;
                     // The icon is activated whenever the settings differ from the view model's
@@ -374,7 +374,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(galleryFragment2, "this$0");
                 GsonChecks.checkNotNullParameter(editSourceState3, "$state");
                 LorleLiaWindow lorleLiaWindow5 = (LorleLiaWindow) galleryFragment2.lorleLiaLazy.getValue();
-                ViewBindingHolder viewBindingHolder15 = galleryFragment2.binding;
+                ViewBinding viewBindingHolder15 = galleryFragment2.binding;
                 GsonChecks.checkNotNull(viewBindingHolder15);
                 ImageView imageView5 = ((ColorPickerBinding) viewBindingHolder15).ivImportMedia;
                 GsonChecks.checkNotNullExpressionValue(imageView5, "binding.ivImportMedia");
@@ -388,7 +388,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // Index 5 of windowDelegates identifies the selected-media window delegate;
                 // reordering that array breaks this lookup.
                 SelectedGalleryMediaWindow selectedGalleryMediaWindow = (SelectedGalleryMediaWindow) galleryFragment3.selectedMediaLazy.getValue(galleryFragment3, GalleryFragment.windowDelegates[5]);
-                ViewBindingHolder viewBindingHolder16 = galleryFragment3.binding;
+                ViewBinding viewBindingHolder16 = galleryFragment3.binding;
                 GsonChecks.checkNotNull(viewBindingHolder16);
                 ImageView imageView6 = ((ColorPickerBinding) viewBindingHolder16).ivImportMedia;
                 GsonChecks.checkNotNullExpressionValue(imageView6, "binding.ivImportMedia");
@@ -401,7 +401,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(colorTagState, "$state");
                 // Index 0 of windowDelegates is the colour-tag panel delegate.
                 ColorTagPanel colorTagPanel = (ColorTagPanel) galleryFragment4.colorTagPanelLazy.getValue(galleryFragment4, GalleryFragment.windowDelegates[0]);
-                ViewBindingHolder viewBindingHolder17 = galleryFragment4.binding;
+                ViewBinding viewBindingHolder17 = galleryFragment4.binding;
                 GsonChecks.checkNotNull(viewBindingHolder17);
                 ConstraintLayout constraintLayout = ((ColorPickerBinding) viewBindingHolder17).bottomToolbar;
                 GsonChecks.checkNotNullExpressionValue(constraintLayout, "binding.bottomToolbar");
@@ -444,7 +444,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // ClaimDisputeWindowState throws ClassCastException.
                 OpenedEvent openedEvent = (OpenedEvent) claimDisputeWindowState;
                 String str = openedEvent.valsaRaId;
-                ViewBindingHolder viewBindingHolder18 = playerFragment.binding;
+                ViewBinding viewBindingHolder18 = playerFragment.binding;
                 GsonChecks.checkNotNull(viewBindingHolder18);
                 ConstraintLayout constraintLayout2 = ((FragmentPlayerBinding) viewBindingHolder18).rootPlayerFragment;
                 GsonChecks.checkNotNullExpressionValue(constraintLayout2, "binding.rootPlayerFragment");
@@ -489,7 +489,7 @@ public final class StateUpdateRunnable implements Runnable {
                 ClaimDisputePopup claimDisputePopup2 = (ClaimDisputePopup) videoPreviewFragment.scrubGestureListener.getValue();
                 OpenedEvent openedEvent2 = (OpenedEvent) claimDisputeWindowState2;
                 String str2 = openedEvent2.valsaRaId;
-                ViewBindingHolder viewBindingHolder19 = videoPreviewFragment.binding;
+                ViewBinding viewBindingHolder19 = videoPreviewFragment.binding;
                 GsonChecks.checkNotNull(viewBindingHolder19);
                 ConstraintLayout constraintLayout3 = ((FragmentPreviewBinding) viewBindingHolder19).rootPlayerFragment;
                 GsonChecks.checkNotNullExpressionValue(constraintLayout3, "binding.rootPlayerFragment");
@@ -504,7 +504,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // on the share icon.
                 if (exportWindowState3 instanceof ExportWindowState.ShareExportWindowOpen) {
                     ShareExportWindow shareExportWindow = (ShareExportWindow) projectListFragment.lazyDeleteHandler.getValue();
-                    ViewBindingHolder viewBindingHolder20 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder20 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder20);
                     ImageView imageView7 = ((ProjectListBinding) viewBindingHolder20).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView7, "binding.ivShare");
@@ -512,7 +512,7 @@ public final class StateUpdateRunnable implements Runnable {
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView3 = (ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue();
-                    ViewBindingHolder viewBindingHolder21 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder21 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder21);
                     ImageView imageView8 = ((ProjectListBinding) viewBindingHolder21).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView8, "binding.ivShare");
@@ -529,7 +529,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState3 instanceof ExportWindowState.AddEditDestinationsOpen) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     LorleLiaWindow lorleLiaWindow6 = (LorleLiaWindow) projectListFragment.lazyActionHandler.getValue();
-                    ViewBindingHolder viewBindingHolder22 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder22 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder22);
                     ImageView imageView9 = ((ProjectListBinding) viewBindingHolder22).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView9, "binding.ivShare");
@@ -539,7 +539,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     MovieSettingsView movieSettingsView = (MovieSettingsView) projectListFragment.lazyHelpHandler.getValue();
-                    ViewBindingHolder viewBindingHolder23 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder23 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder23);
                     ImageView imageView10 = ((ProjectListBinding) viewBindingHolder23).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView10, "binding.ivShare");
@@ -548,7 +548,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     AudioSettingsPopup audioSettingsPopup = (AudioSettingsPopup) projectListFragment.lazyAlertHandler.getValue();
-                    ViewBindingHolder viewBindingHolder24 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder24 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder24);
                     ImageView imageView11 = ((ProjectListBinding) viewBindingHolder24).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView11, "binding.ivShare");
@@ -557,7 +557,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     ExportSettingsView exportSettingsView = (ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue();
-                    ViewBindingHolder viewBindingHolder25 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder25 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder25);
                     ImageView imageView12 = ((ProjectListBinding) viewBindingHolder25).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView12, "binding.ivShare");
@@ -568,7 +568,7 @@ public final class StateUpdateRunnable implements Runnable {
                     ((MovieSettingsView) projectListFragment.lazyHelpHandler.getValue()).dismissAndNotify();
                     ((ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue()).dismissAndNotify();
                     ExportInfoWindow exportInfoWindow3 = (ExportInfoWindow) projectListFragment.lazyPopupHandler.getValue();
-                    ViewBindingHolder viewBindingHolder26 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder26 = projectListFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder26);
                     ImageView imageView13 = ((ProjectListBinding) viewBindingHolder26).ivShare;
                     GsonChecks.checkNotNullExpressionValue(imageView13, "binding.ivShare");
@@ -592,7 +592,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(projectListFragment2, "this$0");
                 GsonChecks.checkNotNullParameter(editSourceState4, "$state");
                 LorleLiaWindow lorleLiaWindow7 = (LorleLiaWindow) projectListFragment2.lazyImportHandler.getValue();
-                ViewBindingHolder viewBindingHolder27 = projectListFragment2.binding;
+                ViewBinding viewBindingHolder27 = projectListFragment2.binding;
                 GsonChecks.checkNotNull(viewBindingHolder27);
                 ImageView imageView14 = ((ProjectListBinding) viewBindingHolder27).ivImportProject;
                 GsonChecks.checkNotNullExpressionValue(imageView14, "binding.ivImportProject");
@@ -604,7 +604,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(projectListFragment3, "this$0");
                 GsonChecks.checkNotNullParameter(viewSortWindowState3, "$state");
                 MediaViewAndSortView mediaViewAndSortView3 = (MediaViewAndSortView) projectListFragment3.lazyColorTagHandler.getValue();
-                ViewBindingHolder viewBindingHolder28 = projectListFragment3.binding;
+                ViewBinding viewBindingHolder28 = projectListFragment3.binding;
                 GsonChecks.checkNotNull(viewBindingHolder28);
                 ImageView imageView15 = ((ProjectListBinding) viewBindingHolder28).ivImportProject;
                 GsonChecks.checkNotNullExpressionValue(imageView15, "binding.ivImportProject");
@@ -618,7 +618,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // Index 0 of ProjectListFragment.windowDelegates is the sorting window delegate,
                 // despite the field name importLauncher.
                 ProjectSortingView projectSortingView = (ProjectSortingView) projectListFragment4.importLauncher.getValue(projectListFragment4, ProjectListFragment.windowDelegates[0]);
-                ViewBindingHolder viewBindingHolder29 = projectListFragment4.binding;
+                ViewBinding viewBindingHolder29 = projectListFragment4.binding;
                 GsonChecks.checkNotNull(viewBindingHolder29);
                 ImageView imageView16 = ((ProjectListBinding) viewBindingHolder29).ivSorting;
                 GsonChecks.checkNotNullExpressionValue(imageView16, "binding.ivSorting");
@@ -632,7 +632,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // The storyline screen mirrors case 18, anchored on the export button.
                 if (exportWindowState4 instanceof ExportWindowState.ShareExportWindowOpen) {
                     ShareExportWindow shareExportWindow2 = (ShareExportWindow) storylineFragment.clipLayoutHolder.getValue();
-                    ViewBindingHolder viewBindingHolder30 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder30 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder30);
                     ImageView imageView17 = ((StorylineBinding) viewBindingHolder30).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView17, "binding.btnExport");
@@ -640,7 +640,7 @@ public final class StateUpdateRunnable implements Runnable {
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView4 = (ExportDestinationsView) storylineFragment.zoomHolder.getValue();
-                    ViewBindingHolder viewBindingHolder31 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder31 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder31);
                     ImageView imageView18 = ((StorylineBinding) viewBindingHolder31).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView18, "binding.btnExport");
@@ -659,7 +659,7 @@ public final class StateUpdateRunnable implements Runnable {
                     // The destinations list above is still dismissed either way.
                     if (storylineFragment.isAdded() && storylineFragment.getContext() != null) {
                         LorleLiaWindow lorleLiaWindow8 = (LorleLiaWindow) storylineFragment.selectionHolder.getValue();
-                        ViewBindingHolder viewBindingHolder32 = storylineFragment.binding;
+                        ViewBinding viewBindingHolder32 = storylineFragment.binding;
                         GsonChecks.checkNotNull(viewBindingHolder32);
                         ImageView imageView19 = ((StorylineBinding) viewBindingHolder32).btnExport;
                         GsonChecks.checkNotNullExpressionValue(imageView19, "binding.btnExport");
@@ -672,7 +672,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     MovieSettingsView movieSettingsView2 = (MovieSettingsView) storylineFragment.scrollHolder.getValue();
-                    ViewBindingHolder viewBindingHolder33 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder33 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder33);
                     ImageView imageView20 = ((StorylineBinding) viewBindingHolder33).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView20, "binding.btnExport");
@@ -681,7 +681,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     AudioSettingsPopup audioSettingsPopup2 = (AudioSettingsPopup) storylineFragment.infoHolder.getValue();
-                    ViewBindingHolder viewBindingHolder34 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder34 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder34);
                     ImageView imageView21 = ((StorylineBinding) viewBindingHolder34).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView21, "binding.btnExport");
@@ -690,7 +690,7 @@ public final class StateUpdateRunnable implements Runnable {
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     ExportSettingsView exportSettingsView2 = (ExportSettingsView) storylineFragment.playheadHolder.getValue();
-                    ViewBindingHolder viewBindingHolder35 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder35 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder35);
                     ImageView imageView22 = ((StorylineBinding) viewBindingHolder35).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView22, "binding.btnExport");
@@ -701,7 +701,7 @@ public final class StateUpdateRunnable implements Runnable {
                     ((MovieSettingsView) storylineFragment.scrollHolder.getValue()).dismissAndNotify();
                     ((ExportSettingsView) storylineFragment.playheadHolder.getValue()).dismissAndNotify();
                     ExportInfoWindow exportInfoWindow4 = (ExportInfoWindow) storylineFragment.rulerHolder.getValue();
-                    ViewBindingHolder viewBindingHolder36 = storylineFragment.binding;
+                    ViewBinding viewBindingHolder36 = storylineFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder36);
                     ImageView imageView23 = ((StorylineBinding) viewBindingHolder36).btnExport;
                     GsonChecks.checkNotNullExpressionValue(imageView23, "binding.btnExport");
@@ -742,13 +742,13 @@ public final class StateUpdateRunnable implements Runnable {
                 // All three controls update only while a binding exists, so the checkboxes and the
                 // view receive the same visibility state.
                 if (baseProgressFragment2.hasBinding()) {
-                    ViewBindingHolder viewBindingHolder37 = baseProgressFragment2.binding;
+                    ViewBinding viewBindingHolder37 = baseProgressFragment2.binding;
                     GsonChecks.checkNotNull(viewBindingHolder37);
                     ((StorylineBinding) viewBindingHolder37).headersCheckBox.setChecked(headersMixersVisibility.headersVisible);
-                    ViewBindingHolder viewBindingHolder38 = baseProgressFragment2.binding;
+                    ViewBinding viewBindingHolder38 = baseProgressFragment2.binding;
                     GsonChecks.checkNotNull(viewBindingHolder38);
                     ((StorylineBinding) viewBindingHolder38).mixersCheckBox.setChecked(headersMixersVisibility.mixersVisible);
-                    ViewBindingHolder viewBindingHolder39 = baseProgressFragment2.binding;
+                    ViewBinding viewBindingHolder39 = baseProgressFragment2.binding;
                     GsonChecks.checkNotNull(viewBindingHolder39);
                     ((StorylineBinding) viewBindingHolder39).headersMixersView.setHeadersMixersVisibility(headersMixersVisibility);
                     return;

@@ -66,7 +66,7 @@ import strictmode.PolicyViolation;
 import strictmode.StrictModeDefaults;
 import strictmode.StrictModePolicy;
 import tasks.TaskCompleter;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewtags.TagTimestamps;
 import views.DistortionLinearTermListener;
 import refs.BooleanHolder;
@@ -442,7 +442,7 @@ public final class DispatchRunnable implements Runnable {
                 // export popup stays visible.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
                     final ExportDestinationsView exportDestinationsView = (ExportDestinationsView) audioFiltersFragment.previewLazy.getValue();
-                    final ViewBindingHolder binding = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding);
                     final RecyclerView rvAudioFilter = ((AudioFilterBinding) binding).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter, "binding.rvAudioFilter");
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                 if (exportWindowState instanceof ExportWindowState.AddEditDestinationsOpen) {
                     ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
                     final LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) audioFiltersFragment.settingsLazy.getValue();
-                    final ViewBindingHolder binding2 = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding2 = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding2);
                     final RecyclerView rvAudioFilter2 = ((AudioFilterBinding) binding2).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter2, "binding.rvAudioFilter");
@@ -465,7 +465,7 @@ public final class DispatchRunnable implements Runnable {
                 if (exportWindowState instanceof ExportWindowState.ExportInfoWindowOpen) {
                     ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
                     final ExportInfoWindow exportInfoWindow = (ExportInfoWindow) audioFiltersFragment.thumbsLazy.getValue();
-                    final ViewBindingHolder binding3 = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding3 = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding3);
                     final RecyclerView rvAudioFilter3 = ((AudioFilterBinding) binding3).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter3, "binding.rvAudioFilter");
@@ -491,7 +491,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.gson.internal.r_2.m(saveUserPresetState, "$saveUserPresetState");
                 final AudioFilterFragmentCompanion companion = AudioFiltersFragment.companion;
                 final SavePresetWindow saveUserPresetWindow3 = audioFiltersFragment2.getSaveUserPresetWindow3();
-                final ViewBindingHolder binding4 = audioFiltersFragment2.viewBinding;
+                final ViewBinding binding4 = audioFiltersFragment2.viewBinding;
                 com.google.gson.internal.r_2.j(binding4);
                 final ImageView ivAddAudioUserPresets = ((AudioFilterBinding) binding4).ivAddAudioUserPresets;
                 com.google.gson.internal.r_2.l(ivAddAudioUserPresets, "binding.ivAddAudioUserPresets");

@@ -8,7 +8,7 @@ import app.ui.binding.ImagePreviewBinding;
 import core.Unit;
 import functions.Function2;
 import runtime.LambdaBase;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callback for the project info window; index 0 renames, 1 edits notes, any other sets the color
@@ -36,7 +36,7 @@ public final class InfoWindowCallback extends LambdaBase implements Function2 {
                 r_2.m(infoWindowType, "infoWindowType");
                 int i2 = ImagePreviewFragment.initialValue;
                 imagePreviewFragment.getInfoViewModel().updateProjectName(str, infoWindowType);
-                ViewBindingHolder viewBindingHolder = imagePreviewFragment.binding;
+                ViewBinding viewBindingHolder = imagePreviewFragment.binding;
                 // Binding must still exist; after the view is destroyed this check throws.
                 r_2.j(viewBindingHolder);
                 ((ImagePreviewBinding) viewBindingHolder).projectInfoWindow.finishEditing();

@@ -10,7 +10,7 @@ import app.ui.binding.ImagePreviewBinding;
 import core.Unit;
 import functions.Function1;
 import runtime.LambdaBase;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Updates the caption with the asset's name whenever the observed asset changes.
@@ -29,7 +29,7 @@ public final class PreviewNameLambda extends LambdaBase implements Function1 {
         // A null asset leaves the previous caption unchanged.
         if (image != null) {
             ImagePreviewFragment imagePreviewFragment = this.fragment;
-            ViewBindingHolder viewBindingHolder = imagePreviewFragment.binding;
+            ViewBinding viewBindingHolder = imagePreviewFragment.binding;
             // Binding must still exist; calling this after the view is destroyed throws.
             r_2.j(viewBindingHolder);
             TextView textView = ((ImagePreviewBinding) viewBindingHolder).timeText;

@@ -4,6 +4,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import app.ui.binding.ImagePreviewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer callback showing the title's file name in the time text. A null title leaves the text
@@ -22,7 +23,7 @@ public final class PreviewNameUpdater extends ol.m_2 implements nl.b_2 {
         MediaAsset.Title title = (MediaAsset.Title) obj;
         if (title != null) {
             TitlePreviewFragment titlePreviewFragment = this.fragment;
-            j3.a_2 binding = titlePreviewFragment.binding;
+            ViewBinding binding = titlePreviewFragment.binding;
             // Checks that the binding is present; called only while the view exists.
             com.google.gson.internal.r_2.j(binding);
             ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.G(R.string.preview_media_name, title.getTitleModel().getFileName()));

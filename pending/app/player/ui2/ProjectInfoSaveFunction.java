@@ -4,6 +4,7 @@ import app.ui.binding.ImagePreviewBinding;
 
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Action-coded two-argument callback: 0 renames the project, 1 updates notes, any other value
@@ -29,7 +30,7 @@ public final class ProjectInfoSaveFunction extends ol.m_2 implements nl.c_2 {
                 // Editing is finished only while the view binding exists, so a save after the view
                 // is gone still renames without touching the view.
                 if (fragment.hasBinding()) {
-                    j3.a_2 binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     com.google.gson.internal.r_2.j(binding);
                     ((ImagePreviewBinding) binding).projectInfoWindow.finishEditing();
                 }

@@ -25,7 +25,7 @@ import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowStat
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import eo.CoroutineDispatcherHolder;
 import h8.CoroutineUtils;
-import j3.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import vl.GalleryPropertyDelegate;
 
 import java.util.Iterator;
@@ -155,7 +155,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 // The keyboard is hidden only while search is shown, that is, before it is closed.
                 if (((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
                     Context context = fragment.i0();
-                    ViewBindingHolder viewBinding = fragment.binding;
+                    ViewBinding viewBinding = fragment.binding;
                     r_2.j(viewBinding);
                     TextInputEditText textInputEditText = ((ProjectListBinding) viewBinding).etSearchProjects;
                     r_2.l(textInputEditText, "binding.etSearchProjects");

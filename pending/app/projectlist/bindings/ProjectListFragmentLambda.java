@@ -22,7 +22,7 @@ import com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogSt
 import com.pelnodor.luma.domain.entity.warning.MissingMediaType;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import bindingbase.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.DownloadingDialogBinding;
 import app.ui.binding.OptimizeProgressBinding;
 import app.ui.binding.ProjectListBinding;
@@ -136,7 +136,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 return VoidResult.INSTANCE;
             case 3:
                 Project project = (Project) obj;
-                ViewBindingHolder viewBindingHolder = this.fragment.binding;
+                ViewBinding viewBindingHolder = this.fragment.binding;
                 r_2.j(viewBindingHolder);
                 ProjectListBinding projectListBinding = (ProjectListBinding) viewBindingHolder;
                 boolean z2 = true;
@@ -285,7 +285,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 r_2.m(list, "simpleProjectListModels");
                 ProjectListFragment projectListFragment4 = this.fragment;
                 ProjectListCompanion companion4 = ProjectListFragment.Companion;
-                ViewBindingHolder viewBindingHolder2 = projectListFragment4.binding;
+                ViewBinding viewBindingHolder2 = projectListFragment4.binding;
                 r_2.j(viewBindingHolder2);
                 View recyclerView = ((ProjectListBinding) viewBindingHolder2).rvProjectsList;
                 r_2.l(recyclerView, "binding.rvProjectsList");
@@ -309,7 +309,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                         }
                     }
                     if (i2 != -1) {
-                        ViewBindingHolder viewBindingHolder3 = this.fragment.binding;
+                        ViewBinding viewBindingHolder3 = this.fragment.binding;
                         r_2.j(viewBindingHolder3);
                         ((ProjectListBinding) viewBindingHolder3).rvProjectsList.scrollToPosition(i2);
                     }
@@ -441,7 +441,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     // Opening notes is skipped once the view binding is gone, so a late state
                     // emission does not touch a destroyed view.
                     if (this.fragment.hasBinding()) {
-                        ViewBindingHolder viewBindingHolder4 = this.fragment.binding;
+                        ViewBinding viewBindingHolder4 = this.fragment.binding;
                         r_2.j(viewBindingHolder4);
                         ((ProjectListBinding) viewBindingHolder4).rvProjectsList.post(new ProjectListTask(this.fragment, 3));
                     }
@@ -537,10 +537,10 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 }
                 return;
             case 1:
-                ViewBindingHolder viewBindingHolder = this.fragment.binding;
+                ViewBinding viewBindingHolder = this.fragment.binding;
                 r_2.j(viewBindingHolder);
                 ((ProjectListBinding) viewBindingHolder).leftActionButton.setEnabled(z);
-                ViewBindingHolder viewBindingHolder2 = this.fragment.binding;
+                ViewBinding viewBindingHolder2 = this.fragment.binding;
                 r_2.j(viewBindingHolder2);
                 ((ProjectListBinding) viewBindingHolder2).rightActionButton.setEnabled(z);
                 return;
@@ -624,18 +624,18 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 return;
             case 17:
                 if (z) {
-                    ViewBindingHolder viewBindingHolder3 = this.fragment.binding;
+                    ViewBinding viewBindingHolder3 = this.fragment.binding;
                     r_2.j(viewBindingHolder3);
                     ((ProjectListBinding) viewBindingHolder3).titleContainer.setVisibility(8);
-                    ViewBindingHolder viewBindingHolder4 = this.fragment.binding;
+                    ViewBinding viewBindingHolder4 = this.fragment.binding;
                     r_2.j(viewBindingHolder4);
                     ((ProjectListBinding) viewBindingHolder4).actionsContainer.setVisibility(8);
-                    ViewBindingHolder viewBindingHolder5 = this.fragment.binding;
+                    ViewBinding viewBindingHolder5 = this.fragment.binding;
                     r_2.j(viewBindingHolder5);
                     ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(0);
                     Context requireContext = this.fragment.requireContext();
                     Drawable tintDrawable = DrawableTints.tintDrawable(R.color.colorAccent, requireContext, DrawableUtils.getDrawable(requireContext, R.drawable.ic_search));
-                    ViewBindingHolder viewBindingHolder6 = this.fragment.binding;
+                    ViewBinding viewBindingHolder6 = this.fragment.binding;
                     r_2.j(viewBindingHolder6);
                     ((ProjectListBinding) viewBindingHolder6).searchIcon.setImageDrawable(tintDrawable);
                     StateViewModel stateViewModel = (ProjectListViewModel) this.fragment.getViewModel();
@@ -643,21 +643,21 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     // can react; mask -257 opens only that field.
                     stateViewModel.setViewState(ProjectListViewState.copy$default((ProjectListViewState) stateViewModel.getCurrentValue(), false, null, null, null, null, false, false, false, true, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -257, 63));
                 } else if (!z) {
-                    ViewBindingHolder viewBindingHolder7 = this.fragment.binding;
+                    ViewBinding viewBindingHolder7 = this.fragment.binding;
                     r_2.j(viewBindingHolder7);
                     ((ProjectListBinding) viewBindingHolder7).titleContainer.setVisibility(0);
-                    ViewBindingHolder viewBindingHolder8 = this.fragment.binding;
+                    ViewBinding viewBindingHolder8 = this.fragment.binding;
                     r_2.j(viewBindingHolder8);
                     ((ProjectListBinding) viewBindingHolder8).actionsContainer.setVisibility(0);
-                    ViewBindingHolder viewBindingHolder9 = this.fragment.binding;
+                    ViewBinding viewBindingHolder9 = this.fragment.binding;
                     r_2.j(viewBindingHolder9);
                     ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(8);
                     Context requireContext3 = this.fragment.requireContext();
                     Drawable tintDrawable2 = DrawableTints.tintDrawable(R.color.colorPrimary, requireContext3, DrawableUtils.getDrawable(requireContext3, R.drawable.ic_search));
-                    ViewBindingHolder viewBindingHolder10 = this.fragment.binding;
+                    ViewBinding viewBindingHolder10 = this.fragment.binding;
                     r_2.j(viewBindingHolder10);
                     ((ProjectListBinding) viewBindingHolder10).searchIcon.setImageDrawable(tintDrawable2);
-                    ViewBindingHolder viewBindingHolder11 = this.fragment.binding;
+                    ViewBinding viewBindingHolder11 = this.fragment.binding;
                     r_2.j(viewBindingHolder11);
                     ((ProjectListBinding) viewBindingHolder11).searchInput.setText("");
                     ProjectListViewModel projectListViewModel = (ProjectListViewModel) this.fragment.getViewModel();
@@ -680,7 +680,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 // The first-project hint shows only when the list is empty and search is not open,
                 // so an empty search result does not show it.
                 Boolean valueOf = Boolean.valueOf(z && !((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).isShowSearch);
-                ViewBindingHolder viewBindingHolder12 = this.fragment.binding;
+                ViewBinding viewBindingHolder12 = this.fragment.binding;
                 r_2.j(viewBindingHolder12);
                 View createFirstProjectView = ((ProjectListBinding) viewBindingHolder12).tvCreateFirstProject;
                 r_2.l(createFirstProjectView, "binding.tvCreateFirstProject");

@@ -22,7 +22,7 @@ import projects.ProjectViewModel;
 import reflect.LambdaBase;
 import app.export.files.UiResourceMappingsKt;
 import utils.CoroutineUtils;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reacts to observed project list values; codes 0, 1 and the default take booleans, code 2 takes a
@@ -46,7 +46,7 @@ public final class ProjectListStateHandler extends LambdaBase implements Functio
             case 0:
                 if (z) {
                     // Binding must be non-null here; the check throws if the view is already gone.
-                    ViewBindingHolder viewBindingHolder = projectListFragment.binding;
+                    ViewBinding viewBindingHolder = projectListFragment.binding;
                     r_2.j(viewBindingHolder);
                     ((ProjectListBinding) viewBindingHolder).rootView.post(new ProjectListTask(projectListFragment, 4));
                     return;
@@ -110,7 +110,7 @@ public final class ProjectListStateHandler extends LambdaBase implements Functio
                 // A null tag hides the tag icon (GONE, 8); otherwise it is tinted and shown
                 // (VISIBLE, 0).
                 if (colorTag == null) {
-                    ViewBindingHolder viewBindingHolder = projectListFragment.binding;
+                    ViewBinding viewBindingHolder = projectListFragment.binding;
                     r_2.j(viewBindingHolder);
                     View view = ((ProjectListBinding) viewBindingHolder).ivProjectColorTag;
                     r_2.l(view, "binding.ivProjectColorTag");
@@ -121,10 +121,10 @@ public final class ProjectListStateHandler extends LambdaBase implements Functio
                     final Drawable drawable = context != null
                             ? CoroutineUtils.tint(UiResourceMappingsKt.colorTagColorRes(colorTag), context, DrawableUtils.getDrawable(context, R.drawable.ic_color_button_none))
                             : null;
-                    ViewBindingHolder viewBindingHolder2 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder2 = projectListFragment.binding;
                     r_2.j(viewBindingHolder2);
                     ((ProjectListBinding) viewBindingHolder2).ivProjectColorTag.setImageDrawable(drawable);
-                    ViewBindingHolder viewBindingHolder3 = projectListFragment.binding;
+                    ViewBinding viewBindingHolder3 = projectListFragment.binding;
                     r_2.j(viewBindingHolder3);
                     View view2 = ((ProjectListBinding) viewBindingHolder3).ivProjectColorTag;
                     r_2.l(view2, "binding.ivProjectColorTag");

@@ -38,7 +38,7 @@ import app.ui.binding.ProjectListBinding;
 import ui.optimize.OptimizeProjectWindow;
 import ui.optimize.WindowButtonClickListener;
 import app.util.CoroutineUtils;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class ProjectListTask implements Runnable {
                 // calls are checked first so the binding is not read otherwise.
                 if (fragment.L() && fragment.O()) {
                     Context context = fragment.i0();
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
                     r_2.l(etSearchProjects, "binding.etSearchProjects");
@@ -79,7 +79,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.m(fragment, "this$0");
                 if (fragment.L() && fragment.O()) {
                     Context context = fragment.i0();
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
                     r_2.l(etSearchProjects, "binding.etSearchProjects");
@@ -111,7 +111,7 @@ public final class ProjectListTask implements Runnable {
             }
             case 3: {
                 r_2.m(fragment, "this$0");
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 RecyclerView recyclerView = ((ProjectListBinding) binding).rvProjectsList;
                 r_2.l(recyclerView, "binding.rvProjectsList");
@@ -202,7 +202,7 @@ public final class ProjectListTask implements Runnable {
             default: {
                 r_2.m(fragment, "this$0");
                 HelpAndSettingsWindow helpAndSettingsWindow = (HelpAndSettingsWindow) fragment.lazyShareHandler.getValue();
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 r_2.j(binding);
                 ImageView ivHelpAndSettings = ((ProjectListBinding) binding).ivHelpAndSettings;
                 r_2.l(ivHelpAndSettings, "binding.ivHelpAndSettings");

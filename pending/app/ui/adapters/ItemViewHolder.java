@@ -36,7 +36,7 @@ import dispute.ClaimantsAdapter;
 
 import numbers.MathUtils;
 
-import bindings.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
@@ -49,7 +49,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public static final int ZERO = 0;
     public final int viewType;
     public final p0_2 adapter;
-    public final ViewBindingHolder binding;
+    public final ViewBinding binding;
 
     public ItemViewHolder(GraphicEqAdapter adapter, GesturesBinding binding) {
         super(binding.asLinearLayout());

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 /**
  * Section header row; inflate always sets variant 0.
  */
-public final class AssetsSectionBinding implements ViewBindingHolder
+public final class AssetsSectionBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

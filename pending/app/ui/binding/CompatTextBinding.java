@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wrapper for one TextView in a LinearLayoutCompat; kind is stored but does not change getRoot.
  */
-public final class CompatTextBinding implements ViewBindingHolder {
+public final class CompatTextBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Several passed views are not kept; only root, image, toggleGroup and title are stored.
  */
-public final class ConstraintButtonBinding implements ViewBindingHolder {
+public final class ConstraintButtonBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

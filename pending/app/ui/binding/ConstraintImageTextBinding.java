@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a ConstraintLayout-rooted layout; kind is stored as given and never read inside
  * this class.
  */
-public final class ConstraintImageTextBinding implements ViewBindingHolder {
+public final class ConstraintImageTextBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five text views under a ConstraintLayout; kind is stored but getRoot returns root for every
  * value.
  */
-public final class ConstraintTextBinding implements ViewBindingHolder {
+public final class ConstraintTextBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Parameters come in a different order from the fields, with variant first and root last.
  */
-public final class ContentBinding implements ViewBindingHolder
+public final class ContentBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

@@ -11,14 +11,14 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.PieProgressView;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.dialog_downloading; every field is non-null once built by inflate,
  * which fails rather than return a partial binding.
  */
-public final class DownloadingDialogBinding implements ViewBindingHolder
+public final class DownloadingDialogBinding implements ViewBinding
 {
   public final ConstraintLayout root;
 

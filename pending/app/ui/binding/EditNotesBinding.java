@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Two layouts share this holder; firstView and secondView swap meaning between constructors.
  */
-public final class EditNotesBinding implements ViewBindingHolder {
+public final class EditNotesBinding implements ViewBinding {
 
     public final ViewGroup root;
 

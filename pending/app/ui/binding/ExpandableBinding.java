@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Fields are generic Views whose contents depend on the constructor; kind tells whether frameRoot
  * or rootLayout holds the actual root.
  */
-public final class ExpandableBinding implements ViewBindingHolder {
+public final class ExpandableBinding implements ViewBinding {
 
     public final View frameRoot;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout wrapping a single label.
  */
-public final class FrameTextBinding implements ViewBindingHolder
+public final class FrameTextBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

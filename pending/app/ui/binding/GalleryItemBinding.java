@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.ClipDurationView;
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 import ol.k_2;
 
 /**
  * Holds the views of list_gallery_item, looked up once at inflation.
  */
-public final class GalleryItemBinding implements a_2 {
+public final class GalleryItemBinding implements ViewBinding {
     public final MaterialButton btnListSelectionNumber;
     public final ConstraintLayout root;
     public final ImageView ivListCachedIcon, ivListMarkersIcon, ivListMediaTypeIcon, ivListNotesIcon, ivListSelectedIcon, ivListThumb;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Holds the gesture image and its root; kind selects the cast in getRoot.
  */
-public final class GesturesBinding implements ViewBindingHolder {
+public final class GesturesBinding implements ViewBinding {
 
     public final ViewGroup root;
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding for several layouts; kind decides which layout class root is cast to, so kind must
  * match the real root type.
  */
-public final class GroupViewBinding implements ViewBindingHolder {
+public final class GroupViewBinding implements ViewBinding {
 
     public final ViewGroup root;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row with an icon and a title.
  */
-public final class HeaderBinding implements ViewBindingHolder
+public final class HeaderBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

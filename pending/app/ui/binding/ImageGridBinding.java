@@ -8,13 +8,13 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only kind 0 is ever set, so getRoot's ScrollView branch is never reached through this
  * constructor.
  */
-public final class ImageGridBinding implements ViewBindingHolder {
+public final class ImageGridBinding implements ViewBinding {
 
     public final ViewGroup root;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 import ol.k_2;
 
 /**
  * Holds the views of fragment_image_preview, looked up once at inflation.
  */
-public final class ImagePreviewBinding implements a_2 {
+public final class ImagePreviewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomLayout;
     public final View bottomPlayerRect;

@@ -19,13 +19,13 @@ import com.pelnodor.luma.widget.filters.FilterSliderView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder type for four different layouts; viewType records which constructor filled the
  * fields, and each field's real class depends on it.
  */
-public final class LayoutVariantHolder implements ViewBindingHolder {
+public final class LayoutVariantHolder implements ViewBinding {
     /**
      * 0 = LinearLayout root with expandable content, 1 = ConstraintLayout with guidelines, 2 =
      * LinearLayout voiceover controls, 3 = ConstraintLayout filter popup.

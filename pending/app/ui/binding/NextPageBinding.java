@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the root; variant 0 expects a TextView root and other values a LinearLayout.
  */
-public final class NextPageBinding implements ViewBindingHolder
+public final class NextPageBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

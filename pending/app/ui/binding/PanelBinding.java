@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelnodor.luma.widget.ChainTextView;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Three layouts share this class; slots hold unrelated widget types per constructor, so cast only
  * after checking variant.
  */
-public final class PanelBinding implements ViewBindingHolder
+public final class PanelBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 /**
  * One binding type for four layouts; the four view slots mean different things per factory, told
  * apart by variant (1, 2, 3 or 5).
  */
-public final class PanelItemBinding implements ViewBindingHolder
+public final class PanelItemBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

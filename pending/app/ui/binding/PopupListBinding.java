@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootLayoutView is accepted but not stored; only root, titleView and recyclerView are kept.
  */
-public final class PopupListBinding implements ViewBindingHolder {
+public final class PopupListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Shared by several layouts; fields are typed View because each constructor stores different
  * widget types in them, so callers must cast according to kind.
  */
-public final class ProjectInfoBinding implements ViewBindingHolder {
+public final class ProjectInfoBinding implements ViewBinding {
 
     public final ViewGroup root;
 

@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 import ol.k_2;
 
 // Shared holder for several small layouts; variant tells which constructor filled the slots.
 // Slot names follow the new project window layout.
-public final class ProjectWindowBinding implements a_2 {
+public final class ProjectWindowBinding implements ViewBinding {
     /**
      * root is typed ViewGroup because variant 0 stores a LinearLayout and the other variants a
      * ConstraintLayout.

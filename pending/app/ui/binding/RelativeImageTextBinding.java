@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors differ only in parameter order; the four-view one without kind fixes kind at 2.
  */
-public final class RelativeImageTextBinding implements ViewBindingHolder {
+public final class RelativeImageTextBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder; divider may be any View, and getRoot returns root regardless of kind.
  */
-public final class RelativeViewBinding implements ViewBindingHolder {
+public final class RelativeViewBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

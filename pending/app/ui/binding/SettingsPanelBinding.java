@@ -15,13 +15,13 @@ import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import com.pelnodor.luma.widget.CheckableImageView;
 import com.pelnodor.luma.widget.CustomSwitch;
 
-import views.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this holder; the same field holds different widget types depending on kind, so
  * cast only after checking kind.
  */
-public final class SettingsPanelBinding implements ViewBindingHolder {
+public final class SettingsPanelBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

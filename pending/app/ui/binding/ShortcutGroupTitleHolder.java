@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a group title row whose layout is a single TextView, so the root and the title are
  * the same view.
  */
-public final class ShortcutGroupTitleHolder implements ViewBindingHolder {
+public final class ShortcutGroupTitleHolder implements ViewBinding {
     public final TextView holderRoot;
     public final TextView titleTv;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.pelnodor.luma.widget.SpinnerView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayout root with its single SpinnerView.
  */
-public final class SpinnerBinding implements ViewBindingHolder
+public final class SpinnerBinding implements ViewBinding
 {
   public final LinearLayout root;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups an icon, label and three switches; variant tells callers which layout filled the fields.
  */
-public final class SwitchRowBinding implements ViewBindingHolder
+public final class SwitchRowBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The first text view doubles as the root; there is no separate container.
  */
-public final class TextPairBinding implements ViewBindingHolder
+public final class TextPairBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row of three text views under a LinearLayout; variant only records which constructor was
  * used.
  */
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView firstText, secondText, thirdText;
     public final int variant;

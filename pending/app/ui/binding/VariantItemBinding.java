@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one list row variant; which layout supplied them is recorded in variant.
  */
-public final class VariantItemBinding implements ViewBindingHolder
+public final class VariantItemBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;

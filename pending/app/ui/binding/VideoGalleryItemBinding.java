@@ -21,7 +21,7 @@ import com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView;
 import com.pelnodor.luma.widget.ChainTextView;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 /**
@@ -29,7 +29,7 @@ import viewutil.ViewFinder;
  * constructor stores different widget types in the same slot. Check variant before casting a
  * field.
  */
-public final class VideoGalleryItemBinding implements ViewBindingHolder
+public final class VideoGalleryItemBinding implements ViewBinding
 {
   // Identifies which layout this binding instance was built for.
   public final int variant;
