@@ -4,7 +4,7 @@ import android.view.DragEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1_2;
 
 import com.google.gson.internal.r_2;
@@ -38,7 +38,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
             return true;
         }
         View view3 = view2.C(event.getX(), event.getY());
-        a1_2 adapter = view2.getAdapter();
+        RecyclerView.Adapter adapter = view2.getAdapter();
 
         LorleLiaAdapter targetAdapter = adapter instanceof LorleLiaAdapter ? (LorleLiaAdapter) adapter : null;
 

@@ -1,13 +1,13 @@
 package lorlelia;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProjectInfoBinding;
 
 /**
  * Row holder for an edit-source list, rooted at the binding's layout.
  */
-public final class EditSourceViewHolder extends a2_2 {
+public final class EditSourceViewHolder extends RecyclerView.ViewHolder {
     public final LorleLiaAdapter adapter;
     public final ProjectInfoBinding binding;
 

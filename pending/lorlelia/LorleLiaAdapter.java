@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.export.files.UiResourceMappingsKt;
 import app.filters.animation.CommonUtils;
@@ -24,12 +24,13 @@ import functions.Function1;
 import support.ViewFinder;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Adapter for one list of edit sources. It owns its item list, and the list may hold one
  * placeholder row alongside the real source items.
  */
-public final class LorleLiaAdapter extends a1_2 {
+public final class LorleLiaAdapter extends RecyclerView.Adapter {
     public final Function1 onReorder;
     public final ArrayList items;
     public final EditSourceDragListener dragListener;
@@ -46,7 +47,7 @@ public final class LorleLiaAdapter extends a1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -59,7 +60,7 @@ public final class LorleLiaAdapter extends a1_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds because the creation method below only ever makes EditSourceViewHolder
         // instances.
         EditSourceViewHolder editSourceViewHolder = (EditSourceViewHolder) holder;
@@ -102,7 +103,7 @@ public final class LorleLiaAdapter extends a1_2 {
     }
 
     @Override
-    public final a2_2 g(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         r_2.m(recyclerView, "parent");
         View view = g6_2.f(recyclerView, R.layout.item_edit_sources, recyclerView, false);
         // i2 tracks the id being looked up, so the exception below names the first view that is

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
@@ -16,12 +16,13 @@ import app.project.delete.DeleteProjectItem;
 import app.ui.binding.TextPairBinding;
 import nl.b_2;
 import ui.click.ViewClickListener;
+import android.view.ViewGroup;
 
 /**
  * ProjectListAdapter is a class that extends p0_2 and takes care of displaying a list of projects in a RecyclerView.
  * It uses ProjectDiffCallback to determine whether two projects are the same, and a binding object that holds the view for each item.
  */
-public final class ProjectListAdapter extends p0_2 {
+public final class ProjectListAdapter extends ListAdapter {
     public final b_2 dispatcher;
 
     public ProjectListAdapter() {
@@ -31,7 +32,7 @@ public final class ProjectListAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectItemViewHolder projectHolder = (ProjectItemViewHolder) holder;
         DeleteProjectItem item = (DeleteProjectItem) this.k(position);
         r_2.m(item, "item");
@@ -40,7 +41,7 @@ public final class ProjectListAdapter extends p0_2 {
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r_2.m(parent, "parent");
         // Inflates item_delete_project without attaching it to parent.
         View view = g6_2.f(parent, R.layout.item_delete_project, parent, false);
@@ -51,7 +52,7 @@ public final class ProjectListAdapter extends p0_2 {
             TextView textView = (TextView) view;
             // The root TextView serves as both texts, so the root view shows the name.
             TextPairBinding binding = new TextPairBinding(textView, textView, 0);
-            return (a2_2) (new ProjectItemViewHolder(this, binding));
+            return (RecyclerView.ViewHolder) (new ProjectItemViewHolder(this, binding));
         }
     }
 }

@@ -56,6 +56,7 @@ import trim.TrimState;
 import trim.TrimViewModel;
 import trim.TrimFragment;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
@@ -516,7 +517,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                         ViewBinding binding = fragment.binding;
                         ((databinding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
                     }
-                    androidx.recyclerview.widget.p0_2 adapter = fragment.projectListAdapter;
+                    ListAdapter adapter = fragment.projectListAdapter;
                     Iterable currentList = adapter.j();
                     // Falls back to a capacity of 10 when the size of the list is not known.
                     int capacity = iterables.IterableExtensions.sizeOrDefault(currentList, 10);

@@ -1,7 +1,7 @@
 package app.fontpicker;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.internal.r_2;
 import continuations.Continuation;
 import flow.FlowCollector;
@@ -37,7 +37,7 @@ public final class FontPickerCollector implements FlowCollector {
                 break;
             }
             case 1: {
-                final p0_2 listAdapter = fontPicker.adapter;
+                final ListAdapter listAdapter = fontPicker.adapter;
                 // The adapter is set in the popup constructor. A null here reports the missing
                 // property and throws.
                 if (listAdapter == null) {
@@ -49,7 +49,7 @@ public final class FontPickerCollector implements FlowCollector {
             }
             default: {
                 final int intValue = ((Number) obj).intValue();
-                final a1_2 adapter = fontPicker.adapter;
+                final RecyclerView.Adapter adapter = fontPicker.adapter;
                 if (adapter == null) {
                     r_2.k0("adapter");
                     throw null;

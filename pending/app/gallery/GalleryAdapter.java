@@ -57,12 +57,14 @@ import views.ViewLookup;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Adapter for the gallery list. It picks among thirteen row layouts from the item kind and the
  * current view type, and builds and binds the matching holder for each.
  */
-public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
+public final class GalleryAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
     public boolean first;
     public View placeholderView;
@@ -221,7 +223,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
     // View types: 0/1 list folder/media, 2/3 thumbnail folder/media, 4/5 effect, 6 section,
     // 7/8 title, 9/10 storyblocks folder, 11/12 valsara.
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The type chosen here must agree with the holder cast in f and the holder built in g for
         // the same item and view type, or binding fails with a ClassCastException.
         GalleryModel model = (GalleryModel) k(i);
@@ -338,7 +340,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Binding any row cancels and clears the view model's pending loading job before the row
         // is filled.
         GalleryViewModel viewModel = this.galleryViewModel;
@@ -484,14 +486,14 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
      * IllegalStateException.
      */
     @Override
-    public final androidx.recyclerview.widget.a2_2 g(int type, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // These three ids are the ids reported when only the last required view is missing. Each
         // branch below overwrites its id with the first view it fails to find.
         int titleMissingId = R.id.tvInfo;
         int thumbnailMissingId = R.id.vSelector;
         int listMissingId = R.id.vListSelector;
-        androidx.recyclerview.widget.a2_2 holder;
+        RecyclerView.ViewHolder holder;
         switch (type) {
             case 0:
                 {
@@ -693,7 +695,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
      * reset, and other holders are left as they are.
      */
     @Override
-    public final void h(androidx.recyclerview.widget.a2_2 holder) {
+    public final void h(RecyclerView.ViewHolder holder) {
         if (holder instanceof GalleryMediaThumbnailViewHolder) {
             ((GalleryMediaThumbnailViewHolder) holder).reset();
         } else if (holder instanceof EffectViewHolder) {

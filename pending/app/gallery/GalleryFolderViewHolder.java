@@ -3,7 +3,7 @@ package app.gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PanelItemBinding;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 /**
  * Row holder for a gallery folder entry.
  */
-public final class GalleryFolderViewHolder extends a2_2 {
+public final class GalleryFolderViewHolder extends RecyclerView.ViewHolder {
     public final GalleryAdapter adapter;
     public final PanelItemBinding binding;
 

@@ -17,6 +17,7 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import java.util.List;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Reacts to a new gallery list. It updates the player insert flag, syncs the editor, marks the
@@ -69,7 +70,7 @@ public final class GalleryListHandler extends LambdaBase implements Function1 {
         if (!inTransaction) {
             // Outside a transaction the list goes straight to the list differ. The commit callback
             // runs once the diff has been applied.
-            androidx.recyclerview.widget.p0_2 listAdapter = galleryFragment.getListAdapter();
+            ListAdapter listAdapter = galleryFragment.getListAdapter();
             ActionRunnable commitCallback = new ActionRunnable(14, galleryFragment, list);
             ((androidx.recyclerview.widget.f_2) listAdapter.e).b(list, commitCallback);
         } else {

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e0_2;
 
 import com.google.gson.internal.r_2;
@@ -29,7 +29,7 @@ public final class GallerySpanSizeLookup extends e0_2 {
         ViewBinding viewBindingHolder;
         viewBindingHolder = this.fragment.binding;
         r_2.j(viewBindingHolder);
-        a1_2 adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
         // Any adapter other than GalleryAdapter, and every non-section item, takes a single cell.
         if (adapter instanceof GalleryAdapter) {
             GalleryModel galleryModel = (GalleryModel) ((GalleryAdapter) adapter).k(position);

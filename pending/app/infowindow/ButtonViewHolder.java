@@ -1,10 +1,10 @@
 package app.infowindow;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProjectInfoBinding;
 
-public final class ButtonViewHolder extends a2_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always 0; set in the static block.
      */

@@ -1,7 +1,7 @@
 package app.infowindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageGridBinding;
 
@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 
 import java.util.List;
 
-public final class ColorTagViewHolder extends a2_2 {
+public final class ColorTagViewHolder extends RecyclerView.ViewHolder {
     public final ImageGridBinding binding;
     public final List colorTags;
 

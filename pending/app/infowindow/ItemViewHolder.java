@@ -1,10 +1,10 @@
 package app.infowindow;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CompatTextBinding;
 
-public final class ItemViewHolder extends a2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CompatTextBinding binding;
 
     public ItemViewHolder(CompatTextBinding binding) {

@@ -1,10 +1,10 @@
 package app.infowindow;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ExpandableBinding;
 
-public final class ProgressViewHolder extends a2_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ExpandableBinding binding;
 
     public ProgressViewHolder(ExpandableBinding binding) {

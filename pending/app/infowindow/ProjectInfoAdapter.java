@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -48,12 +48,13 @@ import app.export.files.UiResourceMappingsKt;
 import valsara.ValsaRaIdClickAction;
 
 import util.CoroutineUtils;
+import android.view.ViewGroup;
 
 /**
  * Adapter for the project info list; each row's ProjectInfoExtended subtype picks both its view
  * type and its holder, so c, g and f must agree on the numbers 0 to 9.
  */
-public final class ProjectInfoAdapter extends a1_2 {
+public final class ProjectInfoAdapter extends RecyclerView.Adapter {
    /**
     * Raw list of ProjectInfoExtended items; a and f read it by position, so it must hold only
     * those subtypes and only known ones.
@@ -79,12 +80,12 @@ public final class ProjectInfoAdapter extends a1_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.projectInfos.size();
    }
 
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       ProjectInfoExtended infoExtended = (ProjectInfoExtended)this.projectInfos.get(position);
       int viewType;
       if (infoExtended instanceof ProjectInfoExtended.EditableName) {
@@ -119,7 +120,7 @@ public final class ProjectInfoAdapter extends a1_2 {
    }
 
    @Override
-   public final void f(a2_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.projectInfos.get(position);
       r_2.l(item, "projectInfos[position]");
       ProjectInfoExtended infoExtended = (ProjectInfoExtended)item;
@@ -292,10 +293,10 @@ public final class ProjectInfoAdapter extends a1_2 {
    }
 
    @Override
-   public final a2_2 g(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       r_2.m(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      a2_2 viewHolder;
+      RecyclerView.ViewHolder viewHolder;
       switch (viewType) {
          case 0: {
             // Types 0, 1 and 8 share the panel layout and differ only in holder class and in how f

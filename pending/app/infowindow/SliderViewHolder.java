@@ -1,10 +1,10 @@
 package app.infowindow;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProjectInfoBinding;
 
-public final class SliderViewHolder extends a2_2 {
+public final class SliderViewHolder extends RecyclerView.ViewHolder {
     public final ProjectInfoBinding binding;
 
     public SliderViewHolder(ProjectInfoBinding binding) {

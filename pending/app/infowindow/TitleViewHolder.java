@@ -1,13 +1,13 @@
 package app.infowindow;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PanelItemBinding;
 
 /**
  * Row holder keeping its panel binding.
  */
-public final class TitleViewHolder extends a2_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always 0; set in the static block.
      */

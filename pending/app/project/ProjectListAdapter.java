@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import bk.ClipItem;
 import com.google.android.gms.internal.measurement.g6_2;
@@ -18,11 +18,12 @@ import nl.Function1;
 import ol.ViewFinder;
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.LayoutVariantHolder;
+import android.view.ViewGroup;
 
 /**
  * List adapter for projects; items are diffed with DIFF_CALLBACK so only changed rows rebind.
  */
-public final class ProjectListAdapter extends p0_2 {
+public final class ProjectListAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(12);
     /**
      * Callbacks stay null until the owner sets them.
@@ -36,7 +37,7 @@ public final class ProjectListAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder viewHolder = (ProjectViewHolder) holder;
         Object item = k(position);
         r_2.l(item, "getItem(position)");
@@ -44,7 +45,7 @@ public final class ProjectListAdapter extends p0_2 {
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r_2.m(parent, "parent");
         // Inflated with attach false; the RecyclerView adds the row itself.
         View view = g6_2.f(parent, R.layout.simple_project_list_item, parent, false);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import alerts.DialogBuilder;
 import app.media.handler.AlertDialog2;
@@ -352,7 +352,7 @@ public final class HelpSettingsStateObserver extends LambdaBase implements Funct
                 if (deleteProjectsState.isOpened) {
                     // A new adapter is set each time the list opens, so it shows only the projects
                     // from this state.
-                    p0_2 projectListAdapter = new ProjectListAdapter();
+                    ListAdapter projectListAdapter = new ProjectListAdapter();
                     ((RecyclerView) helpAndSettingsWindow.mainBinding.projectsListBinding.recyclerView).setAdapter(projectListAdapter);
                     projectListAdapter.n(deleteProjectsState.projects);
                     FrameLayout frameLayout = helpAndSettingsWindow.mainBinding.deleteProjectContainer;

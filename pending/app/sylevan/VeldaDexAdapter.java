@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.fontpicker.MultiTypeDiffCallback;
 import app.model.transform.VeldaDexThumbModel;
@@ -18,12 +18,13 @@ import com.luma_touch.lumafusion.edu.R;
 import nl.AngleRadiusCenterListener;
 import nl.Function1;
 import ol.ViewFinder;
+import android.view.ViewGroup;
 
 /**
  * List adapter for frame fit rows, diffed by DIFF_CALLBACK; rows load images through the shared
  * Glide instance.
  */
-public final class VeldaDexAdapter extends p0_2 {
+public final class VeldaDexAdapter extends ListAdapter {
 
     public static final MultiTypeDiffCallback DIFF_CALLBACK =
             new MultiTypeDiffCallback(3);
@@ -38,7 +39,7 @@ public final class VeldaDexAdapter extends p0_2 {
      * Binds the model at the position to its holder.
      */
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VeldaDexViewHolder viewHolder = (VeldaDexViewHolder) holder;
         Object item = k(position);
         r_2.l(item, "getItem(position)");
@@ -49,7 +50,7 @@ public final class VeldaDexAdapter extends p0_2 {
      * Inflates one row and builds its binding; throws naming the first missing view id.
      */
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r_2.m(parent, "parent");
         View rootView = g6_2.f(parent, R.layout.frame_fit_item, parent, false);
         RelativeLayout root = (RelativeLayout) rootView;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.filter.adjust.FilterSettingsAdapter;
 import app.filter.adjust.FilterViewHolder;
@@ -67,7 +67,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     // destination.
                     adapter.dragFromPosition = holder.e();
                     adapter.dragToPosition = holder.e();
-                    i0_2 touchHelper = adapter.itemTouchHelper;
+                    ItemTouchHelper touchHelper = adapter.itemTouchHelper;
                     if (touchHelper != null) {
                         // Without a touch helper the row is still flagged as dragging but does not
                         // move.

@@ -31,6 +31,7 @@ import app.titles.TitleActionLambda;
 import app.titles.TitleEditLambda;
 import app.titles.TitleFunctionAdapter;
 import app.titles.ViewFactory;
+import android.view.ViewGroup;
 
 /**
  * This adapter shows one expandable settings row per title layer. It keeps the listeners passed to
@@ -173,7 +174,7 @@ public final class TitleSettingsAdapter extends ListAdapter {
 
     // Inflates the item layout and binds its views; a missing required view throws with its resource name.
     @Override
-    public final RecyclerView.ViewHolder g(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view;
         // The item is inflated with attachToRoot false. RecyclerView attaches item views itself,
         // and attaching them here would add the view to the parent twice.

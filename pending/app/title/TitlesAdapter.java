@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.filters.animation.CommonUtils;
 import app.fontpicker.MultiTypeDiffCallback;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * Two view types: 0 for section headers and 1 for title or style rows; items are diffed by
  * DIFF_CALLBACK.
  */
-public final class TitlesAdapter extends p0_2 {
+public final class TitlesAdapter extends ListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(6);
    public final Function1 selectionListener;
    public final q_2 requestManager;
@@ -43,7 +43,7 @@ public final class TitlesAdapter extends p0_2 {
    }
 
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       // Any item that is neither a section nor a layer throws, so new item kinds must be given a
       // view type here.
       GraphicItem item = (GraphicItem) this.k(position);
@@ -62,14 +62,14 @@ public final class TitlesAdapter extends p0_2 {
    }
 
    @Override
-   public final void f(a2_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Delegates to the typed bind; the holder class must match the view type chosen for that
       // position.
       this.l((BaseViewHolder) holder, position);
    }
 
    @Override
-   public final a2_2 g(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return this.m(viewType, parent);
    }
 

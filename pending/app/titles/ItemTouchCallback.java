@@ -3,7 +3,7 @@ package app.titles;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import touch.TouchCallbackBase;
 
@@ -31,14 +31,14 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 	}
 
 	@Override
-	public int getMovementFlags(RecyclerView recyclerView, a2_2 viewHolder) {
+	public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 		// Packed movement flags: drag up and down, no swipe
 		return 196611;
 	}
 
 	@Override
 	public void onMove(
-		RecyclerView recyclerView, a2_2 source, a2_2 target) {
+		RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 		r_2.m(recyclerView, "recyclerView");
 		r_2.m(source, "viewHolder");
 		int sourceIndex = source.d();
@@ -61,7 +61,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 
 	@Override
 	public void onSelectedChanged(
-		RecyclerView recyclerView, a2_2 recyclerHolder) {
+		RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder) {
 		r_2.m(recyclerView, "recyclerView");
 		r_2.m(recyclerHolder, "viewHolder");
 		// After a selection change, restores full opacity on the held item and pushes the current
@@ -73,7 +73,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 	}
 
 	@Override
-	public void onChildDraw(a2_2 holder, int state) {
+	public void onChildDraw(RecyclerView.ViewHolder holder, int state) {
 		// State 2 is dragging: dim the dragged item
 		if (state == 2) if (holder != null) {
 			View itemView = holder.a;
@@ -85,7 +85,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 	}
 	
 	@Override
-	public void onClearChild(a2_2 recyclerHolder) {
+	public void onClearChild(RecyclerView.ViewHolder recyclerHolder) {
 		r_2.m(recyclerHolder, "viewHolder");
 	}
 	

@@ -135,8 +135,8 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
             DiffRule(EditSourceStateProperty, EditSourceHandler(this), StructuralEquality)
         )
     )
-    private val layoutDecoration: androidx.recyclerview.widget.i0_2 by lazy(
-        TitleSettingsProvider<androidx.recyclerview.widget.i0_2>(this, 10)
+    private val layoutDecoration: androidx.recyclerview.widget.ItemTouchHelper by lazy(
+        TitleSettingsProvider<androidx.recyclerview.widget.ItemTouchHelper>(this, 10)
     )
 
     /**

@@ -37,6 +37,7 @@ import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 import app.viewsort.MediaViewAndSortView;
 import lorlelia.LorleLiaWindow;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Creates the views, popups and callbacks of the title settings screen; the index selects which one.
@@ -246,7 +247,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 {
                     TouchHelperCallback callback = new TouchHelperCallback(fragment);
                     // The touch helper is built around a callback that holds the fragment.
-                    return new androidx.recyclerview.widget.i0_2(callback);
+                    return new ItemTouchHelper(callback);
                 }
             case 11:
                 performAction();

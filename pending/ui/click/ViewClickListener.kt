@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.ListAdapter as p0_2
 import app.export.ui.ExportDestinationAdapter
 import app.export.ui.ExportInfoWindow
 import app.export.ui.ExportTargetAdapter

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.PanelItemBinding;
 
@@ -36,7 +36,7 @@ public final class ShortcutTabsCollector implements ho.h_2 {
     public final Object a(Object obj, fl.d_2 continuation) {
         List tabs = (List) obj;
         ShortcutsInfoDialog fragment = this.fragment;
-        p0_2 adapter = fragment.adapter;
+        ListAdapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.n(tabs);
         }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.q_2;
 import com.google.android.gms.internal.measurement.g6_2;
@@ -19,12 +19,14 @@ import functions.AngleRadiusCenterListener;
 import functions.Function1;
 import internal.ViewFinder;
 import app.audio.effects2.AudioFilterThumbModel;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Adapter for the audio filter thumbnail list; it owns the Glide request manager that its holders
  * use to load images.
  */
-public final class AudioFilterAdapter extends androidx.recyclerview.widget.p0_2 {
+public final class AudioFilterAdapter extends ListAdapter {
    public final q_2 glideRequests;
    /**
     * One shared diff callback for all instances, handed to the base list adapter in the
@@ -42,7 +44,7 @@ public final class AudioFilterAdapter extends androidx.recyclerview.widget.p0_2 
    }
 
    @Override
-   public final void f(a2_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AudioFilterViewHolder2 viewHolder = (AudioFilterViewHolder2) holder;
       Object item = this.k(position);
       r_2.l(item, "getItem(position)");
@@ -50,7 +52,7 @@ public final class AudioFilterAdapter extends androidx.recyclerview.widget.p0_2 
    }
 
    @Override
-   public final a2_2 g(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       r_2.m(parent, "parent");
       View view = g6_2.f(parent, R.layout.audio_filter_item, parent, false);
       RelativeLayout root = (RelativeLayout) view;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
@@ -20,12 +20,14 @@ import functions.Function2;
 import internal.ViewFinder;
 import app.audio.effects2.AudioFilterSettingsModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * RecyclerView adapter for the expandable audio filter settings rows; callbacks stay null until a
  * host assigns them, and every dispatch site skips a null callback.
  */
-public final class AudioSettingsAdapter extends androidx.recyclerview.widget.p0_2 {
+public final class AudioSettingsAdapter extends ListAdapter {
    /**
     * One shared diff callback for all instances; the constructor hands it to the base list adapter
     * so list updates are diffed, not redrawn wholesale.
@@ -54,7 +56,7 @@ public final class AudioSettingsAdapter extends androidx.recyclerview.widget.p0_
    }
 
    @Override
-   public final void f(a2_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AudioFilterViewHolder viewHolder = (AudioFilterViewHolder) holder;
       Object item = this.k(position);
       // The item must be non-null before it is cast to AudioFilterSettingsModel and bound.
@@ -63,7 +65,7 @@ public final class AudioSettingsAdapter extends androidx.recyclerview.widget.p0_
    }
 
    @Override
-   public final a2_2 g(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       r_2.m(parent, "parent");
       View view = g6_2.f(parent, R.layout.filters_audio_settings_item, parent, false);
       // missingId is moved forward before each lookup, so on failure it names the first view that

@@ -18,12 +18,13 @@ import app.ui.binding.GroupViewBinding;
 import functions.Function0;
 import functions.Function2;
 import internal.ViewFinder;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for parametric EQ band rows; each row has frequency, gain, bypass, bandwidth and type
  * controls, reported through the nullable callbacks below.
  */
-public final class BandEqAdapter extends androidx.recyclerview.widget.p0_2 {
+public final class BandEqAdapter extends ListAdapter {
     public Function0 onAddBandClick = null;
 
     public Function0 onResetClick = null;

@@ -17,11 +17,12 @@ import app.ui.binding.GesturesBinding;
 import functions.Function0;
 import functions.Function2;
 import internal.ViewFinder;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for graphic EQ rows; each row has only a gain slider.
  */
-public final class GraphicEqAdapter extends androidx.recyclerview.widget.p0_2 {
+public final class GraphicEqAdapter extends ListAdapter {
     public Function0 onAddBandClick = null;
     public Function0 onResetClick = null;
 

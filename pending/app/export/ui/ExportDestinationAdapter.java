@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
@@ -37,6 +37,7 @@ import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Adapter with two layouts selected by mode: export destinations (mode 0) bound to
@@ -44,7 +45,7 @@ import java.util.List;
  * is fixed by the constructor used, and every item must match that mode or the casts in binding
  * fail.
  */
-public final class ExportDestinationAdapter extends a1_2 {
+public final class ExportDestinationAdapter extends RecyclerView.Adapter {
     // 0 lists export destinations, any other value lists single-selection items
     public int mode;
     public List items;
@@ -80,7 +81,7 @@ public final class ExportDestinationAdapter extends a1_2 {
     }
 
     @Override
-    public final a2_2 g(int i10, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
         switch (mode) {
             case 0: {
                 r_2.m(parent, "parent");
@@ -124,12 +125,12 @@ public final class ExportDestinationAdapter extends a1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(a2_2 holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
         switch (mode) {
             case 0:
                 ((DestinationViewHolder) holder).bindItem((ExportDestinationModel) this.items.get(i10));

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NextPageBinding;
 import com.google.gson.internal.r_2;
@@ -11,7 +11,7 @@ import com.google.gson.internal.r_2;
  * Holder for the load-next-page row at the end of the list. The adapter is kept so the row's click
  * can reach it.
  */
-public final class ExportFooterViewHolder extends a2_2 {
+public final class ExportFooterViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_FOOTER = 0;
     public final ExportTargetAdapter adapter;
     public final LinearLayout root;

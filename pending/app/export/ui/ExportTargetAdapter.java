@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
 import app.ui.binding.NextPageBinding;
@@ -20,12 +20,13 @@ import nl.b_2;
 import ui.click.ViewClickListener;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * File list with an optional extra footer row. When hasLoadMore is set, the item count is
  * items.size() + 1, so 5 files give 6 rows, and row 5 is the footer.
  */
-public final class ExportTargetAdapter extends a1_2 {
+public final class ExportTargetAdapter extends RecyclerView.Adapter {
     public boolean hasLoadMore;
     public final b_2 onItemClick;
     public a_2 onLoadMore;
@@ -37,17 +38,17 @@ public final class ExportTargetAdapter extends a1_2 {
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final int a() {
+    public final int getItemCount() {
         return this.hasLoadMore ? this.items.size() + 1 : this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return (this.hasLoadMore && i == this.items.size()) ? ListItemType.LoadNextPage.ordinal() : ListItemType.Default.ordinal();
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final void f(a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The footer test does not check hasLoadMore. The instanceof check keeps a file holder at
         // that position from being treated as a footer.
         if (i == this.items.size()) {
@@ -70,8 +71,8 @@ public final class ExportTargetAdapter extends a1_2 {
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final a2_2 g(int i, RecyclerView viewGroup) {
-        a2_2 fileItemViewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder fileItemViewHolder;
         r_2.m(viewGroup, "parent");
         // The footer view type gets its own layout. Any other type is inflated as a single
         // TextView row.

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.PanelBinding;
@@ -22,12 +22,13 @@ import nl.c_2;
 import nl.e_2;
 import nl.f_2;
 import ol.k_2;
+import android.view.ViewGroup;
 
 /**
  * List adapter for filter settings rows. Every callback field starts null and is checked before
  * use, so a caller sets only the ones it needs.
  */
-public final class FilterCallbacks extends p0_2 implements AdapterRef {
+public final class FilterCallbacks extends ListAdapter implements AdapterRef {
     /**
      * The 8 passed here picks how item identity and content are compared for diffing.
      * FilterListAdapter passes 9.
@@ -50,7 +51,7 @@ public final class FilterCallbacks extends p0_2 implements AdapterRef {
     public b_2 filterStateCallback = null;
     public b_2 filterToggleCallback = null;
     public c_2 reorderListener = null;
-    public i0_2 touchHelper;
+    public ItemTouchHelper touchHelper;
     /**
      * Cleared on finger release by DragTouchListener, which also reports the move.
      */
@@ -67,14 +68,14 @@ public final class FilterCallbacks extends p0_2 implements AdapterRef {
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         Object item = k(position);
         filterViewHolder.bindSettings((VideoFilterSettingsModel) item);
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = g6_2.f(parent, R.layout.filters_video_settings_item, parent, false);
         // Tracks the view being looked up so the error names the missing one.
         int missingId = R.id.expandableLayout;

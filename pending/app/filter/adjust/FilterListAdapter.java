@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.filters.animation.CommonUtils;
 import app.fontpicker.MultiTypeDiffCallback;
@@ -24,11 +24,12 @@ import app.videofilter2.FilterSection;
 import nl.b_2;
 import nl.d_2;
 import ol.k_2;
+import android.view.ViewGroup;
 
 /**
  * List adapter that mixes filter thumbnails (view type 0) with section headers (view type 1).
  */
-public final class FilterListAdapter extends p0_2 {
+public final class FilterListAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
     public final q_2 glideManager;
     public b_2 onItemClick;
@@ -42,7 +43,7 @@ public final class FilterListAdapter extends p0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         FilterListItem filterListItem = (FilterListItem) k(position);
         if (!(filterListItem instanceof FilterItem)) {
             if (!(filterListItem instanceof FilterSection)) {
@@ -54,7 +55,7 @@ public final class FilterListAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterListItem filterListItem = (FilterListItem) k(position);
         FilterItemViewHolder filterItemViewHolder = null;
         TextItemViewHolder textItemViewHolder = null;
@@ -84,7 +85,7 @@ public final class FilterListAdapter extends p0_2 {
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 builds a section header holder.
         if (viewType == 0) {
             View view = g6_2.f(parent, R.layout.video_filter_thumb_item, parent, false);

@@ -30,7 +30,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
 
     /// Drags are allowed up and down, swipes are disabled.
     @Override
-    public final int getMovementFlags(final RecyclerView recyclerView, final androidx.recyclerview.widget.a2_2 viewHolder) {
+    public final int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
         // This is the ItemTouchHelper flag packing for drag UP|DOWN (3) and no swipe: 3 in the
@@ -40,7 +40,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
 
     /// While reordering is on, moves the dragged item in the adapter's list and records where the drag started and where it is now.
     @Override
-    public final void onMove(final RecyclerView recyclerView, final androidx.recyclerview.widget.a2_2 viewHolder, final androidx.recyclerview.widget.a2_2 target) {
+    public final void onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
         final FilterSettingsViewHolder holder = (FilterSettingsViewHolder) viewHolder;
@@ -70,7 +70,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
 
     /// Swiping is not used.
     @Override
-    public final void onSwiped(final androidx.recyclerview.widget.a2_2 viewHolder) {
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder) {
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
     }
 
@@ -80,7 +80,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
 
     /// While dragging, routes the RecyclerView's touches to a [DragTouchListener]; the item is drawn only while reordering is on.
     @Override
-    public final void onChildDraw(final Canvas canvas, final RecyclerView recyclerView, final androidx.recyclerview.widget.a2_2 viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+    public final void onChildDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         com.google.gson.internal.r_2.m(canvas, "canvas");
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");

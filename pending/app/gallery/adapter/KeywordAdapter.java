@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.filters.animation.CommonUtils;
 import app.fontpicker.MultiTypeDiffCallback;
@@ -22,8 +22,9 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword;
 import functions.Function1;
 
 import views.ViewFinder;
+import android.view.ViewGroup;
 
-public final class KeywordAdapter extends p0_2 {
+public final class KeywordAdapter extends ListAdapter {
     /**
      * Diff callback shared by every KeywordAdapter instance, passed to the superclass constructor.
      */
@@ -37,7 +38,7 @@ public final class KeywordAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
         ValsaraKeyword item = (ValsaraKeyword) k(position);
         // The click listener captures the item read at bind time, so a recycled holder always
@@ -142,7 +143,7 @@ public final class KeywordAdapter extends p0_2 {
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r_2.m(parent, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the row itself.
         View view = g6_2.f(parent, R.layout.search_keyword_view, parent, false);

@@ -1,7 +1,7 @@
 package app.gallery.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GesturesBinding;
 
@@ -9,7 +9,7 @@ import app.ui.binding.GesturesBinding;
  * Holds the binding of one keyword row; the binding root must be a ConstraintLayout, since the
  * constructor casts it.
  */
-public final class KeywordViewHolder extends a2_2 {
+public final class KeywordViewHolder extends RecyclerView.ViewHolder {
     public final GesturesBinding binding;
 
     public KeywordViewHolder(GesturesBinding binding) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProjectInfoBinding;
 import ui.click.ViewClickListener;
@@ -33,8 +33,9 @@ import app.export.files.UiResourceMappingsKt;
 import resources.ResourceHolder;
 
 import views.ViewFinder;
+import android.view.ViewGroup;
 
-public final class MediaSourceAdapter extends a1_2 {
+public final class MediaSourceAdapter extends RecyclerView.Adapter {
 
     public final Function1 onMediaSourceItemClicked;
     /**
@@ -48,12 +49,12 @@ public final class MediaSourceAdapter extends a1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.mediaSourceItems.size();
     }
 
     @Override
-    public final void f(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaSourceViewHolder mediaSourceViewHolder = (MediaSourceViewHolder) holder;
         Object obj = this.mediaSourceItems.get(position);
         r_2.l(obj, "mediaSourceItems[position]");
@@ -93,7 +94,7 @@ public final class MediaSourceAdapter extends a1_2 {
     }
 
     @Override
-    public final a2_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r_2.m(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_source_item, parent, false);
         // missingId follows each lookup, so the exception names the first view that is missing.

@@ -1,13 +1,13 @@
 package app.gallery.adapter;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProjectInfoBinding;
 
 /**
  * Row holder for media sources; the binding must expose a ConstraintLayout root.
  */
-public final class MediaSourceViewHolder extends a2_2 {
+public final class MediaSourceViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The only view type, as g never looks at viewType.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -27,7 +27,7 @@ public final class ImportThumbnailDecoration extends h1_2 {
         spanCount = 4;
     }
 
-    public void d(Rect outRect, View view, RecyclerView parent, w1_2 state) {
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         r_2.m(outRect, "outRect");
         r_2.m(view, "view");
         r_2.m(parent, "parent");

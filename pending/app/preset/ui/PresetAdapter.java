@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.bumptech.glide.q_2;
 import com.google.gson.internal.r_2;
@@ -33,7 +33,7 @@ import util.ViewFinder;
  * List adapter with two view types: 0 for SectionItem headers and 1 for PresetItem rows. Any other
  * item type throws.
  */
-public final class PresetAdapter extends p0_2 {
+public final class PresetAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(5);
     public final q_2 requestManager;
     public ItemListener listener;
@@ -47,7 +47,7 @@ public final class PresetAdapter extends p0_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The type returned here must match the branches in m, which throws for anything but 0 or
         // 1.
         EffectItem effectItem = (EffectItem) k(i);
@@ -61,13 +61,13 @@ public final class PresetAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Forwards to the typed bind below.
         l((BaseViewHolder) holder, i);
     }
 
     @Override
-    public final a2_2 g(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return m(i, recyclerView);
     }
 

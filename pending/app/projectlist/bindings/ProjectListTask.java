@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.r_2;
@@ -134,7 +134,7 @@ public final class ProjectListTask implements Runnable {
                 LinkedHashMap map = ViewExtensionsKt.cache;
                 // With i at -1 no view holder is found, so there is no anchor and the dialog keeps
                 // its default position.
-                a2_2 viewHolder = recyclerView.H(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.H(i);
                 int[] location = null;
                 View itemView;
                 View colorTagView;

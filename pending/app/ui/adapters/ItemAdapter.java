@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -29,7 +29,7 @@ import ui.click.BaseViewHolder;
  * List adapter for shortcut rows: type 1 rows are key/title items and every other type is a group
  * title.
  */
-public final class ItemAdapter extends p0_2 {
+public final class ItemAdapter extends ListAdapter {
     public final Context context;
     public final Function1 callback;
 
@@ -40,18 +40,18 @@ public final class ItemAdapter extends p0_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Each item decides its own view type, and m uses that value to choose the layout.
         return ((ShortcutInfo) k(i)).getViewType();
     }
 
     @Override
-    public final void f(a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         l((BaseViewHolder) holder, i);
     }
 
     @Override
-    public final a2_2 g(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return m(i, recyclerView);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.w_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.room.e_2;
 
 import app.audio.effects.BandEqAdapter;
@@ -48,7 +48,7 @@ import ui.click.ViewClickListener;
 public final class ItemViewHolder extends BaseViewHolder {
     public static final int ZERO = 0;
     public final int viewType;
-    public final p0_2 adapter;
+    public final ListAdapter adapter;
     public final ViewBinding binding;
 
     public ItemViewHolder(GraphicEqAdapter adapter, GesturesBinding binding) {

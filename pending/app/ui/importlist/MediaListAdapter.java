@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NextPageBinding;
 import app.ui.binding.VariantItemBinding;
@@ -28,13 +28,14 @@ import functions.Function1;
 import listeners.ClickHandler;
 import util.ViewFinder;
 import ui.click.BaseViewHolder;
+import android.view.ViewGroup;
 
 /**
  * List adapter for the import browser: one row per entry in items, plus a trailing load-next-page
  * row while hasNextPage is set. Rows are drawn either as list rows or as thumbnails, chosen by
  * viewType.
  */
-public final class MediaListAdapter extends a1_2 {
+public final class MediaListAdapter extends RecyclerView.Adapter {
     public List fileTypes;
     public final ArrayList items;
     public Function0 onLoadMore;
@@ -57,21 +58,21 @@ public final class MediaListAdapter extends a1_2 {
 
     // One extra row for the "load next page" item when more pages are available.
     @Override
-    public int a() {
+    public int getItemCount() {
         // With 3 items and hasNextPage true this reports 4 rows, and position 3 is the
         // load-next-page row.
         return this.hasNextPage ? this.items.size() + 1 : this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Only the position just past the last item gets the load-next-page type. Every other row
         // shares the current viewType, so changing viewType changes the layout of every item row.
         return (this.hasNextPage && position == this.items.size()) ? ItemViewType.LoadNextPage.ordinal() : this.viewType.ordinal();
     }
 
     @Override
-    public void f(a2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder type = (BaseViewHolder) holder;
         ArrayList arrayList = this.items;
         // Any position below items.size() is bound to its item. Position items.size() can exist
@@ -90,7 +91,7 @@ public final class MediaListAdapter extends a1_2 {
     }
 
     @Override
-    public a2_2 g(int type, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         r_2.m(parent, "parent");
         // The List type inflates import_item and checks that every required child view exists
         // before building the holder. The trailing 0 passed to VariantItemBinding selects the list
@@ -158,7 +159,7 @@ public final class MediaListAdapter extends a1_2 {
      * over to the next one it shows.
      */
     @Override
-    public void h(a2_2 holder) {
+    public void h(RecyclerView.ViewHolder holder) {
         BaseViewHolder type = (BaseViewHolder) holder;
         r_2.m(type, "holder");
         type.reset();
