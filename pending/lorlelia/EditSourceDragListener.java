@@ -37,7 +37,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
         if (view2 == null) {
             return true;
         }
-        View view3 = view2.C(event.getX(), event.getY());
+        View view3 = view2.findChildViewUnder(event.getX(), event.getY());
         RecyclerView.Adapter adapter = view2.getAdapter();
 
         LorleLiaAdapter targetAdapter = adapter instanceof LorleLiaAdapter ? (LorleLiaAdapter) adapter : null;

@@ -49,7 +49,7 @@ public final class GalleryItemTouchListener2 implements n1_2 {
         ViewBinding viewBindingHolder = galleryFragment.binding;
         com.google.gson.internal.r_2.j(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
-        View childView = colorPickerBinding.recyclerView.C(motionEvent.getX(), motionEvent.getY());
+        View childView = colorPickerBinding.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // A touch between items selects nothing.
         if (childView == null) {
             return false;

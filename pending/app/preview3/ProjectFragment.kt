@@ -206,7 +206,7 @@ class ProjectFragment :
      * remove the preview fragment.
      */
     fun showScene(scene: SceneLayout) {
-        binding.layMotion.y(scene.getProjectConstraintSetId())
+        binding.layMotion.transitionToState(scene.getProjectConstraintSetId())
         binding.ivResize.setImageResource(scene.getResizeIconResId())
         viewModel.applyScene(scene, E()) { hidePreview() }
         // Restarts waiting for the scene update to finish
@@ -252,7 +252,7 @@ class ProjectFragment :
             when (viewModel.currentState().scene) {
                 SceneLayout.LandscapeWide1 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene1)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene1)
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
                     val horizontalPercent =
@@ -263,7 +263,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeWide2 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene2)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene2)
                     // The second vertical guideline has a fixed 0.2 floor and a ceiling that keeps
                     // the icon width free on the right. For x = 100 on a 1920 width, 0.052 becomes
                     // 0.2. For x = 1900, 0.99 becomes 0.9 when minWidthFraction is 0.1.
@@ -280,7 +280,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeWide3 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene3)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene3)
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
                     val horizontalPercent =
@@ -296,7 +296,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeWide4 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene4)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene4)
                     val verticalPercent =
                         (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
                             1 - minWidthFraction
@@ -314,7 +314,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeWide5 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene5)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene5)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
@@ -322,7 +322,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeWide6 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeWideScene6)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeWideScene6)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
@@ -330,7 +330,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow1 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene1)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene1)
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
                     val horizontalPercent =
@@ -341,7 +341,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow2 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene2)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene2)
                     val verticalPercent =
                         (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
                             1 - minWidthFraction
@@ -354,7 +354,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow3 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene3)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene3)
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), minWidthFraction, 0.8f)
                     val horizontalPercent =
@@ -370,7 +370,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow4 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene4)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene4)
                     val verticalPercent =
                         (if (x / binding.root.width < 0.2f) 0.2f else x / binding.root.width).coerceAtMost(
                             1 - minWidthFraction
@@ -390,7 +390,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow5 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene5)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene5)
                     // Narrow scenes 5 and 6 use fixed 0.2 to 0.8 bounds and move no horizontal
                     // guideline.
                     val verticalPercent =
@@ -405,7 +405,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeNarrow6 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectLandscapeNarrowScene6)
+                        binding.layMotion.getConstraintSet(R.id.projectLandscapeNarrowScene6)
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
@@ -418,7 +418,7 @@ class ProjectFragment :
 
                 SceneLayout.LandscapeProjectListOnly -> {
                     val context =
-                        binding.layMotion.w(R.id.landscapeProjectListOnly)
+                        binding.layMotion.getConstraintSet(R.id.landscapeProjectListOnly)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
@@ -426,7 +426,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide1 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene1)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene1)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     // Both fractions are read from resources on every drag. glHorizontal3 follows
@@ -456,7 +456,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide2 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene2)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene2)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
@@ -481,7 +481,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide3 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene3)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene3)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -489,7 +489,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide4 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene4)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene4)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -497,7 +497,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide5 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene5)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene5)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -505,7 +505,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitWide6 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitWideScene6)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitWideScene6)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -513,7 +513,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow1 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene1)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene1)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
@@ -536,7 +536,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow2 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene2)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene2)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
@@ -558,7 +558,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow3 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene3)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene3)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -566,7 +566,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow4 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene4)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene4)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -574,7 +574,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow5 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene5)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene5)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -582,7 +582,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitNarrow6 -> {
                     val context =
-                        binding.layMotion.w(R.id.projectPortraitNarrowScene6)
+                        binding.layMotion.getConstraintSet(R.id.projectPortraitNarrowScene6)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)
@@ -590,7 +590,7 @@ class ProjectFragment :
 
                 SceneLayout.PortraitProjectListOnly -> {
                     val context =
-                        binding.layMotion.w(R.id.projectProjectListOnly)
+                        binding.layMotion.getConstraintSet(R.id.projectProjectListOnly)
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.85f)
                     context?.setGuidelinePercent(R.id.glHorizontal1, horizontalPercent)

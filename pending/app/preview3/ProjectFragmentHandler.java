@@ -273,9 +273,9 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                 MotionLayout motionLayout = ((ProjectFragmentBinding) viewBindingHolder).motionLayout;
                                 // Transition goes from the old scene's constraint set to the new
                                 // one; the duration must be set before it starts.
-                                motionLayout.D(sceneLayout.getProjectConstraintSetId(), sceneLayout2.getProjectConstraintSetId());
+                                motionLayout.setTransition(sceneLayout.getProjectConstraintSetId(), sceneLayout2.getProjectConstraintSetId());
                                 motionLayout.setTransitionDuration(duration);
-                                motionLayout.F();
+                                motionLayout.transitionToEnd();
                                 ViewBinding viewBindingHolder2 = projectFragment2.binding;
                                 r_2.j(viewBindingHolder2);
                                 ((ProjectFragmentBinding) viewBindingHolder2).resizeButton.setImageResource(sceneLayout2.getResizeIconResId());
@@ -323,7 +323,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                 }
                 FragmentManager fragmentManager = projectFragment3.z();
                 ProjectListFragment.Companion.getClass();
-                Fragment projectListFragment = fragmentManager.D(ProjectListFragment.TAG);
+                Fragment projectListFragment = fragmentManager.findFragmentByTag(ProjectListFragment.TAG);
                 // Both fragments must already be added under these tags; the checks fail if either
                 // is missing.
                 r_2.j(projectListFragment);

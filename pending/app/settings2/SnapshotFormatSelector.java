@@ -43,7 +43,7 @@ public final class SnapshotFormatSelector extends LambdaBase implements Function
         }
         // Checks the chosen button; the toggle group is expected to clear the other one in
         // single-selection mode.
-        materialButtonToggleGroup.c(id, true);
+        materialButtonToggleGroup.check(id);
         return Unit.INSTANCE;
     }
 }

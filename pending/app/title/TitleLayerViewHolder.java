@@ -58,11 +58,11 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
         // state; if they already match, a rebind (for example after a scroll) would otherwise spin
         // the icon again. The check must run before setExpanded below, which changes the state it
         // reads.
-        if (((ExpandableLayout) this.binding.content).a() && !item.isSelected()) {
+        if (((ExpandableLayout) this.binding.content).isExpanded() && !item.isSelected()) {
             ObjectAnimator animation = ObjectAnimator.ofFloat(this.binding.icon, "rotation", 180f, 0f);
             animation.setDuration(300);
             animation.start();
-        } else if ((!((ExpandableLayout) this.binding.content).a()) && (item.isSelected())) {
+        } else if ((!((ExpandableLayout) this.binding.content).isExpanded()) && (item.isSelected())) {
             ObjectAnimator animation = ObjectAnimator.ofFloat(this.binding.icon, "rotation", 0f, 180f);
             animation.setDuration(300);
             animation.start();

@@ -467,13 +467,13 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) binding.selectorView;
         switch (viewTypeDirectionType) {
             case Auto:
-                materialButtonToggleGroup.c(R.id.btn_auto, true);
+                materialButtonToggleGroup.check(R.id.btn_auto);
                 break;
             case List:
-                materialButtonToggleGroup.c(R.id.btn_list, true);
+                materialButtonToggleGroup.check(R.id.btn_list);
                 break;
             case Thumbnails:
-                materialButtonToggleGroup.c(R.id.btn_thumbnails, true);
+                materialButtonToggleGroup.check(R.id.btn_thumbnails);
                 break;
             default:
                 break;
@@ -531,10 +531,10 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         // Any other direction leaves the current toggle selection as it is.
         switch (sortDirection) {
             case Ascending:
-                sortDirectionGroup.c(R.id.btn_ascending, true);
+                sortDirectionGroup.check(R.id.btn_ascending);
                 break;
             case Descending:
-                sortDirectionGroup.c(R.id.btn_descending, true);
+                sortDirectionGroup.check(R.id.btn_descending);
                 break;
             default:
                 break;

@@ -51,7 +51,7 @@ public final class ShortcutsUiCollector implements ho.h_2 {
                     }
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     if (gridLayoutManager != null) {
-                        gridLayoutManager.b1(position, 0);
+                        gridLayoutManager.scrollToPositionWithOffset(position, 0);
                     }
                     recyclerView.post(new d.l0_2(26, recyclerView, fragment));
                 }

@@ -105,7 +105,7 @@ public final class SingleSelectionPopup extends FrameLayout {
                 }
             }
             // keep a few rows above the selected item visible
-            recyclerView.k0(Math.min(3 + i2, items.size() - 1));
+            recyclerView.scrollToPosition(Math.min(3 + i2, items.size() - 1));
         }
         PopupListBinding popupListBinding2 = this.binding;
         if (popupListBinding2 != null) {
@@ -130,7 +130,7 @@ public final class SingleSelectionPopup extends FrameLayout {
             }
             // Same scroll rule as the small layout: for example, selected index 8 with 20 items
             // scrolls to row 11.
-            recyclerView2.k0(Math.min(iMin2 + 3, items.size() - 1));
+            recyclerView2.scrollToPosition(Math.min(iMin2 + 3, items.size() - 1));
         }
     }
 

@@ -134,7 +134,7 @@ public final class ProjectListTask implements Runnable {
                 LinkedHashMap map = ViewExtensionsKt.cache;
                 // With i at -1 no view holder is found, so there is no anchor and the dialog keeps
                 // its default position.
-                RecyclerView.ViewHolder viewHolder = recyclerView.H(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 int[] location = null;
                 View itemView;
                 View colorTagView;
