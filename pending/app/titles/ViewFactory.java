@@ -33,10 +33,11 @@ import app.titlepopup.PresetNamePopupView;
 import app.titlepopup.TitleTypeSelectorView;
 import app.ui.ViewModelFragment;
 import app.ui.binding.TitleEditorBinding;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 import app.viewsort.MediaViewAndSortView;
 import lorlelia.LorleLiaWindow;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Creates the views, popups and callbacks of the title settings screen; the index selects which one.
@@ -213,7 +214,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
             case 7:
                 {
                     Context context = fragment.i0();
-                    ViewBindingHolder binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     // Assumes the fragment's binding is a TitleEditorBinding; the font picker is
                     // anchored to its root layout.
                     ConstraintLayout root = ((TitleEditorBinding) binding).root;
@@ -246,7 +247,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 {
                     TouchHelperCallback callback = new TouchHelperCallback(fragment);
                     // The touch helper is built around a callback that holds the fragment.
-                    return new androidx.recyclerview.widget.i0_2(callback);
+                    return new ItemTouchHelper(callback);
                 }
             case 11:
                 performAction();

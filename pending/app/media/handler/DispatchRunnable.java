@@ -50,7 +50,7 @@ import eventtransport.TransportRuntimeHolder;
 import eventtransport.TransportTarget;
 import functions.VoidCallback;
 import futures.BaseFuture;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderHandler;
 import mediautil.ConditionSignal;
 import mediautil.NetworkTypeListener;
@@ -66,7 +66,7 @@ import strictmode.PolicyViolation;
 import strictmode.StrictModeDefaults;
 import strictmode.StrictModePolicy;
 import tasks.TaskCompleter;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import viewtags.TagTimestamps;
 import views.DistortionLinearTermListener;
 import refs.BooleanHolder;
@@ -85,6 +85,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import androidx.room.InvalidationTracker;
 
 /**
  * Runs one of several small tasks, selected by {@code kind}, on the given target and payload.
@@ -226,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                 int i = androidx.room.z_2.b;
                 com.google.gson.internal.r_2.m(client, "this$0");
                 com.google.gson.internal.r_2.m(strArr, "$tables");
-                final androidx.room.x_2 tracker = client.b;
+                final InvalidationTracker tracker = client.b;
                 // The table names are copied so observers never share the caller's array.
                 final String[] copyOf = Arrays.copyOf(strArr, strArr.length);
                 tracker.getClass();
@@ -441,7 +442,7 @@ public final class DispatchRunnable implements Runnable {
                 // export popup stays visible.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
                     final ExportDestinationsView exportDestinationsView = (ExportDestinationsView) audioFiltersFragment.previewLazy.getValue();
-                    final ViewBindingHolder binding = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding);
                     final RecyclerView rvAudioFilter = ((AudioFilterBinding) binding).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter, "binding.rvAudioFilter");
@@ -453,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                 if (exportWindowState instanceof ExportWindowState.AddEditDestinationsOpen) {
                     ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
                     final LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) audioFiltersFragment.settingsLazy.getValue();
-                    final ViewBindingHolder binding2 = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding2 = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding2);
                     final RecyclerView rvAudioFilter2 = ((AudioFilterBinding) binding2).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter2, "binding.rvAudioFilter");
@@ -464,7 +465,7 @@ public final class DispatchRunnable implements Runnable {
                 if (exportWindowState instanceof ExportWindowState.ExportInfoWindowOpen) {
                     ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
                     final ExportInfoWindow exportInfoWindow = (ExportInfoWindow) audioFiltersFragment.thumbsLazy.getValue();
-                    final ViewBindingHolder binding3 = audioFiltersFragment.viewBinding;
+                    final ViewBinding binding3 = audioFiltersFragment.viewBinding;
                     com.google.gson.internal.r_2.j(binding3);
                     final RecyclerView rvAudioFilter3 = ((AudioFilterBinding) binding3).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter3, "binding.rvAudioFilter");
@@ -490,7 +491,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.gson.internal.r_2.m(saveUserPresetState, "$saveUserPresetState");
                 final AudioFilterFragmentCompanion companion = AudioFiltersFragment.companion;
                 final SavePresetWindow saveUserPresetWindow3 = audioFiltersFragment2.getSaveUserPresetWindow3();
-                final ViewBindingHolder binding4 = audioFiltersFragment2.viewBinding;
+                final ViewBinding binding4 = audioFiltersFragment2.viewBinding;
                 com.google.gson.internal.r_2.j(binding4);
                 final ImageView ivAddAudioUserPresets = ((AudioFilterBinding) binding4).ivAddAudioUserPresets;
                 com.google.gson.internal.r_2.l(ivAddAudioUserPresets, "binding.ivAddAudioUserPresets");
