@@ -53,7 +53,7 @@ internal class TitleRepositoryImpl(
                     horizontalAlignment = HorizontalAlignment.Centered,
                 )
             ),
-            custom = false,
+            isCustom = false,
             fileName = "Plain-White.titleData"
         )
     )
@@ -95,7 +95,7 @@ internal class TitleRepositoryImpl(
                     id = updatedTitleModel.id,
                     name = updatedTitleModel.name,
                     titleLayers = updatedTitleModel.titleLayers,
-                    custom = updatedTitleModel.isCustom,
+                    isCustom = updatedTitleModel.isCustom,
                     fileName = updatedTitleModel.fileName,
                     notes = updatedTitleModel.notes,
                     colorTag = updatedTitleModel.colorTag
