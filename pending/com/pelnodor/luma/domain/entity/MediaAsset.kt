@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity
 
-import annotations.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import com.pelnodor.luma.domain.entity.gallery.DeviceFile
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import java.io.Serializable
@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.veldadex.BlendModeType
 import com.pelnodor.luma.domain.entity.veldadex.CroppingType
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.async.ExportImportPathLabels
 import annotations.SerializedField
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
@@ -19,17 +19,17 @@ import com.pelnodor.luma.domain.entity.project.AssetSize
 import com.pelnodor.luma.domain.entity.remote.RemoteAudioFile
 import com.pelnodor.luma.domain.entity.remote.RemoteVideoFile
 import framerate.adjustForFrameRate
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.model.DuckingType
 import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType
 import extensions.doOnEachCouple
-import annotations.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import annotations.StorageKey
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType
 import kotlin.math.roundToLong
-import annotations.FieldName
-import annotations.SerialKey
+import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName as SerialKey
 import annotations.PropertyKey
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import annotations.FieldTag

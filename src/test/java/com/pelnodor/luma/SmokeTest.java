@@ -1,5 +1,7 @@
 package com.pelnodor.luma;
 
+import com.luma_touch.lumafusion.edu.R;
+
 import static org.junit.Assert.assertEquals;
 
 import org.robolectric.RuntimeEnvironment;

@@ -66,7 +66,7 @@ import com.pelnodor.luma.domain.entity.ColorSpaceType;
 import com.pelnodor.luma.domain.entity.FilmstripGrabbingState;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import java.util.Date;
-import androidx.room.o0_2;
+import androidx.room.RoomSQLiteQuery;
 import flow.Flow2;
 import bl.y_2;
 import kotlin.Unit;
@@ -1164,7 +1164,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _limit = _map.i();
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.g(_map.k(_mapIndex), _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1188,7 +1188,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // One bound argument per owner id and no others, so the argument count equals the number of
     // keys.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1238,7 +1238,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
         // Rows whose owner id has no list in the map are skipped, which happens only if the query
         // returns an id that was not asked for.
-        final ArrayList<LumaTracksWithAssets> _tmpRelation = (ArrayList<LumaTracksWithAssets>) _map.d(null, _tmpKey_1);
+        final ArrayList<LumaTracksWithAssets> _tmpRelation = (ArrayList<LumaTracksWithAssets>) _map.get(_tmpKey_1, null);
         if (_tmpRelation != null) {
           final int _tmpId;
           _tmpId = _cursor.getInt(_cursorIndexOfLumaTrackId);
@@ -1306,7 +1306,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _limit = _map.i();
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.g(_map.k(_mapIndex), _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1328,7 +1328,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1350,7 +1350,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _cursorIndexOfPosition = 6;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CachedMarker> _tmpRelation = (ArrayList<CachedMarker>) _map.d(null, _tmpKey);
+        final ArrayList<CachedMarker> _tmpRelation = (ArrayList<CachedMarker>) _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final int _tmpMarkerId;
           _tmpMarkerId = _cursor.getInt(_cursorIndexOfMarkerId);
@@ -1402,7 +1402,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _limit = _map.i();
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.g(_map.k(_mapIndex), _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1422,7 +1422,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1444,7 +1444,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _cursorIndexOfPosition = 6;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CachedAssetMarker> _tmpRelation = (ArrayList<CachedAssetMarker>) _map.d(null, _tmpKey);
+        final ArrayList<CachedAssetMarker> _tmpRelation = (ArrayList<CachedAssetMarker>) _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final int _tmpAssetMarkerId;
           _tmpAssetMarkerId = _cursor.getInt(_cursorIndexOfAssetMarkerId);
@@ -1497,7 +1497,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_mapIndex < _limit) {
         // Chunks here carry only keys with null values, because results are written into the chunk
         // map and must be copied back into the caller's map after each chunk is fetched.
-        _tmpInnerMap.g(null, _map.f(_mapIndex));
+        _tmpInnerMap.put(_map.f(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1521,7 +1521,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1560,7 +1560,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           _tmpAudioTrackEffectMap = __audioTrackEffectMapConverter.toMap(_tmp);
           final CachedAudioTrackEffectMap _item_1;
           _item_1 = new CachedAudioTrackEffectMap(_tmpMediaAssetEffectId,_tmpOwnerMediaAssetId,_tmpAudioTrackEffectMap);
-          _map.g(_item_1, _tmpKey);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -1582,7 +1582,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _limit = _map.i();
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.g(_map.k(_mapIndex), _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1602,7 +1602,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1628,7 +1628,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _cursorIndexOfIsToggled = 10;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CachedAudioTrackItem> _tmpRelation = (ArrayList<CachedAudioTrackItem>) _map.d(null, _tmpKey);
+        final ArrayList<CachedAudioTrackItem> _tmpRelation = (ArrayList<CachedAudioTrackItem>) _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1695,7 +1695,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _limit = _map.i();
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.g(_map.k(_mapIndex), _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1715,7 +1715,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
@@ -1737,7 +1737,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _cursorIndexOfIsToggled = 6;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CachedAudioOscillogram> _tmpRelation = (ArrayList<CachedAudioOscillogram>) _map.d(null, _tmpKey);
+        final ArrayList<CachedAudioOscillogram> _tmpRelation = (ArrayList<CachedAudioOscillogram>) _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1824,7 +1824,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders; the query adds no other arguments.
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(0 + _inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     // SQLite bind indexes start at 1, not 0.
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -2205,7 +2205,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of placeholders appended for the keys.
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(0 + _inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     // SQLite bind indexes start at 1.
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -2580,7 +2580,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_mapIndex < _limit) {
         final long _item = _map.keyAt(_mapIndex);
         final ArrayList<LumaAssetWithRelations> _inner = _map.valueAt(_mapIndex);
-        _tmpInnerMap.g(_inner, _item);
+        _tmpInnerMap.put(_item, _inner);
         _mapIndex++;
         _tmpKeyIndex++;
         if (_tmpKeyIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2608,7 +2608,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final String _sql = _stringBuilder.toString();
     // The argument count is exactly the number of keys. The statement has no other parameters.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item_1 = _map.keyAt(i);
@@ -2645,25 +2645,25 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfMediaAssetId);
         // A list is created only on the first sighting of a key. Repeated asset ids across rows
         // share one list rather than replacing it.
-        if (_collectionEffects.d(null, _tmpKey_4) == null) {
-          _collectionEffects.g(new ArrayList<CachedMediaAssetEffect>(), _tmpKey_4);
+        if (_collectionEffects.get(_tmpKey_4, null) == null) {
+          _collectionEffects.put(_tmpKey_4, new ArrayList<CachedMediaAssetEffect>());
         }
         // Single-valued relations are registered with a null placeholder, so the key exists before
         // the fetch fills it. A duplicate key just overwrites the same placeholder.
-        _collectionTrackEffectMap.g((CachedAudioTrackEffectMap) null, _cursor.getLong(_cursorIndexOfMediaAssetId_1));
+        _collectionTrackEffectMap.put(_cursor.getLong(_cursorIndexOfMediaAssetId_1), (CachedAudioTrackEffectMap) null);
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfMediaAssetId_2);
-        if (_collectionOscillograms.d(null, _tmpKey_5) == null) {
-          _collectionOscillograms.g(new ArrayList<CachedAudioOscillogram>(), _tmpKey_5);
+        if (_collectionOscillograms.get(_tmpKey_5, null) == null) {
+          _collectionOscillograms.put(_tmpKey_5, new ArrayList<CachedAudioOscillogram>());
         }
-        _collectionLinkedAsset.g((CachedMediaAsset) null, _cursor.getLong(_cursorIndexOfMediaAssetId_3));
-        _collectionLinkedAsset_1.g((CachedMediaAsset) null, _cursor.getLong(_cursorIndexOfMediaAssetId_4));
+        _collectionLinkedAsset.put(_cursor.getLong(_cursorIndexOfMediaAssetId_3), (CachedMediaAsset) null);
+        _collectionLinkedAsset_1.put(_cursor.getLong(_cursorIndexOfMediaAssetId_4), (CachedMediaAsset) null);
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfMediaAssetId);
-        if (_collectionAssetMarkers.d(null, _tmpKey_6) == null) {
-          _collectionAssetMarkers.g(new ArrayList<CachedAssetMarker>(), _tmpKey_6);
+        if (_collectionAssetMarkers.get(_tmpKey_6, null) == null) {
+          _collectionAssetMarkers.put(_tmpKey_6, new ArrayList<CachedAssetMarker>());
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfMediaAssetId);
-        if (_collectionAudioTrackItems.d(null, _tmpKey_7) == null) {
-          _collectionAudioTrackItems.g(new ArrayList<CachedAudioTrackItem>(), _tmpKey_7);
+        if (_collectionAudioTrackItems.get(_tmpKey_7, null) == null) {
+          _collectionAudioTrackItems.put(_tmpKey_7, new ArrayList<CachedAudioTrackItem>());
         }
       }
       // The cursor is read twice. The first pass only gathers keys, so it must be rewound before
@@ -2684,7 +2684,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // Rows whose owner key was not requested give null here and are skipped. Only lists held
         // in the caller's map are ever added to, so results reach the caller through those same
         // list objects.
-        final ArrayList<LumaAssetWithRelations> _tmpRelation = _map.d(null, _tmpKey_8);
+        final ArrayList<LumaAssetWithRelations> _tmpRelation = _map.get(_tmpKey_8, null);
         if (_tmpRelation != null) {
           final int _tmpMediaAssetId;
           // Fields are read by fixed position in the order of the SELECT column list. Adding or
@@ -2991,7 +2991,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           _tmpAsset = new CachedMediaAsset(_tmpMediaAssetId,_tmpAssetType,_tmpOwnerLumaTrackId,_tmpColorTag,_tmpNotes,_tmpName,_tmpScale,_tmpDuration,_tmpOrigDuration,_tmpStartPosition,_tmpOffset,_tmpTrimPosition,_tmpIsSelected,_tmpCanLinked,_tmpLinkedToAssetId,_tmpLinkToFramePosition,_tmpHasAudio,_tmpProjectFrameRate,_tmpAssetId,_tmpVideoBitrate,_tmpVideoRotation,_tmpAudioBitrate,_tmpAudioSampleRate,_tmpChannelCount,_tmpPcmEncoding,_tmpIsFFmpegAudioProhibited,_tmpAudioExtractorType,_tmpVideoExtractorType,_tmpAssetHeight,_tmpAssetWidth,_tmpSrc,_tmpCreationDateTime,_tmpFilePath,_tmpIsReservedToggleState,_tmpToggledSrc,_tmpToggledFilePath,_tmpToggledHeight,_tmpToggledWidth,_tmpToggledVideoRotation,_tmpToggledColorStandard,_tmpToggledColorTransfer,_tmpToggledKeyFrameInterval,_tmpToggledAudioCodec,_tmpToggledChannelCount,_tmpRatio,_tmpFrameRate,_tmpKeyFrameInterval,_tmpOriginalResolutionSrc,_tmpOriginalResolutionFilePath,_tmpOriginalResolutionWidth,_tmpOriginalResolutionHeight,_tmpOrigVideoRotation,_tmpOrigColorStandard,_tmpOrigColorTransfer,_tmpOrigKeyFrameInterval,_tmpProxyRequired,_tmpIsUnsupportedVideo,_tmpVideoCodec,_tmpAudioCodec,_tmpColorStandard,_tmpColorTransfer,_tmpFileSize,_tmpTitle,_tmpTransitionEffectId,_tmpClipAAttr,_tmpClipBAttr,_tmpRemoteVideoFile,_tmpRemoteAudioFile,_tmpDeviceFile,_tmpIsExistFile);
           final ArrayList<CachedMediaAssetEffect> _tmpEffects;
           final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfMediaAssetId);
-          _tmpEffects = _collectionEffects.d(null, _tmpKey_9);
+          _tmpEffects = _collectionEffects.get(_tmpKey_9, null);
           final ArrayList<CachedMediaAssetEffect> _tmpEffects_1;
           // A missing entry falls back to a fresh empty list. The asset always gets a non-null
           // effects list, even when no effect rows matched.
@@ -3004,10 +3004,10 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfMediaAssetId_1);
           // No empty fallback is applied here. The track effect map stays null when no matching
           // row was found, and the same holds for the two linked assets below.
-          _tmpAudioTrackEffectMap = _collectionTrackEffectMap.d(null, _tmpKey_10);
+          _tmpAudioTrackEffectMap = _collectionTrackEffectMap.get(_tmpKey_10, null);
           final ArrayList<CachedAudioOscillogram> _tmpAudioOscillogram;
           final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfMediaAssetId_2);
-          final ArrayList<CachedAudioOscillogram> _tmpOscillogram = _collectionOscillograms.d(null, _tmpKey_11);
+          final ArrayList<CachedAudioOscillogram> _tmpOscillogram = _collectionOscillograms.get(_tmpKey_11, null);
           if (_tmpOscillogram != null) {
             _tmpAudioOscillogram = _tmpOscillogram;
           } else {
@@ -3015,13 +3015,13 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           }
           final CachedMediaAsset _tmpReplacedByAsset;
           final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfMediaAssetId_3);
-          _tmpReplacedByAsset = _collectionLinkedAsset.d(null, _tmpKey_12);
+          _tmpReplacedByAsset = _collectionLinkedAsset.get(_tmpKey_12, null);
           final CachedMediaAsset _tmpReplaceAsset;
           final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfMediaAssetId_4);
-          _tmpReplaceAsset = _collectionLinkedAsset_1.d(null, _tmpKey_13);
+          _tmpReplaceAsset = _collectionLinkedAsset_1.get(_tmpKey_13, null);
           final ArrayList<CachedAssetMarker> _tmpMarkers;
           final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfMediaAssetId);
-          final ArrayList<CachedAssetMarker> _tmpMarkers_1 = _collectionAssetMarkers.d(null, _tmpKey_14);
+          final ArrayList<CachedAssetMarker> _tmpMarkers_1 = _collectionAssetMarkers.get(_tmpKey_14, null);
           if (_tmpMarkers_1 != null) {
             _tmpMarkers = _tmpMarkers_1;
           } else {
@@ -3029,7 +3029,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           }
           final ArrayList<CachedAudioTrackItem> _tmpAudioTrackItems;
           final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfMediaAssetId);
-          final ArrayList<CachedAudioTrackItem> _tmpAudioTrackItems_1 = _collectionAudioTrackItems.d(null, _tmpKey_15);
+          final ArrayList<CachedAudioTrackItem> _tmpAudioTrackItems_1 = _collectionAudioTrackItems.get(_tmpKey_15, null);
           if (_tmpAudioTrackItems_1 != null) {
             _tmpAudioTrackItems = _tmpAudioTrackItems_1;
           } else {
@@ -3070,7 +3070,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_mapIndex < _limit) {
         final long _item = _map.keyAt(_mapIndex);
         final ArrayList<CachedMediaAssetEffect> _inner = _map.valueAt(_mapIndex);
-        _tmpInnerMap.g(_inner, _item);
+        _tmpInnerMap.put(_item, _inner);
         _mapIndex++;
         _tmpKeyIndex++;
         if (_tmpKeyIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3092,7 +3092,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
@@ -3115,7 +3115,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Effects whose owner id was not requested are ignored. Matches are appended to the
         // caller's list in cursor order.
-        final ArrayList<CachedMediaAssetEffect> _tmpRelation = _map.d(null, _tmpKey);
+        final ArrayList<CachedMediaAssetEffect> _tmpRelation = _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final int _tmpMediaAssetEffectId;
           _tmpMediaAssetEffectId = _cursor.getInt(_cursorIndexOfMediaAssetEffectId);
@@ -3321,7 +3321,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getAllMediaAssets(final Continuation<? super List<CachedMediaAsset>> $completion) {
     final String _sql = "SELECT * FROM cached_media_asset";
     // The query takes no bind arguments, so the argument count is 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The query runs with a cancellation signal, so cancelling the calling coroutine can stop the
     // read while it is in progress.
@@ -3448,7 +3448,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   @Override
   public List<String> getAllProjectsAssetSrcList() {
     final String _sql = "SELECT src FROM cached_media_asset";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking read. The assertion rejects running it inside a suspending transaction, so call it
     // off the main thread outside one.
     __db.assertNotSuspendingTransaction();
@@ -3478,7 +3478,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // Returns every project id with no filtering. The ids are boxed and nullable, so a NULL column
     // value shows up as a null element.
     final String _sql = "SELECT project_id FROM luma_project";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {
@@ -3505,7 +3505,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // toggled path. A NULL toggled_file_path fails NOT(... = '') in SQL, so those rows are
     // excluded as well. The aliases match the field names of the value class.
     final String _sql = "SELECT media_asset_id as mediaAssetId, toggled_file_path as toggledFilePath FROM cached_media_asset WHERE is_reserved_toggle_state =0 AND NOT(toggled_file_path ='') AND (asset_type =0 OR asset_type =2)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {
@@ -3536,7 +3536,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // This uses the same asset_type filter as the cleanup query above. Both queries must be
     // changed together to keep them in step.
     final String _sql = "SELECT file_path FROM cached_media_asset WHERE asset_type =0 OR asset_type =2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewFinder.query(__db, _statement, false);
     try {
@@ -3567,7 +3567,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ownerMediaIds) {
       // A null id binds NULL and matches no row. An empty list produces "IN ()", and whether
@@ -3603,7 +3603,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getCachedAssetAudioTrackList(final int assetId,
       final Continuation<? super List<CachedAudioTrackItem>> continuation) {
     final String _sql = "SELECT * FROM audio_track_item WHERE asset_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // This helper binds assetId to argument 1 of the statement and returns the signal that cancels
     // the query. The statement was created with one slot, so that bind index must stay 1.
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, assetId);
@@ -3692,7 +3692,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getCachedAssetMarkerList(final int ownerMediaAssetId,
       final Continuation<? super List<CachedAssetMarker>> continuation) {
     final String _sql = "SELECT * FROM cached_asset_marker WHERE owner_media_asset_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, ownerMediaAssetId);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedAssetMarker>>() {
       @Override
@@ -3753,7 +3753,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getCachedAudioOscillogramByAssetId(final int assetId,
       final Continuation<? super List<CachedAudioOscillogram>> continuation) {
     final String _sql = "SELECT * FROM audio_oscillogram WHERE asset_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, assetId);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedAudioOscillogram>>() {
       @Override
@@ -3814,7 +3814,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // LIMIT 1 returns at most one map per asset. If several rows exist for the same owner, which
     // one comes back is unspecified.
     final String _sql = "SELECT * FROM cached_audio_track_effect_map WHERE owner_media_asset_id =? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, ownerMediaAssetId);
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedAudioTrackEffectMap>() {
       @Override
@@ -3865,7 +3865,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1, so the first id binds to slot 1. Each id in turn takes the
     // next slot, matching the placeholders appended above.
     int _argIndex = 1;
@@ -3946,7 +3946,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getCachedMarkerList(final long ownerProjectId,
       final Continuation<? super List<CachedMarker>> continuation) {
     final String _sql = "SELECT * FROM cached_marker WHERE owner_project_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The project id is a long. It binds to slot 1 through the same helper, which also returns the
     // cancellation signal.
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, ownerProjectId);
@@ -4011,7 +4011,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object getCachedMediaAssetList(final String src,
       Continuation<? super List<CachedMediaAsset>> continuation) {
     final String _sql = "SELECT * FROM cached_media_asset WHERE src =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null src is bound as SQL NULL. Because "src = NULL" is never true in SQL, a null argument
     // always yields an empty list, even if some rows have a NULL src.
@@ -4460,7 +4460,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // One bound argument per id, so the count must match the placeholders appended above. For
     // example, three ids give "IN (?,?,?)" and an argument count of 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind indices are 1-based and follow the list's iteration order, so the n-th id fills the
     // n-th placeholder.
     int _argIndex = 1;
@@ -4665,7 +4665,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // and trimPosition 500 select a row stored with offset 50 and trim_position 600, but not one
     // with offset 150.
     final String _sql = "SELECT * FROM cached_media_asset WHERE src =? AND `offset`<=? AND trim_position >=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null source is bound as NULL, and "src = NULL" is never true in SQL, so a null source
     // always yields an empty list.
@@ -5101,16 +5101,16 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // The argument count is the number of ids: 3 ids give 3 arguments, bound at indexes 1 to
         // 3.
         final int argCount = 0 + size;
-        final o0_2 statement = o0_2.h(argCount, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         // SQL parameters are numbered from 1, not 0.
         int paramIndex = 1;
         for (Long ownerProjectId : ownerProjectIds) {
             // A null id is bound as SQL NULL. NULL never equals any value under IN, so it adds no
             // rows, but it still takes one placeholder slot.
             if (ownerProjectId == null) {
-                statement.V(paramIndex);
+                statement.bindNull(paramIndex);
             } else {
-                statement.D(paramIndex, ownerProjectId);
+                statement.bindLong(paramIndex, ownerProjectId);
             }
             paramIndex++;
         }
@@ -5136,7 +5136,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
             return result;
         } finally {
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 
@@ -5158,7 +5158,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // Selects the folder URI of every project except the current one. A row whose project_id
         // is NULL also drops out, because the comparison gives NULL, not true.
         final String sql = "SELECT userMediaFolderUri FROM luma_project WHERE NOT (project_id =?)";
-        final o0_2 statement = o0_2.h(1, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         final CancellationSignal cancellationSignal = g6_2.e(statement, 1, currentProjectId);
         return com.bumptech.glide.d_2.A(__db, false, cancellationSignal,
                 new Callable<List<String>>() {
@@ -5183,7 +5183,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                             return result;
                         } finally {
                             cursor.close();
-                            statement.j();
+                            statement.release();
                         }
                     }
                 }, continuation);
@@ -5192,7 +5192,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     @Override
     public Flow2 getProjectListWithTracks() {
         final String sql = "SELECT * FROM luma_project";
-        final o0_2 statement = o0_2.h(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         // The array names the project table and every table the track, asset, effect, oscillogram
         // and marker relations read. A new relation read by the fetch helpers needs its table
         // listed here too.
@@ -5449,7 +5449,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                     // reached here, when the callable itself is finalized.
                     @Override
                     public void finalize() {
-                        statement.j();
+                        statement.release();
                     }
                 });
     }
@@ -5458,7 +5458,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     public Object getProjectWithTracks(long projectId,
             fl.d_2<? super LumaProjectWithTracks> continuation) {
         final String sql = "SELECT * FROM luma_project WHERE project_id =?";
-        final o0_2 statement = o0_2.h(1, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         final CancellationSignal cancellationSignal = g6_2.e(statement, 1, projectId);
         return com.bumptech.glide.d_2.A(__db, true, cancellationSignal,
                 new Callable<LumaProjectWithTracks>() {
@@ -5665,7 +5665,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                 // Here the statement is handled in the finally block after the
                                 // single read, unlike the list query, whose callable keeps its
                                 // statement.
-                                statement.j();
+                                statement.release();
                             }
                         } finally {
                             RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).endTransaction();
@@ -5921,7 +5921,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // The inner EXISTS always yields one row holding 0 or 1, so a missing project gives false, not
     // an empty cursor.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM luma_project WHERE project_id =?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds the project id and creates the cancellation signal
     final CancellationSignal _cancellationSignal = g6_2.e(_statement, 1, projectId);
     // The flag passed as true asks for the query to run inside a transaction, which matches the
@@ -5961,7 +5961,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
             // The cursor is closed before the statement is released, and both run even when
             // reading throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
           }
         } finally {
           RelationProjectDao_Impl.accessDatabase(RelationProjectDao_Impl.this).endTransaction();
@@ -6004,7 +6004,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         try {
           // The update runs inside the transaction so all listed assets change together or none
           // do.
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           RelationProjectDao_Impl.accessDatabase(RelationProjectDao_Impl.this).setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
