@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Holds the views its users look up and pass in (one constructor per call site; fields named by
+ * the ids they are looked up under).
+ */
+public final class AudioFilterItemBinding implements ViewBinding
+{
+  private final RelativeLayout rootView;
+
+  public final ExpandableLayout audioExpandableLayout;
+  public final RelativeLayout audioSettingContainer;
+  public final LinearLayout audioShowHideLayout;
+  public final RelativeLayout audioToggleLayout;
+  public final ImageView ivArrow;
+  public final ImageView ivDelete;
+  public final ImageView ivDisabled;
+  public final ImageView ivEnabled;
+  public final ImageView ivReset;
+  public final TextView tvIsModified;
+  public final TextView tvTitle;
+
+  public AudioFilterItemBinding(RelativeLayout rootView, ExpandableLayout audioExpandableLayout, RelativeLayout audioSettingContainer, LinearLayout audioShowHideLayout, RelativeLayout audioToggleLayout, ImageView ivArrow, ImageView ivDelete, ImageView ivDisabled, ImageView ivEnabled, ImageView ivReset, TextView tvIsModified, TextView tvTitle)
+  {
+    this.rootView = rootView;
+    this.audioExpandableLayout = audioExpandableLayout;
+    this.audioSettingContainer = audioSettingContainer;
+    this.audioShowHideLayout = audioShowHideLayout;
+    this.audioToggleLayout = audioToggleLayout;
+    this.ivArrow = ivArrow;
+    this.ivDelete = ivDelete;
+    this.ivDisabled = ivDisabled;
+    this.ivEnabled = ivEnabled;
+    this.ivReset = ivReset;
+    this.tvIsModified = tvIsModified;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot()
+  {
+    return rootView;
+  }
+}

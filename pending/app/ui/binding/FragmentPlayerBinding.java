@@ -1,0 +1,973 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
+import com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView;
+import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
+import com.pelnodor.luma.ui.custom.player.SytaRelView;
+import com.pelnodor.luma.ui.custom.player.VeldaDexInfoView;
+import com.pelnodor.luma.ui.screens.effects.titles.TitleView;
+import com.pelnodor.luma.widget.player.TransitionView;
+import com.pelnodor.luma.widget.player.TrimView;
+import com.pelnodor.luma.widget.player.seek.SeekSliderView;
+import com.pelnodor.luma.widget.player.seek.TimelineProjectionView;
+
+/**
+ * Holds the views of R.layout.fragment_player; fields as the code that reads them names them.
+ */
+public final class FragmentPlayerBinding implements ViewBinding
+{
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final RecyclerView valueView;
+
+  @NonNull
+  public final TextView editText;
+
+  @NonNull
+  public final View playerView;
+
+  @NonNull
+  public final ConstraintLayout rootPlayerFragment;
+
+  @NonNull
+  public final MarkerEditWindowView markerEditWindow;
+
+  @NonNull
+  public final View btnExternalMonitor;
+
+  @NonNull
+  public final View btnUndo;
+
+  @NonNull
+  public final View btnFrameBack;
+
+  @NonNull
+  public final View btnFrameForward;
+
+  @NonNull
+  public final View btnPrevMarker;
+
+  @NonNull
+  public final View btnNextMarker;
+
+  @NonNull
+  public final ImageView btnMarker;
+
+  @NonNull
+  public final View stubLayout;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final View seekView;
+
+  @NonNull
+  public final FrameLayout playerContainer;
+
+  @NonNull
+  public final View tvPlayerError;
+
+  @NonNull
+  public final TimelineProjectionView timelineProjectionView;
+
+  @NonNull
+  public final View playerTimeline;
+
+  @NonNull
+  public final View btnJumpLeft;
+
+  @NonNull
+  public final View btnJumpRight;
+
+  @NonNull
+  public final ImageView playPauseButton;
+
+  @NonNull
+  public final View addFirstEffectPointButton;
+
+  @NonNull
+  public final View clearEffectPointsButton;
+
+  @NonNull
+  public final View removeEffectPointButton;
+
+  @NonNull
+  public final View timelineSlider;
+
+  @NonNull
+  public final View effectPointsView;
+
+  @NonNull
+  public final View audioWaveformView;
+
+  @NonNull
+  public final View timelineView;
+
+  @NonNull
+  public final View addEffectPointButton;
+
+  @NonNull
+  public final View effectPointsLayout;
+
+  @NonNull
+  public final TextView positionText;
+
+  @NonNull
+  public final TextView clipPositionText;
+
+  @NonNull
+  public final View incScrubberView;
+
+  @NonNull
+  public final View previewView;
+
+  @NonNull
+  public final View editPanel;
+
+  @NonNull
+  public final View titleLayersView;
+
+  @NonNull
+  public final View leftSeekButton;
+
+  @NonNull
+  public final View rightSeekButton;
+
+  @NonNull
+  public final View veldaDexView;
+
+  @NonNull
+  public final SeekSliderView seekSlider;
+
+  @NonNull
+  public final ImageView insertModeButton;
+
+  @NonNull
+  public final View btnRedo;
+
+  @NonNull
+  public final View bottomPlayerRect;
+
+  @NonNull
+  public final FrameLayout layControl;
+
+  @NonNull
+  public final View garvaToControls;
+
+  @NonNull
+  public final SytaRelView sytaRelView;
+
+  @NonNull
+  public final VeldaDexInfoView veldaDexInfo;
+
+  @NonNull
+  public final TrimView trimView;
+
+  @NonNull
+  public final TextView tvTrimPosition;
+
+  @NonNull
+  public final View projectInfoView;
+
+  @NonNull
+  public final View amountCenterView;
+
+  @NonNull
+  public final AngleRadiusCenterView angleRadiusCenterView;
+
+  @NonNull
+  public final View sizePositionControlView;
+
+  @NonNull
+  public final View btnStepBack;
+
+  @NonNull
+  public final View btnStepForward;
+
+  @NonNull
+  public final FrameLayout layTime;
+
+  @NonNull
+  public final View swipeTooltipView;
+
+  @NonNull
+  public final FrameLayout trackEditorLayout;
+
+  @NonNull
+  public final View vTimelineProjection;
+
+  @NonNull
+  public final TransitionView transitionView;
+
+  @NonNull
+  public final View viewPlayPauseAdditionalTooltip;
+
+  @NonNull
+  public final TextView tvCurrentTime;
+
+  @NonNull
+  public final CroppingControlView croppingControlView;
+
+  @NonNull
+  public final TextView tvWrongMessage;
+
+  @NonNull
+  public final View markerEditor;
+
+  @NonNull
+  public final FrameLayout playerGlLayout;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final View slider;
+
+  @NonNull
+  public final View btnPlayPause;
+
+  @NonNull
+  public final View btnJumpForward;
+
+  @NonNull
+  public final View btnJumpBack;
+
+  @NonNull
+  public final View btnSlipTrim;
+
+  @NonNull
+  public final View projectInfoWindow;
+
+  @NonNull
+  public final View btnInsertClip;
+
+  @NonNull
+  public final FrameLayout layInfo;
+
+  @NonNull
+  public final ImageView ivAddFirstEffectPoint;
+
+  @NonNull
+  public final ImageView ivClearEffectPoints;
+
+  @NonNull
+  public final ImageView ivRemoveEffectPoint;
+
+  @NonNull
+  public final TitleView titleView;
+
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull ImageView btnMarker, @NonNull View stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull FrameLayout playerContainer, @NonNull View tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull View timelineSlider, @NonNull View effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull View effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull View incScrubberView, @NonNull View previewView, @NonNull View editPanel, @NonNull View titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View veldaDexView, @NonNull SeekSliderView seekSlider, @NonNull ImageView insertModeButton, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull SytaRelView sytaRelView, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TrimView trimView, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView)
+  {
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.valueView = valueView;
+    this.editText = editText;
+    this.playerView = playerView;
+    this.rootPlayerFragment = rootPlayerFragment;
+    this.markerEditWindow = markerEditWindow;
+    this.btnExternalMonitor = btnExternalMonitor;
+    this.btnUndo = btnUndo;
+    this.btnFrameBack = btnFrameBack;
+    this.btnFrameForward = btnFrameForward;
+    this.btnPrevMarker = btnPrevMarker;
+    this.btnNextMarker = btnNextMarker;
+    this.btnMarker = btnMarker;
+    this.stubLayout = stubLayout;
+    this.backgroundImage = backgroundImage;
+    this.seekView = seekView;
+    this.playerContainer = playerContainer;
+    this.tvPlayerError = tvPlayerError;
+    this.timelineProjectionView = timelineProjectionView;
+    this.playerTimeline = playerTimeline;
+    this.btnJumpLeft = btnJumpLeft;
+    this.btnJumpRight = btnJumpRight;
+    this.playPauseButton = playPauseButton;
+    this.addFirstEffectPointButton = addFirstEffectPointButton;
+    this.clearEffectPointsButton = clearEffectPointsButton;
+    this.removeEffectPointButton = removeEffectPointButton;
+    this.timelineSlider = timelineSlider;
+    this.effectPointsView = effectPointsView;
+    this.audioWaveformView = audioWaveformView;
+    this.timelineView = timelineView;
+    this.addEffectPointButton = addEffectPointButton;
+    this.effectPointsLayout = effectPointsLayout;
+    this.positionText = positionText;
+    this.clipPositionText = clipPositionText;
+    this.incScrubberView = incScrubberView;
+    this.previewView = previewView;
+    this.editPanel = editPanel;
+    this.titleLayersView = titleLayersView;
+    this.leftSeekButton = leftSeekButton;
+    this.rightSeekButton = rightSeekButton;
+    this.veldaDexView = veldaDexView;
+    this.seekSlider = seekSlider;
+    this.insertModeButton = insertModeButton;
+    this.btnRedo = btnRedo;
+    this.bottomPlayerRect = bottomPlayerRect;
+    this.layControl = layControl;
+    this.garvaToControls = garvaToControls;
+    this.sytaRelView = sytaRelView;
+    this.veldaDexInfo = veldaDexInfo;
+    this.trimView = trimView;
+    this.tvTrimPosition = tvTrimPosition;
+    this.projectInfoView = projectInfoView;
+    this.amountCenterView = amountCenterView;
+    this.angleRadiusCenterView = angleRadiusCenterView;
+    this.sizePositionControlView = sizePositionControlView;
+    this.btnStepBack = btnStepBack;
+    this.btnStepForward = btnStepForward;
+    this.layTime = layTime;
+    this.swipeTooltipView = swipeTooltipView;
+    this.trackEditorLayout = trackEditorLayout;
+    this.vTimelineProjection = vTimelineProjection;
+    this.transitionView = transitionView;
+    this.viewPlayPauseAdditionalTooltip = viewPlayPauseAdditionalTooltip;
+    this.tvCurrentTime = tvCurrentTime;
+    this.croppingControlView = croppingControlView;
+    this.tvWrongMessage = tvWrongMessage;
+    this.markerEditor = markerEditor;
+    this.playerGlLayout = playerGlLayout;
+    this.rootLayout = rootLayout;
+    this.slider = slider;
+    this.btnPlayPause = btnPlayPause;
+    this.btnJumpForward = btnJumpForward;
+    this.btnJumpBack = btnJumpBack;
+    this.btnSlipTrim = btnSlipTrim;
+    this.projectInfoWindow = projectInfoWindow;
+    this.btnInsertClip = btnInsertClip;
+    this.layInfo = layInfo;
+    this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
+    this.ivClearEffectPoints = ivClearEffectPoints;
+    this.ivRemoveEffectPoint = ivRemoveEffectPoint;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot()
+  {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.fragment_player, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlayerBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.firstView;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.valueView;
+      RecyclerView valueView = ViewBindings.findChildViewById(rootView, id);
+      if (valueView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      View playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rootPlayerFragment;
+      ConstraintLayout rootPlayerFragment = ViewBindings.findChildViewById(rootView, id);
+      if (rootPlayerFragment == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.markerEditWindow;
+      MarkerEditWindowView markerEditWindow = ViewBindings.findChildViewById(rootView, id);
+      if (markerEditWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnExternalMonitor;
+      View btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
+      if (btnExternalMonitor == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnUndo;
+      View btnUndo = ViewBindings.findChildViewById(rootView, id);
+      if (btnUndo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnFrameBack;
+      View btnFrameBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnFrameBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnFrameForward;
+      View btnFrameForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnFrameForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPrevMarker;
+      View btnPrevMarker = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrevMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnNextMarker;
+      View btnNextMarker = ViewBindings.findChildViewById(rootView, id);
+      if (btnNextMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarker;
+      ImageView btnMarker = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.stubLayout;
+      View stubLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stubLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.backgroundImage;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekView;
+      View seekView = ViewBindings.findChildViewById(rootView, id);
+      if (seekView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerContainer;
+      FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (playerContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvPlayerError;
+      View tvPlayerError = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayerError == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timelineProjectionView;
+      TimelineProjectionView timelineProjectionView = ViewBindings.findChildViewById(rootView, id);
+      if (timelineProjectionView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerTimeline;
+      View playerTimeline = ViewBindings.findChildViewById(rootView, id);
+      if (playerTimeline == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpLeft;
+      View btnJumpLeft = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpLeft == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpRight;
+      View btnJumpRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpRight == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playPauseButton;
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.addFirstEffectPointButton;
+      View addFirstEffectPointButton = ViewBindings.findChildViewById(rootView, id);
+      if (addFirstEffectPointButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.clearEffectPointsButton;
+      View clearEffectPointsButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearEffectPointsButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.removeEffectPointButton;
+      View removeEffectPointButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeEffectPointButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timelineSlider;
+      View timelineSlider = ViewBindings.findChildViewById(rootView, id);
+      if (timelineSlider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.effectPointsView;
+      View effectPointsView = ViewBindings.findChildViewById(rootView, id);
+      if (effectPointsView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.audioWaveformView;
+      View audioWaveformView = ViewBindings.findChildViewById(rootView, id);
+      if (audioWaveformView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timelineView;
+      View timelineView = ViewBindings.findChildViewById(rootView, id);
+      if (timelineView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.addEffectPointButton;
+      View addEffectPointButton = ViewBindings.findChildViewById(rootView, id);
+      if (addEffectPointButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.effectPointsLayout;
+      View effectPointsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (effectPointsLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.clipPositionText;
+      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
+      if (clipPositionText == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.incScrubberView;
+      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (incScrubberView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.previewView;
+      View previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.editPanel;
+      View editPanel = ViewBindings.findChildViewById(rootView, id);
+      if (editPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleLayersView;
+      View titleLayersView = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.leftSeekButton;
+      View leftSeekButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftSeekButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rightSeekButton;
+      View rightSeekButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightSeekButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.veldaDexView;
+      View veldaDexView = ViewBindings.findChildViewById(rootView, id);
+      if (veldaDexView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekSlider;
+      SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
+      if (seekSlider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.insertModeButton;
+      ImageView insertModeButton = ViewBindings.findChildViewById(rootView, id);
+      if (insertModeButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRedo;
+      View btnRedo = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.bottomPlayerRect;
+      View bottomPlayerRect = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlayerRect == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layControl;
+      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
+      if (layControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.garvaToControls;
+      View garvaToControls = ViewBindings.findChildViewById(rootView, id);
+      if (garvaToControls == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sytaRelView;
+      SytaRelView sytaRelView = ViewBindings.findChildViewById(rootView, id);
+      if (sytaRelView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.veldaDexInfo;
+      VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
+      if (veldaDexInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTrimPosition;
+      TextView tvTrimPosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrimPosition == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoView;
+      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.amountCenterView;
+      View amountCenterView = ViewBindings.findChildViewById(rootView, id);
+      if (amountCenterView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.angleRadiusCenterView;
+      AngleRadiusCenterView angleRadiusCenterView = ViewBindings.findChildViewById(rootView, id);
+      if (angleRadiusCenterView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sizePositionControlView;
+      View sizePositionControlView = ViewBindings.findChildViewById(rootView, id);
+      if (sizePositionControlView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnStepBack;
+      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnStepForward;
+      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layTime;
+      FrameLayout layTime = ViewBindings.findChildViewById(rootView, id);
+      if (layTime == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.swipeTooltipView;
+      View swipeTooltipView = ViewBindings.findChildViewById(rootView, id);
+      if (swipeTooltipView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trackEditorLayout;
+      FrameLayout trackEditorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (trackEditorLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.vTimelineProjection;
+      View vTimelineProjection = ViewBindings.findChildViewById(rootView, id);
+      if (vTimelineProjection == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.transitionView;
+      TransitionView transitionView = ViewBindings.findChildViewById(rootView, id);
+      if (transitionView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.viewPlayPauseAdditionalTooltip;
+      View viewPlayPauseAdditionalTooltip = ViewBindings.findChildViewById(rootView, id);
+      if (viewPlayPauseAdditionalTooltip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentTime;
+      TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentTime == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.croppingControlView;
+      CroppingControlView croppingControlView = ViewBindings.findChildViewById(rootView, id);
+      if (croppingControlView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvWrongMessage;
+      TextView tvWrongMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrongMessage == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.markerEditor;
+      View markerEditor = ViewBindings.findChildViewById(rootView, id);
+      if (markerEditor == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerGlLayout;
+      FrameLayout playerGlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerGlLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPlayPause;
+      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPause == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpForward;
+      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpBack;
+      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSlipTrim;
+      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
+      if (btnSlipTrim == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoWindow;
+      View projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInsertClip;
+      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsertClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layInfo;
+      FrameLayout layInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddFirstEffectPoint;
+      ImageView ivAddFirstEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddFirstEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivClearEffectPoints;
+      ImageView ivClearEffectPoints = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearEffectPoints == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivRemoveEffectPoint;
+      ImageView ivRemoveEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemoveEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentPlayerBinding(rootView, firstView, valueView, editText, playerView, rootPlayerFragment, markerEditWindow, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, btnMarker, stubLayout, backgroundImage, seekView, playerContainer, tvPlayerError, timelineProjectionView, playerTimeline, btnJumpLeft, btnJumpRight, playPauseButton, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, incScrubberView, previewView, editPanel, titleLayersView, leftSeekButton, rightSeekButton, veldaDexView, seekSlider, insertModeButton, btnRedo, bottomPlayerRect, layControl, garvaToControls, sytaRelView, veldaDexInfo, trimView, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, tvWrongMessage, markerEditor, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelnodor.luma.widget.PieProgressView;
+
+/**
+ * Holds the views its users look up and pass in (one constructor per call site; fields named by
+ * the ids they are looked up under).
+ */
+public final class TitleBinding implements ViewBinding
+{
+  private final LinearLayout rootView;
+
+  public final PieProgressView ppProgress;
+  public final TextView tvCancel;
+  public final TextView tvDefaultTitle;
+  public final TextView tvFileName;
+  public final TextView tvSpecialTitle;
+
+  public TitleBinding(LinearLayout rootView, PieProgressView ppProgress, TextView tvCancel, TextView tvDefaultTitle, TextView tvFileName, TextView tvSpecialTitle)
+  {
+    this.rootView = rootView;
+    this.ppProgress = ppProgress;
+    this.tvCancel = tvCancel;
+    this.tvDefaultTitle = tvDefaultTitle;
+    this.tvFileName = tvFileName;
+    this.tvSpecialTitle = tvSpecialTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot()
+  {
+    return rootView;
+  }
+}

@@ -1,0 +1,65 @@
+package com.luma_touch.lumafusion.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
+
+/**
+ * Holds the views of R.layout.font_group_item; fields as the code that reads them names them.
+ */
+public final class FontGroupItemBinding implements ViewBinding
+{
+  @NonNull
+  private final View rootView;
+
+  public FontGroupItemBinding(@NonNull View rootView)
+  {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot()
+  {
+    return rootView;
+  }
+
+  @NonNull
+  public static FontGroupItemBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FontGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FontGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.font_group_item, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FontGroupItemBinding bind(@NonNull View rootView)
+  {
+    if (rootView == null)
+    {
+      throw new NullPointerException("rootView");
+    }
+    return new FontGroupItemBinding(rootView);
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
+
+/**
+ * Holds the views of R.layout.import_media_source_window; fields as the code that reads them names them.
+ */
+public final class ImportMediaSourceWindowBinding implements ViewBinding
+{
+  @NonNull
+  private final View rootView;
+
+  public ImportMediaSourceWindowBinding(@NonNull View rootView)
+  {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot()
+  {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImportMediaSourceWindowBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImportMediaSourceWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ImportMediaSourceWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.import_media_source_window, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImportMediaSourceWindowBinding bind(@NonNull View rootView)
+  {
+    if (rootView == null)
+    {
+      throw new NullPointerException("rootView");
+    }
+    return new ImportMediaSourceWindowBinding(rootView);
+  }
+}
