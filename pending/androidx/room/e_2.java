@@ -515,7 +515,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                                 ? DrawableTint.tint(colortags.ColorTagColors.colorOf(state.getColorTag()), context,
                                 drawableres.DrawableLoader.load(context, R.drawable.ic_color_button_none)) : null;
                         ViewBinding binding = fragment.binding;
-                        ((databinding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
+                        ((app.ui.binding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
                     }
                     ListAdapter adapter = fragment.projectListAdapter;
                     Iterable currentList = adapter.j();

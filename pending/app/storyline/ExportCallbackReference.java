@@ -5,7 +5,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 import base.BaseFragment;
 import core.Unit;
-import databinding.StorylineBinding;
+import app.ui.binding.StorylineBinding;
 import exporting.ExportViewModel;
 import functions.Function0;
 import runtime.FunctionReference;

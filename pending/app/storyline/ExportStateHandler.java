@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 import base.BaseFragment;
 import core.Unit;
-import databinding.StorylineBinding;
+import app.ui.binding.StorylineBinding;
 import functions.Function1;
 import runtime.LambdaBase;
 import tasks.StateUpdateRunnable;

@@ -7,7 +7,7 @@ import coroutines.CoroutineScope;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import layouts.StorylineBinding;
+import app.ui.binding.StorylineBinding;
 import results.CoroutineUtils;
 import runtime.Unit;
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import base.BindingFragment;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
-import databinding.FragmentVideoFiltersBinding;
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

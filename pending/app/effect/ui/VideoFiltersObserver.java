@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import alert.AlertBuilder;
 import com.luma_touch.lumafusion.edu.R;
-import databinding.FragmentVideoFiltersBinding;
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import dialogs.DialogActionListener;
 import dialogs.DialogFragmentListener;
 import effectmodel.DeleteEffectPresetRequested;

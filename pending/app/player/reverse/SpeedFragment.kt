@@ -11,7 +11,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 
 import app.core.ComponentProvider
-import app.databinding.SpeedBinding
+import bindings.SpeedBinding
 import app.di2.AppComponent
 import app.diff.SYNC
 import app.fragment.delegate.LiveDataObserverAdapter
