@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -149,7 +150,10 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final View timeRuler;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull View timeline, @NonNull ScrollView scrollView, @NonNull RecyclerView rvTrackList, @NonNull ImageView btnSettings, @NonNull View contentView, @NonNull View headerView, @NonNull View btnLayouts, @NonNull CheckBox selectModeToggle, @NonNull FrameLayout scrollContainer, @NonNull ImageView ivPlayHead, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull View horizontalScrollView, @NonNull View progressView, @NonNull View playButton, @NonNull View storylineView, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler)
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull View timeline, @NonNull ScrollView scrollView, @NonNull RecyclerView rvTrackList, @NonNull ImageView btnSettings, @NonNull View contentView, @NonNull View headerView, @NonNull View btnLayouts, @NonNull CheckBox selectModeToggle, @NonNull FrameLayout scrollContainer, @NonNull ImageView ivPlayHead, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull View horizontalScrollView, @NonNull View progressView, @NonNull View playButton, @NonNull View storylineView, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -195,6 +199,7 @@ public final class StorylineBinding implements ViewBinding
     this.recordingIndicator = recordingIndicator;
     this.countdownIndicator = countdownIndicator;
     this.timeRuler = timeRuler;
+    this.motionLayout = motionLayout;
   }
 
   @Override
