@@ -30,6 +30,11 @@ public final class AudioFilterItemBinding implements ViewBinding
   public final TextView tvIsModified;
   public final TextView tvTitle;
 
+  // The same views under the names other users read them by.
+  public final TextView titleText;
+  public final ImageView arrow;
+  public final ExpandableLayout expansion;
+
   public AudioFilterItemBinding(RelativeLayout rootView, ExpandableLayout audioExpandableLayout, RelativeLayout audioSettingContainer, LinearLayout audioShowHideLayout, RelativeLayout audioToggleLayout, ImageView ivArrow, ImageView ivDelete, ImageView ivDisabled, ImageView ivEnabled, ImageView ivReset, TextView tvIsModified, TextView tvTitle)
   {
     this.rootView = rootView;
@@ -44,6 +49,9 @@ public final class AudioFilterItemBinding implements ViewBinding
     this.ivReset = ivReset;
     this.tvIsModified = tvIsModified;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.arrow = ivArrow;
+    this.expansion = audioExpandableLayout;
   }
 
   @Override

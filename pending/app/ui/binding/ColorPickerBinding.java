@@ -31,55 +31,10 @@ public final class ColorPickerBinding implements ViewBinding
   public final ConstraintLayout bottomToolbar;
 
   @NonNull
-  public final View ivAllSelect;
-
-  @NonNull
-  public final View multiSelectToggle;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ImageView ivSelectedSource;
-
-  @NonNull
-  public final View ivDelete;
-
-  @NonNull
-  public final KeywordValsaraPanel keywordPanel;
-
-  @NonNull
-  public final RecyclerView rvGallery;
-
-  @NonNull
-  public final View vGalleryError;
-
-  @NonNull
-  public final View notFoundPanelView;
-
-  @NonNull
-  public final View searchIcon;
-
-  @NonNull
-  public final ImageView folderIcon;
-
-  @NonNull
-  public final View contentView;
-
-  @NonNull
-  public final View usernameView;
-
-  @NonNull
-  public final ImageView searchButton;
-
-  @NonNull
-  public final ImageView ivViewAndSort;
+  public final ImageView colorButton;
 
   @NonNull
   public final View container;
-
-  @NonNull
-  public final ImageView colorButton;
 
   @NonNull
   public final ImageView mediaSearchIcon;
@@ -114,29 +69,59 @@ public final class ColorPickerBinding implements ViewBinding
   @NonNull
   public final View searchBarView;
 
-  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull View ivAllSelect, @NonNull View multiSelectToggle, @NonNull RecyclerView recyclerView, @NonNull ImageView ivSelectedSource, @NonNull View ivDelete, @NonNull KeywordValsaraPanel keywordPanel, @NonNull RecyclerView rvGallery, @NonNull View vGalleryError, @NonNull View notFoundPanelView, @NonNull View searchIcon, @NonNull ImageView folderIcon, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivViewAndSort, @NonNull View container, @NonNull ImageView colorButton, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull View ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView)
+  @NonNull
+  public final View ivDelete;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final KeywordValsaraPanel keywordPanel;
+
+  @NonNull
+  public final View vGalleryError;
+
+  @NonNull
+  public final RecyclerView rvGallery;
+
+  @NonNull
+  public final ImageView ivViewAndSort;
+
+  @NonNull
+  public final ImageView ivSelectedSource;
+
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final View usernameView;
+
+  @NonNull
+  public final ImageView searchButton;
+
+  @NonNull
+  public final View ivAllSelect;
+
+  @NonNull
+  public final View multiSelectToggle;
+
+  @NonNull
+  public final View searchIcon;
+
+  @NonNull
+  public final ImageView folderIcon;
+
+  @NonNull
+  public final View notFoundPanelView;
+
+  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull View ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull View ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull RecyclerView rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull View ivAllSelect, @NonNull View multiSelectToggle, @NonNull View searchIcon, @NonNull ImageView folderIcon, @NonNull View notFoundPanelView)
   {
     this.rootView = rootView;
     this.sortIcon = sortIcon;
     this.ivImportMedia = ivImportMedia;
     this.bottomToolbar = bottomToolbar;
-    this.ivAllSelect = ivAllSelect;
-    this.multiSelectToggle = multiSelectToggle;
-    this.recyclerView = recyclerView;
-    this.ivSelectedSource = ivSelectedSource;
-    this.ivDelete = ivDelete;
-    this.keywordPanel = keywordPanel;
-    this.rvGallery = rvGallery;
-    this.vGalleryError = vGalleryError;
-    this.notFoundPanelView = notFoundPanelView;
-    this.searchIcon = searchIcon;
-    this.folderIcon = folderIcon;
-    this.contentView = contentView;
-    this.usernameView = usernameView;
-    this.searchButton = searchButton;
-    this.ivViewAndSort = ivViewAndSort;
-    this.container = container;
     this.colorButton = colorButton;
+    this.container = container;
     this.mediaSearchIcon = mediaSearchIcon;
     this.etSearchMedia = etSearchMedia;
     this.searchTooltip = searchTooltip;
@@ -148,6 +133,21 @@ public final class ColorPickerBinding implements ViewBinding
     this.selectionToggle = selectionToggle;
     this.clearButton = clearButton;
     this.searchBarView = searchBarView;
+    this.ivDelete = ivDelete;
+    this.recyclerView = recyclerView;
+    this.keywordPanel = keywordPanel;
+    this.vGalleryError = vGalleryError;
+    this.rvGallery = rvGallery;
+    this.ivViewAndSort = ivViewAndSort;
+    this.ivSelectedSource = ivSelectedSource;
+    this.contentView = contentView;
+    this.usernameView = usernameView;
+    this.searchButton = searchButton;
+    this.ivAllSelect = ivAllSelect;
+    this.multiSelectToggle = multiSelectToggle;
+    this.searchIcon = searchIcon;
+    this.folderIcon = folderIcon;
+    this.notFoundPanelView = notFoundPanelView;
   }
 
   @Override

@@ -24,6 +24,16 @@ public final class ExternalPresentationBinding implements ViewBinding
   public final FrameLayout playerGlLayout;
   public final SpinnerView spinnerProgressView;
 
+  // The same views under the names other users read them by.
+  public final ImageView playPauseButton;
+  public final ImageView playButton;
+  public final ImageView rewindButton;
+  public final ImageView forwardButton;
+  public final ImageView backgroundImageView;
+  public final ImageView previewImage;
+  public final FrameLayout playbackContainer;
+  public final SpinnerView placeholderView;
+
   public ExternalPresentationBinding(ConstraintLayout rootView, ImageView btnPlayPause, ImageView btnStepBack, ImageView btnStepForward, ImageView imagePreview, FrameLayout playerGlLayout, SpinnerView spinnerProgressView)
   {
     this.rootView = rootView;
@@ -33,6 +43,14 @@ public final class ExternalPresentationBinding implements ViewBinding
     this.imagePreview = imagePreview;
     this.playerGlLayout = playerGlLayout;
     this.spinnerProgressView = spinnerProgressView;
+    this.playPauseButton = btnPlayPause;
+    this.playButton = btnPlayPause;
+    this.rewindButton = btnStepBack;
+    this.forwardButton = btnStepForward;
+    this.backgroundImageView = imagePreview;
+    this.previewImage = imagePreview;
+    this.playbackContainer = playerGlLayout;
+    this.placeholderView = spinnerProgressView;
   }
 
   @Override

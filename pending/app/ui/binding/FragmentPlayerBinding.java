@@ -34,13 +34,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View firstView;
+  public final TextView tvWrongMessage;
 
   @NonNull
-  public final RecyclerView valueView;
-
-  @NonNull
-  public final TextView editText;
+  public final View markerEditor;
 
   @NonNull
   public final View playerView;
@@ -50,6 +47,18 @@ public final class FragmentPlayerBinding implements ViewBinding
 
   @NonNull
   public final MarkerEditWindowView markerEditWindow;
+
+  @NonNull
+  public final ImageView btnMarker;
+
+  @NonNull
+  public final ImageView insertModeButton;
+
+  @NonNull
+  public final FrameLayout playerContainer;
+
+  @NonNull
+  public final SeekSliderView seekSlider;
 
   @NonNull
   public final View btnExternalMonitor;
@@ -70,9 +79,6 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnNextMarker;
 
   @NonNull
-  public final ImageView btnMarker;
-
-  @NonNull
   public final View stubLayout;
 
   @NonNull
@@ -82,13 +88,28 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View seekView;
 
   @NonNull
-  public final FrameLayout playerContainer;
-
-  @NonNull
   public final View tvPlayerError;
 
   @NonNull
   public final TimelineProjectionView timelineProjectionView;
+
+  @NonNull
+  public final View incScrubberView;
+
+  @NonNull
+  public final View previewView;
+
+  @NonNull
+  public final View editPanel;
+
+  @NonNull
+  public final View titleLayersView;
+
+  @NonNull
+  public final View leftSeekButton;
+
+  @NonNull
+  public final View rightSeekButton;
 
   @NonNull
   public final View playerTimeline;
@@ -130,37 +151,61 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View effectPointsLayout;
 
   @NonNull
-  public final TextView positionText;
-
-  @NonNull
   public final TextView clipPositionText;
 
   @NonNull
-  public final View incScrubberView;
-
-  @NonNull
-  public final View previewView;
-
-  @NonNull
-  public final View editPanel;
-
-  @NonNull
-  public final View titleLayersView;
-
-  @NonNull
-  public final View leftSeekButton;
-
-  @NonNull
-  public final View rightSeekButton;
+  public final TextView positionText;
 
   @NonNull
   public final View veldaDexView;
 
   @NonNull
-  public final SeekSliderView seekSlider;
+  public final FrameLayout playerGlLayout;
 
   @NonNull
-  public final ImageView insertModeButton;
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final View slider;
+
+  @NonNull
+  public final View btnPlayPause;
+
+  @NonNull
+  public final View btnJumpForward;
+
+  @NonNull
+  public final View btnJumpBack;
+
+  @NonNull
+  public final View btnSlipTrim;
+
+  @NonNull
+  public final View projectInfoWindow;
+
+  @NonNull
+  public final View btnInsertClip;
+
+  @NonNull
+  public final FrameLayout layInfo;
+
+  @NonNull
+  public final SytaRelView sytaRelView;
+
+  @NonNull
+  public final ImageView ivAddFirstEffectPoint;
+
+  @NonNull
+  public final ImageView ivClearEffectPoints;
+
+  @NonNull
+  public final ImageView ivRemoveEffectPoint;
+
+  @NonNull
+  public final TitleView titleView;
+
+  @NonNull
+  public final TrimView trimView;
 
   @NonNull
   public final View btnRedo;
@@ -175,13 +220,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View garvaToControls;
 
   @NonNull
-  public final SytaRelView sytaRelView;
-
-  @NonNull
   public final VeldaDexInfoView veldaDexInfo;
-
-  @NonNull
-  public final TrimView trimView;
 
   @NonNull
   public final TextView tvTrimPosition;
@@ -229,75 +268,43 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final CroppingControlView croppingControlView;
 
   @NonNull
-  public final TextView tvWrongMessage;
+  public final View firstView;
 
   @NonNull
-  public final View markerEditor;
+  public final RecyclerView valueView;
 
   @NonNull
-  public final FrameLayout playerGlLayout;
+  public final TextView editText;
 
-  @NonNull
-  public final FrameLayout rootLayout;
-
-  @NonNull
-  public final View slider;
-
-  @NonNull
-  public final View btnPlayPause;
-
-  @NonNull
-  public final View btnJumpForward;
-
-  @NonNull
-  public final View btnJumpBack;
-
-  @NonNull
-  public final View btnSlipTrim;
-
-  @NonNull
-  public final View projectInfoWindow;
-
-  @NonNull
-  public final View btnInsertClip;
-
-  @NonNull
-  public final FrameLayout layInfo;
-
-  @NonNull
-  public final ImageView ivAddFirstEffectPoint;
-
-  @NonNull
-  public final ImageView ivClearEffectPoints;
-
-  @NonNull
-  public final ImageView ivRemoveEffectPoint;
-
-  @NonNull
-  public final TitleView titleView;
-
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull ImageView btnMarker, @NonNull View stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull FrameLayout playerContainer, @NonNull View tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull View timelineSlider, @NonNull View effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull View effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull View incScrubberView, @NonNull View previewView, @NonNull View editPanel, @NonNull View titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View veldaDexView, @NonNull SeekSliderView seekSlider, @NonNull ImageView insertModeButton, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull SytaRelView sytaRelView, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TrimView trimView, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull SeekSliderView seekSlider, @NonNull View btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull View stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull View tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View incScrubberView, @NonNull View previewView, @NonNull View editPanel, @NonNull View titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull View timelineSlider, @NonNull View effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull View effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull View veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
-    this.firstView = firstView;
-    this.valueView = valueView;
-    this.editText = editText;
+    this.tvWrongMessage = tvWrongMessage;
+    this.markerEditor = markerEditor;
     this.playerView = playerView;
     this.rootPlayerFragment = rootPlayerFragment;
     this.markerEditWindow = markerEditWindow;
+    this.btnMarker = btnMarker;
+    this.insertModeButton = insertModeButton;
+    this.playerContainer = playerContainer;
+    this.seekSlider = seekSlider;
     this.btnExternalMonitor = btnExternalMonitor;
     this.btnUndo = btnUndo;
     this.btnFrameBack = btnFrameBack;
     this.btnFrameForward = btnFrameForward;
     this.btnPrevMarker = btnPrevMarker;
     this.btnNextMarker = btnNextMarker;
-    this.btnMarker = btnMarker;
     this.stubLayout = stubLayout;
     this.backgroundImage = backgroundImage;
     this.seekView = seekView;
-    this.playerContainer = playerContainer;
     this.tvPlayerError = tvPlayerError;
     this.timelineProjectionView = timelineProjectionView;
+    this.incScrubberView = incScrubberView;
+    this.previewView = previewView;
+    this.editPanel = editPanel;
+    this.titleLayersView = titleLayersView;
+    this.leftSeekButton = leftSeekButton;
+    this.rightSeekButton = rightSeekButton;
     this.playerTimeline = playerTimeline;
     this.btnJumpLeft = btnJumpLeft;
     this.btnJumpRight = btnJumpRight;
@@ -311,24 +318,30 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.timelineView = timelineView;
     this.addEffectPointButton = addEffectPointButton;
     this.effectPointsLayout = effectPointsLayout;
-    this.positionText = positionText;
     this.clipPositionText = clipPositionText;
-    this.incScrubberView = incScrubberView;
-    this.previewView = previewView;
-    this.editPanel = editPanel;
-    this.titleLayersView = titleLayersView;
-    this.leftSeekButton = leftSeekButton;
-    this.rightSeekButton = rightSeekButton;
+    this.positionText = positionText;
     this.veldaDexView = veldaDexView;
-    this.seekSlider = seekSlider;
-    this.insertModeButton = insertModeButton;
+    this.playerGlLayout = playerGlLayout;
+    this.rootLayout = rootLayout;
+    this.slider = slider;
+    this.btnPlayPause = btnPlayPause;
+    this.btnJumpForward = btnJumpForward;
+    this.btnJumpBack = btnJumpBack;
+    this.btnSlipTrim = btnSlipTrim;
+    this.projectInfoWindow = projectInfoWindow;
+    this.btnInsertClip = btnInsertClip;
+    this.layInfo = layInfo;
+    this.sytaRelView = sytaRelView;
+    this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
+    this.ivClearEffectPoints = ivClearEffectPoints;
+    this.ivRemoveEffectPoint = ivRemoveEffectPoint;
+    this.titleView = titleView;
+    this.trimView = trimView;
     this.btnRedo = btnRedo;
     this.bottomPlayerRect = bottomPlayerRect;
     this.layControl = layControl;
     this.garvaToControls = garvaToControls;
-    this.sytaRelView = sytaRelView;
     this.veldaDexInfo = veldaDexInfo;
-    this.trimView = trimView;
     this.tvTrimPosition = tvTrimPosition;
     this.projectInfoView = projectInfoView;
     this.amountCenterView = amountCenterView;
@@ -344,22 +357,9 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.viewPlayPauseAdditionalTooltip = viewPlayPauseAdditionalTooltip;
     this.tvCurrentTime = tvCurrentTime;
     this.croppingControlView = croppingControlView;
-    this.tvWrongMessage = tvWrongMessage;
-    this.markerEditor = markerEditor;
-    this.playerGlLayout = playerGlLayout;
-    this.rootLayout = rootLayout;
-    this.slider = slider;
-    this.btnPlayPause = btnPlayPause;
-    this.btnJumpForward = btnJumpForward;
-    this.btnJumpBack = btnJumpBack;
-    this.btnSlipTrim = btnSlipTrim;
-    this.projectInfoWindow = projectInfoWindow;
-    this.btnInsertClip = btnInsertClip;
-    this.layInfo = layInfo;
-    this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
-    this.ivClearEffectPoints = ivClearEffectPoints;
-    this.ivRemoveEffectPoint = ivRemoveEffectPoint;
-    this.titleView = titleView;
+    this.firstView = firstView;
+    this.valueView = valueView;
+    this.editText = editText;
   }
 
   @Override
@@ -398,23 +398,16 @@ public final class FragmentPlayerBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R.id.firstView;
-      View firstView = ViewBindings.findChildViewById(rootView, id);
-      if (firstView == null)
+      id = R.id.tvWrongMessage;
+      TextView tvWrongMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrongMessage == null)
       {
         break missingId;
       }
 
-      id = R.id.valueView;
-      RecyclerView valueView = ViewBindings.findChildViewById(rootView, id);
-      if (valueView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null)
+      id = R.id.markerEditor;
+      View markerEditor = ViewBindings.findChildViewById(rootView, id);
+      if (markerEditor == null)
       {
         break missingId;
       }
@@ -436,6 +429,34 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.markerEditWindow;
       MarkerEditWindowView markerEditWindow = ViewBindings.findChildViewById(rootView, id);
       if (markerEditWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarker;
+      ImageView btnMarker = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.insertModeButton;
+      ImageView insertModeButton = ViewBindings.findChildViewById(rootView, id);
+      if (insertModeButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerContainer;
+      FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (playerContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekSlider;
+      SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
+      if (seekSlider == null)
       {
         break missingId;
       }
@@ -482,13 +503,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnMarker;
-      ImageView btnMarker = ViewBindings.findChildViewById(rootView, id);
-      if (btnMarker == null)
-      {
-        break missingId;
-      }
-
       id = R.id.stubLayout;
       View stubLayout = ViewBindings.findChildViewById(rootView, id);
       if (stubLayout == null)
@@ -510,13 +524,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.playerContainer;
-      FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (playerContainer == null)
-      {
-        break missingId;
-      }
-
       id = R.id.tvPlayerError;
       View tvPlayerError = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerError == null)
@@ -527,6 +534,48 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.timelineProjectionView;
       TimelineProjectionView timelineProjectionView = ViewBindings.findChildViewById(rootView, id);
       if (timelineProjectionView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.incScrubberView;
+      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (incScrubberView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.previewView;
+      View previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.editPanel;
+      View editPanel = ViewBindings.findChildViewById(rootView, id);
+      if (editPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleLayersView;
+      View titleLayersView = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.leftSeekButton;
+      View leftSeekButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftSeekButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rightSeekButton;
+      View rightSeekButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightSeekButton == null)
       {
         break missingId;
       }
@@ -622,13 +671,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.positionText;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null)
-      {
-        break missingId;
-      }
-
       id = R.id.clipPositionText;
       TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
       if (clipPositionText == null)
@@ -636,44 +678,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.incScrubberView;
-      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
-      if (incScrubberView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.previewView;
-      View previewView = ViewBindings.findChildViewById(rootView, id);
-      if (previewView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.editPanel;
-      View editPanel = ViewBindings.findChildViewById(rootView, id);
-      if (editPanel == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.titleLayersView;
-      View titleLayersView = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayersView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.leftSeekButton;
-      View leftSeekButton = ViewBindings.findChildViewById(rootView, id);
-      if (leftSeekButton == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.rightSeekButton;
-      View rightSeekButton = ViewBindings.findChildViewById(rootView, id);
-      if (rightSeekButton == null)
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
       {
         break missingId;
       }
@@ -685,16 +692,114 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.seekSlider;
-      SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
-      if (seekSlider == null)
+      id = R.id.playerGlLayout;
+      FrameLayout playerGlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerGlLayout == null)
       {
         break missingId;
       }
 
-      id = R.id.insertModeButton;
-      ImageView insertModeButton = ViewBindings.findChildViewById(rootView, id);
-      if (insertModeButton == null)
+      id = R.id.rootLayout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPlayPause;
+      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPause == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpForward;
+      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpBack;
+      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSlipTrim;
+      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
+      if (btnSlipTrim == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoWindow;
+      View projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInsertClip;
+      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsertClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layInfo;
+      FrameLayout layInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sytaRelView;
+      SytaRelView sytaRelView = ViewBindings.findChildViewById(rootView, id);
+      if (sytaRelView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddFirstEffectPoint;
+      ImageView ivAddFirstEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddFirstEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivClearEffectPoints;
+      ImageView ivClearEffectPoints = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearEffectPoints == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivRemoveEffectPoint;
+      ImageView ivRemoveEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemoveEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
       {
         break missingId;
       }
@@ -727,23 +832,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.sytaRelView;
-      SytaRelView sytaRelView = ViewBindings.findChildViewById(rootView, id);
-      if (sytaRelView == null)
-      {
-        break missingId;
-      }
-
       id = R.id.veldaDexInfo;
       VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
       if (veldaDexInfo == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.trimView;
-      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
-      if (trimView == null)
       {
         break missingId;
       }
@@ -853,119 +944,28 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.tvWrongMessage;
-      TextView tvWrongMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvWrongMessage == null)
+      id = R.id.firstView;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null)
       {
         break missingId;
       }
 
-      id = R.id.markerEditor;
-      View markerEditor = ViewBindings.findChildViewById(rootView, id);
-      if (markerEditor == null)
+      id = R.id.valueView;
+      RecyclerView valueView = ViewBindings.findChildViewById(rootView, id);
+      if (valueView == null)
       {
         break missingId;
       }
 
-      id = R.id.playerGlLayout;
-      FrameLayout playerGlLayout = ViewBindings.findChildViewById(rootView, id);
-      if (playerGlLayout == null)
+      id = R.id.editText;
+      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null)
       {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
-      if (slider == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnPlayPause;
-      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
-      if (btnPlayPause == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnJumpForward;
-      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpForward == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnJumpBack;
-      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpBack == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnSlipTrim;
-      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
-      if (btnSlipTrim == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.projectInfoWindow;
-      View projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
-      if (projectInfoWindow == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnInsertClip;
-      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
-      if (btnInsertClip == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.layInfo;
-      FrameLayout layInfo = ViewBindings.findChildViewById(rootView, id);
-      if (layInfo == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivAddFirstEffectPoint;
-      ImageView ivAddFirstEffectPoint = ViewBindings.findChildViewById(rootView, id);
-      if (ivAddFirstEffectPoint == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivClearEffectPoints;
-      ImageView ivClearEffectPoints = ViewBindings.findChildViewById(rootView, id);
-      if (ivClearEffectPoints == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivRemoveEffectPoint;
-      ImageView ivRemoveEffectPoint = ViewBindings.findChildViewById(rootView, id);
-      if (ivRemoveEffectPoint == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.titleView;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null)
-      {
-        break missingId;
-      }
-
-      return new FragmentPlayerBinding(rootView, firstView, valueView, editText, playerView, rootPlayerFragment, markerEditWindow, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, btnMarker, stubLayout, backgroundImage, seekView, playerContainer, tvPlayerError, timelineProjectionView, playerTimeline, btnJumpLeft, btnJumpRight, playPauseButton, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, incScrubberView, previewView, editPanel, titleLayersView, leftSeekButton, rightSeekButton, veldaDexView, seekSlider, insertModeButton, btnRedo, bottomPlayerRect, layControl, garvaToControls, sytaRelView, veldaDexInfo, trimView, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, tvWrongMessage, markerEditor, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, incScrubberView, previewView, editPanel, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, playPauseButton, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, clipPositionText, positionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnRedo, bottomPlayerRect, layControl, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final ConstraintLayout rootPlayerFragment;
-
-  @NonNull
-  public final View pointControl;
-
-  @NonNull
-  public final View radialControl;
-
-  @NonNull
-  public final View preview;
-
-  @NonNull
-  public final ImageView btnMarker;
+  public final MarkerEditWindowView markerEditWindow;
 
   @NonNull
   public final View btnInfo;
@@ -77,7 +65,13 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View waveformView;
 
   @NonNull
-  public final MarkerEditWindowView markerEditWindow;
+  public final View preview;
+
+  @NonNull
+  public final ImageView btnMarker;
+
+  @NonNull
+  public final ImageView insertButton;
 
   @NonNull
   public final View seekBackButton;
@@ -92,16 +86,18 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View videoIncScrubberView;
 
   @NonNull
-  public final ImageView insertButton;
+  public final ConstraintLayout rootPlayerFragment;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull View radialControl, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull View btnInfo, @NonNull View seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull View waveformView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull View videoIncScrubberView, @NonNull ImageView insertButton)
+  @NonNull
+  public final View pointControl;
+
+  @NonNull
+  public final View radialControl;
+
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull View seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull View waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull View radialControl)
   {
     this.rootView = rootView;
-    this.rootPlayerFragment = rootPlayerFragment;
-    this.pointControl = pointControl;
-    this.radialControl = radialControl;
-    this.preview = preview;
-    this.btnMarker = btnMarker;
+    this.markerEditWindow = markerEditWindow;
     this.btnInfo = btnInfo;
     this.seekBar = seekBar;
     this.btnExternalMonitor = btnExternalMonitor;
@@ -116,12 +112,16 @@ public final class FragmentPreviewBinding implements ViewBinding
     this.tvTimecode = tvTimecode;
     this.storyboardView = storyboardView;
     this.waveformView = waveformView;
-    this.markerEditWindow = markerEditWindow;
+    this.preview = preview;
+    this.btnMarker = btnMarker;
+    this.insertButton = insertButton;
     this.seekBackButton = seekBackButton;
     this.seekForwardButton = seekForwardButton;
     this.projectInfoView = projectInfoView;
     this.videoIncScrubberView = videoIncScrubberView;
-    this.insertButton = insertButton;
+    this.rootPlayerFragment = rootPlayerFragment;
+    this.pointControl = pointControl;
+    this.radialControl = radialControl;
   }
 
   @Override

@@ -57,6 +57,39 @@ public final class PercentBinding implements ViewBinding
   public final ImageView ivShadowColorSwatch;
   public final TextView tvFontSelector;
 
+  // The same views under the names other users read them by.
+  public final FilterSliderView opacitySlider;
+  public final FilterSliderView centerXSlider;
+  public final FilterSliderView centerYSlider;
+  public final ImageView shadowColorButton;
+  public final ImageView shadowColorView;
+  public final FilterSliderView shadowOpacitySlider;
+  public final AngleTunerControlView shadowAngleTuner;
+  public final FilterSliderView shadowDistanceSlider;
+  public final FilterSliderView shadowBlurSlider;
+  public final FilterSliderView scaleSlider;
+  public final FilterSliderView scaleXSlider;
+  public final FilterSliderView scaleYSlider;
+  public final AngleTunerControlView rotationTuner;
+  public final FilterSliderView faceOpacitySlider;
+  public final ImageView faceColorButton;
+  public final ImageView faceColorView;
+  public final FilterSliderView edgeOpacitySlider;
+  public final FilterSliderView edgeWidthSlider;
+  public final ImageView edgeColorButton;
+  public final ImageView edgeColorView;
+  public final FilterSliderView fontSizeSlider;
+  public final FilterSliderView lineSpacingSlider;
+  public final MaterialButtonToggleGroup verticalGroup;
+  public final MaterialButton alignTopButton;
+  public final MaterialButton alignMiddleButton;
+  public final MaterialButton alignBottomButton;
+  public final MaterialButtonToggleGroup horizontalGroup;
+  public final MaterialButton alignLeftButton;
+  public final MaterialButton alignCenterButton;
+  public final MaterialButton alignRightButton;
+  public final TextView fontNameView;
+
   public PercentBinding(LinearLayout rootView, AngleTunerControlView avRotationAngle, AngleTunerControlView avShadowAngle, MaterialButton bBottomGravity, MaterialButton bCenterHorizontalGravity, MaterialButton bCenterVerticalGravity, MaterialButton bEndGravity, MaterialButton bStartGravity, MaterialButton bTopGravity, MaterialButtonToggleGroup btgTextHorizontalGravity, MaterialButtonToggleGroup btgTextVerticalGravity, ConstraintLayout edgeSettingsContainer, ConstraintLayout faceSettingsContainer, LinearLayout fontSettingsContainer, FilterSliderView fsvCenterX, FilterSliderView fsvCenterY, FilterSliderView fsvEdgeOpacity, FilterSliderView fsvEdgeWidth, FilterSliderView fsvFaceOpacity, FilterSliderView fsvFontSize, FilterSliderView fsvLineSpacing, FilterSliderView fsvOpacity, FilterSliderView fsvScale, FilterSliderView fsvScaleX, FilterSliderView fsvScaleY, FilterSliderView fsvShadowBlur, FilterSliderView fsvShadowDistance, FilterSliderView fsvShadowOpacity, LinearLayout imageSettingsContainer, ImageView ivEdgeColorDropper, ImageView ivEdgeColorSwatch, ImageView ivFaceColorDropper, ImageView ivFaceColorSwatch, ImageView ivShadowColorDropper, ImageView ivShadowColorSwatch, TextView tvFontSelector)
   {
     this.rootView = rootView;
@@ -95,6 +128,37 @@ public final class PercentBinding implements ViewBinding
     this.ivShadowColorDropper = ivShadowColorDropper;
     this.ivShadowColorSwatch = ivShadowColorSwatch;
     this.tvFontSelector = tvFontSelector;
+    this.opacitySlider = fsvOpacity;
+    this.centerXSlider = fsvCenterX;
+    this.centerYSlider = fsvCenterY;
+    this.shadowColorButton = ivShadowColorDropper;
+    this.shadowColorView = ivShadowColorSwatch;
+    this.shadowOpacitySlider = fsvShadowOpacity;
+    this.shadowAngleTuner = avShadowAngle;
+    this.shadowDistanceSlider = fsvShadowDistance;
+    this.shadowBlurSlider = fsvShadowBlur;
+    this.scaleSlider = fsvScale;
+    this.scaleXSlider = fsvScaleX;
+    this.scaleYSlider = fsvScaleY;
+    this.rotationTuner = avRotationAngle;
+    this.faceOpacitySlider = fsvFaceOpacity;
+    this.faceColorButton = ivFaceColorDropper;
+    this.faceColorView = ivFaceColorSwatch;
+    this.edgeOpacitySlider = fsvEdgeOpacity;
+    this.edgeWidthSlider = fsvEdgeWidth;
+    this.edgeColorButton = ivEdgeColorDropper;
+    this.edgeColorView = ivEdgeColorSwatch;
+    this.fontSizeSlider = fsvFontSize;
+    this.lineSpacingSlider = fsvLineSpacing;
+    this.verticalGroup = btgTextVerticalGravity;
+    this.alignTopButton = bTopGravity;
+    this.alignMiddleButton = bCenterVerticalGravity;
+    this.alignBottomButton = bBottomGravity;
+    this.horizontalGroup = btgTextHorizontalGravity;
+    this.alignLeftButton = bStartGravity;
+    this.alignCenterButton = bCenterHorizontalGravity;
+    this.alignRightButton = bEndGravity;
+    this.fontNameView = tvFontSelector;
   }
 
   @Override

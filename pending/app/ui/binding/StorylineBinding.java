@@ -37,52 +37,31 @@ public final class StorylineBinding implements ViewBinding
   public final View audioSettings;
 
   @NonNull
-  public final View timeline;
-
-  @NonNull
-  public final ScrollView scrollView;
-
-  @NonNull
   public final RecyclerView rvTrackList;
-
-  @NonNull
-  public final ImageView btnSettings;
-
-  @NonNull
-  public final View contentView;
-
-  @NonNull
-  public final View headerView;
-
-  @NonNull
-  public final View btnLayouts;
-
-  @NonNull
-  public final CheckBox selectModeToggle;
-
-  @NonNull
-  public final FrameLayout scrollContainer;
 
   @NonNull
   public final ImageView ivPlayHead;
 
   @NonNull
-  public final View playHeadMarker;
+  public final View timeline;
 
   @NonNull
   public final View trimMarker;
 
   @NonNull
+  public final View playHeadMarker;
+
+  @NonNull
   public final View horizontalScrollView;
 
   @NonNull
-  public final View progressView;
-
-  @NonNull
-  public final View playButton;
+  public final ScrollView scrollView;
 
   @NonNull
   public final View storylineView;
+
+  @NonNull
+  public final View playButton;
 
   @NonNull
   public final VoiceOverView voiceOverView;
@@ -104,6 +83,12 @@ public final class StorylineBinding implements ViewBinding
 
   @NonNull
   public final View btnMixers;
+
+  @NonNull
+  public final View btnLayouts;
+
+  @NonNull
+  public final ImageView btnSettings;
 
   @NonNull
   public final View btnDuplicate;
@@ -151,9 +136,24 @@ public final class StorylineBinding implements ViewBinding
   public final View timeRuler;
 
   @NonNull
+  public final CheckBox selectModeToggle;
+
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final View progressView;
+
+  @NonNull
+  public final FrameLayout scrollContainer;
+
+  @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull View timeline, @NonNull ScrollView scrollView, @NonNull RecyclerView rvTrackList, @NonNull ImageView btnSettings, @NonNull View contentView, @NonNull View headerView, @NonNull View btnLayouts, @NonNull CheckBox selectModeToggle, @NonNull FrameLayout scrollContainer, @NonNull ImageView ivPlayHead, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull View horizontalScrollView, @NonNull View progressView, @NonNull View playButton, @NonNull View storylineView, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View trimMarker, @NonNull View playHeadMarker, @NonNull View horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull FrameLayout scrollContainer, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -161,22 +161,15 @@ public final class StorylineBinding implements ViewBinding
     this.mixersCheckBox = mixersCheckBox;
     this.headersMixersView = headersMixersView;
     this.audioSettings = audioSettings;
-    this.timeline = timeline;
-    this.scrollView = scrollView;
     this.rvTrackList = rvTrackList;
-    this.btnSettings = btnSettings;
-    this.contentView = contentView;
-    this.headerView = headerView;
-    this.btnLayouts = btnLayouts;
-    this.selectModeToggle = selectModeToggle;
-    this.scrollContainer = scrollContainer;
     this.ivPlayHead = ivPlayHead;
-    this.playHeadMarker = playHeadMarker;
+    this.timeline = timeline;
     this.trimMarker = trimMarker;
+    this.playHeadMarker = playHeadMarker;
     this.horizontalScrollView = horizontalScrollView;
-    this.progressView = progressView;
-    this.playButton = playButton;
+    this.scrollView = scrollView;
     this.storylineView = storylineView;
+    this.playButton = playButton;
     this.voiceOverView = voiceOverView;
     this.ppDownloadFileProgress = ppDownloadFileProgress;
     this.btnClipboard = btnClipboard;
@@ -184,6 +177,8 @@ public final class StorylineBinding implements ViewBinding
     this.btnProjects = btnProjects;
     this.btnHeaders = btnHeaders;
     this.btnMixers = btnMixers;
+    this.btnLayouts = btnLayouts;
+    this.btnSettings = btnSettings;
     this.btnDuplicate = btnDuplicate;
     this.btnDetachAudio = btnDetachAudio;
     this.btnLink = btnLink;
@@ -199,6 +194,11 @@ public final class StorylineBinding implements ViewBinding
     this.recordingIndicator = recordingIndicator;
     this.countdownIndicator = countdownIndicator;
     this.timeRuler = timeRuler;
+    this.selectModeToggle = selectModeToggle;
+    this.contentView = contentView;
+    this.headerView = headerView;
+    this.progressView = progressView;
+    this.scrollContainer = scrollContainer;
     this.motionLayout = motionLayout;
   }
 

@@ -22,6 +22,11 @@ public final class TitleBinding implements ViewBinding
   public final TextView tvFileName;
   public final TextView tvSpecialTitle;
 
+  // The same views under the names other users read them by.
+  public final TextView tvProgressText;
+  public final PieProgressView pieProgress;
+  public final TextView btnAction;
+
   public TitleBinding(LinearLayout rootView, PieProgressView ppProgress, TextView tvCancel, TextView tvDefaultTitle, TextView tvFileName, TextView tvSpecialTitle)
   {
     this.rootView = rootView;
@@ -30,6 +35,9 @@ public final class TitleBinding implements ViewBinding
     this.tvDefaultTitle = tvDefaultTitle;
     this.tvFileName = tvFileName;
     this.tvSpecialTitle = tvSpecialTitle;
+    this.tvProgressText = tvFileName;
+    this.pieProgress = ppProgress;
+    this.btnAction = tvCancel;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ProjectListBinding implements ViewBinding
   public final ImageView ivSorting;
 
   @NonNull
-  public final View ivProjectColorTag;
+  public final FrameLayout exportContainer;
 
   @NonNull
   public final FrameLayout importContainer;
@@ -40,16 +40,10 @@ public final class ProjectListBinding implements ViewBinding
   public final TextView tvUsername;
 
   @NonNull
-  public final FrameLayout exportContainer;
-
-  @NonNull
   public final TextInputEditText etSearchProjects;
 
   @NonNull
   public final RecyclerView rvProjectsList;
-
-  @NonNull
-  public final ImageView ivHelpAndSettings;
 
   @NonNull
   public final View leftActionButton;
@@ -76,25 +70,29 @@ public final class ProjectListBinding implements ViewBinding
   public final View tvCreateFirstProject;
 
   @NonNull
+  public final View projectActionButton;
+
+  @NonNull
   public final View sortButton;
 
   @NonNull
-  public final View projectActionButton;
+  public final View ivProjectColorTag;
 
-  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull View ivProjectColorTag, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull FrameLayout exportContainer, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull ImageView ivHelpAndSettings, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull View tvCreateFirstProject, @NonNull View sortButton, @NonNull View projectActionButton)
+  @NonNull
+  public final ImageView ivHelpAndSettings;
+
+  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull View tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull View ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
   {
     this.rootView = rootView;
     this.ivShare = ivShare;
     this.ivImportProject = ivImportProject;
     this.ivSorting = ivSorting;
-    this.ivProjectColorTag = ivProjectColorTag;
+    this.exportContainer = exportContainer;
     this.importContainer = importContainer;
     this.ivSearch = ivSearch;
     this.tvUsername = tvUsername;
-    this.exportContainer = exportContainer;
     this.etSearchProjects = etSearchProjects;
     this.rvProjectsList = rvProjectsList;
-    this.ivHelpAndSettings = ivHelpAndSettings;
     this.leftActionButton = leftActionButton;
     this.rightActionButton = rightActionButton;
     this.titleContainer = titleContainer;
@@ -103,8 +101,10 @@ public final class ProjectListBinding implements ViewBinding
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
     this.tvCreateFirstProject = tvCreateFirstProject;
-    this.sortButton = sortButton;
     this.projectActionButton = projectActionButton;
+    this.sortButton = sortButton;
+    this.ivProjectColorTag = ivProjectColorTag;
+    this.ivHelpAndSettings = ivHelpAndSettings;
   }
 
   @Override

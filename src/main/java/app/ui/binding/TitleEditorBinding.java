@@ -1,78 +1,64 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views its users look up and pass in (one constructor per call site; fields named by
+ * the ids they are looked up under).
  */
 public final class TitleEditorBinding implements ViewBinding
 {
-  @NonNull
-  private final View rootView;
+  private final ConstraintLayout rootView;
 
-  @NonNull
+  public final ImageView ivAddTitleLayer;
+  public final ImageView ivAddTitlePreset;
+  public final ImageView ivDuplicateTitleLayer;
+  public final ImageView ivEditTitleText;
+  public final ImageView ivSaveTitleStyle;
+  public final ImageView ivTitleImagesTab;
+  public final ImageView ivTitlePresetsTab;
+  public final ImageView ivTitleShapesTab;
+  public final ImageView ivTitleStylesTab;
+  public final LinearLayout lTitleSettingsTabs;
   public final RecyclerView rvTitleAssets;
-
-  @NonNull
   public final RecyclerView rvTitleLayers;
 
-  @NonNull
-  public final View lTitleSettingsTabs;
+  // The same views under the names other users read them by.
+  public final ImageView imageTab;
+  public final ImageView presetTab;
+  public final ImageView shapeTab;
+  public final ImageView styleTab;
 
-  @NonNull
-  public final View contentView;
-
-  @NonNull
-  public final View container;
-
-  @NonNull
-  public final View imageTab;
-
-  @NonNull
-  public final View presetTab;
-
-  @NonNull
-  public final View shapeTab;
-
-  @NonNull
-  public final View styleTab;
-
-  @NonNull
-  public final View firstControl;
-
-  @NonNull
-  public final View secondControl;
-
-  @NonNull
-  public final View textControl;
-
-  @NonNull
-  public final View nameInput;
-
-  public TitleEditorBinding(@NonNull View rootView, @NonNull RecyclerView rvTitleAssets, @NonNull RecyclerView rvTitleLayers, @NonNull View lTitleSettingsTabs, @NonNull View contentView, @NonNull View container, @NonNull View imageTab, @NonNull View presetTab, @NonNull View shapeTab, @NonNull View styleTab, @NonNull View firstControl, @NonNull View secondControl, @NonNull View textControl, @NonNull View nameInput)
+  public TitleEditorBinding(ConstraintLayout rootView, ImageView ivAddTitleLayer, ImageView ivAddTitlePreset, ImageView ivDuplicateTitleLayer, ImageView ivEditTitleText, ImageView ivSaveTitleStyle, ImageView ivTitleImagesTab, ImageView ivTitlePresetsTab, ImageView ivTitleShapesTab, ImageView ivTitleStylesTab, LinearLayout lTitleSettingsTabs, RecyclerView rvTitleAssets, RecyclerView rvTitleLayers)
   {
     this.rootView = rootView;
+    this.ivAddTitleLayer = ivAddTitleLayer;
+    this.ivAddTitlePreset = ivAddTitlePreset;
+    this.ivDuplicateTitleLayer = ivDuplicateTitleLayer;
+    this.ivEditTitleText = ivEditTitleText;
+    this.ivSaveTitleStyle = ivSaveTitleStyle;
+    this.ivTitleImagesTab = ivTitleImagesTab;
+    this.ivTitlePresetsTab = ivTitlePresetsTab;
+    this.ivTitleShapesTab = ivTitleShapesTab;
+    this.ivTitleStylesTab = ivTitleStylesTab;
+    this.lTitleSettingsTabs = lTitleSettingsTabs;
     this.rvTitleAssets = rvTitleAssets;
     this.rvTitleLayers = rvTitleLayers;
-    this.lTitleSettingsTabs = lTitleSettingsTabs;
-    this.contentView = contentView;
-    this.container = container;
-    this.imageTab = imageTab;
-    this.presetTab = presetTab;
-    this.shapeTab = shapeTab;
-    this.styleTab = styleTab;
-    this.firstControl = firstControl;
-    this.secondControl = secondControl;
-    this.textControl = textControl;
-    this.nameInput = nameInput;
+    this.imageTab = ivTitleImagesTab;
+    this.presetTab = ivTitlePresetsTab;
+    this.shapeTab = ivTitleShapesTab;
+    this.styleTab = ivTitleStylesTab;
   }
 
   @Override
   @NonNull
-  public View getRoot()
+  public ConstraintLayout getRoot()
   {
     return rootView;
   }

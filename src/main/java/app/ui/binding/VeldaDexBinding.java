@@ -2,46 +2,55 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views its users look up and pass in (one constructor per call site; fields named by
+ * the ids they are looked up under).
  */
 public final class VeldaDexBinding implements ViewBinding
 {
-  @NonNull
-  private final View rootView;
+  private final ConstraintLayout rootView;
 
-  @NonNull
-  public final RecyclerView rvVeldaDex;
-
-  @NonNull
-  public final View enabledView;
-
-  @NonNull
-  public final View rotateButton;
-
-  @NonNull
-  public final View flipButton;
-
-  @NonNull
+  public final ConstraintLayout layout;
   public final ImageView ivAddUserVeldaDexPresets;
+  public final ImageView ivFitResetPresets;
+  public final ImageView ivFitRotate90Presets;
+  public final ImageView ivFlipHorizontalPresets;
+  public final ImageView ivVeldaDexPreset;
+  public final ImageView ivVeldaDexUserPreset;
+  public final RecyclerView rvVeldaDex;
+  public final RecyclerView rvVeldaDexSettings;
+  public final TextView tvThumbsError;
 
-  public VeldaDexBinding(@NonNull View rootView, @NonNull RecyclerView rvVeldaDex, @NonNull View enabledView, @NonNull View rotateButton, @NonNull View flipButton, @NonNull ImageView ivAddUserVeldaDexPresets)
+  // The same views under the names other users read them by.
+  public final ImageView rotateButton;
+  public final ImageView flipButton;
+
+  public VeldaDexBinding(ConstraintLayout rootView, ConstraintLayout layout, ImageView ivAddUserVeldaDexPresets, ImageView ivFitResetPresets, ImageView ivFitRotate90Presets, ImageView ivFlipHorizontalPresets, ImageView ivVeldaDexPreset, ImageView ivVeldaDexUserPreset, RecyclerView rvVeldaDex, RecyclerView rvVeldaDexSettings, TextView tvThumbsError)
   {
     this.rootView = rootView;
-    this.rvVeldaDex = rvVeldaDex;
-    this.enabledView = enabledView;
-    this.rotateButton = rotateButton;
-    this.flipButton = flipButton;
+    this.layout = layout;
     this.ivAddUserVeldaDexPresets = ivAddUserVeldaDexPresets;
+    this.ivFitResetPresets = ivFitResetPresets;
+    this.ivFitRotate90Presets = ivFitRotate90Presets;
+    this.ivFlipHorizontalPresets = ivFlipHorizontalPresets;
+    this.ivVeldaDexPreset = ivVeldaDexPreset;
+    this.ivVeldaDexUserPreset = ivVeldaDexUserPreset;
+    this.rvVeldaDex = rvVeldaDex;
+    this.rvVeldaDexSettings = rvVeldaDexSettings;
+    this.tvThumbsError = tvThumbsError;
+    this.rotateButton = ivFitRotate90Presets;
+    this.flipButton = ivFlipHorizontalPresets;
   }
 
   @Override
   @NonNull
-  public View getRoot()
+  public ConstraintLayout getRoot()
   {
     return rootView;
   }

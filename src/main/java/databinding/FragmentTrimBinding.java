@@ -15,6 +15,9 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final View slider;
+
+  @NonNull
   public final TextView tvWrongMessage;
 
   @NonNull
@@ -23,16 +26,13 @@ public final class FragmentTrimBinding implements ViewBinding
   @NonNull
   public final FrameLayout surfaceContainer;
 
-  @NonNull
-  public final View slider;
-
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull FrameLayout surfaceContainer, @NonNull View slider)
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull FrameLayout surfaceContainer)
   {
     this.rootView = rootView;
+    this.slider = slider;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
     this.surfaceContainer = surfaceContainer;
-    this.slider = slider;
   }
 
   @Override
