@@ -23,6 +23,9 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final MarkerEditWindowView markerEditWindow;
 
   @NonNull
+  public final View btnRedo;
+
+  @NonNull
   public final View btnInfo;
 
   @NonNull
@@ -36,9 +39,6 @@ public final class FragmentPreviewBinding implements ViewBinding
 
   @NonNull
   public final View btnUndo;
-
-  @NonNull
-  public final View btnRedo;
 
   @NonNull
   public final View btnInsertClip;
@@ -94,16 +94,16 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final View radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull View seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull View waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull View radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull View seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull View waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull View radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
+    this.btnRedo = btnRedo;
     this.btnInfo = btnInfo;
     this.seekBar = seekBar;
     this.btnExternalMonitor = btnExternalMonitor;
     this.projectInfoWindow = projectInfoWindow;
     this.btnUndo = btnUndo;
-    this.btnRedo = btnRedo;
     this.btnInsertClip = btnInsertClip;
     this.btnSplit = btnSplit;
     this.btnOverwrite = btnOverwrite;

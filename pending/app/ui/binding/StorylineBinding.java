@@ -46,10 +46,10 @@ public final class StorylineBinding implements ViewBinding
   public final View timeline;
 
   @NonNull
-  public final View trimMarker;
+  public final View playHeadMarker;
 
   @NonNull
-  public final View playHeadMarker;
+  public final View trimMarker;
 
   @NonNull
   public final View horizontalScrollView;
@@ -153,7 +153,7 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View trimMarker, @NonNull View playHeadMarker, @NonNull View horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull FrameLayout scrollContainer, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull View horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull FrameLayout scrollContainer, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -164,8 +164,8 @@ public final class StorylineBinding implements ViewBinding
     this.rvTrackList = rvTrackList;
     this.ivPlayHead = ivPlayHead;
     this.timeline = timeline;
-    this.trimMarker = trimMarker;
     this.playHeadMarker = playHeadMarker;
+    this.trimMarker = trimMarker;
     this.horizontalScrollView = horizontalScrollView;
     this.scrollView = scrollView;
     this.storylineView = storylineView;

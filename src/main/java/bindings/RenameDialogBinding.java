@@ -22,10 +22,18 @@ public final class RenameDialogBinding implements ViewBinding
   @NonNull
   public final TextView errorText;
 
-  public RenameDialogBinding(@NonNull View rootView, @NonNull TextView errorText)
+  @NonNull
+  public final View rvProjectsList;
+
+  @NonNull
+  public final View tvCreateFirstProject;
+
+  public RenameDialogBinding(@NonNull View rootView, @NonNull TextView errorText, @NonNull View rvProjectsList, @NonNull View tvCreateFirstProject)
   {
     this.rootView = rootView;
     this.errorText = errorText;
+    this.rvProjectsList = rvProjectsList;
+    this.tvCreateFirstProject = tvCreateFirstProject;
   }
 
   @Override
@@ -71,7 +79,21 @@ public final class RenameDialogBinding implements ViewBinding
         break missingId;
       }
 
-      return new RenameDialogBinding(rootView, errorText);
+      id = R.id.rvProjectsList;
+      View rvProjectsList = ViewBindings.findChildViewById(rootView, id);
+      if (rvProjectsList == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvCreateFirstProject;
+      View tvCreateFirstProject = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateFirstProject == null)
+      {
+        break missingId;
+      }
+
+      return new RenameDialogBinding(rootView, errorText, rvProjectsList, tvCreateFirstProject);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

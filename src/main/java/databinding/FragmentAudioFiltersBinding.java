@@ -3,8 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +20,29 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public FragmentAudioFiltersBinding(@NonNull View rootView)
+  @NonNull
+  public final RecyclerView rvAudioSettings;
+
+  @NonNull
+  public final RecyclerView rvAudioFilter;
+
+  @NonNull
+  public final ImageView ivAudioPreset;
+
+  @NonNull
+  public final ImageView ivAudioUserPreset;
+
+  @NonNull
+  public final ImageView ivAddAudioUserPresets;
+
+  public FragmentAudioFiltersBinding(@NonNull View rootView, @NonNull RecyclerView rvAudioSettings, @NonNull RecyclerView rvAudioFilter, @NonNull ImageView ivAudioPreset, @NonNull ImageView ivAudioUserPreset, @NonNull ImageView ivAddAudioUserPresets)
   {
     this.rootView = rootView;
+    this.rvAudioSettings = rvAudioSettings;
+    this.rvAudioFilter = rvAudioFilter;
+    this.ivAudioPreset = ivAudioPreset;
+    this.ivAudioUserPreset = ivAudioUserPreset;
+    this.ivAddAudioUserPresets = ivAddAudioUserPresets;
   }
 
   @Override
@@ -56,10 +78,47 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
   @NonNull
   public static FragmentAudioFiltersBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.rvAudioSettings;
+      RecyclerView rvAudioSettings = ViewBindings.findChildViewById(rootView, id);
+      if (rvAudioSettings == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvAudioFilter;
+      RecyclerView rvAudioFilter = ViewBindings.findChildViewById(rootView, id);
+      if (rvAudioFilter == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAudioPreset;
+      ImageView ivAudioPreset = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioPreset == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAudioUserPreset;
+      ImageView ivAudioUserPreset = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioUserPreset == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddAudioUserPresets;
+      ImageView ivAddAudioUserPresets = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddAudioUserPresets == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentAudioFiltersBinding(rootView, rvAudioSettings, rvAudioFilter, ivAudioPreset, ivAudioUserPreset, ivAddAudioUserPresets);
     }
-    return new FragmentAudioFiltersBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

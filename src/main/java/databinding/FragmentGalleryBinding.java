@@ -3,8 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +21,25 @@ public final class FragmentGalleryBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public FragmentGalleryBinding(@NonNull View rootView)
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout layRefreshMedia;
+
+  @NonNull
+  public final RecyclerView rvMedia;
+
+  @NonNull
+  public final FrameLayout layRoot;
+
+  public FragmentGalleryBinding(@NonNull View rootView, @NonNull TextView tvTitle, @NonNull FrameLayout layRefreshMedia, @NonNull RecyclerView rvMedia, @NonNull FrameLayout layRoot)
   {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.layRefreshMedia = layRefreshMedia;
+    this.rvMedia = rvMedia;
+    this.layRoot = layRoot;
   }
 
   @Override
@@ -56,10 +75,40 @@ public final class FragmentGalleryBinding implements ViewBinding
   @NonNull
   public static FragmentGalleryBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layRefreshMedia;
+      FrameLayout layRefreshMedia = ViewBindings.findChildViewById(rootView, id);
+      if (layRefreshMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvMedia;
+      RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layRoot;
+      FrameLayout layRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layRoot == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentGalleryBinding(rootView, tvTitle, layRefreshMedia, rvMedia, layRoot);
     }
-    return new FragmentGalleryBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

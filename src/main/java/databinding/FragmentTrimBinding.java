@@ -15,6 +15,9 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
   public final View slider;
 
   @NonNull
@@ -23,16 +26,13 @@ public final class FragmentTrimBinding implements ViewBinding
   @NonNull
   public final View markerEditor;
 
-  @NonNull
-  public final FrameLayout surfaceContainer;
-
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull FrameLayout surfaceContainer)
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull View markerEditor)
   {
     this.rootView = rootView;
+    this.surfaceContainer = surfaceContainer;
     this.slider = slider;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
-    this.surfaceContainer = surfaceContainer;
   }
 
   @Override

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,17 @@ public final class SelectorViewBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public SelectorViewBinding(@NonNull View rootView)
+  @NonNull
+  public final TextView tvTuningTypeValue;
+
+  @NonNull
+  public final TextView selectedItemTitle;
+
+  public SelectorViewBinding(@NonNull View rootView, @NonNull TextView tvTuningTypeValue, @NonNull TextView selectedItemTitle)
   {
     this.rootView = rootView;
+    this.tvTuningTypeValue = tvTuningTypeValue;
+    this.selectedItemTitle = selectedItemTitle;
   }
 
   @Override
@@ -51,10 +60,26 @@ public final class SelectorViewBinding implements ViewBinding
   @NonNull
   public static SelectorViewBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.tvTuningTypeValue;
+      TextView tvTuningTypeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTuningTypeValue == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.selectedItemTitle;
+      TextView selectedItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (selectedItemTitle == null)
+      {
+        break missingId;
+      }
+
+      return new SelectorViewBinding(rootView, tvTuningTypeValue, selectedItemTitle);
     }
-    return new SelectorViewBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

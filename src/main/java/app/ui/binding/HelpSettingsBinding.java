@@ -14,6 +14,9 @@ public final class HelpSettingsBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final FrameLayout layCleanupAllMedia;
+
+  @NonNull
   public final FrameLayout layCleanupUnusedMedia;
 
   @NonNull
@@ -29,20 +32,17 @@ public final class HelpSettingsBinding implements ViewBinding
   public final FrameLayout layVerticalSettingsPanel;
 
   @NonNull
-  public final FrameLayout layCleanupAllMedia;
-
-  @NonNull
   public final FrameLayout layCleanupMediaSettings;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull View ivIconCloseWindow, @NonNull View ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull View ivIconCloseWindow, @NonNull View ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;
+    this.layCleanupAllMedia = layCleanupAllMedia;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
     this.ivIconCloseWindow = ivIconCloseWindow;
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
     this.layVerticalSettingsPanel = layVerticalSettingsPanel;
-    this.layCleanupAllMedia = layCleanupAllMedia;
     this.layCleanupMediaSettings = layCleanupMediaSettings;
   }
 

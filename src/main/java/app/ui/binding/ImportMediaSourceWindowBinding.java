@@ -3,8 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +21,61 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public ImportMediaSourceWindowBinding(@NonNull View rootView)
+  @NonNull
+  public final ImageView ivCloseImportMediaWindow;
+
+  @NonNull
+  public final RecyclerView rvImportMedia;
+
+  @NonNull
+  public final ImageView ivSignOut;
+
+  @NonNull
+  public final TextView tvImportMediaWindowName;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final TextView etSearchMedia;
+
+  @NonNull
+  public final ImageView ivProgress;
+
+  @NonNull
+  public final ImageView ivImportMedia;
+
+  @NonNull
+  public final ImageView ivMediaSorting;
+
+  @NonNull
+  public final View tilSearchMedia;
+
+  @NonNull
+  public final TextView tvAvailableSize;
+
+  @NonNull
+  public final View progress;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull TextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull TextView etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull View progress, @NonNull TextView tvUserName)
   {
     this.rootView = rootView;
+    this.ivCloseImportMediaWindow = ivCloseImportMediaWindow;
+    this.rvImportMedia = rvImportMedia;
+    this.ivSignOut = ivSignOut;
+    this.tvImportMediaWindowName = tvImportMediaWindowName;
+    this.ivSearch = ivSearch;
+    this.etSearchMedia = etSearchMedia;
+    this.ivProgress = ivProgress;
+    this.ivImportMedia = ivImportMedia;
+    this.ivMediaSorting = ivMediaSorting;
+    this.tilSearchMedia = tilSearchMedia;
+    this.tvAvailableSize = tvAvailableSize;
+    this.progress = progress;
+    this.tvUserName = tvUserName;
   }
 
   @Override
@@ -56,10 +111,103 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   @NonNull
   public static ImportMediaSourceWindowBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.ivCloseImportMediaWindow;
+      ImageView ivCloseImportMediaWindow = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseImportMediaWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvImportMedia;
+      RecyclerView rvImportMedia = ViewBindings.findChildViewById(rootView, id);
+      if (rvImportMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivSignOut;
+      ImageView ivSignOut = ViewBindings.findChildViewById(rootView, id);
+      if (ivSignOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvImportMediaWindowName;
+      TextView tvImportMediaWindowName = ViewBindings.findChildViewById(rootView, id);
+      if (tvImportMediaWindowName == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.etSearchMedia;
+      TextView etSearchMedia = ViewBindings.findChildViewById(rootView, id);
+      if (etSearchMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivProgress;
+      ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
+      if (ivProgress == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivImportMedia;
+      ImageView ivImportMedia = ViewBindings.findChildViewById(rootView, id);
+      if (ivImportMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivMediaSorting;
+      ImageView ivMediaSorting = ViewBindings.findChildViewById(rootView, id);
+      if (ivMediaSorting == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tilSearchMedia;
+      View tilSearchMedia = ViewBindings.findChildViewById(rootView, id);
+      if (tilSearchMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvAvailableSize;
+      TextView tvAvailableSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvailableSize == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      View progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null)
+      {
+        break missingId;
+      }
+
+      return new ImportMediaSourceWindowBinding(rootView, ivCloseImportMediaWindow, rvImportMedia, ivSignOut, tvImportMediaWindowName, ivSearch, etSearchMedia, ivProgress, ivImportMedia, ivMediaSorting, tilSearchMedia, tvAvailableSize, progress, tvUserName);
     }
-    return new ImportMediaSourceWindowBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

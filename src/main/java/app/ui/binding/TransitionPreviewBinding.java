@@ -17,13 +17,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final View transitionIncScrubberView;
 
   @NonNull
-  public final View rightSeekView;
-
-  @NonNull
   public final View leftSeekView;
 
   @NonNull
   public final View projectInfoView;
+
+  @NonNull
+  public final View rightSeekView;
 
   @NonNull
   public final View playPauseButton;
@@ -40,13 +40,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull View transitionIncScrubberView, @NonNull View rightSeekView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull View transitionIncScrubberView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;
-    this.rightSeekView = rightSeekView;
     this.leftSeekView = leftSeekView;
     this.projectInfoView = projectInfoView;
+    this.rightSeekView = rightSeekView;
     this.playPauseButton = playPauseButton;
     this.playbackSeeker = playbackSeeker;
     this.previewContainer = previewContainer;

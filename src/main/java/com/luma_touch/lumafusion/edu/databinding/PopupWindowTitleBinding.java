@@ -3,6 +3,8 @@ package com.luma_touch.lumafusion.edu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +20,17 @@ public final class PopupWindowTitleBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public PopupWindowTitleBinding(@NonNull View rootView)
+  @NonNull
+  public final ImageView ivCloseDialog;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public PopupWindowTitleBinding(@NonNull View rootView, @NonNull ImageView ivCloseDialog, @NonNull TextView tvTitle)
   {
     this.rootView = rootView;
+    this.ivCloseDialog = ivCloseDialog;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -56,10 +66,26 @@ public final class PopupWindowTitleBinding implements ViewBinding
   @NonNull
   public static PopupWindowTitleBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.ivCloseDialog;
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseDialog == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null)
+      {
+        break missingId;
+      }
+
+      return new PopupWindowTitleBinding(rootView, ivCloseDialog, tvTitle);
     }
-    return new PopupWindowTitleBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,8 +3,10 @@ package com.luma_touch.lumafusion.edu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +20,17 @@ public final class ProjectInfoExtendedViewBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public ProjectInfoExtendedViewBinding(@NonNull View rootView)
+  @NonNull
+  public final RecyclerView rvProjectInfoExtended;
+
+  @NonNull
+  public final ImageView ivShowLess;
+
+  public ProjectInfoExtendedViewBinding(@NonNull View rootView, @NonNull RecyclerView rvProjectInfoExtended, @NonNull ImageView ivShowLess)
   {
     this.rootView = rootView;
+    this.rvProjectInfoExtended = rvProjectInfoExtended;
+    this.ivShowLess = ivShowLess;
   }
 
   @Override
@@ -56,10 +66,26 @@ public final class ProjectInfoExtendedViewBinding implements ViewBinding
   @NonNull
   public static ProjectInfoExtendedViewBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.rvProjectInfoExtended;
+      RecyclerView rvProjectInfoExtended = ViewBindings.findChildViewById(rootView, id);
+      if (rvProjectInfoExtended == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivShowLess;
+      ImageView ivShowLess = ViewBindings.findChildViewById(rootView, id);
+      if (ivShowLess == null)
+      {
+        break missingId;
+      }
+
+      return new ProjectInfoExtendedViewBinding(rootView, rvProjectInfoExtended, ivShowLess);
     }
-    return new ProjectInfoExtendedViewBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

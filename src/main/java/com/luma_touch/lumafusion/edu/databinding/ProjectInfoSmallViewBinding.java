@@ -3,6 +3,8 @@ package com.luma_touch.lumafusion.edu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +20,17 @@ public final class ProjectInfoSmallViewBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public ProjectInfoSmallViewBinding(@NonNull View rootView)
+  @NonNull
+  public final TextView tvSmallInfo;
+
+  @NonNull
+  public final ImageView ivShowMore;
+
+  public ProjectInfoSmallViewBinding(@NonNull View rootView, @NonNull TextView tvSmallInfo, @NonNull ImageView ivShowMore)
   {
     this.rootView = rootView;
+    this.tvSmallInfo = tvSmallInfo;
+    this.ivShowMore = ivShowMore;
   }
 
   @Override
@@ -56,10 +66,26 @@ public final class ProjectInfoSmallViewBinding implements ViewBinding
   @NonNull
   public static ProjectInfoSmallViewBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.tvSmallInfo;
+      TextView tvSmallInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvSmallInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivShowMore;
+      ImageView ivShowMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivShowMore == null)
+      {
+        break missingId;
+      }
+
+      return new ProjectInfoSmallViewBinding(rootView, tvSmallInfo, ivShowMore);
     }
-    return new ProjectInfoSmallViewBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,6 +3,7 @@ package com.luma_touch.lumafusion.edu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,13 @@ public final class ProjectTitleBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public ProjectTitleBinding(@NonNull View rootView)
+  @NonNull
+  public final TextView tvProjectTitle;
+
+  public ProjectTitleBinding(@NonNull View rootView, @NonNull TextView tvProjectTitle)
   {
     this.rootView = rootView;
+    this.tvProjectTitle = tvProjectTitle;
   }
 
   @Override
@@ -56,10 +61,19 @@ public final class ProjectTitleBinding implements ViewBinding
   @NonNull
   public static ProjectTitleBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.tvProjectTitle;
+      TextView tvProjectTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvProjectTitle == null)
+      {
+        break missingId;
+      }
+
+      return new ProjectTitleBinding(rootView, tvProjectTitle);
     }
-    return new ProjectTitleBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
 /**
  * Holds the views of R.layout.project_info_full_window; fields as the code that reads them names them.
@@ -18,9 +19,17 @@ public final class ProjectInfoFullWindowBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public ProjectInfoFullWindowBinding(@NonNull View rootView)
+  @NonNull
+  public final View projectInfo;
+
+  @NonNull
+  public final ProjectInfoExtendedView projectInfoExtended;
+
+  public ProjectInfoFullWindowBinding(@NonNull View rootView, @NonNull View projectInfo, @NonNull ProjectInfoExtendedView projectInfoExtended)
   {
     this.rootView = rootView;
+    this.projectInfo = projectInfo;
+    this.projectInfoExtended = projectInfoExtended;
   }
 
   @Override
@@ -56,10 +65,26 @@ public final class ProjectInfoFullWindowBinding implements ViewBinding
   @NonNull
   public static ProjectInfoFullWindowBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.projectInfo;
+      View projectInfo = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoExtended;
+      ProjectInfoExtendedView projectInfoExtended = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoExtended == null)
+      {
+        break missingId;
+      }
+
+      return new ProjectInfoFullWindowBinding(rootView, projectInfo, projectInfoExtended);
     }
-    return new ProjectInfoFullWindowBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
