@@ -11,7 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import com.pelnodor.luma.ui.screens.gallery.custom.KeywordValsaraPanel;
+import com.pelnodor.luma.ui.screens.gallery.custom.NotFoundPanelView;
 
 /**
  * Holds the views its users read; fields as the code that reads them names them.
@@ -55,7 +57,7 @@ public final class ColorPickerBinding implements ViewBinding
   public final TextView tvTitle;
 
   @NonNull
-  public final View ivSelectionType;
+  public final ImageView ivSelectionType;
 
   @NonNull
   public final View dropdownView;
@@ -70,7 +72,7 @@ public final class ColorPickerBinding implements ViewBinding
   public final View searchBarView;
 
   @NonNull
-  public final View ivDelete;
+  public final ImageView ivDelete;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -82,7 +84,7 @@ public final class ColorPickerBinding implements ViewBinding
   public final View vGalleryError;
 
   @NonNull
-  public final RecyclerView rvGallery;
+  public final GalleryFragment rvGallery;
 
   @NonNull
   public final ImageView ivViewAndSort;
@@ -100,21 +102,21 @@ public final class ColorPickerBinding implements ViewBinding
   public final ImageView searchButton;
 
   @NonNull
-  public final View ivAllSelect;
+  public final ImageView ivAllSelect;
 
   @NonNull
   public final View multiSelectToggle;
 
   @NonNull
-  public final View searchIcon;
+  public final ImageView searchIcon;
 
   @NonNull
   public final ImageView folderIcon;
 
   @NonNull
-  public final View notFoundPanelView;
+  public final NotFoundPanelView notFoundPanelView;
 
-  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull View ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull View ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull RecyclerView rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull View ivAllSelect, @NonNull View multiSelectToggle, @NonNull View searchIcon, @NonNull ImageView folderIcon, @NonNull View notFoundPanelView)
+  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull ImageView ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull ImageView ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull GalleryFragment rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivAllSelect, @NonNull View multiSelectToggle, @NonNull ImageView searchIcon, @NonNull ImageView folderIcon, @NonNull NotFoundPanelView notFoundPanelView)
   {
     this.rootView = rootView;
     this.sortIcon = sortIcon;

@@ -24,6 +24,7 @@ import com.pelnodor.luma.widget.player.TransitionView;
 import com.pelnodor.luma.widget.player.TrimView;
 import com.pelnodor.luma.widget.player.seek.SeekSliderView;
 import com.pelnodor.luma.widget.player.seek.TimelineProjectionView;
+import com.pelnodor.luma.widget.points.EffectPointsView;
 
 /**
  * Holds the views of R.layout.fragment_player; fields as the code that reads them names them.
@@ -37,10 +38,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TextView tvWrongMessage;
 
   @NonNull
-  public final View markerEditor;
+  public final MarkerEditWindowView markerEditor;
 
   @NonNull
-  public final View playerView;
+  public final VeldaDexInfoView playerView;
 
   @NonNull
   public final ConstraintLayout rootPlayerFragment;
@@ -61,7 +62,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final SeekSliderView seekSlider;
 
   @NonNull
-  public final View btnExternalMonitor;
+  public final ImageView btnExternalMonitor;
 
   @NonNull
   public final View btnUndo;
@@ -79,7 +80,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnNextMarker;
 
   @NonNull
-  public final View stubLayout;
+  public final FrameLayout stubLayout;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -88,7 +89,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View seekView;
 
   @NonNull
-  public final View tvPlayerError;
+  public final TextView tvPlayerError;
 
   @NonNull
   public final TimelineProjectionView timelineProjectionView;
@@ -97,13 +98,13 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View incScrubberView;
 
   @NonNull
-  public final View previewView;
+  public final VeldaDexInfoView previewView;
 
   @NonNull
   public final View editPanel;
 
   @NonNull
-  public final View titleLayersView;
+  public final TitleView titleLayersView;
 
   @NonNull
   public final View leftSeekButton;
@@ -133,10 +134,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View removeEffectPointButton;
 
   @NonNull
-  public final View timelineSlider;
+  public final SeekSliderView timelineSlider;
 
   @NonNull
-  public final View effectPointsView;
+  public final EffectPointsView effectPointsView;
 
   @NonNull
   public final View audioWaveformView;
@@ -148,7 +149,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View addEffectPointButton;
 
   @NonNull
-  public final View effectPointsLayout;
+  public final FrameLayout effectPointsLayout;
 
   @NonNull
   public final TextView positionText;
@@ -157,7 +158,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TextView clipPositionText;
 
   @NonNull
-  public final View veldaDexView;
+  public final VeldaDexInfoView veldaDexView;
 
   @NonNull
   public final FrameLayout playerGlLayout;
@@ -276,7 +277,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull SeekSliderView seekSlider, @NonNull View btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull View stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull View tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View incScrubberView, @NonNull View previewView, @NonNull View editPanel, @NonNull View titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull View timelineSlider, @NonNull View effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull View effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull View veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull VeldaDexInfoView playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View incScrubberView, @NonNull VeldaDexInfoView previewView, @NonNull View editPanel, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -406,14 +407,14 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.markerEditor;
-      View markerEditor = ViewBindings.findChildViewById(rootView, id);
+      MarkerEditWindowView markerEditor = ViewBindings.findChildViewById(rootView, id);
       if (markerEditor == null)
       {
         break missingId;
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      VeldaDexInfoView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null)
       {
         break missingId;
@@ -462,7 +463,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.btnExternalMonitor;
-      View btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
       if (btnExternalMonitor == null)
       {
         break missingId;
@@ -504,7 +505,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.stubLayout;
-      View stubLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout stubLayout = ViewBindings.findChildViewById(rootView, id);
       if (stubLayout == null)
       {
         break missingId;
@@ -525,7 +526,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.tvPlayerError;
-      View tvPlayerError = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayerError = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerError == null)
       {
         break missingId;
@@ -546,7 +547,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.previewView;
-      View previewView = ViewBindings.findChildViewById(rootView, id);
+      VeldaDexInfoView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null)
       {
         break missingId;
@@ -560,7 +561,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.titleLayersView;
-      View titleLayersView = ViewBindings.findChildViewById(rootView, id);
+      TitleView titleLayersView = ViewBindings.findChildViewById(rootView, id);
       if (titleLayersView == null)
       {
         break missingId;
@@ -630,14 +631,14 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.timelineSlider;
-      View timelineSlider = ViewBindings.findChildViewById(rootView, id);
+      SeekSliderView timelineSlider = ViewBindings.findChildViewById(rootView, id);
       if (timelineSlider == null)
       {
         break missingId;
       }
 
       id = R.id.effectPointsView;
-      View effectPointsView = ViewBindings.findChildViewById(rootView, id);
+      EffectPointsView effectPointsView = ViewBindings.findChildViewById(rootView, id);
       if (effectPointsView == null)
       {
         break missingId;
@@ -665,7 +666,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.effectPointsLayout;
-      View effectPointsLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout effectPointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectPointsLayout == null)
       {
         break missingId;
@@ -686,7 +687,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.veldaDexView;
-      View veldaDexView = ViewBindings.findChildViewById(rootView, id);
+      VeldaDexInfoView veldaDexView = ViewBindings.findChildViewById(rootView, id);
       if (veldaDexView == null)
       {
         break missingId;

@@ -7,8 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.export.ui.ExportInfoWindow;
+import app.preview.RendererTextureView;
+import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
+import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
+import com.pelnodor.luma.widget.VolumeControlView;
 import com.pelnodor.luma.widget.player.storyboard.StoryboardView;
 
 /**
@@ -29,7 +34,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View btnInfo;
 
   @NonNull
-  public final View seekBar;
+  public final VolumeControlView seekBar;
 
   @NonNull
   public final ImageView btnExternalMonitor;
@@ -62,10 +67,10 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final StoryboardView storyboardView;
 
   @NonNull
-  public final View waveformView;
+  public final PlayerOscillogramView waveformView;
 
   @NonNull
-  public final View preview;
+  public final RendererTextureView preview;
 
   @NonNull
   public final ImageView btnMarker;
@@ -80,7 +85,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View seekForwardButton;
 
   @NonNull
-  public final View projectInfoView;
+  public final ExportInfoWindow projectInfoView;
 
   @NonNull
   public final View videoIncScrubberView;
@@ -92,9 +97,9 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View pointControl;
 
   @NonNull
-  public final View radialControl;
+  public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull View seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull View waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull View radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +18,7 @@ public final class ProjectSettingsBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View tvCurrentProjectSettings;
+  public final TextView tvCurrentProjectSettings;
 
   @NonNull
   public final SelectorView nptFrameRate;
@@ -29,10 +30,10 @@ public final class ProjectSettingsBinding implements ViewBinding
   public final SelectorView nptColorSpace;
 
   @NonNull
-  public final View tvBackgroundColor;
+  public final TextView tvBackgroundColor;
 
   @NonNull
-  public final View ivColorDropper;
+  public final ImageView ivColorDropper;
 
   @NonNull
   public final ImageView ivBackgroundColorIcon;
@@ -46,7 +47,7 @@ public final class ProjectSettingsBinding implements ViewBinding
   @NonNull
   public final RotatorDrumView thirdDrum;
 
-  public ProjectSettingsBinding(@NonNull View rootView, @NonNull View tvCurrentProjectSettings, @NonNull SelectorView nptFrameRate, @NonNull SelectorView nptAspectRatio, @NonNull SelectorView nptColorSpace, @NonNull View tvBackgroundColor, @NonNull View ivColorDropper, @NonNull ImageView ivBackgroundColorIcon, @NonNull RotatorDrumView firstDrum, @NonNull RotatorDrumView secondDrum, @NonNull RotatorDrumView thirdDrum)
+  public ProjectSettingsBinding(@NonNull View rootView, @NonNull TextView tvCurrentProjectSettings, @NonNull SelectorView nptFrameRate, @NonNull SelectorView nptAspectRatio, @NonNull SelectorView nptColorSpace, @NonNull TextView tvBackgroundColor, @NonNull ImageView ivColorDropper, @NonNull ImageView ivBackgroundColorIcon, @NonNull RotatorDrumView firstDrum, @NonNull RotatorDrumView secondDrum, @NonNull RotatorDrumView thirdDrum)
   {
     this.rootView = rootView;
     this.tvCurrentProjectSettings = tvCurrentProjectSettings;

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -11,7 +10,11 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelnodor.luma.ui.custom.AllTrackVolumeView;
+import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 import com.pelnodor.luma.ui.custom.voiceover.VoiceOverView;
+import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView;
+import com.pelnodor.luma.widget.timelineaxis.RulerView;
 
 /**
  * Holds the views its users read; fields as the code that reads them names them.
@@ -31,10 +34,10 @@ public final class StorylineBinding implements ViewBinding
   public final CheckBox mixersCheckBox;
 
   @NonNull
-  public final View headersMixersView;
+  public final TrackHeadersMixersContainer headersMixersView;
 
   @NonNull
-  public final View audioSettings;
+  public final VoiceOverView audioSettings;
 
   @NonNull
   public final RecyclerView rvTrackList;
@@ -52,13 +55,13 @@ public final class StorylineBinding implements ViewBinding
   public final View trimMarker;
 
   @NonNull
-  public final View horizontalScrollView;
+  public final RulerView horizontalScrollView;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final View storylineView;
+  public final RulerView storylineView;
 
   @NonNull
   public final View playButton;
@@ -118,7 +121,7 @@ public final class StorylineBinding implements ViewBinding
   public final CheckBox btnMultiSelect;
 
   @NonNull
-  public final View mixerPanel;
+  public final AllTrackVolumeView mixerPanel;
 
   @NonNull
   public final View trackHeadersView;
@@ -133,7 +136,7 @@ public final class StorylineBinding implements ViewBinding
   public final View countdownIndicator;
 
   @NonNull
-  public final View timeRuler;
+  public final RulerView timeRuler;
 
   @NonNull
   public final CheckBox selectModeToggle;
@@ -148,12 +151,12 @@ public final class StorylineBinding implements ViewBinding
   public final View progressView;
 
   @NonNull
-  public final FrameLayout scrollContainer;
+  public final LockableScrollHorizontalScrollView scrollContainer;
 
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull View headersMixersView, @NonNull View audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull View horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull View mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull View timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull FrameLayout scrollContainer, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull RulerView horizontalScrollView, @NonNull ScrollView scrollView, @NonNull RulerView storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,12 +24,12 @@ public final class RenameDialogBinding implements ViewBinding
   public final TextView errorText;
 
   @NonNull
-  public final View rvProjectsList;
+  public final RecyclerView rvProjectsList;
 
   @NonNull
-  public final View tvCreateFirstProject;
+  public final TextView tvCreateFirstProject;
 
-  public RenameDialogBinding(@NonNull View rootView, @NonNull TextView errorText, @NonNull View rvProjectsList, @NonNull View tvCreateFirstProject)
+  public RenameDialogBinding(@NonNull View rootView, @NonNull TextView errorText, @NonNull RecyclerView rvProjectsList, @NonNull TextView tvCreateFirstProject)
   {
     this.rootView = rootView;
     this.errorText = errorText;
@@ -80,14 +81,14 @@ public final class RenameDialogBinding implements ViewBinding
       }
 
       id = R.id.rvProjectsList;
-      View rvProjectsList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvProjectsList = ViewBindings.findChildViewById(rootView, id);
       if (rvProjectsList == null)
       {
         break missingId;
       }
 
       id = R.id.tvCreateFirstProject;
-      View tvCreateFirstProject = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCreateFirstProject = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFirstProject == null)
       {
         break missingId;

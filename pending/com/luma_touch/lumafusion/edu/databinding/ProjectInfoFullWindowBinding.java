@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.ui.custom.project.window.infowindow.InfoSmallView;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
 /**
@@ -20,12 +21,12 @@ public final class ProjectInfoFullWindowBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View projectInfo;
+  public final InfoSmallView projectInfo;
 
   @NonNull
   public final ProjectInfoExtendedView projectInfoExtended;
 
-  public ProjectInfoFullWindowBinding(@NonNull View rootView, @NonNull View projectInfo, @NonNull ProjectInfoExtendedView projectInfoExtended)
+  public ProjectInfoFullWindowBinding(@NonNull View rootView, @NonNull InfoSmallView projectInfo, @NonNull ProjectInfoExtendedView projectInfoExtended)
   {
     this.rootView = rootView;
     this.projectInfo = projectInfo;
@@ -69,7 +70,7 @@ public final class ProjectInfoFullWindowBinding implements ViewBinding
     missingId:
     {
       id = R.id.projectInfo;
-      View projectInfo = ViewBindings.findChildViewById(rootView, id);
+      InfoSmallView projectInfo = ViewBindings.findChildViewById(rootView, id);
       if (projectInfo == null)
       {
         break missingId;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,10 +21,10 @@ public final class HelpSettingsBinding implements ViewBinding
   public final FrameLayout layCleanupUnusedMedia;
 
   @NonNull
-  public final View ivIconCloseWindow;
+  public final ImageView ivIconCloseWindow;
 
   @NonNull
-  public final View ivBack;
+  public final ImageView ivBack;
 
   @NonNull
   public final View tgbHorizontalSettingsPanel;
@@ -34,7 +35,7 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layCleanupMediaSettings;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull View ivIconCloseWindow, @NonNull View ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings)
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;
     this.layCleanupAllMedia = layCleanupAllMedia;

@@ -67,7 +67,7 @@ public final class ProjectListBinding implements ViewBinding
   public final TextView searchInput;
 
   @NonNull
-  public final View tvCreateFirstProject;
+  public final TextView tvCreateFirstProject;
 
   @NonNull
   public final View projectActionButton;
@@ -76,12 +76,12 @@ public final class ProjectListBinding implements ViewBinding
   public final View sortButton;
 
   @NonNull
-  public final View ivProjectColorTag;
+  public final ImageView ivProjectColorTag;
 
   @NonNull
   public final ImageView ivHelpAndSettings;
 
-  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull View tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull View ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
+  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
   {
     this.rootView = rootView;
     this.ivShare = ivShare;

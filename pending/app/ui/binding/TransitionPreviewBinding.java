@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import app.utils.AnalyticsModule;
+import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
+
 /**
  * Holds the views its users read; fields as the code that reads them names them.
  */
@@ -14,13 +17,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View transitionIncScrubberView;
+  public final IncrementalScrubberView transitionIncScrubberView;
 
   @NonNull
   public final View leftSeekView;
 
   @NonNull
-  public final View projectInfoView;
+  public final AnalyticsModule projectInfoView;
 
   @NonNull
   public final View rightSeekView;
@@ -40,7 +43,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull View transitionIncScrubberView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull AnalyticsModule projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;
