@@ -20,21 +20,21 @@ public final class FragmentTrimBinding implements ViewBinding
   public final FrameLayout surfaceContainer;
 
   @NonNull
-  public final View slider;
-
-  @NonNull
   public final TextView tvWrongMessage;
 
   @NonNull
   public final MarkerEditWindowView markerEditor;
 
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor)
+  @NonNull
+  public final View slider;
+
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View slider)
   {
     this.rootView = rootView;
     this.surfaceContainer = surfaceContainer;
-    this.slider = slider;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
+    this.slider = slider;
   }
 
   @Override

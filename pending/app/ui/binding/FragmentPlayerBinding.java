@@ -59,6 +59,18 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout playerContainer;
 
   @NonNull
+  public final ImageView playPauseButton;
+
+  @NonNull
+  public final VeldaDexInfoView trackHeader;
+
+  @NonNull
+  public final SytaRelView frameView;
+
+  @NonNull
+  public final View incScrubberView;
+
+  @NonNull
   public final SeekSliderView seekSlider;
 
   @NonNull
@@ -95,13 +107,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TimelineProjectionView timelineProjectionView;
 
   @NonNull
-  public final View incScrubberView;
+  public final View editPanel;
 
   @NonNull
   public final VeldaDexInfoView previewView;
-
-  @NonNull
-  public final View editPanel;
 
   @NonNull
   public final TitleView titleLayersView;
@@ -120,9 +129,6 @@ public final class FragmentPlayerBinding implements ViewBinding
 
   @NonNull
   public final View btnJumpRight;
-
-  @NonNull
-  public final ImageView playPauseButton;
 
   @NonNull
   public final View addFirstEffectPointButton;
@@ -152,10 +158,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout effectPointsLayout;
 
   @NonNull
-  public final TextView positionText;
+  public final TextView clipPositionText;
 
   @NonNull
-  public final TextView clipPositionText;
+  public final TextView positionText;
 
   @NonNull
   public final VeldaDexInfoView veldaDexView;
@@ -277,7 +283,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull VeldaDexInfoView playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View incScrubberView, @NonNull VeldaDexInfoView previewView, @NonNull View editPanel, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull VeldaDexInfoView playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull VeldaDexInfoView trackHeader, @NonNull SytaRelView frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull VeldaDexInfoView previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -288,6 +294,10 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.btnMarker = btnMarker;
     this.insertModeButton = insertModeButton;
     this.playerContainer = playerContainer;
+    this.playPauseButton = playPauseButton;
+    this.trackHeader = trackHeader;
+    this.frameView = frameView;
+    this.incScrubberView = incScrubberView;
     this.seekSlider = seekSlider;
     this.btnExternalMonitor = btnExternalMonitor;
     this.btnUndo = btnUndo;
@@ -300,16 +310,14 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.seekView = seekView;
     this.tvPlayerError = tvPlayerError;
     this.timelineProjectionView = timelineProjectionView;
-    this.incScrubberView = incScrubberView;
-    this.previewView = previewView;
     this.editPanel = editPanel;
+    this.previewView = previewView;
     this.titleLayersView = titleLayersView;
     this.leftSeekButton = leftSeekButton;
     this.rightSeekButton = rightSeekButton;
     this.playerTimeline = playerTimeline;
     this.btnJumpLeft = btnJumpLeft;
     this.btnJumpRight = btnJumpRight;
-    this.playPauseButton = playPauseButton;
     this.addFirstEffectPointButton = addFirstEffectPointButton;
     this.clearEffectPointsButton = clearEffectPointsButton;
     this.removeEffectPointButton = removeEffectPointButton;
@@ -319,8 +327,8 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.timelineView = timelineView;
     this.addEffectPointButton = addEffectPointButton;
     this.effectPointsLayout = effectPointsLayout;
-    this.positionText = positionText;
     this.clipPositionText = clipPositionText;
+    this.positionText = positionText;
     this.veldaDexView = veldaDexView;
     this.playerGlLayout = playerGlLayout;
     this.rootLayout = rootLayout;
@@ -455,6 +463,34 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.playPauseButton;
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trackHeader;
+      VeldaDexInfoView trackHeader = ViewBindings.findChildViewById(rootView, id);
+      if (trackHeader == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.frameView;
+      SytaRelView frameView = ViewBindings.findChildViewById(rootView, id);
+      if (frameView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.incScrubberView;
+      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (incScrubberView == null)
+      {
+        break missingId;
+      }
+
       id = R.id.seekSlider;
       SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
       if (seekSlider == null)
@@ -539,9 +575,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.incScrubberView;
-      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
-      if (incScrubberView == null)
+      id = R.id.editPanel;
+      View editPanel = ViewBindings.findChildViewById(rootView, id);
+      if (editPanel == null)
       {
         break missingId;
       }
@@ -549,13 +585,6 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.previewView;
       VeldaDexInfoView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.editPanel;
-      View editPanel = ViewBindings.findChildViewById(rootView, id);
-      if (editPanel == null)
       {
         break missingId;
       }
@@ -598,13 +627,6 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.btnJumpRight;
       View btnJumpRight = ViewBindings.findChildViewById(rootView, id);
       if (btnJumpRight == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.playPauseButton;
-      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
-      if (playPauseButton == null)
       {
         break missingId;
       }
@@ -672,16 +694,16 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.positionText;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null)
+      id = R.id.clipPositionText;
+      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
+      if (clipPositionText == null)
       {
         break missingId;
       }
 
-      id = R.id.clipPositionText;
-      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
-      if (clipPositionText == null)
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
       {
         break missingId;
       }
@@ -966,7 +988,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, incScrubberView, previewView, editPanel, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, playPauseButton, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnRedo, bottomPlayerRect, layControl, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, clipPositionText, positionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnRedo, bottomPlayerRect, layControl, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,6 +15,8 @@ import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
 import com.pelnodor.luma.widget.VolumeControlView;
+import com.pelnodor.luma.widget.player.TrimView;
+import com.pelnodor.luma.widget.player.seek.SeekSliderView;
 import com.pelnodor.luma.widget.player.storyboard.StoryboardView;
 
 /**
@@ -26,9 +29,6 @@ public final class FragmentPreviewBinding implements ViewBinding
 
   @NonNull
   public final MarkerEditWindowView markerEditWindow;
-
-  @NonNull
-  public final View btnRedo;
 
   @NonNull
   public final View btnInfo;
@@ -44,6 +44,9 @@ public final class FragmentPreviewBinding implements ViewBinding
 
   @NonNull
   public final View btnUndo;
+
+  @NonNull
+  public final View btnRedo;
 
   @NonNull
   public final View btnInsertClip;
@@ -76,6 +79,30 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final ImageView btnMarker;
 
   @NonNull
+  public final ImageView addMarkerButton;
+
+  @NonNull
+  public final View playPauseButton;
+
+  @NonNull
+  public final SeekSliderView seekSlider;
+
+  @NonNull
+  public final TrimView trimView;
+
+  @NonNull
+  public final View videoIncScrubberView;
+
+  @NonNull
+  public final View jumpLeftButton;
+
+  @NonNull
+  public final View jumpRightButton;
+
+  @NonNull
+  public final FrameLayout previewContainer;
+
+  @NonNull
   public final ImageView insertButton;
 
   @NonNull
@@ -88,9 +115,6 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final ExportInfoWindow projectInfoView;
 
   @NonNull
-  public final View videoIncScrubberView;
-
-  @NonNull
   public final ConstraintLayout rootPlayerFragment;
 
   @NonNull
@@ -99,16 +123,16 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull View videoIncScrubberView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
-    this.btnRedo = btnRedo;
     this.btnInfo = btnInfo;
     this.seekBar = seekBar;
     this.btnExternalMonitor = btnExternalMonitor;
     this.projectInfoWindow = projectInfoWindow;
     this.btnUndo = btnUndo;
+    this.btnRedo = btnRedo;
     this.btnInsertClip = btnInsertClip;
     this.btnSplit = btnSplit;
     this.btnOverwrite = btnOverwrite;
@@ -119,11 +143,18 @@ public final class FragmentPreviewBinding implements ViewBinding
     this.waveformView = waveformView;
     this.preview = preview;
     this.btnMarker = btnMarker;
+    this.addMarkerButton = addMarkerButton;
+    this.playPauseButton = playPauseButton;
+    this.seekSlider = seekSlider;
+    this.trimView = trimView;
+    this.videoIncScrubberView = videoIncScrubberView;
+    this.jumpLeftButton = jumpLeftButton;
+    this.jumpRightButton = jumpRightButton;
+    this.previewContainer = previewContainer;
     this.insertButton = insertButton;
     this.seekBackButton = seekBackButton;
     this.seekForwardButton = seekForwardButton;
     this.projectInfoView = projectInfoView;
-    this.videoIncScrubberView = videoIncScrubberView;
     this.rootPlayerFragment = rootPlayerFragment;
     this.pointControl = pointControl;
     this.radialControl = radialControl;

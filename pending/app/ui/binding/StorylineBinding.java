@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.pelnodor.luma.ui.custom.AllTrackVolumeView;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 import com.pelnodor.luma.ui.custom.voiceover.VoiceOverView;
 import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView;
+import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 import com.pelnodor.luma.widget.timelineaxis.RulerView;
 
 /**
@@ -43,16 +45,22 @@ public final class StorylineBinding implements ViewBinding
   public final RecyclerView rvTrackList;
 
   @NonNull
+  public final StoryLineAssetContainer assetContainer;
+
+  @NonNull
+  public final View tracksView;
+
+  @NonNull
   public final ImageView ivPlayHead;
 
   @NonNull
   public final View timeline;
 
   @NonNull
-  public final View playHeadMarker;
+  public final View trimMarker;
 
   @NonNull
-  public final View trimMarker;
+  public final View playHeadMarker;
 
   @NonNull
   public final RulerView horizontalScrollView;
@@ -61,7 +69,19 @@ public final class StorylineBinding implements ViewBinding
   public final ScrollView scrollView;
 
   @NonNull
+  public final View btnAddClip;
+
+  @NonNull
   public final RulerView storylineView;
+
+  @NonNull
+  public final View timelineView;
+
+  @NonNull
+  public final RulerView timelineRuler;
+
+  @NonNull
+  public final View recordingControls;
 
   @NonNull
   public final View playButton;
@@ -154,9 +174,12 @@ public final class StorylineBinding implements ViewBinding
   public final LockableScrollHorizontalScrollView scrollContainer;
 
   @NonNull
+  public final FrameLayout storylineLayout;
+
+  @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull RulerView horizontalScrollView, @NonNull ScrollView scrollView, @NonNull RulerView storylineView, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View trimMarker, @NonNull View playHeadMarker, @NonNull RulerView horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull View progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -165,13 +188,19 @@ public final class StorylineBinding implements ViewBinding
     this.headersMixersView = headersMixersView;
     this.audioSettings = audioSettings;
     this.rvTrackList = rvTrackList;
+    this.assetContainer = assetContainer;
+    this.tracksView = tracksView;
     this.ivPlayHead = ivPlayHead;
     this.timeline = timeline;
-    this.playHeadMarker = playHeadMarker;
     this.trimMarker = trimMarker;
+    this.playHeadMarker = playHeadMarker;
     this.horizontalScrollView = horizontalScrollView;
     this.scrollView = scrollView;
+    this.btnAddClip = btnAddClip;
     this.storylineView = storylineView;
+    this.timelineView = timelineView;
+    this.timelineRuler = timelineRuler;
+    this.recordingControls = recordingControls;
     this.playButton = playButton;
     this.voiceOverView = voiceOverView;
     this.ppDownloadFileProgress = ppDownloadFileProgress;
@@ -202,6 +231,7 @@ public final class StorylineBinding implements ViewBinding
     this.headerView = headerView;
     this.progressView = progressView;
     this.scrollContainer = scrollContainer;
+    this.storylineLayout = storylineLayout;
     this.motionLayout = motionLayout;
   }
 

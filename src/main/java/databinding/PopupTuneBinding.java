@@ -12,9 +12,13 @@ public final class PopupTuneBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public PopupTuneBinding(@NonNull View rootView)
+  @NonNull
+  public final View optionButton;
+
+  public PopupTuneBinding(@NonNull View rootView, @NonNull View optionButton)
   {
     this.rootView = rootView;
+    this.optionButton = optionButton;
   }
 
   @Override

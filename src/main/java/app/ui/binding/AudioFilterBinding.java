@@ -16,6 +16,12 @@ public final class AudioFilterBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final View audioTab;
+
+  @NonNull
+  public final View userTab;
+
+  @NonNull
   public final FrameLayout popupContainer;
 
   @NonNull
@@ -30,9 +36,11 @@ public final class AudioFilterBinding implements ViewBinding
   @NonNull
   public final RecyclerView rvAudioFilter;
 
-  public AudioFilterBinding(@NonNull View rootView, @NonNull FrameLayout popupContainer, @NonNull FrameLayout saveContainer, @NonNull FrameLayout renameContainer, @NonNull ImageView ivAddAudioUserPresets, @NonNull RecyclerView rvAudioFilter)
+  public AudioFilterBinding(@NonNull View rootView, @NonNull View audioTab, @NonNull View userTab, @NonNull FrameLayout popupContainer, @NonNull FrameLayout saveContainer, @NonNull FrameLayout renameContainer, @NonNull ImageView ivAddAudioUserPresets, @NonNull RecyclerView rvAudioFilter)
   {
     this.rootView = rootView;
+    this.audioTab = audioTab;
+    this.userTab = userTab;
     this.popupContainer = popupContainer;
     this.saveContainer = saveContainer;
     this.renameContainer = renameContainer;

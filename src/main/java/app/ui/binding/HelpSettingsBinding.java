@@ -18,6 +18,9 @@ public final class HelpSettingsBinding implements ViewBinding
   public final FrameLayout layCleanupAllMedia;
 
   @NonNull
+  public final FrameLayout layCleanupMediaSettings;
+
+  @NonNull
   public final FrameLayout layCleanupUnusedMedia;
 
   @NonNull
@@ -32,19 +35,16 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layVerticalSettingsPanel;
 
-  @NonNull
-  public final FrameLayout layCleanupMediaSettings;
-
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings)
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel)
   {
     this.rootView = rootView;
     this.layCleanupAllMedia = layCleanupAllMedia;
+    this.layCleanupMediaSettings = layCleanupMediaSettings;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
     this.ivIconCloseWindow = ivIconCloseWindow;
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
     this.layVerticalSettingsPanel = layVerticalSettingsPanel;
-    this.layCleanupMediaSettings = layCleanupMediaSettings;
   }
 
   @Override

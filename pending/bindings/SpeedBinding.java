@@ -1,0 +1,102 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.speed.SpeedSliderView;
+
+/**
+ * Holds the views of R.layout.speed; fields as the code that reads them names them.
+ */
+public final class SpeedBinding implements ViewBinding
+{
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final CheckBox reverseSwitch;
+
+  @NonNull
+  public final SpeedSliderView speedSlider;
+
+  @NonNull
+  public final CheckBox pitchSwitch;
+
+  public SpeedBinding(@NonNull View rootView, @NonNull CheckBox reverseSwitch, @NonNull SpeedSliderView speedSlider, @NonNull CheckBox pitchSwitch)
+  {
+    this.rootView = rootView;
+    this.reverseSwitch = reverseSwitch;
+    this.speedSlider = speedSlider;
+    this.pitchSwitch = pitchSwitch;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot()
+  {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpeedBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static SpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.speed, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpeedBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.reverseSwitch;
+      CheckBox reverseSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (reverseSwitch == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.speedSlider;
+      SpeedSliderView speedSlider = ViewBindings.findChildViewById(rootView, id);
+      if (speedSlider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.pitchSwitch;
+      CheckBox pitchSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (pitchSwitch == null)
+      {
+        break missingId;
+      }
+
+      return new SpeedBinding(rootView, reverseSwitch, speedSlider, pitchSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
