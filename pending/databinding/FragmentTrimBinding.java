@@ -17,7 +17,7 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final FrameLayout surfaceContainer;
+  public final View slider;
 
   @NonNull
   public final TextView tvWrongMessage;
@@ -26,15 +26,15 @@ public final class FragmentTrimBinding implements ViewBinding
   public final MarkerEditWindowView markerEditor;
 
   @NonNull
-  public final View slider;
+  public final FrameLayout surfaceContainer;
 
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View slider)
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull FrameLayout surfaceContainer)
   {
     this.rootView = rootView;
-    this.surfaceContainer = surfaceContainer;
+    this.slider = slider;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
-    this.slider = slider;
+    this.surfaceContainer = surfaceContainer;
   }
 
   @Override

@@ -31,6 +31,9 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final MarkerEditWindowView markerEditWindow;
 
   @NonNull
+  public final View btnRedo;
+
+  @NonNull
   public final View btnInfo;
 
   @NonNull
@@ -44,9 +47,6 @@ public final class FragmentPreviewBinding implements ViewBinding
 
   @NonNull
   public final View btnUndo;
-
-  @NonNull
-  public final View btnRedo;
 
   @NonNull
   public final View btnInsertClip;
@@ -123,16 +123,16 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
+    this.btnRedo = btnRedo;
     this.btnInfo = btnInfo;
     this.seekBar = seekBar;
     this.btnExternalMonitor = btnExternalMonitor;
     this.projectInfoWindow = projectInfoWindow;
     this.btnUndo = btnUndo;
-    this.btnRedo = btnRedo;
     this.btnInsertClip = btnInsertClip;
     this.btnSplit = btnSplit;
     this.btnOverwrite = btnOverwrite;

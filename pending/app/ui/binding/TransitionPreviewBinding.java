@@ -20,13 +20,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final IncrementalScrubberView transitionIncScrubberView;
 
   @NonNull
-  public final View rightSeekView;
-
-  @NonNull
   public final View leftSeekView;
 
   @NonNull
   public final AnalyticsModule projectInfoView;
+
+  @NonNull
+  public final View rightSeekView;
 
   @NonNull
   public final View playPauseButton;
@@ -43,13 +43,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View rightSeekView, @NonNull View leftSeekView, @NonNull AnalyticsModule projectInfoView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull AnalyticsModule projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;
-    this.rightSeekView = rightSeekView;
     this.leftSeekView = leftSeekView;
     this.projectInfoView = projectInfoView;
+    this.rightSeekView = rightSeekView;
     this.playPauseButton = playPauseButton;
     this.playbackSeeker = playbackSeeker;
     this.previewContainer = previewContainer;

@@ -15,12 +15,6 @@ public final class HelpSettingsBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final FrameLayout layCleanupAllMedia;
-
-  @NonNull
-  public final FrameLayout layCleanupMediaSettings;
-
-  @NonNull
   public final FrameLayout layCleanupUnusedMedia;
 
   @NonNull
@@ -35,16 +29,22 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layVerticalSettingsPanel;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel)
+  @NonNull
+  public final FrameLayout layCleanupMediaSettings;
+
+  @NonNull
+  public final FrameLayout layCleanupAllMedia;
+
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings, @NonNull FrameLayout layCleanupAllMedia)
   {
     this.rootView = rootView;
-    this.layCleanupAllMedia = layCleanupAllMedia;
-    this.layCleanupMediaSettings = layCleanupMediaSettings;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
     this.ivIconCloseWindow = ivIconCloseWindow;
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
     this.layVerticalSettingsPanel = layVerticalSettingsPanel;
+    this.layCleanupMediaSettings = layCleanupMediaSettings;
+    this.layCleanupAllMedia = layCleanupAllMedia;
   }
 
   @Override

@@ -70,10 +70,10 @@ public final class ProjectListBinding implements ViewBinding
   public final TextView tvCreateFirstProject;
 
   @NonNull
-  public final View projectActionButton;
+  public final View sortButton;
 
   @NonNull
-  public final View sortButton;
+  public final View projectActionButton;
 
   @NonNull
   public final ImageView ivProjectColorTag;
@@ -81,7 +81,7 @@ public final class ProjectListBinding implements ViewBinding
   @NonNull
   public final ImageView ivHelpAndSettings;
 
-  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
+  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View sortButton, @NonNull View projectActionButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
   {
     this.rootView = rootView;
     this.ivShare = ivShare;
@@ -101,8 +101,8 @@ public final class ProjectListBinding implements ViewBinding
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
     this.tvCreateFirstProject = tvCreateFirstProject;
-    this.projectActionButton = projectActionButton;
     this.sortButton = sortButton;
+    this.projectActionButton = projectActionButton;
     this.ivProjectColorTag = ivProjectColorTag;
     this.ivHelpAndSettings = ivHelpAndSettings;
   }
