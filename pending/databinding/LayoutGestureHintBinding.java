@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 import com.pelnodor.luma.ui.screens.effects.titles.TitleView;
 import com.pelnodor.luma.widget.player.TrimView;
 import com.pelnodor.luma.widget.points.EffectPointsView;
@@ -49,7 +50,7 @@ public final class LayoutGestureHintBinding implements ViewBinding
   public final View btnSlipTrim;
 
   @NonNull
-  public final View projectInfoWindow;
+  public final ProjectInfoWindow projectInfoWindow;
 
   @NonNull
   public final View btnInsertClip;
@@ -78,7 +79,7 @@ public final class LayoutGestureHintBinding implements ViewBinding
   @NonNull
   public final TrimView trimView;
 
-  public LayoutGestureHintBinding(@NonNull View rootView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnMarker, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull EffectPointsView effectPointsView, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView)
+  public LayoutGestureHintBinding(@NonNull View rootView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnMarker, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull EffectPointsView effectPointsView, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView)
   {
     this.rootView = rootView;
     this.playerGlLayout = playerGlLayout;
@@ -194,7 +195,7 @@ public final class LayoutGestureHintBinding implements ViewBinding
       }
 
       id = R.id.projectInfoWindow;
-      View projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
+      ProjectInfoWindow projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoWindow == null)
       {
         break missingId;

@@ -14,6 +14,7 @@ import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 import com.pelnodor.luma.widget.VolumeControlView;
 import com.pelnodor.luma.widget.player.TrimView;
 import com.pelnodor.luma.widget.player.seek.SeekSliderView;
@@ -43,7 +44,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final ImageView btnExternalMonitor;
 
   @NonNull
-  public final View projectInfoWindow;
+  public final ProjectInfoWindow projectInfoWindow;
 
   @NonNull
   public final View btnUndo;
@@ -123,7 +124,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull View projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;

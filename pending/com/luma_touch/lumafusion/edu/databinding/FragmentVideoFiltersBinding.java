@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.presets2.RenamePresetWindow;
+import app.presets2.SavePresetWindow;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
@@ -22,12 +24,12 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
   public final View exportWindow;
 
   @NonNull
-  public final View savePresetWindow;
+  public final SavePresetWindow savePresetWindow;
 
   @NonNull
-  public final View renamePresetWindow;
+  public final RenamePresetWindow renamePresetWindow;
 
-  public FragmentVideoFiltersBinding(@NonNull View rootView, @NonNull View exportWindow, @NonNull View savePresetWindow, @NonNull View renamePresetWindow)
+  public FragmentVideoFiltersBinding(@NonNull View rootView, @NonNull View exportWindow, @NonNull SavePresetWindow savePresetWindow, @NonNull RenamePresetWindow renamePresetWindow)
   {
     this.rootView = rootView;
     this.exportWindow = exportWindow;
@@ -79,14 +81,14 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
       }
 
       id = R.id.savePresetWindow;
-      View savePresetWindow = ViewBindings.findChildViewById(rootView, id);
+      SavePresetWindow savePresetWindow = ViewBindings.findChildViewById(rootView, id);
       if (savePresetWindow == null)
       {
         break missingId;
       }
 
       id = R.id.renamePresetWindow;
-      View renamePresetWindow = ViewBindings.findChildViewById(rootView, id);
+      RenamePresetWindow renamePresetWindow = ViewBindings.findChildViewById(rootView, id);
       if (renamePresetWindow == null)
       {
         break missingId;
