@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import com.pelnodor.luma.ui.screens.gallery.custom.KeywordValsaraPanel;
 import com.pelnodor.luma.ui.screens.gallery.custom.NotFoundPanelView;
 
@@ -84,7 +83,7 @@ public final class ColorPickerBinding implements ViewBinding
   public final View vGalleryError;
 
   @NonNull
-  public final GalleryFragment rvGallery;
+  public final RecyclerView rvGallery;
 
   @NonNull
   public final ImageView ivViewAndSort;
@@ -116,7 +115,7 @@ public final class ColorPickerBinding implements ViewBinding
   @NonNull
   public final NotFoundPanelView notFoundPanelView;
 
-  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull ImageView ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull ImageView ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull GalleryFragment rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivAllSelect, @NonNull View multiSelectToggle, @NonNull ImageView searchIcon, @NonNull ImageView folderIcon, @NonNull NotFoundPanelView notFoundPanelView)
+  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull ImageView ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull ImageView ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull RecyclerView rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivAllSelect, @NonNull View multiSelectToggle, @NonNull ImageView searchIcon, @NonNull ImageView folderIcon, @NonNull NotFoundPanelView notFoundPanelView)
   {
     this.rootView = rootView;
     this.sortIcon = sortIcon;

@@ -42,7 +42,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final MarkerEditWindowView markerEditor;
 
   @NonNull
-  public final VeldaDexInfoView playerView;
+  public final View playerView;
 
   @NonNull
   public final ConstraintLayout rootPlayerFragment;
@@ -63,10 +63,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final ImageView playPauseButton;
 
   @NonNull
-  public final VeldaDexInfoView trackHeader;
+  public final View trackHeader;
 
   @NonNull
-  public final SytaRelView frameView;
+  public final View frameView;
 
   @NonNull
   public final View incScrubberView;
@@ -111,7 +111,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View editPanel;
 
   @NonNull
-  public final VeldaDexInfoView previewView;
+  public final View previewView;
 
   @NonNull
   public final TitleView titleLayersView;
@@ -284,7 +284,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull VeldaDexInfoView playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull VeldaDexInfoView trackHeader, @NonNull SytaRelView frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull VeldaDexInfoView previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -423,7 +423,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.playerView;
-      VeldaDexInfoView playerView = ViewBindings.findChildViewById(rootView, id);
+      View playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null)
       {
         break missingId;
@@ -472,14 +472,14 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.trackHeader;
-      VeldaDexInfoView trackHeader = ViewBindings.findChildViewById(rootView, id);
+      View trackHeader = ViewBindings.findChildViewById(rootView, id);
       if (trackHeader == null)
       {
         break missingId;
       }
 
       id = R.id.frameView;
-      SytaRelView frameView = ViewBindings.findChildViewById(rootView, id);
+      View frameView = ViewBindings.findChildViewById(rootView, id);
       if (frameView == null)
       {
         break missingId;
@@ -584,7 +584,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.previewView;
-      VeldaDexInfoView previewView = ViewBindings.findChildViewById(rootView, id);
+      View previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null)
       {
         break missingId;

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.export.ui.ExportInfoWindow;
-import app.preview.RendererTextureView;
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
@@ -74,7 +72,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final PlayerOscillogramView waveformView;
 
   @NonNull
-  public final RendererTextureView preview;
+  public final View preview;
 
   @NonNull
   public final ImageView btnMarker;
@@ -113,7 +111,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View seekForwardButton;
 
   @NonNull
-  public final ExportInfoWindow projectInfoView;
+  public final View projectInfoView;
 
   @NonNull
   public final ConstraintLayout rootPlayerFragment;
@@ -124,7 +122,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull RendererTextureView preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ExportInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.utils.AnalyticsModule;
 import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 
 /**
@@ -23,7 +22,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final View leftSeekView;
 
   @NonNull
-  public final AnalyticsModule projectInfoView;
+  public final View projectInfoView;
 
   @NonNull
   public final View rightSeekView;
@@ -43,7 +42,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull AnalyticsModule projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +21,9 @@ public final class OptimizeProgressBinding implements ViewBinding
   public final TextView fileNameText;
 
   @NonNull
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
-  public OptimizeProgressBinding(@NonNull View rootView, @NonNull TextView titleText, @NonNull TextView fileNameText, @NonNull View progressBar)
+  public OptimizeProgressBinding(@NonNull View rootView, @NonNull TextView titleText, @NonNull TextView fileNameText, @NonNull ProgressBar progressBar)
   {
     this.rootView = rootView;
     this.titleText = titleText;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.audio.filters.AudioFiltersFragment;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
@@ -22,7 +21,7 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final AudioFiltersFragment rvAudioSettings;
+  public final RecyclerView rvAudioSettings;
 
   @NonNull
   public final RecyclerView rvAudioFilter;
@@ -36,7 +35,7 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
   @NonNull
   public final ImageView ivAddAudioUserPresets;
 
-  public FragmentAudioFiltersBinding(@NonNull View rootView, @NonNull AudioFiltersFragment rvAudioSettings, @NonNull RecyclerView rvAudioFilter, @NonNull ImageView ivAudioPreset, @NonNull ImageView ivAudioUserPreset, @NonNull ImageView ivAddAudioUserPresets)
+  public FragmentAudioFiltersBinding(@NonNull View rootView, @NonNull RecyclerView rvAudioSettings, @NonNull RecyclerView rvAudioFilter, @NonNull ImageView ivAudioPreset, @NonNull ImageView ivAudioUserPreset, @NonNull ImageView ivAddAudioUserPresets)
   {
     this.rootView = rootView;
     this.rvAudioSettings = rvAudioSettings;
@@ -83,7 +82,7 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
     missingId:
     {
       id = R.id.rvAudioSettings;
-      AudioFiltersFragment rvAudioSettings = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvAudioSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvAudioSettings == null)
       {
         break missingId;
