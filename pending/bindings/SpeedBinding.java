@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,6 +22,15 @@ public final class SpeedBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final TextView tvFps;
+
+  @NonNull
+  public final View swPitch;
+
+  @NonNull
+  public final View swReverse;
+
+  @NonNull
   public final CheckBox reverseSwitch;
 
   @NonNull
@@ -29,9 +39,12 @@ public final class SpeedBinding implements ViewBinding
   @NonNull
   public final CheckBox pitchSwitch;
 
-  public SpeedBinding(@NonNull View rootView, @NonNull CheckBox reverseSwitch, @NonNull SpeedSliderView speedSlider, @NonNull CheckBox pitchSwitch)
+  public SpeedBinding(@NonNull View rootView, @NonNull TextView tvFps, @NonNull View swPitch, @NonNull View swReverse, @NonNull CheckBox reverseSwitch, @NonNull SpeedSliderView speedSlider, @NonNull CheckBox pitchSwitch)
   {
     this.rootView = rootView;
+    this.tvFps = tvFps;
+    this.swPitch = swPitch;
+    this.swReverse = swReverse;
     this.reverseSwitch = reverseSwitch;
     this.speedSlider = speedSlider;
     this.pitchSwitch = pitchSwitch;
@@ -73,6 +86,27 @@ public final class SpeedBinding implements ViewBinding
     int id;
     missingId:
     {
+      id = R.id.tvFps;
+      TextView tvFps = ViewBindings.findChildViewById(rootView, id);
+      if (tvFps == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.swPitch;
+      View swPitch = ViewBindings.findChildViewById(rootView, id);
+      if (swPitch == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.swReverse;
+      View swReverse = ViewBindings.findChildViewById(rootView, id);
+      if (swReverse == null)
+      {
+        break missingId;
+      }
+
       id = R.id.reverseSwitch;
       CheckBox reverseSwitch = ViewBindings.findChildViewById(rootView, id);
       if (reverseSwitch == null)
@@ -94,7 +128,7 @@ public final class SpeedBinding implements ViewBinding
         break missingId;
       }
 
-      return new SpeedBinding(rootView, reverseSwitch, speedSlider, pitchSwitch);
+      return new SpeedBinding(rootView, tvFps, swPitch, swReverse, reverseSwitch, speedSlider, pitchSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,9 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
   public final View slider;
 
   @NonNull
@@ -25,16 +28,13 @@ public final class FragmentTrimBinding implements ViewBinding
   @NonNull
   public final MarkerEditWindowView markerEditor;
 
-  @NonNull
-  public final FrameLayout surfaceContainer;
-
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull FrameLayout surfaceContainer)
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor)
   {
     this.rootView = rootView;
+    this.surfaceContainer = surfaceContainer;
     this.slider = slider;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
-    this.surfaceContainer = surfaceContainer;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +80,40 @@ public final class LayoutGestureHintBinding implements ViewBinding
   @NonNull
   public final TrimView trimView;
 
-  public LayoutGestureHintBinding(@NonNull View rootView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnMarker, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull EffectPointsView effectPointsView, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView)
+  @NonNull
+  public final View btnStepForward;
+
+  @NonNull
+  public final View btnStepBack;
+
+  @NonNull
+  public final ImageView ivAddEffectPoint;
+
+  @NonNull
+  public final View btnMarkIn;
+
+  @NonNull
+  public final View btnMarkOut;
+
+  @NonNull
+  public final View btnProjectInfo;
+
+  @NonNull
+  public final View btnUndo;
+
+  @NonNull
+  public final View btnRedo;
+
+  @NonNull
+  public final View btnExternalMonitor;
+
+  @NonNull
+  public final TextView tvSelectedClipDuration;
+
+  @NonNull
+  public final FrameLayout layControl;
+
+  public LayoutGestureHintBinding(@NonNull View rootView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnMarker, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull EffectPointsView effectPointsView, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull View btnProjectInfo, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnExternalMonitor, @NonNull TextView tvSelectedClipDuration, @NonNull FrameLayout layControl)
   {
     this.rootView = rootView;
     this.playerGlLayout = playerGlLayout;
@@ -100,6 +134,17 @@ public final class LayoutGestureHintBinding implements ViewBinding
     this.ivRemoveEffectPoint = ivRemoveEffectPoint;
     this.titleView = titleView;
     this.trimView = trimView;
+    this.btnStepForward = btnStepForward;
+    this.btnStepBack = btnStepBack;
+    this.ivAddEffectPoint = ivAddEffectPoint;
+    this.btnMarkIn = btnMarkIn;
+    this.btnMarkOut = btnMarkOut;
+    this.btnProjectInfo = btnProjectInfo;
+    this.btnUndo = btnUndo;
+    this.btnRedo = btnRedo;
+    this.btnExternalMonitor = btnExternalMonitor;
+    this.tvSelectedClipDuration = tvSelectedClipDuration;
+    this.layControl = layControl;
   }
 
   @Override
@@ -264,7 +309,84 @@ public final class LayoutGestureHintBinding implements ViewBinding
         break missingId;
       }
 
-      return new LayoutGestureHintBinding(rootView, playerGlLayout, rootLayout, slider, btnMarker, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, effectPointsView, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView);
+      id = R.id.btnStepForward;
+      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnStepBack;
+      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddEffectPoint;
+      ImageView ivAddEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkIn;
+      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkIn == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkOut;
+      View btnMarkOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnProjectInfo;
+      View btnProjectInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProjectInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnUndo;
+      View btnUndo = ViewBindings.findChildViewById(rootView, id);
+      if (btnUndo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRedo;
+      View btnRedo = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnExternalMonitor;
+      View btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
+      if (btnExternalMonitor == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedClipDuration;
+      TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedClipDuration == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layControl;
+      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
+      if (layControl == null)
+      {
+        break missingId;
+      }
+
+      return new LayoutGestureHintBinding(rootView, playerGlLayout, rootLayout, slider, btnMarker, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, effectPointsView, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnStepForward, btnStepBack, ivAddEffectPoint, btnMarkIn, btnMarkOut, btnProjectInfo, btnUndo, btnRedo, btnExternalMonitor, tvSelectedClipDuration, layControl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

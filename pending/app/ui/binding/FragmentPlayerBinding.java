@@ -159,10 +159,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout effectPointsLayout;
 
   @NonNull
-  public final TextView clipPositionText;
+  public final TextView positionText;
 
   @NonNull
-  public final TextView positionText;
+  public final TextView clipPositionText;
 
   @NonNull
   public final VeldaDexInfoView veldaDexView;
@@ -216,13 +216,34 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TrimView trimView;
 
   @NonNull
+  public final View btnStepForward;
+
+  @NonNull
+  public final View btnStepBack;
+
+  @NonNull
+  public final ImageView ivAddEffectPoint;
+
+  @NonNull
+  public final View btnMarkIn;
+
+  @NonNull
+  public final View btnMarkOut;
+
+  @NonNull
+  public final View btnProjectInfo;
+
+  @NonNull
   public final View btnRedo;
 
   @NonNull
-  public final View bottomPlayerRect;
+  public final TextView tvSelectedClipDuration;
 
   @NonNull
   public final FrameLayout layControl;
+
+  @NonNull
+  public final View bottomPlayerRect;
 
   @NonNull
   public final View garvaToControls;
@@ -244,12 +265,6 @@ public final class FragmentPlayerBinding implements ViewBinding
 
   @NonNull
   public final View sizePositionControlView;
-
-  @NonNull
-  public final View btnStepBack;
-
-  @NonNull
-  public final View btnStepForward;
 
   @NonNull
   public final FrameLayout layTime;
@@ -284,7 +299,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull TextView tvSelectedClipDuration, @NonNull FrameLayout layControl, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -328,8 +343,8 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.timelineView = timelineView;
     this.addEffectPointButton = addEffectPointButton;
     this.effectPointsLayout = effectPointsLayout;
-    this.clipPositionText = clipPositionText;
     this.positionText = positionText;
+    this.clipPositionText = clipPositionText;
     this.veldaDexView = veldaDexView;
     this.playerGlLayout = playerGlLayout;
     this.rootLayout = rootLayout;
@@ -347,9 +362,16 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.ivRemoveEffectPoint = ivRemoveEffectPoint;
     this.titleView = titleView;
     this.trimView = trimView;
+    this.btnStepForward = btnStepForward;
+    this.btnStepBack = btnStepBack;
+    this.ivAddEffectPoint = ivAddEffectPoint;
+    this.btnMarkIn = btnMarkIn;
+    this.btnMarkOut = btnMarkOut;
+    this.btnProjectInfo = btnProjectInfo;
     this.btnRedo = btnRedo;
-    this.bottomPlayerRect = bottomPlayerRect;
+    this.tvSelectedClipDuration = tvSelectedClipDuration;
     this.layControl = layControl;
+    this.bottomPlayerRect = bottomPlayerRect;
     this.garvaToControls = garvaToControls;
     this.veldaDexInfo = veldaDexInfo;
     this.tvTrimPosition = tvTrimPosition;
@@ -357,8 +379,6 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.amountCenterView = amountCenterView;
     this.angleRadiusCenterView = angleRadiusCenterView;
     this.sizePositionControlView = sizePositionControlView;
-    this.btnStepBack = btnStepBack;
-    this.btnStepForward = btnStepForward;
     this.layTime = layTime;
     this.swipeTooltipView = swipeTooltipView;
     this.trackEditorLayout = trackEditorLayout;
@@ -695,16 +715,16 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.clipPositionText;
-      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
-      if (clipPositionText == null)
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
       {
         break missingId;
       }
 
-      id = R.id.positionText;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null)
+      id = R.id.clipPositionText;
+      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
+      if (clipPositionText == null)
       {
         break missingId;
       }
@@ -828,6 +848,48 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.btnStepForward;
+      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnStepBack;
+      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddEffectPoint;
+      ImageView ivAddEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkIn;
+      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkIn == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkOut;
+      View btnMarkOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnProjectInfo;
+      View btnProjectInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProjectInfo == null)
+      {
+        break missingId;
+      }
+
       id = R.id.btnRedo;
       View btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null)
@@ -835,9 +897,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.bottomPlayerRect;
-      View bottomPlayerRect = ViewBindings.findChildViewById(rootView, id);
-      if (bottomPlayerRect == null)
+      id = R.id.tvSelectedClipDuration;
+      TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedClipDuration == null)
       {
         break missingId;
       }
@@ -845,6 +907,13 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.layControl;
       FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
       if (layControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.bottomPlayerRect;
+      View bottomPlayerRect = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlayerRect == null)
       {
         break missingId;
       }
@@ -894,20 +963,6 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.sizePositionControlView;
       View sizePositionControlView = ViewBindings.findChildViewById(rootView, id);
       if (sizePositionControlView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnStepBack;
-      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnStepBack == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnStepForward;
-      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
-      if (btnStepForward == null)
       {
         break missingId;
       }
@@ -989,7 +1044,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, clipPositionText, positionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnRedo, bottomPlayerRect, layControl, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnStepForward, btnStepBack, ivAddEffectPoint, btnMarkIn, btnMarkOut, btnProjectInfo, btnRedo, tvSelectedClipDuration, layControl, bottomPlayerRect, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

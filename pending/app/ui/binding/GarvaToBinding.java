@@ -66,6 +66,27 @@ public class GarvaToBinding implements ViewBinding
   public final GraphicEQWindowView audioEqualizerWindowView;
 
   @NonNull
+  public final ImageView ivVeldaDex;
+
+  @NonNull
+  public final ImageView ivVideoEffects;
+
+  @NonNull
+  public final ImageView ivAudioEffects;
+
+  @NonNull
+  public final ImageView ivSortFrameRate;
+
+  @NonNull
+  public final ImageView ivTitlesSettings;
+
+  @NonNull
+  public final View btnKeyMask;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final ConstraintLayout garvaToContainer;
 
   @NonNull
@@ -99,9 +120,6 @@ public class GarvaToBinding implements ViewBinding
   public final View keyPointsSecondary;
 
   @NonNull
-  public final View btnKeyMask;
-
-  @NonNull
   public final View keyPointsTertiary;
 
   @NonNull
@@ -114,24 +132,9 @@ public class GarvaToBinding implements ViewBinding
   public final View timelineView;
 
   @NonNull
-  public final ImageView ivVideoEffects;
-
-  @NonNull
-  public final ImageView ivAudioEffects;
-
-  @NonNull
-  public final ImageView ivSortFrameRate;
-
-  @NonNull
-  public final ImageView ivVeldaDex;
-
-  @NonNull
-  public final ImageView ivTitlesSettings;
-
-  @NonNull
   public final TooltipView tooltipView;
 
-  public GarvaToBinding(@NonNull View rootView, @NonNull OscillogramWindowView oscillogramWindowView, @NonNull View btnVideoSolo, @NonNull View btnVideoHide, @NonNull View btnAudioSolo, @NonNull View btnAudioHide, @NonNull ImageView btnClipboard, @NonNull View btnHelp, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnLayerPosition, @NonNull View btnLayerOrder, @NonNull Guideline filtersDividerGuideline, @NonNull GraphicEQWindowView audioEqualizerWindowView, @NonNull ConstraintLayout garvaToContainer, @NonNull View btnFirst, @NonNull View btnSecond, @NonNull View selectionButton, @NonNull OscillogramWindowView oscillogramView, @NonNull View videoSoloButton, @NonNull View videoHideButton, @NonNull View audioSoloButton, @NonNull View audioHideButton, @NonNull View keyPointsPrimary, @NonNull View keyPointsSecondary, @NonNull View btnKeyMask, @NonNull View keyPointsTertiary, @NonNull View layerHandleButton, @NonNull View layerActionButton, @NonNull View timelineView, @NonNull ImageView ivVideoEffects, @NonNull ImageView ivAudioEffects, @NonNull ImageView ivSortFrameRate, @NonNull ImageView ivVeldaDex, @NonNull ImageView ivTitlesSettings, @NonNull TooltipView tooltipView)
+  public GarvaToBinding(@NonNull View rootView, @NonNull OscillogramWindowView oscillogramWindowView, @NonNull View btnVideoSolo, @NonNull View btnVideoHide, @NonNull View btnAudioSolo, @NonNull View btnAudioHide, @NonNull ImageView btnClipboard, @NonNull View btnHelp, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnLayerPosition, @NonNull View btnLayerOrder, @NonNull Guideline filtersDividerGuideline, @NonNull GraphicEQWindowView audioEqualizerWindowView, @NonNull ImageView ivVeldaDex, @NonNull ImageView ivVideoEffects, @NonNull ImageView ivAudioEffects, @NonNull ImageView ivSortFrameRate, @NonNull ImageView ivTitlesSettings, @NonNull View btnKeyMask, @NonNull ImageView ivBack, @NonNull ConstraintLayout garvaToContainer, @NonNull View btnFirst, @NonNull View btnSecond, @NonNull View selectionButton, @NonNull OscillogramWindowView oscillogramView, @NonNull View videoSoloButton, @NonNull View videoHideButton, @NonNull View audioSoloButton, @NonNull View audioHideButton, @NonNull View keyPointsPrimary, @NonNull View keyPointsSecondary, @NonNull View keyPointsTertiary, @NonNull View layerHandleButton, @NonNull View layerActionButton, @NonNull View timelineView, @NonNull TooltipView tooltipView)
   {
     this.rootView = rootView;
     this.oscillogramWindowView = oscillogramWindowView;
@@ -147,6 +150,13 @@ public class GarvaToBinding implements ViewBinding
     this.btnLayerOrder = btnLayerOrder;
     this.filtersDividerGuideline = filtersDividerGuideline;
     this.audioEqualizerWindowView = audioEqualizerWindowView;
+    this.ivVeldaDex = ivVeldaDex;
+    this.ivVideoEffects = ivVideoEffects;
+    this.ivAudioEffects = ivAudioEffects;
+    this.ivSortFrameRate = ivSortFrameRate;
+    this.ivTitlesSettings = ivTitlesSettings;
+    this.btnKeyMask = btnKeyMask;
+    this.ivBack = ivBack;
     this.garvaToContainer = garvaToContainer;
     this.btnFirst = btnFirst;
     this.btnSecond = btnSecond;
@@ -158,16 +168,10 @@ public class GarvaToBinding implements ViewBinding
     this.audioHideButton = audioHideButton;
     this.keyPointsPrimary = keyPointsPrimary;
     this.keyPointsSecondary = keyPointsSecondary;
-    this.btnKeyMask = btnKeyMask;
     this.keyPointsTertiary = keyPointsTertiary;
     this.layerHandleButton = layerHandleButton;
     this.layerActionButton = layerActionButton;
     this.timelineView = timelineView;
-    this.ivVideoEffects = ivVideoEffects;
-    this.ivAudioEffects = ivAudioEffects;
-    this.ivSortFrameRate = ivSortFrameRate;
-    this.ivVeldaDex = ivVeldaDex;
-    this.ivTitlesSettings = ivTitlesSettings;
     this.tooltipView = tooltipView;
   }
 
@@ -298,6 +302,55 @@ public class GarvaToBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.ivVeldaDex;
+      ImageView ivVeldaDex = ViewBindings.findChildViewById(rootView, id);
+      if (ivVeldaDex == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivVideoEffects;
+      ImageView ivVideoEffects = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoEffects == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAudioEffects;
+      ImageView ivAudioEffects = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioEffects == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivSortFrameRate;
+      ImageView ivSortFrameRate = ViewBindings.findChildViewById(rootView, id);
+      if (ivSortFrameRate == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivTitlesSettings;
+      ImageView ivTitlesSettings = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitlesSettings == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnKeyMask;
+      View btnKeyMask = ViewBindings.findChildViewById(rootView, id);
+      if (btnKeyMask == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null)
+      {
+        break missingId;
+      }
+
       id = R.id.garvaToContainer;
       ConstraintLayout garvaToContainer = ViewBindings.findChildViewById(rootView, id);
       if (garvaToContainer == null)
@@ -375,13 +428,6 @@ public class GarvaToBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnKeyMask;
-      View btnKeyMask = ViewBindings.findChildViewById(rootView, id);
-      if (btnKeyMask == null)
-      {
-        break missingId;
-      }
-
       id = R.id.keyPointsTertiary;
       View keyPointsTertiary = ViewBindings.findChildViewById(rootView, id);
       if (keyPointsTertiary == null)
@@ -410,41 +456,6 @@ public class GarvaToBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.ivVideoEffects;
-      ImageView ivVideoEffects = ViewBindings.findChildViewById(rootView, id);
-      if (ivVideoEffects == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivAudioEffects;
-      ImageView ivAudioEffects = ViewBindings.findChildViewById(rootView, id);
-      if (ivAudioEffects == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivSortFrameRate;
-      ImageView ivSortFrameRate = ViewBindings.findChildViewById(rootView, id);
-      if (ivSortFrameRate == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivVeldaDex;
-      ImageView ivVeldaDex = ViewBindings.findChildViewById(rootView, id);
-      if (ivVeldaDex == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.ivTitlesSettings;
-      ImageView ivTitlesSettings = ViewBindings.findChildViewById(rootView, id);
-      if (ivTitlesSettings == null)
-      {
-        break missingId;
-      }
-
       id = R.id.tooltipView;
       TooltipView tooltipView = ViewBindings.findChildViewById(rootView, id);
       if (tooltipView == null)
@@ -452,7 +463,7 @@ public class GarvaToBinding implements ViewBinding
         break missingId;
       }
 
-      return new GarvaToBindingImpl(rootView, oscillogramWindowView, btnVideoSolo, btnVideoHide, btnAudioSolo, btnAudioHide, btnClipboard, btnHelp, btnUndo, btnRedo, btnLayerPosition, btnLayerOrder, filtersDividerGuideline, audioEqualizerWindowView, garvaToContainer, btnFirst, btnSecond, selectionButton, oscillogramView, videoSoloButton, videoHideButton, audioSoloButton, audioHideButton, keyPointsPrimary, keyPointsSecondary, btnKeyMask, keyPointsTertiary, layerHandleButton, layerActionButton, timelineView, ivVideoEffects, ivAudioEffects, ivSortFrameRate, ivVeldaDex, ivTitlesSettings, tooltipView);
+      return new GarvaToBindingImpl(rootView, oscillogramWindowView, btnVideoSolo, btnVideoHide, btnAudioSolo, btnAudioHide, btnClipboard, btnHelp, btnUndo, btnRedo, btnLayerPosition, btnLayerOrder, filtersDividerGuideline, audioEqualizerWindowView, ivVeldaDex, ivVideoEffects, ivAudioEffects, ivSortFrameRate, ivTitlesSettings, btnKeyMask, ivBack, garvaToContainer, btnFirst, btnSecond, selectionButton, oscillogramView, videoSoloButton, videoHideButton, audioSoloButton, audioHideButton, keyPointsPrimary, keyPointsSecondary, keyPointsTertiary, layerHandleButton, layerActionButton, timelineView, tooltipView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,12 +30,12 @@ public final class HelpSettingsBinding implements ViewBinding
   public final FrameLayout layVerticalSettingsPanel;
 
   @NonNull
-  public final FrameLayout layCleanupMediaSettings;
-
-  @NonNull
   public final FrameLayout layCleanupAllMedia;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupMediaSettings, @NonNull FrameLayout layCleanupAllMedia)
+  @NonNull
+  public final FrameLayout layCleanupMediaSettings;
+
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
@@ -43,8 +43,8 @@ public final class HelpSettingsBinding implements ViewBinding
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
     this.layVerticalSettingsPanel = layVerticalSettingsPanel;
-    this.layCleanupMediaSettings = layCleanupMediaSettings;
     this.layCleanupAllMedia = layCleanupAllMedia;
+    this.layCleanupMediaSettings = layCleanupMediaSettings;
   }
 
   @Override

@@ -3,8 +3,10 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +20,37 @@ public final class PresetTabsBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public PresetTabsBinding(@NonNull View rootView)
+  @NonNull
+  public final ImageView ivVideo;
+
+  @NonNull
+  public final ImageView ivTitles;
+
+  @NonNull
+  public final ImageView ivVeldaDex;
+
+  @NonNull
+  public final ImageView ivAudioEffects;
+
+  @NonNull
+  public final RecyclerView rvPresets;
+
+  @NonNull
+  public final ImageView ivClipTransition;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  public PresetTabsBinding(@NonNull View rootView, @NonNull ImageView ivVideo, @NonNull ImageView ivTitles, @NonNull ImageView ivVeldaDex, @NonNull ImageView ivAudioEffects, @NonNull RecyclerView rvPresets, @NonNull ImageView ivClipTransition, @NonNull ImageView ivClose)
   {
     this.rootView = rootView;
+    this.ivVideo = ivVideo;
+    this.ivTitles = ivTitles;
+    this.ivVeldaDex = ivVeldaDex;
+    this.ivAudioEffects = ivAudioEffects;
+    this.rvPresets = rvPresets;
+    this.ivClipTransition = ivClipTransition;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -56,10 +86,61 @@ public final class PresetTabsBinding implements ViewBinding
   @NonNull
   public static PresetTabsBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.ivVideo;
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivTitles;
+      ImageView ivTitles = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitles == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivVeldaDex;
+      ImageView ivVeldaDex = ViewBindings.findChildViewById(rootView, id);
+      if (ivVeldaDex == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAudioEffects;
+      ImageView ivAudioEffects = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioEffects == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvPresets;
+      RecyclerView rvPresets = ViewBindings.findChildViewById(rootView, id);
+      if (rvPresets == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivClipTransition;
+      ImageView ivClipTransition = ViewBindings.findChildViewById(rootView, id);
+      if (ivClipTransition == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null)
+      {
+        break missingId;
+      }
+
+      return new PresetTabsBinding(rootView, ivVideo, ivTitles, ivVeldaDex, ivAudioEffects, rvPresets, ivClipTransition, ivClose);
     }
-    return new PresetTabsBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.tabs.TabLayout;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
@@ -18,9 +21,21 @@ public final class DialogShortcutsInfoBinding implements ViewBinding
   @NonNull
   private final View rootView;
 
-  public DialogShortcutsInfoBinding(@NonNull View rootView)
+  @NonNull
+  public final RecyclerView rvShortcuts;
+
+  @NonNull
+  public final TabLayout layTabs;
+
+  @NonNull
+  public final SearchView svFilter;
+
+  public DialogShortcutsInfoBinding(@NonNull View rootView, @NonNull RecyclerView rvShortcuts, @NonNull TabLayout layTabs, @NonNull SearchView svFilter)
   {
     this.rootView = rootView;
+    this.rvShortcuts = rvShortcuts;
+    this.layTabs = layTabs;
+    this.svFilter = svFilter;
   }
 
   @Override
@@ -56,10 +71,33 @@ public final class DialogShortcutsInfoBinding implements ViewBinding
   @NonNull
   public static DialogShortcutsInfoBinding bind(@NonNull View rootView)
   {
-    if (rootView == null)
+    int id;
+    missingId:
     {
-      throw new NullPointerException("rootView");
+      id = R.id.rvShortcuts;
+      RecyclerView rvShortcuts = ViewBindings.findChildViewById(rootView, id);
+      if (rvShortcuts == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layTabs;
+      TabLayout layTabs = ViewBindings.findChildViewById(rootView, id);
+      if (layTabs == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.svFilter;
+      SearchView svFilter = ViewBindings.findChildViewById(rootView, id);
+      if (svFilter == null)
+      {
+        break missingId;
+      }
+
+      return new DialogShortcutsInfoBinding(rootView, rvShortcuts, layTabs, svFilter);
     }
-    return new DialogShortcutsInfoBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
