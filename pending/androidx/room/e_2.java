@@ -46,7 +46,7 @@ import java.util.Set;
 
 import app.audio.effects.GraphicEqAdapter;
 
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import player.PlaybackIdle;
 
 import transition.TransitionViewModel;

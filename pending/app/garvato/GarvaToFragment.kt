@@ -20,7 +20,7 @@ import app.di.holder.ComponentHolder
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.veldadex.VeldaDexViewModel
 import app.player.SetAssetAudioLevelsListener
-import app.playback.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.storyline.StoryLineViewModel
 import app.title.TitleEditorCallback
 import app.title.TitleEditorViewModel

@@ -16,7 +16,7 @@ import nl.b_2;
 
 import ol.m_2;
 
-import playercore.PlayerViewModel;
+import app.player4.PlayerViewModel;
 
 import vl.u_2;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import player.VideoPlayer;
 import app.ui.controls.EditorKind;
 import app.ui.controls.PlaybackState;
-import playerstate.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.preview.RendererTextureView;
 import rendering.PlaybackRenderer;

@@ -8,7 +8,7 @@ import core.Unit;
 import app.ui.ViewModelFragment;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import playerstate.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import runtime.FlowCollection;
 import suspending.SuspendLambda;
 import utils.CoroutineUtils;

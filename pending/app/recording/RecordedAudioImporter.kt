@@ -84,7 +84,7 @@ import app.media3.SingletonHolder
 import notfound.MissingClasses
 import overlays.PointAmountParams
 import overlays.PointAngleRadiusParams
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.player.SetAssetAudioLevelsListener
 import preferences.ContinuationState

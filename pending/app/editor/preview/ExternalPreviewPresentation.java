@@ -29,7 +29,7 @@ import player.VideoPlayer;
 import app.player.ui2.TitleViewModel;
 import images.ImageRequests;
 import player.OnStopped;
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.player4.ProjectAction;
 import app.editor3.EmptySelection;

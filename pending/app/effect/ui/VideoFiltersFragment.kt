@@ -33,7 +33,7 @@ import app.videofilter.SimpleEvent
 import app.videofilter.VideoFilterViewState
 import app.videofilter.VideoFiltersViewModel
 import playback.PlaybackError
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import progress.ProgressWindow
 import project.ProjectViewModel

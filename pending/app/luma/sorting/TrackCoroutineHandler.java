@@ -41,7 +41,7 @@ import media.MediaErrorCoroutine;
 import media.MediaViewModel;
 
 import player.PlayerErrorCoroutine;
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 
 import projects.ProjectListErrorCoroutine;
 import app.project.ProjectListViewModel;

@@ -2,7 +2,7 @@ package app.player.reverse;
 
 import android.content.DialogInterface;
 
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import app.player4.ResetProjectState;
 
 import app.ui.ViewModelFragment;

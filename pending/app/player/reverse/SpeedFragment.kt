@@ -16,7 +16,7 @@ import app.di2.AppComponent
 import app.diff.SYNC
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.inject.ViewIds
-import app.player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.ui.ViewModelFragment
 import app.util.toDisplayString
 import app.viewmodel.DiffDispatcher

@@ -21,7 +21,7 @@ import app.editor3.EditorViewModel
 import gallery.GalleryViewModel
 import inject.ProvisionChecks
 import modules.ApiModule
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.projects2.ProjectListViewModel
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule

@@ -22,7 +22,7 @@ import gallery.GalleryViewModel
 import holders.ComponentHolders
 import injection.Injector
 import player.PlayerState
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import projects.ProjectListState
 import app.projects2.ProjectListViewModel
 import storyline.StorylineState

@@ -41,7 +41,7 @@ import app.exportimport.SupportProjectUploadCoroutine;
 import functions.UnaryFunction;
 import lambdas.LambdaBase;
 import ui.optimize.OptimizeProjectWindow;
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.player4.ProjectAction;
 import app.player4.ShouldRefreshProjectImage;

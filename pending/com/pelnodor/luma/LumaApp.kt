@@ -37,7 +37,7 @@ import modules.DispatcherProvider
 import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import playback.PlayerViewModel2
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.projects2.ProjectListPlayerState
 import app.storyline.SaveOpenProjectJob

@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
 
     private val mainViewModel: EditorViewModel by viewModels(factoryProducer = task(0))
     private val exportViewModel: ExportViewModel by viewModels(factoryProducer = task(5))
-    private val projectViewModel: player.PlayerViewModel by viewModels(factoryProducer = task(6))
+    private val projectViewModel: app.player4.PlayerViewModel by viewModels(factoryProducer = task(6))
     private val previewViewModel: app.editor2.PlayerViewModel by viewModels(factoryProducer = task(13))
 
     // Dialogs and their bindings are built on first use (MainActivityTask cases 3, 4, 9, 14, 15, 26, 27).
@@ -196,8 +196,8 @@ class MainActivity : BaseActivity() {
     fun getMainViewModel(): EditorViewModel = mainViewModel
     fun getViewModel(): EditorViewModel = mainViewModel
     fun getExportViewModel(): ExportViewModel = exportViewModel
-    fun getProjectViewModel(): player.PlayerViewModel = projectViewModel
-    fun getTimelineViewModel(): player.PlayerViewModel = projectViewModel
+    fun getProjectViewModel(): app.player4.PlayerViewModel = projectViewModel
+    fun getTimelineViewModel(): app.player4.PlayerViewModel = projectViewModel
     fun getPreviewViewModel(): app.editor2.PlayerViewModel = previewViewModel
 
     /** Set while the clip preview, not the project, has the player (shortcut cases 1, 2, 10, 11). */

@@ -85,7 +85,7 @@ import mvi.StateBinding
 import mvi.StateRenderer
 import mvi.StateRendererBuilder
 import navigation.BreadcrumbClickHandler
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.projects2.ProjectListViewModel
 import projects.ProjectsMode
 import resources.ResourceProvider

@@ -49,7 +49,7 @@ import playermodel.InsertClipEvent
 import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
 import playermodel.PlayerEvent
-import playermodel.PlayerViewModel
+import app.player4.PlayerViewModel
 import playermodel.ProxyProgressEvent
 import playermodel.SliderPositionEvent
 import playermodel.TimeRange

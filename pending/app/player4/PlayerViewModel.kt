@@ -1,4 +1,4 @@
-package player
+package app.player4
 
 import android.content.Context
 import android.graphics.Bitmap
