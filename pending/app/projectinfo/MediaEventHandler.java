@@ -35,7 +35,7 @@ import flows.ValueCollector;
 
 import app.gallery.EmptyKeywordsState;
 import gallery.GallerySearchTask;
-import gallery.GalleryUiState;
+import app.gallery.GalleryUiState;
 import gallery.GalleryViewModel;
 
 import java.util.LinkedList;

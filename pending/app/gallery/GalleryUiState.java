@@ -1,4 +1,4 @@
-package gallery;
+package app.gallery;
 
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 import com.pelnodor.luma.domain.entity.gallery.GalleryColorTagWindowState;
