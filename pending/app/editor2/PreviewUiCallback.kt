@@ -15,7 +15,7 @@ import app.player.PlayerNoArgCommand
 import app.player.SetUnfoundPlayAssetIds
 import app.preview.DelayedUiAction
 import app.projects2.ProjectListPlayerState
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import app.projects2.ProjectListViewState
 import app.ui.controls.PlaybackState
 import com.luma_touch.lumafusion.edu.R

@@ -38,7 +38,7 @@ import app.viewmodel.DiffRule
 import app.viewmodel.DiffDispatcher
 import app.render.filter.FilterUtils
 import app.ui.controls.EditorKind
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import app.tooltip.TooltipViewModel
 import app.ui.TooltipFragment
 import app.media3.AnalyticsTracker

@@ -2,6 +2,7 @@ package app.projects2;
 
 import app.cache.AssetMarkerMapper;
 import javax.inject.Provider;
+import app.project.ProjectListViewModel;
 
 /**
  * Provider that builds a new instance on each get(): 0 gives ProjectListViewModel, any other value

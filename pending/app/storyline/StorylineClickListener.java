@@ -10,7 +10,7 @@ import app.editor3.EmptySelection;
 import app.gallery.GalleryViewModel;
 import app.presets2.DismissListenerAdapter;
 import app.projects2.ProjectListPlayerState;
-import app.projects2.ProjectListViewModel;
+import app.project.ProjectListViewModel;
 import app.projects2.ProjectListViewState;
 import app.scene.HeadersMixersVisibility;
 import app.scene.SceneLayout;

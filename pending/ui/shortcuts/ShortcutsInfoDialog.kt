@@ -21,7 +21,7 @@ import com.pelnodor.luma.LumaApp
 import app.clip.GarvaToViewModel
 import app.gallery.GalleryViewModel
 import app.player4.PlayerViewModel
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import app.storyline.StorylineViewModel
 import app.editor3.EditorViewModel
 import app.ui.adapters.ItemAdapter

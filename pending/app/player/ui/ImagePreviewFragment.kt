@@ -22,7 +22,7 @@ import gallery.GalleryViewModel
 import inject.ProvisionChecks
 import modules.ApiModule
 import app.player4.PlayerViewModel
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel

@@ -24,7 +24,7 @@ import injection.Injector
 import player.PlayerState
 import app.player4.PlayerViewModel
 import projects.ProjectListState
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import storyline.StorylineState
 import storyline.StorylineViewModel
 import tooltip.TooltipState

@@ -86,7 +86,7 @@ import mvi.StateRenderer
 import mvi.StateRendererBuilder
 import navigation.BreadcrumbClickHandler
 import app.player4.PlayerViewModel
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import projects.ProjectsMode
 import resources.ResourceProvider
 import search.SearchKeyListener

@@ -1,6 +1,8 @@
-package app.projects2;
+package app.project;
 
 import app.viewmodel.StateViewModel;
+import app.projects2.ProjectListPlayerState;
+import app.projects2.ViewState;
 
 public final class ProjectListViewModel extends StateViewModel {
     public ProjectListViewModel() {
