@@ -42,7 +42,7 @@ import preset.usecase.PresetInvokeThirdUseCase;
 
 import app.playback.ProjectInteractor;
 
-import projectscreen.ProjectViewModel;
+import app.project.ProjectViewModel;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.project.ProjectCacheRemover;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 
 /**
  * Confirm handler for deleting the cached data of one project, whose id is fixed at construction.

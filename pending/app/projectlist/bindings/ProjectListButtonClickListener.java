@@ -9,7 +9,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.editor3.EditorViewModel;
 import app.project.CheckMissingMediaCoroutine;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 import projects.RemoveSelectedProjectJob;
 
 /**

@@ -9,7 +9,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import app.async.ContextScope;
 import app.project.ProjectListViewState;
 import app.project.ProjectRefreshJob;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 
 /**
  * Cancel handler; code 0 dismisses dialogs, any other code aborts an operation in progress.

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.editor3.EditorViewModel;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 
 /**
  * Dismiss handler for project list dialogs, chosen by action code; the codes do not match those of

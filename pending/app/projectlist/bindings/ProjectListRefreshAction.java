@@ -4,7 +4,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import core.Unit;
 import functions.Function0;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 import reflect.LambdaBase;
 
 /**

@@ -18,7 +18,7 @@ import app.media.handler.DeletePresetDialog;
 import dialog.MessageDialog;
 import drawables.DrawableUtils;
 import functions.Function1;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 import reflect.LambdaBase;
 import app.export.files.UiResourceMappingsKt;
 import utils.CoroutineUtils;

@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import core.Unit;
 import functions.Function1;
 import app.project.ProjectListViewState;
-import projects.ProjectViewModel;
+import app.project.ProjectViewModel;
 import reflect.LambdaBase;
 import app.viewmodel.StateViewModel;
 
