@@ -45,7 +45,7 @@ import luma.media.ChromaKeyMaskState;
 import luma.media.ClipType;
 import media.ImageClip;
 import media.ImageTexture;
-import media.MediaInfo;
+import com.pelnodor.luma.domain.entity.MediaInfo;
 import luma.media.PlayAsset;
 import media.PlayerClip;
 import media.PlayerTexture;

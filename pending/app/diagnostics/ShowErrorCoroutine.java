@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import errors.ErrorMapper;
+import app.error.ErrorMapper;
 
 import fl.Continuation;
 

@@ -2,6 +2,7 @@ package app.editor3
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import app.export.files.TransitionPlace
 
 internal suspend fun InsertTransition(
     transition: MediaAsset.Transition,

@@ -1,6 +1,7 @@
 package app.editor3
 
 import com.pelnodor.luma.domain.entity.MediaAsset
+import app.export.files.TransitionPlace
 
 /**
  * Runs InsertTransition on the interactor's project, using place to set clips, track level and

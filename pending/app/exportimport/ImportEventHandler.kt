@@ -3,6 +3,7 @@ package app.exportimport
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import kotlinx.coroutines.flow.FlowCollector
+import app.viewsort.ViewSortFieldItems
 
 /**
  * One collector type serves three flows, chosen by kind; values are cast unchecked, so a wrong

@@ -18,7 +18,7 @@ import app.di.checks.InjectionChecks
 import app.di.component.AppComponentImpl
 import app.di.holder.ComponentHolder
 import app.fragment.delegate.LiveDataObserverAdapter
-import app.veldadex.VeldaDexViewModel
+import app.obvidor.VeldaDexViewModel
 import app.player.SetAssetAudioLevelsListener
 import app.player4.PlayerViewModel
 import app.storyline.StoryLineViewModel

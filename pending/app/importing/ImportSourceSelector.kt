@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.toItem
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import wb.FileSystemRepository
-import wb.ImportSourceRepository
+import app.media3.ImportSourceRepository
 import wb.ResourceRepository
 
 class ImportSourceSelector(

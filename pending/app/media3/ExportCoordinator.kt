@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings.MediaSettings
 import kotlinx.coroutines.coroutineScope
+import app.export.pipeline.FrameRateCallback
 
 /**
  * Starts movie or audio exports of a project and cancels running exports.

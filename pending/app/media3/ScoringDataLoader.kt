@@ -1,6 +1,7 @@
 package app.media3
 
 import com.pelnodor.luma.domain.entity.scoring.ScoringData
+import scoring.ScoringFetcher
 
 /**
  * Reads the stored scoring proto and converts it to [ScoringData].

@@ -62,7 +62,7 @@ import ffmpegextractor.FallbackExtractor
 import app.videofilter2.ClosedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
 import veldadex.VeldaDexFragment
-import framefitmodel.VeldaDexViewModel
+import app.obvidor.VeldaDexViewModel
 import gestures.TitleGestureListener
 import app.transfer.ImportInitializer
 import java.io.File

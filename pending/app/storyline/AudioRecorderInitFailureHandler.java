@@ -7,7 +7,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import analytics.AnalyticsRepository;
 import core.Unit;
 import functions.Function1;
-import reporting.AnalyticsTracker;
+import app.media3.AnalyticsTracker;
 import runtime.LambdaBase;
 
 /**

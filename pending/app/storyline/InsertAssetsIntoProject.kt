@@ -1,6 +1,7 @@
 package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
+import app.scene.SelectionMode
 
 /**
  * Inserts multiple [MediaAsset]s into the project through the project interactor

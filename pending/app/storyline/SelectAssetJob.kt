@@ -1,6 +1,7 @@
 package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
+import app.scene.SelectionMode
 
 /**
  * Sets the selection of a single asset on a copy of the project and saves the copy.

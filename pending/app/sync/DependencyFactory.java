@@ -35,7 +35,7 @@ import app.mapping2.ImportSourceConverter2;
 import app.mapping2.ThirdPartyFolderResolver;
 import app.media2.AndroidMediaStoreUris;
 import navigation.AppFragmentRouter;
-import providers.DependencyProvider;
+import app.sync.DependencyProvider;
 import app.media3.AppContext;
 import app.media3.DataStoreHolder;
 import app.media3.FileCopier;

@@ -50,7 +50,7 @@ import javax.inject.Provider;
 import result.ResourceManager;
 import valsara.ValsaraPreviewState;
 import repository.FileSystemRepository;
-import repository.ImportSourceRepository;
+import app.media3.ImportSourceRepository;
 import repository.ResourceRepository;
 import repository.StoryblockInfoRepository;
 import repository.StoryblocksRepository;

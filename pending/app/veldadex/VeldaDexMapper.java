@@ -15,7 +15,7 @@ import com.pelnodor.luma.domain.entity.veldadex.GlobalTransformation;
 import com.pelnodor.luma.domain.entity.veldadex.SizePositionType;
 
 import luma.media.AssetMediaInfo;
-import luma.media.MediaInfo;
+import com.pelnodor.luma.domain.entity.MediaInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -87,6 +87,7 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import app.playback4.PlayerError;
 
 /**
  * Decodes one play asset on its own looper thread: prepares an extractor and codec, runs decoded

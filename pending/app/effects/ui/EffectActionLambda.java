@@ -10,7 +10,7 @@ import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.RenameUserPresetState;
 import app.obvidor.ApplyVeldaDexContinuation;
-import veldadex.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 import app.obvidor.VeldaDexViewState;
 import functions.Function2;
 import app.presets2.RenamePresetWindow;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.google.gson.internal.r_2;
 import core.Unit;
 import dialogs.DialogFragmentFactory;
-import veldadex.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 import app.obvidor.RenameUserVeldaDexAction;
 import functions.AngleRadiusCenterListener;
 import app.presets2.UserPresetMenu;

@@ -17,7 +17,7 @@ import app.export.ui.ExportInfoWindow;
 import fragmentfactory.DialogFragmentFactory;
 import app.ui.ViewModelFragment;
 import app.sylevan.VeldaDexAdapter;
-import framefitmodel.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 import functions.Function0;
 import lambdas.LambdaBase;
 import lang.Unit;

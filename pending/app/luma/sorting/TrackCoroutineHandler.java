@@ -20,7 +20,7 @@ import exporting.ExportErrorCoroutine;
 import app.exportimport.ExportViewModel;
 
 import veldadex.VeldaDexErrorCoroutine;
-import veldadex.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 
 import gallery.GalleryErrorCoroutine;
 import gallery.GalleryViewModel;

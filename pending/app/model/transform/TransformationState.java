@@ -5,7 +5,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.GlobalTransformation;
 
-import media.MediaInfo;
+import com.pelnodor.luma.domain.entity.MediaInfo;
 
 /**
  * Immutable snapshot of one clip's frame-fit transformation; every reference field except the

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import reflect.PropertyReference2;
-import shared.PlayerViewState;
+import app.player4.PlayerViewState;
 
 /**
  * Property reference to the player state of the project list, taken from PlayerViewState.

@@ -93,6 +93,7 @@ import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
 import storyline.StoryLineViewState
 import trim.TrimMode
+import app.gallery.selection.SelectedGalleryMediaWindow
 
 class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBinding>(GalleryViewModel::class.java) {
 

@@ -33,7 +33,7 @@ import editor.EditorStep
 import app.editor3.EditorViewModel
 import editormode.EditorMode
 import app.exportimport.ExportViewModel
-import veldadex.VeldaDexViewModel
+import app.obvidor.VeldaDexViewModel
 import gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
 import gestures.PlayerGesture

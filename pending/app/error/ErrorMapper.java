@@ -1,4 +1,4 @@
-package app.errors;
+package app.error;
 
 import androidx.fragment.app.w_2;
 
@@ -15,6 +15,7 @@ import app.presentation.StringResolver;
 import result.ResourceManager;
 
 import runtime.UnsupportedPathException;
+import app.errors.AudioFilterRequest;
 
 /**
  * Turns failures into text for the user. It prefers string resources and, for some types, falls
