@@ -12,7 +12,7 @@ import app.effects.state.Cancelled
 import app.effects.state.Completed
 import app.effects.state.DecodeResult
 import app.effects.state.ErrorResult
-import app.grabber.VideoFrameGrabber
+import app.frame.VideoFrameGrabber
 import app.keyframes.VeldaDexKeyframesSchemeMapper
 import app.mapper.BlendModeTypeNamesMapper
 import app.mapper.VeldaDexSettingsModelMapper
@@ -37,7 +37,7 @@ import result.ResourceManager
 import app.project.sorting.SingleSelectionItem
 import app.shader.ShaderCodeCreator
 import app.sizeposition.SizePositionThumbsGrabber
-import app.thumbs.ThumbsGrabber
+import app.player.dispatch.ThumbsGrabber
 import app.frame.ThumbsRequestData
 import app.frame.TransformationModeData
 import app.transformation.TransformationStateMapper

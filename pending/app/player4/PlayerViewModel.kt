@@ -116,7 +116,7 @@ import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
 import shaders.ShaderCodeCreator
 import speed.PlayerSpeedEffectMapper
-import thumbsgrabber.ThumbsGrabber
+import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
 import titleediting.TitleEditorHidden
 import videofilters.VideoFilterTab

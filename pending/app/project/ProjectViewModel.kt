@@ -19,7 +19,7 @@ import app.presentation.ProjectInfoInteractor
 import app.projectinfo.NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
-import app.render.VideoFrameGrabber
+import app.frame.VideoFrameGrabber
 import app.repository.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
 import result.ResourceManager

@@ -8,7 +8,7 @@ import com.pelnodor.luma.ui.screens.storyline.lasso.LassoView;
 
 import eo.Job;
 
-import fk.LassoController;
+import app.lasso.LassoController;
 
 import nl.Function0;
 

@@ -4,7 +4,7 @@ import bl.Unit;
 
 import eo.CoroutineScope;
 
-import fk.LassoController;
+import app.lasso.LassoController;
 
 import fl.Continuation;
 

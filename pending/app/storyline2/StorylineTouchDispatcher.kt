@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.export.files.flattenVisible
 import app.playback3.ScrollDetector
 import app.storyline.StoryLineViewModel
-import app.storyline.lasso.LassoController
+import app.lasso.LassoController
 import app.storyline.lasso.LassoEventListener
 import app.storyline2.TouchEventResult.DEFAULT_EVENT_FOR_VIEW
 import app.storyline2.TouchEventResult.RETURN_FALSE

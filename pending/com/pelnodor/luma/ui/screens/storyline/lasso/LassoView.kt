@@ -9,7 +9,7 @@ import android.view.View
 
 import com.luma_touch.lumafusion.edu.R
 
-import lasso.LassoController
+import app.lasso.LassoController
 
 /**
  * Draws the lasso selection as a filled rounded rectangle with an outline, using the bounds held
