@@ -209,7 +209,7 @@ class EditorViewModel(
     if (timelineDuration < nowMs) return null
 
     // Asset edges near the playhead
-    val startEdge = mainTrack.assetList.firstOrNull { it.isTransition().not() && (it.startPosition in window) }?.let {
+    val startEdge = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.startPosition in window) }?.let {
       // An edge with no transition is returned from the whole function straight away, skipping the
       // containing-clip check.
       if (it.startTransition == null) return it.startPosition
@@ -218,14 +218,14 @@ class EditorViewModel(
     // The end-edge value is computed but not returned, so the search falls through to the
     // containing clip.
     if (startEdge == null) {
-      val endAsset = mainTrack.assetList.firstOrNull { it.isTransition().not() && (it.endPosition in window) }
+      val endAsset = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.endPosition in window) }
       if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition() != true)) {
         endAsset.endPosition
       }
     }
 
     // Find asset containing playhead (ignoring transitions windows)
-    val containing = mainTrack.assetList.firstOrNull { it.isTransition().not()
+    val containing = mainTrack.assetList.firstOrNull { it.isTransition.not()
             && (it.startPosition < nowMs) && (it.endPosition > nowMs) } ?: return null
 
     // Keeps one frame clear of each transition, so at 30 fps (about 33 ms a frame) a clip at

@@ -91,7 +91,7 @@ public suspend fun assetDropCoroutine(
             }
             // A dragged transition loses both clip links, so it no longer joins the clips it sat
             // between. Its own id is then passed to g6_2.r along with the removed ids.
-            if (asset.isTransition()) {
+            if (asset.isTransition) {
                 val transition = asset as MediaAsset.Transition
                 transition.clipBAttrs = null
                 transition.clipAAttrs = null
@@ -188,7 +188,7 @@ public suspend fun assetDropCoroutine(
 
         // Selected transitions take the clips they join along
         for (selected in draggedAssets.toList()) {
-            if (selected.isTransition()) {
+            if (selected.isTransition) {
                 val transition = selected as MediaAsset.Transition
                 val clipAAttrs = transition.clipAAttrs
                 if (clipAAttrs != null) {
@@ -222,7 +222,7 @@ public suspend fun assetDropCoroutine(
         val assetsById = draggedAssets.associateBy { it.id }
         // Transitions of dragged clips come along, except bridge transitions, which are dropped
         for (selected in draggedAssets.toList()) {
-            if (!selected.isTransition()) {
+            if (!selected.isTransition) {
                 val startTransition = selected.startTransition
                 if (startTransition != null) {
                     // Only transitions not already dragged are considered. Bridge transitions are

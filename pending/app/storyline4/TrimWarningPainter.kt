@@ -54,7 +54,7 @@ class TrimWarningPainter(
             val asset = container.leftSelectedAsset?.asset
             // A null asset passes this check and then fails the cast below.
             if (asset != null &&
-                !asset.isTransition()
+                !asset.isTransition
             ) return
             val transitionAsset = asset as MediaAsset.Transition
 

@@ -87,8 +87,8 @@ internal suspend fun StoryLineDragListener.AssetInsertCoroutine(
     // Span from the first to the last non-transition asset placed on the drop track, compared
     // below with the duration of the replaced clip.
     val launchTrackAssets = updatedAssetList.filter { it.first.trackLevelInsert == launchTrack.level }
-    val replaceFirstAsset = launchTrackAssets.firstOrNull { !it.second.isTransition() }
-    val replaceLastAsset = launchTrackAssets.lastOrNull { !it.second.isTransition() }
+    val replaceFirstAsset = launchTrackAssets.firstOrNull { !it.second.isTransition }
+    val replaceLastAsset = launchTrackAssets.lastOrNull { !it.second.isTransition }
     val finalAssetCount = when {
         // With no non-transition asset on the drop track there is nothing to measure, so the drop
         // is dropped.

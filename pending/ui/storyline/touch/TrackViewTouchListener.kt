@@ -600,7 +600,7 @@ class TrackViewTouchListener(
 
                 // Re-segment effects of infinite clips whose start moved relative to the original project
                 selectedView?.findAsset()?.let { selectedAsset ->
-                    if (selectedAsset.isTransition()) {
+                    if (selectedAsset.isTransition) {
                         (selectedAsset as MediaAsset.Transition).clipAAttrs
                             ?.let { transitionClip ->
                                 modifiedList.firstOrNull { transitionClip.clipId == it.id }
@@ -1163,7 +1163,7 @@ class TrackViewTouchListener(
                         val threshold = snapThresholdMs
                         // Time ranges around other clips' starts that the trimmed edge snaps to
                         stickyAssetRanges = hashMapOf<MediaAsset, LongRange>().apply {
-                            if (!stickyAsset.isTransition()) {
+                            if (!stickyAsset.isTransition) {
                                 // For a normal clip, only clips whose view start lies between the
                                 // clip's media start (position minus offset) and its end, widened
                                 // by the threshold, become snap targets. Infinite clips skip this

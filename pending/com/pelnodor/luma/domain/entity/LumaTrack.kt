@@ -151,7 +151,7 @@ data class LumaTrack(
     }
 
     fun foundClipAClipBTransition(transition: MediaAsset): Pair<MediaAsset?, MediaAsset?> {
-        return if (transition.isTransition()) {
+        return if (transition.isTransition) {
             transition as MediaAsset.Transition
             transition.clipAAttrs?.clipId?.let(::foundClipById) to
                     transition.clipBAttrs?.clipId?.let(::foundClipById)
