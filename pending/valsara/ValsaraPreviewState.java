@@ -2,7 +2,7 @@ package valsara;
 
 import com.google.gson.internal.r_2;
 
-import repo.ExtractorTypeMapper;
+import app.mapping2.ExtractorTypeMapper;
 import repo.FetchTokensContinuation;
 import repo.SubscriptionRepo;
 

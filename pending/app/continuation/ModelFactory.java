@@ -4,7 +4,7 @@ import app.title2.TitleAssetsManager;
 import javax.inject.Provider;
 import app.media3.TitleShapesStore;
 import app.media3.TitlesImagesStore;
-import app.data.TransitionInfoRepository;
+import app.media3.TransitionInfoRepository;
 import result.ResourceManager;
 import app.repository.ApiRepository;
 import app.repository.ClaimantRepository;

@@ -3,7 +3,7 @@ package app.editor3
 import android.content.res.Resources
 import app.async.AppCoroutineScope
 import app.async.BillingViewModel
-import app.async.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import app.async.JobFactory
 import app.media3.StoryblocksViewModel
 import app.async.TimeUtils

@@ -8,7 +8,7 @@ import app.data.ProxyVideoManagerProvider;
 import result.ResourceManager;
 import app.media3.StorageDaos;
 import app.media3.TemplateRepository;
-import app.data.TransitionInfoRepository;
+import app.media3.TransitionInfoRepository;
 import app.files.FileManager;
 import dagger.internal.Factory;
 import app.inject.InstanceFactory;

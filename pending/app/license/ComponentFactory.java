@@ -46,7 +46,7 @@ import app.export2.Exporter;
 import app.filters.FilterPipeline;
 
 import app.repository.ArchiveRepository;
-import app.repository.BitmapResolver;
+import image.decode.BitmapResolver;
 import app.repository.CleanupRepositoryContract;
 import app.repository.FileSystemRepository;
 import app.repository.MediaLibraryRepository;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import app.media2.MediaInfoStore;
 import app.media3.ProjectExchanger;
 import app.shader2.ShaderCreator;
-import app.storage.BitmapResolver;
+import image.decode.BitmapResolver;
 import app.storage.CustomPresetsRepository;
 import app.storage.FileSystemRepository;
 import app.storage.StorageRepository;

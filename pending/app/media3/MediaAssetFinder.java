@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import image.decode.CachedBitmapResolver;
-import wb.BitmapResolver;
+import image.decode.BitmapResolver;
 import wb.MediaLibraryRepository;
 import wb.ProjectRepository;
 

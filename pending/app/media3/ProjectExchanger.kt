@@ -27,7 +27,7 @@ import app.export3.ShaderCodeProvider
 import app.export3.TrimmerHolder
 import app.media2.MediaInfoStore
 import repository.ArchiveRepository
-import repository.BitmapResolver
+import image.decode.BitmapResolver
 import repository.StorageRepository
 import result.ResourceManager
 import utils.MathUtils

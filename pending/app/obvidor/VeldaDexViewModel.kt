@@ -31,7 +31,7 @@ import app.playback.ProjectInteractor
 import app.render.RenderEffects
 import app.render.options.RenderFilters
 import app.render.options.RenderOptions
-import app.repository.BitmapResolver
+import image.decode.BitmapResolver
 import app.repository.HelpAndSettingsRepository
 import result.ResourceManager
 import app.project.sorting.SingleSelectionItem

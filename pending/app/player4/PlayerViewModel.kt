@@ -8,7 +8,7 @@ import android.graphics.PointF
 import appflow.AppFlowCoordinator
 import appflow.CloseClipEditor
 import appflow.OpenClipEditor
-import bitmaps.BitmapResolver
+import image.decode.BitmapResolver
 import app.clip.GarvaToType
 import clipeditorstate.EditedFilter
 import com.pelnodor.luma.LumaApp

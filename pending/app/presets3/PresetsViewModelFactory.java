@@ -32,7 +32,7 @@ import preset.usecase.LoadFavoritePresetsUseCase;
 import preset.usecase.LoadPresetCategoriesUseCase;
 import preset.usecase.LoadPresetsUseCase;
 import javax.inject.Provider;
-import repository.BitmapResolver;
+import image.decode.BitmapResolver;
 import result.ResourceManager;
 import scope.AudioFormatter;
 import ui.VeldaDexItemFactory;

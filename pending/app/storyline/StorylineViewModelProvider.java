@@ -22,7 +22,7 @@ import repositories.BackupProjectRepository;
 import repositories.CleanupRepositoryContract;
 import repositories.FileSystemRepository;
 import app.mapping2.AudioTrackMapper;
-import mappers.ExtractorTypeMapper;
+import app.mapping2.ExtractorTypeMapper;
 import permissions.PermissionSet;
 import app.timeline2.CheckProjectState;
 import app.timeline2.TrackEditor;

@@ -2,7 +2,7 @@ package app.videofilter;
 
 import android.content.Context;
 
-import bitmaps.BitmapResolver;
+import image.decode.BitmapResolver;
 
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 

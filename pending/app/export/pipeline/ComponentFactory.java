@@ -15,7 +15,7 @@ import app.playback.ProjectInteractor;
 import app.player.events2.ThumbnailLoader;
 import app.repository.AnalyticsRepository;
 import app.repository.ArchiveRepository;
-import app.repository.BitmapResolver;
+import image.decode.BitmapResolver;
 import app.repository.BoxRepository;
 import app.repository.ClaimStorage;
 import app.repository.ClaimSubmitter;

@@ -54,7 +54,7 @@ import app.sonic.PlayerAudioLevels;
 import app.sonic.PlayerMode;
 import app.sonic.SonicAudioProcessor;
 import sonic.StereoLevels;
-import transition.TransitionEffect;
+import com.pelnodor.luma.domain.entity.TransitionEffect;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
