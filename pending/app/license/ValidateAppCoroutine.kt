@@ -11,7 +11,7 @@ import com.google.api.services.bytebot.v1.model.GetLicenseStatusResponse
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import v9.LicenseClient
-import v9.LicenseStorage
+import signin.LicenseStorage
 import wb.LicenseResult
 
 suspend fun validateApp(

@@ -27,7 +27,7 @@ import app.presentation.ExternalDisplayController;
 import app.presentation.StringResolver;
 import javax.inject.Provider;
 import license.LicenseClient;
-import license.LicenseStorage;
+import signin.LicenseStorage;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.ExportDestinationConverter;
 import app.mapping2.ExtractorTypeMapper;
