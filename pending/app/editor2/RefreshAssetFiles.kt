@@ -5,6 +5,8 @@ import app.media3.MediaDownloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.media3.AudioPreviewCacher
+import app.media3.ResolvePreviewCoroutine
 
 class RefreshAssetFiles(
     private val owner: PlayerViewModel,
