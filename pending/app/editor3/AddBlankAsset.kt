@@ -2,6 +2,7 @@ package app.editor3
 
 import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.flow.first
+import app.timeline2.TrackAssetEditor
 
 /**
  * Adds a blank 4 s asset at the editor's insertion position.

@@ -2,6 +2,7 @@ package app.editor3
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import app.timeline2.TrackAssetEditor
 
 /**
  * Inserts the clips on the given track through TrackAssetEditor; throws ClassCastException if

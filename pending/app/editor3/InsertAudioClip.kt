@@ -5,6 +5,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.timeline2.TrackEditor2
 
 internal suspend fun InsertAudioClip(
     editor: EditorViewModel,

@@ -1,6 +1,7 @@
 package app.editor3
 
 import com.luma_touch.lumafusion.edu.R
+import app.model.InfoMessage
 
 /**
  * Emits an info message with no title, carrying the localized audio insert error text.

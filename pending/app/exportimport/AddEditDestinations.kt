@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.toExportDestinati
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.mapping2.ExportDestinationConverter
 
 class AddEditDestinations(
     private val viewModel: ExportViewModel,

@@ -2,6 +2,7 @@ package app.media3
 
 import java.io.File
 import kotlinx.coroutines.flow.first
+import app.storage2.DocumentStorage
 
 /**
  * Adds the exported file as a media entry, using the current stored setting value.

@@ -2,6 +2,7 @@ package app.media3
 
 import com.pelnodor.luma.data.cache.model.CachedMediaLibrary
 import com.pelnodor.luma.domain.entity.MediaInfo
+import app.media2.MediaInfoReader
 
 /**
  * Returns null if the media is already cached under its MediaStore id. Otherwise reads the media info

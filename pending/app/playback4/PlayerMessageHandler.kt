@@ -8,6 +8,7 @@ import app.sonic.RefinedMetadata
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import luma.media.AssetExtractorType
 import luma.media.VideoAudioTrack
+import app.sonic.PlayerAudioLevels
 
 class PlayerMessageHandler(outerClassLooper: Looper, private val listener: AudioPlayer) : Handler(outerClassLooper) {
 

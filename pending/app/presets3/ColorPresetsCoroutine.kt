@@ -1,6 +1,7 @@
 package app.presets3
 
 import app.videofilter.FilterType
+import app.presets.ui.PresetItem
 
 /**
  * Keeps only filters of the Color type and maps them to preset items.

@@ -9,6 +9,7 @@ import app.frame.EffectGroup
 import app.frame.ThumbsSource
 import com.pelnodor.luma.LumaApp
 import kotlin.coroutines.suspendCoroutine
+import app.mapping2.AwsUploadContinuation
 
 // The whole request is retried this many times while it keeps failing.
 private const val MAX_ATTEMPTS = 3

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.media3.CleanupRepository
 
 /** Adds the project directly when the cleanup setting is 0, otherwise exports its file and saves it. */
 suspend fun StoryLineViewModel.exportProjectFile(project: Project) {
