@@ -56,7 +56,7 @@ import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
 import media.format.AudioFormatter;
-import media.track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import player.speed.PlayerSpeedEffect;
 

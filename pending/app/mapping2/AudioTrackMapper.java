@@ -3,7 +3,7 @@ package app.mapping2;
 import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
-import media.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.internal.r_2;
 

@@ -14,7 +14,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import f8.MapUtils;
 import app.media2.ListFactory;
-import gc.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

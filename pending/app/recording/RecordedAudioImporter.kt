@@ -18,7 +18,7 @@ import app.audio.effects2.AudioFilterSettingsModel
 import audiofilters.AudioFiltersFragment
 import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.DeselectAudioFilterJob
-import audiotracks.AudioTrackInfo
+import audio.track.AudioTrackInfo
 import app.ui.BaseScreenFragment
 import app.ui.BindingDialogFragment
 import builtins.BuiltInClassFactory

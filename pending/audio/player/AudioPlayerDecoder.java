@@ -66,7 +66,7 @@ import math.MathConstants;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
-import media.track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import player.event.PlayerEvent;
 import player.speed.PlayerSpeedEffect;
