@@ -1,4 +1,4 @@
-package zf;
+package app.cleanup;
 
 import app.player.progress.AudioEncoderSession;
 import app.player.progress.ErrorState;
