@@ -4,7 +4,7 @@ import android.view.View;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.audio.filters2.RenameUserFilterHandler;
 import app.common.FragmentCompanion;
-import app.preset.usecase.RenamePresetParams;
+import preset.usecase.RenamePresetParams;
 import app.presets2.UserPresetMenu;
 import bl.y_2;
 import com.google.gson.internal.r_2;

@@ -23,7 +23,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
 import concurrency.Dispatcher;
-import presets.RenamePresetParams;
+import preset.usecase.RenamePresetParams;
 import runtime.UseCaseLauncher;
 
 import java.util.ArrayList;
