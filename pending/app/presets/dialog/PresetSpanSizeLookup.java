@@ -13,7 +13,7 @@ import reflect.GalleryPropertyDelegate;
 
 import companions.Companion;
 
-import presetui.SectionItem;
+import app.presets.ui.SectionItem;
 
 /**
  * One span lookup shared by three screens. The kind selects which fragment owner is cast to, so
