@@ -15,7 +15,7 @@ import androidx.datastore.dataStoreFile
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.audio.effects2.AudioFilterSettingsModel
-import audiofilters.AudioFiltersFragment
+import app.audio.filters.AudioFiltersFragment
 import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.DeselectAudioFilterJob
 import audio.track.AudioTrackInfo
