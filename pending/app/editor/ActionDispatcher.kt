@@ -31,7 +31,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.launch
 import app.listener.CroppingListener
 import app.lambda.LambdaBase
-import app.veldadex.VeldaDexFragment
+import app.effects.ui.VeldaDexFragment
 
 // Shared four-argument callback; [kind] selects which action runs on [target].
 class ActionDispatcher(

@@ -61,7 +61,7 @@ import media.extract.ExtractorAdapter
 import ffmpegextractor.FallbackExtractor
 import app.videofilter2.ClosedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
-import veldadex.VeldaDexFragment
+import app.effects.ui.VeldaDexFragment
 import app.obvidor.VeldaDexViewModel
 import gestures.TitleGestureListener
 import app.transfer.ImportInitializer

@@ -8,8 +8,8 @@ import app.media.handler.MediaHandler;
 
 import java.util.LinkedHashMap;
 
-import app.player.events2.Complete;
-import app.player.events2.Error;
+import app.editor.state.Complete;
+import app.editor.state.Error;
 import app.player.events2.Idle;
 import app.player.events2.OverlayRenderer;
 

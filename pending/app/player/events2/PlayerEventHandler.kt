@@ -7,6 +7,7 @@ import android.os.Message
 import android.util.Log
 import com.pelnodor.luma.tools.player.effects.transformation.PlayerSizePositionType
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
+import luma.player.ErrorEvent
 
 /**
  * Turns messages posted to the given looper into listener events, so every callback runs on that

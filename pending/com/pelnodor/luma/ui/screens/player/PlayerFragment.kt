@@ -77,6 +77,7 @@ import viewutils.makeVisible
 import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
+import app.player3.PlayerClickListener
 
 class PlayerFragment :
     BaseFragment<FragmentPlayerBinding,
