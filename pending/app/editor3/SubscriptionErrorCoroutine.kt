@@ -1,6 +1,6 @@
 package app.editor3
 
-import app.media3.AudioFilterRequest
+import app.errors.AudioFilterRequest
 import com.luma_touch.lumafusion.edu.R
 
 class SubscriptionErrorCoroutine(

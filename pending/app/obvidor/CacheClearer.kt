@@ -1,6 +1,6 @@
 package app.obvidor
 
-import app.audio.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 class CacheClearer(
     private val viewModel: VeldaDexViewModel,

@@ -1,6 +1,6 @@
 package app.obvidor
 
-import app.audio.filter.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 public suspend fun VeldaDexViewModel.sendEventJob(message: String) {
     // Wraps the message in an AudioFilterRequest before emitting it.

@@ -1,6 +1,6 @@
 package app.obvidor
 
-import app.audio.filter.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 /**
  * Emits the same request type as sendEventJob.

@@ -1,6 +1,6 @@
 package app.presets3
 
-import audio.mixer.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 /**
  * Emits the key as an AudioFilterRequest on the error emitter.

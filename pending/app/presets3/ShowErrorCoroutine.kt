@@ -1,6 +1,6 @@
 package app.presets3
 
-import app.event.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 /**
  * Wraps the error text in an AudioFilterRequest and emits it; this suspends while the emitter

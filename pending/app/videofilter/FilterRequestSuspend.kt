@@ -1,6 +1,6 @@
 package app.videofilter
 
-import app.transfer.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 /**
  * Emits an [AudioFilterRequest] for [filterKey] on

@@ -1,6 +1,6 @@
 package app.videofilter
 
-import gd.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 class SendEventCoroutine(private val viewModel: VideoFiltersViewModel,
                          private val path: String) {

@@ -3,7 +3,7 @@ package app.audio.filters2
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import app.model.InfoMessage
-import app.events.AudioFilterRequest
+import app.errors.AudioFilterRequest
 import kotlinx.coroutines.launch
 
 // 1. Обрабатывает результат загрузки пресетов аудио-фильтров и применяет их в состояние UI

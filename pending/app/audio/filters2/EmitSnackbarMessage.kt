@@ -1,6 +1,6 @@
 package app.audio.filters2
 
-import app.events.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 /**
  * Отправляет в UI «snackbar» с сообщением.

@@ -1,6 +1,6 @@
 package app.audio.filters2
 
-import events.AudioFilterRequest
+import app.errors.AudioFilterRequest
 
 suspend fun fetchAudioFilterJob(viewModel: AudioFiltersViewModel, id: String) {
     // The request is sent through the error emitter, so it reaches error collectors.
