@@ -29,6 +29,7 @@ import kotlin.concurrent.withLock
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
+import luma.media.PlayAsset
 
 /**
  * Video decoding thread: feeds a [MediaCodec] from an extractor and renders frames
