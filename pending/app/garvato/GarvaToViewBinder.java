@@ -6,7 +6,7 @@ import app.audio.AudioViewState;
 import app.audio.filters2.AudioFilterViewState;
 import app.clip.GarvaToType;
 import app.clip.GarvaToViewModel;
-import app.clip.SoloHideMode;
+import luma.media.SoloHideMode;
 import app.clip.ViewState;
 import app.obvidor.VeldaDexViewState;
 import app.player4.PlayerViewState;
