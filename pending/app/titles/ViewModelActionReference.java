@@ -2,7 +2,7 @@ package app.titles;
 
 import app.viewmodel.StateViewModel;
 import app.editing.DeleteEditorMarkersTask;
-import app.editing.EditorViewModel;
+import app.editor3.EditorViewModel;
 import app.exportimport.DownloadSelectedItemsTask;
 import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;

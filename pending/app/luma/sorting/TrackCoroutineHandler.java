@@ -11,7 +11,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import editor.ClipEditorErrorCoroutine;
 import editor.ClipEditorViewModel;
 import editor.EditorErrorCoroutine;
-import editor.EditorViewModel;
+import app.editor3.EditorViewModel;
 
 import eo.b0_2;
 import eo.y_2;
