@@ -1,8 +1,8 @@
 package navigation;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.garvato.GarvaToFragment;
 import app.filters.animation.CommonUtils;
@@ -16,11 +16,11 @@ import java.lang.reflect.InvocationTargetException;
  * Fragment factory that builds the two known screens directly and falls back to reflective
  * construction for any other class name.
  */
-public final class AppFragmentFactory extends e0_2 {
+public final class AppFragmentFactory extends FragmentFactory {
 
   @Override
-  public final x_2 a(ClassLoader classLoader, String className) {
-    x_2 fragment;
+  public final Fragment instantiate(ClassLoader classLoader, String className) {
+    Fragment fragment;
     // Known fragments are created with their constructors, so they do not need a public
     // no-argument constructor for reflection.
     if (r_2.e(className, ProjectFragment.class.getName())) {
@@ -33,18 +33,18 @@ public final class AppFragmentFactory extends e0_2 {
       try {
         // Fallback path requires a public no-argument constructor; each reflective failure is
         // rethrown with a message naming the class.
-        fragment = (x_2) e0_2.c(classLoader, className).getConstructor().newInstance();
+        fragment = (Fragment) FragmentFactory.loadFragmentClass(classLoader, className).getConstructor().newInstance();
       } catch (InstantiationException e) {
-        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+        throw new Fragment.InstantiationException(CommonUtils.concat("Unable to instantiate fragment ", className,
                 ": make sure class name exists, is public, and has an empty constructor that is public"), e);
       } catch (IllegalAccessException e) {
-        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+        throw new Fragment.InstantiationException(CommonUtils.concat("Unable to instantiate fragment ", className,
                 ": make sure class name exists, is public, and has an empty constructor that is public"), e);
       } catch (NoSuchMethodException e) {
-        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+        throw new Fragment.InstantiationException(CommonUtils.concat("Unable to instantiate fragment ", className,
                 ": could not find Fragment constructor"), e);
       } catch (InvocationTargetException e) {
-        throw new w_2(CommonUtils.concat("Unable to instantiate fragment ", className,
+        throw new Fragment.InstantiationException(CommonUtils.concat("Unable to instantiate fragment ", className,
                 ": calling Fragment constructor caused an exception"), e);
       }
     }

@@ -1,6 +1,6 @@
 package navigation;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 
 import callbacks.BackStackEmptyCallback;
 
@@ -14,10 +14,10 @@ import functions.Function0;
  */
 public final class FragmentHost {
   public final int containerId;
-  public final s0_2 fragmentManager;
+  public final FragmentManager fragmentManager;
   public final Function0 onBackStackEmpty;
 
-  public FragmentHost(s0_2 fragmentManager, BackStackEmptyCallback onBackStackEmpty) {
+  public FragmentHost(FragmentManager fragmentManager, BackStackEmptyCallback onBackStackEmpty) {
     this.containerId = R.id.fragment;
     this.fragmentManager = fragmentManager;
     this.onBackStackEmpty = onBackStackEmpty;

@@ -2,11 +2,11 @@ package navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.r0_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.filters.animation.CommonUtils;
 
@@ -15,6 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Routes navigation commands to the attached host's fragment manager and keeps commands that
@@ -41,7 +42,7 @@ public abstract class FragmentRouter {
    */
   private void resolveCommand(FragmentCommand command, FragmentHost host) {
     int containerId = host.containerId;
-    s0_2 fragmentManager = host.fragmentManager;
+    FragmentManager fragmentManager = host.fragmentManager;
 
     if (command instanceof StartFragmentCommand) {
       /* Replacing the current fragment without adding to the back stack */
@@ -49,34 +50,34 @@ public abstract class FragmentRouter {
       StartFragmentCommand startFragmentCommand = (StartFragmentCommand) command;
       Class fragment = startFragmentCommand.fragmentClass;
       r_2.m(fragment, "fragment");
-      androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-      e0_2 fragmentFactory = fragmentTransaction.a;
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
       // Both checks have to pass before the factory is used, because creating the fragment needs
       // the transaction's factory and class loader.
       if (fragmentFactory == null) {
         throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
       } else {
-        ClassLoader classLoader = fragmentTransaction.b;
+        ClassLoader classLoader = fragment.getClassLoader();
         if (classLoader == null) {
           throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
         } else {
-          x_2 fragment2 = fragmentFactory.a(classLoader, fragment.getName());
+          Fragment fragment2 = fragmentFactory.instantiate(classLoader, fragment.getName());
           Bundle arguments = startFragmentCommand.arguments;
           // Arguments are set only when present, so a command with null arguments leaves the
           // fragment's arguments untouched.
           if (arguments != null) {
-            fragment2.l0(arguments);
+            fragment2.setArguments(arguments);
           }
 
-          fragmentTransaction.j(containerId, fragment2, (String)null);
+          fragmentTransaction.replace(containerId, fragment2, (String)null);
           fragmentTransaction.d = R.anim.slide_in_right;
           fragmentTransaction.e = R.anim.zoom_fade_out;
           fragmentTransaction.f = R.anim.zoom_fade_in;
           fragmentTransaction.g = R.anim.slide_out_left;
           // The commit with false is not allowed to lose state, so it throws if the manager has
           // already saved its state.
-          fragmentTransaction.r = true;
-          fragmentTransaction.e(false);
+          fragmentTransaction.setReorderingAllowed(true);
+          fragmentTransaction.commit();
         }
       }
     }
@@ -85,31 +86,31 @@ public abstract class FragmentRouter {
       OpenFragmentCommand startFragmentCommand = (OpenFragmentCommand) command;
       Class fragment = startFragmentCommand.fragmentClass;
       r_2.m(fragment, "fragment");
-      androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-      e0_2 fragmentFactory = fragmentTransaction.a;
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
       if (fragmentFactory == null) {
         throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
       } else {
-        ClassLoader classLoader = fragmentTransaction.b;
+        ClassLoader classLoader = fragment.getClassLoader();
         if (classLoader == null) {
           throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
         } else {
-          x_2 fragment2 = fragmentFactory.a(classLoader, fragment.getName());
+          Fragment fragment2 = fragmentFactory.instantiate(classLoader, fragment.getName());
           Bundle arguments = startFragmentCommand.arguments;
           if (arguments != null) {
-            fragment2.l0(arguments);
+            fragment2.setArguments(arguments);
           }
 
-          fragmentTransaction.j(containerId, fragment2, (String)null);
+          fragmentTransaction.replace(containerId, fragment2, (String)null);
           // Adding the transaction to the back stack is the only difference from the start branch,
           // so back returns to the previous fragment.
-          fragmentTransaction.c((String)null);
+          fragmentTransaction.addToBackStack((String)null);
           fragmentTransaction.d = R.anim.slide_in_right;
           fragmentTransaction.e = R.anim.zoom_fade_out;
           fragmentTransaction.f = R.anim.zoom_fade_in;
           fragmentTransaction.g = R.anim.slide_out_left;
-          fragmentTransaction.r = true;
-          fragmentTransaction.e(false);
+          fragmentTransaction.setReorderingAllowed(true);
+          fragmentTransaction.commit();
         }
       }
     }
@@ -119,7 +120,7 @@ public abstract class FragmentRouter {
       FragmentHost it = this.host;
 
       FragmentHost host1 = it;
-      s0_2 fm = host1.fragmentManager;
+      FragmentManager fm = host1.fragmentManager;
       ArrayList fragments =  fm.d;
       int entryCount = fragments != null ? fragments.size() : 0;
       // A pop is requested only when entries exist; with none, the host's callback decides what

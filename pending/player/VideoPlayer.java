@@ -58,6 +58,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Playback commands go through actionDispatcher, and renderer state is driven directly through the
@@ -66,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class VideoPlayer implements RendererCallback {
     public final PlaybackController actionDispatcher;
     public final Context context;
-    public final androidx.lifecycle.e_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public ExecutorService executor;
     public final Looper mainLooper;
     public Future pendingTask;
@@ -103,7 +104,7 @@ public class VideoPlayer implements RendererCallback {
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
         CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).immediate);
-        this.coroutineScope = new androidx.lifecycle.e_2(coroutineContext, 4);
+        this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
         this.shaderCodeMap = ShaderDefaults.EMPTY_MAP;
         this.playbackSpeed = 1.0f;
     }

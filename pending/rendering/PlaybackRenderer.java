@@ -108,6 +108,7 @@ import egl.EglCore;
 import egl.InputWindowSurface;
 
 import app.playback4.PlaybackMessageHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlaybackRenderer implements Runnable {
 
@@ -142,7 +143,7 @@ public final class PlaybackRenderer implements Runnable {
     public final VideoPlayer player;
     public Handler frameHandler;
     public PlaybackMessageHandler workHandler;
-    public androidx.lifecycle.e_2 scope;
+    public CoroutineScope scope;
 
     public int pendingOps;
     public int surfaceWidth;
@@ -1273,7 +1274,7 @@ public final class PlaybackRenderer implements Runnable {
         if (looper != null) {
             this.frameHandler = new Handler(looper);
             this.workHandler = new PlaybackMessageHandler(this, looper);
-            this.scope = new androidx.lifecycle.e_2(JobFactory.getDefault().createContext(Dispatchers.Main), 5);
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getDefault().createContext(Dispatchers.Main));
             obj = Unit.INSTANCE;
         } else {
             obj = null;

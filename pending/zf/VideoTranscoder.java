@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.player.events.IdleState;
 import app.player.events.PlayerEventHandler;
@@ -81,7 +81,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
     public ExecutorService executor;
 
-    public e_2 scope;
+    public CoroutineScope scope;
 
     public FileMuxer muxer;
 
@@ -172,7 +172,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
      */
     public final void releaseResources() {
         try {
-            e_2 lifecycleScope = this.scope;
+            CoroutineScope lifecycleScope = this.scope;
             Closeable closeable = lifecycleScope instanceof Closeable ? (Closeable) lifecycleScope : null;
             if (closeable != null) {
                 closeable.close();
@@ -388,7 +388,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         if (job != null) {
             job.cancel(null);
         }
-        e_2 lifecycleScope = scope;
+        CoroutineScope lifecycleScope = scope;
         this.job = lifecycleScope != null ? l3.R0(lifecycleScope, null, null, new TranscodeJobBlock(this, null), 3) : null;
     }
 
@@ -527,7 +527,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     public final void start() {
         // A fresh scope is created on every start, because releaseResources closes the previous
         // one and a reverse restart calls start again.
-        scope = new e_2(JobFactory.createJob().plus(Dispatchers.DEFAULT), 6);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createJob().plus(Dispatchers.DEFAULT));
 
         progress = 0.0f;
 

@@ -57,6 +57,7 @@ import trim.TrimViewModel;
 import trim.TrimFragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
@@ -276,7 +277,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((databinding.FragmentTransitionBinding) clearBinding).surfaceContainer.removeAllViews();
-                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
+                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.requireContext())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
                         ViewBinding addBinding = fragment.binding;
                         databinding.FragmentTransitionBinding transitionBinding = (databinding.FragmentTransitionBinding) addBinding;
                         previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
@@ -328,7 +329,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((databinding.FragmentTrimBinding) clearBinding).surfaceContainer.removeAllViews();
-                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.i0())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
+                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.requireContext())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
                         ViewBinding addBinding = fragment.binding;
                         databinding.FragmentTrimBinding trimBinding = (databinding.FragmentTrimBinding) addBinding;
                         previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
@@ -915,7 +916,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     playercontainer.PlayerContainerFragment containerFragment = null;
                     if (enabled) {
                         PlayerFragment fragment = (PlayerFragment) first;
-                        androidx.fragment.app.x_2 parent = fragment.P;
+                        Fragment parent = fragment.P;
                         playercontainer.PlayerContainerFragment container;
                         if (parent instanceof playercontainer.PlayerContainerFragment) {
                             container = (playercontainer.PlayerContainerFragment) parent;
@@ -948,7 +949,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                         if (marker != null) {
                             ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                         }
-                        androidx.fragment.app.x_2 parent = fragment.P;
+                        Fragment parent = fragment.P;
                         if (parent instanceof playercontainer.PlayerContainerFragment) {
                             containerFragment = (playercontainer.PlayerContainerFragment) parent;
                         }

@@ -87,6 +87,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.zip.ZipOutputStream;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /* Single-argument callback whose behaviour is selected by classId. */
 public final class CallbackAdapter extends LambdaBase implements Callback1 {
@@ -149,13 +151,13 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                 }
             case 5:
                 {
-                    androidx.lifecycle.b0_2 owner = (androidx.lifecycle.b0_2) obj;
+                    LifecycleOwner owner = (LifecycleOwner) obj;
                     // Either a null owner or a null lifecycle silently skips registering the
                     // observer.
                     if (owner != null) {
-                        androidx.lifecycle.d0_2 lifecycle = owner.u();
+                        Lifecycle lifecycle = owner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.a(new PopupWindowDelegate$1$invoke$$inlined$createLifecycleObserver$default$1((PopupWindowDelegate) this.target));
+                            lifecycle.addObserver(new PopupWindowDelegate$1$invoke$$inlined$createLifecycleObserver$default$1((PopupWindowDelegate) this.target));
                         }
                     }
                     return UnitValue.INSTANCE;

@@ -61,8 +61,8 @@ class DispatchLambda(
                 bo.m_2.u1(bo.o_2.k1(t0.a_2.C, popup.anchorView), t0.a_2.D),
             ) as ViewModelStoreOwner?)!!
             val factory = popup.viewModelFactory
-            androidx.activity.result.d_2(owner, factory)
-                .r(FontPickerViewModel::class.java) as FontPickerViewModel
+            androidx.lifecycle.ViewModelProvider(owner, factory)
+                .get(FontPickerViewModel::class.java) as FontPickerViewModel
         }
         0 -> resolveDataFile()
         13 -> {
@@ -157,8 +157,8 @@ class DispatchLambda(
                 bo.m_2.u1(bo.o_2.k1(t0.a_2.C, popup.anchorView), t0.a_2.D),
             ) as ViewModelStoreOwner?)!!
             val factory = popup.viewModelFactory
-            androidx.activity.result.d_2(owner, factory)
-                .r(ClaimDisputeModelHolder::class.java) as ClaimDisputeModelHolder
+            androidx.lifecycle.ViewModelProvider(owner, factory)
+                .get(ClaimDisputeModelHolder::class.java) as ClaimDisputeModelHolder
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.settings2.DialogButtonClickListener;
 import app.ui.binding.ActivityMainBinding;
@@ -61,7 +61,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
      * Every caseId returns the same activity view model factory, so the switch only groups the ids
      * that use it.
      */
-    public final h1_2 getViewModel() {
+    public final ViewModelProvider.Factory getViewModel() {
         switch (caseId) {
             case 0:
                 return ((MainActivity) activity).getViewModelFactory();

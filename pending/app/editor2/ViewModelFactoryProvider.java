@@ -3,6 +3,7 @@ package app.editor2;
 import functions.Function0;
 import lifecycle.ViewModelFactory;
 import runtime.Lambda;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies a view model factory for the fragment. classId only identifies the call site, since
@@ -10,9 +11,9 @@ import runtime.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int classId;
-    public final androidx.fragment.app.x_2 $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public ViewModelFactoryProvider(androidx.fragment.app.x_2 fragment, int i) {
+    public ViewModelFactoryProvider(Fragment fragment, int i) {
         this.classId = i;
         this.$this_activityViewModels = fragment;
         super(0);
@@ -23,47 +24,47 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // Each case, the default included, returns the same call. A new id needs no new case
         // unless its behaviour should differ.
         int classId = this.classId;
-        androidx.fragment.app.x_2 fragment = this.$this_activityViewModels;
+        Fragment fragment = this.$this_activityViewModels;
         switch (classId) {
             case 0:
                 // Calling this before the fragment is attached to an activity will fail.
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 3:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 6:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 7:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 8:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 9:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 10:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 11:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 12:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 13:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 14:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 15:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 16:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 17:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.h0().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

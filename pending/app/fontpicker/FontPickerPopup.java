@@ -51,6 +51,7 @@ import sequence.SequenceOperations;
 import ui.click.ViewClickListener;
 import viewtree.ViewTreeLookup;
 import viewutil.ViewFinder;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Font chooser shown in a PopupWindow above the given container. It wires its list, search and
@@ -267,7 +268,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
         setUpWindow$lambda$8(fontPicker);
     }
 
-    public static final androidx.lifecycle.b0_2 lifecycleOwnerOf(FontPickerPopup fontPicker) {
+    public static final LifecycleOwner lifecycleOwnerOf(FontPickerPopup fontPicker) {
         return fontPicker.getLifecycleOwner();
     }
 
@@ -289,11 +290,11 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
     }
 
     // Walks up the parents of the anchor view and returns the first lifecycle owner found
-    private final androidx.lifecycle.b0_2 getLifecycleOwner() {
+    private final LifecycleOwner getLifecycleOwner() {
         // Starts from the anchor view, not this popup. The popup's own parent is the PopupWindow,
         // which sits outside the activity view tree.
         final View anchorView = this.anchorView;
-        return (androidx.lifecycle.b0_2) SequenceOperations.firstOrNull(
+        return (LifecycleOwner) SequenceOperations.firstOrNull(
                 SequenceOperations.mapNotNull(
                         SequenceBuilders.generate(ViewTreeLookup.PARENT, anchorView),
                         ViewTreeLookup.LIFECYCLE_OWNER));

@@ -1,7 +1,7 @@
 package app.fontpicker;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.title2.TitleAssetsManager;
 
@@ -9,7 +9,7 @@ import app.title2.TitleAssetsManager;
  * Every call to a builds a new FontPickerViewModel from the same two dependencies, whatever class
  * is asked for.
  */
-public final class FontPickerViewModelFactory implements h1_2 {
+public final class FontPickerViewModelFactory implements ViewModelProvider.Factory {
     public final TitleAssetsManager titlesInteractor;
     public final CustomFontLoader           fontsMapper;
 
@@ -21,7 +21,7 @@ public final class FontPickerViewModelFactory implements h1_2 {
     }
 
     @Override
-    public final e1_2 a(final Class modelClass) {
+    public final ViewModel create(final Class modelClass) {
         return new FontPickerViewModel(titlesInteractor, fontsMapper);
     }
 }

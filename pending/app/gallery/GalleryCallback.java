@@ -205,11 +205,11 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // mapped from the model's colour tag.
                 if (galleryMediaModel == null) {
                     imageView.setEnabled(false);
-                    Context i0 = galleryFragment.i0();
+                    Context i0 = galleryFragment.requireContext();
                     drawable = h8.e1_2.Y(R.color.grey_light, i0, r5.a_2.L(i0, R.drawable.ic_color_button_none));
                 } else {
                     imageView.setEnabled(true);
-                    Context i02 = galleryFragment.i0();
+                    Context i02 = galleryFragment.requireContext();
                     drawable = h8.e1_2.Y(UiResourceMappingsKt.colorTagColorRes(galleryMediaModel.getColorTag()), i02, r5.a_2.L(i02, R.drawable.ic_color_button));
                 }
                 imageView.setImageDrawable(drawable);
@@ -260,7 +260,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 // on the tooltip; the primary editor only dismisses the media-sources popup. Any
                 // other editor type does nothing.
                 if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Secondary)) {
-                    Context i03 = galleryFragment.i0();
+                    Context i03 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
                     h8.e1_2.C(i03, textInputEditText);
@@ -399,7 +399,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 }
                 ViewBinding viewBindingHolder5 = galleryFragment.binding;
                 ImageView imageView = ((ColorPickerBinding) viewBindingHolder5).colorButton;
-                Context i0 = galleryFragment.i0();
+                Context i0 = galleryFragment.requireContext();
                 ViewBinding viewBindingHolder6 = galleryFragment.binding;
                 imageView.setImageDrawable(h8.e1_2.Y(i4, i0, ((ColorPickerBinding) viewBindingHolder6).colorButton.getDrawable()));
                 return;
@@ -424,7 +424,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     ((ColorPickerBinding) viewBindingHolder12).searchTooltip.setVisibility(0);
                     ViewBinding viewBindingHolder13 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder13).searchBarView.setVisibility(0);
-                    Context i02 = galleryFragment.i0();
+                    Context i02 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder14 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder14).etSearchMedia;
                     h8.e1_2.d1(i02, textInputEditText);
@@ -458,7 +458,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                     // The field is cleared before the keyboard is hidden, so reopening search
                     // starts empty.
                     textView.setText("");
-                    h8.e1_2.C(galleryFragment.i0(), textView);
+                    h8.e1_2.C(galleryFragment.requireContext(), textView);
                     return;
                 } else {
                     return;

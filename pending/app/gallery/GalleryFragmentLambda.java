@@ -38,7 +38,7 @@ public final class GalleryFragmentLambda extends Lambda implements Function0
         final GalleryFragment galleryFragment = this.fragment;
         switch (i) {
             case 0:
-                SelectedGalleryMediaWindow selectedGalleryMediaWindow = new SelectedGalleryMediaWindow(galleryFragment.i0());
+                SelectedGalleryMediaWindow selectedGalleryMediaWindow = new SelectedGalleryMediaWindow(galleryFragment.requireContext());
                 // Numbers 26 to 29 choose the handler inside the shared lambda class; each button
                 // needs its own number.
                 selectedGalleryMediaWindow.setOnCreateProxyClicked(new GalleryFragmentLambda2(galleryFragment, 26));
@@ -53,7 +53,7 @@ public final class GalleryFragmentLambda extends Lambda implements Function0
             case 2:
                 return galleryFragment.getViewModelFactory();
             case 3:
-                MediaViewAndSortView mediaViewAndSortView = new MediaViewAndSortView(galleryFragment.i0());
+                MediaViewAndSortView mediaViewAndSortView = new MediaViewAndSortView(galleryFragment.requireContext());
                 // The numbers choose the view model action that each view-and-sort callback
                 // forwards to.
                 mediaViewAndSortView.setOnViewTypeChanged(new DelegatingFunction(galleryFragment.getViewModel(), 28));

@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.view.View
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProvider.Factory as h1_2
 import callbacks.ViewModelAction
 import callbacks.ViewModelValueAction
 import app.colortag.ColorTagPanel

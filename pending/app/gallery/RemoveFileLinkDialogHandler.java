@@ -34,7 +34,7 @@ public final class RemoveFileLinkDialogHandler extends Lambda implements Functio
             RemoveFileLinkDialogState.Opened opened = (RemoveFileLinkDialogState.Opened) removeFileLinkDialogState;
             GalleryMediaModel.GalleryFolderModel folder = opened.getFolder();
             KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-            m6.b_2 builder = new m6.b_2(galleryFragment.h0(), R.style.HelpAndSettingsDialogStyle);
+            m6.b_2 builder = new m6.b_2(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             builder.y(R.string.remove_link_to_folder_title);
             builder.t(R.string.remove_link_to_folder_message);
             // The Remove button gets the folder taken from the Opened state, so the action applies

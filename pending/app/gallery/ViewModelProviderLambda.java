@@ -1,8 +1,8 @@
 package app.gallery;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.r_2;
 
@@ -16,9 +16,9 @@ import lambdas.LambdaBase;
  */
 public final class ViewModelProviderLambda extends LambdaBase implements Function0 {
     public final int index;
-    public final x_2 fragment;
+    public final Fragment fragment;
 
-    public ViewModelProviderLambda(int index, x_2 fragment) {
+    public ViewModelProviderLambda(int index, Fragment fragment) {
         super(0);
         this.index = index;
         this.fragment = fragment;
@@ -96,7 +96,7 @@ public final class ViewModelProviderLambda extends LambdaBase implements Functio
      * Every index resolves to the activity's store, so view models are shared across fragments in
      * that activity.
      */
-    public final k1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         switch (index) {
             case 0:
             case 1:
@@ -133,17 +133,17 @@ public final class ViewModelProviderLambda extends LambdaBase implements Functio
     /**
      * Both branches return the activity's default factory; the index makes no difference.
      */
-    public final h1_2 defaultViewModelFactory() {
+    public final ViewModelProvider.Factory defaultViewModelFactory() {
         switch (index) {
             case 14:
             case 20:
                 // requireActivity throws if the fragment is not attached, so this must only run
                 // after attachment.
-                h1_2 k = fragment.h0().k();
+                ViewModelProvider.Factory k = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 r_2.l(k, "requireActivity().defaultViewModelProviderFactory");
                 return k;
             default:
-                h1_2 k1 = fragment.h0().k();
+                ViewModelProvider.Factory k1 = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 r_2.l(k1, "requireActivity().defaultViewModelProviderFactory");
                 return k1;
         }

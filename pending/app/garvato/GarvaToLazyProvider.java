@@ -1,6 +1,6 @@
 package app.garvato;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.editor.ActionDispatcher;
 import app.ui.ViewModelFragment;
@@ -23,7 +23,7 @@ public final class GarvaToLazyProvider extends Lambda implements Function0 {
         this.fragment = garvaToFragment;
     }
 
-    public final h1_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         ViewModelFragment viewModelFragment = this.fragment;
         switch (this.variant) {
             case 0:
@@ -51,7 +51,7 @@ public final class GarvaToLazyProvider extends Lambda implements Function0 {
                 GarvaToFragment garvaToFragment = this.fragment;
                 // Variant 1 builds a new clipboard window on each call and wires copy, cut, paste
                 // and paste-attributes to the fragment's callbacks.
-                ClipboardWindow clipboardWindow = new ClipboardWindow(garvaToFragment.i0());
+                ClipboardWindow clipboardWindow = new ClipboardWindow(garvaToFragment.requireContext());
                 clipboardWindow.setOnCopy(new MediaAssetListHandler(garvaToFragment, 0));
                 clipboardWindow.setOnCut(new MediaAssetListHandler(garvaToFragment, 1));
                 clipboardWindow.setOnPaste(new GarvaToViewBinder(garvaToFragment, 3));

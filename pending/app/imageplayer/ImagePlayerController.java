@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Controls image playback and rendering.
@@ -62,7 +63,7 @@ public final class ImagePlayerController implements Runnable {
     public final float frameRate;
     public final PlayerEventDispatcher frameCallback;
     public final PlayerHandler controllerListener;
-    public final androidx.lifecycle.e_2 mainScope;
+    public final CoroutineScope mainScope;
     /**
      * Only tracks with trackLevel >= 0 holding an Image or Title asset are kept. A track with any
      * such asset is kept whole, including its other assets.
@@ -97,7 +98,7 @@ public final class ImagePlayerController implements Runnable {
         this.frameRate = frameRate;
         this.frameCallback = frameCallback;
         this.controllerListener = controllerListener;
-        mainScope = new androidx.lifecycle.e_2(JobFactory.create().plus(CoroutineDispatchers.defaultDispatcher), 3);
+        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(CoroutineDispatchers.defaultDispatcher));
 
         // keep tracks with a non-negative level that hold at least one image or title
         ArrayList<LightImageTrack> imageTracks = new ArrayList<>();

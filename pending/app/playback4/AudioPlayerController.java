@@ -105,6 +105,7 @@ import luma.media.PlayAsset;
 import luma.media.PlaybackSpeed;
 import luma.media.PlayerDuckingSettings;
 import luma.media.VideoAudioTrack;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AudioPlayerController implements Runnable, Controller, ControllerHost {
     public static final int NO_TRACK_ID = 0;
@@ -112,7 +113,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public final Context context;
     public final AudioPlayerParams config;
     public final PlayerMessageHandler messageHandler;
-    public final androidx.lifecycle.e_2 scope;
+    public final CoroutineScope scope;
 
     public final ArrayList futures;
     public final ReentrantLock listLock;
@@ -186,7 +187,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         this.context = context;
         this.config = config;
         this.messageHandler = messageHandler;
-        scope = new androidx.lifecycle.e_2(JobFactory.createSupervisorJob().plus(DispatcherProvider.defaultDispatcher), 2);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createSupervisorJob().plus(DispatcherProvider.defaultDispatcher));
         futures = new ArrayList();
         listLock = new ReentrantLock();
         state = PlayerCommand.stop;

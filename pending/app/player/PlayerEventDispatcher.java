@@ -2,7 +2,7 @@ package app.player;
 
 import android.os.Handler;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -81,7 +81,7 @@ public final class PlayerEventDispatcher {
                         job.cancel(null);
                     }
 
-                    e_2 scope = renderer.scope;
+                    CoroutineScope scope = renderer.scope;
                     // Without a scope the job becomes null and no frames are scheduled.
                     renderer.job = scope != null ? l3.R0(scope, null, null, new FrameDelayLambda(renderer, null), 3) : null;
                 }

@@ -80,7 +80,7 @@ public final class PlayerEventHandler extends LambdaBase implements Function1 {
                 }
             }
             for (MediaAsset.Title title : (ArrayList<MediaAsset.Title>) titles) {
-                Bitmap renderTitleBitmap = ((PlayerViewModel) fragment.getViewModel()).renderTitleBitmap(fragment.i0(), title.getTitleModel());
+                Bitmap renderTitleBitmap = ((PlayerViewModel) fragment.getViewModel()).renderTitleBitmap(fragment.requireContext(), title.getTitleModel());
                 if (renderTitleBitmap != null) {
                     // The texture view may be null (for example before the view exists); the
                     // rendered bitmap is then dropped.

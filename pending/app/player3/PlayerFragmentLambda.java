@@ -35,6 +35,7 @@ import player.VideoPlayer;
 import support.LambdaBase;
 import support.ViewFinder;
 import ui.touch.TouchGestureListener;
+import androidx.lifecycle.ViewModelProvider;
 
 // No-argument callbacks of PlayerFragment, selected by lambdaId.
 public final class PlayerFragmentLambda extends LambdaBase implements Function0 {
@@ -57,7 +58,7 @@ public final class PlayerFragmentLambda extends LambdaBase implements Function0 
     /**
      * Every id resolves to the same view model host, so the case split does not change the result.
      */
-    public final androidx.lifecycle.h1_2 viewModelHost() {
+    public final ViewModelProvider.Factory viewModelHost() {
         int lambdaId = this.lambdaId;
         ViewModelFragment viewModelFragment = this.fragment;
         switch (lambdaId) {

@@ -2,7 +2,7 @@ package app.player5;
 
 import android.view.View;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -35,7 +35,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       this.fragment = fragment;
    }
 
-   public final h1_2 getStore() {
+   public final ViewModelProvider.Factory getStore() {
       int action = this.action;
       ViewModelFragment fragment = this.fragment;
       // All branches return the same factory, so actions 1, 12 and 13 behave alike.

@@ -58,7 +58,7 @@ public final class PlayerPreviewCoroutine extends SuspendLambda implements Funct
         ProjectFragment projectFragment = this.fragment;
         // The tag must be read before hidePreview runs, since hiding may replace or remove that
         // fragment.
-        Fragment previewFragment = projectFragment.z().C(R.id.layPlayerPreview);
+        Fragment previewFragment = projectFragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview);
         String str = previewFragment != null ? previewFragment.S : null;
         VideoPreviewFragment.Companion.getClass();
         boolean areEqual = r_2.e(str, VideoPreviewFragment.TAG);

@@ -800,7 +800,7 @@ class ProjectFragment :
          */
         @JvmStatic
         fun showPreview(fragment: ProjectFragment, asset: MediaAsset) {
-            val current = fragment.z().C(R.id.layPlayerPreview)
+            val current = fragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview)
             val currentTag = current?.S
             val trimMode = fragment.viewModel.trimInfo().trimMode()
             val clipParts = fragment.viewModel.trimInfo().clipParts().map { ClipPart(it.first, it.second) }
@@ -811,24 +811,24 @@ class ProjectFragment :
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
                 args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
-                preview.l0(args)
-                val manager = fragment.z()
+                preview.setArguments(args)
+                val manager = fragment.getChildFragmentManager()
                 // The transaction adds the preview under its tag, puts that tag on the back stack,
                 // and commits.
-                val transaction = androidx.fragment.app.a_2(manager)
+                val transaction = manager.beginTransaction()
                 if (currentTag != null) {
                     fragment.hidePreview()
                 }
-                transaction.f(R.id.layPlayerPreview, preview, previewTag, 1)
-                transaction.c(previewTag)
-                transaction.e(true)
+                transaction.add(R.id.layPlayerPreview, preview, previewTag)
+                transaction.addToBackStack(previewTag)
+                transaction.commitAllowingStateLoss()
             } else {
                 val preview = current as VideoPreviewFragment
                 val args = Bundle()
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
                 args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
-                preview.l0(args)
+                preview.setArguments(args)
                 // Reload only when nothing is loaded yet or another asset is shown
                 if (preview.viewModel.currentState().mediaSource == null ||
                     preview.viewModel.currentAsset().getId() != asset.getId()

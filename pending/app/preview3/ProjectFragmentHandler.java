@@ -49,6 +49,7 @@ import app.editor3.MediaSelection;
 import app.editor3.OnStartSceneAnimationEvent;
 import app.editor3.TransitionSelection;
 import app.editor3.VideoSelection;
+import androidx.fragment.app.FragmentTransaction;
 
 // One-argument callback of ProjectFragment; kind selects which callback it is.
 public final class ProjectFragmentHandler extends LambdaBase implements Function1 {
@@ -321,30 +322,30 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                     default:
                         break;
                 }
-                FragmentManager fragmentManager = projectFragment3.z();
+                FragmentManager fragmentManager = projectFragment3.getChildFragmentManager();
                 ProjectListFragment.Companion.getClass();
                 Fragment projectListFragment = fragmentManager.findFragmentByTag(ProjectListFragment.TAG);
                 // Both fragments must already be added under these tags; the checks fail if either
                 // is missing.
                 r_2.j(projectListFragment);
-                Fragment storylineFragment = projectFragment3.z().D("StorylineFragment");
+                Fragment storylineFragment = projectFragment3.getChildFragmentManager().findFragmentByTag("StorylineFragment");
                 r_2.j(storylineFragment);
                 if (projectListPlayerState == ProjectListPlayerState.Project) {
-                    FragmentManager fragmentManager2 = projectFragment3.z();
+                    FragmentManager fragmentManager2 = projectFragment3.getChildFragmentManager();
                     fragmentManager2.getClass();
                     // The two transactions hide one fragment and show the other; the storyline
                     // state is reset only when leaving for the list.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-                    transaction.h(projectListFragment);
-                    transaction.k(storylineFragment);
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager2.beginTransaction();
+                    transaction.hide(projectListFragment);
+                    transaction.show(storylineFragment);
+                    transaction.commit();
                 } else {
-                    FragmentManager fragmentManager3 = projectFragment3.z();
+                    FragmentManager fragmentManager3 = projectFragment3.getChildFragmentManager();
                     fragmentManager3.getClass();
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager3);
-                    transaction2.h(storylineFragment);
-                    transaction2.k(projectListFragment);
-                    transaction2.e(false);
+                    FragmentTransaction transaction2 = fragmentManager3.beginTransaction();
+                    transaction2.hide(storylineFragment);
+                    transaction2.show(projectListFragment);
+                    transaction2.commit();
                     StorylineViewModel.reset((StorylineViewModel) projectFragment3.previewViewModel.getValue(), null, null, 7);
                 }
                 StateViewModel stateViewModel2 = (EditorViewModel) projectFragment3.getViewModel();

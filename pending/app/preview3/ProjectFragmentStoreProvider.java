@@ -1,6 +1,6 @@
 package app.preview3;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -22,7 +22,7 @@ public final class ProjectFragmentStoreProvider extends LambdaBase implements Fu
     /**
      * Kinds 0, 2, 3 and others all return the same factory.
      */
-    public final h1_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         int i = this.kind;
         ProjectFragment projectFragment = this.fragment;
         switch (i) {

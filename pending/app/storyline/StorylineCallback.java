@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One Function0 that runs many storyline callbacks; classId picks which, so each id number must
@@ -56,7 +57,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
      * Every case, the default included, returns the same fragment factory, so the classId makes no
      * difference here.
      */
-    public final androidx.lifecycle.h1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch(this.classId) {
             case 14: {
                 return this.fragment.getViewModelFactory();
@@ -88,7 +89,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 StorylineFragment storylineFragment = this.fragment;
                 // Each click handler gets its own instance with ids 0 to 4, which performAction
                 // handles; renumbering those cases breaks these buttons.
-                AddClipWindow addClipWindow0 = new AddClipWindow(storylineFragment.i0());
+                AddClipWindow addClipWindow0 = new AddClipWindow(storylineFragment.requireContext());
                 addClipWindow0.setOnVoiceoverClick(new StorylineCallback(storylineFragment, 0));
                 addClipWindow0.setOnBlankClipClick(new StorylineCallback(storylineFragment, 1));
                 addClipWindow0.setOnTransitionClick(new StorylineCallback(storylineFragment, 2));
@@ -98,7 +99,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 7: {
                 StorylineFragment storylineFragment2 = this.fragment;
-                ClipboardWindow clipboardWindow0 = new ClipboardWindow(storylineFragment2.i0());
+                ClipboardWindow clipboardWindow0 = new ClipboardWindow(storylineFragment2.requireContext());
                 clipboardWindow0.setOnCopy(new MediaAssetsHandler(storylineFragment2, 0));
                 clipboardWindow0.setOnCut(new MediaAssetsHandler(storylineFragment2, 1));
                 clipboardWindow0.setOnPaste(new StorylineCallback2(storylineFragment2, 1));
@@ -109,7 +110,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 8: {
                 StorylineFragment storylineFragment3 = this.fragment;
-                LorleLiaWindow lorleLiaWindow0 = new LorleLiaWindow(storylineFragment3.i0());
+                LorleLiaWindow lorleLiaWindow0 = new LorleLiaWindow(storylineFragment3.requireContext());
                 lorleLiaWindow0.setOnItemsReordered(new ExportItemsReorderedHandler(storylineFragment3.getTrimViewModel()));
                 String s = storylineFragment3.getString(R.string.edit_destinations__title);
                 lorleLiaWindow0.setTitle(s);
@@ -118,7 +119,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 0x12: {
                 StorylineFragment storylineFragment4 = this.fragment;
-                HelpAndSettingsWindow helpAndSettingsWindow0 = new HelpAndSettingsWindow(storylineFragment4.i0());
+                HelpAndSettingsWindow helpAndSettingsWindow0 = new HelpAndSettingsWindow(storylineFragment4.requireContext());
                 helpAndSettingsWindow0.setOnStartUploadProject(new StorylineCallback2(storylineFragment4, 3));
                 // Id 16 sends a project list refresh, and id 17 clears a view state flag on close.
                 helpAndSettingsWindow0.setOnCloseApplication(new StorylineCallback(storylineFragment4, 16));
@@ -127,7 +128,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 9: {
                 StorylineFragment storylineFragment5 = this.fragment;
-                AudioSettingsPopup audioSettingsPopup0 = new AudioSettingsPopup(storylineFragment5.i0());
+                AudioSettingsPopup audioSettingsPopup0 = new AudioSettingsPopup(storylineFragment5.requireContext());
                 audioSettingsPopup0.setOnExportButtonClick(new ProjectListFunctionReference(storylineFragment5.getTrimViewModel(), 6));
                 audioSettingsPopup0.setOnWindowStateChanged(new MovieSettingsWindowHandler(storylineFragment5.getTrimViewModel()));
                 audioSettingsPopup0.setOnLogoutClick(new ProjectListFunctionReference(storylineFragment5.getTrimViewModel(), 7));
@@ -137,7 +138,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 10: {
                 StorylineFragment storylineFragment6 = this.fragment;
-                ExportDestinationsView exportDestinationsView0 = new ExportDestinationsView(storylineFragment6.i0());
+                ExportDestinationsView exportDestinationsView0 = new ExportDestinationsView(storylineFragment6.requireContext());
                 exportDestinationsView0.setOnItemClick(new ProjectListFunctionReference(storylineFragment6.getTrimViewModel(), 8));
                 exportDestinationsView0.setOnAddEditDestinationClick(new ExportActionReference(storylineFragment6.getTrimViewModel(), 22));
                 exportDestinationsView0.setOnTouchOutside(new ExportActionReference(storylineFragment6.getTrimViewModel(), 23));
@@ -146,7 +147,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 11: {
                 StorylineFragment storylineFragment7 = this.fragment;
-                ExportInfoWindow exportInfoWindow0 = new ExportInfoWindow(storylineFragment7.i0());
+                ExportInfoWindow exportInfoWindow0 = new ExportInfoWindow(storylineFragment7.requireContext());
                 exportInfoWindow0.setOnExportClick(new ExportActionReference(storylineFragment7.getTrimViewModel(), 25));
                 exportInfoWindow0.setOnLogoutClick(new ProjectListFunctionReference(storylineFragment7.getTrimViewModel(), 9));
                 exportInfoWindow0.setOnAddFolderClick(new ProjectListFunctionReference(storylineFragment7.getTrimViewModel(), 10));
@@ -159,7 +160,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 12: {
                 StorylineFragment storylineFragment8 = this.fragment;
-                MovieSettingsView movieSettingsView0 = new MovieSettingsView(storylineFragment8.i0());
+                MovieSettingsView movieSettingsView0 = new MovieSettingsView(storylineFragment8.requireContext());
                 movieSettingsView0.setOnExportButtonClick(new ProjectListFunctionReference(storylineFragment8.getTrimViewModel(), 12));
                 movieSettingsView0.setOnWindowStateChanged(new MovieSettingsStateAdapter(storylineFragment8.getTrimViewModel()));
                 movieSettingsView0.setOnLogoutClick(new ProjectListFunctionReference(storylineFragment8.getTrimViewModel(), 13));
@@ -169,7 +170,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 13: {
                 StorylineFragment storylineFragment9 = this.fragment;
-                ExportSettingsView exportSettingsView0 = new ExportSettingsView(storylineFragment9.i0());
+                ExportSettingsView exportSettingsView0 = new ExportSettingsView(storylineFragment9.requireContext());
                 exportSettingsView0.setOnChangeTrim(new ProjectListFunctionReference(storylineFragment9.getTrimViewModel(), 14));
                 exportSettingsView0.setOnExportButtonClick(new ProjectListFunctionReference(storylineFragment9.getTrimViewModel(), 15));
                 exportSettingsView0.setOnLogoutClick(new ProjectListFunctionReference(storylineFragment9.getTrimViewModel(), 16));

@@ -190,7 +190,7 @@ class StorylineCallback3(
                 val bundle = Bundle()
                 bundle.putLong("PresetsDialogFragment.ARG_PRESET_DIALOG_CURRENT_POSITION_MS", positionMs)
                 presetsDialog.arguments = bundle
-                fragment.presetsDialog.s0(fragment.z(), "wi.h")
+                fragment.presetsDialog.show(fragment.getChildFragmentManager(), "wi.h")
             }
 
             else -> if (show) {

@@ -1,6 +1,9 @@
 package app.storyline;
 
 import helpers.ViewModelStoreHelper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.Fragment;
 
 /**
  * $arity picks which value invoke supplies: 2 returns the owner's factory, every other value a
@@ -8,9 +11,9 @@ import helpers.ViewModelStoreHelper;
  */
 public final class ViewModelStoreProvider extends ol.m_2 implements nl.a_2 {
     public final int $arity;
-    public final androidx.fragment.app.x_2 owner;
+    public final Fragment owner;
 
-    public ViewModelStoreProvider(int i6, androidx.fragment.app.x_2 fragment) {
+    public ViewModelStoreProvider(int i6, Fragment fragment) {
         super(0);
         this.$arity = i6;
         this.owner = fragment;
@@ -19,7 +22,7 @@ public final class ViewModelStoreProvider extends ol.m_2 implements nl.a_2 {
     /**
      * All branches here are identical; the switch only mirrors invoke.
      */
-    public final androidx.lifecycle.k1_2 invoke$lambda$0() {
+    public final ViewModelStore invoke$lambda$0() {
         switch (this.$arity) {
             case 0:
                 return ViewModelStoreHelper.obtainLifecycleViewModel(this.owner, "requireActivity().viewModelStore");
@@ -42,7 +45,7 @@ public final class ViewModelStoreProvider extends ol.m_2 implements nl.a_2 {
             case 2:
                 // Factory comes from the owning activity, matching the activity-scoped store the
                 // other arities return.
-                androidx.lifecycle.h1_2 factory = this.owner.h0().k();
+                ViewModelProvider.Factory factory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             case 3:
                 return invoke$lambda$0();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -69,7 +69,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
         switch (index) {
             case 1:
                 {
-                    LorleLiaWindow window = new LorleLiaWindow(fragment.i0());
+                    LorleLiaWindow window = new LorleLiaWindow(fragment.requireContext());
                     window.setOnItemsReordered(new EditSourceReorderHandler(fragment.getPresetViewModel()));
                     window.setOnWindowClosed(new ActionHandler(fragment.getPresetViewModel(), 14));
                     String title = fragment.getString(R.string.edit_sources__title);
@@ -78,7 +78,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             default:
                 {
-                    LorleLiaWindow window = new LorleLiaWindow(fragment.i0());
+                    LorleLiaWindow window = new LorleLiaWindow(fragment.requireContext());
                     window.setOnItemsReordered(new ExportReorderHandler(fragment.getExportViewModel()));
                     window.setOnWindowClosed(new ActionHandler(fragment.getExportViewModel(), 15));
                     String title = fragment.getString(R.string.edit_destinations__title);
@@ -145,7 +145,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
         switch (index) {
             case 0:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     return new TitleTypeSelectorView(context);
                 }
             case 1:
@@ -175,7 +175,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 return createEditWindow();
             case 4:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ExportDestinationsView view = new ExportDestinationsView(context);
                     view.setOnItemClick(new PlayerCallbackReference(fragment.getExportViewModel(), 25));
                     view.setOnAddEditDestinationClick(new ActionHandler(fragment.getExportViewModel(), 16));
@@ -185,7 +185,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             case 5:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ExportInfoWindow window = new ExportInfoWindow(context);
                     window.setOnExportClick(new ActionHandler(fragment.getExportViewModel(), 19));
                     window.setOnLogoutClick(new PlayerCallbackReference(fragment.getExportViewModel(), 26));
@@ -200,7 +200,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 {
                     // Both inner branches call the same getter, so cases 6 and 9 always return the
                     // same view model factory.
-                    h1_2 factory;
+                    ViewModelProvider.Factory factory;
                     switch (index) {
                         case 6:
                             factory = fragment.getViewModelFactory();
@@ -213,7 +213,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             case 7:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     // Assumes the fragment's binding is a TitleEditorBinding; the font picker is
                     // anchored to its root layout.
@@ -222,7 +222,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             case 8:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     MediaViewAndSortView view = new MediaViewAndSortView(context);
                     view.setOnViewTypeChanged(new TitleFunctionAdapter(fragment.getPresetViewModel(), 1));
                     view.setOnViewSortDirectionChanged(new TitleFunctionAdapter(fragment.getPresetViewModel(), 2));
@@ -232,7 +232,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             case 9:
                 {
-                    h1_2 factory;
+                    ViewModelProvider.Factory factory;
                     switch (index) {
                         case 6:
                             factory = fragment.getViewModelFactory();
@@ -287,7 +287,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 return unit;
             case 16:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     RenamePresetWindow window = new RenamePresetWindow(context);
                     window.setOnOpened(new OpenHandler(fragment, 4));
                     // Closing the rename window runs index 15, which clears the name input.
@@ -299,7 +299,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 }
             case 17:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     SavePresetWindow window = new SavePresetWindow(context);
                     window.setOnOpened(new PresetWindowCallback(fragment, 1));
                     // The close handler also receives the window itself, unlike the other
@@ -383,7 +383,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
             // Index 23 and any other unlisted index build the user preset menu.
             default:
                 {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     UserPresetMenu menu = new UserPresetMenu(context);
                     menu.setOnRename(new PresetWindowCallback(fragment, 2));
                     menu.setOnShare(new PresetWindowCallback(fragment, 3));

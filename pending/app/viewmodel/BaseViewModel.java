@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.async.ContextScope;
 
@@ -17,7 +17,7 @@ import tn.JobFactory;
  * Base for view models that own a coroutine scope; the scope is built once in the constructor and
  * lives as long as the view model.
  */
-public abstract class BaseViewModel extends e1_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final ContextScope coroutineScope;
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ol.LambdaBase;
 
@@ -24,8 +24,8 @@ public final class InitialValueProvider extends LambdaBase implements nl.a_2 {
         Object value = this.value;
         switch (kind) {
             case 0:
-                i0_2 liveData = new i0_2();
-                liveData.j(value);
+                MutableLiveData liveData = new MutableLiveData();
+                liveData.setValue(value);
                 return liveData;
             default:
                 return value;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.internal.r_2;
 
@@ -9,22 +9,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Wraps an observer so it receives a value only when the pending flag was raised before delivery.
  */
-public final class ObserverWrapper implements j0_2 {
-    public final j0_2 observer;
+public final class ObserverWrapper implements Observer {
+    public final Observer observer;
     public final AtomicBoolean pending;
 
-    public ObserverWrapper(j0_2 observer) {
+    public ObserverWrapper(Observer observer) {
         r_2.m(observer, "observer");
         this.observer = observer;
         this.pending = new AtomicBoolean(false);
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // compareAndSet clears the flag atomically, so one raised flag lets through at most one
         // delivery, even when the same value is dispatched again.
         if (pending.compareAndSet(true, false)) {
-            observer.a(obj);
+            observer.onChanged(obj);
         }
     }
 }

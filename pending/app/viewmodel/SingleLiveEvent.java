@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.audio.effect.AudioComponentFactory;
 
@@ -21,7 +21,7 @@ import vl.e0_2;
  * Live data that delivers each value once per registered observer; a value set while nothing is
  * active is held and sent later.
  */
-public final class SingleLiveEvent extends i0_2 {
+public final class SingleLiveEvent extends MutableLiveData {
 
     public final j.g_2 observerMap = new j.g_2();
 
@@ -30,22 +30,22 @@ public final class SingleLiveEvent extends i0_2 {
     public final LazyValue observersHolder = e0_2.x0(AudioComponentFactory.ENTRY_17);
 
     @Override
-    public final void e(b0_2 owner, j0_2 observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         r_2.m(owner, "owner");
         r_2.m(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper(observer);
         // The wrapper is recorded before registering so that j can raise its pending flag and i
         // can find it by the wrapped observer.
         getObservers().add(wrapper);
-        super.e(owner, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
-    public final void f(j0_2 observer) {
+    public final void observeForever(Observer observer) {
         r_2.m(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper(observer);
         getObservers().add(wrapper);
-        super.f(wrapper);
+        super.observeForever(wrapper);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SingleLiveEvent extends i0_2 {
      * dropped so it is not sent twice.
      */
     @Override
-    public final void g() {
+    public final void onActive() {
         // the observer map is expected to stay empty
         j.e_2 it = (j.e_2) observerMap.iterator();
         if (it.hasNext()) {
@@ -62,13 +62,13 @@ public final class SingleLiveEvent extends i0_2 {
             throw null;
         }
         if (pendingValue != null) {
-            j(pendingValue);
+            setValue(pendingValue);
             pendingValue = null;
         }
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         j.e_2 it = (j.e_2) observerMap.iterator();
         if (it.hasNext()) {
             CommonUtils.checkIsNullObject(((Map.Entry) it.next()).getValue());
@@ -81,24 +81,24 @@ public final class SingleLiveEvent extends i0_2 {
      * was never added is ignored.
      */
     @Override
-    public final void i(j0_2 observer) {
+    public final void removeObserver(Observer observer) {
         r_2.m(observer, "observer");
         Iterator iterator = getObservers().iterator();
         while (iterator.hasNext()) {
             ObserverWrapper wrapper = (ObserverWrapper) iterator.next();
             if (r_2.e(wrapper.observer, observer)) {
                 iterator.remove();
-                super.i(wrapper);
+                super.removeObserver(wrapper);
                 return;
             }
         }
     }
 
     @Override
-    public final void j(Object value) {
+    public final void setValue(Object value) {
         // With no active observers the value is held instead of posted; a later value replaces an
         // earlier held one.
-        if (c <= 0) {
+        if (!hasActiveObservers()) {
             pendingValue = value;
             return;
         } else {
@@ -107,7 +107,7 @@ public final class SingleLiveEvent extends i0_2 {
                 // once.
                 wrapper.pending.set(true);
             }
-            super.j(value);
+            super.setValue(value);
         }
     }
 

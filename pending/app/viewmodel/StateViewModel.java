@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio.effect.AudioComponentFactory;
 
@@ -27,21 +27,21 @@ public abstract class StateViewModel extends BaseViewModel {
         this.eventLiveData = e0_2.x0(new EventLazyProvider(this, 0));
     }
 
-    public final i0_2 getEventLiveData() {
-        return (i0_2) eventLiveData.getValue();
+    public final MutableLiveData getEventLiveData() {
+        return (MutableLiveData) eventLiveData.getValue();
     }
 
     /**
      * Throws if the state holder currently holds null.
      */
     public final Object getCurrentValue() {
-        Object value = ((i0_2) stateHolder.getValue()).d();
+        Object value = ((MutableLiveData) stateHolder.getValue()).getValue();
         r_2.j(value);
         return value;
     }
 
-    public final i0_2 getStateLiveData() {
-        return (i0_2) stateLiveData.getValue();
+    public final MutableLiveData getStateLiveData() {
+        return (MutableLiveData) stateLiveData.getValue();
     }
 
     /**
@@ -54,6 +54,6 @@ public abstract class StateViewModel extends BaseViewModel {
 
     public final void setViewState(Object viewState) {
         r_2.m(viewState, "viewState");
-        ((i0_2) stateHolder.getValue()).j(viewState);
+        ((MutableLiveData) stateHolder.getValue()).setValue(viewState);
     }
 }

@@ -51,6 +51,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drives video decoders for the timeline on its own looper thread: picks which play assets are
@@ -89,7 +90,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
    public final AtomicBoolean prepared;
    public final AtomicInteger selectedTrackId;
    public final AtomicInteger excludedTrackId;
-   public final androidx.lifecycle.e_2 scope;
+   public final CoroutineScope scope;
    public final ArrayList futures;
    public volatile List trackGroups;
    public final long frameIntervalUs;
@@ -124,7 +125,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // Zero means no asset is selected or excluded, so asset ids are taken to be non-zero.
       this.selectedTrackId = new AtomicInteger(DEFAULT_INDEX);
       this.excludedTrackId = new AtomicInteger(DEFAULT_INDEX);
-      this.scope = new androidx.lifecycle.e_2(c_2.b().j(k0_2.a), 6);
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().j(k0_2.a));
       this.futures = new ArrayList();
       this.trackGroups = v_2.q;
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the

@@ -1,6 +1,6 @@
 package ui.shortcuts;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the fragment's view model factory lazily, when it is first asked for.
@@ -18,7 +18,7 @@ public final class FragmentStoreLambda extends ol.m_2 implements nl.a_2 {
     /**
      * Every index returns the same factory, so the index passed in does not change the result.
      */
-    public final h1_2 factory() {
+    public final ViewModelProvider.Factory factory() {
         switch (this.index) {
             case 0:
                 return fragment.getViewModelFactory();

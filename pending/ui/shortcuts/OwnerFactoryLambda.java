@@ -1,6 +1,8 @@
 package ui.shortcuts;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazily gets the default view model factory of the owner held in lazyOwner.
@@ -15,60 +17,60 @@ public final class OwnerFactoryLambda extends ol.m_2 implements nl.a_2 {
         this.lazyOwner = lazyOwner;
     }
 
-    public final f1.b_2 defaultFactory() {
-        f1.b_2 factory = null;
+    public final CreationExtras defaultFactory() {
+        CreationExtras factory = null;
         switch (this.index) {
             case 0: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
                 // Only an owner of type androidx.lifecycle.k_2 can supply a factory; for any other
                 // owner, factory stays null.
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
                 // When the owner supplies no factory, the shared default f1.a_2.b is used, so this
                 // method never returns null.
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
             case 1: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
             case 2: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
             case 3: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
             case 4: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
             default: {
-                l1_2 owner = com.bumptech.glide.c_2.a(lazyOwner);
-                androidx.lifecycle.k_2 defaultsOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.a(lazyOwner);
+                HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (defaultsOwner != null) {
-                    factory = defaultsOwner.d();
+                    factory = defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return factory == null ? f1.a_2.b : factory;
+                return factory == null ? CreationExtras.Empty.INSTANCE : factory;
             }
         }
     }

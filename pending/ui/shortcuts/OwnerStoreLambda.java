@@ -1,6 +1,6 @@
 package ui.shortcuts;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Lazily gets the ViewModelStore of the owner held in lazyOwner.
@@ -19,31 +19,31 @@ public final class OwnerStoreLambda extends ol.m_2 implements nl.a_2 {
      * Every index runs the same code, so the index passed in never changes which store is
      * returned.
      */
-    public final k1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         switch (this.index) {
             case 0:
-                k1_2 viewModelStore = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 // Fails fast if the owner returns no store, naming the missing value in the error.
                 com.google.gson.internal.r_2.l(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             case 1:
-                k1_2 viewModelStore2 = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore2 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 com.google.gson.internal.r_2.l(viewModelStore2, "owner.viewModelStore");
                 return viewModelStore2;
             case 2:
-                k1_2 viewModelStore3 = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore3 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 com.google.gson.internal.r_2.l(viewModelStore3, "owner.viewModelStore");
                 return viewModelStore3;
             case 3:
-                k1_2 viewModelStore4 = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore4 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 com.google.gson.internal.r_2.l(viewModelStore4, "owner.viewModelStore");
                 return viewModelStore4;
             case 4:
-                k1_2 viewModelStore5 = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore5 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 com.google.gson.internal.r_2.l(viewModelStore5, "owner.viewModelStore");
                 return viewModelStore5;
             default:
-                k1_2 viewModelStore6 = com.bumptech.glide.c_2.a(lazyOwner).i();
+                ViewModelStore viewModelStore6 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 com.google.gson.internal.r_2.l(viewModelStore6, "owner.viewModelStore");
                 return viewModelStore6;
         }

@@ -3,7 +3,7 @@ package ui.shortcuts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment as x_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment

@@ -2,7 +2,7 @@ package app.audio.filters;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -26,6 +26,7 @@ import app.videofilter2.ClosedFilterItemState;
 import app.runtime.LambdaBase;
 import app.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
+import androidx.fragment.app.Fragment;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
 public final class ScreenLambda extends LambdaBase implements Function0 {
@@ -45,7 +46,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
     /**
      * All kinds return the fragment's view model factory; the switch only keeps the kinds apart.
      */
-    public final h1_2 viewModelStore() {
+    public final ViewModelProvider.Factory viewModelStore() {
         int i = this.kind;
         ViewModelFragment viewModelFragment = this.fragment;
         switch (i) {
@@ -64,16 +65,16 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
      */
     public final SingleSelectionPopup createContextHelper() {
         int i = this.kind;
-        androidx.fragment.app.x_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         switch (i) {
             case 1:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             case 2:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             case 4:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             default:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
         }
     }
 
@@ -124,7 +125,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
             case 5:
                 return createContextHelper();
             case 6:
-                Context context = this.fragment.i0();
+                Context context = this.fragment.requireContext();
                 // The edit window forwards reorder and close events to the user presets view
                 // model, so that model must exist before this kind is invoked.
                 LorleLiaWindow lorleLiaWindow = new LorleLiaWindow(context);
@@ -138,7 +139,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 lorleLiaWindow.setTitle(title);
                 return lorleLiaWindow;
             case 7:
-                Context context2 = this.fragment.i0();
+                Context context2 = this.fragment.requireContext();
                 // The destination view's click, add or edit, outside touch and close events all go
                 // to the same view model. The index numbers pick the bound method.
                 ExportDestinationsView exportDestinationsView = new ExportDestinationsView(context2);
@@ -153,7 +154,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 exportDestinationsView.setOnWindowClosed(new ActionHandler(userPresetsViewModel6, 3));
                 return exportDestinationsView;
             case 8:
-                Context context3 = this.fragment.i0();
+                Context context3 = this.fragment.requireContext();
                 // The info window sends export, logout, folder, item, path, outside touch and
                 // close events to the user presets view model.
                 ExportInfoWindow exportInfoWindow = new ExportInfoWindow(context3);
@@ -181,7 +182,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 dispatchCommand();
                 return Unit.INSTANCE;
             case 12:
-                Context context4 = this.fragment.i0();
+                Context context4 = this.fragment.requireContext();
                 RenamePresetWindow renamePresetWindow = new RenamePresetWindow(context4);
                 AudioFiltersFragment audioFiltersFragment4 = this.fragment;
                 renamePresetWindow.setOnOpened(new ActionDispatcher(audioFiltersFragment4, 2));
@@ -192,7 +193,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 renamePresetWindow.setOnRenamedPreset(new FilterNameCallback(audioFiltersFragment4, 1));
                 return renamePresetWindow;
             case 13:
-                Context context5 = this.fragment.i0();
+                Context context5 = this.fragment.requireContext();
                 SavePresetWindow savePresetWindow = new SavePresetWindow(context5);
                 AudioFiltersFragment audioFiltersFragment5 = this.fragment;
                 savePresetWindow.setOnOpened(new AudioFilterCallback(audioFiltersFragment5, 6));
@@ -203,7 +204,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 savePresetWindow.setOnSavePreset(new AudioFiltersAction(audioFiltersFragment5, 16));
                 return savePresetWindow;
             case 14:
-                Context context6 = this.fragment.i0();
+                Context context6 = this.fragment.requireContext();
                 AudioFiltersFragment audioFiltersFragment6 = this.fragment;
                 // Rename, share and delete each use their own callback index on the same fragment.
                 UserPresetMenu userPresetMenu = new UserPresetMenu(context6);

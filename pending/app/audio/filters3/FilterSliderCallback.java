@@ -3,7 +3,7 @@ package app.audio.filters3;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,14 +31,14 @@ public final class FilterSliderCallback extends Lambda implements Function0 {
         // attached is silently dropped.
         switch (kind) {
             case 0: {
-                e_2 lifecycleScope = view.scope;
+                CoroutineScope lifecycleScope = view.scope;
                 if (lifecycleScope != null) {
                     l3.R0(lifecycleScope, null, null, new FilterSliderDecreaseCoroutine(view, null), 3);
                 }
                 return;
             }
             default: {
-                e_2 lifecycleScope2 = view.scope;
+                CoroutineScope lifecycleScope2 = view.scope;
                 if (lifecycleScope2 != null) {
                     l3.R0(lifecycleScope2, null, null, new FilterSliderIncreaseCoroutine(view, null), 3);
                 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -82,7 +82,7 @@ public final class FilterTouchListener extends Lambda implements Function2 {
                     motionEvent2.setAction(3);
                     view.seekBar.onTouchEvent(motionEvent2);
                 }
-                e_2 lifecycleScope = view.scope;
+                CoroutineScope lifecycleScope = view.scope;
                 if (lifecycleScope != null) {
                     l3.R0(lifecycleScope, null, null, new FilterSliderResetCoroutine(view, null), 3);
                     return;
@@ -97,7 +97,7 @@ public final class FilterTouchListener extends Lambda implements Function2 {
                     motionEvent2.setAction(3);
                     view.seekBar.onTouchEvent(motionEvent2);
                 }
-                e_2 lifecycleScope2 = view.scope;
+                CoroutineScope lifecycleScope2 = view.scope;
                 if (lifecycleScope2 != null) {
                     l3.R0(lifecycleScope2, null, null, new FilterSliderResetCoroutine(view, null), 3);
                     return;

@@ -1,6 +1,6 @@
 package app.audio.filters3;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import bl.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.PanSliderView;
@@ -26,14 +26,14 @@ public final class PanSliderHandler extends LambdaBase implements Function0 {
     PanSliderView panSliderView = this.view;
     switch (n) {
       default: {
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         // Nothing is launched when the view has no scope.
         if (lifecycleScope == null) return;
         l3.R0(lifecycleScope, null, null, new PanSliderIncreaseCoroutine(panSliderView, null), 3);
         return;
       }
       case 0: {
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         if (lifecycleScope == null) return;
         l3.R0(lifecycleScope, null, null, new PanSliderDecreaseCoroutine(panSliderView, null), 3);
         return;

@@ -2,7 +2,7 @@ package app.audio.filters3;
 
 import android.view.MotionEvent;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import bl.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.PanSliderView;
@@ -47,7 +47,7 @@ public final class PanTouchHandler extends LambdaBase implements Function2 {
           motionEvent2.setAction(3);
           panSliderView.seekBar.onTouchEvent(motionEvent2);
         }
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         if (lifecycleScope == null) return;
         // The reset is skipped when the view has no scope, though the touch events have already
         // been forwarded.
@@ -62,7 +62,7 @@ public final class PanTouchHandler extends LambdaBase implements Function2 {
           motionEvent2.setAction(3);
           panSliderView.seekBar.onTouchEvent(motionEvent2);
         }
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         if (lifecycleScope == null) return;
         l3.R0(lifecycleScope, null, null, new PanSliderResetCoroutine(panSliderView, null), 3);
         return;

@@ -3,7 +3,7 @@ package app.audio.filters3;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.VolumeSliderView;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class VolumeSliderCallback extends Lambda implements Function0 {
         // A null scope skips the launch, so taps before the scope is attached do nothing.
         switch (kind) {
             case 0: {
-                e_2 lifecycleScope = view.scope;
+                CoroutineScope lifecycleScope = view.scope;
                 if (lifecycleScope != null) {
                     l3.R0(lifecycleScope, null, null, new VolumeSliderDecreaseCoroutine(view, null), 3);
                     return;
@@ -39,7 +39,7 @@ public final class VolumeSliderCallback extends Lambda implements Function0 {
             }
 
             default: {
-                e_2 lifecycleScope2 = view.scope;
+                CoroutineScope lifecycleScope2 = view.scope;
                 if (lifecycleScope2 != null) {
                     l3.R0(lifecycleScope2, null, null, new VolumeSliderIncreaseCoroutine(view, null), 3);
                     return;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.VolumeSliderView;
 
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -84,7 +84,7 @@ public final class VolumeTouchListener extends Lambda implements Function2 {
                     volumeSliderView.seekBar.onTouchEvent(motionEvent2);
                 }
                 // The reset runs after the cancel is delivered, and only when a scope exists.
-                e_2 lifecycleScope = volumeSliderView.scope;
+                CoroutineScope lifecycleScope = volumeSliderView.scope;
                 if (lifecycleScope != null) {
                     l3.R0(lifecycleScope, null, null, new VolumeSliderResetCoroutine(volumeSliderView, null), 3);
                     return;
@@ -98,7 +98,7 @@ public final class VolumeTouchListener extends Lambda implements Function2 {
                     motionEvent2.setAction(3);
                     volumeSliderView.seekBar.onTouchEvent(motionEvent2);
                 }
-                e_2 lifecycleScope2 = volumeSliderView.scope;
+                CoroutineScope lifecycleScope2 = volumeSliderView.scope;
                 if (lifecycleScope2 != null) {
                     l3.R0(lifecycleScope2, null, null, new VolumeSliderResetCoroutine(volumeSliderView, null), 3);
                     return;

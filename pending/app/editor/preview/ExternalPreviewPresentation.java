@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.b_2;
-import androidx.activity.result.d_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.q_2;
 import com.google.gson.internal.r_2;
@@ -59,12 +59,12 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public TitleViewModel exportViewModel;
     public q_2 imageLoader;
     public TransitionPreviewViewModel transitionPreviewViewModel;
-    public h1_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public final LazyValue playerStateHolder;
     public final LazyValue videoPreviewStateHolder;
     public final LazyValue projectStateHolder;
     public final LazyValue transitionStateHolder;
-    public final k1_2 viewModelStore;
+    public final ViewModelStore viewModelStore;
     public final Point minSize = new Point();
     public final Point maxSize = new Point();
 
@@ -75,7 +75,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
      */
     public ExternalPreviewPresentation(Context context, Display display) {
         super(context, display);
-        this.viewModelStore = new k1_2();
+        this.viewModelStore = new ViewModelStore();
         int i = 1;
         this.playerStateHolder = e0_2.x0(new ToolbarItemsProvider(this, i));
         int i2 = 4;
@@ -247,8 +247,8 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         }
     }
 
-    public final h1_2 getViewModelFactory() {
-        h1_2 factory = this.viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
             return factory;
         }
@@ -446,21 +446,21 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (appComponent == null) {
             throw new UnsupportedPathException("You should call 'init' method");
         }
-        this.viewModelFactory = (h1_2) appComponent.viewModelFactoryProvider.get();
+        this.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         this.externalDisplayManager = (ExternalDisplayController) appComponent.externalDisplayManagerProvider.get();
         setSpinnerVisible(false);
         // The display's min and max size range is read into the two Point fields.
         getDisplay().getCurrentSizeRange(this.minSize, this.maxSize);
         // All view models come from this presentation's own store, so clearing the store in
         // dismiss drops every one of them together.
-        this.projectViewModel = (ProjectViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(ProjectViewModel.class);
-        this.playerViewModel = (PlayerViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(PlayerViewModel.class);
-        this.videoPreviewViewModel = (VideoPreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(VideoPreviewViewModel.class);
+        this.projectViewModel = (ProjectViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(ProjectViewModel.class);
+        this.playerViewModel = (PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PlayerViewModel.class);
+        this.videoPreviewViewModel = (VideoPreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(VideoPreviewViewModel.class);
         // The title editor view model is fetched but not kept in a field.
-        TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TitleEditorViewModel.class);
-        this.effectViewModel = (PreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(PreviewViewModel.class);
-        this.transitionPreviewViewModel = (TransitionPreviewViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TransitionPreviewViewModel.class);
-        this.exportViewModel = (TitleViewModel) new d_2(this.viewModelStore, getViewModelFactory()).r(TitleViewModel.class);
+        TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleEditorViewModel.class);
+        this.effectViewModel = (PreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PreviewViewModel.class);
+        this.transitionPreviewViewModel = (TransitionPreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TransitionPreviewViewModel.class);
+        this.exportViewModel = (TitleViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleViewModel.class);
         ImageRequests requests = r_2.o0(getContext());
         r_2.l(requests, "with(context)");
         this.imageLoader = requests;

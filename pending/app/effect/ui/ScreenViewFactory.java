@@ -2,7 +2,7 @@ package app.effect.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewModelFragment;
 import callbacks.ItemCallback;
@@ -46,7 +46,7 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
   /**
    * Every branch returns the host's view model owner; the index has no effect on the result.
    */
-  public final h1_2 resolveViewModelOwner() {
+  public final ViewModelProvider.Factory resolveViewModelOwner() {
     int index = this.index;
     ViewModelFragment host = this.host;
     switch (index) {

@@ -2,7 +2,7 @@ package app.effects.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -129,7 +129,7 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
                 {
                     // The inner switch returns getViewModelFactory on both branches, so kind 4 and
                     // kind 6 give the same factory.
-                    h1_2 viewModelFactory;
+                    ViewModelProvider.Factory viewModelFactory;
                     switch (kind) {
                         case 4:
                             viewModelFactory = fragment.getViewModelFactory();
@@ -150,7 +150,7 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
                 }
             case 6:
                 {
-                    h1_2 viewModelFactory;
+                    ViewModelProvider.Factory viewModelFactory;
                     switch (kind) {
                         case 4:
                             viewModelFactory = fragment.getViewModelFactory();

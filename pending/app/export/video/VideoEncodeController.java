@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.export2.ExportParams;
 import app.filter3.AuxiliaryBuffers;
@@ -152,8 +152,8 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
     public final ArrayList<Integer> completedIds = new ArrayList<>();
     public final long frameIntervalUs;
     public final long frameIntervalMs;
-    public final e_2 coroutineScope
-            = new e_2(JobFactory.getInstance().plus(TaskDispatchers.DEFAULT), 7);
+    public final CoroutineScope coroutineScope
+            = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getInstance().plus(TaskDispatchers.DEFAULT));
     public MediaCodec encoder;
     public long dequeueTimeoutUs;
     public int videoWidth;

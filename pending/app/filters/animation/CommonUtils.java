@@ -2,8 +2,8 @@ package app.filters.animation;
 
 import android.net.Uri;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.auth.s0_2;
 import com.google.android.gms.internal.measurement.w_2;
@@ -54,13 +54,13 @@ public abstract class CommonUtils {
      * The value taken from the chain is checked against null with the given name as message before
      * it is returned.
      */
-    public static k1_2 obtainLifecycleViewModel(x_2 getBaseViewModel, String str) {
-        k1_2 event = getBaseViewModel.h0().i();
+    public static ViewModelStore obtainLifecycleViewModel(Fragment getBaseViewModel, String str) {
+        ViewModelStore event = getBaseViewModel.requireActivity().getViewModelStore();
         r_2.l(event, str);
         return event;
     }
 
-    public static String concatFragment(String str, x_2 fragment, String str2) {
+    public static String concatFragment(String str, Fragment fragment, String str2) {
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 

@@ -1,7 +1,7 @@
 package app.fragment.delegate;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.internal.r_2;
 
@@ -27,19 +27,19 @@ public final class FragmentDialogDelegate {
     public final Function0 cleanup;
     public WindowClosable value;
 
-    public FragmentDialogDelegate(x_2 owner, Function0 factory, Function0 cleanup) {
+    public FragmentDialogDelegate(Fragment owner, Function0 factory, Function0 cleanup) {
         r_2.m(owner, "fragment");
         r_2.m(cleanup, "destructor");
         this.factory = factory;
         this.cleanup = cleanup;
-        i0_2 viewLifecycleLiveData = owner.k0_3;
+        androidx.lifecycle.LiveData viewLifecycleLiveData = owner.getViewLifecycleOwnerLiveData();
         // Observes the fragment's view lifecycle data with the fragment as owner, so the observer
         // is removed when the fragment is destroyed.
-        viewLifecycleLiveData.e(owner, new LiveDataObserverAdapter(0, new CallbackAdapter(this,
+        viewLifecycleLiveData.observe(owner, new LiveDataObserverAdapter(0, new CallbackAdapter(this,
                 5)));
     }
 
-    public final WindowClosable getValue(x_2 thisRef, GalleryPropertyDelegate property) {
+    public final WindowClosable getValue(Fragment thisRef, GalleryPropertyDelegate property) {
         r_2.m(thisRef, "thisRef");
         r_2.m(property, "property");
 

@@ -1,6 +1,6 @@
 package app.fragment.delegate;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.internal.r_2;
 
@@ -14,7 +14,7 @@ import interop.FunctionAdapter;
  * Wraps a Function1 as a LiveData observer. The kind number does not change behaviour: every
  * branch stores and calls the same function.
  */
-public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
 
     public final int kind;
     public final Function1 function;
@@ -95,7 +95,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
      * Forwards each observed value to the wrapped function, whatever the kind.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 function.invoke(obj);
@@ -174,7 +174,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -182,7 +182,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 1: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -190,7 +190,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 2: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -198,7 +198,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 3: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -206,7 +206,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 4: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -214,7 +214,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 5: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -222,7 +222,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 6: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -230,7 +230,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 7: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -238,7 +238,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 8: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -246,7 +246,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 9: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -254,7 +254,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 10: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -262,7 +262,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 11: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -270,7 +270,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 12: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -278,7 +278,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 13: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -286,7 +286,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 14: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -294,7 +294,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 15: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -302,7 +302,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 16: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -310,7 +310,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 17: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -318,7 +318,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             case 18: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());
@@ -326,7 +326,7 @@ public final class LiveDataObserverAdapter implements j0_2, FunctionAdapter {
                 return equal;
             }
             default: {
-                boolean isObserver = obj instanceof j0_2;
+                boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
                     equal = r_2.e(function, ((FunctionAdapter) obj).getFunction());

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.addclip.AddClipModeWindow;
 import app.ui.ViewModelFragment;
@@ -27,7 +27,7 @@ public final class TrackActionLambda extends LambdaBase implements Function0 {
      * Every index resolves to the same fragment's store, so the index never changes the result
      * here.
      */
-    public final h1_2 resolveViewModelStore() {
+    public final ViewModelProvider.Factory resolveViewModelStore() {
         int i = this.index;
         ViewModelFragment viewModelFragment = this.fragment;
         switch (i) {

@@ -81,7 +81,7 @@ public final class TrackActionFunction extends ol.m_2 implements nl.a_2 {
                 TitlePreviewFragment fragment = this.fragment;
                 // The window's three callbacks reuse this class with codes 0, 1 and 2, so those
                 // codes must stay in step with runTrackAction.
-                AddClipModeWindow addClipModeWindow = new AddClipModeWindow(fragment.i0());
+                AddClipModeWindow addClipModeWindow = new AddClipModeWindow(fragment.requireContext());
                 addClipModeWindow.setOnInsertInMainTrack(new TrackActionFunction(fragment, 0));
                 addClipModeWindow.setOnOverwriteMainTrack(new TrackActionFunction(fragment, 1));
                 addClipModeWindow.setOnAddToAnotherEmptyTrack(new TrackActionFunction(fragment, 2));

@@ -35,7 +35,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 // The fragment supplies the Context here at click time, so it must still be
                 // attached when the click arrives.
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.VideoPreset);
                 return;
             }
@@ -43,7 +43,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 r_2.m(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.TitlePreset);
                 return;
             }
@@ -51,7 +51,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 r_2.m(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.VeldaDexPreset);
                 return;
             }
@@ -59,7 +59,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 r_2.m(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.AudioPreset);
                 return;
             }
@@ -67,7 +67,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 r_2.m(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.ClipTransitionPreset);
                 return;
             }

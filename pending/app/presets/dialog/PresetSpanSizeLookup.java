@@ -1,6 +1,6 @@
 package app.presets.dialog;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.e0_2;
 
 import app.titles.TitleSettingsFragment;
@@ -22,9 +22,9 @@ import presetui.SectionItem;
 public final class PresetSpanSizeLookup extends e0_2 {
     public final int kind;
     public final int spanCount;
-    public final x_2 owner;
+    public final Fragment owner;
 
-    public PresetSpanSizeLookup(x_2 owner, int spanCount, int kind) {
+    public PresetSpanSizeLookup(Fragment owner, int spanCount, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.spanCount = spanCount;
@@ -32,7 +32,7 @@ public final class PresetSpanSizeLookup extends e0_2 {
 
     @Override
     public final int c(int position) {
-        x_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         int spanCount = this.spanCount;
         switch (kind) {
             case 0:

@@ -154,7 +154,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 r_2.m(fragment, "this$0");
                 // The keyboard is hidden only while search is shown, that is, before it is closed.
                 if (((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ViewBinding viewBinding = fragment.binding;
                     r_2.j(viewBinding);
                     TextInputEditText textInputEditText = ((ProjectListBinding) viewBinding).etSearchProjects;

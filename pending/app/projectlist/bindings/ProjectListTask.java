@@ -66,7 +66,7 @@ public final class ProjectListTask implements Runnable {
                 // Only touches the keyboard while the fragment is in a state to do so; the two
                 // calls are checked first so the binding is not read otherwise.
                 if (fragment.L() && fragment.O()) {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
@@ -78,7 +78,7 @@ public final class ProjectListTask implements Runnable {
             case 1: {
                 r_2.m(fragment, "this$0");
                 if (fragment.L() && fragment.O()) {
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
@@ -143,7 +143,7 @@ public final class ProjectListTask implements Runnable {
                 } else {
                     colorTagView = null;
                 }
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 String str = ((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).renameProjectNotes;
                 // A null note is shown as empty text so the cursor can still be placed at its end.
                 if (str == null) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentManager as s0_2
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 
 import com.luma_touch.lumafusion.edu.R

@@ -4,13 +4,13 @@ import analytics.AnalyticsModule
 import android.content.ContentResolver
 import android.content.Context
 import android.os.Build
-import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelProvider as d_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProvider.Factory as h1_2
 import api.ApiModule
 import base.BaseApplication
 import builder.ComponentBuilder
@@ -146,7 +146,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         // before it.
         val viewModelStore = ViewModelStore()
 
-        val playerViewModel = d_2(viewModelStore, viewModelFactory).r(PlayerViewModel::class.java) as PlayerViewModel
+        val playerViewModel = d_2(viewModelStore, viewModelFactory).get(PlayerViewModel::class.java) as PlayerViewModel
         playerViewModel.releasePlayback()
         // A save is queued only when no encoding is running and the player state asks for one.
         if (!playerViewModel.isEncoding() && (playerViewModel.currentValue as PlayerViewState).isProjectSaveRequired) {
@@ -154,7 +154,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         }
         viewModelStore.clear()
 
-        val editorViewModel = d_2(viewModelStore, viewModelFactory).r(EditorViewModel::class.java) as EditorViewModel
+        val editorViewModel = d_2(viewModelStore, viewModelFactory).get(EditorViewModel::class.java) as EditorViewModel
         editorViewModel.setPaymentState(EmptySelection)
         // The playhead position is read before the store is cleared, because it is needed again by
         // the save job.
@@ -164,7 +164,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
 
         if (shouldSaveProjectOnStop) {
             val storylineViewModel =
-                d_2(viewModelStore, viewModelFactory).r(StorylineViewModel::class.java) as StorylineViewModel
+                d_2(viewModelStore, viewModelFactory).get(StorylineViewModel::class.java) as StorylineViewModel
             val state = storylineViewModel.currentValue as storyline.ViewState
             // A save is started only while a project, rather than the project list, is open.
             if (state.projectListPlayerState == ProjectListPlayerState.Project) {
@@ -174,7 +174,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
             viewModelStore.clear()
         }
 
-        (d_2(viewModelStore, viewModelFactory).r(PlayerViewModel2::class.java) as PlayerViewModel2).reset()
+        (d_2(viewModelStore, viewModelFactory).get(PlayerViewModel2::class.java) as PlayerViewModel2).reset()
         viewModelStore.clear()
     }
 }

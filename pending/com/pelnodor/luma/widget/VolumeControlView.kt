@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewParent
 
-import androidx.lifecycle.e_2
+import kotlinx.coroutines.CoroutineScope as e_2
 
 import bl.k_2
 
@@ -292,7 +292,7 @@ class VolumeControlView(
 
     override fun onAttachedToWindow() {
         // A new scope is made on each attach, because detach closes the previous one.
-        scope = e_2(c_2.b().j((q_2.a as fo.e_2).A), 9)
+        scope = e_2(c_2.b().j((q_2.a as fo.e_2).A))
         super.onAttachedToWindow()
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.lifecycle.e_2
+import kotlinx.coroutines.CoroutineScope as e_2
 import app.audio.filters3.DecimalPlaces
 import app.audio.filters3.TapMode
 import app.filters.animation.CommonUtils

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.e_2
+import kotlinx.coroutines.CoroutineScope as e_2
 import app.audio.filters3.Levels
 import app.audio.filters3.PaddingWeight
 import app.volume.ChainTextStyleables

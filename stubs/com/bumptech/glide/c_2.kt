@@ -1,0 +1,44 @@
+package com.bumptech.glide
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/**
+ * Facade for the library helpers the files call as `com.bumptech.glide.c_2` (R8 merged them into
+ * one class with app helpers; only the library members are here). Each member hands on to the
+ * real library: fragment-ktx createViewModelLazy, the owner behind a viewModels lazy owner, and
+ * datastore-preferences edit.
+ */
+open class c_2 {
+    companion object {
+
+        /** FragmentViewModelLazyKt.createViewModelLazy(fragment, class, store, extras, factory). */
+        @JvmStatic
+        fun <VM : ViewModel> s(
+            fragment: Fragment,
+            viewModelClass: KClass<VM>,
+            storeProducer: () -> ViewModelStore,
+            extrasProducer: () -> CreationExtras,
+            factoryProducer: (() -> ViewModelProvider.Factory)?
+        ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+
+        /** The ViewModelStoreOwner held by a viewModels lazy owner. */
+        @JvmStatic
+        fun a(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
+
+        /** Preferences DataStore edit. */
+        @JvmStatic
+        suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
+            dataStore.edit(transform)
+    }
+}
