@@ -8,8 +8,8 @@ import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import jo.FloatHashUtil;
 import nl.Function2;
-import x0.FlowCollector;
-import x0.FlowKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Edit block that stores the ordinal of type under StateKeys.viewTypeKey.
@@ -33,7 +33,7 @@ public final class AudioLoader extends SuspendLambda implements Function2 {
 
     public final Object invoke(Object object, Object object2) {
         // The body never suspends, so invoke runs it at once and returns Unit.
-        AudioLoader lambda = (AudioLoader)this.create((FlowCollector)object, (Continuation)object2);
+        AudioLoader lambda = (AudioLoader)this.create((MutablePreferences)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -43,8 +43,8 @@ public final class AudioLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
-        FlowCollector mutablePreferences = (FlowCollector)this.scope;
-        FlowKey flowKey = StateKeys.viewTypeKey;
+        MutablePreferences mutablePreferences = (MutablePreferences)this.scope;
+        Preferences.Key flowKey = StateKeys.viewTypeKey;
         // Stored by ordinal, so reordering or inserting ViewTypeDirectionType constants changes
         // what saved values read back as. For example, the third constant stores 2.
         int n = this.type.ordinal();

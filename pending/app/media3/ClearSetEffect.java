@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preferences edit that empties the whole store, not just one key.
@@ -26,7 +27,7 @@ public final class ClearSetEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearSetEffect clearSetEffect = (ClearSetEffect) create((x0.a_2) obj, (Continuation) obj2);
+        ClearSetEffect clearSetEffect = (ClearSetEffect) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearSetEffect.invokeSuspend(unit);
         return unit;
@@ -36,9 +37,9 @@ public final class ClearSetEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // This runs before the map is cleared and is required for the clear to be applied.
-        preferences.b();
+        preferences.clear();
         // Clears every stored preference, so all keys read as absent afterwards.
         preferences.a.clear();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Writes the enabled flag into the preferences it is given, under StateKeys.ENABLED_KEY; each run
@@ -32,7 +32,7 @@ public final class ExportSettingsCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportSettingsCollector) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ExportSettingsCollector) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ExportSettingsCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure that was passed in instead of writing the flag.
         CoroutineUtils.throwOnFailure(obj);
-        ((a_2) this.collector).d(StateKeys.ENABLED_KEY, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.collector).set(StateKeys.ENABLED_KEY, Boolean.valueOf(this.enabled));
         return Unit.a;
     }
 }

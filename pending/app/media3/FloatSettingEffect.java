@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preferences edit that writes a Float setting under settingKey, or deletes the setting when the
@@ -33,7 +34,7 @@ public final class FloatSettingEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FloatSettingEffect floatSettingEffect = (FloatSettingEffect) create((x0.a_2) obj, (Continuation) obj2);
+        FloatSettingEffect floatSettingEffect = (FloatSettingEffect) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         floatSettingEffect.invokeSuspend(unit);
         return unit;
@@ -44,15 +45,15 @@ public final class FloatSettingEffect extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the preferences are touched.
         CoroutineUtils.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         EditorSettingsKeys editorSettingsKeys = this.this$0;
         Float f = this.$value;
         // a null value removes the stored setting
         if (f == null) {
-            preferences.c(editorSettingsKeys.settingKey);
+            preferences.remove(editorSettingsKeys.settingKey);
         } else {
             // The value is stored boxed, so the key's declared type must be Float.
-            preferences.d(editorSettingsKeys.settingKey, f);
+            preferences.set(editorSettingsKeys.settingKey, f);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Writes or clears one float editor setting in the preferences it is given.
@@ -35,7 +35,7 @@ public final class FloatValueSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object result = ((FloatValueSetter) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        Object result = ((FloatValueSetter) this.create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         return result;
     }
 
@@ -43,15 +43,15 @@ public final class FloatValueSetter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        a_2 collectorCopy = (a_2) this.collector;
+        MutablePreferences collectorCopy = (MutablePreferences) this.collector;
         EditorSettingsKeys keyCopy = this.keys;
         Float valueCopy = this.value;
         // A null value removes the key, so readers fall back to their default rather than seeing a
         // stored null.
         if (valueCopy == null) {
-            collectorCopy.c(keyCopy.key);
+            collectorCopy.remove(keyCopy.key);
         } else {
-            collectorCopy.d(keyCopy.key, valueCopy);
+            collectorCopy.set(keyCopy.key, valueCopy);
         }
 
         return Unit.a;

@@ -11,6 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Takes a persistable read-write grant on the folder URI, then adds it to the stored folder-link
@@ -36,7 +38,7 @@ public final class PersistUriPermissionEffect extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PersistUriPermissionEffect persistUriPermissionEffect = (PersistUriPermissionEffect) create((x0.a_2) obj, (Continuation) obj2);
+        PersistUriPermissionEffect persistUriPermissionEffect = (PersistUriPermissionEffect) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         persistUriPermissionEffect.invokeSuspend(unit);
         return unit;
@@ -46,7 +48,7 @@ public final class PersistUriPermissionEffect extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // Taking the grant fails on a URI that cannot be persisted, and then the set is left
         // unchanged.
         ContentResolver contentResolver = this.this$0.context.getContentResolver();
@@ -54,12 +56,12 @@ public final class PersistUriPermissionEffect extends SuspendLambda implements F
         Uri uri = Uri.parse(uriString);
         // 3 = read and write grant flags
         contentResolver.takePersistableUriPermission(uri, 3);
-        x0.e_2 key = SettingsStore.fileSourceLinksToFoldersKey;
+        Preferences.Key key = SettingsStore.fileSourceLinksToFoldersKey;
         // A missing set is treated as empty, so the first stored link creates it.
-        Set set = (Set) preferences.a(key);
+        Set set = (Set) preferences.get(key);
         // A new set is written back rather than the old one being mutated, so the stored value
         // always changes.
-        preferences.e(key, cl.e0_2.Z1(set == null ? cl.x_2.q : set, uriString));
+        preferences.set(key, cl.e0_2.Z1(set == null ? cl.x_2.q : set, uriString));
         return Unit.INSTANCE;
     }
 }

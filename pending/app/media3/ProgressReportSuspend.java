@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Coroutine body that stores the given int under the sorting type key in the preferences passed as
@@ -44,10 +45,10 @@ public final class ProgressReportSuspend extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The receiver must be an x0.a_2; any other scope fails this cast.
-        x0.a_2 preferences = (x0.a_2) this.scope;
+        MutablePreferences preferences = (MutablePreferences) this.scope;
 
         // The value is boxed as an Integer, so readers of this key must expect an int.
-        preferences.d(SettingsStore.sortingTypeKey, new Integer(this.value));
+        preferences.set(SettingsStore.sortingTypeKey, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

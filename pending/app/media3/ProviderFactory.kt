@@ -80,7 +80,7 @@ class ProviderFactory(
         2 -> MediaUriRepository(
             p1.get() as Context,
             p2.get() as ChromeOSDevice,
-            p3.get() as u0.h_2<x0.g_2>,
+            p3.get() as u0.h_2<androidx.datastore.preferences.core.Preferences>,
             p4.get() as MediaStoreProvider,
             (obj as javax.inject.Provider<com.google.gson.j_2>).get(),
         )

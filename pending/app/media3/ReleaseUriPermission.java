@@ -10,8 +10,8 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.FlowCollector;
-import x0.FlowKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Set;
 
@@ -49,7 +49,7 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
 
         // The body never suspends, so invoke runs it at once and returns Unit itself.
         ReleaseUriPermission lambda = (ReleaseUriPermission)
-                create((FlowCollector)object, (Continuation)object2);
+                create((MutablePreferences)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -60,7 +60,7 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        FlowCollector flowCollector = (FlowCollector)this.scope;
+        MutablePreferences flowCollector = (MutablePreferences)this.scope;
 
         // 3 = read and write grant flags
         this.owner.context.getContentResolver().releasePersistableUriPermission
@@ -68,7 +68,7 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
 
         // Reached only after the release returns, so an exception from it leaves the set
         // unchanged.
-        FlowKey flowKey = SettingsStore.fileSourceLinksToFoldersKey;
+        Preferences.Key flowKey = SettingsStore.fileSourceLinksToFoldersKey;
         Set set = (Set)flowCollector.get(flowKey);
 
         // A missing key counts as empty, so the first call stores a one-element set.

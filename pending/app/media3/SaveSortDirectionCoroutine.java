@@ -1,6 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes the project media sort direction into a mutable preferences snapshot; the snapshot
@@ -25,7 +27,7 @@ public final class SaveSortDirectionCoroutine extends hl.h_2 implements nl.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSortDirectionCoroutine saveSortDirectionCoroutine = (SaveSortDirectionCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
+        SaveSortDirectionCoroutine saveSortDirectionCoroutine = (SaveSortDirectionCoroutine) create((MutablePreferences) obj, (fl.d_2) obj2);
         bl.y_2 unit = bl.y_2.a;
         saveSortDirectionCoroutine.invokeSuspend(unit);
         return unit;
@@ -36,8 +38,8 @@ public final class SaveSortDirectionCoroutine extends hl.h_2 implements nl.c_2 {
         gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any write happens.
         h8.e1_2.z1(obj);
-        x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
-        x0.e_2 key = MediaRepository.PROJECT_MEDIA_SORTING_DIRECTION_KEY;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = MediaRepository.PROJECT_MEDIA_SORTING_DIRECTION_KEY;
         // Stores the direction's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
         return bl.y_2.a;

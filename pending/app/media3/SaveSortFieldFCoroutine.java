@@ -1,6 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes the general sort field into a mutable preferences snapshot supplied through create.
@@ -24,7 +26,7 @@ public final class SaveSortFieldFCoroutine extends hl.h_2 implements nl.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSortFieldFCoroutine saveSortFieldFCoroutine = (SaveSortFieldFCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
+        SaveSortFieldFCoroutine saveSortFieldFCoroutine = (SaveSortFieldFCoroutine) create((MutablePreferences) obj, (fl.d_2) obj2);
         bl.y_2 unit = bl.y_2.a;
         saveSortFieldFCoroutine.invokeSuspend(unit);
         return unit;
@@ -35,8 +37,8 @@ public final class SaveSortFieldFCoroutine extends hl.h_2 implements nl.c_2 {
         gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
-        x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
-        x0.e_2 key = MediaRepository.SORTING_FIELD_KEY;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = MediaRepository.SORTING_FIELD_KEY;
         // Stores the field's ordinal under the key
         jo.e_2.t(this.field.ordinal(), mutablePreferences, key);
         return bl.y_2.a;

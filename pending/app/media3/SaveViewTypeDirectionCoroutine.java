@@ -1,6 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes the project media view type into a mutable preferences snapshot, despite the field being
@@ -25,7 +27,7 @@ public final class SaveViewTypeDirectionCoroutine extends hl.h_2 implements nl.c
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveViewTypeDirectionCoroutine saveViewTypeDirectionCoroutine = (SaveViewTypeDirectionCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
+        SaveViewTypeDirectionCoroutine saveViewTypeDirectionCoroutine = (SaveViewTypeDirectionCoroutine) create((MutablePreferences) obj, (fl.d_2) obj2);
         bl.y_2 unit = bl.y_2.a;
         saveViewTypeDirectionCoroutine.invokeSuspend(unit);
         return unit;
@@ -36,8 +38,8 @@ public final class SaveViewTypeDirectionCoroutine extends hl.h_2 implements nl.c
         gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
-        x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
-        x0.e_2 key = MediaRepository.PROJECT_MEDIA_SORTING_VIEW_TYPE_KEY;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = MediaRepository.PROJECT_MEDIA_SORTING_VIEW_TYPE_KEY;
         // Stores the view type's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
         return bl.y_2.a;

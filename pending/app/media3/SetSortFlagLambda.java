@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Edit block that writes enabled under StateKeys.sortFlagKey.
@@ -31,7 +31,7 @@ public final class SetSortFlagLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Runs the body at once. It never suspends, so Unit is always the result.
-        SetSortFlagLambda lambda = (SetSortFlagLambda)this.create((FlowCollector)object, (Continuation)object2);
+        SetSortFlagLambda lambda = (SetSortFlagLambda)this.create((MutablePreferences)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class SetSortFlagLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
-        ((FlowCollector)this.scope).setBoolean(StateKeys.sortFlagKey, this.enabled);
+        ((MutablePreferences)this.scope).set(StateKeys.sortFlagKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

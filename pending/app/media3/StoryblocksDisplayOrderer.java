@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Preferences edit that stores the chosen StoryblocksDisplay by its ordinal under displayKey.
@@ -32,7 +34,7 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body synchronously and always returns Unit, because the body never
         // suspends.
-        StoryblocksDisplayOrderer storyblocksDisplayOrderer = (StoryblocksDisplayOrderer) create((x0.a_2) obj, (Continuation) obj2);
+        StoryblocksDisplayOrderer storyblocksDisplayOrderer = (StoryblocksDisplayOrderer) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         storyblocksDisplayOrderer.invokeSuspend(unit);
         return unit;
@@ -43,8 +45,8 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the edit, so a failed resume writes nothing.
         CoroutineUtils.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.L$0;
-        x0.e_2 key = StateKeys.displayKey;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key key = StateKeys.displayKey;
         // Storing the ordinal means reordering StoryblocksDisplay constants changes what stored
         // values mean.
         StyleNetworkBridge.emitOrdinal(this.$storyblocksDisplay.ordinal(), preferences, key);

@@ -8,8 +8,8 @@ import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import jo.FloatHashUtil;
 import nl.Function2;
-import x0.a_2;
-import x0.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Stores the chosen sort field in preferences under SORT_FIELD_TYPE_KEY.
@@ -33,7 +33,7 @@ public final class ViewSortApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object result = ((ViewSortApplier) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        Object result = ((ViewSortApplier) this.create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         return result;
     }
 
@@ -41,8 +41,8 @@ public final class ViewSortApplier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        a_2 preferences = (a_2) this.collector;
-        e_2 key = StateKeys.SORT_FIELD_TYPE_KEY;
+        MutablePreferences preferences = (MutablePreferences) this.collector;
+        Preferences.Key key = StateKeys.SORT_FIELD_TYPE_KEY;
         // The ordinal is stored, so reordering ViewSortFieldType constants changes the meaning of
         // values that were saved earlier.
         FloatHashUtil.putInt(this.type.ordinal(), preferences, key);

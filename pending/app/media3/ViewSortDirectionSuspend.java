@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Coroutine body that stores the ordinal of a sort direction under the view sort direction key in
@@ -46,7 +47,7 @@ public final class ViewSortDirectionSuspend extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.scope;
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         // Only the ordinal is stored, so reordering ViewSortDirectionType constants changes the
         // meaning of saved values. Example: the second constant is saved as 1.
         FloatHashUtil.putInt(this.direction.ordinal(), preferences, StateKeys.viewSortDirectionKey);

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Coroutine body that stores the ordinal of a sort field under the view sort field key in the
@@ -45,7 +46,7 @@ public final class ViewSortFieldSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        x0.a_2 preferences = (x0.a_2) this.scope;
+        MutablePreferences preferences = (MutablePreferences) this.scope;
 
         // Only the ordinal is stored, so reordering ViewSortFieldType constants changes the
         // meaning of saved values. Example: the first constant is saved as 0.

@@ -1,6 +1,7 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preferences edit block that writes one sort field choice; each invocation gets a fresh copy
@@ -26,7 +27,7 @@ public final class ViewSortFieldSuspendLambda extends hl.SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly with Unit because it never suspends, so the result is always
         // Unit.
-        ViewSortFieldSuspendLambda lambda = (ViewSortFieldSuspendLambda) create((x0.MutablePreferences) obj, (fl.Continuation) obj2);
+        ViewSortFieldSuspendLambda lambda = (ViewSortFieldSuspendLambda) create((MutablePreferences) obj, (fl.Continuation) obj2);
         bl.Unit unit = bl.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,7 +39,7 @@ public final class ViewSortFieldSuspendLambda extends hl.SuspendLambda implement
         // Rethrows if the resumed value carries a failure before any write happens.
         app.util.CoroutineUtils.throwOnFailure(obj);
         // Stores the selected sort field as its ordinal in the preferences
-        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (x0.MutablePreferences) this.value, MediaRepository.viewSortFieldKey);
+        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, MediaRepository.viewSortFieldKey);
         return bl.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class ViewSortPreference(
 
     override suspend fun emit(value: Any?) {
         // Every value reaching this collector must be an x0.g_2 snapshot, or the cast throws.
-        val preferences = value as x0.g_2
+        val preferences = value as androidx.datastore.preferences.core.Preferences
         when (id) {
             0 -> {
                 // Each import type keeps its own key, so sort settings for media, projects, titles
@@ -35,7 +35,7 @@ class ViewSortPreference(
                     ImportType.Presets -> ImportSortingPreferences.importPresetSortingDirectionKey
                 }
                 downstream.emit(
-                    preferences.a(key)?.let {
+                    preferences.get(key)?.let {
                         getViewSortDirectionType(
                             it,
                         )
@@ -51,7 +51,7 @@ class ViewSortPreference(
                     ImportType.Presets -> ImportSortingPreferences.importPresetSortingFieldKey
                 }
                 downstream.emit(
-                    preferences.a(key)?.let {
+                    preferences.get(key)?.let {
                         getViewSortFieldType(
                             it,
                         )
@@ -67,7 +67,7 @@ class ViewSortPreference(
                     ImportType.Presets -> ImportSortingPreferences.importPresetSortingViewTypeKey
                 }
                 downstream.emit(
-                    preferences.a(key)?.let {
+                    preferences.get(key)?.let {
                         getViewTypeDirectionType(
                             it,
                         )

@@ -26,7 +26,7 @@ import com.pelnodor.luma.domain.entity.viewsort.getViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.getViewTypeDirectionType
 import com.pelnodor.luma.domain.entity.viewsort.toStoryblocksDisplay
 import ho.h_2
-import x0.g_2
+import androidx.datastore.preferences.core.Preferences as g_2
 
 /**
  * Each instance serves a single selector, which fixes both the expected type of the incoming value
@@ -47,100 +47,100 @@ internal class ViewSortSettingsMapper(
             0 -> {
                 // A missing key reads as null and yields the section default. Only a stored Int
                 // goes through the converter.
-                val imported = (value as g_2).a(SharedPrefsKeys.KEY_IMPORTED_FIELD) as Int?
+                val imported = (value as g_2).get(SharedPrefsKeys.KEY_IMPORTED_FIELD) as Int?
                 delegate.a(imported?.let { getViewSortFieldType(it) } ?: DEFAULT_IMPORTED_FIELD)
             }
             1 -> {
-                val imported = (value as g_2).a(SharedPrefsKeys.KEY_IMPORTED_VIEW_TYPE) as Int?
+                val imported = (value as g_2).get(SharedPrefsKeys.KEY_IMPORTED_VIEW_TYPE) as Int?
                 delegate.a(imported?.let { getViewTypeDirectionType(it) } ?: DEFAULT_IMPORTED_VIEW_TYPE)
             }
             2 -> {
-                val photo = (value as g_2).a(SharedPrefsKeys.KEY_PHOTO_DIRECTION) as Int?
+                val photo = (value as g_2).get(SharedPrefsKeys.KEY_PHOTO_DIRECTION) as Int?
                 delegate.a(photo?.let { getViewSortDirectionType(it) } ?: DEFAULT_PHOTO_DIRECTION)
             }
             3 -> {
-                val photo = (value as g_2).a(SharedPrefsKeys.KEY_PHOTO_FIELD) as Int?
+                val photo = (value as g_2).get(SharedPrefsKeys.KEY_PHOTO_FIELD) as Int?
                 delegate.a(photo?.let { getViewSortFieldType(it) } ?: DEFAULT_PHOTO_FIELD)
             }
             4 -> {
-                val photo = (value as g_2).a(SharedPrefsKeys.KEY_PHOTO_VIEW_TYPE) as Int?
+                val photo = (value as g_2).get(SharedPrefsKeys.KEY_PHOTO_VIEW_TYPE) as Int?
                 delegate.a(photo?.let { getViewTypeDirectionType(it) } ?: DEFAULT_PHOTO_VIEW_TYPE)
             }
             5 -> {
                 // An absent flag is treated as false. The same rule holds for the other Boolean
                 // keys.
-                val photo = (value as g_2).a(SharedPrefsKeys.KEY_PHOTO_MODE) as Boolean?
+                val photo = (value as g_2).get(SharedPrefsKeys.KEY_PHOTO_MODE) as Boolean?
                 delegate.a(photo ?: false)
             }
             6 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_DIRECTION) as Int?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_DIRECTION) as Int?
                 delegate.a(sb?.let { getViewSortDirectionType(it) } ?: DEFAULT_STORYBLOCKS_DIRECTION)
             }
             7 -> {
                 // A missing display value falls back to DEFAULT_VALSARA_DISPLAY. A stored one
                 // is converted with toStoryblocksDisplay.
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_DISPLAY) as Int?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_DISPLAY) as Int?
                 delegate.a(sb?.let { it.toStoryblocksDisplay() } ?: DEFAULT_VALSARA_DISPLAY)
             }
             8 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_MODE) as Boolean?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_MODE) as Boolean?
                 delegate.a(sb ?: false)
             }
             9 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_FIELD) as Int?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_FIELD) as Int?
                 delegate.a(sb?.let { getViewSortFieldType(it) } ?: DEFAULT_STORYBLOCKS_FIELD)
             }
             10 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_VIDEO_SEEK_PRIMARY) as Boolean?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_VIDEO_SEEK_PRIMARY) as Boolean?
                 delegate.a(sb ?: false)
             }
             11 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_VIDEO_SEEK_SECONDARY) as Boolean?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_VIDEO_SEEK_SECONDARY) as Boolean?
                 delegate.a(sb ?: false)
             }
             12 -> {
-                val sb = (value as g_2).a(SharedPrefsKeys.KEY_STORYBLOCKS_VIEW_TYPE) as Int?
+                val sb = (value as g_2).get(SharedPrefsKeys.KEY_STORYBLOCKS_VIEW_TYPE) as Int?
                 delegate.a(sb?.let { getViewTypeDirectionType(it) } ?: DEFAULT_STORYBLOCKS_VIEW_TYPE)
             }
             13 -> {
-                val titles = (value as g_2).a(SharedPrefsKeys.KEY_TITLES_DIRECTION) as Int?
+                val titles = (value as g_2).get(SharedPrefsKeys.KEY_TITLES_DIRECTION) as Int?
                 delegate.a(titles?.let { getViewSortDirectionType(it) } ?: DEFAULT_TITLES_DIRECTION)
             }
             14 -> {
-                val titles = (value as g_2).a(SharedPrefsKeys.KEY_TITLES_FIELD) as Int?
+                val titles = (value as g_2).get(SharedPrefsKeys.KEY_TITLES_FIELD) as Int?
                 delegate.a(titles?.let { getViewSortFieldType(it) } ?: DEFAULT_TITLES_FIELD)
             }
             15 -> {
-                val titles = (value as g_2).a(SharedPrefsKeys.KEY_TITLES_VIEW) as Int?
+                val titles = (value as g_2).get(SharedPrefsKeys.KEY_TITLES_VIEW) as Int?
                 delegate.a(titles?.let { getViewTypeDirectionType(it) } ?: DEFAULT_TITLES_VIEW_TYPE)
             }
             16 -> {
-                val transition = (value as g_2).a(SharedPrefsKeys.KEY_TRANSITION_DIRECTION) as Int?
+                val transition = (value as g_2).get(SharedPrefsKeys.KEY_TRANSITION_DIRECTION) as Int?
                 delegate.a(transition?.let { getViewSortDirectionType(it) } ?: DEFAULT_TRANSITION_DIRECTION)
             }
             17 -> {
-                val transition = (value as g_2).a(SharedPrefsKeys.KEY_TRANSITION_FIELD) as Int?
+                val transition = (value as g_2).get(SharedPrefsKeys.KEY_TRANSITION_FIELD) as Int?
                 delegate.a(transition?.let { getViewSortFieldType(it) } ?: DEFAULT_TRANSITION_FIELD)
             }
             18 -> {
-                val transition = (value as g_2).a(SharedPrefsKeys.KEY_TRANSITION_VIEW) as Int?
+                val transition = (value as g_2).get(SharedPrefsKeys.KEY_TRANSITION_VIEW) as Int?
                 delegate.a(transition?.let { getViewTypeDirectionType(it) } ?: DEFAULT_TRANSITION_VIEW_TYPE)
             }
             19 -> {
-                val wd = (value as g_2).a(SharedPrefsKeys.KEY_WD_DIRECTION) as Int?
+                val wd = (value as g_2).get(SharedPrefsKeys.KEY_WD_DIRECTION) as Int?
                 delegate.a(wd?.let { getViewSortDirectionType(it) } ?: DEFAULT_WD_DIRECTION)
             }
             20 -> {
-                val wd = (value as g_2).a(SharedPrefsKeys.KEY_WD_FIELD) as Int?
+                val wd = (value as g_2).get(SharedPrefsKeys.KEY_WD_FIELD) as Int?
                 delegate.a(wd?.let { getViewSortFieldType(it) } ?: DEFAULT_WD_FIELD)
             }
             21 -> {
-                val wd = (value as g_2).a(SharedPrefsKeys.KEY_WD_VIEW) as Int?
+                val wd = (value as g_2).get(SharedPrefsKeys.KEY_WD_VIEW) as Int?
                 delegate.a(wd?.let { getViewTypeDirectionType(it) } ?: DEFAULT_WD_VIEW_TYPE)
             }
             // These four selectors read the same key and forward the result without conversion, so
             // the delegate may receive null.
-            22, 23, 24, 25 -> delegate.a((value as g_2).a(ExportImportConstants.IMPORT_STATUS))
+            22, 23, 24, 25 -> delegate.a((value as g_2).get(ExportImportConstants.IMPORT_STATUS))
             26 -> {
                 // Overall progress in percent across all entries
                 val entries = value as List<DownloadEntry>

@@ -1,6 +1,7 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preferences edit block that writes one view type direction; each invocation gets a fresh copy
@@ -26,7 +27,7 @@ public final class ViewTypeDirectionSuspendLambda extends hl.SuspendLambda imple
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly with Unit because it never suspends, so the result is always
         // Unit.
-        ViewTypeDirectionSuspendLambda lambda = (ViewTypeDirectionSuspendLambda) create((x0.MutablePreferences) obj, (fl.Continuation) obj2);
+        ViewTypeDirectionSuspendLambda lambda = (ViewTypeDirectionSuspendLambda) create((MutablePreferences) obj, (fl.Continuation) obj2);
         bl.Unit unit = bl.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,7 +39,7 @@ public final class ViewTypeDirectionSuspendLambda extends hl.SuspendLambda imple
         // Rethrows if the resumed value carries a failure before any write happens.
         app.util.CoroutineUtils.throwOnFailure(obj);
         // Stores the selected view type direction as its ordinal in the preferences
-        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (x0.MutablePreferences) this.value, MediaRepository.viewTypeDirectionKey);
+        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, MediaRepository.viewTypeDirectionKey);
         return bl.Unit.INSTANCE;
     }
 }

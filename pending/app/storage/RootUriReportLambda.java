@@ -8,8 +8,8 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
-import x0.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Suspend lambda that reports the root Android Uri as a string to an a_2 collector under the
@@ -37,7 +37,7 @@ public final class RootUriReportLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        return ((RootUriReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RootUriReportLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class RootUriReportLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure delivered as the resume value is rethrown, so a failed run never reports.
         CoroutineUtils.throwOnFailure(result);
-        a_2 collector = (a_2) this.reporter;
+        MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
-        e_2 key = ExportImportConstants.KEY;
+        Preferences.Key key = ExportImportConstants.KEY;
         // A null rootUri makes this throw NullPointerException instead of reporting an empty
         // value.
         String uriString = this.rootUri.toString();
-        collector.d(key, uriString);
+        collector.set(key, uriString);
         return Unit.INSTANCE;
     }
 }

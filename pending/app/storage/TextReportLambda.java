@@ -7,8 +7,8 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
-import x0.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Suspend lambda that passes a fixed string to an a_2 collector under the export/import key.
@@ -35,7 +35,7 @@ public final class TextReportLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        return ((TextReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextReportLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class TextReportLambda extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value, so text is only reported on a successful resume.
         CoroutineUtils.throwOnFailure(result);
-        a_2 collector = (a_2) this.reporter;
+        MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
-        e_2 key = ExportImportConstants.KEY;
+        Preferences.Key key = ExportImportConstants.KEY;
         // The text is passed on unchanged; unlike the URI variants, a null text is not
         // dereferenced here.
-        collector.d(key, this.text);
+        collector.set(key, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import java.net.URI;
 import nl.Function2;
-import x0.a_2;
-import x0.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Two-argument suspend lambda that reports a URI as a string under the export/import key to a
@@ -37,7 +37,7 @@ public final class UriReportLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        return ((UriReportLambda) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriReportLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class UriReportLambda extends SuspendLambda implements Function2
         // Rethrows if the lambda was resumed with a failure, so nothing is reported after an
         // error.
         CoroutineUtils.throwOnFailure(result);
-        a_2 collector = (a_2) this.reporter;
+        MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
-        e_2 key = ExportImportConstants.KEY;
+        Preferences.Key key = ExportImportConstants.KEY;
         // Throws NullPointerException if uri is null; nothing guards against it here.
         String uriString = this.uri.toString();
-        collector.d(key, uriString);
+        collector.set(key, uriString);
         return Unit.INSTANCE;
     }
 }

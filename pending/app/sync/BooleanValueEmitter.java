@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * One-shot suspend lambda that writes a fixed boolean under the prefer alternate export key.
@@ -30,7 +31,7 @@ public final class BooleanValueEmitter extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        BooleanValueEmitter copy = (BooleanValueEmitter) create((x0.a_2) collector, (Continuation) continuation);
+        BooleanValueEmitter copy = (BooleanValueEmitter) create((MutablePreferences) collector, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The outcome is discarded, and Unit is always returned to the caller.
         copy.invokeSuspend(unit);
@@ -44,7 +45,7 @@ public final class BooleanValueEmitter extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(value);
         // The boolean is autoboxed because the collector call takes object values.
         Boolean preference = this.value;
-        ((x0.a_2) result).d(SettingsKeys.preferAlternateExportKey, preference);
+        ((MutablePreferences) result).set(SettingsKeys.preferAlternateExportKey, preference);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preference edit block that removes every stored entry, not just one key.
@@ -41,7 +41,7 @@ public final class CacheClearLambda extends SuspendLambda implements Function2 {
         CoroutineUtils.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // b() runs before the map is touched, so any check it makes applies before the clear.
-        preferences.b();
+        preferences.clear();
         preferences.a.clear();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that stores a boolean flag in preferences under the adjust-based-first-video-clip
@@ -43,7 +43,7 @@ public final class EnabledStatusUpdate extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the incoming result is a failure, so nothing is written on error.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.adjustBasedFirstVideoClipAddedKey, this.flag);
+        ((MutablePreferences) this.result).set(SettingsKeys.adjustBasedFirstVideoClipAddedKey, this.flag);
         return Unit.INSTANCE;
     }
 }

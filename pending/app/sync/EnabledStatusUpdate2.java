@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that stores the flag under the unlink-track-when-locked preference key.
@@ -42,7 +42,7 @@ public final class EnabledStatusUpdate2 extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume value before the write.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.unlinkTrackWhenLockedKey, this.flag);
+        ((MutablePreferences) this.result).set(SettingsKeys.unlinkTrackWhenLockedKey, this.flag);
         return Unit.INSTANCE;
     }
 }

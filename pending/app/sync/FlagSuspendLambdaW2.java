@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preference edit block that writes the paste-asset warning flag; result holds the
@@ -43,7 +43,7 @@ public final class FlagSuspendLambdaW2 extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any preference is written.
         CoroutineUtils.throwOnFailure(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.shouldShowPasteAssetWarningKey, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.result).set(SettingsKeys.shouldShowPasteAssetWarningKey, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * One-shot suspend lambda that writes a fixed float under the photo clip defaults key.
@@ -30,7 +31,7 @@ public final class FloatValueEmitter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        FloatValueEmitter copy = (FloatValueEmitter) create((x0.a_2) collector, (Continuation) continuation);
+        FloatValueEmitter copy = (FloatValueEmitter) create((MutablePreferences) collector, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The outcome is discarded, and Unit is always returned to the caller.
         copy.invokeSuspend(unit);
@@ -44,7 +45,7 @@ public final class FloatValueEmitter extends SuspendLambda implements Function2 
         CoroutineUtils.throwOnFailure(value);
         // The float is boxed because the collector call takes object values.
         Float preference = new Float(this.value);
-        ((x0.a_2) result).d(SettingsKeys.clipDefaultsPhotoKey, preference);
+        ((MutablePreferences) result).set(SettingsKeys.clipDefaultsPhotoKey, preference);
         return Unit.INSTANCE;
     }
 }

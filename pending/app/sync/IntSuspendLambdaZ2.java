@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Preference edit block that stores code as an Integer under the snapshot-images key; scope holds
@@ -43,7 +43,7 @@ public final class IntSuspendLambdaZ2 extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any preference is written.
         CoroutineUtils.throwOnFailure(obj);
-        ((MutablePreferences) this.scope).d(SettingsKeys.snapshotImagesKey, new Integer(this.code));
+        ((MutablePreferences) this.scope).set(SettingsKeys.snapshotImagesKey, new Integer(this.code));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * One-shot suspend lambda that writes a fixed int under the number of project backups key.
@@ -30,7 +31,7 @@ public final class IntValueEmitter4 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        IntValueEmitter4 copy = (IntValueEmitter4) create((x0.a_2) collector, (Continuation) continuation);
+        IntValueEmitter4 copy = (IntValueEmitter4) create((MutablePreferences) collector, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The outcome is discarded, and Unit is always returned to the caller.
         copy.invokeSuspend(unit);
@@ -44,7 +45,7 @@ public final class IntValueEmitter4 extends SuspendLambda implements Function2 {
         CoroutineUtils.throwOnFailure(value);
         // The int is boxed because the collector call takes object values.
         Integer preference = new Integer(this.value);
-        ((x0.a_2) result).d(SettingsKeys.numberOfProjectBackupKey, preference);
+        ((MutablePreferences) result).set(SettingsKeys.numberOfProjectBackupKey, preference);
         return Unit.INSTANCE;
     }
 }

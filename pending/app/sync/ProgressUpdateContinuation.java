@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that writes one float into mutable preferences; the constructor's arity is 2, for
@@ -43,7 +43,7 @@ public final class ProgressUpdateContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value holds a failure, before any write.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.clipDefaultsTitleKey, new Float(this.progress));
+        ((MutablePreferences) this.result).set(SettingsKeys.clipDefaultsTitleKey, new Float(this.progress));
         return Unit.INSTANCE;
     }
 }

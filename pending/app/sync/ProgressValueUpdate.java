@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that writes the transition default float into preferences.
@@ -42,7 +42,7 @@ public final class ProgressValueUpdate extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume before the write.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.clipDefaultsTransitionKey, new Float(this.value));
+        ((MutablePreferences) this.result).set(SettingsKeys.clipDefaultsTransitionKey, new Float(this.value));
         return Unit.INSTANCE;
     }
 }

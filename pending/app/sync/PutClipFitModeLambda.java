@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Edit block that stores the captured int under the clip fit mode key when run against a
@@ -34,7 +34,7 @@ public final class PutClipFitModeLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PutClipFitModeLambda putClipFitModeLambda = (PutClipFitModeLambda) create((a_2) obj, (Continuation) continuation);
+        PutClipFitModeLambda putClipFitModeLambda = (PutClipFitModeLambda) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and returns Unit.
         putClipFitModeLambda.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class PutClipFitModeLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any write happens.
         e1_2.z1(obj);
-        ((a_2) this.result).d(SettingsKeys.clipDefaultsFitModeKey, new Integer(this.value));
+        ((MutablePreferences) this.result).set(SettingsKeys.clipDefaultsFitModeKey, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

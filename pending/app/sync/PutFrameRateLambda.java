@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Edit block that stores the captured int under the frame rate key when run against a preferences
@@ -34,7 +34,7 @@ public final class PutFrameRateLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PutFrameRateLambda putFrameRateLambda = (PutFrameRateLambda) create((a_2) obj, (Continuation) continuation);
+        PutFrameRateLambda putFrameRateLambda = (PutFrameRateLambda) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and returns Unit.
         putFrameRateLambda.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class PutFrameRateLambda extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any write happens.
         e1_2.z1(obj);
-        ((a_2) this.result).d(SettingsKeys.frameRateKey, new Integer(this.value));
+        ((MutablePreferences) this.result).set(SettingsKeys.frameRateKey, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.datastore.PreferenceStore;
 import eo.c0_2;
-import x0.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Typed keys for the persisted settings, plus the preference store they are read from and written
@@ -14,67 +14,67 @@ public final class SettingsKeys {
      * The key names in the static block are the stored identifiers; renaming one orphans values
      * already saved under the old name.
      */
-    public static final e_2 clipDefaultsFitModeKey;
+    public static final Preferences.Key clipDefaultsFitModeKey;
 
-    public static final e_2 clipDefaultsPhotoKey;
+    public static final Preferences.Key clipDefaultsPhotoKey;
 
-    public static final e_2 clipDefaultsTitleKey;
+    public static final Preferences.Key clipDefaultsTitleKey;
 
-    public static final e_2 clipDefaultsTransitionKey;
+    public static final Preferences.Key clipDefaultsTransitionKey;
 
-    public static final e_2 frameRateKey;
+    public static final Preferences.Key frameRateKey;
 
-    public static final e_2 frameAspectKey;
+    public static final Preferences.Key frameAspectKey;
 
-    public static final e_2 colorSpaceKey;
+    public static final Preferences.Key colorSpaceKey;
 
-    public static final e_2 adjustBasedFirstVideoClipAddedKey;
+    public static final Preferences.Key adjustBasedFirstVideoClipAddedKey;
 
-    public static final e_2 numberOfProjectBackupKey;
+    public static final Preferences.Key numberOfProjectBackupKey;
 
-    public static final e_2 frameIoDownloadKey;
+    public static final Preferences.Key frameIoDownloadKey;
 
-    public static final e_2 clipStyleKey;
+    public static final Preferences.Key clipStyleKey;
 
-    public static final e_2 showTouchesKey;
+    public static final Preferences.Key showTouchesKey;
 
-    public static final e_2 reverseFrameStepGesturesKey;
+    public static final Preferences.Key reverseFrameStepGesturesKey;
 
-    public static final e_2 seekToSelectedClipKey;
+    public static final Preferences.Key seekToSelectedClipKey;
 
-    public static final e_2 keyboardShortcutsLayoutKey;
+    public static final Preferences.Key keyboardShortcutsLayoutKey;
 
-    public static final e_2 previewKey;
+    public static final Preferences.Key previewKey;
 
-    public static final e_2 rippleMainTrackKey;
+    public static final Preferences.Key rippleMainTrackKey;
 
-    public static final e_2 unlinkTrackWhenLockedKey;
+    public static final Preferences.Key unlinkTrackWhenLockedKey;
 
-    public static final e_2 snapshotImagesKey;
+    public static final Preferences.Key snapshotImagesKey;
 
-    public static final e_2 preferAlternateExportKey;
+    public static final Preferences.Key preferAlternateExportKey;
 
-    public static final e_2 cleanupAutoPhotoKey;
+    public static final Preferences.Key cleanupAutoPhotoKey;
 
-    public static final e_2 cleanupAutoFilesKey;
+    public static final Preferences.Key cleanupAutoFilesKey;
 
-    public static final e_2 cleanupAutoFrameIoKey;
+    public static final Preferences.Key cleanupAutoFrameIoKey;
 
-    public static final e_2 cleanupAutoStoryblocksKey;
+    public static final Preferences.Key cleanupAutoStoryblocksKey;
 
-    public static final e_2 cleanupAutoGnarboxKey;
+    public static final Preferences.Key cleanupAutoGnarboxKey;
 
-    public static final e_2 cleanupAutoWdKey;
+    public static final Preferences.Key cleanupAutoWdKey;
 
-    public static final e_2 shouldShowDuplicateClipWarningKey;
+    public static final Preferences.Key shouldShowDuplicateClipWarningKey;
 
-    public static final e_2 shouldShowPasteAssetWarningKey;
+    public static final Preferences.Key shouldShowPasteAssetWarningKey;
 
-    public static final e_2 shouldShowTutorialKey;
+    public static final Preferences.Key shouldShowTutorialKey;
 
-    public static final e_2 portraitSceneTypeKey;
+    public static final Preferences.Key portraitSceneTypeKey;
 
-    public static final e_2 landscapeSceneTypeKey;
+    public static final Preferences.Key landscapeSceneTypeKey;
 
     /**
      * The store that every key in this class is used against.

@@ -6,7 +6,7 @@ import gl.CoroutineSingletons;
 import h8.e1_2;
 import hl.SuspendLambda;
 import nl.Function2;
-import x0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that stores the flag under the cleanup-auto-files preference key.
@@ -42,7 +42,7 @@ public final class VisibilityStatusUpdate extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume value before writing.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.cleanupAutoFilesKey, this.flag);
+        ((MutablePreferences) this.result).set(SettingsKeys.cleanupAutoFilesKey, this.flag);
         return Unit.INSTANCE;
     }
 }
