@@ -45,7 +45,7 @@ class LutCache @Inject constructor(
     private val mutableFlow = MutableStateFlow<VideoFilter.LutFilter?>(null)
     override val flow = mutableFlow
     val cacheDir by lazy { File(appContext.cacheDir, "LUTCache") }
-    private val tableCache = n.e_2<Long, LutTable>(20)
+    private val tableCache = androidx.collection.LruCache<Long, LutTable>(20)
 
     suspend fun preloadCache() {
         val db = lutDao.getAll()
@@ -65,16 +65,16 @@ class LutCache @Inject constructor(
                         file.delete()
                         val loadedTable = item.lutType.parseLutFile(Uri.parse(item.uri))
                         if (loadedTable != null) {
-                            tableCache.c(item.id, loadedTable)
+                            tableCache.put(item.id, loadedTable)
                             writeTable(item.id, loadedTable)
                         }
                     } else {
-                        tableCache.c(item.id, data)
+                        tableCache.put(item.id, data)
                     }
                 } else {
                     val loadedTable = item.lutType.parseLutFile(Uri.parse(item.uri))
                     if (loadedTable != null) {
-                        tableCache.c(item.id, loadedTable)
+                        tableCache.put(item.id, loadedTable)
                         writeTable(item.id, loadedTable)
                     }
                 }
@@ -148,7 +148,7 @@ class LutCache @Inject constructor(
         uri: URI,
     ): LutTable? {
         val file = File(cacheDir, "${id}.json")
-        return tableCache.b(id) ?: if (!file.exists()) {
+        return tableCache.get(id) ?: if (!file.exists()) {
             parseAndStore(id, lutType, uri)
         } else {
             val text = if (file.length() > 2_000_000) {
@@ -159,7 +159,7 @@ class LutCache @Inject constructor(
             }
 
             if (text != null) {
-                tableCache.c(id, text)
+                tableCache.put(id, text)
                 text
             } else {
                 file.delete()
@@ -174,7 +174,7 @@ class LutCache @Inject constructor(
         uri: URI,
     ): LutTable? {
         return lutType.parseLutFile(uri.toAndroidUri())?.also {
-            tableCache.c(id, it)
+            tableCache.put(id, it)
             writeTable(id, it)
         }
     }
@@ -401,7 +401,7 @@ class LutCache @Inject constructor(
         )
         LutType.Preset.parseLutFile(uri.toAndroidUri())?.also {
             writeTable(id, it)
-            tableCache.c(id, it)
+            tableCache.put(id, it)
         }
         mutableFlow.emit(
             LutFilterType.Custom(
@@ -444,7 +444,7 @@ class LutCache @Inject constructor(
                 )
             )
             writeTable(id, table)
-            tableCache.c(id, table)
+            tableCache.put(id, table)
         }
     }
 

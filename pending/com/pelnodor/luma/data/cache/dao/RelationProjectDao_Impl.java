@@ -1148,28 +1148,28 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills each owner project's list in the map with its tracks, each paired with the media assets
   // attached to that track.
   private void __fetchRelationshipcachedLumaTrackAscomPelnodorLumaDataCacheModelProjectLumaTracksWithAssets(
-      final n.d_2 _map) {
+      final LongSparseArray _map) {
     // With no owner ids there is nothing to load, and an IN clause with no placeholders is never
     // built.
-    if (_map.e()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Owner ids are bound as one placeholder each, and 999 keeps every query within that bound.
     // With 2500 ids this method recurses on chunks of 999, 999 and 502, and the existing lists
     // from the caller's map are reused so rows land in them directly.
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
+        final long _tmpKey = _map.keyAt(_mapIndex);
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipcachedLumaTrackAscomPelnodorLumaDataCacheModelProjectLumaTracksWithAssets(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1181,7 +1181,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       return;
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `luma_track_id`,`owner_project_id`,`level`,`name`,`canLink`,`isLocked`,`isHidden`,`isMuted`,`volume` FROM `cached_luma_track` WHERE `owner_project_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -1190,8 +1190,8 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1214,7 +1214,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       final int _cursorIndexOfIsHidden = 6;
       final int _cursorIndexOfIsMuted = 7;
       final int _cursorIndexOfVolume = 8;
-      final n.d_2 _map_1 = new n.d_2();
+      final LongSparseArray _map_1 = new LongSparseArray();
       while (_cursor.moveToNext()) {
         // Keys are track ids, not owner ids, so they can be used to look up the assets belonging
         // to each track.
@@ -1222,10 +1222,10 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         ArrayList _tmpLumaAssetRelation_1;
         // Only adds an empty list when the id is not yet present, so two rows with the same track
         // id share one list.
-        _tmpLumaAssetRelation_1 = (ArrayList) _map_1.d(null, _tmpKey);
+        _tmpLumaAssetRelation_1 = (ArrayList) _map_1.get(_tmpKey, null);
         if (_tmpLumaAssetRelation_1 == null) {
           _tmpLumaAssetRelation_1 = new ArrayList<>();
-          _map_1.g(_tmpLumaAssetRelation_1, _tmpKey);
+          _map_1.put(_tmpKey, _tmpLumaAssetRelation_1);
         }
       }
       // The cursor is read twice: the first pass only gathers track ids, then it rewinds so the
@@ -1276,7 +1276,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           ArrayList _tmpMediaAssetsRelation;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfLumaTrackId);
-          _tmpMediaAssetsRelation = (ArrayList) _map_1.d(null, _tmpKey_2);
+          _tmpMediaAssetsRelation = (ArrayList) _map_1.get(_tmpKey_2, null);
           // A track with no asset rows gets an empty list, never null.
           if (_tmpMediaAssetsRelation == null) {
             _tmpMediaAssetsRelation = new ArrayList<>();
@@ -1295,23 +1295,23 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills each owner project's list in the map with its markers; the cursor column order must
   // match the fixed indexes below.
   private void __fetchRelationshipcachedMarkerAscomPelnodorLumaDataCacheModelProjectCachedMarker(
-      final n.d_2 _map) {
-    if (_map.e()) {
+      final LongSparseArray _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
+        final long _tmpKey = _map.keyAt(_mapIndex);
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipcachedMarkerAscomPelnodorLumaDataCacheModelProjectCachedMarker(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1323,15 +1323,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // The column list fixes the positions read below; reordering columns here means updating the
     // index constants too.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `marker_id`,`owner_project_id`,`name`,`dateCreated`,`dateModified`,`colorTag`,`position` FROM `cached_marker` WHERE `owner_project_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1391,23 +1391,23 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills each media asset's list in the map with its asset markers, keyed by the owning media
   // asset id.
   private void __fetchRelationshipcachedAssetMarkerAscomPelnodorLumaDataCacheModelProjectCachedAssetMarker(
-      final n.d_2 _map) {
-    if (_map.e()) {
+      final LongSparseArray _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
+        final long _tmpKey = _map.keyAt(_mapIndex);
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipcachedAssetMarkerAscomPelnodorLumaDataCacheModelProjectCachedAssetMarker(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1417,15 +1417,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       return;
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `asset_marker_id`,`owner_media_asset_id`,`name`,`dateCreated`,`dateModified`,`colorTag`,`position` FROM `cached_asset_marker` WHERE `owner_media_asset_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1485,46 +1485,46 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Unlike the list relations, this loads at most one effect map per media asset and stores it as
   // that key's value.
   private void __fetchRelationshipcachedAudioTrackEffectMapAscomPelnodorLumaDataCacheModelProjectCachedAudioTrackEffectMap(
-      final n.d_2 _map) {
-    if (_map.e()) {
+      final LongSparseArray _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Chunks here carry only keys with null values, because results are written into the chunk
         // map and must be copied back into the caller's map after each chunk is fetched.
-        _tmpInnerMap.put(_map.f(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipcachedAudioTrackEffectMapAscomPelnodorLumaDataCacheModelProjectCachedAudioTrackEffectMap(_tmpInnerMap);
           // Merges this chunk's results into the caller's map; without it the rows loaded for this
           // chunk would be lost when the chunk map is replaced.
-          _map.h(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipcachedAudioTrackEffectMapAscomPelnodorLumaDataCacheModelProjectCachedAudioTrackEffectMap(_tmpInnerMap);
-        _map.h(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `mediaAssetEffectId`,`owner_media_asset_id`,`audioTrackEffectMap` FROM `cached_audio_track_effect_map` WHERE `owner_media_asset_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1540,12 +1540,12 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // compact the map first, then binary-search its keys for this owner id
-        if (_map.q) {
-          _map.c();
+        if (_map.garbage) {
+          _map.size(); // size() compacts (gc) when garbage is set
         }
         // Here the map holds owner ids to single results rather than lists, so a hit overwrites
         // the value for that key; with several rows per owner id, the last row read wins.
-        if (com.bumptech.glide.c_2.f(_map.w, _map.y, _tmpKey) >= 0) {
+        if (_map.containsKey(_tmpKey)) {
           final int _tmpMediaAssetEffectId;
           _tmpMediaAssetEffectId = _cursor.getInt(_cursorIndexOfMediaAssetEffectId);
           final int _tmpOwnerMediaAssetId;
@@ -1571,23 +1571,23 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills each asset's list in the map with its audio track items; null text columns stay null
   // rather than empty.
   private void __fetchRelationshipaudioTrackItemAscomPelnodorLumaDataCacheModelProjectCachedAudioTrackItem(
-      final n.d_2 _map) {
-    if (_map.e()) {
+      final LongSparseArray _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
+        final long _tmpKey = _map.keyAt(_mapIndex);
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipaudioTrackItemAscomPelnodorLumaDataCacheModelProjectCachedAudioTrackItem(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1597,15 +1597,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       return;
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `id`,`asset_id`,`track_index`,`audio_codec`,`channel_count`,`sample_rate`,`language`,`pcm_encoding`,`audio_extractor_type`,`is_ffmpeg_audio_prohibited`,`is_toggled` FROM `audio_track_item` WHERE `asset_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1684,23 +1684,23 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills each asset's list in the map with its oscillograms; the points column holds text that
   // the converter turns into a float list.
   private void __fetchRelationshipaudioOscillogramAscomPelnodorLumaDataCacheModelProjectCachedAudioOscillogram(
-      final n.d_2 _map) {
-    if (_map.e()) {
+      final LongSparseArray _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.i() > 999) {
-      n.d_2 _tmpInnerMap = new n.d_2(999);
+    if (_map.size() > 999) {
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        final long _tmpKey = _map.f(_mapIndex);
-        _tmpInnerMap.put(_tmpKey, _map.k(_mapIndex));
+        final long _tmpKey = _map.keyAt(_mapIndex);
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipaudioOscillogramAscomPelnodorLumaDataCacheModelProjectCachedAudioOscillogram(_tmpInnerMap);
-          _tmpInnerMap = new n.d_2(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1710,15 +1710,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       return;
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `id`,`asset_id`,`points`,`offset`,`trim_position`,`is_exact`,`is_toggled` FROM `audio_oscillogram` WHERE `asset_id` IN (");
-    final int _inputSize = _map.i();
+    final int _inputSize = _map.size();
     CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.i(); i++) {
-      final long _item = _map.f(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1846,9 +1846,9 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its key array and key count are read directly on the next line.
         // Otherwise stale or removed entries could be seen.
-        if (_map.garbage) _map.gc();
+        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass this key check are skipped without being read.
-        if ((com.bumptech.glide.c_2.f(_map.keys, _map.keyCount, _tmpKey) >= 0)) {
+        if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;
           final int _tmpMediaAssetId;
           _tmpMediaAssetId = _cursor.getInt(0);
@@ -2224,9 +2224,9 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its internal key array is read directly.
-        if (_map.garbage) _map.gc();
+        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass the key check are skipped.
-        if ((com.bumptech.glide.c_2.f(_map.keys, _map.keyCount, _tmpKey) >= 0)) {
+        if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;
           final int _tmpMediaAssetId;
           _tmpMediaAssetId = _cursor.getInt(0);
@@ -5241,8 +5241,8 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                 final int columnIndexOrThrow_23 = DrawableUtils.getColumnIndexOrThrow(cursor, "isMuted");
                                 final int columnIndexOrThrow_24 = DrawableUtils.getColumnIndexOrThrow(cursor,
                                         "volumeDb");
-                                final n.d_2 lumaTracksMap = new n.d_2();
-                                final n.d_2 cachedMarkersMap = new n.d_2();
+                                final LongSparseArray lumaTracksMap = new LongSparseArray();
+                                final LongSparseArray cachedMarkersMap = new LongSparseArray();
                                 // First pass: every project id gets an empty list in both maps
                                 // before any child rows are read. This lets each fetch helper load
                                 // all tracks and all markers for the whole result in one go, not
@@ -5250,20 +5250,20 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                 // already has.
                                 while (cursor.moveToNext()) {
                                     final long currentKey = cursor.getLong(columnIndexOrThrow);
-                                    ArrayList mapCollection = (ArrayList) lumaTracksMap.d(null, currentKey);
+                                    ArrayList mapCollection = (ArrayList) lumaTracksMap.get(currentKey, null);
                                     if (mapCollection == null) {
                                         mapCollection =
                                                 new ArrayList<>();
-                                        lumaTracksMap.g(mapCollection, currentKey);
+                                        lumaTracksMap.put(currentKey, mapCollection);
                                     }
                                     // Both maps are keyed by the same project_id column, so one
                                     // project has one track list and one marker list.
                                     final long currentKey_1 = cursor.getLong(columnIndexOrThrow);
-                                    ArrayList mapCollection_1 = (ArrayList) cachedMarkersMap.d(null, currentKey_1);
+                                    ArrayList mapCollection_1 = (ArrayList) cachedMarkersMap.get(currentKey_1, null);
                                     if (mapCollection_1 == null) {
                                         mapCollection_1 =
                                                 new ArrayList<>();
-                                        cachedMarkersMap.g(mapCollection_1, currentKey_1);
+                                        cachedMarkersMap.put(currentKey_1, mapCollection_1);
                                     }
                                 }
                                 // Rewinds to before the first row so the second pass reads every
@@ -5414,7 +5414,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                     // list, so the result never holds a null track list.
                                     ArrayList lumaTracksWithAssetsCollection = null;
                                     final long _tmpKey = cursor.getLong(columnIndexOrThrow);
-                                    lumaTracksWithAssetsCollection = (ArrayList) lumaTracksMap.d(null, _tmpKey);
+                                    lumaTracksWithAssetsCollection = (ArrayList) lumaTracksMap.get(_tmpKey, null);
                                     if (lumaTracksWithAssetsCollection == null) {
                                         lumaTracksWithAssetsCollection = new ArrayList<>();
                                     }
@@ -5422,7 +5422,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                     // not null.
                                     ArrayList doRequestsCollection = null;
                                     final long _tmpKey_1 = cursor.getLong(columnIndexOrThrow);
-                                    doRequestsCollection = (ArrayList) cachedMarkersMap.d(null, _tmpKey_1);
+                                    doRequestsCollection = (ArrayList) cachedMarkersMap.get(_tmpKey_1, null);
                                     if (doRequestsCollection == null) {
                                         doRequestsCollection = new ArrayList<>();
                                     }
@@ -5497,24 +5497,24 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                 final int columnIndexOrThrow_22 = DrawableUtils.getColumnIndexOrThrow(cursor, "userMediaFolderUri");
                                 final int columnIndexOrThrow_23 = DrawableUtils.getColumnIndexOrThrow(cursor, "isMuted");
                                 final int columnIndexOrThrow_24 = DrawableUtils.getColumnIndexOrThrow(cursor, "volumeDb");
-                                final n.d_2 lumaTracksMap = new n.d_2();
-                                final n.d_2 cachedMarkersMap = new n.d_2();
+                                final LongSparseArray lumaTracksMap = new LongSparseArray();
+                                final LongSparseArray cachedMarkersMap = new LongSparseArray();
                                 // The first pass walks every row even though project_id should
                                 // match at most one project, the same way the list query does.
                                 while (cursor.moveToNext()) {
                                     final long currentKey = cursor.getLong(columnIndexOrThrow);
-                                    ArrayList mapCollection = (ArrayList) lumaTracksMap.d(null, currentKey);
+                                    ArrayList mapCollection = (ArrayList) lumaTracksMap.get(currentKey, null);
                                     if (mapCollection == null) {
                                         mapCollection =
                                                 new ArrayList<>();
-                                        lumaTracksMap.g(mapCollection, currentKey);
+                                        lumaTracksMap.put(currentKey, mapCollection);
                                     }
                                     final long currentKey_1 = cursor.getLong(columnIndexOrThrow);
-                                    ArrayList mapCollection_1 = (ArrayList) cachedMarkersMap.d(null, currentKey_1);
+                                    ArrayList mapCollection_1 = (ArrayList) cachedMarkersMap.get(currentKey_1, null);
                                     if (mapCollection_1 == null) {
                                         mapCollection_1 =
                                                 new ArrayList<>();
-                                        cachedMarkersMap.g(mapCollection_1, currentKey_1);
+                                        cachedMarkersMap.put(currentKey_1, mapCollection_1);
                                     }
                                 }
                                 // Rewinds so that moveToFirst below starts from the first row
@@ -5642,13 +5642,13 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                             _tmpDuckStartTime, _tmpDuckStartDuration, _tmpDuckEndTime, _tmpDuckEndDuration, _tmpDuckVolume, _tmpDuckThreshold, _tmpFsGrabbingState, _tmpUserMediaFolderUri);
                                     ArrayList lumaTracksWithAssetsCollection = null;
                                     final long _tmpKey = cursor.getLong(columnIndexOrThrow);
-                                    lumaTracksWithAssetsCollection = (ArrayList) lumaTracksMap.d(null, _tmpKey);
+                                    lumaTracksWithAssetsCollection = (ArrayList) lumaTracksMap.get(_tmpKey, null);
                                     if (lumaTracksWithAssetsCollection == null) {
                                         lumaTracksWithAssetsCollection = new ArrayList<>();
                                     }
                                     ArrayList doRequestsCollection = null;
                                     final long _tmpKey_1 = cursor.getLong(columnIndexOrThrow);
-                                    doRequestsCollection = (ArrayList) cachedMarkersMap.d(null, _tmpKey_1);
+                                    doRequestsCollection = (ArrayList) cachedMarkersMap.get(_tmpKey_1, null);
                                     if (doRequestsCollection == null) {
                                         doRequestsCollection = new ArrayList<>();
                                     }
