@@ -2,7 +2,7 @@ package app.videofilter;
 
 import android.content.Context;
 
-import bitmaps.BitmapResolver;
+import image.decode.BitmapResolver;
 
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 
@@ -42,7 +42,7 @@ import preset.usecase.PresetInvokeThirdUseCase;
 
 import app.playback.ProjectInteractor;
 
-import projectscreen.ProjectViewModel;
+import app.project.ProjectViewModel;
 
 import javax.inject.Provider;
 

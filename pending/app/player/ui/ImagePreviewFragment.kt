@@ -21,8 +21,8 @@ import app.editor3.EditorViewModel
 import gallery.GalleryViewModel
 import inject.ProvisionChecks
 import modules.ApiModule
-import player.PlayerViewModel
-import app.projects2.ProjectListViewModel
+import app.player4.PlayerViewModel
+import app.project.ProjectListViewModel
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel

@@ -1,4 +1,4 @@
-package player
+package app.player4
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -8,7 +8,7 @@ import android.graphics.PointF
 import appflow.AppFlowCoordinator
 import appflow.CloseClipEditor
 import appflow.OpenClipEditor
-import bitmaps.BitmapResolver
+import image.decode.BitmapResolver
 import app.clip.GarvaToType
 import clipeditorstate.EditedFilter
 import com.pelnodor.luma.LumaApp
@@ -116,7 +116,7 @@ import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
 import shaders.ShaderCodeCreator
 import speed.PlayerSpeedEffectMapper
-import thumbsgrabber.ThumbsGrabber
+import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
 import titleediting.TitleEditorHidden
 import videofilters.VideoFilterTab
