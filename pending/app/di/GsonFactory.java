@@ -31,8 +31,8 @@ public final class GsonFactory implements Factory {
                 // Index 0 adds a serializer for stream attributes on top of the base adapters; the
                 // other configurations leave stream attributes to the base setup.
                 k_2 gsonBuilder = GsonBuilderFactory.createGsonBuilder();
-                gsonBuilder.b(new ExportedVideoFilterPresetSerializer(), StreamAttributes.class);
-                return gsonBuilder.a();
+                gsonBuilder.registerTypeAdapter(StreamAttributes.class, new ExportedVideoFilterPresetSerializer());
+                return gsonBuilder.create();
             case 1:
                 gsonBuilderFactory.getClass();
                 return GsonBuilderFactory.createGsonBuilder().a();
@@ -43,7 +43,7 @@ public final class GsonFactory implements Factory {
                 // adapters, so those types are handled on top of the base setup.
                 gsonBuilder2.g = true;
                 gsonBuilder2.e.add(new NullableTypeAdapterFactory());
-                return gsonBuilder2.a();
+                return gsonBuilder2.create();
         }
     }
 

@@ -62,7 +62,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
             String str = new String(r_2.a0(fileInputStream), Charsets.UTF_8);
             // Text that is not valid JSON surfaces as Gson's own runtime exception; only k0_2 is
             // turned into CorruptionException.
-            Object settings = gson.f(exportSettingsMapType, str);
+            Object settings = gson.fromJson(str, exportSettingsMapType);
             r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
         } catch (k0_2 e) {
@@ -73,7 +73,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
     @Override
     public Object writeTo(Object map, DataStoreOutput dataStoreOutput, DataStoreContinuation continuation) {
         Map map2 = (Map) map;
-        String json = gson.j(map2);
+        String json = gson.toJson(map2);
         // Serialization happens on the calling thread and only the byte write is moved to
         // Dispatchers.IO.
         Object result = l3.x1(continuation, Dispatchers.IO, new JsonWriteContinuation(dataStoreOutput, json, null));
