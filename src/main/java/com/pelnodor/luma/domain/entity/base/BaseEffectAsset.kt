@@ -42,7 +42,7 @@ open class BaseEffectAsset<T>(
      * clip's speed factor and snapped to the nearest frame of [frameRate]. A frame rate of 0 or
      * less leaves the divided times unsnapped.
      */
-    fun getRecalculatedEffectAsset(frameRate: Float, speedFactor: Float): BaseEffectAsset<T> {
+    open fun getRecalculatedEffectAsset(frameRate: Float, speedFactor: Float): BaseEffectAsset<T> {
         val speed = if (speedFactor > 0f) speedFactor else 1f
         return copy(
             localStartTimeMs = snapToFrame(frameRate, (originLocalStartTimeMs / speed).roundToLong()),

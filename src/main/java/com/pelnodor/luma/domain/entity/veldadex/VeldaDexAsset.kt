@@ -30,6 +30,9 @@ class VeldaDexAsset(
         originLocalStartTimeMs, originLocalEndTimeMs, startEffect, endEffect
     )
 
+    override fun getRecalculatedEffectAsset(frameRate: Float, speedFactor: Float): VeldaDexAsset =
+        cast(super.getRecalculatedEffectAsset(frameRate, speedFactor))
+
     companion object {
         /** The asset itself when it already is a [VeldaDexAsset], otherwise a [VeldaDexAsset] with the same values. */
         @JvmStatic

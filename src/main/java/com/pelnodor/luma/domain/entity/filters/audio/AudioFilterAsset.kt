@@ -30,6 +30,9 @@ class AudioFilterAsset(
         originLocalStartTimeMs, originLocalEndTimeMs, startEffect, endEffect
     )
 
+    override fun getRecalculatedEffectAsset(frameRate: Float, speedFactor: Float): AudioFilterAsset =
+        cast(super.getRecalculatedEffectAsset(frameRate, speedFactor))
+
     companion object {
         /** The asset itself when it already is a [AudioFilterAsset], otherwise a [AudioFilterAsset] with the same values. */
         @JvmStatic

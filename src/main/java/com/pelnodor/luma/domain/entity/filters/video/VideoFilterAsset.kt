@@ -30,6 +30,9 @@ class VideoFilterAsset(
         originLocalStartTimeMs, originLocalEndTimeMs, startEffect, endEffect
     )
 
+    override fun getRecalculatedEffectAsset(frameRate: Float, speedFactor: Float): VideoFilterAsset =
+        cast(super.getRecalculatedEffectAsset(frameRate, speedFactor))
+
     companion object {
         /** The asset itself when it already is a [VideoFilterAsset], otherwise a [VideoFilterAsset] with the same values. */
         @JvmStatic

@@ -1,7 +1,8 @@
 package com.pelnodor.luma.domain.entity.filters.audio.model
 
-enum class GraphicBandEQType {
-    LOW_SHELF,
-    PARAMETRIC,
-    HIGH_SHELF,
+/** typeId is the band's filter type as the project package stores it (AUNBandEQ numbering). */
+enum class GraphicBandEQType(val typeId: Int) {
+    LOW_SHELF(7),
+    PARAMETRIC(0),
+    HIGH_SHELF(8),
 }

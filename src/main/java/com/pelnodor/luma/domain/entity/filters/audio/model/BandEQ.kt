@@ -1,0 +1,14 @@
+package com.pelnodor.luma.domain.entity.filters.audio.model
+
+import java.io.Serializable
+
+/** One band of the n-band equaliser; presetFreq is the band's frequency in its preset. */
+data class BandEQ(
+    val id: Int,
+    val isEnabled: Boolean,
+    val eqType: BandEQType,
+    val freq: Float,
+    val gain: Float,
+    val bandWidth: Float,
+    val presetFreq: Float,
+) : Serializable

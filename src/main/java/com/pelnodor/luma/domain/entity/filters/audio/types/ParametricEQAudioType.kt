@@ -1,0 +1,5 @@
+package com.pelnodor.luma.domain.entity.filters.audio.types
+
+enum class ParametricEQAudioType {
+    ParametricEQ,
+}
