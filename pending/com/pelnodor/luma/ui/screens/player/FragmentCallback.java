@@ -1,0 +1,201 @@
+package com.pelnodor.luma.ui.screens.player;
+
+import android.view.View;
+import app.ui.binding.FragmentPlayerBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import playermodel.PlayerViewModel;
+
+/**
+ * Observers, state consumers and callbacks of the player fragment; kind picks the one this
+ * instance is.
+ */
+public final class FragmentCallback extends Lambda implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer {
+    public final int kind;
+    public final PlayerFragment fragment;
+
+    public FragmentCallback(PlayerFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object a) {
+        return call(a, null, null);
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        call(value, null, null);
+    }
+
+    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
+    public final Object call(Object a, Object b, Object c) {
+        switch (kind) {
+            case 0: {
+                // audio filters state
+                fragment.getTrackEventsF().dispatch(a);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // speed state
+                fragment.getTrackEventsG().dispatch(a);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // title editor state
+                fragment.getFragmentEvents().dispatch(a);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // clip editor state
+                fragment.getTrackEventsD().dispatch(a);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // export events
+                fragment.handleEvent(a);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // mark in dragged
+                PlayerViewModel viewModel = (PlayerViewModel) fragment.getViewModel();
+                viewModel.setMarkIn(((Number) a).longValue());
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // mark out dragged
+                PlayerViewModel viewModel = (PlayerViewModel) fragment.getViewModel();
+                viewModel.setMarkOut(((Number) a).longValue());
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // player gesture
+                fragment.handlePlayerGesture((gestures.PlayerGesture) a);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // effect points shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.effectPointsView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // effect points layout shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.effectPointsLayout.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // clip duration shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.tvSelectedClipDuration.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // position control shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.sizePositionControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // crop control shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.croppingControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                // amount control shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.amountCenterControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // angle/radius control shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.angleRadiusCenterControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                // frame fit info shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.veldaDexInfo.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // title view shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.titleView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // mark in/out shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.projectMarkInOut.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // mark in shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnMarkIn.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // mark out shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnMarkOut.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                // markers shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.markersView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                // marker button shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnMarker.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                // marker edit window shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.markerEditWindow.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                // insert button shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnInsertClip.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                // slip trim shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnSlipTrim.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                // external monitor button shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.btnExternalMonitor.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                // player controls shown
+                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
+                binding.layControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 29: {
+                // info layout shown
+                fragment.setInfoLayoutVisible(Boolean.TRUE.equals(a));
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("unknown case " + kind);
+        }
+    }
+}
