@@ -1,0 +1,118 @@
+package gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import com.pelnodor.luma.ui.custom.color.ColorTagWindow;
+import com.pelnodor.luma.ui.custom.editsource.EditSourceWindow;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
+import com.pelnodor.luma.ui.screens.gallery.dialog.ChoiceMediaLibraryWindow;
+import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow;
+import databinding.FragmentGalleryBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Window factories and releases, lazies and panel callbacks of GalleryFragment; kind picks the one
+ * this instance is.
+ */
+public final class FragmentCallback extends Lambda implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final GalleryFragment fragment;
+
+    public FragmentCallback(GalleryFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return call(null, null, null);
+    }
+
+    @Override
+    public final Object invoke(Object a) {
+        return call(a, null, null);
+    }
+
+    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
+    public final Object call(Object a, Object b, Object c) {
+        switch (kind) {
+            case 0: {
+                // choiceMediaLibraryWindow: created for each view
+                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
+                return new ChoiceMediaLibraryWindow(context);
+            }
+            case 2: {
+                // colorTagWindow: created for each view
+                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
+                return new ColorTagWindow(context);
+            }
+            case 4: {
+                // editMainSourcesWindow: created for each view
+                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
+                return new EditSourceWindow(context);
+            }
+            case 16: {
+                // mediaSourceWindow: created for each view
+                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
+                return new MediaSourcePopupWindow(context);
+            }
+            case 1:
+            case 3:
+            case 5:
+            case 17: {
+                // the window is dropped with the view it is shown in
+                View window = (View) a;
+                if (window != null && window.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) window.getParent()).removeView(window);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // searchKeyboardHelper: the input method manager that shows and hides the search keyboard
+                return (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            }
+            case 9: {
+                // mediaDragHelper
+                return new MediaDragHelper(fragment);
+            }
+            case 11: {
+                // not-found panel tapped: the search is cleared
+                GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
+                viewModel.clearSearch();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // keyword selection cleared
+                GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
+                viewModel.clearSelectedKeywords();
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // gallery error shown in a dialog
+                if (fragment.getGalleryErrorDialog() != null) {
+                    fragment.getGalleryErrorDialog().dismiss();
+                }
+                fragment.setGalleryErrorDialog(new android.app.AlertDialog.Builder(fragment.requireContext()).setMessage(String.valueOf(a)).show());
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // gallery error dismissed
+                if (fragment.getGalleryErrorDialog() != null) {
+                    fragment.getGalleryErrorDialog().dismiss();
+                    fragment.setGalleryErrorDialog(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                // back pressed: answers whether the gallery used it
+                GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
+                return viewModel.onBackPressed();
+            }
+            default:
+                throw new IllegalStateException("unknown case " + kind);
+        }
+    }
+}
