@@ -8,9 +8,9 @@ import java.util.zip.*;
 
 /**
  * Build step (generate-sources): puts the classes of each AAR on the class path (main AARs into
- * target/classes, test-only AARs into target/test-classes), links the app's resources and every AAR's
- * resources with Debian's aapt into target/luma.ap_, writes the app's R and one R per AAR package, and
- * tells Robolectric where the linked resources are.
+ * target/classes, test-only AARs into target/test-classes), compiles the app's resources and every AAR's
+ * resources with Debian's aapt2 and links them into target/luma.ap_ (the app's over the AARs'), writes the
+ * app's R and one R per AAR package, and tells Robolectric where the linked resources are.
  * Arguments: basedir, file with the main AAR paths, file with the test AAR paths.
  */
 public class PrepareAars {
@@ -26,9 +26,7 @@ public class PrepareAars {
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
         Path work = target.resolve("aars");
         deleteTree(work);
-        List<Path> resDirs = new ArrayList<>();
         Map<String, Set<String>> packageSymbols = new TreeMap<>();
-        Set<String> plusIds = new TreeSet<>();
         Map<String, String> macros = new HashMap<>();
         List<Path> aarRes = new ArrayList<>();
         for (Path aar : main) {
@@ -60,37 +58,33 @@ public class PrepareAars {
         }
         Path appRes = base.resolve("src/main/res");
         Files.createDirectories(appRes);
-        collectPlusIds(appRes, plusIds);
-        resDirs.add(appRes);
+        Path flat = work.resolve("flat");
+        Files.createDirectories(flat);
+        // aapt2 link: each -R overlay wins over the ones before it, so the AARs go in reverse order
+        // (the first on the class path wins) and the app's resources last.
+        List<Path> overlays = new ArrayList<>();
         for (Path res : aarRes) {
             rewriteRes(res, macros);
-            collectPlusIds(res, plusIds);
-            resDirs.add(res);
+            overlays.add(0, compile(res, flat.resolve(res.getParent().getFileName() + ".zip")));
         }
-        Path ids = work.resolve("ids/res/values");
-        Files.createDirectories(ids);
-        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
-        for (String id : plusIds) sb.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
-        Files.writeString(ids.resolve("ids.xml"), sb.append("</resources>\n").toString());
-        resDirs.add(ids.getParent());
+        overlays.add(compile(appRes, flat.resolve("app.zip")));
 
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
         Files.createDirectories(gen);
-        Path symbols = Files.createDirectories(target.resolve("r-symbols"));
+        Path symbols = target.resolve("R.txt");
         Path apk = target.resolve("luma.ap_");
-        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+        List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay",
+                "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", "/usr/share/android-framework-res/framework-res.apk",
-                "-F", apk.toString(), "-J", gen.toString(), "--output-text-symbols", symbols.toString()));
-        for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+                "-o", apk.toString(), "--java", gen.toString(), "--output-text-symbols", symbols.toString()));
+        for (Path r : overlays) { cmd.add("-R"); cmd.add(r.toString()); }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        run(cmd);
 
         Map<String, String> linked = new LinkedHashMap<>();
-        for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
+        for (String line : Files.readAllLines(symbols)) {
             String[] parts = line.split(" ", 4);
             linked.put(parts[1] + " " + parts[2], line);
         }
@@ -109,6 +103,16 @@ public class PrepareAars {
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools"));
         Files.writeString(config.resolve("test_config.properties"),
                 "android_resource_apk=" + apk + "\nandroid_custom_package=" + appPackage + "\n");
+    }
+
+    static Path compile(Path res, Path out) throws IOException, InterruptedException {
+        run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", out.toString()));
+        return out;
+    }
+
+    static void run(List<String> cmd) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException(cmd.get(0) + " " + cmd.get(1) + " failed");
     }
 
     static String packageOf(String manifest) {
@@ -147,7 +151,7 @@ public class PrepareAars {
         }
     }
 
-    /** Rewrites what Debian's aapt (API 29) can't read. */
+    /** Rewrites what Debian's aapt2 (2.19, API 29) can't read: macros, -v31 and later folders, android:lStar. */
     static void rewriteRes(Path res, Map<String, String> macros) throws IOException {
         try (Stream<Path> s = Files.list(res)) {
             for (Path d : s.collect(Collectors.toList())) {
@@ -157,13 +161,7 @@ public class PrepareAars {
         }
         for (Path f : xmlFiles(res)) {
             String x = Files.readString(f);
-            String y = x.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
-                    .replaceAll("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>")
-                    .replaceAll("<dimen\\s+name=\"([^\"]+)\"\\s*>([^<]*%)</dimen>",
-                            "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>")
-                    .replaceAll("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
-                    .replaceAll("<attr\\s+format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")", "<attr $1")
-                    .replaceAll("<attr\\s+name=\"android:lStar\"\\s*/>", "")
+            String y = x.replaceAll("<attr\\s+name=\"android:lStar\"\\s*/>", "")
                     .replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
             y = MACRO.matcher(y).replaceAll("");
             if (y.contains("@macro/")) {
@@ -174,14 +172,6 @@ public class PrepareAars {
                 y = sb.toString();
             }
             if (!y.equals(x)) Files.writeString(f, y);
-        }
-    }
-
-    static void collectPlusIds(Path res, Set<String> ids) throws IOException {
-        Pattern p = Pattern.compile("@\\+id/([A-Za-z0-9_]+)");
-        for (Path f : xmlFiles(res)) {
-            Matcher m = p.matcher(Files.readString(f));
-            while (m.find()) ids.add(m.group(1));
         }
     }
 
