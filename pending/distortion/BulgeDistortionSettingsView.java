@@ -28,21 +28,21 @@ public final class BulgeDistortionSettingsView extends LinearLayout {
         // of it.
         View root = LayoutInflater.from(context).inflate(R.layout.bulge_distortion_filter_settings_view, this, true);
 
-        View centerXView =  root.findViewById(R.ViewIds.tvBulgeCenterX);
+        View centerXView =  root.findViewById(R.id.tvBulgeCenterX);
         // Each lookup fails at construction if the layout lacks the id, instead of failing later
         // on first use.
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvBulgeCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvBulgeCenterY);
+        View centerYView =  root.findViewById(R.id.tvBulgeCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvBulgeCenterY)");
         this.centerY = (TextView)centerYView;
-        View radiusView =  root.findViewById(R.ViewIds.bulgeRadius);
+        View radiusView =  root.findViewById(R.id.bulgeRadius);
         r_2.l((Object)radiusView, "root.findViewById(R.id.bulgeRadius)");
         this.radius = (FilterSliderView)radiusView;
-        View scaleView =  root.findViewById(R.ViewIds.bulgeScale);
+        View scaleView =  root.findViewById(R.id.bulgeScale);
         r_2.l((Object)scaleView, "root.findViewById(R.id.bulgeScale)");
         this.scale = (FilterSliderView)scaleView;
-        View blendView =  root.findViewById(R.ViewIds.bulgeBlend);
+        View blendView =  root.findViewById(R.id.bulgeBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.bulgeBlend)");
         this.blend = (FilterSliderView)blendView;
     }

@@ -28,24 +28,24 @@ public final class BumpDistortionSettingsView extends LinearLayout {
         // Inflated into this view, so root is this layout.
         View root = LayoutInflater.from(context).inflate(R.layout.bump_distortion_filter_settings_view, this, true);
 
-        View centerXView =  root.findViewById(R.ViewIds.tvBumpCenterX);
+        View centerXView =  root.findViewById(R.id.tvBumpCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvBumpCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvBumpCenterY);
+        View centerYView =  root.findViewById(R.id.tvBumpCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvBumpCenterY)");
         this.centerY = (TextView)centerYView;
-        View radiusView =  root.findViewById(R.ViewIds.bumpRadius);
+        View radiusView =  root.findViewById(R.id.bumpRadius);
         r_2.l((Object)radiusView, "root.findViewById(R.id.bumpRadius)");
         this.radius = (FilterSliderView)radiusView;
         // The angle uses a tuner control, not a slider, so callers must bind it differently.
-        View angleView =  root.findViewById(R.ViewIds.bumpAngle);
+        View angleView =  root.findViewById(R.id.bumpAngle);
         r_2.l((Object)angleView, "root.findViewById(R.id.bumpAngle)");
         this.angle = (AngleTunerControlView)angleView;
-        View scaleView =  root.findViewById(R.ViewIds.bumpScale);
+        View scaleView =  root.findViewById(R.id.bumpScale);
         r_2.l((Object)scaleView, "root.findViewById(R.id.bumpScale)");
         this.scale = (FilterSliderView)scaleView;
-        View blendView =  root.findViewById(R.ViewIds.bumpBlend);
+        View blendView =  root.findViewById(R.id.bumpBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.bumpBlend)");
         this.blend = (FilterSliderView)blendView;
     }

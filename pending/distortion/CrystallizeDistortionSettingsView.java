@@ -25,17 +25,17 @@ public final class CrystallizeDistortionSettingsView extends LinearLayout {
         // Inflated into this view, so root is this layout.
         View root = LayoutInflater.from(context).inflate(R.layout.crystallize_distortion_filter_settings_view, this, true);
 
-        View centerXView =  root.findViewById(R.ViewIds.tvCrystallizeCenterX);
+        View centerXView =  root.findViewById(R.id.tvCrystallizeCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvCrystallizeCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvCrystallizeCenterY);
+        View centerYView =  root.findViewById(R.id.tvCrystallizeCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvCrystallizeCenterY)");
         this.centerY = (TextView)centerYView;
-        View radiusView =  root.findViewById(R.ViewIds.crystallizeRadius);
+        View radiusView =  root.findViewById(R.id.crystallizeRadius);
         r_2.l((Object)radiusView, "root.findViewById(R.id.crystallizeRadius)");
         this.radius = (FilterSliderView)radiusView;
-        View blendView =  root.findViewById(R.ViewIds.crystallizeBlend);
+        View blendView =  root.findViewById(R.id.crystallizeBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.crystallizeBlend)");
         this.blend = (FilterSliderView)blendView;
     }

@@ -26,17 +26,17 @@ public final class HexPixelateDistortionSettingsView extends LinearLayout {
 
         // The ids here are spelled "Pixellate" while the class name uses "Pixelate". Lookups must
         // use the layout's spelling.
-        View centerXView =  root.findViewById(R.ViewIds.tvHexPixellateCenterX);
+        View centerXView =  root.findViewById(R.id.tvHexPixellateCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvHexPixellateCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvHexPixellateCenterY);
+        View centerYView =  root.findViewById(R.id.tvHexPixellateCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvHexPixellateCenterY)");
         this.centerY = (TextView)centerYView;
-        View scaleView =  root.findViewById(R.ViewIds.hexPixellateScale);
+        View scaleView =  root.findViewById(R.id.hexPixellateScale);
         r_2.l((Object)scaleView, "root.findViewById(R.id.hexPixellateScale)");
         this.scale = (FilterSliderView)scaleView;
-        View blendView =  root.findViewById(R.ViewIds.hexPixellateBlend);
+        View blendView =  root.findViewById(R.id.hexPixellateBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.hexPixellateBlend)");
         this.blend = (FilterSliderView)blendView;
     }

@@ -24,17 +24,17 @@ public final class HoleDistortionSettingsView extends LinearLayout {
         // Inflated into this view, so root is this layout.
         View root = LayoutInflater.from(context).inflate(R.layout.hole_distortion_filter_settings_view, this, true);
 
-        View centerXView =  root.findViewById(R.ViewIds.tvHoleCenterX);
+        View centerXView =  root.findViewById(R.id.tvHoleCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvHoleCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvHoleCenterY);
+        View centerYView =  root.findViewById(R.id.tvHoleCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvHoleCenterY)");
         this.centerY = (TextView)centerYView;
-        View radiusView =  root.findViewById(R.ViewIds.holeRadius);
+        View radiusView =  root.findViewById(R.id.holeRadius);
         r_2.l((Object)radiusView, "root.findViewById(R.id.holeRadius)");
         this.radius = (FilterSliderView)radiusView;
-        View blendView =  root.findViewById(R.ViewIds.holeBlend);
+        View blendView =  root.findViewById(R.id.holeBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.holeBlend)");
         this.blend = (FilterSliderView)blendView;
     }

@@ -27,22 +27,22 @@ public final class KaleidoscopeDistortionSettingsView extends LinearLayout {
         // Inflated into this view, so root is this layout.
         View root = LayoutInflater.from(context).inflate(R.layout.kaleidoscope_distortion_filter_settings_view, this, true);
 
-        View countView =  root.findViewById(R.ViewIds.kaleidoscopeCount);
+        View countView =  root.findViewById(R.id.kaleidoscopeCount);
         // Each lookup fails at construction if the id is missing from the layout. The order of
         // lookups does not matter.
         r_2.l((Object)countView, "root.findViewById(R.id.kaleidoscopeCount)");
         this.count = (FilterSliderView)countView;
-        View centerXView =  root.findViewById(R.ViewIds.tvKaleidoscopeCenterX);
+        View centerXView =  root.findViewById(R.id.tvKaleidoscopeCenterX);
         r_2.l((Object)centerXView, "root.findViewById(R.id.tvKaleidoscopeCenterX)");
         this.centerX = (TextView)centerXView;
-        View centerYView =  root.findViewById(R.ViewIds.tvKaleidoscopeCenterY);
+        View centerYView =  root.findViewById(R.id.tvKaleidoscopeCenterY);
         r_2.l((Object)centerYView, "root.findViewById(R.id.tvKaleidoscopeCenterY)");
         this.centerY = (TextView)centerYView;
-        View angleView =  root.findViewById(R.ViewIds.kaleidoscopeAngle);
+        View angleView =  root.findViewById(R.id.kaleidoscopeAngle);
         r_2.l((Object)angleView, "root.findViewById(R.id.kaleidoscopeAngle)");
         // The angle uses a tuner control rather than a slider.
         this.angle = (AngleTunerControlView)angleView;
-        View blendView =  root.findViewById(R.ViewIds.kaleidoscopeBlend);
+        View blendView =  root.findViewById(R.id.kaleidoscopeBlend);
         r_2.l((Object)blendView, "root.findViewById(R.id.kaleidoscopeBlend)");
         this.blend = (FilterSliderView)blendView;
     }

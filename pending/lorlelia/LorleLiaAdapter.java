@@ -108,14 +108,14 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
         View view = g6_2.f(recyclerView, R.layout.item_edit_sources, recyclerView, false);
         // i2 tracks the id being looked up, so the exception below names the first view that is
         // missing.
-        int i2 = R.ViewIds.ivReorder;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivReorder);
+        int i2 = R.id.ivReorder;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivReorder);
         if (imageView != null) {
-            i2 = R.ViewIds.ivSourceIcon;
-            ImageView sourceIconView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivSourceIcon);
+            i2 = R.id.ivSourceIcon;
+            ImageView sourceIconView = (ImageView) ViewFinder.findChildView(view, R.id.ivSourceIcon);
             if (sourceIconView != null) {
-                i2 = R.ViewIds.tvSource;
-                TextView textView = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvSource);
+                i2 = R.id.tvSource;
+                TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvSource);
                 if (textView != null) {
                     return new EditSourceViewHolder(this, new ProjectInfoBinding(1, sourceIconView, imageView, textView, (ConstraintLayout) view));
                 }

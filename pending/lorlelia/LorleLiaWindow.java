@@ -58,26 +58,26 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
         addView(view);
 
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R.ViewIds.ivBack;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivBack);
+        int i = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivBack);
         if (imageView != null) {
-            i = R.ViewIds.rvListAvailable;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.ViewIds.rvListAvailable);
+            i = R.id.rvListAvailable;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListAvailable);
             if (recyclerView != null) {
-                i = R.ViewIds.rvListInUse;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(view, R.ViewIds.rvListInUse);
+                i = R.id.rvListInUse;
+                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListInUse);
                 if (recyclerView2 != null) {
-                    i = R.ViewIds.tvLorleLiaDescription;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvLorleLiaDescription);
+                    i = R.id.tvLorleLiaDescription;
+                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvLorleLiaDescription);
                     if (textView != null) {
-                        i = R.ViewIds.tvTitle;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitle);
+                        i = R.id.tvTitle;
+                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
                         if (textView2 != null) {
-                            i = R.ViewIds.tvTitleAvailable;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitleAvailable);
+                            i = R.id.tvTitleAvailable;
+                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleAvailable);
                             if (textView3 != null) {
-                                i = R.ViewIds.tvTitleInUse;
-                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitleInUse);
+                                i = R.id.tvTitleInUse;
+                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleInUse);
                                 if (textView4 != null) {
                                     this.binding = new ProjectWindowBinding((ConstraintLayout) view, imageView, recyclerView, recyclerView2, textView, textView2, textView3, textView4);
                                     PopupWindow popupWindow = new PopupWindow(this);

@@ -52,29 +52,29 @@ public final class ProjectListAdapter extends ListAdapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         // id is updated before each lookup so that, on failure, it names the first view that was
         // not found.
-        int id = R.ViewIds.horizontalGuideline;
+        int id = R.id.horizontalGuideline;
         Guideline horizontalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
         if (horizontalGuideline != null) {
-            id = R.ViewIds.ivColorTag;
+            id = R.id.ivColorTag;
             ImageView ivColorTag = (ImageView) ViewFinder.findChildViewById(view, id);
 
             if (ivColorTag != null) {
-                id = R.ViewIds.ivImage;
+                id = R.id.ivImage;
                 ImageView ivImage = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (ivImage != null) {
-                    id = R.ViewIds.ivNotes;
+                    id = R.id.ivNotes;
                     ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(view, id);
                     if (ivNotes != null) {
-                        id = R.ViewIds.tvNotes;
+                        id = R.id.tvNotes;
                         TextView tvNotes = (TextView) ViewFinder.findChildViewById(view, id);
                         if (tvNotes != null) {
-                            id = R.ViewIds.tvProjectInfo;
+                            id = R.id.tvProjectInfo;
                             TextView tvProjectInfo = (TextView) ViewFinder.findChildViewById(view, id);
                             if (tvProjectInfo != null) {
-                                id = R.ViewIds.tvProjectName;
+                                id = R.id.tvProjectName;
                                 TextView tvProjectName = (TextView) ViewFinder.findChildViewById(view, id);
                                 if (tvProjectName != null) {
-                                    id = R.ViewIds.verticalGuideline;
+                                    id = R.id.verticalGuideline;
                                     Guideline verticalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
                                     if (verticalGuideline != null) {
                                         return new ProjectViewHolder(this, new LayoutVariantHolder(layout, layout, horizontalGuideline, ivColorTag, ivImage, ivNotes, tvNotes, tvProjectInfo, tvProjectName, verticalGuideline));

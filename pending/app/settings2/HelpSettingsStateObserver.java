@@ -172,12 +172,12 @@ public final class HelpSettingsStateObserver extends LambdaBase implements Funct
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
                         View inflate = LayoutInflater.from(helpAndSettingsWindow.getContext()).inflate(R.layout.dialog_cleanup_files, null, false);
-                        int i2 = R.ViewIds.svCleanupFilesProgress;
+                        int i2 = R.id.svCleanupFilesProgress;
                         // Both required views are checked so a broken layout fails at once with
                         // the missing view's name.
-                        if (((SpinnerView) ViewFinder.findView(inflate, R.ViewIds.svCleanupFilesProgress)) != null) {
-                            i2 = R.ViewIds.tvTitle;
-                            if (((TextView) ViewFinder.findView(inflate, R.ViewIds.tvTitle)) != null) {
+                        if (((SpinnerView) ViewFinder.findView(inflate, R.id.svCleanupFilesProgress)) != null) {
+                            i2 = R.id.tvTitle;
+                            if (((TextView) ViewFinder.findView(inflate, R.id.tvTitle)) != null) {
                                 DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                                 dialogBuilder.setView((ConstraintLayout) inflate);
                                 AlertDialog2 alertDialog = dialogBuilder.create();

@@ -46,20 +46,20 @@ public final class LayerOrderPopupView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_title_layer_order, this, false);
         addView(inflate);
         // i holds the id being looked up so the exception can name the missing view.
-        int i = R.ViewIds.btn_back;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_back);
+        int i = R.id.btn_back;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_back);
         if (textView != null) {
-            i = R.ViewIds.btn_backward;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_backward);
+            i = R.id.btn_backward;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_backward);
             if (textView2 != null) {
-                i = R.ViewIds.btn_forward;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_forward);
+                i = R.id.btn_forward;
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_forward);
                 if (textView3 != null) {
-                    i = R.ViewIds.btn_front;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_front);
+                    i = R.id.btn_front;
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_front);
                     if (textView4 != null) {
-                        i = R.ViewIds.tv_title;
-                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tv_title);
+                        i = R.id.tv_title;
+                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title);
                         if (textView5 != null) {
                             // Binding slots hold back, backward, forward, front, title in that
                             // order; updateButtons depends on it.

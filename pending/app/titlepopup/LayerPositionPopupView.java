@@ -43,32 +43,32 @@ public final class LayerPositionPopupView extends FrameLayout {
         addView(inflate);
         // Lookups run alphabetically by id, not in grid order; i holds the current id for the
         // error message.
-        int i = R.ViewIds.btn_center;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_center);
+        int i = R.id.btn_center;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_center);
         if (imageView != null) {
-            i = R.ViewIds.btn_down;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_down);
+            i = R.id.btn_down;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_down);
             if (imageView2 != null) {
-                i = R.ViewIds.btn_downleft;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_downleft);
+                i = R.id.btn_downleft;
+                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_downleft);
                 if (imageView3 != null) {
-                    i = R.ViewIds.btn_downright;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_downright);
+                    i = R.id.btn_downright;
+                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_downright);
                     if (imageView4 != null) {
-                        i = R.ViewIds.btn_left;
-                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_left);
+                        i = R.id.btn_left;
+                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_left);
                         if (imageView5 != null) {
-                            i = R.ViewIds.btn_right;
-                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_right);
+                            i = R.id.btn_right;
+                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_right);
                             if (imageView6 != null) {
-                                i = R.ViewIds.btn_up;
-                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_up);
+                                i = R.id.btn_up;
+                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_up);
                                 if (imageView7 != null) {
-                                    i = R.ViewIds.btn_upleft;
-                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_upleft);
+                                    i = R.id.btn_upleft;
+                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_upleft);
                                     if (imageView8 != null) {
-                                        i = R.ViewIds.btn_upright;
-                                        ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_upright);
+                                        i = R.id.btn_upright;
+                                        ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_upright);
                                         if (imageView9 != null) {
                                             ConstraintLayout layout = (ConstraintLayout) inflate;
                                             // Wrap content in both directions; focusable so

@@ -40,17 +40,17 @@ public final class PresetNamePopupView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_enter_preset_name, this, false);
         addView(inflate);
         // i tracks the id currently being looked up so the failure message names the missing view.
-        int i = R.ViewIds.et_text;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.ViewIds.et_text);
+        int i = R.id.et_text;
+        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_text);
         if (editText != null) {
-            i = R.ViewIds.iv_close;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.iv_close);
+            i = R.id.iv_close;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
-                i = R.ViewIds.iv_submit;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.iv_submit);
+                i = R.id.iv_submit;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_submit);
                 if (imageView2 != null) {
-                    i = R.ViewIds.tv_title;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tv_title);
+                    i = R.id.tv_title;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title);
                     if (textView != null) {
                         // The binding keeps the edit text, close icon, submit icon and title in
                         // first to fourth slots; the setters below rely on that order.

@@ -43,7 +43,7 @@ public final class TitleTextInputView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_enter_title_text, this, false);
         addView(inflate);
         // The edit text is the only required child; without it construction fails below.
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.ViewIds.et_text);
+        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_text);
         if (editText != null) {
             // The binding stores the edit text in its image slot, which TextCommitDismissListener
             // reads back.
@@ -53,7 +53,7 @@ public final class TitleTextInputView extends FrameLayout {
             this.onTextSubmit = ValueCallbacks.titleTextSubmitted;
             return;
         }
-        String resourceName = inflate.getResources().getResourceName(R.ViewIds.et_text);
+        String resourceName = inflate.getResources().getResourceName(R.id.et_text);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -32,18 +32,18 @@ public final class TitleTypeSelectorView extends FrameLayout {
         addView(inflate);
         // The id being looked up is stored in i before each lookup so the exception below can name
         // whichever view was missing.
-        int i = R.ViewIds.btn_image;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_image);
+        int i = R.id.btn_image;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_image);
         if (textView != null) {
-            i = R.ViewIds.btn_shape;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_shape);
+            i = R.id.btn_shape;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_shape);
             if (textView2 != null) {
-                i = R.ViewIds.btn_text;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.btn_text);
+                i = R.id.btn_text;
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_text);
                 if (textView3 != null) {
-                    i = R.ViewIds.tvAddLayer;
+                    i = R.id.tvAddLayer;
                     // The title label is only checked for presence; nothing is wired to it.
-                    if (((TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tvAddLayer)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tvAddLayer)) != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
                         // -2 is wrap content in both directions, so the popup sizes to this view.
                         PopupWindow popupWindow = new PopupWindow(this, -2, -2);

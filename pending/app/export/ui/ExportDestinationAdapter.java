@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import com.luma_touch.lumafusion.edu.R.ViewIds;
+import com.luma_touch.lumafusion.edu.R.id;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
 
 import app.datastore.CallbackAdapter;
@@ -87,11 +87,11 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 r_2.m(parent, "parent");
                 // The holder type returned here must match the cast in f for the same mode.
                 View view = g6_2.f(parent, R.layout.item_export_destination, parent, false);
-                int id = ViewIds.ivDestination;
-                ImageView ivDestination = (ImageView) ViewFinder.findView(view, ViewIds.ivDestination);
+                int id = R.id.ivDestination;
+                ImageView ivDestination = (ImageView) ViewFinder.findView(view, R.id.ivDestination);
                 if (ivDestination != null) {
-                    id = ViewIds.tvDestinationName;
-                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, ViewIds.tvDestinationName);
+                    id = R.id.tvDestinationName;
+                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, R.id.tvDestinationName);
                     if (tvDestinationName != null) {
                         LinearLayout root = (LinearLayout) view;
                         HeaderBinding binding = new HeaderBinding(root, ivDestination, tvDestinationName, 0);
@@ -106,18 +106,18 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 r_2.m(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.single_selection_item, parent, false);
-                int id = ViewIds.ivSelectionIcon;
-                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, ViewIds.ivSelectionIcon);
+                int id = R.id.ivSelectionIcon;
+                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, R.id.ivSelectionIcon);
                 if (ivSelectionIcon != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    TextView tvItemText = (TextView) ViewFinder.findView(view, ViewIds.tv_item_text);
+                    TextView tvItemText = (TextView) ViewFinder.findView(view, R.id.tv_item_text);
                     if (tvItemText != null) {
                         RelativeImageTextBinding binding = new RelativeImageTextBinding(root, ivSelectionIcon, root, tvItemText);
                         return new ItemViewHolder(binding);
                     }
                     // Only reached when the text view is missing, so the message names it rather
                     // than the icon.
-                    id = ViewIds.tv_item_text;
+                    id = R.id.tv_item_text;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import com.luma_touch.lumafusion.edu.R.ViewIds;
+import com.luma_touch.lumafusion.edu.R.id;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 
 import app.datastore.CallbackAdapter;
@@ -50,19 +50,19 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         // inflated root.
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_export_destinations, this, false);
         addView(inflate);
-        int i10 = ViewIds.ivClose;
+        int i10 = R.id.ivClose;
         ImageView imageView = (ImageView) ViewFinder.findView(inflate, i10);
         if (imageView != null) {
-            i10 = ViewIds.rvDestinations;
+            i10 = R.id.rvDestinations;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, i10);
             if (recyclerView != null) {
-                i10 = ViewIds.tvAddEditDestinations;
+                i10 = R.id.tvAddEditDestinations;
                 TextView textView = (TextView) ViewFinder.findView(inflate, i10);
                 if (textView != null) {
-                    i10 = ViewIds.tvTitle;
+                    i10 = R.id.tvTitle;
                     TextView textView2 = (TextView) ViewFinder.findView(inflate, i10);
                     if (textView2 != null) {
-                        i10 = ViewIds.vDelimiter;
+                        i10 = R.id.vDelimiter;
                         View delimiter = ViewFinder.findView(inflate, i10);
                         if (delimiter != null) {
                             // fourthView in this binding is the title text, which showAsDropDown

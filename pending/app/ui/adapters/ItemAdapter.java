@@ -73,15 +73,15 @@ public final class ItemAdapter extends ListAdapter {
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_shortcut_info_key, parent, false);
         // i records the view currently being looked up so the error names the first one that is
         // missing.
-        int i = R.ViewIds.divider;
-        View divider = ViewFinder.findChildViewById(viewInflate, R.ViewIds.divider);
+        int i = R.id.divider;
+        View divider = ViewFinder.findChildViewById(viewInflate, R.id.divider);
         if (divider != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            i = R.ViewIds.tvKeys;
-            TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.ViewIds.tvKeys);
+            i = R.id.tvKeys;
+            TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvKeys);
             if (textView != null) {
-                i = R.ViewIds.tvTitle;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.ViewIds.tvTitle);
+                i = R.id.tvTitle;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvTitle);
                 if (textView2 != null) {
                     return new ItemViewHolder(this, new PanelItemBinding((ConstraintLayout) viewInflate, divider, constraintLayout, textView, textView2, 4));
                 }

@@ -98,19 +98,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // variant.
         if (type == ItemViewType.List.ordinal()) {
             View view = g6_2.f(parent, R.layout.import_item, parent, false);
-            int id = R.ViewIds.ivImportIcon;
+            int id = R.id.ivImportIcon;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.ivMediaIcon;
+                id = R.id.ivMediaIcon;
                 ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.ViewIds.tvImportSubtitle;
+                    id = R.id.tvImportSubtitle;
                     TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.tvImportTitle;
+                        id = R.id.tvImportTitle;
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.ViewIds.vSelectIndicator;
+                            id = R.id.vSelectIndicator;
                             View findChildViewById = ViewFinder.findChildViewById(view, id);
                             if (findChildViewById != null) {
                                 return new FileItemViewHolder(this, new VariantItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, findChildViewById, 0));
@@ -127,19 +127,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // binding variant is 1 and the holder is built with an extra 0 argument.
         if (type != ItemViewType.LoadNextPage.ordinal()) {
             View view2 = g6_2.f(parent, R.layout.import_item_thumbnail, parent, false);
-            int id2 = R.ViewIds.ivIcon;
+            int id2 = R.id.ivIcon;
             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view2, id2);
             if (imageView3 != null) {
-                id2 = R.ViewIds.ivMediaIcon;
+                id2 = R.id.ivMediaIcon;
                 ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view2, id2);
                 if (imageView4 != null) {
-                    id2 = R.ViewIds.tvSubtitle;
+                    id2 = R.id.tvSubtitle;
                     TextView textView3 = (TextView) ViewFinder.findChildViewById(view2, id2);
                     if (textView3 != null) {
-                        id2 = R.ViewIds.tvTitle;
+                        id2 = R.id.tvTitle;
                         TextView textView4 = (TextView) ViewFinder.findChildViewById(view2, id2);
                         if (textView4 != null) {
-                            id2 = R.ViewIds.vSelectIndicator;
+                            id2 = R.id.vSelectIndicator;
                             View findChildViewById2 = ViewFinder.findChildViewById(view2, id2);
                             if (findChildViewById2 != null) {
                                 return new FileItemViewHolder(this, new VariantItemBinding((ConstraintLayout) view2, imageView3, imageView4, textView3, textView4, findChildViewById2, 1), 0);

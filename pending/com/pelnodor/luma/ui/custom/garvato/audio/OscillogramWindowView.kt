@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.luma_touch.lumafusion.edu.R
-import com.luma_touch.lumafusion.edu.R.ViewIds
+import com.luma_touch.lumafusion.edu.R.id as ViewIds
 import com.pelnodor.luma.widget.filters.audio.OscillogramView
 import com.pelnodor.luma.widget.filters.audio.levels.AudioLevelsMeterView
 import extensions.dpToPx

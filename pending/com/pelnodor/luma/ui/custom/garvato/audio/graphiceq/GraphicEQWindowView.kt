@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.luma_touch.lumafusion.edu.R
-import com.luma_touch.lumafusion.edu.R.ViewIds
+import com.luma_touch.lumafusion.edu.R.id as ViewIds
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter.GraphicEQ
 import extensions.dpToPx
 
