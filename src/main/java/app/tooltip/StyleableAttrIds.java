@@ -140,4 +140,18 @@ public abstract class StyleableAttrIds {
             2130969930,
             2130969931
     };
+
+    /*
+     * The views that read the groups above, each under the name it uses. A group with an android id
+     * reads that attribute (O: android:enabled, L: android:title, P: android:progressDrawable first);
+     * the others are matched by length and by the types read at each index.
+     */
+    public static final int[] angleRadiusCenterView = attrGroupB;
+    public static final int[] playerOscillogramAttrs = attrGroupE;
+    public static final int[] valsaraPaymentButtonAttrs = attrGroupH;
+    public static final int[] roundedImageViewAttrs = attrGroupK;
+    public static final int[] selectorViewAttrs = attrGroupL;
+    public static final int[] sytaRelView = attrGroupM;
+    public static final int[] storylineTrackView = attrGroupO;
+    public static final int[] voiceOverViewAttrs = attrGroupP;
 }

@@ -47,4 +47,8 @@ public abstract class ChainTextStyleables {
     public static final int[] overlayAttrs = {2130968736, 2130969200, 2130969203, 2130969891};
     public static final int[] chipAttrs = {16842901, 16842904, 16842948, 16843068, 2130969905, 2130969906, 2130969907, 2130969908, 2130969909, 2130969910, 2130969911, 2130969912, 2130969913, 2130969914, 2130969915};
     public static final int[] ringAttrs = {16842901, 2130969201, 2130969350, 2130969548, 2130969804, 2130969832};
+
+    /** GraphicEQView reads five colours from cardAttrs; RulerView two sizes and two colours from pagerAttrs. */
+    public static final int[] CardTextStyleables = cardAttrs;
+    public static final int[] rulerAttrs = pagerAttrs;
 }
