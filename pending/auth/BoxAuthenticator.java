@@ -4,7 +4,7 @@ import app.remote.api.BoxApi;
 import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource;
-import mo.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import xo.Authenticator;
 import xo.Request;
 import xo.Response;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
 import app.remote.google.GoogleApi;
 import app.sync.RemoteConfigValueLoader;
-import mo.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import xo.Authenticator;
 import xo.Request;
 import xo.Response;

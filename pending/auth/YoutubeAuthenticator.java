@@ -4,7 +4,7 @@ import app.remote.google.GoogleDriveApi;
 import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
-import mo.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import xo.Authenticator;
 import xo.Request;
 import xo.Response;

@@ -1,20 +1,20 @@
 package garvato;
 
-import callback.Callback0;
-import callback.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView;
-import common.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.model.transform.TransformationState;
 
 /**
  * Callback used for gesture end and scale begin; kind picks the action.
  */
-public final class DragEndAction extends LambdaBase implements Callback0 {
+public final class DragEndAction extends Lambda implements Function0 {
     // 0: rotation finished, 1: scaling started, anything else: scaling finished.
     public final int kind;
     public final SizePositionControlView view;
@@ -41,7 +41,7 @@ public final class DragEndAction extends LambdaBase implements Callback0 {
                 // The rebuilt list is sent to the listener before it is stored on the view, so the
                 // listener sees the new list before the view holds it.
                 ArrayList arrayList = this.view.buildStateList(dragState);
-                Callback1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
+                Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(arrayList);
                 }
@@ -62,7 +62,7 @@ public final class DragEndAction extends LambdaBase implements Callback0 {
                     throw null;
                 }
                 ArrayList arrayList = this.view.buildStateList(dragState);
-                Callback1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
+                Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(arrayList);
                 }
@@ -78,6 +78,6 @@ public final class DragEndAction extends LambdaBase implements Callback0 {
     @Override
     public final Object invoke() {
         handleGesture();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package garvato;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-import callback.Callback0;
-import callback.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView;
 
 import java.util.Iterator;
@@ -16,8 +16,8 @@ import app.model.transform.TransformationState;
  * after it passes a small threshold.
  */
 public final class RotateGestureHandler {
-    public final Callback1 onRotate;
-    public final Callback0 onRotateEnd;
+    public final Function1 onRotate;
+    public final Function0 onRotateEnd;
     public float startAngle;
     public final SizePositionControlView view;
     public float totalRotation;

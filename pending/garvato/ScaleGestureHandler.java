@@ -2,17 +2,17 @@ package garvato;
 
 import android.view.ScaleGestureDetector;
 
-import callback.Callback0;
-import callback.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.internal.r_2;
 
 /**
  * Forwards pinch events; onScale receives each event's factor, not the accumulated zoom.
  */
 public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener {
-    public final Callback0 onScaleBegin;
-    public final Callback1 onScaleEnd;
-    public final Callback0 stateChangeListener;
+    public final Function0 onScaleBegin;
+    public final Function1 onScaleEnd;
+    public final Function0 stateChangeListener;
     public float zoomLocal;
 
     public ScaleGestureHandler(DragEndAction onScaleBegin, ScaleAction onScaleEnd, DragEndAction stateChangeListener) {

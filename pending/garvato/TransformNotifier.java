@@ -1,7 +1,7 @@
 package garvato;
 
-import callback.Callback1;
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView;
@@ -45,7 +45,7 @@ public final class TransformNotifier implements Runnable {
                 r_2.m(this.newTransformationStateList, "$newTransformationStateList");
                 // The full list is published even when no state is selected or the selected state
                 // has no size/position.
-                Callback1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
+                Function1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
                 }
@@ -55,7 +55,7 @@ public final class TransformNotifier implements Runnable {
                         // A selected state without size/position ends the run without notifying
                         // onTranslate; later states are not examined.
                         if (sizePosition != null) {
-                            Callback2 onTranslate = this.view.onTranslate;
+                            Function2 onTranslate = this.view.onTranslate;
                             if (onTranslate != null) {
                                 onTranslate.invoke(Float.valueOf(sizePosition.getPositionX()), Float.valueOf(sizePosition.getPositionY()));
                                 return;
@@ -72,7 +72,7 @@ public final class TransformNotifier implements Runnable {
             case 1: {
                 r_2.m(this.view, "this$0");
                 r_2.m(this.newTransformationStateList, "$newTransformationStateList");
-                Callback1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
+                Function1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
                 }
@@ -80,7 +80,7 @@ public final class TransformNotifier implements Runnable {
                     if (transformationState.isSelected) {
                         VeldaDex.SizePosition sizePosition = transformationState.sizePosition;
                         if (sizePosition != null) {
-                            Callback2 onScale = this.view.onScale;
+                            Function2 onScale = this.view.onScale;
                             if (onScale != null) {
                                 onScale.invoke(Float.valueOf(sizePosition.getSizeX()), Float.valueOf(sizePosition.getSizeY()));
                                 return;
@@ -97,7 +97,7 @@ public final class TransformNotifier implements Runnable {
             case 2: {
                 r_2.m(this.view, "this$0");
                 r_2.m(this.newTransformationStateList, "$newTransformationStateList");
-                Callback1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
+                Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
                 }
@@ -105,7 +105,7 @@ public final class TransformNotifier implements Runnable {
                     if (transformationState.isSelected) {
                         VeldaDex.SizePosition sizePosition = transformationState.sizePosition;
                         if (sizePosition != null) {
-                            Callback1 onRotate = this.view.getOnRotate();
+                            Function1 onRotate = this.view.getOnRotate();
                             if (onRotate != null) {
                                 onRotate.invoke(Float.valueOf(sizePosition.getRotation()));
                                 return;
@@ -120,7 +120,7 @@ public final class TransformNotifier implements Runnable {
             default: {
                 r_2.m(this.view, "this$0");
                 r_2.m(this.newTransformationStateList, "$newTransformationStateList");
-                Callback1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
+                Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
                 }
@@ -128,7 +128,7 @@ public final class TransformNotifier implements Runnable {
                     if (transformationState.isSelected) {
                         VeldaDex.SizePosition sizePosition = transformationState.sizePosition;
                         if (sizePosition != null) {
-                            Callback2 onScale = this.view.getOnScale();
+                            Function2 onScale = this.view.getOnScale();
                             if (onScale != null) {
                                 onScale.invoke(Float.valueOf(sizePosition.getSizeX()), Float.valueOf(sizePosition.getSizeY()));
                                 return;

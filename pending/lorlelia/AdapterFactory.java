@@ -1,12 +1,12 @@
 package lorlelia;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Kind 0 builds the adapter of the available list, any other kind the adapter of the in-use list
-public final class AdapterFactory extends LambdaBase implements Function0 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public final int kind;
     public final LorleLiaWindow window;
 

@@ -1,21 +1,21 @@
 package lorlelia;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a reorder of the available list to the window's handler, tagged with the Available
  * location.
  */
-public final class AvailableReorderListener extends LambdaBase implements Function1 {
+public final class AvailableReorderListener extends Lambda implements Function1 {
 
     public final LorleLiaWindow window;
 

@@ -1,20 +1,20 @@
 package lorlelia;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a reorder of the in-use list to the window's handler, tagged with the InUse location.
  */
-public final class InUseReorderListener extends LambdaBase implements Function1 {
+public final class InUseReorderListener extends Lambda implements Function1 {
 
     public final LorleLiaWindow window;
 

@@ -17,7 +17,7 @@ import app.luma.sorting.WindowClosable;
 import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ProjectWindowBinding;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -31,8 +31,8 @@ import util.LazyKt;
 
 import handlers.ClickHandler;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Popup that holds two lists of edit sources, available and in use. Reorders from either list go
@@ -44,8 +44,8 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
     public final PopupWindow popupWindow;
     public Function0 onWindowClosed;
     public Function2 onItemsReordered;
-    public final LazyValue availableAdapter;
-    public final LazyValue inUseAdapter;
+    public final Lazy availableAdapter;
+    public final Lazy inUseAdapter;
 
 
     public LorleLiaWindow(Context context) {

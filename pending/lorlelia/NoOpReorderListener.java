@@ -1,21 +1,21 @@
 package lorlelia;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default reorder handler that ignores every reorder until a real handler is set. It is shared as
  * a single instance.
  */
-public final class NoOpReorderListener extends LambdaBase implements Function2 {
+public final class NoOpReorderListener extends Lambda implements Function2 {
     public static final NoOpReorderListener INSTANCE;
 
     static {

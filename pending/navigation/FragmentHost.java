@@ -6,7 +6,7 @@ import callbacks.BackStackEmptyCallback;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a fragment manager to the fixed container view and the action taken when back is pressed

@@ -1,7 +1,7 @@
 package player;
 
 import app.frame.ThumbsRequestData;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.player.handler.StoryboardRequestData;
 
 public final class PlayerCallbacks {

@@ -7,10 +7,10 @@ import android.os.Looper;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 import defaults.ShaderDefaults;
@@ -21,16 +21,16 @@ import app.editor.ActionDispatcher;
 
 import app.render.filter.BlendMode;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jobs.JobFactory;
 
 import app.datastore.DispatchLambda;
 import app.datastore.EntryKeyComparator;
 
-import mainhandler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import luma.media.PlayerDuckingSettings;
 import luma.media.PlaybackSpeed;
@@ -49,7 +49,7 @@ import rendering.PlaybackRenderer;
 import rendering.RenderTask;
 import rendering.RendererCallback;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.List;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.luma_touch.lumafusion.edu.R;
 import app.export.ui.ProjectSourceItems;
 import app.project.delete.DeleteProjectItem;
 import app.ui.binding.TextPairBinding;
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 import ui.click.ViewClickListener;
 
 /**
@@ -22,7 +22,7 @@ import ui.click.ViewClickListener;
  * It uses ProjectDiffCallback to determine whether two projects are the same, and a binding object that holds the view for each item.
  */
 public final class ProjectListAdapter extends p0_2 {
-    public final b_2 dispatcher;
+    public final Function1 dispatcher;
 
     public ProjectListAdapter() {
         super(ProjectDiffCallback.INSTANCE);

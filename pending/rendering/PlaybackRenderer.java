@@ -16,13 +16,13 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import res.DrawableLoader;
 
 import res.ThemeStorage;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import collections.ListUtils;
 
@@ -33,7 +33,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import util.CollectionChecks;
 

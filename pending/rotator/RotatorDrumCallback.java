@@ -1,12 +1,12 @@
 package rotator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import numbers.LazyKt;
 
@@ -14,7 +14,7 @@ import numbers.LazyKt;
  * Forwards a drum angle: kind 0 stores the rounded angle and reports a value change,
  * kind 1 notifies the drum listener, any other kind reports that dragging stopped.
  */
-public final class RotatorDrumCallback extends LambdaBase implements Function1 {
+public final class RotatorDrumCallback extends Lambda implements Function1 {
 
     public final RotatorDrumView drum;
 

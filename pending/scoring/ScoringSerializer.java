@@ -12,7 +12,7 @@ import com.google.protobuf.j0_2;
 import com.google.protobuf.u0_2;
 import com.pelnodor.luma.data.proto.ScoringProto;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.FileInputStream;
 import java.io.IOException;

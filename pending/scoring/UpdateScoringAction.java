@@ -1,19 +1,19 @@
 package scoring;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.gson.internal.r_2;
 import com.google.protobuf.j0_2;
 import com.pelnodor.luma.data.proto.ScoringProto;
 import com.pelnodor.luma.domain.entity.scoring.ScoringData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.CoroutineUtils;
 

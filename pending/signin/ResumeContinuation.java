@@ -1,8 +1,8 @@
 package signin;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
    public DynamicsReleaseTimeListener savedOwner;

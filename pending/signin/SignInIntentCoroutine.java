@@ -4,25 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import helpers.CoroutineUtils;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import auth.SignInRequest;
 
 import intents.SignInIntents;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import api.ClientOptions;
 

@@ -1,6 +1,6 @@
 package speed;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -12,11 +12,11 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import app.media3.AnalyticsTracker;
 import app.presentation.StringResolver;
 import coroutine.StartMode;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.DefaultContext;
 import continuation.ResumableContinuation;
-import function.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * Failure callback for reversing: reports the error, records it to analytics, resets the reverse
  * flags and resumes the waiting caller.
  */
-public final class ReverseErrorHandler extends LambdaBase implements Function1 {
+public final class ReverseErrorHandler extends Lambda implements Function1 {
     public final SpeedViewModel viewModel;
     public final Continuation continuation;
 

@@ -1,22 +1,22 @@
 package speed;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.FileType;
 
 import java.net.URI;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.ResumableContinuation;
-import function.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that starts applying reversed media on the view model's scope once frames
  * have been decoded.
  */
-public final class ReverseStartAction extends LambdaBase implements Function0 {
+public final class ReverseStartAction extends Lambda implements Function0 {
     public final SpeedViewModel viewModel;
     public final URI projectUri;
     public final FileType.Media fileType;

@@ -19,7 +19,7 @@ import app.player.events.TranscodeController;
 import app.player.events.VideoEncoderSession;
 import app.player.events.VideoErrorState;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import cl.ShaderDefaults;
 
@@ -30,7 +30,7 @@ import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import eo.Dispatchers;
-import eo.Job;
+import kotlinx.coroutines.Job;
 import eo.LaunchedJob;
 
 import app.media2.ListFactory;
@@ -54,8 +54,8 @@ import java.util.concurrent.Future;
 
 import app.media.muxer.FileMuxer;
 
-import nl.Function0;
-import nl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ol.ViewFinder;
 

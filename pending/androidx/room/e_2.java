@@ -33,7 +33,7 @@ import descriptors.EnumEntryLookupLambda;
 import descriptors.SourceElement;
 
 import coroutines.CancellableJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import drawables.DrawableTint;
 
@@ -55,13 +55,20 @@ import trim.TrimAudioController;
 import trim.TrimState;
 import trim.TrimViewModel;
 import trim.TrimFragment;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
  * objects, and each case casts them to the types that behaviour needs, so the constructor's kind
  * must match the objects passed in.
  */
-public final class e_2 extends lambdas.Lambda implements functions.Function1 {
+public final class e_2 extends Lambda implements Function1 {
     public final int q;
     public final Object w;
     public final Object x;
@@ -111,7 +118,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     } else if (((Set) scope.generatedNestedClassNames.invoke()).contains(name)) {
                         // nested class produced by the synthetic parts provider
                         androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
-                        builders.ListBuilder generated = new builders.ListBuilder();
+                        ListBuilder generated = new ListBuilder();
                         ((synthetic.SyntheticPartsProvider) ((resolvecomponents.JavaResolverComponents) context.q).syntheticPartsProvider).generateNestedClass(context, owner, name, generated);
                         // The generated list is sealed before its size is read.
                         helpers.CollectionHelpers.build(generated);
@@ -171,7 +178,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
         switch (kind) {
             case 9:
                 {
-                    functions.Function2 listener = ((GraphicEqAdapter) first).onBandChanged;
+                    Function2 listener = ((GraphicEqAdapter) first).onBandChanged;
                     if (listener != null) {
                         listener.invoke((GraphicBandEQ) second, value);
                     }
@@ -242,7 +249,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                             playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
                             null, null, null, null, 2146951167));
                     TrimViewModel.refreshPlayback(viewModel, true);
-                    functions.Function0 callback = (functions.Function0) second;
+                    Function0 callback = (Function0) second;
                     // The callback may be null, and then nothing further happens.
                     if (callback != null) {
                         callback.invoke();
@@ -397,7 +404,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     // The loading flag is cleared before the error callback runs, so the callback
                     // sees a state that is no longer loading.
                     stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
-                    ((functions.Function1) second).invoke(error);
+                    ((Function1) second).invoke(error);
                     return unit;
                 }
             case 6:
@@ -533,7 +540,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                     adapter.n(list);
                     ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
                     viewModel.getClass();
-                    coroutines.CoroutineDispatcher dispatcher = viewModel.getDispatcher();
+                    CoroutineDispatcher dispatcher = viewModel.getDispatcher();
                     SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);
                     // The list shown on screen is updated first; the color tag is then saved on
                     // the view model's dispatcher.
@@ -758,7 +765,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                                                 break notFound;
                                             }
                                         } while (!com.google.gson.internal.r_2.e((String) iterator.next(),
-                                                annotations.AnnotationTarget.TYPE.name()));
+                                                AnnotationTarget.TYPE.name()));
                                         hasTypeTarget = 1;
                                         break decided;
                                     }

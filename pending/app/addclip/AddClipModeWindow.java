@@ -12,7 +12,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import app.export.ui.UnitAction;
 import app.ui.binding.TextRowBinding;
-import nl.a_2;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 /**
@@ -22,9 +22,9 @@ import views.ViewFinder;
 public final class AddClipModeWindow extends LinearLayout {
    public static final int DEFAULT_INDEX = 0;
    public final TextRowBinding binding;
-   public a_2 onAddToAnotherEmptyTrack;
-   public a_2 onInsertInMainTrack;
-   public a_2 onOverwriteMainTrack;
+   public Function0 onAddToAnotherEmptyTrack;
+   public Function0 onInsertInMainTrack;
+   public Function0 onOverwriteMainTrack;
    public final PopupWindow popupWindow;
 
    public AddClipModeWindow(Context context) {
@@ -69,29 +69,29 @@ public final class AddClipModeWindow extends LinearLayout {
       throw new NullPointerException(message.toString());
    }
 
-   public final a_2 getOnAddToAnotherEmptyTrack() {
+   public final Function0 getOnAddToAnotherEmptyTrack() {
       return this.onAddToAnotherEmptyTrack;
    }
 
-   public final a_2 getOnInsertInMainTrack() {
+   public final Function0 getOnInsertInMainTrack() {
       return this.onInsertInMainTrack;
    }
 
-   public final a_2 getOnOverwriteMainTrack() {
+   public final Function0 getOnOverwriteMainTrack() {
       return this.onOverwriteMainTrack;
    }
 
-   public final void setOnAddToAnotherEmptyTrack(a_2 action) {
+   public final void setOnAddToAnotherEmptyTrack(Function0 action) {
       r_2.m(action, "<set-?>");
       this.onAddToAnotherEmptyTrack = action;
    }
 
-   public final void setOnInsertInMainTrack(a_2 action) {
+   public final void setOnInsertInMainTrack(Function0 action) {
       r_2.m(action, "<set-?>");
       this.onInsertInMainTrack = action;
    }
 
-   public final void setOnOverwriteMainTrack(a_2 action) {
+   public final void setOnOverwriteMainTrack(Function0 action) {
       r_2.m(action, "<set-?>");
       this.onOverwriteMainTrack = action;
    }

@@ -1,6 +1,6 @@
 package app.async;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import collections.MapUtils;
 

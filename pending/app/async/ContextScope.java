@@ -3,9 +3,9 @@ package app.async;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.Closeable;
 

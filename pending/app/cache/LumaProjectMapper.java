@@ -3,7 +3,7 @@ package app.cache;
 import android.content.Context;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptyMap;
 import collections.ListUtils;
 import collections.MapUtils;

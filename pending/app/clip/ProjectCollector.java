@@ -1,6 +1,6 @@
 package app.clip;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.domain.entity.LumaTrack;
@@ -11,16 +11,16 @@ import cl.q_2;
 
 import eo.z_2;
 
-import fl.d_2;
+import kotlin.coroutines.Continuation;
 
-import ho.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProjectCollector implements h_2 {
+public final class ProjectCollector implements FlowCollector {
     public final GarvaToViewModel viewModel;
 
     public ProjectCollector(z_2 scope, GarvaToViewModel viewModel) {
@@ -32,7 +32,7 @@ public final class ProjectCollector implements h_2 {
      * editable clip, leaves the state unchanged.
      */
     @Override
-    public final Object a(Object value, d_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         Object next;
         Project project = (Project) value;
         if (project != null) {
@@ -148,6 +148,6 @@ public final class ProjectCollector implements h_2 {
                 }
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.clip;
 
 import app.viewmodel.StateViewModel;
 
-import bl.y_2;
+import kotlin.Unit;
 
-import fl.d_2;
+import kotlin.coroutines.Continuation;
 
-import ho.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UndoStackCollector implements h_2 {
+public final class UndoStackCollector implements FlowCollector {
     public final GarvaToViewModel viewModel;
 
     public UndoStackCollector(GarvaToViewModel viewModel) {
@@ -16,11 +16,11 @@ public final class UndoStackCollector implements h_2 {
     }
 
     @Override
-    public final Object a(Object value, d_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         int undoStackSize = ((Number) value).intValue();
         int initialValue = GarvaToViewModel.INITIAL_VALUE;
         StateViewModel stateViewModel = this.viewModel;
         stateViewModel.setViewState(ViewState.copy$default((ViewState) stateViewModel.getCurrentValue(), false, 0.0F, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, undoStackSize, 0, 393215));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import app.player.progress2.ProgressListener;
 import app.player.progress2.ReverseStatus;
 import app.player.progress2.TranscodeTask;
 
-import base.LazyValue;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import luma.media.VideoCodec;
 
@@ -85,14 +85,14 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
     public final ArrayList tasks;
     public final ArrayList futures;
     public final LinkedHashSet completedTracks;
-    public final LazyValue tempVideoFileLazy;
+    public final Lazy tempVideoFileLazy;
     public PlaybackMode currentVideoReversePhase;
     public TranscodeTask currentAudioReversePhase;
     public FileMuxer muxer;
-    public Callback1 onProgress;
-    public Callback0 onSuccess;
-    public Callback1 onError;
-    public Callback0 onCancelled;
+    public Function1 onProgress;
+    public Function0 onSuccess;
+    public Function1 onError;
+    public Function0 onCancelled;
     public float totalProgress;
     public float videoProgress;
     public float audioProgress;
@@ -181,7 +181,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
     public final void startPipeline() {
         completedTracks.clear();
         FileMuxer fileMuxer = muxer;
-        UnitValue unit1 = null;
+        Unit unit1 = null;
         if (fileMuxer == null) {
             r_2.k0("muxer");
             throw null;
@@ -250,11 +250,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         startAudioReverse(item.trackIndex, nextIndex, tmpFilePath);
                         audioIndex = nextIndex;
                     }
-                    unit1 = UnitValue.INSTANCE;
+                    unit1 = Unit.INSTANCE;
                 }
                 if (unit1 == null) {
                     deleteOutput();
-                    Callback1 onError = this.onError;
+                    Function1 onError = this.onError;
                     if (onError != null) {
                         onError.invoke(new PlayerException.ReverseTranscoderError("Can't determine output reverse destination"));
                     }
@@ -278,11 +278,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                 String tmpVideoPath = getTempVideoFile().getAbsolutePath();
                 r_2.l(tmpVideoPath, "tempVideoFile.absolutePath");
                 startVideoReverse(tmpVideoPath);
-                unit1 = UnitValue.INSTANCE;
+                unit1 = Unit.INSTANCE;
             }
             if (unit1 == null) {
                 deleteOutput();
-                Callback1 onError = this.onError;
+                Function1 onError = this.onError;
                 if (onError != null) {
                     onError.invoke(new PlayerException.ReverseTranscoderError("Can't determine output reverse destination"));
                 }
@@ -332,11 +332,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     startAudioReverse(item.trackIndex, audioIndex, tmpFilePath);
                     audioIndex = nextIndex;
                 }
-                unit1 = UnitValue.INSTANCE;
+                unit1 = Unit.INSTANCE;
             }
             if (unit1 == null) {
                 deleteOutput();
-                Callback1 onError = this.onError;
+                Function1 onError = this.onError;
                 if (onError != null) {
                     onError.invoke(new PlayerException.ReverseTranscoderError("Can't determine output reverse destination"));
                 }
@@ -346,7 +346,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             return;
         }
         deleteOutput();
-        Callback1 onError = this.onError;
+        Function1 onError = this.onError;
         if (onError != null) {
             onError.invoke(new PlayerException.ReverseTranscoderError("No media to transcode"));
         }
@@ -451,7 +451,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         // marks itself Idle in onPhaseEvent.
                         if (mode == PlaybackMode.Idle) {
                             deleteTempFiles();
-                            Callback0 workProvider = onSuccess;
+                            Function0 workProvider = onSuccess;
                             if (workProvider != null) {
                                 workProvider.invoke();
                             }
@@ -482,7 +482,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             }
             deleteTempFiles();
             deleteOutput();
-            Callback1 onError = this.onError;
+            Function1 onError = this.onError;
             if (onError != null) {
                 onError.invoke(((ErrorStatus)error).error);
             }
@@ -493,7 +493,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         if (r_2.e(error, ReverseStatus.success)) {
             deleteTempFiles();
             deleteOutput();
-            Callback0 onCancelled = this.onCancelled;
+            Function0 onCancelled = this.onCancelled;
             if (onCancelled != null) {
                 onCancelled.invoke();
             }
@@ -540,7 +540,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                             return;
                         }
                         deleteTempFiles();
-                        Callback0 onSuccess = this.onSuccess;
+                        Function0 onSuccess = this.onSuccess;
                         if (onSuccess != null) {
                             onSuccess.invoke();
                         }
@@ -574,7 +574,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             }
             deleteTempFiles();
             deleteOutput();
-            Callback1 onError = this.onError;
+            Function1 onError = this.onError;
             if (onError != null) {
                 onError.invoke(((PlaybackError)event).player);
             }
@@ -584,7 +584,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         if (r_2.e(event, PlaybackState.cancelled)) {
             deleteTempFiles();
             deleteOutput();
-            Callback0 onCancelled = this.onCancelled;
+            Function0 onCancelled = this.onCancelled;
             if (onCancelled != null) {
                 onCancelled.invoke();
             }
@@ -648,7 +648,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         throw null;
     }
 
-    public final void startVideoReverse_start(Uri outputUri, VideoAudioMediaData videoAudioMediaData, Map shaderCodeMap, Callback0 onCancelled, Callback0 onSuccess, Callback1 onProgress, Callback1 onError, boolean allowHardwareCodec) {
+    public final void startVideoReverse_start(Uri outputUri, VideoAudioMediaData videoAudioMediaData, Map shaderCodeMap, Function0 onCancelled, Function0 onSuccess, Function1 onProgress, Function1 onError, boolean allowHardwareCodec) {
 
         r_2.m(shaderCodeMap, "shaderCodeMap");
         r_2.m(videoAudioMediaData, "videoAudioMediaData");

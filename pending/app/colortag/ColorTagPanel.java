@@ -26,8 +26,8 @@ import app.ui.binding.ProjectWindowBinding;
 
 import graphics.CoroutineUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import views.ViewFinder;
 

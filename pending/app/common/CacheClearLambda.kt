@@ -1,6 +1,7 @@
 package app.common
 
 import kotlinx.coroutines.sync.withLock
+import kotlin.Unit
 
 internal class CacheClearLambda(
     private val cacheOwner: ShortcutViewModel

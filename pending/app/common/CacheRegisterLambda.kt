@@ -1,6 +1,7 @@
 package app.common
 
 import kotlinx.coroutines.sync.withLock
+import kotlin.Unit
 
 /**
  * Stores the factory under its key, replacing any earlier entry for that key.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.Unit
 
 /**
  * Waits delayMillis, then repeats the action every debounceMillis while the dispatcher stays

@@ -9,7 +9,7 @@ import app.diagnostics.MainActivityTask;
 
 import dispatch.Dispatchers;
 
-import dispatch.Job2;
+import kotlinx.coroutines.Job;
 
 import dispatch.JobHandle;
 
@@ -21,7 +21,7 @@ import jobs.JobFactory;
 public final class ShortcutDispatcher {
    public final long debounceMillis;
    public final long delayMillis;
-   public Job2 job;
+   public Job job;
    public boolean pending;
    public final ContextScope scope;
    public CommonKeyboardShortcut shortcut;

@@ -4,19 +4,19 @@ import com.google.android.gms.internal.measurement.l3;
 
 import contexts.CoroutineContexts;
 
-import dispatch.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.Dispatchers;
 
-import dispatch.Job2;
+import kotlinx.coroutines.Job;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import scheduling.IoDispatcher;
 
-import locking.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import mutexes.MutexFactory;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the others.
  */
 public final class ShortcutViewModel implements CoroutineScope {
-   public Job2 job;
+   public Job job;
    public final CoroutineContext scope;
    public volatile boolean closed;
    public final EnumMap handlers;

@@ -1,8 +1,8 @@
 package app.continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes loadState after a suspension, continuing from the saved owner and label.

@@ -2,9 +2,9 @@ package app.continuation;
 
 import java.util.Collection;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes loadAll; element and collection keep the loop position across suspensions.

@@ -2,9 +2,9 @@ package app.continuation;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes saveAll after a suspension; items holds the list, so null is passed as the argument.

@@ -2,9 +2,9 @@ package app.continuation;
 
 import app.sync.CacheMappingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes emit after a suspension; the emitted value is restored from saved state, so null is

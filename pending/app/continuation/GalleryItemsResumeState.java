@@ -1,7 +1,7 @@
 package app.continuation;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**

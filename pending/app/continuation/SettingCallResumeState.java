@@ -1,8 +1,8 @@
 package app.continuation;
 
 import app.media3.ViewSortSettingsMapper;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for collectSetting; keeps the result and label across suspensions.

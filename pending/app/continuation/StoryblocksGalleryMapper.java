@@ -1,18 +1,18 @@
 package app.continuation;
 
-import bl.Unit;
-import cl.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import h8.ResultKt;
-import hl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that wraps each Valsara as a gallery item and adds the Storyblocks section

@@ -19,13 +19,14 @@ import com.pelnodor.luma.domain.entity.TrimSide;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 import ui.storyline.touch.TrackViewTouchListener;
-import ul.IntProgression;
-import ul.IntRange;
-import bl.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
 import java.util.Iterator;
-import nl.Function1;
-import nl.Function2;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One two-argument callback type used for several unrelated handlers; classId chooses the
@@ -64,7 +65,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
             case 1:
                 float floatValue = ((Number) obj).floatValue();
                 float floatValue2 = ((Number) obj2).floatValue();
-                nl.d_2 function3 = ((StorylineTrackView) obj4).getOnAssetLongClick();
+                Function3 function3 = ((StorylineTrackView) obj4).getOnAssetLongClick();
                 if (function3 != null) {
                     function3.c((StorylineAssetView) obj3, (int) floatValue, (int) floatValue2);
                 }

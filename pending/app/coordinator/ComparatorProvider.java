@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.p_2;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import collections.ListUtils;
 

@@ -1,27 +1,27 @@
 package app.datastore;
 
-import common.Unit;
-import app.coroutine.Continuation;
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flowops.FloatHashUtil;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the source flow through the operator that {@link #index} selects.
  */
-public final class AspectRatioSource implements Flow2 {
+public final class AspectRatioSource implements Flow {
     /**
      * Indexes 0 to 28 are passed to FloatHashUtil.collect as they are. Any other index, including
      * 29, negative values and values above 29, passes 29.
      */
     public final int index;
-    public final Flow2 source;
+    public final Flow source;
 
     /**
      * The arguments come in the order source, then index, which is the reverse of the field order.
      */
-    public AspectRatioSource(Flow2 source, int i) {
+    public AspectRatioSource(Flow source, int i) {
         this.index = i;
         this.source = source;
     }
@@ -30,7 +30,7 @@ public final class AspectRatioSource implements Flow2 {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
         int i = this.index;
-        Flow2 flow = this.source;
+        Flow flow = this.source;
         // All cases make the same call and differ only in the constant passed. Index 5 passes 5,
         // while index 40 or -1 ends in the default and passes 29.
         switch (i) {

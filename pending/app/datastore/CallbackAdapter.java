@@ -64,7 +64,7 @@ import ui.shortcuts.ShortcutsInfoDialog;
 
 import base.Outcome;
 import base.ResultFailure;
-import base.UnitValue;
+import kotlin.Unit;
 
 import collections.CollectionSizes;
 
@@ -73,10 +73,10 @@ import shared.StartMode;
 
 import concurrency.EmptyContext;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.OutputStream;
 import java.net.URI;
@@ -89,7 +89,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.zip.ZipOutputStream;
 
 /* Single-argument callback whose behaviour is selected by classId. */
-public final class CallbackAdapter extends LambdaBase implements Callback1 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final int classId;
     public final Object target;
 
@@ -123,14 +123,14 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                     synchronized (ExtractFromMovie.verLocks) {
                         ExtractFromMovie.jumpTo.remove(store.getFile().getAbsolutePath());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 onTextChanged((String) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((DownloadEntry) this.target).uri = (URI) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
                     LumaTrack lumaTrack = (LumaTrack) obj;
@@ -158,12 +158,12 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                             lifecycle.a(new PopupWindowDelegate$1$invoke$$inlined$createLifecycleObserver$default$1((PopupWindowDelegate) this.target));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
             case 7:
                 updateProgressThumbs((Map) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     AudioPlayerChunk audioPlayerChunk = (AudioPlayerChunk) obj;
@@ -175,36 +175,36 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
             case 9:
             case 10:
                 setActivities((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 onItemRemoved(((Number) obj).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 setActivities((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 {
                     long position = ((Number) obj).longValue();
                     ((RendererTextureView) this.target).positionFlow.setValue(position);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
             case 15:
                 setKeyboardVisibilityChanged((Boolean) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 {
                     ExportDestinationModel exportDestinationModel = (ExportDestinationModel) obj;
                     r_2.m(exportDestinationModel, "it");
                     ((ExportDestinationsView) this.target).getOnItemClick().invoke(exportDestinationModel.getDestination());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 onItemRemoved(((Number) obj).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 onSelectionChanged((SingleSelectionItem) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 {
                     CustomFont custom = (CustomFont) obj;
@@ -213,20 +213,20 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                     // Font handling is launched on the view model's scope instead of running here,
                     // so this callback returns before the font is applied.
                     l3.R0(fontPickerViewModel.scope, null, null, new FontTypeHandler(custom, fontPickerViewModel, null), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     ColorTag colorTag = (ColorTag) obj;
                     r_2.m(colorTag, "it");
                     ((ProjectInfoExtendedView) this.target).getOnChangeColorTagClicked().invoke(colorTag);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
             case 22:
             case 23:
                 onSelectionChanged((SingleSelectionItem) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 {
                     ShortcutInfo shortcutInfo = (ShortcutInfo) obj;
@@ -252,18 +252,18 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                             dialog.n0(false, false);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 onTextChanged((String) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
             case 27:
                 setProgress(((Number) obj).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 onTextChanged((String) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     Object value = ((Outcome) obj).value;
@@ -287,7 +287,7 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
                         r_2.j(presets);
                         videoFiltersViewModel.setPresetList((List) presets);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -382,7 +382,7 @@ public final class CallbackAdapter extends LambdaBase implements Callback1 {
         Object target = this.target;
         if (classId == 26) {
             // The progress value is ignored here; the reset callback runs only if one is set.
-            Callback0 onResetClick = ((GraphicEqAdapter) target).onResetClick;
+            Function0 onResetClick = ((GraphicEqAdapter) target).onResetClick;
             if (onResetClick != null) {
                 onResetClick.invoke();
                 return;

@@ -6,17 +6,17 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
-import common.Unit;
+import kotlin.Unit;
 import app.coroutine.CombinedContext;
-import coroutines.ContinuationInterceptor;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.Element;
-import coroutines.EmptyCoroutineContext;
-import functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import jobs.DeferredJob;
 import jobs.ExceptionalCompletion;
-import jobs.Job;
-import lambdas.LambdaBase;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Lambda;
 import app.utils.AnalyticsModule;
 import app.flow.PositionUpdate;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Several two-argument lambdas sharing one class; {@link #kind} selects which body runs.
  */
-public final class EntryKeyComparator extends LambdaBase implements Function2 {
+public final class EntryKeyComparator extends Lambda implements Function2 {
     /**
      * One shared instance per kind, 0 through 29; an instance holds nothing but its kind, so these
      * can be reused wherever that lambda is needed.

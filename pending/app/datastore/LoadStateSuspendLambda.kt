@@ -1,9 +1,10 @@
 package app.datastore
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoadStateSuspendLambda(
     val store: DelayLowpassListener,
-) : suspend (ho.h_2<Any?>) -> Unit {
-    override suspend fun invoke(collector: ho.h_2<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val state = store.state.value
 
         // A completed state already holds data, so no read is requested; every other state asks

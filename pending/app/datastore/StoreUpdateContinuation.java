@@ -1,7 +1,7 @@
 package app.datastore;
 
-import continuations.ContinuationImpl;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StoreUpdateContinuation extends ContinuationImpl {
     public Object result;

@@ -13,7 +13,7 @@ import androidx.room.e_2;
 import database.DatabaseWriter;
 import app.media2.ListFactory;
 import coroutine.CoroutineUtils;
-import regexmatch.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

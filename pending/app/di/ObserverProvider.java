@@ -3,7 +3,7 @@ package app.di;
 import analytics.AnalyticsModule;
 import component.Provider;
 import app.settings.EventStateHolder;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.FlowSource;
 import app.settings.IntChannelEmitter;
 import app.settings.ThrowableChannelEmitter;

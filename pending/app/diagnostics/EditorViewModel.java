@@ -6,7 +6,7 @@ import app.export.pipeline.ExportInteractor;
 import app.media.MediaSyncSource;
 import app.proxy.ProxyVideoManager;
 import app.settings.EventStateHolder;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.FlowSource;
 import app.shader2.ShaderCreator;
 import app.viewmodel.StateViewModel;
@@ -22,9 +22,9 @@ import errors.ErrorHandler;
 
 import extensions.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import repository.AnalyticsRepository;
 import repository.CustomPresetsRepository;
@@ -51,7 +51,7 @@ public final class EditorViewModel extends StateViewModel {
     public final CustomPresetsRepository customLutsRepo;
     public final EventStateHolder pipetteStateObserver;
     public final FlowCollector colorPickerStateEmitter;
-    public final LazyValue state;
+    public final Lazy state;
 
     public EditorViewModel(
             Context context,

@@ -9,7 +9,7 @@ import app.export.pipeline.ExportInteractor;
 import app.media.MediaSyncSource;
 import app.proxy.ProxyVideoManager;
 import app.settings.EventStateHolder;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.FlowSource;
 import app.shader2.ShaderCreator;
 

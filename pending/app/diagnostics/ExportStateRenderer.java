@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.DialogWritingMovieBinding;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
@@ -14,8 +14,8 @@ import com.pelnodor.luma.ui.main.MainActivity;
 import com.pelnodor.luma.widget.PieProgressView;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each export window state to the export dialog's contents. States not matched here leave the

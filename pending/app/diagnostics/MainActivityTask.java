@@ -15,7 +15,7 @@ import app.ui.binding.DialogWritingMovieBinding;
 import app.ui.binding.DownloadingDialogBinding;
 import app.ui.binding.SpinnerBinding;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
@@ -24,13 +24,13 @@ import com.pelnodor.luma.ui.main.MainActivity;
 import com.pelnodor.luma.widget.PieProgressView;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import eo.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.Arrays;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import permissions.StoragePermissionsProvider;
 

@@ -30,7 +30,7 @@ import java.util.List;
 import app.media.handler.AlertDialog2;
 import alertdialog.AlertParams;
 import apputils.AppUtils;
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.DispatcherProvider;
 import app.ui.binding.SpinnerBinding;
 import app.ui.DialogActionListener;
@@ -38,8 +38,8 @@ import dialogbuilder.DialogBuilder;
 import errors.ExceptionDetail;
 import exporting.ExportParams;
 import app.export.files.ViewExtensionsKt;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import license.LicenseResult;
 import app.common.CustomTabsLauncher;
 import app.common.OAuthTarget;
@@ -66,7 +66,7 @@ import app.viewmodel.StateViewModel;
  * ExportEffect for 2, ExportAction for 3, Number for 4, LicenseResult for 5, RestoreProgressState
  * for 7). A mismatched argument fails with ClassCastException.
  */
-public final class MainEventHandler extends LambdaBase implements UnaryFunction {
+public final class MainEventHandler extends Lambda implements Function1 {
     // selects which of the activity callbacks this instance handles
     public final int handlerType;
     public final MainActivity activity;
@@ -134,7 +134,7 @@ public final class MainEventHandler extends LambdaBase implements UnaryFunction 
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.handlerType;
         MainActivity mainActivity = this.activity;
         switch (i2) {

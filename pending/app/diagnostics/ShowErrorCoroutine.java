@@ -2,13 +2,13 @@ package app.diagnostics;
 
 import errors.ErrorMapper;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import bl.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that maps an error to a message and sends it as a ShowError event.

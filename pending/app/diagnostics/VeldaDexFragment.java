@@ -47,6 +47,7 @@ import speed.SpeedViewModel;
 import app.reflection.p1_2;
 import app.reflection.r1_2;
 import app.reflection.t1_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 that switches on id to pick both the receiver's type and the action; the receiver
@@ -175,7 +176,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 // With no down event or no moves the gesture stays horizontal and touches are
                 // still accepted.
                 handler.acceptingTouches = horizontal;
-                nl.d_2 onScroll = handler.onScroll;
+                Function3 onScroll = handler.onScroll;
                 if (onScroll != null) {
                     onScroll.c(handler.downEvent, pendingMoves, horizontal);
                 }

@@ -47,14 +47,16 @@ import app.text.ColorTextWatcher;
 import app.ui.binding.ClaimDisputeBinding;
 
 import app.views.ViewFinder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class ClaimDisputePopup extends FrameLayout {
     public static final int DEFAULT_INT = 0;
     public final View root;
-    public final app.lazy.LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ClaimDisputeBinding binding;
     public final PopupWindow popupWindow;
-    public nl.a_2 onClosed;
+    public Function0 onClosed;
 
     public DisputeViewModelFactory viewModelFactory;
 
@@ -308,7 +310,7 @@ public final class ClaimDisputePopup extends FrameLayout {
             current = viewModel.claimantsFlow.getValue();
         } while (!viewModel.claimantsFlow.k(current, DisputeData.INSTANCE.getClaimants()));
         // onClosed is optional. When it is null, dismissal only resets the state.
-        final nl.a_2 onClosed = claimDisputePopup.onClosed;
+        final Function0 onClosed = claimDisputePopup.onClosed;
         if (onClosed != null) {
             onClosed.invoke();
         }
@@ -380,7 +382,7 @@ public final class ClaimDisputePopup extends FrameLayout {
         return claimDisputePopup.getViewModel();
     }
 
-    public final nl.a_2 getOnClosed() {
+    public final Function0 getOnClosed() {
         return onClosed;
     }
 
@@ -388,7 +390,7 @@ public final class ClaimDisputePopup extends FrameLayout {
         return viewModelFactory;
     }
 
-    public final void setOnClosed(final nl.a_2 onClosed) {
+    public final void setOnClosed(final Function0 onClosed) {
         this.onClosed = onClosed;
     }
 

@@ -2,7 +2,7 @@ package app.dispute;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -11,9 +11,9 @@ import app.ui.binding.ClaimDisputeBinding;
 
 import dispute.ClaimantsAdapter;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 

@@ -1,18 +1,18 @@
 package app.dispute;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import regexmatch.StringsKt;
 
@@ -20,7 +20,7 @@ import regexmatch.StringsKt;
  * Text-change callback for one form field, chosen by action: 0 name, 1 email, 2 url, any other the
  * claimant filter.
  */
-public final class DisputeFieldListener extends LambdaBase implements Function1 {
+public final class DisputeFieldListener extends Lambda implements Function1 {
 
     public final int action;
     public final ClaimDisputePopup owner;

@@ -1,22 +1,22 @@
 package app.dispute;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.StorylineViewModel;
 
 import app.ui.binding.ClaimDisputeBinding;
 
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h8.CoroutineUtils;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that starts seven child coroutines in the popup's scope when the popup is set up.

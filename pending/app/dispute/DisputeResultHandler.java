@@ -2,16 +2,16 @@ package app.dispute;
 
 import android.app.AlertDialog;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.luma_touch.lumafusion.edu.R;
 import com.google.gson.internal.GsonChecks;
 
 import app.settings2.MultiActionClickListener;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for the popup: action 0 takes dispute results, any other action takes text for binding

@@ -3,20 +3,20 @@ package app.dispute;
 import app.datastore.DispatchLambda;
 import app.export.pipeline.ExportInteractor;
 import app.presentation.StringResolver;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.viewmodel.BaseViewModel;
 
-import bl.LazyValue;
+import kotlin.Lazy;
 
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
 import eo.AudioFormatter;
 
-import ho.Flow;
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ho.NetworkStatusFlow;
-import ho.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import vl.LazyKt;
 
@@ -35,26 +35,26 @@ public final class DisputeViewModel extends BaseViewModel {
     public final Flow errorFlow;
 
     public final MutableStateFlow nameFlow;
-    public final ReadOnlyStateFlow nameState;
+    public final StateFlow nameState;
     public String name;
 
     public final MutableStateFlow urlFlow;
-    public final ReadOnlyStateFlow urlState;
+    public final StateFlow urlState;
     public String url;
 
     public final MutableStateFlow claimantFilterFlow;
-    public final ReadOnlyStateFlow claimantFilterState;
+    public final StateFlow claimantFilterState;
     public String claimantFilter;
 
     public final MutableStateFlow titleFlow;
-    public final ReadOnlyStateFlow titleState;
+    public final StateFlow titleState;
 
     public final MutableStateFlow claimantsFlow;
-    public final ReadOnlyStateFlow claimantsState;
-    public final LazyValue claimantsLazy;
+    public final StateFlow claimantsState;
+    public final Lazy claimantsLazy;
 
     public final MutableStateFlow emailFlow;
-    public final ReadOnlyStateFlow emailState;
+    public final StateFlow emailState;
     public String email;
 
     public Integer selectedClaimantId;
@@ -74,23 +74,23 @@ public final class DisputeViewModel extends BaseViewModel {
         // Every error flow starts at null, meaning no error is shown.
         MutableStateFlow titles = AudioFormatter.B(null);
         this.titleFlow = titles;
-        this.titleState = new ReadOnlyStateFlow(titles);
+        this.titleState = new StateFlow(titles);
         MutableStateFlow names = AudioFormatter.B(null);
         this.nameFlow = names;
-        this.nameState = new ReadOnlyStateFlow(names);
+        this.nameState = new StateFlow(names);
         MutableStateFlow emails = AudioFormatter.B(null);
         this.emailFlow = emails;
-        this.emailState = new ReadOnlyStateFlow(emails);
+        this.emailState = new StateFlow(emails);
         MutableStateFlow urls = AudioFormatter.B(null);
         this.urlFlow = urls;
-        this.urlState = new ReadOnlyStateFlow(urls);
+        this.urlState = new StateFlow(urls);
         MutableStateFlow filters = AudioFormatter.B(null);
         this.claimantFilterFlow = filters;
-        this.claimantFilterState = new ReadOnlyStateFlow(filters);
+        this.claimantFilterState = new StateFlow(filters);
         // The claimant list starts unfiltered with every known claimant.
         MutableStateFlow claimants = AudioFormatter.B(DisputeData.INSTANCE.getClaimants());
         this.claimantsFlow = claimants;
-        this.claimantsState = new ReadOnlyStateFlow(claimants);
+        this.claimantsState = new StateFlow(claimants);
     }
 
 }

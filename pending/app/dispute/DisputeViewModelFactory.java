@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.export.pipeline.ExportInteractor;
 import app.presentation.StringResolver;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.google.gson.internal.GsonChecks;
 

@@ -30,14 +30,14 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.launch
 import app.listener.CroppingListener
-import app.lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.veldadex.VeldaDexFragment
 
 // Shared four-argument callback; [kind] selects which action runs on [target].
 class ActionDispatcher(
   val target: Any,
   val kind: Int,
-) : CroppingListener, LambdaBase(4) {
+) : CroppingListener, Lambda(4) {
   /**
    * Arguments arrive untyped and are cast per kind, so a caller passing the wrong types for the
    * chosen kind fails with ClassCastException here.

@@ -1,9 +1,9 @@
 package app.editor2;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for a seek or level value. It only acts while the player's current asset is audio; for

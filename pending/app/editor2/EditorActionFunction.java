@@ -2,16 +2,16 @@ package app.editor2;
 
 import app.editor.state.DefaultState;
 import app.luma.sorting.TrackCoroutineHandler;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Editor action selected by type. The types that perform work run them in perform; any other type
  * instead returns a new TrackCoroutineHandler.
  */
-public final class EditorActionFunction extends LambdaBase implements Function0 {
+public final class EditorActionFunction extends Lambda implements Function0 {
     public final int type;
     public final PlayerViewModel viewModel;
 

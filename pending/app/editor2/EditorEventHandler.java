@@ -3,14 +3,14 @@ package app.editor2;
 import androidx.fragment.app.w_2;
 import app.editor.state.DefaultState;
 import app.ui.controls.PlaybackState;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lambdas.SpeedState;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import luma.media.PlaybackSpeed;
 import player.VideoPlayer;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Editor callback selected by type. Types 0 and 2 are time ticks, 1 is an asset change, 3 and 4
  * are toggle clicks, and any other type receives the marker list.
  */
-public final class EditorEventHandler extends LambdaBase implements Function1 {
+public final class EditorEventHandler extends Lambda implements Function1 {
     public final int type;
     public final PlayerViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class EditorEventHandler extends LambdaBase implements Function1 {
                             playType = PlaybackSpeed.Normal;
                             break;
                         default:
-                            throw new w_2((ConstructorMarker) null);
+                            throw new w_2((DefaultConstructorMarker) null);
                     }
                     // The player may be null. The view state is still updated, so the UI shows the
                     // new speed even with no player attached.
@@ -86,7 +86,7 @@ public final class EditorEventHandler extends LambdaBase implements Function1 {
                                 playType2 = PlaybackSpeed.Normal;
                                 break;
                             default:
-                                throw new w_2((ConstructorMarker) null);
+                                throw new w_2((DefaultConstructorMarker) null);
                         }
                         VideoPlayer player2 = this$0.getPlayer();
                         if (player2 != null) {

@@ -1,12 +1,12 @@
 package app.editor2;
 
 import binding.ViewBindingHolder;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.FragmentPreviewBinding;
 import player.VideoPlayer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.preview.RendererTextureView;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance does one job, picked by classId. Zero binds the player to the surface; any other

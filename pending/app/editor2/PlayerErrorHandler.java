@@ -6,19 +6,19 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.viewmodel.BaseViewModel;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that receives a PlayerException and launches a coroutine on the view model's scope to
  * handle it. Mode 0 delays and then handles the error, and any other mode reports it.
  */
-public final class PlayerErrorHandler extends LambdaBase implements Function1 {
+public final class PlayerErrorHandler extends Lambda implements Function1 {
     public final Continuation continuation;
     public final PlayerViewModel playerState;
     public final int mode;

@@ -4,13 +4,13 @@ import analytics.AnalyticsRepository;
 import collections.EmptyMap;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import initstate.FileNotFoundState;
 import initstate.InitStates;
 import java.util.List;
 import runtime.CollectionUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media3.AnalyticsTracker;
 
 /**

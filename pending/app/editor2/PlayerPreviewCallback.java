@@ -4,16 +4,16 @@ import app.async.ExportImportPathLabels;
 import app.player4.PlayTimeRange;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import player.VideoPlayer;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once a player is ready. It attaches the player, sets the play range to end one frame before
  * the duration, then refreshes the preview.
  */
-public final class PlayerPreviewCallback extends LambdaBase implements Function1 {
+public final class PlayerPreviewCallback extends Lambda implements Function1 {
    public final PlayerViewModel presenter;
    public final BaseContextView playbackInstance;
    public final long positionMs;

@@ -1,10 +1,10 @@
 package app.editor2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector that writes each emitted value into one field of the player ViewState. The mode

@@ -3,7 +3,7 @@ package app.editor2;
 import android.os.Handler;
 
 import app.async.ExportImportPathLabels;
-import app.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.continuation.MediaLibraryInteractor;
 import app.diagnostics.MainActivityTask;
 import app.editor.state.DefaultState;
@@ -26,7 +26,7 @@ import app.preview2.TimelineMapper;
 import app.repository.AnalyticsRepository;
 import app.repository.CleanupRepositoryContract;
 import app.repository.StorageRepository;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.shader2.ShaderCreator;
 import app.ui.controls.PlaybackState;
 import app.viewmodel.StateViewModel;
@@ -41,14 +41,14 @@ import common.WaveformCallback;
 import coroutines.AudioFormatter;
 import coroutines.CoroutineDispatcherHolder;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
-import flows.Flow2;
-import flows.MutableStateFlow;
-import functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import image.decode.BitmapResolver;
-import lang.LazyValue;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import player.VideoPlayer;
 import runtime.ViewFinder;
 import valsara.ValsaraPreviewState;
@@ -81,7 +81,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public final AnalyticsRepository analyticsRepo;
     public final FlowCollector errorEmitter;
     public final MutableStateFlow loadingState;
-    public final LazyValue lazyScope;
+    public final Lazy lazyScope;
     public final TransitionJobLambda positionUpdateTimer;
     public final DebouncedLaunchAction scrubTimer;
     public final DebouncedLaunchAction scrubSettleTimer;
@@ -404,7 +404,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
      * Only one position-polling job runs at a time; any previous job is cancelled before the new
      * one starts.
      */
-    public final void observePlayingTime(final Flow2 updateFlow) {
+    public final void observePlayingTime(final Flow updateFlow) {
         r_2.m(updateFlow, "playingTimeMsChanges");
         final Job previousJob = this.playbackJob;
         if (previousJob != null) {
@@ -944,7 +944,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
                 break;
             default:
                 // The direction enum has only Left and Right; any other value throws.
-                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
         }
 
         // Jumps that would go below 0 or past the duration are dropped silently, not clamped.

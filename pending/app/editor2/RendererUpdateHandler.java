@@ -6,13 +6,13 @@ import app.mapping2.AwsUploadContinuation;
 import app.mapping2.ContinuationCallback;
 import app.player.handler.StoryboardController;
 import app.player.handler.StoryboardRequestData;
-import base.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.LumaApp;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -23,7 +23,7 @@ import player.worker.PlayerWorker;
  * Callback that feeds a storyboard request into the controller. It either restarts the worker that
  * is already running or starts a new task.
  */
-public final class RendererUpdateHandler extends LambdaBase implements Function1 {
+public final class RendererUpdateHandler extends Lambda implements Function1 {
     public final Map shaderCodeMap;
     public final int renderWidth;
     public final int renderHeight;

@@ -1,8 +1,8 @@
 package app.editor2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lifecycle.ViewModelFactory;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a view model factory for the fragment. classId only identifies the call site, since

@@ -2,9 +2,9 @@ package app.editor3;
 
 import com.pelnodor.luma.domain.entity.FitMode;
 import com.pelnodor.luma.domain.entity.FitModeKt;
-import continuations.Continuation;
-import core.Unit;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FitModeCollector implements FlowCollector {
     public final EditorViewModel viewModel;

@@ -1,13 +1,13 @@
 package app.editor3;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.helpsettings.LayoutSchemeSize;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 
 /**

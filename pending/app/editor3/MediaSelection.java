@@ -1,6 +1,6 @@
 package app.editor3;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import trim.TrimMode;
 

@@ -1,8 +1,8 @@
 package app.editor3;
 
 import com.pelnodor.luma.domain.entity.Project;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for checkSecondaryVideoTrack on the editor view model.

@@ -8,7 +8,7 @@ import app.media2.MediaInfoStore;
 import app.media3.LayoutSchemeSizeLoader;
 import app.media3.StoryblocksViewModel;
 import app.playback.ProjectInteractor;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.timeline2.TrackEditor;
 import app.timeline2.TrackOperationManager;
 import billing.BillingViewModel;

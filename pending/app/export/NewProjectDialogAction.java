@@ -1,10 +1,10 @@
 package app.export;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import eo.v1_2;
-import nl.Function0;
-import ol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several dialog callbacks, chosen by index. Even indexes 0 and 2, 4 and 6 ...

@@ -33,8 +33,8 @@ import app.player.control.ReadyState;
 import documents.DocumentFileHelper;
 import drawable.DrawableUtils;
 import events.ViewFinder;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import luma.media.AudioFormat2;
 import task.RunnableTask;
 

@@ -1,15 +1,15 @@
 package app.exportimport;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens the export destinations for an audio effect preset given by id and

@@ -1,14 +1,14 @@
 package app.exportimport;
 
-import bl.Unit;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback; every value of kind currently ends in the same action, so kind only marks
  * the caller.
  */
-public final class CompletionHandler extends LambdaBase implements Function1 {
+public final class CompletionHandler extends Lambda implements Function1 {
     public final int kind;
     public final ImportViewModel target;
 

@@ -3,10 +3,10 @@ package app.exportimport;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
-import concurrency.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import modules.AnalyticsModule;
 

@@ -2,13 +2,13 @@ package app.exportimport;
 
 import com.pelnodor.luma.domain.entity.Project;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.transfer.ErrorState;
 import transfer.ExportResult;

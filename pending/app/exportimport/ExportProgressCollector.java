@@ -2,11 +2,11 @@ package app.exportimport;
 
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import transfer.ExportClosed;
 import transfer.ExportEvent;

@@ -3,13 +3,13 @@ package app.exportimport;
 import app.gallery.SelectedItem;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that matches a selected item against a file model by id.
  */
-public final class FileIdMatchPredicate extends LambdaBase implements Function1 {
+public final class FileIdMatchPredicate extends Lambda implements Function1 {
     public final ExportImportModel model;
 
     public FileIdMatchPredicate(ExportImportModel exportImportModel) {

@@ -7,7 +7,7 @@ import app.importing.ImportSourceSelector
 import app.importing.MediaImporter
 import app.media3.PredicateDispatcher
 import app.settings.EventChannelEmitter
-import app.settings.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.settings.ImportStateHolder
 import app.transfer.ImportSelection
 import app.transfer.ImportStateDone

@@ -1,7 +1,7 @@
 package app.exportimport;
 
-import hl.ContinuationImpl;
-import fl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for exportAsMedia; L$0 and L$1 hold the model and state across the suspension.

@@ -4,17 +4,17 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.CoroutineUtils;
 

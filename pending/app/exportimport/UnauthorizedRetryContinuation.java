@@ -1,14 +1,14 @@
 package app.exportimport;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
-import eo.CoroutineScope;
-import fl.Continuation;
-import fl.CoroutineContext;
-import gl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import sp.HttpException;
 
 /**

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.render.filter.FilterUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.measurement.HashCodeUtil;
 import com.google.gson.internal.GsonChecks;
 import hashing.FloatHashUtil;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FlowOperator.invoke. label's sign bit flags re-entry.

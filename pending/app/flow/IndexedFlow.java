@@ -1,22 +1,22 @@
 package app.flow;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ho.Flow2;
-import ho.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps upstream in a FlowOperator chosen by index. Any index outside 0 to 16 maps to variant 17.
  */
-public final class IndexedFlow implements Flow2 {
+public final class IndexedFlow implements Flow {
 	public final int index;
-	public final Flow2 upstream;
+	public final Flow upstream;
 
-	public IndexedFlow(Flow2 upstream, int index) {
+	public IndexedFlow(Flow upstream, int index) {
 		this.index = index;
 		this.upstream = upstream;
 	}

@@ -1,6 +1,6 @@
 package app.flow;
 
-import ol.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base action carrying a numeric type code. toString gives the class's simple name, or "" if it

@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import eo.AudioFormatter;
 
 import ho.FlowBuilder;
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds playhead state flows. The frame rate decides the frame snapping and the initial

@@ -1,12 +1,12 @@
 package app.flow;
 
-import bl.Pair;
+import kotlin.Pair;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nl.AngleRadiusCenterListener;
 
-import ol.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Combine function of three arguments that pairs a position update with the playing flag. The

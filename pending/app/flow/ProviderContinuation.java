@@ -2,9 +2,9 @@ package app.flow;
 
 import app.media3.ResourceLoader;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ResourceLoader.collectSetting. The sign bit in label marks a resumed

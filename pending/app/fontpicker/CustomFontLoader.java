@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.w_2;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.export.files.TitleBitmapRenderer;
 
 import stdlib.ResultFailure;
@@ -150,7 +150,7 @@ public final class CustomFontLoader {
             return (CustomFont) (createFailure instanceof ResultFailure ? null : createFailure);
         } else {
             // A model of an unhandled subtype is rejected with an exception.
-            throw new w_2((ConstructorMarker) null);
+            throw new w_2((DefaultConstructorMarker) null);
         }
     }
 

@@ -1,15 +1,17 @@
 package app.fontpicker;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler bound to one adapter; forwards the tapped font to the adapter's selection
  * callback.
  */
-public final class FontClickAction extends lambda.LambdaBase implements functions.Function1 {
+public final class FontClickAction extends Lambda implements Function1 {
     public final FontListAdapter adapter;
 
     public FontClickAction(FontListAdapter fontListAdapter) {

@@ -3,9 +3,9 @@ package app.fontpicker;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.p0_2;
 import com.google.gson.internal.r_2;
-import continuations.Continuation;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import java.util.List;
 

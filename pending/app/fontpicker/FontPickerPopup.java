@@ -33,10 +33,10 @@ import app.di2.AppComponent;
 import app.di2.ComponentBase;
 import app.title2.TitleAssetsManager;
 import container.AppContainer;
-import functions.Function0;
-import functions.Function1;
-import lang.LazyValue;
-import lazy.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import listeners.ClickHandler;
 import listeners.TouchHandler;
 import module.ApiModule;
@@ -63,7 +63,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
     public final View          anchorView;
     public final ExpandableBinding binding;
     public final PopupWindow popupWindow;
-    public final LazyValue    viewModel;
+    public final Lazy    viewModel;
     public final char[]                           alphabet;
     public final StorylineLayoutChangeListener
             layoutChangeListener;

@@ -5,12 +5,12 @@ import com.google.gson.internal.r_2;
 
 import app.viewmodel.BaseViewModel;
 import app.title2.TitleAssetsManager;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.AudioFormatter;
-import flow.Flow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.NetworkStatusFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class FontPickerViewModel extends BaseViewModel {
     public final CustomFontLoader     fontsMapper;
     public       List                 fonts;
     public final MutableStateFlow     fontsState;
-    public final ReadOnlyStateFlow     fontsStateFlow;
+    public final StateFlow     fontsStateFlow;
     public final MutableStateFlow     selectedIndexState;
-    public final ReadOnlyStateFlow     selectedIndexFlow;
+    public final StateFlow     selectedIndexFlow;
     public final NetworkStatusFlow     events;
     public final Flow                  eventFlow;
 
@@ -40,10 +40,10 @@ public final class FontPickerViewModel extends BaseViewModel {
         // Assigning fonts inside the call keeps the field and the initial state value as the same
         // empty list.
         fontsState            = AudioFormatter.mutableStateFlow(fonts = EmptyList.INSTANCE);
-        fontsStateFlow        = new ReadOnlyStateFlow(fontsState);
+        fontsStateFlow        = new StateFlow(fontsState);
         // -1 means no font is selected yet.
         selectedIndexState    = AudioFormatter.mutableStateFlow(-1);
-        selectedIndexFlow     = new ReadOnlyStateFlow(selectedIndexState);
+        selectedIndexFlow     = new StateFlow(selectedIndexState);
         // The events flow is created with r_2.c(0, 0, 7) and exposed read-only as eventFlow.
         // FontPickerCollector treats a FontSelectEvent from it as a pick and closes the popup.
         events                = r_2.c(0, 0, 7);

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import concurrency.CoroutineScope;
-import concurrency.Job;
-import continuations.Continuation;
-import core.Pair;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
 
 import java.util.concurrent.CancellationException;

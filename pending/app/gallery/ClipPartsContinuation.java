@@ -2,8 +2,8 @@ package app.gallery;
 
 import java.util.List;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for GalleryViewModel.loadClipParts across suspension points.

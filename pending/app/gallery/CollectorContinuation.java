@@ -1,8 +1,8 @@
 package app.gallery;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import flows.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state for map while it is suspended. It also keeps the FlowCollector so emitting can

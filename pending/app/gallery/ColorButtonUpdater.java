@@ -9,15 +9,15 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import app.export.files.UiResourceMappingsKt;
 import app.ui.binding.ColorPickerBinding;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import util.AppUtilitiesKt;
 
 /**
  * Updates the color button whenever the selected valsara changes.
  */
-public final class ColorButtonUpdater extends LambdaBase implements Function1 {
+public final class ColorButtonUpdater extends Lambda implements Function1 {
 
 public final GalleryFragment fragment;
 

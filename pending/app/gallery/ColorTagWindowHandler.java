@@ -10,16 +10,16 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.ui.binding.ColorPickerBinding;
 import app.colortag.ColorTagPanel;
 import app.effects.ui.StateUpdateRunnable;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import reflect.GalleryPropertyDelegate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the color tag picker for the current selection or dismisses the panel, to follow the
  * window state.
  */
-public final class ColorTagWindowHandler extends LambdaBase implements Function1 {
+public final class ColorTagWindowHandler extends Lambda implements Function1 {
     public final GalleryFragment this$0;
 
     public ColorTagWindowHandler(GalleryFragment galleryFragment) {

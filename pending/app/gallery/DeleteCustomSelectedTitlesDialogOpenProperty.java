@@ -1,6 +1,6 @@
 package app.gallery;
 
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference to a boolean flag. The getter is named with an "is" prefix, as the descriptor

@@ -3,9 +3,9 @@ package app.gallery;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.exportimport.ImportViewModel;
-import functions.Function2;
-import jvm.FunctionReference;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.gallery;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MediaSourceCollector.handleMediaSource, holding the label, the last result

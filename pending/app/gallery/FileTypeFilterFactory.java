@@ -6,14 +6,14 @@ import app.titles.DelegatingFunction;
 import app.ui.importlist.ImportMediaWindow;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the import window when invoked. Each call creates a new window bound to the fragment's
  * context.
  */
-public final class FileTypeFilterFactory extends LambdaBase implements Function0 {
+public final class FileTypeFilterFactory extends Lambda implements Function0 {
     public final GalleryFragment fragment;
 
     public FileTypeFilterFactory(GalleryFragment galleryFragment) {

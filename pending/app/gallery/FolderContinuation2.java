@@ -2,8 +2,8 @@ package app.gallery;
 
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import lambdas.ObjectRef;
 
 /**

@@ -1,8 +1,8 @@
 package app.gallery;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for MediaCache.putCachedEntry; the fields hold the locals that must survive

@@ -34,20 +34,20 @@ import app.ui.binding.TextPairBinding;
 import app.ui.binding.VideoGalleryItemBinding;
 import callbacks.ItemDiffCallback;
 import colors.ColorResolver;
-import core.LazyValue;
-import coroutinebase.CoroutineContext;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import diff.DiffHelper;
 import dispatch.SharedDispatcher;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SettingChangeCallback;
 import handler.AndroidDispatcher;
 import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
 import mainthread.AppDispatchers;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import providers.ContextValueProvider;
 import resources.ResourceHolder;
 import ui.click.ViewClickListener;
@@ -82,8 +82,8 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
     public final MediaCache mediaCache;
     public final DirtyFlagHolder galleryClickHelper;
     public final ContextScope scope;
-    public final LazyValue firstContextValue;
-    public final LazyValue secondContextValue;
+    public final Lazy firstContextValue;
+    public final Lazy secondContextValue;
     public final TouchGestureListener touchGestures;
     public MediaSelectionType selectionType;
 
@@ -154,7 +154,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
             // Every known tag is matched above, so a value outside the seven tags throws instead
             // of leaving colorRes unset.
             if (!com.google.gson.internal.r_2.e(tag, ColorTag.Red.INSTANCE)) {
-                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
             }
             colorRes = R.color.red_800;
         }
@@ -192,7 +192,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                 }
             // An unmatched state throws, so a new CheckmarkState value must get its own case here.
             default:
-                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
         }
         imageView.setVisibility(visibility);
     }
@@ -245,7 +245,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
             }
         } else {
             if (!(model instanceof GalleryModel.Media)) {
@@ -260,19 +260,19 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                             case Thumbnails:
                                 return 5;
                             default:
-                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                         }
                     }
                     // A Transition.Section falls through to the shared section type 6, the same as
                     // a Title.Section.
                     if (!(transition instanceof GalleryModel.Transition.Section)) {
-                        throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                        throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                     }
                 } else if (model instanceof GalleryModel.Title) {
                     GalleryModel.Title title = (GalleryModel.Title) model;
                     if (!(title instanceof GalleryModel.Title.Section)) {
                         if (!(title instanceof GalleryModel.Title.Model)) {
-                            throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                         }
                         ViewTypeDirectionType viewType = this.viewType;
                         switch (viewType) {
@@ -282,7 +282,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                             case Thumbnails:
                                 return 8;
                             default:
-                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                         }
                     }
                 } else if (model instanceof GalleryModel.Storyblocks) {
@@ -295,7 +295,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                             case Thumbnails:
                                 return 10;
                             default:
-                                throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                         }
                     }
                     // For storyblocks the numbering is reversed from the folder pair: List gives
@@ -308,7 +308,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                         case Thumbnails:
                             return 11;
                         default:
-                            throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
                     }
                 }
                 // Transition.Section and Title.Section both reach here. Only those two kinds,
@@ -330,7 +330,7 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.p0_2 {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((ConstructorMarker) null);
+                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
             }
         }
         // Non-folder Files or Media items in Auto or Thumbnails mode, which is type 3.

@@ -42,13 +42,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback object serves many observers; the branch fixed at construction picks which handler
  * runs, so every branch number passed in must have a matching case here and in the helper it
  * calls.
  */
-public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
+public final class GalleryCallback extends Lambda implements Function1 {
     public final int branch;
     public final GalleryFragment fragment;
 
@@ -67,7 +70,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.branch;
         GalleryFragment galleryFragment = this.fragment;
         switch (i) {

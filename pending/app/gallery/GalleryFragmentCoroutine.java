@@ -2,10 +2,10 @@ package app.gallery;
 
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import util.AppUtilitiesKt;
 
 /**

@@ -13,18 +13,18 @@ import app.addclip.MediaPickerClosed;
 import app.addclip.MediaPickerOpened;
 import app.addclip.MediaPickerState;
 import app.audio.AudioFormatter;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.ErrorCause;
 import app.compat.ColorCompat;
 import app.dialog.DialogBuilder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.gallery.selection.FileItem;
 import app.gallery.selection.MediaItem;
 import app.gallery.selection.StoryblocksItem;
 import app.gallery.selection.TitleItem;
 import app.gallery.selection.TransitionItem;
-import app.kotlin.Unit;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.media.handler.BaseDialog;
 import app.media.handler.DeletePresetDialog;
 import app.model.InfoMessage;
@@ -53,7 +53,7 @@ import java.util.Set;
  * which branch of invoke runs, so every new caller must use a variant number that invoke already
  * handles.
  */
-public final class GalleryFragmentHandler extends LambdaBase implements Function1 {
+public final class GalleryFragmentHandler extends Lambda implements Function1 {
     // Selects which of the fragment callbacks this handler implements.
     public final int variant;
     public final GalleryFragment fragment;

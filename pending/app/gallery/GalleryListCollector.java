@@ -2,14 +2,14 @@ package app.gallery;
 
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
-import coroutinebase.Continuation;
+import kotlin.coroutines.Continuation;
 import app.editor3.EditorViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinutil.PropertyRef;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.gallery;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.editor.EditorSyncTask;
 import app.editor3.EditorViewModel;
-import app.functions.Function1;
-import app.lang.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player4.PlayerViewState;
 import app.tasks.ActionRunnable;
 import app.transactions.RegisterHandlerTask;
@@ -22,7 +22,7 @@ import java.util.List;
  * Reacts to a new gallery list. It updates the player insert flag, syncs the editor, marks the
  * gallery ready and then applies the list.
  */
-public final class GalleryListHandler extends LambdaBase implements Function1 {
+public final class GalleryListHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public GalleryListHandler(GalleryFragment galleryFragment) {

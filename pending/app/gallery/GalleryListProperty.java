@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference to GalleryUiState.galleryList, declared by name and JVM getter signature.

@@ -3,7 +3,7 @@ package app.gallery;
 import android.widget.ImageView;
 
 import app.binding.ViewBindingHolder;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
 import app.viewsort.MediaViewAndSortView;
 import app.viewsort.ViewSortWindowState;

@@ -3,13 +3,13 @@ package app.gallery;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import base.Unit;
+import kotlin.Unit;
 import common.MathUtils;
-import concurrency.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import concurrency.Dispatchers;
-import coroutines.CoroutineContext;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.gallery.selection.FileItem;
 import app.gallery.selection.MediaItem;
 import selection.StoryblockItem;
@@ -21,7 +21,7 @@ import app.ui.ViewModelFragment;
  * Deferred request. The kind selects both the item type that handler must be and the view model
  * coroutine that is launched.
  */
-public final class GalleryRequestLambda extends LambdaBase implements Function0 {
+public final class GalleryRequestLambda extends Lambda implements Function0 {
     public final int kind;
     public final GalleryFragment fragment;
     /**

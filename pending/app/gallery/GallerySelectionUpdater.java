@@ -8,9 +8,9 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 
-import core.Unit;
-import functions.Function2;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import sorting.ModelComparator;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Drag callback that gathers the models being dragged, from the previous and new positions, and
  * passes them to the adapter's item callback.
  */
-public final class GallerySelectionUpdater extends LambdaBase implements Function2 {
+public final class GallerySelectionUpdater extends Lambda implements Function2 {
     public final GalleryAdapter state;
 
     public GallerySelectionUpdater(GalleryAdapter galleryAdapter) {

@@ -4,14 +4,14 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.editor3.EditorViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
 import reflect.GalleryPropertyDelegate;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
 /**

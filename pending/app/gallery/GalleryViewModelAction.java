@@ -1,15 +1,15 @@
 package app.gallery;
 
-import app.functions.Function0;
-import app.kotlin.Unit;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 
 /**
  * Adapter click callbacks with no arguments; variant 0 is click, 1 is long click, 2 is
  * multiselect, and any other clears the selection.
  */
-public final class GalleryViewModelAction extends LambdaBase implements Function0 {
+public final class GalleryViewModelAction extends Lambda implements Function0 {
     public final int variant;
     public final GalleryAdapter adapter;
 

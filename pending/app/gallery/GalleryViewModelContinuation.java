@@ -4,8 +4,8 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended updateSelection call, keeping the locals it needs across suspension

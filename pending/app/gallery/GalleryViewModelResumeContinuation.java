@@ -1,7 +1,7 @@
 package app.gallery;
 
-import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for the suspended validateSelectedMediaResume call.

@@ -3,15 +3,15 @@ package app.gallery;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import reflect.GalleryPropertyDelegate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a media import when invoked, with no arguments.
  */
-public final class ImportMediaAction extends LambdaBase implements Function0 {
+public final class ImportMediaAction extends Lambda implements Function0 {
     public final GalleryFragment this$0;
 
     public ImportMediaAction(GalleryFragment galleryFragment) {

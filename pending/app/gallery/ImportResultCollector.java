@@ -8,7 +8,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
-import ho.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles import events: media and projects are imported, and presets, zip files and fonts produce
  * a completion message.
  */
-public final class ImportResultCollector implements h_2 {
+public final class ImportResultCollector implements FlowCollector {
     public final GalleryViewModel viewModel;
 
     public ImportResultCollector(GalleryViewModel galleryViewModel) {

@@ -3,15 +3,15 @@ package app.gallery;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives a name string. It assumes the import state is SourceOpen and throws
  * ClassCastException for any other state.
  */
-public final class ImportSourceNameHandler extends LambdaBase implements Function1 {
+public final class ImportSourceNameHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
     public final ImportState importState;
 

@@ -2,15 +2,15 @@ package app.gallery;
 
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the import source when invoked. It assumes the import state is SourceOpen and throws
  * ClassCastException for any other state.
  */
-public final class ImportSourceOpenAction extends LambdaBase implements Function0 {
+public final class ImportSourceOpenAction extends Lambda implements Function0 {
     public final GalleryFragment fragment;
     public final ImportState importState;
 

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import collections.ListUtils;
 import app.ui.binding.ColorPickerBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.importlist.ImportMediaWindow;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Side-effect handler that updates the import screen based on the latest window state.
  */
-public final class ImportWindowStateHandler extends LambdaBase implements Function1 {
+public final class ImportWindowStateHandler extends Lambda implements Function1 {
     public final GalleryFragment galleryFragment;
 
     public ImportWindowStateHandler(GalleryFragment galleryFragment) {

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading importWindowState from an ImportViewState. The value is returned

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference for GalleryUiState.infoMessage, shared through INSTANCE.

@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.editor3.ViewState;
 import app.storyline.PasteMode;
-import bl.k_2;
+import kotlin.Pair;
 import cl.t_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
@@ -37,7 +37,7 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The call to invokeSuspend never suspends, so returning Unit straight away is correct.
-        InsertMediaCoroutine insertMediaCoroutine = (InsertMediaCoroutine) create((k_2) obj, (Continuation) obj2);
+        InsertMediaCoroutine insertMediaCoroutine = (InsertMediaCoroutine) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         insertMediaCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
         boolean z3;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e1_2.z1(obj);
-        k_2 pair = (k_2) this.value;
+        Pair pair = (Pair) this.value;
         // A null index means there is no place to insert, and nothing is done.
         Number findInsertionIndex = this.fragment.findInsertionIndex((List) pair.w, ((ViewState) this.fragment.getEditorViewModel().getCurrentValue()).currentPositionMs, false);
         if (findInsertionIndex != null) {

@@ -5,12 +5,12 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItemKt;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CoroutineUtils;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.viewmodel.StateViewModel;
 import async.CoroutineDispatcherHolder;
-import functions.Function2;
-import jvm.FunctionReference;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package app.gallery;
 
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

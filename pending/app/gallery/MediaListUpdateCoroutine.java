@@ -5,12 +5,12 @@ import app.editor3.ViewState;
 
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import continuations.Continuation;
-import core.Pair;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
 
 import java.util.List;

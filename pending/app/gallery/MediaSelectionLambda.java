@@ -6,17 +6,17 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.binding.ColorPickerBinding;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 import viewbinding.ViewBindingHolder;
 
 /**
  * Called with the new selection type; it syncs the toggle, the adapter and the select-all button.
  */
-public final class MediaSelectionLambda extends LambdaBase implements Function1 {
+public final class MediaSelectionLambda extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public MediaSelectionLambda(GalleryFragment galleryFragment) {

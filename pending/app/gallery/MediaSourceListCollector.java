@@ -3,10 +3,10 @@ package app.gallery;
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

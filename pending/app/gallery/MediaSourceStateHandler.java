@@ -1,10 +1,10 @@
 package app.gallery;
 
 import app.binding.ViewBindingHolder;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.LambdaBase;
-import app.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
 import app.ui.mediasources.MediaSourcesPopupView;
 
@@ -16,7 +16,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
  * Maps media source window state to popups. Idle closes both popups and the open states post a
  * show.
  */
-public final class MediaSourceStateHandler extends LambdaBase implements Function1 {
+public final class MediaSourceStateHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public MediaSourceStateHandler(GalleryFragment galleryFragment) {

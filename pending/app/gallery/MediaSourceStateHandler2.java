@@ -9,16 +9,16 @@ import com.pelnodor.luma.domain.entity.AppVersion;
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBindingHolder;
 
 /**
  * Updates the folder icon for each media source state and, in the edu version, search
  * availability.
  */
-public final class MediaSourceStateHandler2 extends LambdaBase implements Function1 {
+public final class MediaSourceStateHandler2 extends Lambda implements Function1 {
     public final GalleryFragment this$0;
 
     public MediaSourceStateHandler2(GalleryFragment galleryFragment) {

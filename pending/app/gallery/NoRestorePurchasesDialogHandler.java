@@ -5,18 +5,18 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import dialog.Alert;
 import dialog.BaseDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import material.DialogBuilder;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or dismisses the dialog telling the user there are no purchases to restore, keeping
  * galleryFragment.noRestorePurchasesDialog in step with the state.
  */
-public final class NoRestorePurchasesDialogHandler extends LambdaBase implements Function1 {
+public final class NoRestorePurchasesDialogHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public NoRestorePurchasesDialogHandler(GalleryFragment galleryFragment) {

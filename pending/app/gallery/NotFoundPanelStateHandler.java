@@ -3,9 +3,9 @@ package app.gallery;
 import android.view.View;
 
 import app.binding.ViewBindingHolder;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.ColorPickerBinding;
 
 import com.google.gson.internal.r_2;
@@ -15,7 +15,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 /**
  * Shows the not-found panel for a Show state and hides it for any other state.
  */
-public final class NotFoundPanelStateHandler extends LambdaBase implements Function1 {
+public final class NotFoundPanelStateHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public NotFoundPanelStateHandler(GalleryFragment galleryFragment) {

@@ -1,8 +1,8 @@
 package app.gallery;
 
 import com.pelnodor.luma.domain.entity.gallery.NotFoundPanelState;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for the suspending GalleryViewModel.updateNotFoundState; fields hold the

@@ -1,7 +1,7 @@
 package app.gallery;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for GalleryViewModel.loadReorder, keeping the label and last result between

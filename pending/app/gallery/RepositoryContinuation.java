@@ -1,7 +1,7 @@
 package app.gallery;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for GalleryViewModel.applyNameFilter across suspension points.

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference for ImportViewState.selectedItems, shared through INSTANCE.

@@ -3,10 +3,10 @@ package app.gallery;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.ui.importlist.ImportMediaWindow;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import internal.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pushes the current selection into the import window, passing only each item's file and enabling
  * import only when something is selected.
  */
-public final class SelectedItemsUpdater extends LambdaBase implements Function1 {
+public final class SelectedItemsUpdater extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public SelectedItemsUpdater(GalleryFragment fragment) {

@@ -2,11 +2,11 @@ package app.gallery;
 
 import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SettingChangeCallback;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.CoroutineUtils;
 
 /**

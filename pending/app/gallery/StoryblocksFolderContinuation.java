@@ -1,8 +1,8 @@
 package app.gallery;
 
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for GalleryViewModel.loadFolder while it is suspended. The fields hold its locals

@@ -7,15 +7,15 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import alerts.DialogBuilder;
 import app.media.handler.AlertDialog2;
 import app.media.handler.DeletePresetDialog;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import reflect.GalleryPropertyDelegate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or closes the subscription success dialog to follow the dialog state.
  */
-public final class SuccessSubscriptionHandler extends LambdaBase implements Function1 {
+public final class SuccessSubscriptionHandler extends Lambda implements Function1 {
     public final GalleryFragment this$0;
 
     public SuccessSubscriptionHandler(GalleryFragment galleryFragment) {

@@ -1,12 +1,14 @@
 package app.gallery;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for GalleryViewModel.DownloadFail, holding its locals between suspension
  * points.
  */
-public final class SuspendCollectionHolder extends hl.c_2 {
+public final class SuspendCollectionHolder extends ContinuationImpl {
     public int invokeFlags;
     public GalleryViewModel owner;
     public Object previous;
@@ -16,7 +18,7 @@ public final class SuspendCollectionHolder extends hl.c_2 {
 
     public final GalleryViewModel receiver;
 
-    public SuspendCollectionHolder(GalleryViewModel galleryViewModel, fl.d_2 continuation) {
+    public SuspendCollectionHolder(GalleryViewModel galleryViewModel, Continuation continuation) {
         super(continuation);
         receiver = galleryViewModel;
     }

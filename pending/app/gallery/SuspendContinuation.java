@@ -2,8 +2,8 @@ package app.gallery;
 
 import java.util.List;
 
-import continuation.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of ListHandler.handle across suspension points. label records the point to

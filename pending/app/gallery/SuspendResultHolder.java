@@ -1,10 +1,12 @@
 package app.gallery;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for MediaCache.getCachedEntry; its fields keep locals alive across suspension
  * points.
  */
-public final class SuspendResultHolder extends hl.c_2 {
+public final class SuspendResultHolder extends ContinuationImpl {
     public int invokeFlags;
     public MediaCache owner;
     public String tag;
@@ -12,7 +14,7 @@ public final class SuspendResultHolder extends hl.c_2 {
     public Object result;
     public final MediaCache receiver;
 
-    public SuspendResultHolder(MediaCache mediaCache, fl.d_2 continuation) {
+    public SuspendResultHolder(MediaCache mediaCache, Continuation continuation) {
         super(continuation);
         this.receiver = mediaCache;
     }

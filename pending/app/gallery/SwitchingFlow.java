@@ -1,21 +1,21 @@
 package app.gallery;
 
-import core.Unit;
-import coroutines.Continuation;
-import flows.Flow2;
-import flows.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the upstream flow through a GalleryMarkerMapper. Index 0 selects mapper mode 0, and
  * every other index selects mode 1.
  */
-public final class SwitchingFlow implements Flow2 {
+public final class SwitchingFlow implements Flow {
     public final int index;
-    public final Flow2 upstream;
+    public final Flow upstream;
     public final GalleryViewModel transform;
 
-    public SwitchingFlow(Flow2 flow2, GalleryViewModel galleryViewModel, int n) {
+    public SwitchingFlow(Flow flow2, GalleryViewModel galleryViewModel, int n) {
         this.index = n;
         this.upstream = flow2;
         this.transform = galleryViewModel;

@@ -3,7 +3,7 @@ package app.gallery;
 import cl.q_2;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
-import ho.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Turns each emitted list of titles into gallery title models.
  */
-public final class TitleListCollector implements h_2 {
+public final class TitleListCollector implements FlowCollector {
     public final GalleryViewModel viewModel;
 
     public TitleListCollector(GalleryViewModel galleryViewModel) {

@@ -8,13 +8,13 @@ import app.export.files.TitleBitmapRenderer;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.CoroutineUtils;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that renders a title model's thumbnail bitmap for a gallery item.

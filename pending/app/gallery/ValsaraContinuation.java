@@ -2,8 +2,8 @@ package app.gallery;
 
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended handleValsara call. label carries both the resume point and a

@@ -22,20 +22,20 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubscriptions;
 import com.pelnodor.luma.ui.custom.valsara.ValsaraPaymentButton;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import dialog.Alert;
 import dialog.AlertBuilder;
 import dialog.BaseDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.ClickCallback;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Views;
 
 /**
  * Reacts to payment-window state changes for the gallery: Opened builds and shows the subscription
  * dialog, Closed dismisses it. Any other state does nothing.
  */
-public final class ValsaraPaymentHandler extends LambdaBase implements Function1 {
+public final class ValsaraPaymentHandler extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public ValsaraPaymentHandler(GalleryFragment galleryFragment) {

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.editor3.ViewState;
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading valsaraPaymentWindowState from the editor ViewState.

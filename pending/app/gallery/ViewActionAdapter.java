@@ -15,10 +15,10 @@ import app.exportimport.ImportViewState;
 import app.viewmodel.DiffDispatcher;
 import app.viewmodel.StateViewModel;
 import app.tooltip.ViewState;
-import core.Unit;
+import kotlin.Unit;
 import dispatch.CoroutineDispatcherHolder;
-import functions.Function1;
-import internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * One class serves as a function reference for many view-model methods; caseIndex picks the

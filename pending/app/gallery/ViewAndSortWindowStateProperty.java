@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import app.lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference to ImportViewState.viewAndSortWindowState. The name and JVM getter signature

@@ -1,13 +1,13 @@
 package app.gallery;
 
 import app.luma.sorting.TrackCoroutineHandler;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds a TrackCoroutineHandler bound to this view model.
  */
-public final class ViewModelPresenterFactory extends LambdaBase implements Function0 {
+public final class ViewModelPresenterFactory extends Lambda implements Function0 {
     public final GalleryViewModel this$0;
 
     public ViewModelPresenterFactory(GalleryViewModel galleryViewModel) {

@@ -6,15 +6,15 @@ import androidx.lifecycle.k1_2;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.filters.animation.CommonUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ViewModel dependencies scoped to the host activity. Indices 14, 20 and 28 return its
  * default factory; all others return its view model store.
  */
-public final class ViewModelProviderLambda extends LambdaBase implements Function0 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int index;
     public final x_2 fragment;
 

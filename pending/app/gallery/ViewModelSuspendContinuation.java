@@ -1,7 +1,7 @@
 package app.gallery;
 
-import app.coroutines.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelSuspendContinuation extends ContinuationImpl {
     public GalleryViewModel savedViewModel;

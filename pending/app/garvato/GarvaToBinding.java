@@ -10,9 +10,12 @@ import app.recording.RecordedAudioImporter;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection ALL*/
-public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
+public final class GarvaToBinding extends Lambda implements Function1 {
     /**
      * Selects which behaviour invoke and applyHeightFraction run; each instance is fixed to one
      * value for its lifetime.
@@ -62,17 +65,17 @@ public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
                 final Object binding2 = this.owner.binding;
                 final View audioEqualizerWindowView = ((GarvaToBindingImpl) binding2).audioEqualizerWindowView;
                 audioEqualizerWindowView.setVisibility(graphicType == GraphicType.AUDIO_EQUALIZER ? View.VISIBLE : View.GONE);
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Index 1 resizes the equalizer window, while index 2 below resizes the
                 // oscillogram through the same helper.
                 this.applyHeightFraction((Float) o);
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.applyHeightFraction((Float) o);
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final GarvaToType garvaToType = (GarvaToType) o;
@@ -137,7 +140,7 @@ public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
                     // Runs 150 ms later, after the selection and tooltip state above are applied.
                     fragment.scheduleDelayed(150L, new RecordedAudioImporter(7, fragment, garvaToType));
                 }
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final List list = (List) o;
@@ -148,7 +151,7 @@ public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
                 } else {
                     ((GarvaToBindingImpl) this.owner.binding).oscillogramWindowView.setMarkerLevelVisible(false);
                 }
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final MediaAsset asset = (MediaAsset) o;
@@ -202,7 +205,7 @@ public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
                 else if (!(asset instanceof MediaAsset.Blank)) {
                     throw new IllegalStateException("Illegal MediaAsset type=" + asset);
                 }
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A false value hides the solo and hide buttons, but true never shows them again.
@@ -212,7 +215,7 @@ public final class GarvaToBinding extends ol.m_2 implements nl.b_2 {
                     ((GarvaToBindingImpl) this.owner.binding).btnAudioSolo.setVisibility(View.GONE);
                     ((GarvaToBindingImpl) this.owner.binding).btnAudioHide.setVisibility(View.GONE);
                 }
-                return bl.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,8 +6,8 @@ import app.editor.ActionDispatcher;
 import app.ui.ViewModelFragment;
 import app.ui.clipboard.ClipboardWindow;
 
-import nl.Function0;
-import ol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One provider class serves several lazy values chosen by the variant; every variant except 1

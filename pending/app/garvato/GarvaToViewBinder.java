@@ -17,7 +17,7 @@ import app.ui.controls.PlaybackState;
 import app.videofilter.VideoFilterViewState;
 import app.viewmodel.DiffDispatcher;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
@@ -29,8 +29,8 @@ import j3.ViewBinding;
 
 import java.util.List;
 
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves many callbacks; the variant number chosen at construction decides which

@@ -2,9 +2,12 @@ package app.garvato;
 
 import app.clip.GarvaToViewModel;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection ALL*/
-public final class GraphicEqChangeHandler extends ol.m_2 implements nl.b_2 {
+public final class GraphicEqChangeHandler extends Lambda implements Function1 {
     public final GarvaToFragment presenter;
 
     public GraphicEqChangeHandler(final GarvaToFragment presenter) {
@@ -19,6 +22,6 @@ public final class GraphicEqChangeHandler extends ol.m_2 implements nl.b_2 {
         ((GarvaToViewModel) presenter.getViewModel()).isEditing = true;
         // The filter is stored as the selection, not applied; GraphicEqUpdateHandler applies it.
         presenter.getLayerViewModel().setSelectedFilter(graphicEQ);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import app.clip.GarvaToViewModel;
 import app.clip.ViewState;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies an incoming equalizer only while the view state reports the screen as resumed; updates

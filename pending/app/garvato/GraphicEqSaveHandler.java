@@ -5,9 +5,12 @@ import app.audio.filters2.EndAudioFilterTransaction;
 import app.clip.GarvaToViewModel;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection ALL*/
-public final class GraphicEqSaveHandler extends ol.m_2 implements nl.b_2 {
+public final class GraphicEqSaveHandler extends Lambda implements Function1 {
     public final GarvaToFragment presenter;
 
     public GraphicEqSaveHandler(final GarvaToFragment presenter) {
@@ -24,6 +27,6 @@ public final class GraphicEqSaveHandler extends ol.m_2 implements nl.b_2 {
         // scope rather than on this call.
         final EndAudioFilterTransaction transaction = new EndAudioFilterTransaction(layerViewModel, AudioFilter.GraphicEQ.class, null);
         l3.R0(layerViewModel.coroutineScope, null, null, transaction, 3);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

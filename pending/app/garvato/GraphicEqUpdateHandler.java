@@ -1,9 +1,12 @@
 package app.garvato;
 
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection ALL*/
-public final class GraphicEqUpdateHandler extends ol.m_2 implements nl.b_2 {
+public final class GraphicEqUpdateHandler extends Lambda implements Function1 {
     public final GarvaToFragment presenter;
 
     public GraphicEqUpdateHandler(final GarvaToFragment presenter) {
@@ -18,6 +21,6 @@ public final class GraphicEqUpdateHandler extends ol.m_2 implements nl.b_2 {
         // Applies each intermediate filter directly, separate from the selection set in
         // GraphicEqChangeHandler.
         this.presenter.getLayerViewModel().applyNewFilter(graphicEQ);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
 import app.clip.GarvaToViewModel;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the given graphic equalizer in the view model and then updates the graphic type. Keep

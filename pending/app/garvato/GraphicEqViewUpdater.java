@@ -4,9 +4,12 @@ import app.clip.GarvaToViewModel;
 import app.databinding.GarvaToBindingImpl;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection ALL*/
-public final class GraphicEqViewUpdater extends ol.m_2 implements nl.b_2 {
+public final class GraphicEqViewUpdater extends Lambda implements Function1 {
     public final GarvaToFragment presenter;
 
     public GraphicEqViewUpdater(final GarvaToFragment presenter) {
@@ -40,6 +43,6 @@ public final class GraphicEqViewUpdater extends ol.m_2 implements nl.b_2 {
                 graphicEqView.invalidate();
             }
         }
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.garvato;
 
 import java.util.List;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
-import nl.Function2;
-import ol.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a media asset list together with a flag, with the behaviour chosen by variant.

@@ -75,7 +75,7 @@ import app.glsupport.VertexBuffers;
 import app.layer.CropParams;
 import app.layer.LayerTransform;
 import app.layer.OpacityParams;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lazyinit.LazyInit;
 import app.lut.CubeLut;
 import app.lut.LutSource;
@@ -150,10 +150,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
     public final boolean floatTexturesSupported;
     public float surfaceAspect;
     public List layerList;
-    public final LazyValue densityScaleValue;
+    public final Lazy densityScaleValue;
     public float fitScale;
     public float renderScale;
-    public final LazyValue frameBuffersValue;
+    public final Lazy frameBuffersValue;
     public Buffer positionBuffer;
     public Buffer texCoordBuffer;
     public TransitionState transitionState;
@@ -162,10 +162,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
     public LayerTransform layerTransform;
     public OpacityParams opacity;
     public int filterId;
-    public final LazyValue thermalPaletteValue;
-    public final LazyValue xRayPaletteValue;
+    public final Lazy thermalPaletteValue;
+    public final Lazy xRayPaletteValue;
     public float transitionAlpha;
-    public final LazyValue blurWeightsValue;
+    public final Lazy blurWeightsValue;
 
     /**
      * Reads the GL extension string, so a GL context must be current on the calling thread. Float

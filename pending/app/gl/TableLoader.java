@@ -2,8 +2,8 @@ package app.gl;
 
 import android.util.Size;
 
-import functions.Action0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.filter3.ProgramData;
 import app.render.filter.FrameBufferData;
 import app.render.filter.FrameBufferState;
@@ -12,7 +12,7 @@ import app.render.filter.FrameBufferState;
  * One action class whose variant picks the work: 0 gives a scale factor, 1 builds framebuffer
  * state, 2 and others load a table.
  */
-public final class TableLoader extends LambdaBase implements Action0 {
+public final class TableLoader extends Lambda implements Function0 {
     public final int variant;
     public final GlFilterRenderer renderer;
 

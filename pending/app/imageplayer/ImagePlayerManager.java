@@ -11,8 +11,8 @@ import app.player.PlayerEventDispatcher;
 
 import common.PlayerEvent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import luma.media.ImageTracksUpdate;
 import luma.media.LightImageTrack;

@@ -10,6 +10,7 @@ import wb.ArchiveRepository
 import wb.FileSystemRepository
 import wb.ProjectRepository
 import wb.StorageRepository
+import kotlin.Function3
 
 /**
  * Imports an archived project: unpacks it into the user folders, saves the project
@@ -32,7 +33,7 @@ internal class ProjectImporter(
     }
 
     @Throws(InvalidLumaProjectFormatException::class)
-    suspend fun importProject(uri: URI, listener: nl.d_2) {
+    suspend fun importProject(uri: URI, listener: Function3) {
         val userMediaFolder = fileSystemRepo.getUserMediaFolder()
         val titleViewMedia = fileSystemRepo.getTitleImagesFolder()
         val userFontsFolder = storageRepo.getUserFontsFolder()

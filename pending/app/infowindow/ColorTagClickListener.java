@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorTagClickListener implements View.OnClickListener {
     public final int colorIndex;
-    public final nl.b_2 onColorTagChanged;
+    public final Function1 onColorTagChanged;
 
-    public ColorTagClickListener(int colorIndex, nl.b_2 onColorSelected) {
+    public ColorTagClickListener(int colorIndex, Function1 onColorSelected) {
         this.colorIndex = colorIndex;
         this.onColorTagChanged = onColorSelected;
     }

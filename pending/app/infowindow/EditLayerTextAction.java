@@ -1,17 +1,17 @@
 package app.infowindow;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards a click on a title layer row to the info view's layer text callback
-public final class EditLayerTextAction extends m_2 implements b_2 {
+public final class EditLayerTextAction extends Lambda implements Function1 {
    public final ProjectInfoExtendedView view;
 
    public EditLayerTextAction(ProjectInfoExtendedView view) {
@@ -24,6 +24,6 @@ public final class EditLayerTextAction extends m_2 implements b_2 {
       ProjectInfoExtended.EditableTitleLayer layer = (ProjectInfoExtended.EditableTitleLayer)item;
       r_2.m(layer, "it");
       this.view.getOnEditLayerTextClicked().c(layer.getAssetId(), layer.getLayerNumber(), layer.getText());
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

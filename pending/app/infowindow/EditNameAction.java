@@ -1,17 +1,17 @@
 package app.infowindow;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards a click on the project name row to the info view's name callback
-public final class EditNameAction extends m_2 implements b_2 {
+public final class EditNameAction extends Lambda implements Function1 {
    public final ProjectInfoExtendedView view;
 
    public EditNameAction(ProjectInfoExtendedView view) {
@@ -24,6 +24,6 @@ public final class EditNameAction extends m_2 implements b_2 {
       ProjectInfoExtended.EditableName name = (ProjectInfoExtended.EditableName)item;
       r_2.m(name, "it");
       this.view.getOnEditNameClicked().invoke(name.getProjectName());
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -38,8 +38,8 @@ import graphics.DrawableUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nl.b_2;
-import nl.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ol.k_2;
 
@@ -59,11 +59,11 @@ public final class ProjectInfoAdapter extends a1_2 {
     * those subtypes and only known ones.
     */
    public final ArrayList projectInfos = new ArrayList();
-   public final b_2 onEditNameClicked;
-   public final b_2 onEditNotesClicked;
-   public final b_2 onEditTextLayerClicked;
-   public final b_2 onColorTagChanged;
-   public final c_2 onValsaRaIdClicked;
+   public final Function1 onEditNameClicked;
+   public final Function1 onEditNotesClicked;
+   public final Function1 onEditTextLayerClicked;
+   public final Function1 onColorTagChanged;
+   public final Function2 onValsaRaIdClicked;
 
    /**
     * Click callbacks are stored as given and passed to each row's listener during binding; f
@@ -126,7 +126,7 @@ public final class ProjectInfoAdapter extends a1_2 {
       if (infoExtended instanceof ProjectInfoExtended.EditableName) {
          TitleViewHolder titleViewHolder = (TitleViewHolder)holder;
          ProjectInfoExtended.EditableName editableName = (ProjectInfoExtended.EditableName)infoExtended;
-         b_2 onEditProjectNameClicked = this.onEditNameClicked;
+         Function1 onEditProjectNameClicked = this.onEditNameClicked;
          r_2.m(onEditProjectNameClicked, "onEditProjectNameClicked");
          PanelItemBinding binding = titleViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_nametag);
@@ -135,7 +135,7 @@ public final class ProjectInfoAdapter extends a1_2 {
       } else if (infoExtended instanceof ProjectInfoExtended.EditableNotes) {
          SectionViewHolder notesViewHolder = (SectionViewHolder)holder;
          ProjectInfoExtended.EditableNotes notes = (ProjectInfoExtended.EditableNotes)infoExtended;
-         b_2 onEditNotesClicked = this.onEditNotesClicked;
+         Function1 onEditNotesClicked = this.onEditNotesClicked;
          r_2.m(onEditNotesClicked, "onEditNotesClicked");
          PanelItemBinding binding = notesViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_notes);
@@ -185,7 +185,7 @@ public final class ProjectInfoAdapter extends a1_2 {
       } else if (infoExtended instanceof ProjectInfoExtended.ColorTagPanel) {
          ColorTagViewHolder colorsViewHolder = (ColorTagViewHolder)holder;
          ProjectInfoExtended.ColorTagPanel colorTagPanel = (ProjectInfoExtended.ColorTagPanel)infoExtended;
-         b_2 onColorTagChange = this.onColorTagChanged;
+         Function1 onColorTagChange = this.onColorTagChanged;
          r_2.m(onColorTagChange, "onColorTagChanged");
          ColorTag selected = colorTagPanel.getColorTag();
          ImageGridBinding binding = colorsViewHolder.binding;
@@ -252,7 +252,7 @@ public final class ProjectInfoAdapter extends a1_2 {
       } else if (infoExtended instanceof ProjectInfoExtended.EditableTitleLayer) {
          ToggleViewHolder titleLayerViewHolder = (ToggleViewHolder)holder;
          ProjectInfoExtended.EditableTitleLayer titleLayer = (ProjectInfoExtended.EditableTitleLayer)infoExtended;
-         b_2 onEditableTextLayerClicked = this.onEditTextLayerClicked;
+         Function1 onEditableTextLayerClicked = this.onEditTextLayerClicked;
          r_2.m(onEditableTextLayerClicked, "onEditableTextLayerClicked");
          PanelItemBinding binding = titleLayerViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_title);
@@ -278,7 +278,7 @@ public final class ProjectInfoAdapter extends a1_2 {
       } else if (infoExtended instanceof ProjectInfoExtended.ValsaRaId) {
          ButtonViewHolder buttonViewHolder = (ButtonViewHolder)holder;
          ProjectInfoExtended.ValsaRaId valsaRaInfo = (ProjectInfoExtended.ValsaRaId)infoExtended;
-         c_2 onValsaRaIdClicked = this.onValsaRaIdClicked;
+         Function2 onValsaRaIdClicked = this.onValsaRaIdClicked;
          r_2.m(onValsaRaIdClicked, "onValsaRaIdClicked");
          ProjectInfoBinding binding = buttonViewHolder.binding;
          ((TextView)binding.titleView).setText(valsaRaInfo.getTitle());

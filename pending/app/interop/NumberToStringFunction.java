@@ -2,9 +2,9 @@ package app.interop;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function object that turns any Number into its toString() text; the constructor arguments record

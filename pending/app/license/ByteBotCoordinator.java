@@ -15,18 +15,18 @@ import com.google.gson.internal.r_2;
 
 import coroutines.CoroutineDispatcherHolder;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.JobHandle;
 
 import jobs.JobFactory;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import scheduling.IoDispatcher;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Holds the license repositories together with a coroutine scope for their background work.
@@ -53,7 +53,7 @@ public final class ByteBotCoordinator {
         this.networkStatusRepo = networkStatusRepo;
         // Kind 0 of ValueProvider, so uncaught exceptions in this scope are dropped rather than
         // crashing or logged.
-        LazyValue exceptionHandler = LazyKt.lazy(ValueProvider.ExceptionHandler);
+        Lazy exceptionHandler = LazyKt.lazy(ValueProvider.ExceptionHandler);
         IoDispatcher io = Dispatchers.IO;
         // A job of this coordinator's own, so cancelling it stops all work launched in the scope.
         JobHandle job = JobFactory.create();

@@ -7,7 +7,7 @@ import app.feature.FeatureModule;
 import app.log.PresentationModule;
 
 import context.AbstractContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineDispatcherHolder;
 

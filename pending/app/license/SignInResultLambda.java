@@ -10,21 +10,21 @@ import app.signin.SignInHelper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CountDownLatch;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.CoroutineUtils;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands an activity result to the license client when the request code matches

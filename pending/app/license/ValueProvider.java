@@ -16,7 +16,7 @@ import audio2.AudioEffectChain;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
@@ -26,15 +26,15 @@ import java.util.UUID;
 
 import javax.crypto.Mac;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class standing in for many zero-argument suppliers; the kind number passed to the
  * constructor picks the branch in invoke and in the helper methods below.
  */
-public final class ValueProvider extends LambdaBase implements Function0 {
+public final class ValueProvider extends Lambda implements Function0 {
     /**
      * Each constant is shared, so kinds that build new objects return a fresh instance per invoke
      * while the provider itself is reused.

@@ -1,7 +1,7 @@
 package app.log;
 
 import app.collections.MapUtils;
-import app.core.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 import java.util.logging.Level;

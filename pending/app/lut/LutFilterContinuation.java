@@ -2,9 +2,9 @@ package app.lut;
 
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LutFilterContinuation extends ContinuationImpl {
     public LutFilterType filterType;

@@ -2,8 +2,8 @@ package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import functions.SettingChangeCallback;
 
 // Suspend state of ArchiveMapper.applyStream.

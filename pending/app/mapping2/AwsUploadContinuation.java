@@ -1,19 +1,19 @@
 package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.AWSUploadResult;
-import app.collections.EmptyList;
-import app.common.Unit;
-import app.continuations.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.editor.state.InitialState;
 import app.effects.state.Cancelled;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media3.SingletonHolder;
 import app.player.dispatch.CancelledState;
 import app.player.handler.FinishedState;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.waveform.Idle;
 
-public final class AwsUploadContinuation extends LambdaBase implements Function0 {
+public final class AwsUploadContinuation extends Lambda implements Function0 {
    /**
     * Selects both which value resume() passes on and, through invoke(), which case runs; any value
     * above 21 resumes with FinishedState.

@@ -4,12 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's band pass center frequency, placed
  * at a frame counted from the origin.
  */
-public final class BandPassCenterFreqKeyFrame extends ol.m_2 implements nl.b_2 {
+public final class BandPassCenterFreqKeyFrame extends Lambda implements Function1 {
     public final long $originMs;
     public final float $msPerFrame;
     public final FrameRateType $frameRate;

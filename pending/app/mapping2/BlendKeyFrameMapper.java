@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import lambdas.LambdaBase;
-import nl.b_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a blend key frame from a color edges effect, placed at a frame index relative to the clip
  * start.
  */
-public final class BlendKeyFrameMapper extends LambdaBase implements b_2 {
+public final class BlendKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final FrameRateType $frameRate;
     public final float $msPerFrame;

@@ -6,14 +6,14 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a keyframe from a Bulge effect's centre point, placed at the frame where the asset starts
  * within the clip.
  */
-public final class BulgeCenterKeyFrame extends LambdaBase implements UnaryFunction {
+public final class BulgeCenterKeyFrame extends Lambda implements Function1 {
     public final long clipStartMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

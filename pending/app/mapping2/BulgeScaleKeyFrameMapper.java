@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import lambdas.LambdaBase;
-import functions.SingleArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a keyframe from a Bulge effect's start scale, placed at a frame index relative to
  * startTimeMs.
  */
-public final class BulgeScaleKeyFrameMapper extends LambdaBase implements SingleArgFunction {
+public final class BulgeScaleKeyFrameMapper extends Lambda implements Function1 {
 
     public final long startTimeMs;
     public final float msPerFrame;

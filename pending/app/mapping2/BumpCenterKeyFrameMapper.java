@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a bump effect to a keyframe holding its centre as a two-element vector.
  */
-public final class BumpCenterKeyFrameMapper extends LambdaBase implements Function1 {
+public final class BumpCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long startOffsetMs;
     public final float timeScale;
     public final FrameRateType frameRateType;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an audio configuration effect asset into a key frame carrying its channel type id.
  */
-public final class ChannelsIdKeyFrameMapper extends LambdaBase implements Function1 {
+public final class ChannelsIdKeyFrameMapper extends Lambda implements Function1 {
     public final long offsetMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a circle-screen effect asset into a key frame whose value is its centre as an x, y vector.
  */
-public final class CircleScreenCenterKeyFrameMapper extends LambdaBase implements Function1 {
+public final class CircleScreenCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long offsetMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

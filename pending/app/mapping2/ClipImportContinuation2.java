@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectClip;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one compressor threshold keyframe from a dynamics processor effect.
  */
-public final class CompressionThresholdMapper extends LambdaBase implements Function1 {
+public final class CompressionThresholdMapper extends Lambda implements Function1 {
     public final long startMs;
     public final float msPerFrame;
     public final FrameRateType frameRate;

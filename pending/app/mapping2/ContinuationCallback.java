@@ -2,16 +2,16 @@ package app.mapping2;
 
 import android.graphics.Bitmap;
 
-import bl.y_2;
+import kotlin.Unit;
 import cl.v_2;
 import com.pelnodor.luma.domain.entity.AWSUploadResult;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import fl.d_2;
+import kotlin.coroutines.Continuation;
 import h8.e1_2;
 import lists.ListResult;
 import media.MediaFailure;
-import nl.b_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player.CompleteState;
 import app.effects.state.Completed;
 import waveform.WaveformData;
@@ -19,15 +19,15 @@ import waveform.WaveformData;
 import java.util.List;
 
 // One callback class shared by several call sites; index selects what is passed on to the continuation.
-public final class ContinuationCallback extends m_2 implements b_2
+public final class ContinuationCallback extends Lambda implements Function1
 {
     /**
      * Selects both which handler invoke routes to and what value that handler resumes the
      * continuation with.
      */
     public final int index;
-    public final d_2 continuation;
-    public ContinuationCallback(int index, d_2 continuation) { super(1); this.index = index; this.continuation = continuation; }
+    public final Continuation continuation;
+    public ContinuationCallback(int index, Continuation continuation) { super(1); this.index = index; this.continuation = continuation; }
 
     /**
      * Index 0 resumes with y_2.a; every other index reaching here, including 8, resumes with
@@ -36,7 +36,7 @@ public final class ContinuationCallback extends m_2 implements b_2
     public final void onPlayerError(PlayerException error) {
         switch(this.index) {
             case 0:
-                this.continuation.resumeWith(y_2.a);
+                this.continuation.resumeWith(Unit.INSTANCE);
                 break;
             default:
                 this.continuation.resumeWith(v_2.q);
@@ -116,6 +116,6 @@ public final class ContinuationCallback extends m_2 implements b_2
         }
 
         // Always returns y_2.a, whatever the index did.
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

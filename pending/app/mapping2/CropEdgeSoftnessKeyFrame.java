@@ -5,10 +5,10 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import app.runtime.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class CropEdgeSoftnessKeyFrame extends LambdaBase implements Function1 {
+public final class CropEdgeSoftnessKeyFrame extends Lambda implements Function1 {
    public final long startTimeMs;
    public final float frameDurationMs;
    public final FrameRateType frameRateType;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCRect;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a cropping effect to a keyframe holding its crop rectangle.
  */
-public final class CroppingRectKeyFrameMapper extends LambdaBase implements Function1 {
+public final class CroppingRectKeyFrameMapper extends Lambda implements Function1 {
      public final long startOffsetMs;
      public final float timeScale;
      public final FrameRateType frameRateType;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Crystallize effect asset to a keyframe of its start radius at the effect's start frame.
  */
-public final class CrystallizeRadiusKeyFrameMapper extends LambdaBase implements UnaryFunction {
+public final class CrystallizeRadiusKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

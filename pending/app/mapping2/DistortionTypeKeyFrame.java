@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a keyframe from an audio distortion's type id, not the type object itself.
  */
-public final class DistortionTypeKeyFrame extends LambdaBase implements UnaryFunction {
+public final class DistortionTypeKeyFrame extends Lambda implements Function1 {
     public final long clipStartMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

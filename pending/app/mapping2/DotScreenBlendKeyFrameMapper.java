@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a key frame from a dot screen effect asset, with the effect's blend as the value. The
  * frame number is counted from the timeline start held in $startTimeMs.
  */
-public final class DotScreenBlendKeyFrameMapper extends LambdaBase implements Function1 {
+public final class DotScreenBlendKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final float $msPerFrame;
     public final FrameRateType $frameRateType;

@@ -6,14 +6,14 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a two-component keyframe holding the DotScreen start effect's center (x, y), placed at
  * the frame where the effect starts relative to the owning clip.
  */
-public final class DotScreenCenterKeyFrameMapper extends LambdaBase implements UnaryFunction {
+public final class DotScreenCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

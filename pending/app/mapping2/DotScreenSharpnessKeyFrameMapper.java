@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a key frame from a dot screen effect asset, with its sharpness as the value. The frame
  * number is counted from $startTimeMs in steps of $msPerFrame.
  */
-public final class DotScreenSharpnessKeyFrameMapper extends LambdaBase implements Function1 {
+public final class DotScreenSharpnessKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final float $msPerFrame;
     public final FrameRateType $frameRateType;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one dynamics processor type keyframe, storing the type's id and not the type itself.
  */
-public final class DynamicsTypeMapper extends LambdaBase implements Function1 {
+public final class DynamicsTypeMapper extends Lambda implements Function1 {
     public final long startMs;
     public final float msPerFrame;
     public final FrameRateType frameRate;

@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import repository.ResourceRepository;
 import util.mapping.ValueMapper;
 
@@ -59,7 +59,7 @@ public final class ExportDestinationConverter implements ValueMapper {
         } else {
             // Never reached: the flag has only two values.
             if (isInUse) {
-                throw new w_2((ConstructorMarker) null);
+                throw new w_2((DefaultConstructorMarker) null);
             }
             location = SourceLocation.Available.INSTANCE;
         }

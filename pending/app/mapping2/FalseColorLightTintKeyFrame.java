@@ -6,13 +6,13 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a colour keyframe from a FalseColor effect's light tint at the asset's start frame.
  */
-public final class FalseColorLightTintKeyFrame extends LambdaBase implements UnaryFunction {
+public final class FalseColorLightTintKeyFrame extends Lambda implements Function1 {
     public final long clipStartMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

@@ -8,10 +8,10 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 
 import functions.SettingChangeCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0 builds audio filter assets, 1 frame-fit assets, anything else video filter assets.
-public final class FilterAssetFactory extends LambdaBase implements SettingChangeCallback {
+public final class FilterAssetFactory extends Lambda implements SettingChangeCallback {
     public final int kind;
     public final float msPerFrame;
 

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;

@@ -3,9 +3,9 @@ package app.mapping2;
 import androidx.fragment.app.w_2;
 import app.async.AspectRatioTable;
 import app.audio.AudioFormatter;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.ViewFinder;
-import app.markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.math.MathUtils;
 import app.media4.ResolutionFormatter;
 import com.google.gson.internal.r_2;
@@ -140,7 +140,7 @@ public final class GalleryMediaFactory {
             );
         } else {
             // This is reached only for a media info kind that none of the three branches handles.
-            throw new w_2((ConstructorMarker) null);
+            throw new w_2((DefaultConstructorMarker) null);
         }
         return result;
     }
@@ -486,7 +486,7 @@ public final class GalleryMediaFactory {
         } else {
             // This is reached only for a cached media kind that none of the three branches
             // handles.
-            throw new w_2((ConstructorMarker) null);
+            throw new w_2((DefaultConstructorMarker) null);
         }
         return result;
     }

@@ -6,14 +6,14 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one keyframe for a single property of one graphic EQ band, chosen by property and
  * bandIndex.
  */
-public final class GraphicBandMapper extends LambdaBase implements Function1 {
+public final class GraphicBandMapper extends Lambda implements Function1 {
     public final long startMs;
     public final float msPerFrame;
     public final FrameRateType frameRate;

@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a keyframe from a high-pass filter's resonance at the asset's start frame.
  */
-public final class HighPassResonanceKeyFrame extends LambdaBase implements UnaryFunction {
+public final class HighPassResonanceKeyFrame extends Lambda implements Function1 {
     public final long clipStartMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
-import lambdas.LambdaBase;
-import functions.SingleArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a two-component keyframe from a Hole effect's start center, placed at a frame index
  * relative to startTimeMs.
  */
-public final class HoleCenterKeyFrameMapper extends LambdaBase implements SingleArgFunction {
+public final class HoleCenterKeyFrameMapper extends Lambda implements Function1 {
 
     public final long startTimeMs;
     public final float msPerFrame;

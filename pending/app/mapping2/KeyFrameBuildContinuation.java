@@ -1,9 +1,9 @@
 package app.mapping2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SettingChangeCallback;
 import runtime.FlowSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
 import java.util.Iterator;

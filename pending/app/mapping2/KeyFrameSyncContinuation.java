@@ -1,8 +1,8 @@
 package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.FrameRateType;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

@@ -6,14 +6,14 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a center (x, y) keyframe from the Lens start effect, placed at the effect's start frame
  * relative to the clip start.
  */
-public final class LensCenterKeyFrameMapper extends LambdaBase implements UnaryFunction {
+public final class LensCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one Lens refraction keyframe from an effect, placed at its frame index counted from
  * startMs at msPerFrame milliseconds per frame.
  */
-public final class LensRefractionMapper extends LambdaBase implements Function1 {
+public final class LensRefractionMapper extends Lambda implements Function1 {
     public final long startMs;
     public final float msPerFrame;
     public final FrameRateType frameRate;

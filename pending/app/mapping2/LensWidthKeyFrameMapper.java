@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Lens effect asset to a single-value keyframe of its start width at the effect's frame
  * offset from the clip start.
  */
-public final class LensWidthKeyFrameMapper extends LambdaBase implements UnaryFunction {
+public final class LensWidthKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

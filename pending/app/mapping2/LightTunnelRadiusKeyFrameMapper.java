@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a light-tunnel effect asset into a key frame carrying its radius at the asset's frame
  * index.
  */
-public final class LightTunnelRadiusKeyFrameMapper extends LambdaBase implements Function1 {
+public final class LightTunnelRadiusKeyFrameMapper extends Lambda implements Function1 {
     public final long offsetMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

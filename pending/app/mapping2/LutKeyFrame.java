@@ -6,10 +6,10 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectLutData;
-import app.runtime.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class LutKeyFrame extends LambdaBase implements Function1 {
+public final class LutKeyFrame extends Lambda implements Function1 {
    public final long startTimeMs;
    public final float frameDurationMs;
    public final FrameRateType frameRateType;

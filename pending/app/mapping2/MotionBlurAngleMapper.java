@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one motion blur angle keyframe, with the angle converted from degrees to radians and
  * placed at its frame index from startMs.
  */
-public final class MotionBlurAngleMapper extends LambdaBase implements Function1 {
+public final class MotionBlurAngleMapper extends Lambda implements Function1 {
     public final long startMs;
     public final float msPerFrame;
     public final FrameRateType frameRate;

@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a key frame from a motion blur effect asset, with its radius as the value. The frame is
  * counted from $startTimeMs in steps of $msPerFrame.
  */
-public final class MotionBlurRadiusKeyFrameMapper extends LambdaBase implements Function1 {
+public final class MotionBlurRadiusKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final float $msPerFrame;
     public final FrameRateType $frameRateType;

@@ -4,13 +4,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a pan effect asset into a key frame carrying its percent value at the asset's frame index.
  */
-public final class PanPercentKeyFrameMapper extends LambdaBase implements Function1 {
+public final class PanPercentKeyFrameMapper extends Lambda implements Function1 {
     public final long offsetMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

@@ -1,7 +1,7 @@
 package app.mapping2;
 
-import app.common.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
  * Maps a Pinch effect asset to a keyframe whose value is a two-element vector of the center, in X
  * then Y order.
  */
-public final class PinchCenterKeyFrameMapper extends LambdaBase implements Function1 {
+public final class PinchCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
 
     public final float timeScale;

@@ -4,14 +4,14 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import lambdas.LambdaBase;
-import functions.SingleArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a keyframe from a pitch filter's start overlap, placed at a frame index relative to
  * startTimeMs.
  */
-public final class PitchOverlapKeyFrameMapper extends LambdaBase implements SingleArgFunction {
+public final class PitchOverlapKeyFrameMapper extends Lambda implements Function1 {
 
     public final long startTimeMs;
     public final float msPerFrame;

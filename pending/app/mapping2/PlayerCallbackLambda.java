@@ -3,23 +3,23 @@ package app.mapping2;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import app.common.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.AngleRadiusCenterListener;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.items.ListItem;
 import app.player.PlaybackController;
 import app.player.ThrottleCoroutine;
 import app.reverse.player.ContextHolder;
 import app.runtime.FlowEmitter;
 import app.runtime.FlowSource;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.types.KotlinTypeRefiner;
 import app.unwrap.ItemUnwrapper;
 
 import java.util.concurrent.CancellationException;
 
-public final class PlayerCallbackLambda extends LambdaBase implements Function1 {
+public final class PlayerCallbackLambda extends Lambda implements Function1 {
    public final int $surfaceId;
    public final Object target;
    public final Object listener;

@@ -5,14 +5,14 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Posterize effect asset to a keyframe of its start levels, converted to float, at the
  * effect's start frame.
  */
-public final class PosterizeLevelsKeyFrameMapper extends LambdaBase implements UnaryFunction {
+public final class PosterizeLevelsKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
     public final float msPerFrame;
     public final FrameRateType frameRateType;

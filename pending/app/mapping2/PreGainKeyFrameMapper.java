@@ -5,13 +5,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import lambdas.LambdaBase;
-import nl.b_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a pre gain key frame from a limiter effect at its frame offset from the clip start.
  */
-public final class PreGainKeyFrameMapper extends LambdaBase implements b_2 {
+public final class PreGainKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final FrameRateType $frameRate;
     public final float $msPerFrame;

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import nl.d_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Saves the state of importProject across suspension points, including the loop's collection,
@@ -42,7 +42,7 @@ public final class ProjectImportContinuation extends ContinuationImpl {
     public LumaProject project;
     public Map map;
     public Map secondMap;
-    public d_2 callback;
+    public Function3 callback;
     public final ArchiveMapper mapper;
 
     public ProjectImportContinuation(ArchiveMapper mapper, Continuation continuation) {

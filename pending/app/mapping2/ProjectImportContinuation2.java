@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.ObjectRef;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 

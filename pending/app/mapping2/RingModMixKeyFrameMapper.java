@@ -4,13 +4,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an audio distortion effect to a keyframe carrying its ring modulation mix.
  */
-public final class RingModMixKeyFrameMapper extends LambdaBase implements Function1 {
+public final class RingModMixKeyFrameMapper extends Lambda implements Function1 {
     public final long startOffsetMs;
     public final float timeScale;
     public final FrameRateType frameRateType;

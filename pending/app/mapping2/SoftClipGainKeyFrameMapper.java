@@ -1,7 +1,7 @@
 package app.mapping2;
 
-import app.common.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
  * Maps a Distortion audio effect asset to a keyframe holding its soft clip gain at the scaled
  * local time.
  */
-public final class SoftClipGainKeyFrameMapper extends LambdaBase implements Function1 {
+public final class SoftClipGainKeyFrameMapper extends Lambda implements Function1 {
     public final long startTimeMs;
 
     public final float timeScale;

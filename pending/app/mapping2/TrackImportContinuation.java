@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import nl.d_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Saves the state of importTrack across suspension points, including two counters and the iterator
@@ -20,7 +20,7 @@ import nl.d_2;
 public final class TrackImportContinuation extends ContinuationImpl {
     public HashMap hashMap;
     public HashMap secondHashMap;
-    public d_2 callback;
+    public Function3 callback;
     public List list;
     public List secondList;
     public List thirdList;

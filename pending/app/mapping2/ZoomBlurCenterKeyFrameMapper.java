@@ -6,14 +6,14 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
-import lambdas.LambdaBase;
-import nl.b_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a center point key frame for a zoom blur effect, holding x and y together as one
  * two-value vector.
  */
-public final class ZoomBlurCenterKeyFrameMapper extends LambdaBase implements b_2 {
+public final class ZoomBlurCenterKeyFrameMapper extends Lambda implements Function1 {
     public final long $startTimeMs;
     public final FrameRateType $frameRate;
     public final float $msPerFrame;

@@ -1,25 +1,25 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import bl.Unit;
+import kotlin.Unit;
 import f8.MathUtils;
-import nl.Function1;
-import nl.d_2;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a fractional progress value into a byte position for one asset and passes it to the
  * listener together with the asset name and startBytes.
  */
 public final class AssetProgressReporter extends Lambda implements Function1 {
-    public final d_2 listener;
+    public final Function3 listener;
     public final int caseIndex;
     public final long startBytes;
     public final long baseValue;
     public final MediaAsset asset;
     public final long scale;
 
-    public AssetProgressReporter(d_2 progressListener, MediaAsset mediaAsset, long startBytes, long baseValue, long scale, int caseIndex) {
+    public AssetProgressReporter(Function3 progressListener, MediaAsset mediaAsset, long startBytes, long baseValue, long scale, int caseIndex) {
         super(1);
         this.caseIndex = caseIndex;
         this.listener = progressListener;
@@ -36,7 +36,7 @@ public final class AssetProgressReporter extends Lambda implements Function1 {
      */
     public final void reportProgress(float currentProgress) {
         int caseIndex = this.caseIndex;
-        d_2 progressListener = this.listener;
+        Function3 progressListener = this.listener;
         long scaleBytes = this.scale;
         long baseBytes = this.baseValue;
         long offset = this.startBytes;
@@ -54,7 +54,7 @@ public final class AssetProgressReporter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 // Any Number is accepted as progress and converted to float.

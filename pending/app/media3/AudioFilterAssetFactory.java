@@ -3,8 +3,8 @@ package app.media3;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset;
 
-import functions.Function5;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an AudioFilterAsset from start, end, flag and two filters. The start and end values are

@@ -1,14 +1,14 @@
 package app.media3;
 
-import app.coroutine.Continuation;
-import bl.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jo.FloatHashUtil;
-import nl.Function2;
-import x0.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import x0.FlowKey;
 
 /**

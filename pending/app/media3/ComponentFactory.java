@@ -26,7 +26,7 @@ import app.repository.StoryblocksRepository;
 import app.repository.TitlesRepository;
 import app.settings.ChannelEmitter;
 import app.settings.EventStateHolder;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.shader2.ShaderCreator;
 import app.sync.ProjectCacheRepository;
 import app.title.TitleEditorViewModel;

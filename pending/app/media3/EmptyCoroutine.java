@@ -1,13 +1,13 @@
 package app.media3;
 
-import app.coroutine.Continuation;
-import bl.Unit;
-import cl.EmptyList;
-import eo.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import gl.CoroutineSingletons;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that ignores its scope and always yields EmptyList.INSTANCE.

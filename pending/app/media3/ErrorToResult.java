@@ -1,9 +1,9 @@
 package app.media3;
 
-import bl.Unit;
-import fl.Continuation;
-import nl.Function1;
-import ol.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes a suspended call by resuming its continuation with a FailureResult that wraps the
@@ -23,6 +23,6 @@ public final class ErrorToResult extends Lambda implements Function1 {
         Exception error = (Exception) obj;
         FailureResult failure = new FailureResult(error);
         this.continuation.resumeWith(failure);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 
-import coroutines.Continuation;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import helpers.CoroutineUtils;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,11 +1,11 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.storage.MediaUriRepository;
 import app.storage2.DocumentStorage;
-import bl.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import wb.ArchiveRepository;
 import wb.BackupProjectRepository;
 import wb.CleanupRepositoryContract;

@@ -1,4 +1,5 @@
 package app.media3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One factory shared by six object graphs; id picks which object get builds, and each slot's
@@ -100,7 +101,7 @@ public final class ExportServicesProvider implements zk.Provider {
                 {
                     app.importing.ImportSortingHolder sortingHolder = (app.importing.ImportSortingHolder) firstProvider.get();
                     app.importing.MediaImporter mediaImporter = (app.importing.MediaImporter) secondProvider.get();
-                    app.settings.FlowCollector flowCollector = (app.settings.FlowCollector) thirdProvider.get();
+                    FlowCollector flowCollector = (FlowCollector) thirdProvider.get();
                     app.importing.ImportSourceSelector sourceSelector = (app.importing.ImportSourceSelector) fourthProvider.get();
                     app.settings.StateHolder stateHolder = (app.settings.StateHolder) fifthProvider.get();
                     app.settings.ChannelEmitter channelEmitter = (app.settings.ChannelEmitter) sixthProvider.get();

@@ -1,11 +1,11 @@
 package app.media3;
 
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x0.a_2;
 
 /**
@@ -32,7 +32,7 @@ public final class ExportSettingsCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportSettingsCollector) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ExportSettingsCollector) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ExportSettingsCollector extends SuspendLambda implements Func
         // Rethrows a failure that was passed in instead of writing the flag.
         CoroutineUtils.throwOnFailure(obj);
         ((a_2) this.collector).d(StateKeys.ENABLED_KEY, Boolean.valueOf(this.enabled));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

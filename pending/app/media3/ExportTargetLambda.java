@@ -2,10 +2,10 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.ExportTarget;
 
-import coroutines.Continuation;
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Resumes the given continuation with the export target. Every caseIndex leads to the same call.

@@ -5,10 +5,11 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.Function3
 
 class FileCopier(private val context: Context) {
 
-    suspend fun copyToCache(file: File, progressListener: nl.d_2<*, *, *, *>): File {
+    suspend fun copyToCache(file: File, progressListener: Function3<*, *, *, *>): File {
         // The folder name is the current time in milliseconds, so each copy gets a fresh folder
         // under the cache. Two calls in the same millisecond would share it.
         val dir = File(context.cacheDir, Date().time.toString())

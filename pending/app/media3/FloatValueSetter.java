@@ -1,11 +1,11 @@
 package app.media3;
 
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x0.a_2;
 
 /**
@@ -35,7 +35,7 @@ public final class FloatValueSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object result = ((FloatValueSetter) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        Object result = ((FloatValueSetter) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -54,6 +54,6 @@ public final class FloatValueSetter extends SuspendLambda implements Function2 {
             collectorCopy.d(keyCopy.key, valueCopy);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 
-import coroutines.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Flow that passes each upstream value through a ViewSortPreference built with the import type and

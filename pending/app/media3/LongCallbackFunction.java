@@ -1,15 +1,19 @@
 package app.media3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument long callback to a two-argument one by adding the captured value. classId
  * decides the argument order.
  */
-public final class LongCallbackFunction extends runtime.Lambda implements functions.Function1 {
+public final class LongCallbackFunction extends Lambda implements Function1 {
     public final int classId;
-    public final functions.Function2 $callback;
+    public final Function2 $callback;
     public final long $value;
 
-    public LongCallbackFunction(functions.Function2 function2, long j, int i2) {
+    public LongCallbackFunction(Function2 function2, long j, int i2) {
         super(1);
         this.classId = i2;
         this.$callback = function2;
@@ -18,7 +22,7 @@ public final class LongCallbackFunction extends runtime.Lambda implements functi
 
     public final void dispatch(long j) {
         int i2 = this.classId;
-        functions.Function2 function2 = this.$callback;
+        Function2 function2 = this.$callback;
         long j4 = this.$value;
         // Ids 2 and default pass the captured value first. All other ids pass the incoming value
         // first.
@@ -58,25 +62,25 @@ public final class LongCallbackFunction extends runtime.Lambda implements functi
         switch (this.classId) {
             case 0:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dispatch(((Number) obj).longValue());
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,14 @@ package app.media3;
 import com.google.gson.internal.r_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import nl.d_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callbacks that unbox their numeric arguments and null-check their
  * string arguments; the variant picks the argument layout.
  */
 public final class ParameterCheckLambda extends Lambda
-        implements d_2 {
+        implements Function3 {
     public static final ParameterCheckLambda CHECK_STRING_0;
     public static final ParameterCheckLambda CHECK_STRING_1;
     public static final ParameterCheckLambda CHECK_STRING_2;

@@ -1,10 +1,10 @@
 package app.media3;
 
-import functions.Function1;
-import functions.Function3;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.LongRef;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 

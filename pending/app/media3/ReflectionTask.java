@@ -1,9 +1,9 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.reflection.ClassProxy;
 import app.reflection.KotlinClassMapper;
-import bl.Unit;
+import kotlin.Unit;
 import cl.ArrayUtils;
 import cl.CollectionUtils;
 import com.bumptech.glide.c_2;
@@ -14,10 +14,10 @@ import dn.StreamDeserializer;
 import em.Classifier;
 import em.ListItem;
 import ml.ReflectionException;
-import nl.Function0;
-import nl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import oo.DrawableDecoder;
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import pn.StorageManager;
 import r5.DrawableUtils;
 import rn.StorageHolder;
@@ -38,7 +38,7 @@ import java.util.List;
  * One Function0 for several lambda bodies, chosen by kind. owner, argument and receiver are cast
  * per kind, so the objects passed in must match the kind or invoke throws ClassCastException.
  */
-public final class ReflectionTask extends LambdaBase implements Function0 {
+public final class ReflectionTask extends Lambda implements Function0 {
     // selects which of the bundled lambda bodies invoke() runs
     public final int kind;
     public final Object owner;

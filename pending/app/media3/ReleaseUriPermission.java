@@ -2,15 +2,15 @@ package app.media3;
 
 import android.net.Uri;
 
-import app.coroutine.Continuation;
-import bl.Unit;
-import cl.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import cl.FileExtensionsKt;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
-import x0.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import x0.FlowKey;
 
 import java.util.Set;

@@ -1,21 +1,26 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the general sort direction into a mutable preferences snapshot supplied through create.
  */
-public final class SaveSortDirectionGCoroutine extends hl.h_2 implements nl.c_2 {
+public final class SaveSortDirectionGCoroutine extends SuspendLambda implements Function2 {
     public Object preferences;
     public final ViewSortDirectionType direction;
 
-    public SaveSortDirectionGCoroutine(ViewSortDirectionType viewSortDirectionType, fl.d_2 continuation) {
+    public SaveSortDirectionGCoroutine(ViewSortDirectionType viewSortDirectionType, Continuation continuation) {
         super(2, continuation);
         this.direction = viewSortDirectionType;
     }
 
     @Override
-    public final fl.d_2 create(Object obj, fl.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per call keeps each run's preferences object separate.
         SaveSortDirectionGCoroutine saveSortDirectionGCoroutine = new SaveSortDirectionGCoroutine(this.direction, continuation);
         saveSortDirectionGCoroutine.preferences = obj;
@@ -24,21 +29,21 @@ public final class SaveSortDirectionGCoroutine extends hl.h_2 implements nl.c_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSortDirectionGCoroutine saveSortDirectionGCoroutine = (SaveSortDirectionGCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
-        bl.y_2 unit = bl.y_2.a;
+        SaveSortDirectionGCoroutine saveSortDirectionGCoroutine = (SaveSortDirectionGCoroutine) create((x0.a_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveSortDirectionGCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
         x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
         x0.e_2 key = MediaRepository.SORTING_DIRECTION_KEY;
         // Stores the direction's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

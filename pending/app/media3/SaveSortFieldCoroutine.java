@@ -1,21 +1,26 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the project media sort field into a mutable preferences snapshot supplied through create.
  */
-public final class SaveSortFieldCoroutine extends hl.h_2 implements nl.c_2 {
+public final class SaveSortFieldCoroutine extends SuspendLambda implements Function2 {
     public Object preferences;
     public final ViewSortFieldType field;
 
-    public SaveSortFieldCoroutine(ViewSortFieldType viewSortFieldType, fl.d_2 continuation) {
+    public SaveSortFieldCoroutine(ViewSortFieldType viewSortFieldType, Continuation continuation) {
         super(2, continuation);
         this.field = viewSortFieldType;
     }
 
     @Override
-    public final fl.d_2 create(Object obj, fl.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per call keeps each run's preferences object separate.
         SaveSortFieldCoroutine saveSortFieldCoroutine = new SaveSortFieldCoroutine(this.field, continuation);
         saveSortFieldCoroutine.preferences = obj;
@@ -24,21 +29,21 @@ public final class SaveSortFieldCoroutine extends hl.h_2 implements nl.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSortFieldCoroutine saveSortFieldCoroutine = (SaveSortFieldCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
-        bl.y_2 unit = bl.y_2.a;
+        SaveSortFieldCoroutine saveSortFieldCoroutine = (SaveSortFieldCoroutine) create((x0.a_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveSortFieldCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
         x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
         x0.e_2 key = MediaRepository.PROJECT_MEDIA_SORTING_FIELD_KEY;
         // Stores the field's ordinal under the key
         jo.e_2.t(this.field.ordinal(), mutablePreferences, key);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,27 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the project media view type into a mutable preferences snapshot, despite the field being
  * called direction.
  */
-public final class SaveViewTypeDirectionCoroutine extends hl.h_2 implements nl.c_2 {
+public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implements Function2 {
     public Object preferences;
     public final ViewTypeDirectionType direction;
 
-    public SaveViewTypeDirectionCoroutine(ViewTypeDirectionType viewTypeDirectionType, fl.d_2 continuation) {
+    public SaveViewTypeDirectionCoroutine(ViewTypeDirectionType viewTypeDirectionType, Continuation continuation) {
         super(2, continuation);
         this.direction = viewTypeDirectionType;
     }
 
     @Override
-    public final fl.d_2 create(Object obj, fl.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per call keeps each run's preferences object separate.
         SaveViewTypeDirectionCoroutine saveViewTypeDirectionCoroutine = new SaveViewTypeDirectionCoroutine(this.direction, continuation);
         saveViewTypeDirectionCoroutine.preferences = obj;
@@ -25,21 +30,21 @@ public final class SaveViewTypeDirectionCoroutine extends hl.h_2 implements nl.c
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveViewTypeDirectionCoroutine saveViewTypeDirectionCoroutine = (SaveViewTypeDirectionCoroutine) create((x0.a_2) obj, (fl.d_2) obj2);
-        bl.y_2 unit = bl.y_2.a;
+        SaveViewTypeDirectionCoroutine saveViewTypeDirectionCoroutine = (SaveViewTypeDirectionCoroutine) create((x0.a_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveViewTypeDirectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gl.a_2 coroutineSingletons = gl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
         x0.a_2 mutablePreferences = (x0.a_2) this.preferences;
         x0.e_2 key = MediaRepository.PROJECT_MEDIA_SORTING_VIEW_TYPE_KEY;
         // Stores the view type's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

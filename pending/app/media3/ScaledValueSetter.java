@@ -1,15 +1,19 @@
 package app.media3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a numeric value into an integer passed to setter with a fixed key; mode picks the
  * scaling.
  */
-public final class ScaledValueSetter extends ol.m_2 implements nl.b_2 {
+public final class ScaledValueSetter extends Lambda implements Function1 {
     public final int mode;
-    public final nl.c_2 setter;
+    public final Function2 setter;
     public final String key;
 
-    public ScaledValueSetter(nl.c_2 function2, String str, int mode) {
+    public ScaledValueSetter(Function2 function2, String str, int mode) {
         super(1);
         this.mode = mode;
         this.setter = function2;
@@ -18,7 +22,7 @@ public final class ScaledValueSetter extends ol.m_2 implements nl.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // Passes a fraction on as a percentage

@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.storyblocks.search.video.search.VideoResu
 
 import java.util.Set;
 
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Compares two results by whether their ids are in the selected set; case 0 handles audio, any other case video.
 public final class SelectedFirstComparator extends Lambda implements Function2 {

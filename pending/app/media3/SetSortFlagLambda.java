@@ -1,12 +1,12 @@
 package app.media3;
 
-import app.coroutine.Continuation;
-import bl.Unit;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
-import x0.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Edit block that writes enabled under StateKeys.sortFlagKey.

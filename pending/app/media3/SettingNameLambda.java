@@ -1,19 +1,24 @@
 package app.media3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that writes the captured name into a preference editor under the name key.
  */
-public final class SettingNameLambda extends suspend.SuspendLambda implements functions.Function2 {
+public final class SettingNameLambda extends SuspendLambda implements Function2 {
     public final String $name;
     public Object L$0;
 
-    public SettingNameLambda(String str, coroutines.Continuation continuation) {
+    public SettingNameLambda(String str, Continuation continuation) {
         super(2, continuation);
         this.$name = str;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own copy that holds the editor, so a single instance is never shared
         // between runs.
         SettingNameLambda settingNameLambda = new SettingNameLambda(this.$name, continuation);
@@ -24,17 +29,17 @@ public final class SettingNameLambda extends suspend.SuspendLambda implements fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The block never suspends, so it runs straight through and its result is Unit.
-        SettingNameLambda settingNameLambda = (SettingNameLambda) create((preferences.PreferenceEditor) obj, (coroutines.Continuation) obj2);
-        base.Unit unit = base.Unit.INSTANCE;
+        SettingNameLambda settingNameLambda = (SettingNameLambda) create((preferences.PreferenceEditor) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         settingNameLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         helpers.CoroutineUtils.throwOnFailure(obj);
         ((preferences.PreferenceEditor) this.L$0).put(GcWorker.NAME_KEY, this.$name);
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

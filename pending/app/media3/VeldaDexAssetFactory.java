@@ -3,8 +3,8 @@ package app.media3;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 
-import functions.Function5;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a VeldaDexAsset from start, end, flag and two frame fits. The start and end values are

@@ -1,13 +1,13 @@
 package app.media3;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jo.FloatHashUtil;
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 import x0.a_2;
 import x0.e_2;
 
@@ -33,7 +33,7 @@ public final class ViewSortApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object result = ((ViewSortApplier) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        Object result = ((ViewSortApplier) this.create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -46,6 +46,6 @@ public final class ViewSortApplier extends SuspendLambda implements Function2 {
         // The ordinal is stored, so reordering ViewSortFieldType constants changes the meaning of
         // values that were saved earlier.
         FloatHashUtil.putInt(this.type.ordinal(), preferences, key);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,27 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preferences edit block that writes one sort direction; each invocation gets a fresh copy bound
  * to the preferences being edited.
  */
-public final class ViewSortDirectionSuspendLambda extends hl.SuspendLambda implements nl.Function2 {
+public final class ViewSortDirectionSuspendLambda extends SuspendLambda implements Function2 {
     public final ViewSortDirectionType type;
     public Object value;
 
-    public ViewSortDirectionSuspendLambda(ViewSortDirectionType type, fl.Continuation continuation) {
+    public ViewSortDirectionSuspendLambda(ViewSortDirectionType type, Continuation continuation) {
         super(2, continuation);
         this.type = type;
     }
 
     @Override
-    public final fl.Continuation create(Object obj, fl.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewSortDirectionSuspendLambda lambda = new ViewSortDirectionSuspendLambda(this.type, continuation);
         lambda.value = obj;
         return lambda;
@@ -26,19 +31,19 @@ public final class ViewSortDirectionSuspendLambda extends hl.SuspendLambda imple
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly with Unit because it never suspends, so the result is always
         // Unit.
-        ViewSortDirectionSuspendLambda lambda = (ViewSortDirectionSuspendLambda) create((x0.MutablePreferences) obj, (fl.Continuation) obj2);
-        bl.Unit unit = bl.Unit.INSTANCE;
+        ViewSortDirectionSuspendLambda lambda = (ViewSortDirectionSuspendLambda) create((x0.MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gl.CoroutineSingletons suspended = gl.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any write happens.
         app.util.CoroutineUtils.throwOnFailure(obj);
         // Stores the selected sort direction as its ordinal in the preferences
         app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (x0.MutablePreferences) this.value, MediaRepository.viewSortDirectionKey);
-        return bl.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import com.pelnodor.luma.domain.entity.viewsort.getViewSortDirectionType
 import com.pelnodor.luma.domain.entity.viewsort.getViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.getViewTypeDirectionType
 import com.pelnodor.luma.domain.entity.viewsort.toStoryblocksDisplay
-import ho.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import x0.g_2
 
 /**
@@ -34,9 +34,9 @@ import x0.g_2
  * value falls through to the position filter.
  */
 internal class ViewSortSettingsMapper(
-    val delegate: h_2<Any?>,
+    val delegate: FlowCollector<Any?>,
     val selector: Int
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * The cast at the top of each branch follows from the selector. A value of the wrong type

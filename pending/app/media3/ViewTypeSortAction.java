@@ -1,13 +1,13 @@
 package app.media3;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import store.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import util.FloatHashUtil;
 
 /**

@@ -1,20 +1,20 @@
 package app.media3;
 
-import bl.Unit;
-import eo.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.media2.ListFactory;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import nl.Function2;
-import nl.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Extracts every file entry of zipFile into targetDir and reports progress to the listener before
@@ -23,9 +23,9 @@ import nl.d_2;
 public final class ZipExtractor extends SuspendLambda implements Function2 {
     public final File targetDir;
     public final File zipFile;
-    public final d_2 progressListener;
+    public final Function3 progressListener;
 
-    public ZipExtractor(File zipFile, File targetDir, d_2 progressListener, Continuation continuation) {
+    public ZipExtractor(File zipFile, File targetDir, Function3 progressListener, Continuation continuation) {
         super(2, continuation);
         this.zipFile = zipFile;
         this.targetDir = targetDir;
@@ -35,13 +35,13 @@ public final class ZipExtractor extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         File targetDir = this.targetDir;
-        d_2 progressListener = this.progressListener;
+        Function3 progressListener = this.progressListener;
         return new app.media3.ZipExtractor(this.zipFile, targetDir, progressListener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((app.media3.ZipExtractor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((app.media3.ZipExtractor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ZipExtractor extends SuspendLambda implements Function2 {
             java.io.File zipFile = this.zipFile;
             ZipFile zip = new ZipFile(zipFile);
             File file = this.targetDir;
-            d_2 listener = this.progressListener;
+            Function3 listener = this.progressListener;
             try {
                 // The trailing separator stops a sibling directory such as "out2" from passing the
                 // prefix check for "out".
@@ -103,7 +103,7 @@ public final class ZipExtractor extends SuspendLambda implements Function2 {
             }
 
             ListFactory.closeFinally(zip, null);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IO exceptions leave invokeSuspend without being wrapped.
             throw sneakyThrow(thrown);

@@ -1,12 +1,12 @@
 package app.media4;
 
-import bl.LazyValue;
+import kotlin.Lazy;
 
 import cp.InterceptorChain;
 
 import eo.AudioFormatter;
 
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.datastore.DispatchLambda;
 
@@ -27,7 +27,7 @@ public final class ProgressInterceptor implements EffectHolder {
     /**
      * Built lazily, so every wrapped body made by this interceptor shares one forwarder.
      */
-    public final LazyValue progressListener = LazyKt.lazy(new DispatchLambda(this, 7));
+    public final Lazy progressListener = LazyKt.lazy(new DispatchLambda(this, 7));
 
     @Override
     public FetchTokensContinuation intercept(InterceptorChain chain) {

@@ -1,6 +1,6 @@
 package app.media4;
 
-import bl.Pair;
+import kotlin.Pair;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 

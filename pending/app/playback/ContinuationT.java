@@ -1,12 +1,12 @@
 package app.playback;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state of a suspended moveClipStart call between resumptions.

@@ -2,11 +2,11 @@ package app.playback;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of a suspended replaceAsset call, including the asset being worked on.

@@ -1,8 +1,8 @@
 package app.playback;
 
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mo.a_2;
 
 /**

@@ -2,8 +2,8 @@ package app.playback;
 
 import com.pelnodor.luma.domain.entity.FilmstripGrabbingState;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import mo.a_2;
 

@@ -1,7 +1,7 @@
 package app.playback;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for selectAssetAndSeek. It keeps an int and a long across suspension.

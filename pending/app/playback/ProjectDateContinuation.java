@@ -1,8 +1,8 @@
 package app.playback;
 
 import com.pelnodor.luma.domain.entity.Project;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Date;
 import mo.d_2;
 

@@ -1,7 +1,7 @@
 package app.playback;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mo.a_2;
 
 /**

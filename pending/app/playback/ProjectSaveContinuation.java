@@ -1,8 +1,8 @@
 package app.playback;
 
 import com.pelnodor.luma.domain.entity.Project;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for applyTrackHeaderMixer. It keeps the project and both boolean arguments alive across

@@ -1,7 +1,7 @@
 package app.playback;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for refreshPendingProject. The mutable field repository is a spilled local and is kept

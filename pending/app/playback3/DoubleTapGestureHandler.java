@@ -9,12 +9,12 @@ import com.luma_touch.lumafusion.edu.R;
 
 import callbacks.IndexedCallback;
 import coroutines.ActiveJob;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import mainthread.AndroidDispatcher;
 
@@ -23,11 +23,11 @@ import java.util.LinkedList;
 
 import util.AppDispatchers;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import jobs.JobFactory;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks a single-pointer gesture from its down position and signals when it turns into a scroll.

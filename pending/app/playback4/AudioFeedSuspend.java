@@ -2,9 +2,9 @@ package app.playback4;
 
 import android.os.Handler;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineUtils;
 
@@ -14,17 +14,17 @@ import app.audio.playback.AudioTrackPlayer;
 
 import audio.player.AudioPlayerDecoder;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import math.MathUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import arrays.SampleConversions;
 
@@ -43,9 +43,9 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class AudioFeedSuspend extends SuspendLambda implements Function2 {
     public final AudioTrackPlayer track;
     public final AudioPlayerController controller;
-    public final BooleanHolder clock;
+    public final BooleanRef clock;
 
-    public AudioFeedSuspend(AudioTrackPlayer track, AudioPlayerController controller, BooleanHolder clock, Continuation continuation) {
+    public AudioFeedSuspend(AudioTrackPlayer track, AudioPlayerController controller, BooleanRef clock, Continuation continuation) {
         super(2, continuation);
         this.track = track;
         this.controller = controller;
@@ -55,7 +55,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         AudioPlayerController audioPlayerController = this.controller;
-        BooleanHolder booleanHolder = this.clock;
+        BooleanRef booleanHolder = this.clock;
         return new AudioFeedSuspend(this.track, audioPlayerController, booleanHolder, continuation);
     }
 

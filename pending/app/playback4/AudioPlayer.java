@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import coroutines.CoroutineUtils;
 
@@ -14,9 +14,9 @@ import audio.player.AudioPlayerDecoder;
 
 import luma.media.PlayAsset;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import util.ViewFinder;
 

@@ -24,14 +24,14 @@ import common.ErrorDetails;
 import coroutines.AudioFormatter;
 import coroutines.CancellableJob;
 import coroutines.DispatcherProvider;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 
 import audio.player.AudioParams;
 import audio.player.AudioPlayerDecoder;
 import audio.player.Controller;
 import audio.player.Error;
 
-import dispatch.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import dispatch.MainDispatcherHolder;
 
 import app.sonic.DuckingMasterActivity;
@@ -45,7 +45,7 @@ import events.PlayerEvent;
 
 import filters.AudioEffect;
 
-import handlers.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import helpers.SharedHelpers;
 
@@ -178,8 +178,8 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public long lastPosition;
     public PlaybackMessageHandler controllerHandler;
     public int pendingCount;
-    public Job2 seekJob;
-    public Job2 playJob;
+    public Job seekJob;
+    public Job playJob;
     public ExecutorService executor;
 
     public AudioPlayerController(Context context, List initTrackList, long startTimeMs, AudioPlayerParams config, PlayerMessageHandler messageHandler) {

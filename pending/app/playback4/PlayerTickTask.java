@@ -22,7 +22,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import math.MathUtils;
 

@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.gson.internal.r_2;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Command holding a callback and a max sync delay function. callback may be null; maxSyncDelay is

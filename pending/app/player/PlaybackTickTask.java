@@ -4,9 +4,9 @@ import androidx.fragment.app.w_2;
 
 import app.filters.animation.CommonUtils;
 import engine.PlayerHost;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import luma.media.PlaybackSpeed;
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.FlowEmitter;
 import runtime.RangeUtils;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 public final class PlaybackTickTask implements Runnable {
     public final PlaybackController player;
 
-    public final BooleanHolder state;
+    public final BooleanRef state;
 
     public final FlowEmitter position;
 
@@ -27,7 +27,7 @@ public final class PlaybackTickTask implements Runnable {
 
     public final long upperBoundMs;
 
-    public PlaybackTickTask(PlaybackController player, BooleanHolder state, FlowEmitter position, long lowerBoundMs, long upperBoundMs) {
+    public PlaybackTickTask(PlaybackController player, BooleanRef state, FlowEmitter position, long lowerBoundMs, long upperBoundMs) {
         this.player = player;
         this.state = state;
         this.position = position;
@@ -54,7 +54,7 @@ public final class PlaybackTickTask implements Runnable {
                 tickExecutor.shutdown();
             }
         } else {
-            BooleanHolder state = this.state;
+            BooleanRef state = this.state;
             // at normal speed only every second tick advances the position
             if (player.getPlaybackState().playType == PlaybackSpeed.Speed2X || state.value) {
                 FlowEmitter position = this.position;

@@ -1,8 +1,8 @@
 package app.player;
 
 import app.flow.FlowOperator;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspending call of FlowOperator, holding the resumed result and state

@@ -5,15 +5,15 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.reverse.player.ContextHolder;
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sorts player errors: missing audio content and decoder errors drop the audio player and report;
  * broken audio also records its URI; anything else releases the player asynchronously.
  */
-public final class PlayerErrorHandler extends LambdaBase implements Function1 {
+public final class PlayerErrorHandler extends Lambda implements Function1 {
     public final PlaybackController player;
 
     public PlayerErrorHandler(PlaybackController player) {

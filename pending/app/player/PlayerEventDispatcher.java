@@ -7,10 +7,10 @@ import androidx.lifecycle.e_2;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import core.Pair;
+import kotlin.Pair;
 import engine.PlayerComponents;
 import jobs.ActiveJob;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import luma.player.ActiveLumaPlayersState;
 import rendering.FrameDelayLambda;
 import rendering.PlaybackRenderer;

@@ -5,12 +5,12 @@ import com.google.gson.internal.r_2;
 import app.playback4.PlayerState;
 import app.sonic.PlayerAudioLevels;
 import app.sonic.RefinedMetadata;
-import core.Unit;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.CroppingListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jobs.ActiveJob;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Single callback class serving three event streams, chosen by mode; each mode casts the incoming
  * object to a different type, so a handler must only be registered for its matching stream.
  */
-public final class PlayerEventHandler extends LambdaBase implements Function1 {
+public final class PlayerEventHandler extends Lambda implements Function1 {
     // 1: audio levels, 2: refined metadata, otherwise: player state
     public final int mode;
     public final PlaybackController owner;

@@ -1,17 +1,17 @@
 package app.player;
 
-import lang.Unit;
+import kotlin.Unit;
 import player.PlayerCallbacks;
-import concurrent.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import video.VideoEngine;
 import luma.player.VideoPlayerController;
 import luma.media.PlaybackSpeed;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.internal.r_2;
 import app.playback4.AudioPlayer;
 import app.playback4.AudioPlayerController;

@@ -1,10 +1,10 @@
 package app.player;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.FlowOperator;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending call made by flowOperator.

@@ -7,7 +7,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.os.Process;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;

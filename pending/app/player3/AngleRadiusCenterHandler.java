@@ -8,15 +8,15 @@ import app.ui.controls.AngleRadiusCenterControlState;
 import app.viewmodel.StateViewModel;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.AngleRadiusCenterListener;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Listener for the angle/radius/center control. Mode 0 forwards each update to the view model. Any
  * other mode handles the end of a drag.
  */
-public final class AngleRadiusCenterHandler extends LambdaBase implements AngleRadiusCenterListener {
+public final class AngleRadiusCenterHandler extends Lambda implements AngleRadiusCenterListener {
     public final int mode;
     public final PlayerFragment fragment;
 

@@ -6,17 +6,17 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import app.audio.filters2.AudioFilterViewState;
 import app.player4.PlayerViewModel;
 import app.audio.filters2.AudioFiltersViewModel;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import screens.PlayerFragmentCompanion;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Receives the audio filter list and applies it as an audio effect to the selected asset.
  */
-public final class AudioListCallback extends LambdaBase implements Function1 {
+public final class AudioListCallback extends Lambda implements Function1 {
     public final PlayerFragment fragment;
 
     public AudioListCallback(PlayerFragment playerFragment) {

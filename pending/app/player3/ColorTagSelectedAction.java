@@ -2,7 +2,7 @@ package app.player3;
 
 import app.ui.binding.FragmentPlayerBinding;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import app.colortag.ColorTagPanel;
 
@@ -12,9 +12,9 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import playercore.PlayerViewModel;
 
@@ -23,7 +23,7 @@ import vl.u_2;
 /**
  * One-argument callback run when a color tag is picked in the player's marker edit window.
  */
-public final class ColorTagSelectedAction extends m_2 implements b_2 {
+public final class ColorTagSelectedAction extends Lambda implements Function1 {
     public final FragmentPlayerBinding binding;
     public final PlayerFragment fragment;
 
@@ -49,6 +49,6 @@ public final class ColorTagSelectedAction extends m_2 implements b_2 {
         ((ColorTagPanel) playerFragment.colorTagPanelDelegate.getValue(playerFragment, delegatedProperties[0])).show(fragmentPlayerBinding.markerEditWindow, new ColorTagState.ProjectColorTag(0L, colorTag), -10);
         fragmentPlayerBinding.markerEditWindow.setColorTagButtonSelected(true);
         ((ColorTagPanel) playerFragment.colorTagPanelDelegate.getValue(playerFragment, delegatedProperties[0])).setOnWindowClosed(new ColorTagWindowAction(fragmentPlayerBinding, 1));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.player3;
 
 import app.ui.binding.FragmentPlayerBinding;
 
-import bl.y_2;
+import kotlin.Unit;
 
-import nl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to the player binding. The mode chosen at construction picks which
  * marker-window change it makes.
  */
-public final class ColorTagWindowAction extends m_2 implements a_2 {
+public final class ColorTagWindowAction extends Lambda implements Function0 {
     public final FragmentPlayerBinding binding;
     public final int mode;
 
@@ -44,7 +44,7 @@ public final class ColorTagWindowAction extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 runAction();

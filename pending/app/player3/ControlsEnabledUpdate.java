@@ -3,17 +3,17 @@ package app.player3;
 import app.addclip.AddClipMode;
 import app.storyline.StoryLineViewModel;
 import app.ui.binding.FragmentPlayerBinding;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import scope.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewbinding.ViewBindingHolder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that refreshes the insert-mode button from the captured visibility flag, add-clip

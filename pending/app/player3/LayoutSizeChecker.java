@@ -3,14 +3,14 @@ package app.player3;
 import app.ui.binding.FragmentPlayerBinding;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import scope.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewbinding.ViewBindingHolder;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine that notifies the fragment once the player container has been laid out with a non-zero

@@ -5,16 +5,16 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import app.player.SetPlayerAudioEffectToPlayAsset;
 import app.player.SetPlayerTransformationEffectToPlayAsset;
 import app.preview.RendererTextureView;
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import luma.media.Audio;
 import luma.media.Transformation;
 import luma.media.Video;
 import player.VideoPlayer;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Pushes an edited effect of the asset to the renderer's player, selected by lambdaId.
-public final class MediaAssetEditCallback extends LambdaBase implements Function1 {
+public final class MediaAssetEditCallback extends Lambda implements Function1 {
     /**
      * Ids 0 and 3 apply audio, 1 and any other id apply video, and 2 applies a transformation.
      */

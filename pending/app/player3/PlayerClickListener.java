@@ -11,7 +11,7 @@ import app.player4.PlayerViewState;
 import app.scene.SelectionMode;
 import app.storyline.PasteMode;
 import app.viewmodel.StateViewModel;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListSorter;
 import collections.ListUtils;
 import companions.Companion;

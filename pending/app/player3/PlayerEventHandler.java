@@ -19,16 +19,16 @@ import app.presets3.InvalidatePlayerTitles;
 import app.presets3.InvalidatePlayerVideoEffects;
 import app.presets3.PlayerEffectAction;
 import app.presets3.StartAssetProxyRendering;
-import core.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles player effect actions for the fragment; each action subtype re-applies one kind of
  * per-asset state, and any other subtype is ignored.
  */
-public final class PlayerEventHandler extends LambdaBase implements Function1 {
+public final class PlayerEventHandler extends Lambda implements Function1 {
 
     public final PlayerFragment fragment;
 

@@ -67,20 +67,20 @@ import rendering.RenderThread;
 import luma.media.PlayerDuckingSettings;
 import ui.singleselect.DismissListener;
 import dialogs.DialogBuilder;
-import runtime.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import mathutil.MathUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single Function1 whose behaviour depends on switchId; most ids route to onFlagChanged,
  * onProjectChanged or onBitmap, and any unlisted id falls to the boolean handler, so the argument
  * must then be a Boolean.
  */
-public final class PlayerFragmentCallback extends LambdaBase implements Function1 {
+public final class PlayerFragmentCallback extends Lambda implements Function1 {
     // Selects which of the fragment's observers this instance acts as.
     public final int switchId;
     public final PlayerFragment fragment;

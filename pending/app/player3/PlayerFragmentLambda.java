@@ -28,16 +28,16 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import com.pelnodor.luma.widget.PieProgressView;
-import common.Unit;
-import coroutines.Job;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 import player.VideoPlayer;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.ViewFinder;
 import ui.touch.TouchGestureListener;
 
 // No-argument callbacks of PlayerFragment, selected by lambdaId.
-public final class PlayerFragmentLambda extends LambdaBase implements Function0 {
+public final class PlayerFragmentLambda extends Lambda implements Function0 {
     /**
      * Selects which callback body invoke runs; ids with no case of their own fall to the default
      * branch of each helper.

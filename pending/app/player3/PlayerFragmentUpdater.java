@@ -12,12 +12,12 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import com.pelnodor.luma.widget.points.EffectPointsView;
 import app.player.PlayerNoArgCommand;
 import companions.Companion;
-import core.Unit;
+import kotlin.Unit;
 import app.model.EffectPoints;
 import app.export.files.ViewExtensionsKt;
 import formatting.LazyKt;
 import framework.CallerContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import player.VideoPlayer;
 import app.ui.controls.EditorKind;
@@ -26,12 +26,12 @@ import playerstate.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.preview.RendererTextureView;
 import rendering.PlaybackRenderer;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.async.ExportImportPathLabels;
 
 // Observer for the player screen: selector 0 handles playback state changes,
 // 1 the playhead position, any other value the effect points.
-public final class PlayerFragmentUpdater extends LambdaBase implements Function1 {
+public final class PlayerFragmentUpdater extends Lambda implements Function1 {
     /**
      * The fragment whose binding and view model every branch reads; it is required to have a live
      * binding whenever this observer fires.

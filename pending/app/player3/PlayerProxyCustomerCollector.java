@@ -2,15 +2,15 @@ package app.player3;
 
 import collectors.FragmentFlowCollector;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.ui.ViewModelFragment;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import playerstate.PlayerViewModel;
 import runtime.FlowCollection;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CoroutineUtils;
 
 /**

@@ -4,14 +4,14 @@ import android.widget.RelativeLayout;
 
 import app.ui.binding.GesturesBinding;
 import com.google.gson.internal.r_2;
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the gestures root view when invoked. Both selector values currently do the same thing.
  */
-public final class RootViewHider extends LambdaBase implements Function0 {
+public final class RootViewHider extends Lambda implements Function0 {
     public final GesturesBinding binding;
     public final int selector;
 

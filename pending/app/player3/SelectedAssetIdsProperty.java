@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference that reads selectedAssetIds, a List, from the storyline ViewState.

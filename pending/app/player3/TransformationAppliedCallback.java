@@ -5,9 +5,9 @@ import app.preview.RendererTextureView;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import runtime.Unit;
-import functions.Function1;
-import reflect.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player.VideoPlayer;
 import player.effect.TransformationEffect;
 
@@ -15,7 +15,7 @@ import player.effect.TransformationEffect;
  * Callback run once a transformation effect is ready. It queues the effect for the captured asset
  * on the renderer's player.
  */
-public final class TransformationAppliedCallback extends LambdaBase implements Function1 {
+public final class TransformationAppliedCallback extends Lambda implements Function1 {
     public final PlayerFragment fragment;
     public final MediaAsset asset;
 

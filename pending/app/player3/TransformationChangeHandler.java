@@ -6,16 +6,16 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import runtime.Unit;
-import functions.Function1;
-import reflect.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import screen.Companion;
 
 /**
  * Handles a transformation change from the frame-fit controls by forwarding it to the player view
  * model.
  */
-public final class TransformationChangeHandler extends LambdaBase implements Function1 {
+public final class TransformationChangeHandler extends Lambda implements Function1 {
     public final PlayerFragment fragment;
 
     public TransformationChangeHandler(PlayerFragment playerFragment) {

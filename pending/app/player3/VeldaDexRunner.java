@@ -7,13 +7,13 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.addclip.AddClipMode;
 import app.addclip.AddClipModeWindow;
-import scope.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import continuations.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the add-clip mode window anchored at the given view with the given

@@ -3,11 +3,11 @@ package app.player3;
 import app.obvidor.StartAssetProxyRendering;
 import app.obvidor.VideoLoadResult;
 import app.player4.PlayerViewModel;
-import base.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the player's video asset when proxy rendering starts and the asset is not smaller than

@@ -10,15 +10,15 @@ import java.util.List;
 import app.player.PlayerFragmentCompanion;
 import app.player4.PlayerViewModel;
 import app.videofilter.VideoFilterViewState;
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-applies the video filter list to the selected asset when the filter screen's asset list
  * changes.
  */
-public final class VideoAssetsUpdateHandler extends LambdaBase implements Function1 {
+public final class VideoAssetsUpdateHandler extends Lambda implements Function1 {
 
     public final PlayerFragment fragment;
 

@@ -1,8 +1,8 @@
 package app.player4;
 
 import app.flow.FlowOperator;
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for suspending the analyzer's invoke; it holds the resume result and the state

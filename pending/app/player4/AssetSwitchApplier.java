@@ -1,14 +1,14 @@
 package app.player4;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function0;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows an asset's audio oscillogram, then always runs onComplete.

@@ -1,19 +1,19 @@
 package app.player4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
 import com.google.gson.internal.GsonChecks;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import jvm.FlowEmitter;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import player.VideoPlayer;
 
 /**
  * Callback run with the list of asset media infos once the player is ready; it stores the list and
  * player in the view state and rewires the player's callbacks to the view model.
  */
-public final class AssetsMediaInfoUpdater extends LambdaBase implements Function1 {
+public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
     public final PlayerViewModel viewModel;
     public final FlowEmitter sourceState;
     public final VideoPlayer playerState;

@@ -1,17 +1,17 @@
 package app.player4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
-import functions.Function2;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class used for several callbacks; kind picks the behaviour, and kinds above 4 act as
  * kind 5.
  */
-public final class ImportCallbacks extends LambdaBase implements Function2 {
+public final class ImportCallbacks extends Lambda implements Function2 {
     public final int kind;
     public final PlayerViewModel viewModel;
 

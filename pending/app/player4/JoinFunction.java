@@ -1,14 +1,14 @@
 package app.player4;
 
 import base.FunctionDescriptor;
-import base.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.GsonChecks;
-import concurrency.Job;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
-import jvm.FunctionBase;
-import jvm.FunctionReference;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Flow collector that waits for each emitted Job to finish before taking the next one.

@@ -2,9 +2,9 @@ package app.player4;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import state.PlayerEngineState;
 import app.luma.sorting.TrackCoroutineHandler;
 
@@ -12,7 +12,7 @@ import app.luma.sorting.TrackCoroutineHandler;
  * Each instance carries one action index, and both invoke and execute switch on it, so the two
  * switches must keep the same set of indices.
  */
-public final class PlayerCommand extends LambdaBase implements Function0 {
+public final class PlayerCommand extends Lambda implements Function0 {
     public final int actionIndex;
 
     public final PlayerViewModel viewModel;

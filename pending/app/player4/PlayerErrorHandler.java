@@ -1,18 +1,18 @@
 package app.player4;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.viewmodel.BaseViewModel;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a player error to one of two delayed coroutines, chosen by kind.
  */
-public final class PlayerErrorHandler extends LambdaBase implements Function1 {
+public final class PlayerErrorHandler extends Lambda implements Function1 {
     public final Continuation continuation;
     public final PlayerViewModel owner;
     public final int kind;

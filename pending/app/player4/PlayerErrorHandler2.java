@@ -7,9 +7,9 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import functions.Function1;
-import lang.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import runtime.ViewFinder;
 import state.PlayerEngineState;
 import text.TextChecks;
@@ -22,7 +22,7 @@ import java.util.List;
  * Handles a playback init error for one project. It picks a recovery per error type, then always
  * reports an InitPlayback analytics event.
  */
-public final class PlayerErrorHandler2 extends LambdaBase implements Function1 {
+public final class PlayerErrorHandler2 extends Lambda implements Function1 {
     public final PlayerViewModel viewModel;
     public final Project project;
     public final List clipIds;

@@ -21,7 +21,7 @@ import app.projectinfo2.ProjectTransitionManager;
 import app.proxy.ProxyVideoManager;
 import app.render.DrawableUtils;
 import app.settings.EventStateHolder;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.IntChannelEmitter;
 import app.settings.ListChannelEmitter;
 import app.shader.ComponentProvider;

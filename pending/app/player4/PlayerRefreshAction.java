@@ -1,13 +1,13 @@
 package app.player4;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a PlayerResetCoroutine in the view model's scope without waiting for it.

@@ -1,7 +1,7 @@
 package app.player4;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves locals across suspension points of loadAudioOscillogram, with L$ slots for objects and J$

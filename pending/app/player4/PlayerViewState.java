@@ -29,7 +29,7 @@ import app.model.InfoMessage;
 import app.projects2.ProjectListPlayerState;
 import app.render.filter.FilterUtils;
 import app.scene.SelectionMode;
-import app.timeline.Pair;
+import kotlin.Pair;
 import app.ui.controls.AmountCenterControlState;
 import app.ui.controls.AngleRadiusCenterControlState;
 import app.ui.controls.CroppingControlState;

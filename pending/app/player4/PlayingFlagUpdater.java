@@ -1,11 +1,11 @@
 package app.player4;
 
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes each received playing flag into the view state, leaving every other

@@ -1,12 +1,12 @@
 package app.player4;
 
-import bl.Unit;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes a fixed playing value, captured at construction, into the view state.

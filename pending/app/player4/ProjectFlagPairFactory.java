@@ -1,6 +1,6 @@
 package app.player4;
 
-import base.Pair;
+import kotlin.Pair;
 import com.pelnodor.luma.domain.entity.Project;
 import functions.AngleRadiusCenterListener;
 import jvm.LambdaBase3;

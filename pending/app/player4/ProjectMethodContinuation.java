@@ -1,7 +1,7 @@
 package app.player4;
 
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for suspending resolveAsync; it holds the resume result and the state bits.

@@ -1,11 +1,11 @@
 package app.player4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
 /**

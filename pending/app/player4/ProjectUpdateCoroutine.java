@@ -3,11 +3,11 @@ package app.player4;
 import app.flow.ExactSeekAction;
 import app.flow.PlaybackPositionTracker;
 import app.flow.PlayheadState;
-import base.Unit;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
 /**

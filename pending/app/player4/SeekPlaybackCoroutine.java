@@ -2,12 +2,12 @@ package app.player4;
 
 import app.flow.ExactSeekAction;
 import app.flow.PlaybackPositionTracker;
-import base.Unit;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import player.VideoPlayer;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
 /**

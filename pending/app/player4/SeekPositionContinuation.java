@@ -1,7 +1,7 @@
 package app.player4;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the collector and two long values while seekTo is suspended.

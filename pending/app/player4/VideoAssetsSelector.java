@@ -2,13 +2,13 @@ package app.player4;
 
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.Effect;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a video effect to its assets and throws when given null.
  */
-public final class VideoAssetsSelector extends LambdaBase implements Function1 {
+public final class VideoAssetsSelector extends Lambda implements Function1 {
     public static final VideoAssetsSelector INSTANCE = new VideoAssetsSelector();
 
     public VideoAssetsSelector() {

@@ -11,9 +11,9 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
-import functions.Function1;
-import lang.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import sequences.ChildSequence;
 import app.luma.sorting.StorylineTrackView;
 import viewtools.ViewGroupChildren;
@@ -25,7 +25,7 @@ import java.util.List;
  * One class holds thirty single-argument lambdas, chosen by $r8$classId. The shared KIND_n
  * instances are stateless, so they can be reused anywhere.
  */
-public final class ViewPredicateFunction extends LambdaBase implements Function1 {
+public final class ViewPredicateFunction extends Lambda implements Function1 {
     public static final ViewPredicateFunction KIND_0 = new ViewPredicateFunction(0);
     public static final ViewPredicateFunction KIND_1 = new ViewPredicateFunction(1);
     public static final ViewPredicateFunction KIND_2 = new ViewPredicateFunction(2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.TransitionPreviewBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
@@ -13,16 +13,16 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
 import viewbinding.ViewBindingHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.touch.SeekDirection;
 
 /**
  * Two-argument callback for {@code TransitionPreviewFragment}; {@code caseIndex} selects which event it handles.
  */
-public final class EditorCallback extends LambdaBase implements Function2 {
+public final class EditorCallback extends Lambda implements Function2 {
     public final int caseIndex;
     public final TransitionPreviewFragment owner;
 

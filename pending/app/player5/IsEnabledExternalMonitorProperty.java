@@ -2,7 +2,7 @@ package app.player5;
 
 import app.player4.PlayerViewState;
 
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Reference to isEnabledExternalMonitor on PlayerViewState; get boxes the boolean field into a

@@ -1,8 +1,8 @@
 package app.player5;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state between suspensions of collector.collect; label and the saved fields record where

@@ -7,10 +7,10 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import app.analytics.AnalyticsRepository;
 import app.media3.AnalyticsTracker;
 import app.shader.ShaderDefaults;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util.ViewFinder;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

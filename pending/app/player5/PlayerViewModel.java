@@ -14,13 +14,13 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
 import concurrency.AudioFormatter;
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
 import numeric.MathUtils;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.FlowSource;
 

@@ -2,9 +2,9 @@ package app.player5;
 
 import app.flow.FlowOperator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for operator.emit; setting the sign bit of label marks each resume.

@@ -6,7 +6,7 @@ import com.google.gson.internal.r_2;
 import sytarel.SytaRelState;
 import app.player4.EditorState;
 import app.player4.OnSeekCompleted;
-import app.shader.EmptyList;
+import kotlin.collections.EmptyList;
 import app.ui.controls.PlaybackState;
 import hashing.HashCodes;
 import player.VideoPlayer;

@@ -8,15 +8,15 @@ import functions.CroppingListener;
 
 import java.util.List;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A four-argument callback with two shared no-op instances, used as a default until a real
  * listener is set; the four arguments are cast and checked, and Unit is returned.
  */
-public final class NoOpLambda4 extends LambdaBase implements CroppingListener {
+public final class NoOpLambda4 extends Lambda implements CroppingListener {
     public static final NoOpLambda4 NO_OP_OPEN_CALLBACK = new NoOpLambda4(0);
     public static final NoOpLambda4 NO_OP_COPY_CALLBACK = new NoOpLambda4(1);
     public final int windowType;
@@ -28,7 +28,7 @@ public final class NoOpLambda4 extends LambdaBase implements CroppingListener {
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.windowType) {
             // Code 0 expects (Number, String, String, Boolean), which matches how
             // RenamePresetWindow invokes its opened callback; the two strings must not be null.

@@ -32,9 +32,9 @@ import contexts.ExecutionContext;
 import dispatch.AppDispatchers;
 
 import functions.AngleRadiusCenterListener;
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.CroppingListener;
 
 import jobs.JobFactory;
@@ -49,7 +49,7 @@ import app.videofilter2.RenameUserPresetState;
 
 import runtime.ViewFinder;
 
-import tasks.ParentJob;
+import kotlinx.coroutines.ParentJob;
 
 import textinput.CacheManager;
 import app.export.files.EditorActionListener;
@@ -68,16 +68,16 @@ import java.io.Closeable;
 public final class RenamePresetWindow extends FrameLayout implements WindowClosable {
     public static final int DEFAULT_INDEX;
     public final PanelItemBinding binding;
-    public Callback0 closedCallback;
-    public Callback1 keyboardCallback;
-    public Callback2 nameChangedCallback;
+    public Function0 closedCallback;
+    public Function1 keyboardCallback;
+    public Function2 nameChangedCallback;
     public CroppingListener openedCallback;
     public final PopupWindow popupWindow;
     public String presetName;
     public int presetIndex;
     public AngleRadiusCenterListener renamedCallback;
     public ContextBoundScope saveJob;
-    public Callback0 windowClosedCallback;
+    public Function0 windowClosedCallback;
 
     static {
         DEFAULT_INDEX = 0;
@@ -211,15 +211,15 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         }
     }
 
-    public final Callback0 getOnClosed() {
+    public final Function0 getOnClosed() {
         return this.closedCallback;
     }
 
-    public final Callback1 getOnKeyboardVisibilityChanged() {
+    public final Function1 getOnKeyboardVisibilityChanged() {
         return this.keyboardCallback;
     }
 
-    public final Callback2 getOnNameChanged() {
+    public final Function2 getOnNameChanged() {
         return this.nameChangedCallback;
     }
 
@@ -231,7 +231,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         return this.renamedCallback;
     }
 
-    public Callback0 getOnWindowClosed() {
+    public Function0 getOnWindowClosed() {
         return this.windowClosedCallback;
     }
 
@@ -256,17 +256,17 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         this.openedCallback.invoke(this.presetIndex, this.presetName, newName, isFocused);
     }
 
-    public final void setOnClosed(Callback0 callback) {
+    public final void setOnClosed(Function0 callback) {
         r_2.m(callback, "<set-?>");
         this.closedCallback = callback;
     }
 
-    public final void setOnKeyboardVisibilityChanged(Callback1 callback) {
+    public final void setOnKeyboardVisibilityChanged(Function1 callback) {
         r_2.m(callback, "<set-?>");
         this.keyboardCallback = callback;
     }
 
-    public final void setOnNameChanged(Callback2 callback) {
+    public final void setOnNameChanged(Function2 callback) {
         r_2.m(callback, "<set-?>");
         this.nameChangedCallback = callback;
     }
@@ -282,7 +282,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
     }
 
     @Override
-    public void setOnWindowClosed(Callback0 callback) {
+    public void setOnWindowClosed(Function0 callback) {
         r_2.m(callback, "<set-?>");
         this.windowClosedCallback = callback;
     }

@@ -31,9 +31,9 @@ import contexts.ExecutionContext;
 
 import dispatch.AppDispatchers;
 
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jobs.JobFactory;
 
@@ -46,10 +46,10 @@ import app.videofilter2.ClosedNameEditState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.SaveUserPresetState;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.ViewFinder;
 
-import tasks.ParentJob;
+import kotlinx.coroutines.ParentJob;
 
 import textinput.CacheManager;
 import app.export.files.EditorActionListener;
@@ -71,14 +71,14 @@ import java.io.Closeable;
 public final class SavePresetWindow extends FrameLayout implements WindowClosable {
     public static final int DEFAULT_INDEX;
     public final GroupViewBinding binding;
-    public Callback0 closedCallback;
-    public Callback1 keyboardCallback;
-    public Callback1 nameChangedCallback;
-    public Callback2 openedCallback;
+    public Function0 closedCallback;
+    public Function1 keyboardCallback;
+    public Function1 nameChangedCallback;
+    public Function2 openedCallback;
     public final PopupWindow popupWindow;
-    public Callback1 savePresetCallback;
+    public Function1 savePresetCallback;
     public ContextBoundScope saveJob;
-    public Callback0 windowClosedCallback;
+    public Function0 windowClosedCallback;
 
     static {
         DEFAULT_INDEX = 0;
@@ -163,27 +163,27 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         this.popupWindow.dismiss();
     }
 
-    public final Callback0 getOnClosed() {
+    public final Function0 getOnClosed() {
         return this.closedCallback;
     }
 
-    public final Callback1 getOnKeyboardVisibilityChanged() {
+    public final Function1 getOnKeyboardVisibilityChanged() {
         return this.keyboardCallback;
     }
 
-    public final Callback1 getOnNameChanged() {
+    public final Function1 getOnNameChanged() {
         return this.nameChangedCallback;
     }
 
-    public final Callback2 getOnOpened() {
+    public final Function2 getOnOpened() {
         return this.openedCallback;
     }
 
-    public final Callback1 getOnSavePreset() {
+    public final Function1 getOnSavePreset() {
         return this.savePresetCallback;
     }
 
-    public Callback0 getOnWindowClosed() {
+    public Function0 getOnWindowClosed() {
         return this.windowClosedCallback;
     }
 
@@ -195,7 +195,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
             CallbackAdapter onImeVisibilityChanged = new CallbackAdapter(this, 15);
             // Track keyboard visibility once the edit text has been laid out.
             if (LayoutChecks.isLaidOut(etEditText) && !etEditText.isLayoutRequested()) {
-                BooleanHolder imeVisible = new BooleanHolder();
+                BooleanRef imeVisible = new BooleanRef();
                 WindowInsets rootWindowInsets = etEditText.getRootWindowInsets();
                 // With no insets available, the keyboard is treated as hidden.
                 imeVisible.value = rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime());
@@ -252,33 +252,33 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         this.openedCallback.invoke(newName, isFocused);
     }
 
-    public final void setOnClosed(Callback0 callback) {
+    public final void setOnClosed(Function0 callback) {
         r_2.m(callback, "<set-?>");
         this.closedCallback = callback;
     }
 
-    public final void setOnKeyboardVisibilityChanged(Callback1 callback) {
+    public final void setOnKeyboardVisibilityChanged(Function1 callback) {
         r_2.m(callback, "<set-?>");
         this.keyboardCallback = callback;
     }
 
-    public final void setOnNameChanged(Callback1 callback) {
+    public final void setOnNameChanged(Function1 callback) {
         r_2.m(callback, "<set-?>");
         this.nameChangedCallback = callback;
     }
 
-    public final void setOnOpened(Callback2 callback) {
+    public final void setOnOpened(Function2 callback) {
         r_2.m(callback, "<set-?>");
         this.openedCallback = callback;
     }
 
-    public final void setOnSavePreset(Callback1 callback) {
+    public final void setOnSavePreset(Function1 callback) {
         r_2.m(callback, "<set-?>");
         this.savePresetCallback = callback;
     }
 
     @Override
-    public void setOnWindowClosed(Callback0 callback) {
+    public void setOnWindowClosed(Function0 callback) {
         r_2.m(callback, "<set-?>");
         this.windowClosedCallback = callback;
     }

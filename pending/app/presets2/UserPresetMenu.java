@@ -14,8 +14,8 @@ import app.luma.sorting.WindowClosable;
 import app.ui.binding.TextRowBinding;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import nl.Function0;
-import nl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ol.ViewFinder;
 
 /**

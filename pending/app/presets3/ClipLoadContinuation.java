@@ -1,8 +1,8 @@
 package app.presets3;
 
 import app.flow.FlowOperator;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the flow operator's suspending invoke.

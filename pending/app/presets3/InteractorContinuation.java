@@ -2,9 +2,9 @@ package app.presets3;
 
 import app.flow.FlowOperator;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state holder that re-enters the operator's invoke when resumed.

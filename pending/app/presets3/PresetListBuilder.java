@@ -7,10 +7,10 @@ import app.presets.ui.SectionItem;
 
 import bl.ResultBox;
 import bl.ResultFailure;
-import bl.Unit;
+import kotlin.Unit;
 
 import cl.CollectionUtils;
-import cl.EmptyList;
+import kotlin.collections.EmptyList;
 import cl.ShaderDefaults;
 
 import com.google.gson.internal.r_2;
@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that takes a loaded frame-fit result and builds the frame-fit preset list shown on
  * screen. On failure it only reports the exception and leaves the view state untouched.
  */
-public final class PresetListBuilder extends LambdaBase implements Function1 {
+public final class PresetListBuilder extends Lambda implements Function1 {
     public final PresetsViewModel viewModel;
 
     public PresetListBuilder(PresetsViewModel presetsViewModel) {

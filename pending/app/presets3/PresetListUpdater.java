@@ -6,17 +6,17 @@ import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 import base.ResultBox;
 import base.ResultFailure;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PresetListUpdater extends Lambda implements Function1 {
     public final PresetsViewModel viewModel;

@@ -1,7 +1,7 @@
 package app.presets3;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import lambdas.ObjectRef;
 

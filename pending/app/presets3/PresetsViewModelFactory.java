@@ -12,7 +12,7 @@ import app.media2.ListFactory;
 import app.playback.ProjectInteractor;
 import app.player.events2.ThumbnailLoader;
 import app.player.mapping2.BlendModeMapper;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.shader2.ShaderCreator;
 import app.timeline.effects.TimelineEffectMapper;
 import app.title2.TitleAssetsManager;

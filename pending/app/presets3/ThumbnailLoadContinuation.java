@@ -2,8 +2,8 @@ package app.presets3;
 
 import android.graphics.Bitmap;
 import app.presets.ui.SectionItem;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 

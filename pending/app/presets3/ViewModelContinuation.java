@@ -1,8 +1,8 @@
 package app.presets3;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state holder for loading title presets. The result and label survive between suspension

@@ -8,7 +8,7 @@ import android.view.TextureView;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import player.VideoPlayer;
 

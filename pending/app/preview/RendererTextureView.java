@@ -9,15 +9,15 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import player.VideoPlayer;
 
-import coroutines.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.player.PlaybackController;
 import app.player.PlayerNoArgCommand;
@@ -30,7 +30,7 @@ import rendering.PlaybackRenderer;
 import rendering.RenderSurfaceParams;
 import rendering.RenderTask;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runnables.PlaybackRunnable;
 

@@ -1,7 +1,7 @@
 package app.preview2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming prepareAudioTracks; three intermediate values are held between

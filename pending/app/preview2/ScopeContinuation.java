@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.LumaTrack;
 import java.util.Collection;
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming mapPairedTracks; the two iterators keep the position of the nested

@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import luma.media.MediaInfo2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming toPlayerAsset after a suspension; the fields keep locals across the

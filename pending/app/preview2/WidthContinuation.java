@@ -2,8 +2,8 @@ package app.preview2;
 
 import java.util.ArrayList;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming prepareImageAssets, keeping the partial list and intermediate pair

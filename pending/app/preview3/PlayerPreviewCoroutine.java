@@ -2,26 +2,26 @@ package app.preview3;
 
 import androidx.fragment.app.Fragment;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.Project;
 
 import eo.CoroutineJob;
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h8.CoroutineUtils;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.gallery.GalleryViewModel;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import app.projects2.ProjectListPlayerState;
 
@@ -19,7 +19,7 @@ import app.storyline.ChangeSceneAction;
 import app.storyline.SceneEvent;
 import app.storyline.StorylineViewModel;
 
-import eo.Job2;
+import kotlinx.coroutines.Job;
 
 import app.scene.PositionEvent;
 import app.scene.SceneLayout;
@@ -34,11 +34,11 @@ import j3.ViewBindingHolder;
 
 import java.util.concurrent.CancellationException;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.player4.PlayerViewState;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ProjectFragmentBinding;
 
@@ -51,7 +51,7 @@ import app.editor3.TransitionSelection;
 import app.editor3.VideoSelection;
 
 // One-argument callback of ProjectFragment; kind selects which callback it is.
-public final class ProjectFragmentHandler extends LambdaBase implements Function1 {
+public final class ProjectFragmentHandler extends Lambda implements Function1 {
     public final int kind;
     public final ProjectFragment fragment;
 
@@ -247,7 +247,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                     // interleave with another caller touching the same job.
                                     synchronized (shortcutViewModel) {
                                         // Cancel the running job and relaunch it while the scene animates.
-                                        Job2 job = shortcutViewModel.job;
+                                        Job job = shortcutViewModel.job;
                                         if (job != null) {
                                             if (job.isActive()) {
                                                 CancellationException cancellationException = new CancellationException("Waiting for the end of UpdateScene (Project Fragment)");

@@ -4,12 +4,12 @@ import androidx.lifecycle.h1_2;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // No-argument callback of ProjectFragment; kind selects which value it returns.
-public final class ProjectFragmentStoreProvider extends LambdaBase implements Function0 {
+public final class ProjectFragmentStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final ProjectFragment fragment;
 

@@ -2,18 +2,18 @@ package app.project;
 
 import android.graphics.Bitmap;
 
-import bl.Unit;
-import fl.Continuation;
-import fl.SafeContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.effects.state.Completed;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges a bitmap callback into a suspended call: each bitmap resumes the continuation as
  * Completed.
  */
-public final class BitmapCallback extends LambdaBase implements Function1 {
+public final class BitmapCallback extends Lambda implements Function1 {
     public final Continuation continuation;
 
     public BitmapCallback(SafeContinuation continuation) {

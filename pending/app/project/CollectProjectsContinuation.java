@@ -7,8 +7,8 @@ import com.pelnodor.luma.domain.entity.Project;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collectProjects' locals, including the seen ids and the thumbnail cache, across

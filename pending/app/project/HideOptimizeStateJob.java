@@ -1,10 +1,10 @@
 package app.project;
 
-import bl.Unit;
-import fl.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hides the optimize progress dialog by setting one flag in the view state.

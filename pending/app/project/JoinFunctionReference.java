@@ -1,14 +1,14 @@
 package app.project;
 
-import bl.Function;
-import bl.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
-import eo.Job;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import ho.FlowCollector;
-import ol.FunctionAdapter;
-import ol.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Flow collector that waits for each emitted Job to finish before taking the next one.

@@ -2,8 +2,8 @@ package app.project;
 
 import java.io.Serializable;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadProjects' locals across suspensions so paging can resume where it stopped.

@@ -5,10 +5,10 @@ import com.pelnodor.luma.domain.entity.Project;
 
 import app.transfer.FileSelectedEvent;
 import app.transfer.TitleEvent;
-import base.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
-import coroutine.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Requests a project image refresh once a Luma project file has been selected
 public final class LumaProjectFileHandler implements FlowCollector {

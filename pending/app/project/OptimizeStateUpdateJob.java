@@ -1,11 +1,11 @@
 package app.project;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState;
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces only the optimize progress dialog state in the view model's state, keeping all other

@@ -1,19 +1,19 @@
 package app.project;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import fl.Continuation;
-import fl.SafeContinuation;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a player error into a suspend result; the delivery runs on the view model's scope rather
  * than the caller's thread.
  */
-public final class PlayerErrorHandler extends LambdaBase implements Function1 {
+public final class PlayerErrorHandler extends Lambda implements Function1 {
     public final Continuation continuation;
     public final ProjectViewModel viewModel;
 

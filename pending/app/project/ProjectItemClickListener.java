@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.internal.r_2;
 
 import clips.ClipItem;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener class for a project list row. kind selects which adapter callback fires for

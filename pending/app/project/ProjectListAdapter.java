@@ -14,7 +14,7 @@ import bk.ClipItem;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 import ol.ViewFinder;
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.LayoutVariantHolder;

@@ -2,8 +2,8 @@ package app.project;
 
 import com.pelnodor.luma.domain.entity.Project;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Set;
 

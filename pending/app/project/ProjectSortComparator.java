@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.Project;
 
 import app.export.files.ViewExtensionsKt;
 import app.reflection.ItemValue;
-import base.Pair;
+import kotlin.Pair;
 import com.google.gson.internal.r_2;
 import format.AudioFormatter;
 import items.ListItem;

@@ -14,7 +14,7 @@ import androidx.fragment.app.w_2;
 import a0.ContextColors;
 import app.filters.animation.CommonUtils;
 import bk.ClipItem;
-import bl.Unit;
+import kotlin.Unit;
 import c0.DrawableLoader;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;

@@ -1,7 +1,7 @@
 package app.project;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ProjectViewModel.applyState; result and label hold its state between

@@ -1,16 +1,16 @@
 package app.project;
 
-import bl.Unit;
-import fl.Continuation;
-import fl.SafeContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.effects.state.Cancelled;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resumes the waiting call as Cancelled when the operation reports cancellation.
  */
-public final class UnitCallback extends LambdaBase implements Function0 {
+public final class UnitCallback extends Lambda implements Function0 {
     public final Continuation continuation;
 
     public UnitCallback(SafeContinuation c) {

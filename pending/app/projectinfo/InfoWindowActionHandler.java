@@ -1,15 +1,15 @@
 package app.projectinfo;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoKt;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import app.media.handler.DeletePresetDialog;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.SizeMode;
 
@@ -17,7 +17,7 @@ import app.model.SizeMode;
  * No-argument callback class: 0 and 1 close dialogs, 2 commits notes, 3 expands the panel, others
  * shrink it.
  */
-public final class InfoWindowActionHandler extends LambdaBase implements Callback0 {
+public final class InfoWindowActionHandler extends Lambda implements Function0 {
     public final int $$initData;
     public final ProjectInfoWindow window;
 
@@ -70,7 +70,7 @@ public final class InfoWindowActionHandler extends LambdaBase implements Callbac
 
     @Override // callbacks.Callback0
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = $$initData;
         switch (i) {
             case 0:

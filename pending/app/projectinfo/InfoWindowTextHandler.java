@@ -1,16 +1,16 @@
 package app.projectinfo;
 
-import callbacks.Callback1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoKt;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.SizeMode;
 
@@ -18,7 +18,7 @@ import app.model.SizeMode;
  * One-argument callback class whose behaviour is chosen by initData: 0 to 3 handle a string, any
  * other code forwards a ColorTag.
  */
-public final class InfoWindowTextHandler extends LambdaBase implements Callback1 {
+public final class InfoWindowTextHandler extends Lambda implements Function1 {
     public final int $$initData;
     public final ProjectInfoWindow window;
 
@@ -46,7 +46,7 @@ public final class InfoWindowTextHandler extends LambdaBase implements Callback1
                 int changeLayerText = ProjectInfoKt.changeLayerText(w.projectInfoList, i2, str);
                 // changeLayerText returns the list position to refresh.
                 w.notifyItemChanged(changeLayerText);
-                Callback2 listener = w.onLayerTextChanged;
+                Function2 listener = w.onLayerTextChanged;
                 // The layer text listener is optional; the name listener below is called without a
                 // null check.
                 if (listener != null) {
@@ -84,7 +84,7 @@ public final class InfoWindowTextHandler extends LambdaBase implements Callback1
 
     @Override // callbacks.Callback1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = $$initData;
         switch (i) {
             case 0:

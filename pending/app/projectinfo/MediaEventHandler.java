@@ -25,7 +25,7 @@ import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.PanSliderView;
 import com.pelnodor.luma.widget.filters.VolumeSliderView;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import coroutines.CoroutineDispatcherHolder;
 
@@ -41,7 +41,7 @@ import gallery.GalleryViewModel;
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import locks.SharedLock;
 
@@ -57,7 +57,7 @@ import app.ui.binding.StorylineBinding;
  * Three-argument callback class whose argument types depend on initData; a mismatched code and
  * argument fail the casts.
  */
-public final class MediaEventHandler extends LambdaBase implements Callback3 {
+public final class MediaEventHandler extends Lambda implements Callback3 {
     public final int $$initData;
     public final Object target;
 
@@ -114,7 +114,7 @@ public final class MediaEventHandler extends LambdaBase implements Callback3 {
 
     @Override // callbacks.Callback3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = $$initData;
         Object obj4 = this.target;
         switch (i) {

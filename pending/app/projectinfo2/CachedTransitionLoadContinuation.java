@@ -2,13 +2,13 @@ package app.projectinfo2;
 
 import com.pelnodor.luma.domain.entity.CachedTransitionType;
 
-import fl.d_2;
-import hl.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals of a suspended renameTransition call, kept across its suspension points.
  */
-public final class CachedTransitionLoadContinuation extends c_2 {
+public final class CachedTransitionLoadContinuation extends ContinuationImpl {
     public int index;
     public ProjectTransitionManager host;
     public Object result;
@@ -17,7 +17,7 @@ public final class CachedTransitionLoadContinuation extends c_2 {
     public CachedTransitionType transitionType;
     public String transitionKey;
 
-    public CachedTransitionLoadContinuation(ProjectTransitionManager projectTransitionManager, d_2 continuation) {
+    public CachedTransitionLoadContinuation(ProjectTransitionManager projectTransitionManager, Continuation continuation) {
         super(continuation);
         this.service = projectTransitionManager;
     }

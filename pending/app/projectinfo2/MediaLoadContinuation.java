@@ -3,13 +3,13 @@ package app.projectinfo2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 
-import fl.d_2;
-import hl.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class MediaLoadContinuation extends c_2 {
+public final class MediaLoadContinuation extends ContinuationImpl {
     public MediaAsset asset;
     public Iterator assetIterator;
     public ColorTag colorTag;
@@ -21,7 +21,7 @@ public final class MediaLoadContinuation extends c_2 {
     public final ProjectTransitionManager service;
     public int stateBits;
 
-    public MediaLoadContinuation(ProjectTransitionManager projectTransitionManager, d_2 continuation) {
+    public MediaLoadContinuation(ProjectTransitionManager projectTransitionManager, Continuation continuation) {
         super(continuation);
         this.service = projectTransitionManager;
     }

@@ -2,15 +2,15 @@ package app.projectinfo2;
 
 import app.media3.InfoWindowProvider;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 
-import fl.d_2;
+import kotlin.coroutines.Continuation;
 
-import gl.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ho.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One collector body that serves two flows: kind 0 resets the repository state on each emitted
  * list, and any other kind selects the gallery state for an emitted media model.
  */
-public final class PrefetchStep implements h_2 {
+public final class PrefetchStep implements FlowCollector {
     public final int kind;
     public final ProjectTransitionManager owner;
 
@@ -28,7 +28,7 @@ public final class PrefetchStep implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The emitted list is cast but never read; only the emission itself triggers the
@@ -36,11 +36,11 @@ public final class PrefetchStep implements h_2 {
                 List list = (List) obj;
                 ProjectTransitionManager manager = this.owner;
                 Object resetState = ((InfoWindowProvider) manager.projectInfoRepository).resetState(continuation);
-                Object suspended = a_2.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A suspended marker must be passed through so the caller suspends; any finished
                 // result collapses to the shared unit value.
                 if (resetState != suspended) {
-                    resetState = y_2.a;
+                    resetState = Unit.INSTANCE;
                 }
                 return resetState;
             default:
@@ -53,14 +53,14 @@ public final class PrefetchStep implements h_2 {
                     String src = gm.getSrc();
                     if (src != null) {
                         Object selectMediaGalleryState = ((InfoWindowProvider) projectTransitionManager.projectInfoRepository).selectMediaGalleryState(src, continuation, true);
-                        if (!(selectMediaGalleryState == a_2.COROUTINE_SUSPENDED)) {
-                            return y_2.a;
+                        if (!(selectMediaGalleryState == CoroutineSingletons.COROUTINE_SUSPENDED)) {
+                            return Unit.INSTANCE;
                         }
                         return selectMediaGalleryState;
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

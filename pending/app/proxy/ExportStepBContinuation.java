@@ -1,7 +1,7 @@
 package app.proxy;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of finishProxyUpdate while it is suspended; savedOwner holds the manager across

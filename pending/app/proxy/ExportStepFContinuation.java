@@ -1,7 +1,7 @@
 package app.proxy;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getProxyRequirement; I$0 and L$0 keep the locals that survive the suspension.

@@ -1,7 +1,7 @@
 package app.proxy;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getRenderedProxyUris, holding only the resumed value and the state label.

@@ -1,7 +1,7 @@
 package app.proxy;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getExcessProxyUris; one int and one object local are spilled here.

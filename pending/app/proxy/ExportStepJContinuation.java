@@ -1,7 +1,7 @@
 package app.proxy;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for hasProxyOverflow; it keeps an int and the manager across the suspension.

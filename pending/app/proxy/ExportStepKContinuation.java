@@ -2,9 +2,9 @@ package app.proxy;
 
 import com.pelnodor.luma.domain.entity.Project;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
-import ol.BooleanHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Resume frame for isProxySynced; the project and a mutable boolean holder survive the suspension.
@@ -12,7 +12,7 @@ import ol.BooleanHolder;
 public final class ExportStepKContinuation extends ContinuationImpl {
    public ProxyVideoManager L$0;
    public Project L$1;
-   public BooleanHolder L$2;
+   public BooleanRef L$2;
    public Object result;
    public int label;
    public final ProxyVideoManager owner;

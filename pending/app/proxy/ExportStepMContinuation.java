@@ -3,10 +3,10 @@ package app.proxy;
 import java.io.Serializable;
 import java.net.URI;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
-import nl.Function1;
-import nl.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resume frame for renderProxyForAsset; it holds the progress callbacks, the name and the output

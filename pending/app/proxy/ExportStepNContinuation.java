@@ -3,8 +3,8 @@ package app.proxy;
 import java.net.URI;
 import java.util.Iterator;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for renderProxiesForTracks; it keeps the iterator position so the loop continues at

@@ -3,8 +3,8 @@ package app.proxy;
 import java.util.List;
 
 import bl.ExportStep;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for renderAllProxies; it spills the export step and a list of pending results.

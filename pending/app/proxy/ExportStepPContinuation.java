@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import bl.ExportStep;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for renderProxiesBatch; the iterator, the current video and three int counters let

@@ -1,18 +1,18 @@
 package app.proxy;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import nl.Function1;
-import nl.Function2;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like VideoNameAdapter, it passes the video name together with the incoming count to the
  * callback.
  */
-public final class VideoNameRelay extends LambdaBase implements Function1 {
+public final class VideoNameRelay extends Lambda implements Function1 {
    public final Function2 $callback;
    public final MediaAsset.Video $video;
 

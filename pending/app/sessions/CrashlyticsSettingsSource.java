@@ -1,6 +1,6 @@
 package app.sessions;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import settings.SettingsCache;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 import timing.JobFactory;
 

@@ -1,17 +1,17 @@
 package app.sessions;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import prefs.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import prefs.FlowKey;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.CoroutineUtils;
 

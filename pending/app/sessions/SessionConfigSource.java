@@ -1,8 +1,8 @@
 package app.sessions;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import time.Duration;
+import kotlin.time.Duration;
 
 /**
  * Getters return boxed types, so an implementation can report "no value" with null.

@@ -1,8 +1,8 @@
 package app.sessions;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadConfigs call. On resume it re-enters the store with itself as the

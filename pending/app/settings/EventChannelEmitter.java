@@ -4,17 +4,17 @@ import app.transfer.ExportCompleted;
 
 import com.google.gson.internal.r_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class EventChannelEmitter implements FlowSource, FlowCollector {
+public final class EventChannelEmitter implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Shared flow without replay, so completion events reach only the collectors active at emit
@@ -30,7 +30,7 @@ public final class EventChannelEmitter implements FlowSource, FlowCollector {
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlySharedFlow(channel);
+        return new SharedFlow(channel);
     }
 
     public final Object send(ExportCompleted value, Continuation continuation) {

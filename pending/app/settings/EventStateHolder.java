@@ -1,16 +1,16 @@
 package app.settings;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.AudioFormatter;
 
-import flow.Flow;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class EventStateHolder implements FlowCollector, FlowSource {
+public final class EventStateHolder implements kotlinx.coroutines.flow.FlowCollector, FlowSource {
 
     /**
      * Starts hidden, using a Hide event with no target and no color.
@@ -28,6 +28,6 @@ public final class EventStateHolder implements FlowCollector, FlowSource {
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlyStateFlow(state);
+        return new StateFlow(state);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Accepts a value and passes it on to the subscribers of this component.

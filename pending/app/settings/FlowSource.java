@@ -1,6 +1,6 @@
 package app.settings;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the values of this component as a read-only flow.

@@ -3,17 +3,17 @@ package app.settings;
 import app.transfer.ImportDialogState;
 import app.transfer.ImportStateDone;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.AudioFormatter;
 
-import flow.Flow;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class ImportDialogStateHolder implements FlowSource, FlowCollector {
+public final class ImportDialogStateHolder implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Holds only the latest import dialog state, and collectors receive the current value first.
@@ -35,7 +35,7 @@ public final class ImportDialogStateHolder implements FlowSource, FlowCollector 
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlyStateFlow(state);
+        return new StateFlow(state);
     }
 
     public final void update(ImportDialogState value) {

@@ -4,17 +4,17 @@ import app.model.InfoMessage;
 
 import com.google.gson.internal.r_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class InfoMessageEmitter implements FlowSource, FlowCollector {
+public final class InfoMessageEmitter implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Shared flow without replay, so messages emitted while nothing is collecting are lost.
@@ -31,6 +31,6 @@ public final class InfoMessageEmitter implements FlowSource, FlowCollector {
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlySharedFlow(channel);
+        return new SharedFlow(channel);
     }
 }

@@ -2,17 +2,17 @@ package app.settings;
 
 import com.google.gson.internal.r_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class IntChannelEmitter implements FlowSource, FlowCollector {
+public final class IntChannelEmitter implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Shared flow created with no replay, so values emitted while nothing is collecting are not
@@ -33,6 +33,6 @@ public final class IntChannelEmitter implements FlowSource, FlowCollector {
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlySharedFlow(channel);
+        return new SharedFlow(channel);
     }
 }

@@ -1,23 +1,23 @@
 package app.settings;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.google.gson.internal.r_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
 /**
  * Buffers one list and drops the oldest one when the buffer is full.
  */
-public final class ListChannelEmitter implements FlowSource, FlowCollector {
+public final class ListChannelEmitter implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * No replay, with one extra buffer slot. When the buffer is full, the oldest list is dropped,
@@ -36,6 +36,6 @@ public final class ListChannelEmitter implements FlowSource, FlowCollector {
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlySharedFlow(channel);
+        return new SharedFlow(channel);
     }
 }

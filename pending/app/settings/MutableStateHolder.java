@@ -3,17 +3,17 @@ package app.settings;
 import app.transfer.ExtractorTypeMapper;
 import app.transfer.StorylineState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.AudioFormatter;
 
-import flow.Flow;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class MutableStateHolder implements FlowSource, FlowCollector {
+public final class MutableStateHolder implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Holds only the latest storyline state, and collectors receive the current value first.
@@ -36,7 +36,7 @@ public final class MutableStateHolder implements FlowSource, FlowCollector {
     @Override
     public final Flow asFlow() {
         // Read-only wrapper, so only this holder can change the state.
-        return new ReadOnlyStateFlow(state);
+        return new StateFlow(state);
     }
 
     public final void update(StorylineState value) {

@@ -2,17 +2,17 @@ package app.settings;
 
 import com.google.gson.internal.r_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ThrowableChannelEmitter implements FlowSource, FlowCollector {
+public final class ThrowableChannelEmitter implements FlowSource, kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Shared flow without replay, so a throwable emitted before a subscriber collects is lost.
@@ -29,6 +29,6 @@ public final class ThrowableChannelEmitter implements FlowSource, FlowCollector 
 
     @Override
     public final Flow asFlow() {
-        return new ReadOnlySharedFlow(channel);
+        return new SharedFlow(channel);
     }
 }

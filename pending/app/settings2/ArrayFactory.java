@@ -1,20 +1,20 @@
 package app.settings2;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the array that holds the latest value of each combined flow, one slot per entry in flows.
  */
-public final class ArrayFactory extends LambdaBase implements Function0 {
+public final class ArrayFactory extends Lambda implements Function0 {
 
     public final int kind;
-    public final Flow2[] flows;
+    public final Flow[] flows;
 
-    public ArrayFactory(Flow2[] flows, int kind) {
+    public ArrayFactory(Flow[] flows, int kind) {
         super(0);
         this.kind = kind;
         this.flows = flows;

@@ -12,16 +12,16 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupData;
 import dialogs.DialogFragmentFactory;
-import functions.Function1;
-import lang.Unit;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import support.ViewFinder;
 
 /**
  * One Function1 serving two roles picked by mode: mode 0 reacts to a Boolean by opening the color
  * tint dialog, any other mode renders the sizes from a CleanupData.
  */
-public final class CleanupSizeBinder extends LambdaBase implements Function1 {
+public final class CleanupSizeBinder extends Lambda implements Function1 {
     public final int mode;
     public final HelpAndSettingsWindow host;
     public final Context context;

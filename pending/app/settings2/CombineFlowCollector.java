@@ -2,24 +2,24 @@ package app.settings2;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that combines all of flows, using ArrayFactory for the value buffer and CombineTransform
  * for each emission.
  */
-public final class CombineFlowCollector implements Flow2 {
+public final class CombineFlowCollector implements Flow {
     public final int kind;
-    public final Flow2[] flows;
+    public final Flow[] flows;
 
-    public CombineFlowCollector(Flow2[] flow2Arr, int i) {
+    public CombineFlowCollector(Flow[] flow2Arr, int i) {
         this.kind = i;
         this.flows = flow2Arr;
     }

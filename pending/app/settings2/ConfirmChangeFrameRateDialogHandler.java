@@ -7,16 +7,16 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogBuilder;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the duplicate and change frame rate confirmation when the state is Opened; Closed or other
  * states do nothing here and no dialog reference is kept.
  */
-public final class ConfirmChangeFrameRateDialogHandler extends LambdaBase implements Function1 {
+public final class ConfirmChangeFrameRateDialogHandler extends Lambda implements Function1 {
 
     public final HelpAndSettingsWindow settingsView;
 

@@ -5,8 +5,8 @@ import java.util.Arrays;
 import continuations.SuspendBlock;
 import coroutines.Resumable;
 import functions.Action2;
-import lang.UnitValue;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 
 /**
@@ -31,12 +31,12 @@ public final class CopyArrayContinuation extends SuspendBlock implements Action2
     @Override
     public final Object invoke(Object objArr, Object continuation) {
         // The argument must be an Object array; any other type fails the cast here.
-        return ((CopyArrayContinuation) create((Object[]) objArr, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CopyArrayContinuation) create((Object[]) objArr, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown before the array is touched.
         CoroutineUtils.throwOnFailure(obj);
         Object[] objArr = (Object[]) this.value;

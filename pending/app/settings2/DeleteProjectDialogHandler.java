@@ -8,16 +8,16 @@ import app.ui.DialogActionListener;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogBuilder;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the delete project confirmation when the state is Opened and dismisses it when Closed; any
  * other state is ignored.
  */
-public final class DeleteProjectDialogHandler extends LambdaBase implements Function1 {
+public final class DeleteProjectDialogHandler extends Lambda implements Function1 {
 
     public final HelpAndSettingsWindow settingsView;
 

@@ -6,9 +6,9 @@ import app.project.delete.DeleteProjectItem;
 import continuations.SuspendBlock;
 import coroutines.Resumable;
 import functions.Action2;
-import lang.UnitValue;
+import kotlin.Unit;
 import scheduling.TaskScope;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 
 /**
@@ -33,14 +33,14 @@ public final class DeleteProjectDialogStateUpdate extends SuspendBlock implement
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteProjectDialogStateUpdate) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteProjectDialogStateUpdate) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DeleteProjectDialogState opened;
         if (this.enabled) {
             DeleteProjectItem deleteProjectItem = this.project;

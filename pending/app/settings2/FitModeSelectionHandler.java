@@ -2,19 +2,19 @@ package app.settings2;
 
 import app.ui.binding.SettingsPanelBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.FitMode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps exactly one of the four fit-mode options selected, matching the emitted FitMode.
  */
-public final class FitModeSelectionHandler extends LambdaBase implements Function1 {
+public final class FitModeSelectionHandler extends Lambda implements Function1 {
     public final HelpAndSettingsWindow window;
 
     public FitModeSelectionHandler(HelpAndSettingsWindow helpAndSettingsWindow) {

@@ -1,15 +1,15 @@
 package app.settings2;
 
 import app.async.ExportImportPathLabels;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import util.MathUtils;
 
 /**
  * Formats a drum value in seconds as frame-based time text for a fixed frame rate; mode only
  * records which drum it serves.
  */
-public final class FrameRateTimeFormatter extends LambdaBase implements Function1 {
+public final class FrameRateTimeFormatter extends Lambda implements Function1 {
     public final float frameRate;
     public final int mode;
 

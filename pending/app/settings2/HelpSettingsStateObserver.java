@@ -29,9 +29,9 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider;
 import com.pelnodor.luma.domain.entity.helpsettings.HelpAndSettingsTab;
 import com.pelnodor.luma.widget.SpinnerView;
-import functions.Function1;
-import lang.Unit;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import support.ViewFinder;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Observer of help and settings state whose mode selects which field it renders and which value
  * type it expects.
  */
-public final class HelpSettingsStateObserver extends LambdaBase implements Function1 {
+public final class HelpSettingsStateObserver extends Lambda implements Function1 {
     public final int mode;
     public final HelpAndSettingsWindow fragment;
 

@@ -24,16 +24,16 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogBuilder;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.selector.SelectorData;
 
 /**
  * Applies settings state changes to the help and settings window; {@code mode} selects which view is updated.
  */
-public final class ProjectSettingsHandler extends LambdaBase implements Function1 {
+public final class ProjectSettingsHandler extends Lambda implements Function1 {
 
     /**
      * Selects which widget this instance drives; the same value also picks the branch in invoke,

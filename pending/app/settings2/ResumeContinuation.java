@@ -1,7 +1,7 @@
 package app.settings2;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SettingsViewModel.loadProject; label and result carry the suspension

@@ -6,14 +6,14 @@ import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 
 import app.store.AppStore;
 import app.ui.binding.ExpandableBinding;
-import functions.Action1;
-import lang.UnitValue;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rotator listener that shows one of two duck-time rotators by volume and stores the volume.
  */
-public final class RotatorVisibilityAction extends LambdaBase implements Action1 {
+public final class RotatorVisibilityAction extends Lambda implements Function1 {
 
     public final int index;
 
@@ -59,7 +59,7 @@ public final class RotatorVisibilityAction extends LambdaBase implements Action1
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 updateRotatorVisibility(((Number) obj).floatValue());

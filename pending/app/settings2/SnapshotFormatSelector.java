@@ -7,14 +7,14 @@ import app.ui.binding.PreferencesBinding;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SnapshotImages;
-import functions.Function1;
-import lang.Unit;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the toggle-group button that matches the current snapshot format.
  */
-public final class SnapshotFormatSelector extends LambdaBase implements Function1 {
+public final class SnapshotFormatSelector extends Lambda implements Function1 {
     public final HelpAndSettingsWindow fragment;
 
     public SnapshotFormatSelector(HelpAndSettingsWindow helpAndSettingsWindow) {

@@ -1,13 +1,13 @@
 package app.settings2;
 
-import functions.Action0;
-import lang.UnitValue;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that sets outside-touch behaviour on the window from its index.
  */
-public final class ToggleAction extends LambdaBase implements Action0 {
+public final class ToggleAction extends Lambda implements Function0 {
 
     public final int index;
 
@@ -79,7 +79,7 @@ public final class ToggleAction extends LambdaBase implements Action0 {
      */
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 toggleSetting();

@@ -8,13 +8,13 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Dispatchers;
-import delegates.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import locks.AudioEffect;
-import sync.Mutex;
-import regexmatch.Charsets;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.text.Charsets;
 import regexmatch.StringsKt;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public final class ShaderCreator {
     public static final Mutex cachedDefault;
     public final Context context;
     public double glslVersion;
-    public final LazyValue versionFlag;
+    public final Lazy versionFlag;
     public final LinkedHashMap shaderCache = new LinkedHashMap();
     /**
      * This byte is XORed with every asset byte before Base64 decoding, so it must be set before

@@ -1,7 +1,7 @@
 package app.shader2;
 
 import app.media2.ListFactory;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 /**

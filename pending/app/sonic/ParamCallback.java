@@ -1,12 +1,12 @@
 package app.sonic;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParamCallback extends LambdaBase
+public final class ParamCallback extends Lambda
 implements Function1 {
     public final int callbackId;
     public final SonicAudioProcessor owner;

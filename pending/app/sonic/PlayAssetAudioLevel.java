@@ -1,7 +1,7 @@
 package app.sonic;
 
 import com.google.android.gms.internal.measurement.HashHelpers;
-import com.google.gson.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 
 /**

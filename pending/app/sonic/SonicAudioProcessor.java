@@ -25,13 +25,13 @@ import audio.dynamics.EnvelopeFollower;
 import cache.CacheManager;
 import collections.ListUtils;
 import com.bumptech.glide.BufferUtils;
-import com.google.gson.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import convert.FloatArrays;
 import detection.DynamicsDetector;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gain.SingleGainProcessor;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -427,63 +427,63 @@ public final class SonicAudioProcessor implements AudioProcessor {
             duckingMeter.level = 0.0f;
         }
 
-        LazyValue highPassFilter = audioFilterChain.highPassFilter;
+        Lazy highPassFilter = audioFilterChain.highPassFilter;
         isInitialized = highPassFilter.isInitialized();
         if (isInitialized) {
             HighPassFilter highPass = (HighPassFilter) highPassFilter.getValue();
             highPass.reset();
         }
 
-        LazyValue lowPassFilter = audioFilterChain.lowPassFilter;
+        Lazy lowPassFilter = audioFilterChain.lowPassFilter;
         isInitialized = lowPassFilter.isInitialized();
         if (isInitialized) {
             LowPassFilter lowPass = (LowPassFilter) lowPassFilter.getValue();
             lowPass.reset();
         }
 
-        LazyValue bandPassFilter = audioFilterChain.bandPassFilter;
+        Lazy bandPassFilter = audioFilterChain.bandPassFilter;
         isInitialized = bandPassFilter.isInitialized();
         if (isInitialized) {
             BandPassFilter bandPass = (BandPassFilter) bandPassFilter.getValue();
             bandPass.reset();
         }
 
-        LazyValue notchFilter = audioFilterChain.notchFilter;
+        Lazy notchFilter = audioFilterChain.notchFilter;
         isInitialized = notchFilter.isInitialized();
         if (isInitialized) {
             NotchFilter notch = (NotchFilter) notchFilter.getValue();
             notch.reset();
         }
 
-        LazyValue peakingFilter = audioFilterChain.peakingFilter;
+        Lazy peakingFilter = audioFilterChain.peakingFilter;
         isInitialized = peakingFilter.isInitialized();
         if (isInitialized) {
             PeakingFilter peaking = (PeakingFilter) peakingFilter.getValue();
             peaking.reset();
         }
 
-        LazyValue shelfFilter = audioFilterChain.shelfFilter;
+        Lazy shelfFilter = audioFilterChain.shelfFilter;
         isInitialized = shelfFilter.isInitialized();
         if (isInitialized) {
             ShelfFilter shelf = (ShelfFilter) shelfFilter.getValue();
             shelf.reset();
         }
 
-        LazyValue graphicEqFilter = audioFilterChain.graphicEqFilter;
+        Lazy graphicEqFilter = audioFilterChain.graphicEqFilter;
         isInitialized = graphicEqFilter.isInitialized();
         if (isInitialized) {
             AudioChannelInfo audioChannelInfo = (AudioChannelInfo) graphicEqFilter.getValue();
             audioChannelInfo.tracks = new CacheManager[0];
         }
 
-        LazyValue parametricEqFilter = audioFilterChain.parametricEqFilter;
+        Lazy parametricEqFilter = audioFilterChain.parametricEqFilter;
         isInitialized = parametricEqFilter.isInitialized();
         if (isInitialized) {
             AudioTrackInfo audioTrackInfo = (AudioTrackInfo) parametricEqFilter.getValue();
             audioTrackInfo.tracks = new CacheManager[0];
         }
 
-        LazyValue compressorDetector = audioFilterChain.compressorDetector;
+        Lazy compressorDetector = audioFilterChain.compressorDetector;
         isInitialized = compressorDetector.isInitialized();
         if (isInitialized) {
             ModelBuffer modelBuffer = (ModelBuffer) compressorDetector.getValue();
@@ -494,7 +494,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
             modelBuffer.indices = new int[0];
         }
 
-        LazyValue dynamicsProcessor = audioFilterChain.dynamicsProcessor;
+        Lazy dynamicsProcessor = audioFilterChain.dynamicsProcessor;
         isInitialized = dynamicsProcessor.isInitialized();
         if (isInitialized) {
             DynamicsProcessor dynamics = (DynamicsProcessor) dynamicsProcessor.getValue();
@@ -505,7 +505,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
             dynamics.envelopeFollowers = new EnvelopeFollower[0];
         }
 
-        LazyValue expanderProcessor = audioFilterChain.expanderProcessor;
+        Lazy expanderProcessor = audioFilterChain.expanderProcessor;
         isInitialized = expanderProcessor.isInitialized();
         if (isInitialized) {
             DynamicsProcessor expander = (DynamicsProcessor) expanderProcessor.getValue();
@@ -516,7 +516,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
             expander.envelopeFollowers = new EnvelopeFollower[0];
         }
 
-        LazyValue dynamicsDetector = audioFilterChain.dynamicsDetector;
+        Lazy dynamicsDetector = audioFilterChain.dynamicsDetector;
         isInitialized = dynamicsDetector.isInitialized();
         if (isInitialized) {
             DynamicsDetector dynamicsDetector2 = (DynamicsDetector) dynamicsDetector.getValue();

@@ -12,11 +12,11 @@ import java.util.Arrays;
 
 import audio.resample2.Resampler;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.media2.ListFactory;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import audio.resample.InterleavedResampler;
 
@@ -74,7 +74,7 @@ public final class SonicStream {
                 selected = new InterleavedResampler(numChannels);
                 break;
             default:
-                throw new w_2((ConstructorMarker) null);
+                throw new w_2((DefaultConstructorMarker) null);
         }
         this.resampler = selected;
         this.adaptiveRate = 1.0f;

@@ -2,9 +2,9 @@ package app.storage;
 
 import java.net.URI;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.addLut.
 public final class BuildUriContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.storage;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.getLutsFolder.
 public final class CopyFilesContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.storage;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.getMotionsFolder.
 public final class CreateFileContinuation extends ContinuationImpl {

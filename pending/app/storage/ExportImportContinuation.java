@@ -2,9 +2,9 @@ package app.storage;
 
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.getExportImportFolder.
 public final class ExportImportContinuation extends ContinuationImpl {

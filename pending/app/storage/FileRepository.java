@@ -2,13 +2,13 @@ package app.storage;
 
 import android.net.Uri;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.domain.entity.FileInfo;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.FolderData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.IOException;

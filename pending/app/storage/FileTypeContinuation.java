@@ -2,9 +2,9 @@ package app.storage;
 
 import com.pelnodor.luma.domain.entity.FileType;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.getPresetFileUri.
 public final class FileTypeContinuation extends ContinuationImpl {

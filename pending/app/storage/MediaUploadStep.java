@@ -1,8 +1,8 @@
 package app.storage;
 
 import com.pelnodor.luma.domain.entity.FileType;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for getMediaUri, saving the media type and key that must outlive the

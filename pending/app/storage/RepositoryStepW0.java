@@ -1,7 +1,7 @@
 package app.storage;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for getTitleImagesFolder, keeping the repository across suspension points.

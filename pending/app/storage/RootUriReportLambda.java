@@ -2,12 +2,12 @@ package app.storage;
 
 import android.net.Uri;
 import app.media3.ExportImportConstants;
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x0.a_2;
 import x0.e_2;
 

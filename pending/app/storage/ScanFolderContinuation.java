@@ -2,9 +2,9 @@ package app.storage;
 
 import app.media3.ViewSortSettingsMapper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of ViewSortSettingsMapper.collectSetting.
 public final class ScanFolderContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.storage;
 
 import app.media3.ViewSortSettingsMapper;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Second suspension frame for collectSetting, with the same shape as ServiceStepQ1, used from a

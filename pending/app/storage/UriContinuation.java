@@ -2,9 +2,9 @@ package app.storage;
 
 import android.net.Uri;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.migrateAppFolder.
 public final class UriContinuation extends ContinuationImpl {

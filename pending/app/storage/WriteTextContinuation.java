@@ -2,9 +2,9 @@ package app.storage;
 
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of MediaUriRepository.addFilesToProxyMovies.
 public final class WriteTextContinuation extends ContinuationImpl {

@@ -5,16 +5,16 @@ import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import analytics.AnalyticsRepository;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import reporting.AnalyticsTracker;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a failed audio recorder start to analytics along with the recorder settings that were
  * used.
  */
-public final class AudioRecorderInitFailureHandler extends LambdaBase implements Function1 {
+public final class AudioRecorderInitFailureHandler extends Lambda implements Function1 {
 
 
     public final StoryLineViewModel owner;

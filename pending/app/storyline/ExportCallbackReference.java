@@ -4,11 +4,11 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 import base.BaseFragment;
-import core.Unit;
+import kotlin.Unit;
 import databinding.StorylineBinding;
 import exporting.ExportViewModel;
-import functions.Function0;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import viewbinding.ViewBindingHolder;
 import app.viewmodel.StateViewModel;
 

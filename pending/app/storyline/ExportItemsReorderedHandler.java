@@ -4,12 +4,14 @@ import app.exportimport.ExportViewModel;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a two-argument call to ExportViewModel.onExportItemsReordered; the receiver is held in the
  * superclass field w.
  */
-public final class ExportItemsReorderedHandler extends ol.j_2 implements nl.c_2 {
+public final class ExportItemsReorderedHandler extends ol.j_2 implements Function2 {
     public ExportItemsReorderedHandler(ExportViewModel exportViewModel) {
         super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
     }
@@ -20,6 +22,6 @@ public final class ExportItemsReorderedHandler extends ol.j_2 implements nl.c_2 
         SourceLocation sourceLocation = (SourceLocation) obj2;
         ((ExportViewModel) this.w).onExportItemsReordered(list, sourceLocation);
         // Always returns the unit value, whatever the view model does.
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

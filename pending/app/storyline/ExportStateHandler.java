@@ -5,10 +5,10 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 import base.BaseFragment;
-import core.Unit;
+import kotlin.Unit;
 import databinding.StorylineBinding;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tasks.StateUpdateRunnable;
 import viewbinding.ViewBindingHolder;
 
@@ -16,7 +16,7 @@ import viewbinding.ViewBindingHolder;
  * Relays export window state changes to the fragment's root view so they are applied on the UI
  * thread.
  */
-public final class ExportStateHandler extends LambdaBase implements Function1 {
+public final class ExportStateHandler extends Lambda implements Function1 {
     public final StorylineFragment fragment;
 
     public ExportStateHandler(StorylineFragment fragment) {

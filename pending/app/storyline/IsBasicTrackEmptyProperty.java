@@ -1,6 +1,6 @@
 package app.storyline;
 
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference that reads isBasicTrackEmpty from a ViewState.

@@ -10,12 +10,15 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import util.MathUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves several call sites; $arity picks the behaviour in invoke and
  * onMediaAssetsReady, so each value must keep its meaning wherever an instance is built.
  */
-public final class MediaAssetsHandler extends ol.m_2 implements nl.c_2 {
+public final class MediaAssetsHandler extends Lambda implements Function2 {
     public final int $arity;
     public final StorylineFragment fragment;
 
@@ -31,7 +34,7 @@ public final class MediaAssetsHandler extends ol.m_2 implements nl.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Cases 0 and 1 both route to onMediaAssetsReady, and that method branches on $arity
         // again, so their difference lives there.
         switch (this.$arity) {

@@ -3,10 +3,10 @@ package app.storyline;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import core.Unit;
+import kotlin.Unit;
 import exporting.ExportViewModel;
-import functions.Function1;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Callable reference that forwards an open settings window state to

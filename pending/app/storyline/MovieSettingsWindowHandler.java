@@ -2,12 +2,14 @@ package app.storyline;
 
 import app.exportimport.ExportViewModel;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the single argument to ExportViewModel.onMovieSettingsWindowStateChanged; a value of
  * another ExportWindowState type fails the cast.
  */
-public final class MovieSettingsWindowHandler extends ol.j_2 implements nl.b_2 {
+public final class MovieSettingsWindowHandler extends ol.j_2 implements Function1 {
     public MovieSettingsWindowHandler(ExportViewModel exportViewModel) {
         super(1, exportViewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
     }
@@ -16,6 +18,6 @@ public final class MovieSettingsWindowHandler extends ol.j_2 implements nl.b_2 {
     public final Object invoke(Object obj) {
         ExportWindowState.ExportSettingsWindowOpen exportSettingsWindowOpen = (ExportWindowState.ExportSettingsWindowOpen) obj;
         ((ExportViewModel) this.w).onMovieSettingsWindowStateChanged(exportSettingsWindowOpen);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

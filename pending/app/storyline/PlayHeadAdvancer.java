@@ -1,15 +1,15 @@
 package app.storyline;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.ExportImportPathLabels;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import luma.media.PlaybackSpeed;
 import references.FlowEmitter;
 import results.CoroutineUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import app.scene.PositionEvent;
 
 /**

@@ -1,8 +1,8 @@
 package app.storyline;
 
 import com.pelnodor.luma.domain.entity.Project;
-import coroutines.ContinuationImpl;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of observeSelectedProject so it can resume where it stopped.

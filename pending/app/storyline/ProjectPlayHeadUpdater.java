@@ -1,13 +1,13 @@
 package app.storyline;
 
 import com.pelnodor.luma.domain.entity.Project;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineDispatcherHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Sets project.playHeadPositionSec = positionMs/1000 and project.scaleFactor from the

@@ -3,12 +3,12 @@ package app.storyline;
 import app.media2.ListFactory;
 import app.timeline2.TrackEditor2;
 import com.pelnodor.luma.domain.entity.Project;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Merges the track list of the captured project into the project this lambda receives, then

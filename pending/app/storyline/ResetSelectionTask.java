@@ -1,13 +1,13 @@
 package app.storyline;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the current ViewState with its first flag set to false, then invokes the

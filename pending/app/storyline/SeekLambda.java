@@ -4,16 +4,16 @@ import com.pelnodor.luma.domain.entity.TrimSide;
 import app.flow.PlaybackPositionTracker;
 import app.flow.ResumeAction;
 import app.flow.TrimAction;
-import functions.Function1;
-import references.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Function1 that passes a position to the view model's seek manager:
  * - mode 0: with ResumeAction
  * - any other mode: with TrimAction(LEFT, false)
  */
-public final class SeekLambda extends LambdaBase implements Function1 {
+public final class SeekLambda extends Lambda implements Function1 {
     /**
      * 0 sends a resume seek; every other value sends a left-side trim seek.
      */

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference that reads the selectedAssetIds list from a ViewState.

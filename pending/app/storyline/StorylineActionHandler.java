@@ -13,9 +13,9 @@ import app.flow.TrimAction;
 import app.playback.ProjectInteractor;
 import app.scene.PositionEvent;
 import app.scene.TranslationCommand;
-import fl.Continuation;
-import bl.Unit;
-import ho.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects one of the storyline view model's flows; {@code index} selects which one.

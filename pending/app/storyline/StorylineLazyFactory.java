@@ -1,15 +1,15 @@
 package app.storyline;
 
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.luma.sorting.TrackCoroutineHandler;
 
 /**
  * Factory lambda: index 0 builds a TrackCoroutineHandler, and any other index stops playback and
  * returns Unit.
  */
-public final class StorylineLazyFactory extends LambdaBase implements Function0 {
+public final class StorylineLazyFactory extends Lambda implements Function0 {
     public final int index;
     public final StoryLineViewModel owner;
 

@@ -3,12 +3,12 @@ package app.storyline;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.google.gson.internal.r_2;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Map;
 

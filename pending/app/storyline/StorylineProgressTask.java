@@ -2,14 +2,14 @@ package app.storyline;
 
 import bindings.ViewHandle;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import layouts.StorylineBinding;
 import results.CoroutineUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the storyline progress view to [progress].

@@ -1,11 +1,11 @@
 package app.storyline;
 
-import bl.Unit;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets one view state flag to true and finishes without suspending.

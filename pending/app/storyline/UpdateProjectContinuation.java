@@ -1,7 +1,7 @@
 package app.storyline;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StoryLineViewModel.updateProject; it holds state across suspension points.

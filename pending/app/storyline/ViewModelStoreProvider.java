@@ -1,12 +1,14 @@
 package app.storyline;
 
 import helpers.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $arity picks which value invoke supplies: 2 returns the owner's factory, every other value a
  * view-model store obtained through the helper.
  */
-public final class ViewModelStoreProvider extends ol.m_2 implements nl.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int $arity;
     public final androidx.fragment.app.x_2 owner;
 

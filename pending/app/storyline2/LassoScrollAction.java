@@ -2,17 +2,17 @@ package app.storyline2;
 
 import app.playback3.DoubleTapGestureHandler;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.ui.screens.storyline.lasso.LassoView;
 
-import eo.Job;
+import kotlinx.coroutines.Job;
 
 import fk.LassoController;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LassoScrollAction extends Lambda implements Function0 {
 

@@ -1,20 +1,20 @@
 package app.storyline2;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fk.LassoController;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h8.CoroutineUtils;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the width of the horizontal scroll view and the height of the vertical one into the lasso

@@ -2,10 +2,10 @@ package app.storyline2;
 
 import android.util.Log;
 
-import eo.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import fl.AbstractCoroutineContextElement;
-import fl.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Logs an uncaught failure in a scroll coroutine and sets idle back to true.

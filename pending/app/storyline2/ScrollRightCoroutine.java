@@ -1,18 +1,18 @@
 package app.storyline2;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h8.CoroutineUtils;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One unbounded step right; chains while shouldContinue holds.

@@ -9,14 +9,14 @@ import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.pelnodor.luma.ui.screens.storyline.touch.StoryLineVerticalScrollView;
 
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import eo.Dispatchers;
 
-import fl.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import jo.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tn.JobFactory;
 

@@ -1,6 +1,6 @@
 package app.storyline3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.luma.sorting.StorylineTrackView;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -8,19 +8,19 @@ import com.pelnodor.luma.domain.entity.ClipStyle;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
 import lambdas.FlowSource;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.CoroutineUtils;
 

@@ -1,11 +1,11 @@
 package app.storyline3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.pelnodor.luma.domain.entity.ClipStyle;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 import java.util.Map;

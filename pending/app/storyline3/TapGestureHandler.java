@@ -4,17 +4,17 @@ import android.view.MotionEvent;
 
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a gesture to one of the container's tap callbacks, chosen by tapKind.
  */
-public final class TapGestureHandler extends LambdaBase implements Function2 {
+public final class TapGestureHandler extends Lambda implements Function2 {
 
     public final int tapKind;
     public final StoryLineAssetContainer container;

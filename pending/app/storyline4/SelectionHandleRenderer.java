@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bl.k_2;
+import kotlin.Pair;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -169,7 +169,7 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
      */
     public final void drawSelectedHandles(Canvas canvas, StoryLineAssetContainer storyLineAssetContainer) {
         LinkedHashMap linkedHashMap = ViewExtensionsKt.assetStates;
-        ArrayList<k_2> selectedPairs = new ArrayList<>();
+        ArrayList<Pair> selectedPairs = new ArrayList<>();
         // Selections are gathered first, then drawn, so the drawing loop does not iterate the
         // views.
         for (Map.Entry<Integer, StorylineTrackView> entry : storyLineAssetContainer.getCachedTrackViewView().entrySet()) {
@@ -178,11 +178,11 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
             while (iterator.hasNext()) {
                 StorylineAssetView assetView = iterator.next();
                 if (assetView.isSelected()) {
-                    selectedPairs.add(new k_2(assetView, trackView));
+                    selectedPairs.add(new Pair(assetView, trackView));
                 }
             }
         }
-        for (k_2 pair : selectedPairs) {
+        for (Pair pair : selectedPairs) {
             StorylineAssetView assetView = (StorylineAssetView) pair.q;
             // Asset coordinates are track-relative, so the track top is added to bring them into
             // container space.

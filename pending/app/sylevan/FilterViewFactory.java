@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.gson.internal.r_2;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.sylevan.BlendingVeldaDexSettingsView;
 import ui.sylevan.CroppingVeldaDexSettingsView;
 import ui.sylevan.FitModeVeldaDexSettingsView;
@@ -15,7 +15,7 @@ import ui.sylevan.SizePositionVeldaDexSettingsView;
  * Creates a frame fit settings view using the host's container context.
  */
 
-public final class FilterViewFactory extends LambdaBase implements Function0 {
+public final class FilterViewFactory extends Lambda implements Function0 {
     public final VeldaDexViewHolder2 host;
     public final int index;
 

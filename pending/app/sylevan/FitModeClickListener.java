@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listeners for the fit mode toggle.

@@ -1,16 +1,16 @@
 package app.sylevan;
 
 import app.model.transform.VeldaDexSettingsModel;
-import bl.Unit;
-import nl.Function0;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invokes the owner's item selection callback with the item's frame fit.
  */
 
-public final class ItemActionListener extends LambdaBase implements Function0 {
+public final class ItemActionListener extends Lambda implements Function0 {
     /**
      * Every index behaves the same; it only tags where the listener is used.
      */

@@ -1,15 +1,15 @@
 package app.sylevan;
 
 import app.model.transform.VeldaDexSettingsModel;
-import bl.Unit;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Notifies the owner with the frame fit's class when a value changes.
  */
 
-public final class SliderValueListener extends LambdaBase implements Function1 {
+public final class SliderValueListener extends Lambda implements Function1 {
     /**
      * Every index behaves the same; it only tags which slider the listener was built for.
      */

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.datastore.PreferenceFlowCollector;
-import coroutine.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PreferenceFlowCollector.emit carrying result and label.

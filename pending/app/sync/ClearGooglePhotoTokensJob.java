@@ -1,13 +1,13 @@
 package app.sync;
 
 import com.google.android.gms.internal.measurement.CoroutineBuilders;
-import coroutine.Continuation;
-import continuation.SuspendLambda;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears stored Google Photos tokens and, if an access token existed, launches project removal

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.datastore.PreferenceFlowCollector;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one PreferenceFlowCollector.emit call so it can resume after a

@@ -1,15 +1,15 @@
 package app.sync;
 
-import coroutine.Continuation;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
 import files.FileExtensionsKt;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 import java.io.File;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes at most one thumbnail file in the thumbs directory whose base name equals the given id.

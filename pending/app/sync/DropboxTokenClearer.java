@@ -1,12 +1,12 @@
 package app.sync;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import utils.CoroutineUtils;
 
 /**

@@ -1,11 +1,11 @@
 package app.sync;
 
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.e1_2;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x0.MutablePreferences;
 
 /**

@@ -3,7 +3,7 @@ package app.sync;
 import bl.l_2;
 import c6.OnFailureListener;
 import com.google.gson.internal.r_2;
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 import fl.j_2;
 import h8.e1_2;
 

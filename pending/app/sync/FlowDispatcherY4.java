@@ -1,11 +1,11 @@
 package app.sync;
 
 import app.ui.mediasources.DefaultValueProvider;
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import ho.Flow;
-import ho.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow whose behaviour depends on kind: 0-7 expect flows to be a single Flow, 8 and above expect a

@@ -1,8 +1,8 @@
 package app.sync;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for ProjectListMapper.collect.

@@ -1,25 +1,25 @@
 package app.sync;
 
-import base.Unit;
-import continuations.Continuation;
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flowimpl.FloatHashUtil;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the upstream flow through the mapping variant selected by the index.
  */
-public final class FlowWrapper implements Flow2 {
+public final class FlowWrapper implements Flow {
 
     /**
      * Picks the collectMapped variant. Values 0 to 28 are passed through unchanged, and anything
      * else becomes 29.
      */
     public final int index;
-    public final Flow2 upstream;
+    public final Flow upstream;
 
-    public FlowWrapper(Flow2 upstream, int index) {
+    public FlowWrapper(Flow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
@@ -29,7 +29,7 @@ public final class FlowWrapper implements Flow2 {
         // Unit is returned whenever collection completes without suspending.
         Object unit = Unit.INSTANCE;
         int index = this.index;
-        Flow2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         // Every case differs only in the variant number passed on. Adding a variant means adding a
         // case before default, since default always sends 29.
         switch (index) {

@@ -2,16 +2,16 @@ package app.sync;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import coroutine.Continuation;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
 import files.FileExtensionsKt;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 import java.io.File;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes the thumbnail whose file base name equals the id, or returns null if none is found.

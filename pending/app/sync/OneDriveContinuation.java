@@ -1,7 +1,7 @@
 package app.sync;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of OneDriveRepository.loadToken between resumptions.

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.datastore.ScaleSliderListener;
 import c6.OnSuccessListener;
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a task's success value unchanged to a single callback.

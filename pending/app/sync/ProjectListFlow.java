@@ -1,26 +1,26 @@
 package app.sync;
 
-import base.Unit;
-import continuations.Continuation;
-import flow.Flow2;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that passes the upstream values through a ProjectListMapper of the given variant.
  */
-public final class ProjectListFlow implements Flow2 {
+public final class ProjectListFlow implements Flow {
 
     /**
      * Selects the ProjectListMapper variant: 0 keeps 0, and every other value maps to 1.
      */
     public final int index;
 
-    public final Flow2 upstream;
+    public final Flow upstream;
 
     public final AppDatabase transform;
 
-    public ProjectListFlow(Flow2 flow, AppDatabase database, int index) {
+    public ProjectListFlow(Flow flow, AppDatabase database, int index) {
         this.index = index;
         this.upstream = flow;
         this.transform = database;
@@ -30,7 +30,7 @@ public final class ProjectListFlow implements Flow2 {
     public final Object emit(FlowCollector flowCollector, Continuation continuation) {
         Object unit = Unit.INSTANCE;
         int index = this.index;
-        Flow2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         AppDatabase transform = this.transform;
         switch (index) {
             case 0: {

@@ -1,8 +1,8 @@
 package app.sync;
 
 import com.android.billingclient.api.Purchase;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of BillingDataStore.processPurchase, including the purchase being

@@ -1,7 +1,7 @@
 package app.sync;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;

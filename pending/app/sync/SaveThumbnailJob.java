@@ -1,20 +1,20 @@
 package app.sync;
 
 import android.graphics.Bitmap;
-import coroutine.Continuation;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
 import files.FileExtensionsKt;
 import app.media2.ListFactory;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the bitmap as "<id>.png" under thumbs, first removing any existing file with that id

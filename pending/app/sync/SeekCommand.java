@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.mapping2.ProxyRenderedVideoMapper;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadProxyRendered; session holds the mapper across a suspension so the

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.datastore.PreferenceFlowCollector;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspending emit call; it holds the result and the resume state between

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.datastore.PreferenceFlowCollector;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PreferenceFlowCollector.emit; result carries the value delivered when the

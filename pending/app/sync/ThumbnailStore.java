@@ -3,9 +3,9 @@ package app.sync;
 import android.content.Context;
 import com.google.android.gms.internal.measurement.CoroutineBuilders;
 import concurrency.Dispatchers;
-import coroutine.Continuation;
-import intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Keeps the Context so jobs can find the thumbs directory under the app files directory.

@@ -1,7 +1,7 @@
 package app.sync;
 
-import coroutine.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for BillingDataStore.refreshTokens; ownerRef keeps the owner across suspension

@@ -6,9 +6,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import nl.Function0;
-import nl.Function1;
-import nl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Translates transfer listener events into the four callbacks; only the completed and canceled

@@ -2,9 +2,9 @@ package app.tasks;
 
 import app.async.ContextScope;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import futures.FutureValue;
 

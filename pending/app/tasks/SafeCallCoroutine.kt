@@ -1,7 +1,7 @@
 package app.tasks
 
-import eo.CoroutineDispatcher
-import eo.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import eo.withContext
 
 /**

@@ -3,9 +3,9 @@ package app.timeline2;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.Project;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import runtime.ObjectRef;
 
 import java.util.List;

@@ -4,13 +4,13 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 
 import runtime.FlowSource;
-import runtime.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate matching tracks whose level equals the current value in $newLevel, read at each call.
  */
-public final class TrackLevelPredicate extends LambdaBase implements Function1 {
+public final class TrackLevelPredicate extends Lambda implements Function1 {
     public final FlowSource $newLevel;
     public final int variant;
 

@@ -3,13 +3,13 @@ package app.timeline2;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import runtime.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate matching a list entry by id equality with the captured transition, not by reference.
  */
-public final class TransitionIdEquals extends LambdaBase implements Function1 {
+public final class TransitionIdEquals extends Lambda implements Function1 {
     public final MediaAsset.Transition $transitionAsset;
 
     public TransitionIdEquals(MediaAsset.Transition transitionAsset) {

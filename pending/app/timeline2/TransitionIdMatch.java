@@ -3,13 +3,13 @@ package app.timeline2;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import runtime.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate true for a list entry whose id equals the captured transition's id.
  */
-public final class TransitionIdMatch extends LambdaBase implements Function1 {
+public final class TransitionIdMatch extends Lambda implements Function1 {
     public final MediaAsset.Transition $transition;
 
     public TransitionIdMatch(MediaAsset.Transition transition) {

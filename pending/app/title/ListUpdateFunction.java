@@ -2,14 +2,14 @@ package app.title;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several callbacks, chosen by caseIndex.
  */
-public final class ListUpdateFunction extends LambdaBase implements Function1 {
+public final class ListUpdateFunction extends Lambda implements Function1 {
 
     /**
      * Cases 5, 6, 8, 9, 10, 16 and any index above 16 only replace the layers. The others also

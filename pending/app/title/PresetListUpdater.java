@@ -2,14 +2,14 @@ package app.title;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a new preset list in the view state.
  */
-public final class PresetListUpdater extends LambdaBase implements Function1 {
+public final class PresetListUpdater extends Lambda implements Function1 {
 
     public final TitleEditorViewModel viewModel;
 

@@ -3,14 +3,14 @@ package app.title;
 import app.ui.binding.PercentBinding;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
-import functions.Function1;
-import internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Horizontal scale preview that sends the update to the face listener.
  */
-public final class ScaleXPreviewUpdateAlt extends LambdaBase implements Function1 {
+public final class ScaleXPreviewUpdateAlt extends Lambda implements Function1 {
     public final FilterSliderView binding;
     public final TitleStyle.ScaleAttributes scaleAttributes;
     public final ListenerHolder host;

@@ -3,14 +3,14 @@ package app.title;
 import app.ui.binding.PercentBinding;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
-import functions.Function1;
-import internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Slider preview for vertical scale: stores the larger of the new value and the saved Y percent.
  */
-public final class ScaleYPreviewUpdate extends LambdaBase implements Function1 {
+public final class ScaleYPreviewUpdate extends Lambda implements Function1 {
     public final FilterSliderView binding;
     public final TitleStyle.ScaleAttributes scaleAttributes;
     public final ListenerHolder host;

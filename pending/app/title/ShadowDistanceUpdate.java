@@ -3,16 +3,16 @@ package app.title;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * On a list update, refreshes state directly only when the selected layer uses manual shadow
  * distance.
  */
-public final class ShadowDistanceUpdate extends LambdaBase implements Function1 {
+public final class ShadowDistanceUpdate extends Lambda implements Function1 {
     public final TitlePresenter presenter;
 
     public ShadowDistanceUpdate(TitlePresenter presenter) {

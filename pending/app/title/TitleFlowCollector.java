@@ -1,17 +1,17 @@
 package app.title;
 
 import com.google.android.gms.internal.measurement.l3;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media3.TitleStyleRepository;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.Dispatchers;
 import app.flow.IndexedFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.ViewFinder;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import reactive.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import sync.TitleQueryBuilder;
 import util.CoroutineUtils;
 

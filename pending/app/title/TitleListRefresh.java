@@ -1,15 +1,15 @@
 package app.title;
 
 import com.google.gson.internal.r_2;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replaces the title list in the presenter state, leaving every other field as it is.
  */
-public final class TitleListRefresh extends LambdaBase implements Function1 {
+public final class TitleListRefresh extends Lambda implements Function1 {
     public final TitlePresenter presenter;
 
     public TitleListRefresh(TitlePresenter presenter) {

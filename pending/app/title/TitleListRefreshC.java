@@ -1,15 +1,15 @@
 package app.title;
 
 import com.google.gson.internal.r_2;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replaces only the list in the presenter state.
  */
-public final class TitleListRefreshC extends LambdaBase implements Function1 {
+public final class TitleListRefreshC extends Lambda implements Function1 {
     public final TitlePresenter presenter;
 
     public TitleListRefreshC(TitlePresenter presenter) {

@@ -10,14 +10,14 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import drawing.TitleLayerPainter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rendering.RenderedLayer;
 import rendering.TitleEditorRenderer;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CoroutineUtils;
 
 /**

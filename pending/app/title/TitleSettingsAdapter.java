@@ -31,6 +31,10 @@ import app.titles.TitleActionLambda;
 import app.titles.TitleEditLambda;
 import app.titles.TitleFunctionAdapter;
 import app.titles.ViewFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This adapter shows one expandable settings row per title layer. It keeps the listeners passed to
@@ -50,54 +54,54 @@ public final class TitleSettingsAdapter extends ListAdapter {
      * holders while binding. The declared field types are wider than the constructor parameter
      * types assigned to them.
      */
-    public final nl.b_2 resources;
-    public final nl.a_2 theme;
-    public final nl.c_2 colorFormatter;
+    public final Function1 resources;
+    public final Function0 theme;
+    public final Function2 colorFormatter;
 
-    public final nl.b_2 onAngleChanged;
-    public final nl.b_2 onRotationChanged;
-    public final nl.b_2 onGravityChanged;
-    public final nl.b_2 onAlignmentChanged;
-    public final nl.b_2 onTextStyleChanged;
-    public final nl.b_2 onVisibilityChanged;
+    public final Function1 onAngleChanged;
+    public final Function1 onRotationChanged;
+    public final Function1 onGravityChanged;
+    public final Function1 onAlignmentChanged;
+    public final Function1 onTextStyleChanged;
+    public final Function1 onVisibilityChanged;
 
-    public final nl.d_2 onEdgeChanged;
-    public final nl.d_2 onFaceChanged;
+    public final Function3 onEdgeChanged;
+    public final Function3 onFaceChanged;
 
-    public final nl.b_2 onFontChanged;
-    public final nl.b_2 onImageChanged;
-    public final nl.a_2 onShadowChanged;
-    public final nl.a_2 onTitleSelected;
-    public final nl.b_2 onTitleDeleted;
-    public final nl.b_2 onTitleHidden;
-    public final nl.b_2 onTitleReordered;
-    public final nl.b_2 onTitleShown;
+    public final Function1 onFontChanged;
+    public final Function1 onImageChanged;
+    public final Function0 onShadowChanged;
+    public final Function0 onTitleSelected;
+    public final Function1 onTitleDeleted;
+    public final Function1 onTitleHidden;
+    public final Function1 onTitleReordered;
+    public final Function1 onTitleShown;
 
-    public final nl.b_2 onTitleEdited;
-    public final nl.b_2 onCenterXChanged;
-    public final nl.b_2 onCenterYChanged;
-    public final nl.b_2 onEdgeOpacityChanged;
-    public final nl.a_2 onEdgeWidthChanged;
-    public final nl.a_2 onFaceOpacityChanged;
-    public final nl.b_2 onFontSizeChanged;
-    public final nl.b_2 onLineSpacingChanged;
-    public final nl.a_2 onOpacityChanged;
-    public final nl.a_2 onScaleChanged;
-    public final nl.b_2 onScaleXChanged;
-    public final nl.b_2 onScaleYChanged;
-    public final nl.b_2 onShadowBlurChanged;
-    public final nl.b_2 onShadowDistanceChanged;
-    public final nl.a_2 onShadowOpacityChanged;
+    public final Function1 onTitleEdited;
+    public final Function1 onCenterXChanged;
+    public final Function1 onCenterYChanged;
+    public final Function1 onEdgeOpacityChanged;
+    public final Function0 onEdgeWidthChanged;
+    public final Function0 onFaceOpacityChanged;
+    public final Function1 onFontSizeChanged;
+    public final Function1 onLineSpacingChanged;
+    public final Function0 onOpacityChanged;
+    public final Function0 onScaleChanged;
+    public final Function1 onScaleXChanged;
+    public final Function1 onScaleYChanged;
+    public final Function1 onShadowBlurChanged;
+    public final Function1 onShadowDistanceChanged;
+    public final Function0 onShadowOpacityChanged;
 
-    public final nl.b_2 onImageImported;
-    public final nl.b_2 onEdgeColorPicked;
-    public final nl.b_2 onFaceColorPicked;
-    public final nl.b_2 onShadowColorPicked;
-    public final nl.b_2 onFontSelected;
+    public final Function1 onImageImported;
+    public final Function1 onEdgeColorPicked;
+    public final Function1 onFaceColorPicked;
+    public final Function1 onShadowColorPicked;
+    public final Function1 onFontSelected;
 
-    public final nl.b_2 onGravityHorizontalChanged;
-    public final nl.b_2 onGravityVerticalChanged;
-    public final nl.a_2 onDeleteClicked;
+    public final Function1 onGravityHorizontalChanged;
+    public final Function1 onGravityVerticalChanged;
+    public final Function0 onDeleteClicked;
 
     /**
      * The arguments are assigned strictly by position. Several parameters share a type, such as

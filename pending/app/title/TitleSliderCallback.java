@@ -1,14 +1,14 @@
 package app.title;
 
-import functions.Function1;
-import internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves many slider callbacks; index, fixed at construction, chooses which listener
  * gets the value.
  */
-public final class TitleSliderCallback extends LambdaBase implements Function1 {
+public final class TitleSliderCallback extends Lambda implements Function1 {
     public final int index;
     public final ListenerHolder value;
 

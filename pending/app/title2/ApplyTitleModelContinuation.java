@@ -3,9 +3,9 @@ package app.title2;
 import com.pelnodor.luma.domain.entity.InsertedData;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of TitleAssetsManager.applyTitleModel.
 public final class ApplyTitleModelContinuation extends ContinuationImpl {

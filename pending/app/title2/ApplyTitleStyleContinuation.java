@@ -3,9 +3,9 @@ package app.title2;
 import com.pelnodor.luma.domain.entity.InsertedData;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of TitleAssetsManager.applyTitleStyle.
 public final class ApplyTitleStyleContinuation extends ContinuationImpl {

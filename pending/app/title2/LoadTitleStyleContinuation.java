@@ -1,8 +1,8 @@
 package app.title2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of TitleAssetsManager.loadTitleStyle.
 public final class LoadTitleStyleContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one stacking move to a LayerOrderPopupView and keeps its selected index within

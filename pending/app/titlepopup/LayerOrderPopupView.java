@@ -16,8 +16,8 @@ import actions.ActionCallbacks;
 import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ConstraintTextBinding;
 import callbacks.ValueCallbacks;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import views.ViewFinder;
 
 /**

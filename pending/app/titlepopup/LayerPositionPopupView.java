@@ -15,8 +15,8 @@ import com.luma_touch.lumafusion.edu.R;
 import actions.ActionCallbacks;
 import app.presets2.DismissListenerAdapter;
 import callbacks.ValueCallbacks;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import views.ViewFinder;
 
 /**

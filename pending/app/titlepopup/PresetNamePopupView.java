@@ -18,7 +18,7 @@ import app.ui.binding.PanelItemBinding;
 import ui.click.ViewClickListener;
 import callbacks.ValueCallbacks;
 import handlers.ClickHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import views.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
 
 import app.ui.binding.GesturesBinding;
 import callbacks.ValueCallbacks;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import views.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
 import actions.ActionCallbacks;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 /**

@@ -1,6 +1,6 @@
 package app.titles;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -22,7 +22,7 @@ import app.videofilter2.RenameUserPresetState;
 
 import callbacks.TwoArgCallback;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.GalleryPropertyDelegate;
 
@@ -30,7 +30,7 @@ import support.GalleryPropertyDelegate;
  * The action id is fixed at construction and selects the behaviour on every invoke; a single
  * instance always performs the same action.
  */
-public final class ActionDispatcher extends LambdaBase implements TwoArgCallback {
+public final class ActionDispatcher extends Lambda implements TwoArgCallback {
 
 	public final int actionId;
 	public final TitleSettingsFragment host;
@@ -102,7 +102,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgCallback
 	
 	@Override
 	public final Object invoke(Object first, Object second) {
-		VoidResult result = VoidResult.INSTANCE;
+		Unit result = Unit.INSTANCE;
 		switch (actionId) {
 			case 0:
 			case 2:

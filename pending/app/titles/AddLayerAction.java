@@ -4,23 +4,23 @@ import app.media2.ListFactory;
 import app.media3.TitleShapesStore;
 import app.title.TitleEditorViewModel;
 import app.titlepopup.TitleTypeSelectorView;
-import base.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.title.ShapePath;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.domain.entity.title.TitleShape;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import misc.CoroutineUtils;
-import regexmatch.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Adds a new layer chosen in the type selector: 0 is an image, 1 is a rectangle shape from assets,
  * anything else is text, then the popup closes.
  */
-public final class AddLayerAction extends LambdaBase implements Function0 {
+public final class AddLayerAction extends Lambda implements Function0 {
     public final int actionType;
     public final TitleTypeSelectorView sheet;
     public final TitleSettingsFragment owner;

@@ -4,8 +4,11 @@ import app.colorpicker.ColorPickerDialog;
 import app.dialogs.ColorPickerDialogs;
 
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ColorSelectionObserver extends ol.m_2 implements nl.b_2 {
+public final class ColorSelectionObserver extends Lambda implements Function1 {
     public final TitleStyleFragment fragment;
 
     public ColorSelectionObserver(TitleStyleFragment fragment) {
@@ -27,6 +30,6 @@ public final class ColorSelectionObserver extends ol.m_2 implements nl.b_2 {
             dialog.setListener(fragment);
             dialog.s0(fragment.D(), null);
         }
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ import app.viewsort.ViewSortFieldItems;
 import app.viewsort.ViewSortWindowState;
 import app.common.AudioFormatter;
 import app.common.CoroutineDispatcherHolder;
-import app.internal.FunctionReference;
-import app.functions.Function1;
-import app.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,10 +4,10 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.exportimport.ImportViewModel;
-import app.functions.Function2;
-import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Forwards a reordered source list and its location to the import view model's reorder handler.

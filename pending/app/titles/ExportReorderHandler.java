@@ -4,10 +4,10 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.exportimport.ExportViewModel;
-import app.functions.Function2;
-import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Forwards a reordered destination list and its location to the export view model's reorder

@@ -2,10 +2,10 @@ package app.titles;
 
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.effects.ui.StateUpdateRunnable;
-import app.functions.Function1;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.BaseProgressFragment;
 import app.ui.binding.TitleEditorBinding;
 import app.viewbinding.ViewBindingHolder;
@@ -14,7 +14,7 @@ import app.viewbinding.ViewBindingHolder;
  * Applies an export window state change to the fragment on a later UI pass instead of inside the
  * observer call.
  */
-public final class ExportStateListener extends LambdaBase implements Function1 {
+public final class ExportStateListener extends Lambda implements Function1 {
     public final TitleSettingsFragment this$0;
 
     public ExportStateListener(TitleSettingsFragment titleSettingsFragment) {

@@ -4,16 +4,16 @@ import com.pelnodor.luma.domain.entity.FileType;
 
 import app.audio.filters.ActionHandler;
 import app.editor.preview.PlayerCallbackReference;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media2.ListFactory;
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.importlist.ImportMediaWindow;
 
 /**
  * Builds the import media window for picking title images, with its callbacks bound to the preset
  * view model.
  */
-public final class FileBrowserFactory extends LambdaBase implements Function0 {
+public final class FileBrowserFactory extends Lambda implements Function0 {
     public final TitleSettingsFragment this$0;
 
     public FileBrowserFactory(TitleSettingsFragment titleSettingsFragment) {

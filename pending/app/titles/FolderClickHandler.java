@@ -2,10 +2,10 @@ package app.titles;
 
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.exportimport.ExportViewModel;
-import app.functions.Function1;
-import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Forwards a clicked folder to the export view model; the argument must be an

@@ -1,17 +1,17 @@
 package app.titles;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 
 /**
  * Search callback bound to one import state; that state must be ImportState.SourceOpen, or invoke
  * throws ClassCastException when the query arrives.
  */
-public final class ImportSearchCallback extends LambdaBase implements Function1 {
+public final class ImportSearchCallback extends Lambda implements Function1 {
     public final ImportState importState;
     public final TitleSettingsFragment owner;
 

@@ -2,14 +2,14 @@ package app.titles;
 
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.properties.GalleryPropertyDelegate;
 
 // Selects the title media import type on the settings fragment's view model.
 public final class ImportTitleMediaAction
-        extends LambdaBase
+        extends Lambda
         implements Function0 {
 
     public final TitleSettingsFragment owner;

@@ -8,17 +8,17 @@ import androidx.media3.exoplayer.source.h_2;
 import app.export.files.UiResourceMappingsKt;
 import app.ui.binding.TitleEditorBinding;
 import app.ui.importlist.ImportMediaWindow;
-import base.LazyValue;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import collections.ListUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 import viewbinding.ViewBindingHolder;
 
@@ -26,7 +26,7 @@ import viewbinding.ViewBindingHolder;
  * Applies each ImportWindowState to the import media window: dismisses it when closed, empty or
  * not a title-media import, otherwise syncs buttons, path and progress.
  */
-public final class ImportWindowStateHandler extends LambdaBase implements Function1 {
+public final class ImportWindowStateHandler extends Lambda implements Function1 {
     public final TitleSettingsFragment owner;
 
     public ImportWindowStateHandler(TitleSettingsFragment fragment) {
@@ -43,7 +43,7 @@ public final class ImportWindowStateHandler extends LambdaBase implements Functi
         if (!windowState.isClosed() && !windowState.getImportStatesStack().isEmpty()) {
             GalleryPropertyDelegate[] properties = TitleSettingsFragment.windowProperties;
             if (owner.getPresetViewModel().getImportType() instanceof ImportType.TitleMedia) {
-                LazyValue styleEditorState = owner.importMediaWindowLazy;
+                Lazy styleEditorState = owner.importMediaWindowLazy;
                 ImportMediaWindow importMediaWindow = (ImportMediaWindow) styleEditorState.getValue();
                 importMediaWindow.setSortIcon(UiResourceMappingsKt.sortIconRes(windowState.getViewSortSettings()));
                 Iterable importStatesStack = windowState.getImportStatesStack();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.title.TitleEditorViewModel;
 import app.title.ViewState;
 import app.titlepopup.LayerOrderPopupView;
@@ -39,7 +39,7 @@ public final class PopupRunnable implements Runnable {
         switch (index) {
             case 0:
                 {
-                    LazyValue popup = titleSettingsFragment.layerPositionPopup;
+                    Lazy popup = titleSettingsFragment.layerPositionPopup;
                     if (show) {
                         LayerPositionPopupView positionPopup = (LayerPositionPopupView) popup.getValue();
                         if (positionPopup != null) {
@@ -61,7 +61,7 @@ public final class PopupRunnable implements Runnable {
                 }
             default:
                 {
-                    LazyValue popup = titleSettingsFragment.layerOrderPopup;
+                    Lazy popup = titleSettingsFragment.layerOrderPopup;
                     if (show) {
                         LayerOrderPopupView orderPopup = (LayerOrderPopupView) popup.getValue();
                         if (orderPopup != null) {

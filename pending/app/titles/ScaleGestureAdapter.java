@@ -6,8 +6,8 @@ import android.view.View;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Scale gesture listener shared by the title box view (kind 0) and the lockable storyline scroll view.
 public final class ScaleGestureAdapter

@@ -1,16 +1,16 @@
 package app.titles;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 
 /**
  * Sign-out callback bound to the state captured at creation, not whatever is on top of the stack
  * when it fires.
  */
-public final class SignOutCallback extends LambdaBase implements Function0 {
+public final class SignOutCallback extends Lambda implements Function0 {
     public final ImportState importState;
     public final TitleSettingsFragment owner;
 

@@ -7,21 +7,21 @@ import app.title.ListUpdateFunction;
 import app.title.TitleEditorViewModel;
 import app.title.TitleListRefresherC;
 import app.title.TitleSaveJob;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineDispatcherHolder;
 import coroutines.Dispatchers;
 import functions.AngleRadiusCenterListener;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 
 /**
  * One class for several fragment callbacks, chosen by actionType: 0 opens the user preset menu, 1
  * saves a title, 2 and others apply scale attributes.
  */
-public final class TitleActionLambda extends LambdaBase implements AngleRadiusCenterListener {
+public final class TitleActionLambda extends Lambda implements AngleRadiusCenterListener {
     public final int actionType;
     public final TitleSettingsFragment owner;
 

@@ -8,8 +8,11 @@ import android.util.SizeF;
 import app.titles.layout.TitleLayoutUtils;
 
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TitleScaleHandler extends ol.m_2 implements nl.b_2 {
+public final class TitleScaleHandler extends Lambda implements Function1 {
     public final TitleLayerView view;
     public final Context context;
 
@@ -74,6 +77,6 @@ public final class TitleScaleHandler extends ol.m_2 implements nl.b_2 {
             view.currentPosition = position;
             view.invalidate();
         }
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

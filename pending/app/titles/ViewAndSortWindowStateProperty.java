@@ -1,7 +1,7 @@
 package app.titles;
 
 import app.exportimport.ImportViewState;
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference to ImportViewState.viewAndSortWindowState; the name and signature strings

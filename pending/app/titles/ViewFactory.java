@@ -9,18 +9,18 @@ import androidx.lifecycle.h1_2;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.audio.filters.ActionHandler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.editor.preview.PlayerCallbackReference;
 import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
 import app.fontpicker.FontPickerPopup;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.handlers.CloseHandler;
 import app.handlers.OpenHandler;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsTarget;
 import app.textinput.TextInputState;
 import app.title.TitleEditorViewModel;
@@ -41,7 +41,7 @@ import lorlelia.LorleLiaWindow;
 /**
  * Creates the views, popups and callbacks of the title settings screen; the index selects which one.
  */
-public final class ViewFactory extends LambdaBase implements Function0 {
+public final class ViewFactory extends Lambda implements Function0 {
     /**
      * Selects which object invoke() builds or which action it runs; fixed at construction, so one
      * instance always yields the same kind of result.

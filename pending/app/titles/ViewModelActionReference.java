@@ -23,11 +23,13 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.domain.entity.gallery.SearchMediaLibrary;
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function reference to a no-argument view model action; classId selects the target action.
  */
-public final class ViewModelActionReference extends ol.j_2 implements nl.a_2 {
+public final class ViewModelActionReference extends ol.j_2 implements Function0 {
     /**
      * Selects both the target method reported to the superclass and the branch taken in perform();
      * values outside 1..29 fall to the default branch in every switch.
@@ -334,7 +336,7 @@ public final class ViewModelActionReference extends ol.j_2 implements nl.a_2 {
      */
     @Override
     public final Object invoke() {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
                 perform();

@@ -6,18 +6,18 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.service.ImportService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function1;
-import function.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * One-argument callback on the import service. Ids 0 and 1 forward preset results, and any other
  * id handles completion.
  */
-public final class ImportEventHandler extends LambdaBase implements Function1 {
+public final class ImportEventHandler extends Lambda implements Function1 {
     public final int id;
     public final ImportService service;
 

@@ -15,16 +15,16 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.service.ExportService;
 import com.pelnodor.luma.service.ImportService;
 
-import core.Function;
-import core.LazyValue;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import function.internal.FunctionAdapter;
-import function.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReference;
 
 import notification.NotificationBuilder;
 
@@ -95,7 +95,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                 ImportService importService = (ImportService) service;
                 int i10 = ImportService.DEFAULT_FLAG;
                 importService.getClass();
-                LazyValue notificationManager = importService.notificationManager;
+                Lazy notificationManager = importService.notificationManager;
                 if (importState instanceof ImportStateDownloading) {
                     NotificationBuilder builder = importService.createNotificationBuilder();
                     ImportStateDownloading importStateDownloading = (ImportStateDownloading) importState;

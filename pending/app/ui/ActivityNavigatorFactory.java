@@ -1,20 +1,20 @@
 package app.ui;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
 import navigation.FragmentHost;
 
-import nl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class with two behaviours picked by kind: 0 goes back, any other value builds the fragment
  * host.
  */
-public final class ActivityNavigatorFactory extends m_2 implements a_2
+public final class ActivityNavigatorFactory extends Lambda implements Function0
 {
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class ActivityNavigatorFactory extends m_2 implements a_2
                 // Used as the host's back action, so going back at the root is delegated to the
                 // activity.
                 activity.onBackPressed();
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
             {
                 var fragmentManager = activity.getSupportFragmentManager();

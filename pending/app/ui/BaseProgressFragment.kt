@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.widget.SpinnerView
 
 import eo.Dispatchers
-import eo.Job
+import kotlinx.coroutines.Job
 import eo.SupervisorJob
 import eo.cancel
 import eo.delay

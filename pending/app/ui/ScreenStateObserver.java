@@ -4,19 +4,19 @@ import app.presets.dialog.PresetsDialogFragment;
 import app.presets3.PlayerEffectAction;
 import app.presets3.StartAssetProxyRendering;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like StateObserver, but it assumes the screen is a PresetsDialogFragment; any other subclass
  * fails the cast.
  */
-public final class ScreenStateObserver extends m_2 implements b_2
+public final class ScreenStateObserver extends Lambda implements Function1
 {
     public final int kind;
 
@@ -63,7 +63,7 @@ public final class ScreenStateObserver extends m_2 implements b_2
     @Override
     public final Object invoke(Object obj)
     {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind)
         {

@@ -1,17 +1,17 @@
 package app.ui;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 forwards events to onEvent; any other kind forwards states to the state view.
  */
-public final class StateObserver extends m_2 implements b_2
+public final class StateObserver extends Lambda implements Function1
 {
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class StateObserver extends m_2 implements b_2
     @Override
     public final Object invoke(Object obj)
     {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // Both branches do the same; the real branching is inside dispatch.
         switch (kind)

@@ -9,7 +9,7 @@ import app.datastore.DispatchLambda;
 import app.export.files.ViewExtensionsKt;
 import app.util.DimensionUtils;
 
-import bl.k_2;
+import kotlin.Pair;
 import bl.p_2;
 
 import cl.q_2;
@@ -154,7 +154,7 @@ public abstract class TooltipFragment extends ViewModelFragment
                 if (tooltipText != null)
                     text = tooltipText.toString();
 
-                anchors.add(new p_2(text, point, new k_2(primaryOffset, secondaryOffset)));
+                anchors.add(new p_2(text, point, new Pair(primaryOffset, secondaryOffset)));
             }
         }
 

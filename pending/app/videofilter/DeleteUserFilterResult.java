@@ -6,11 +6,11 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 import core.Result;
 import core.ResultFailure;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import launch.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.presentation.StringResolver;
 

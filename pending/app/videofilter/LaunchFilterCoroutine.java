@@ -2,14 +2,14 @@ package app.videofilter;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.Dispatchers;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CoroutineUtils;
-import app.util.function.Function2;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend body that hands text off to a PreviewUpdate on the background dispatcher and then

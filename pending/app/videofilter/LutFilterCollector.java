@@ -5,11 +5,11 @@ import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,15 +5,15 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
-import app.coroutines.CoroutineStart;
-import app.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.presentation.StringResolver;
 import app.util.CollectionUtils;
-import app.util.function.Function1;
-import app.util.function.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.util.result.Result;
 import app.util.result.ResultFailure;
-import app.util.result.Unit;
+import kotlin.Unit;
 import app.videofilter2.FilterItem;
 import app.videofilter2.FilterListItem;
 
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * message. On success it swaps the renamed filter into both the presets in the view state and the
  * displayed filter items.
  */
-public final class RenameUserFilterAction extends LambdaBase implements Function1 {
+public final class RenameUserFilterAction extends Lambda implements Function1 {
     public final VideoFiltersViewModel viewModel;
 
     public final int filterId;

@@ -8,15 +8,15 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 import core.Result;
 import core.ResultFailure;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import launch.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.presentation.StringResolver;
 

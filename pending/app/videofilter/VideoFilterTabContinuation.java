@@ -1,7 +1,7 @@
 package app.videofilter;
 
-import app.coroutines.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the suspended state of updateFilterTab between resumptions. The view model it runs

@@ -1,12 +1,13 @@
 package app.viewmodel;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider for StateViewModel: kind 0 yields the event channel, any other kind yields the
  * state holder.
  */
-public final class EventLazyProvider extends LambdaBase implements nl.a_2 {
+public final class EventLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final StateViewModel owner;
 

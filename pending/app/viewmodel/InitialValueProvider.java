@@ -2,13 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.i0_2;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider: kind 0 wraps the value in new live data holding it; any other kind returns the
  * value itself.
  */
-public final class InitialValueProvider extends LambdaBase implements nl.a_2 {
+public final class InitialValueProvider extends Lambda implements Function0 {
     public final Object value;
     public final int kind;
 

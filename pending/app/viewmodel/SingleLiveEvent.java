@@ -8,7 +8,7 @@ import app.audio.effect.AudioComponentFactory;
 
 import app.filters.animation.CommonUtils;
 
-import bl.LazyValue;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 
@@ -27,7 +27,7 @@ public final class SingleLiveEvent extends i0_2 {
 
     public volatile Object pendingValue;
 
-    public final LazyValue observersHolder = e0_2.x0(AudioComponentFactory.ENTRY_17);
+    public final Lazy observersHolder = e0_2.x0(AudioComponentFactory.ENTRY_17);
 
     @Override
     public final void e(b0_2 owner, j0_2 observer) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import app.audio.effect.AudioComponentFactory;
 
-import bl.LazyValue;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 
@@ -14,10 +14,10 @@ import vl.e0_2;
  * View model holding one view state and a one-shot event stream, each created lazily on first use.
  */
 public abstract class StateViewModel extends BaseViewModel {
-    public final LazyValue stateHolder;
-    public final LazyValue stateLiveData;
-    public final LazyValue eventChannel;
-    public final LazyValue eventLiveData;
+    public final Lazy stateHolder;
+    public final Lazy stateLiveData;
+    public final Lazy eventChannel;
+    public final Lazy eventLiveData;
 
     public StateViewModel(Object initialState) {
         this.stateHolder = e0_2.x0(new InitialValueProvider(initialState, 0));

@@ -55,8 +55,8 @@ import ui.selector.ViewState;
 
 import ui.singleselect.SingleSelectionPopup;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Popup panel for choosing view type, sort field, sort direction and valsara filters. Each

@@ -3,18 +3,18 @@ package app.viewsort;
 import app.titles.ManualPosition;
 import app.titles.TitleBoxView;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
 import functions.OneArgFunction;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument callbacks and predicates; the behaviour depends on {@link #kind}.
  */
-public final class ViewFilterCallback extends LambdaBase implements OneArgFunction {
+public final class ViewFilterCallback extends Lambda implements OneArgFunction {
     /**
      * The kind number selects behaviour in invoke; instances share one class, so each kind must
      * keep its number.
@@ -84,7 +84,7 @@ public final class ViewFilterCallback extends LambdaBase implements OneArgFuncti
 
     @Override
     public final Object invoke(Object it) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 7 and 17 return Boolean predicates, 8 to 12 filter matches, 19 a cast; all others
         // return the unit value.
         switch (this.kind) {

@@ -1,15 +1,15 @@
 package app.viewsort;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind codes: 0 notifies close; 1 and 3 open the sort field or valsara display sub-window and
  * turn outside touch off; 2 and any other value close them and turn it back on.
  */
-public final class WindowOpenAction extends LambdaBase implements NoArgFunction {
+public final class WindowOpenAction extends Lambda implements NoArgFunction {
     public final int kind;
     public final MediaViewAndSortView action;
 
@@ -47,6 +47,6 @@ public final class WindowOpenAction extends LambdaBase implements NoArgFunction 
     @Override
     public final Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.waveform;
 
 import collections.ArrayUtils;
 import collections.ListUtils;
-import progressions.IntProgression;
+import kotlin.ranges.IntProgression;
 import ranges.LazyKt;
 
 import java.util.ArrayList;

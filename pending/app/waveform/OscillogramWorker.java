@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import luma.media.AudioData;
 
-import progression.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import ranges.LazyKt;
 

@@ -17,7 +17,7 @@ import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import com.google.gson.internal.r_2;

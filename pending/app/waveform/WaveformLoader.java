@@ -11,8 +11,8 @@ import java.util.concurrent.Future;
 
 import callbacks.WaveformCancelCallback;
 import callbacks.WaveformResultCallback;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import luma.media.AudioData;
 import worker.CancellableWorker;
 

@@ -6,7 +6,7 @@ import com.google.gson.internal.r_2;
 
 import processing.SampleProcessor;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Processes planar audio in overlapping blocks: each block is prefixed with the previous block's

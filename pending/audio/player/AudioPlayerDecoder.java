@@ -87,6 +87,7 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Decodes one play asset on its own looper thread: prepares an extractor and codec, runs decoded
@@ -1406,10 +1407,10 @@ public final class AudioPlayerDecoder implements Runnable {
         Process.setThreadPriority(-16);
         Looper.prepare();
         Looper looper = Looper.myLooper();
-        bl.y_2 result;
+        Unit result;
         if (looper != null) {
             handler = new PlaybackMessageHandler(this, looper);
-            result = bl.y_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rangeops.RangeUtils;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 /**
  * Resamples interleaved audio by splitting it per channel, running one SincResampler per channel,

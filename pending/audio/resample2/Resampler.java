@@ -3,13 +3,13 @@ package audio.resample2;
 import audio.resample.MultiChannelResampler;
 
 import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import collections.StorylineState;
 
 import java.util.Collection;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Converts interleaved multi-channel float audio between sample rates by linear interpolation when

@@ -17,7 +17,7 @@ import app.media2.MediaInfoStore;
 
 import app.export.files.TitleBitmapRenderer;
 
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import bitmaps.BitmapSource;
 
@@ -50,7 +50,7 @@ public final class BitmapResolver implements BitmapSource {
                 cached = null;
             }
             if (cached == null) {
-                BooleanHolder isScaled = new BooleanHolder();
+                BooleanRef isScaled = new BooleanRef();
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
                 r_2.l(source, "createSource(context.contentResolver, uri)");
                 Bitmap decoded = ImageDecoder.decodeBitmap(source, new ScaleHeaderListener(isScaled));

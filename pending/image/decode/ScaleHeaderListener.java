@@ -6,22 +6,22 @@ import com.google.gson.internal.r_2;
 
 import numbers.MathUtils;
 
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Downscales large images while decoding and records in scaleState whether scaling occurred.
  */
 public final class ScaleHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
 
-    public final BooleanHolder scaleState;
+    public final BooleanRef scaleState;
 
-    public ScaleHeaderListener(BooleanHolder booleanHolder) {
+    public ScaleHeaderListener(BooleanRef booleanHolder) {
         this.scaleState = booleanHolder;
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        BooleanHolder booleanHolder = this.scaleState;
+        BooleanRef booleanHolder = this.scaleState;
         r_2.m(booleanHolder, "$isScaled");
         r_2.m(imageDecoder, "decoder");
         r_2.m(imageInfo, "info");

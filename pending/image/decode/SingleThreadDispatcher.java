@@ -2,9 +2,9 @@ package image.decode;
 
 import com.google.gson.internal.r_2;
 
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import threads.PriorityThreadFactory;
 

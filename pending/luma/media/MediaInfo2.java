@@ -1,7 +1,7 @@
 package luma.media;
 
 import app.filters.animation.CommonUtils;
-import cl.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import jo.FloatHashUtil;

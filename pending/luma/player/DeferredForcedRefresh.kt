@@ -1,7 +1,7 @@
 package luma.player
 
 import com.google.android.gms.internal.measurement.l3
-import eo.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class DeferredForcedRefresh(
     private val owner: VideoPlayerController,

@@ -1,9 +1,9 @@
 package luma.player
 
 import com.google.android.gms.internal.measurement.l3
-import eo.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import eo.Dispatchers
-import eo.Job
+import kotlinx.coroutines.Job
 import vl.e0_2
 
 internal class LaunchMappedJobs(

@@ -9,17 +9,16 @@ import app.player.PlayerEventDispatcher;
 import app.reverse.player.ContextHolder;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 
 import player2.VideoDecoder;
 
@@ -27,22 +26,22 @@ import events.PlayerEvent;
 
 import frames.ViewFinder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import handlers.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import jobs.Jobs;
 
-import loaders.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import luma.media.LumaPlayerTexture;
 import luma.media.PlayAsset;
 import luma.media.VideoAudioTrack;
 import luma.media.VideoTracksUpdate;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class LumaPlayerController implements LumaPlayer {
     public final Context appContext;
     public final ContextHolder scopeContext;
-    public Job2 playerScope;
+    public Job playerScope;
     public final Looper mainLooper;
     public PlayerEventDispatcher frameSource;
     public VideoPlayerController worker;

@@ -9,7 +9,7 @@ import android.view.Surface;
 import app.playback4.PlaybackMessageHandler;
 import app.player.PlayerEventDispatcher;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import cl.q_2;
 import cl.s_2;
@@ -1364,10 +1364,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          android.os.Process.setThreadPriority(-8);
          Looper.prepare();
          Looper looper = Looper.myLooper();
-         y_2 initialized;
+         Unit initialized;
          if (looper != null) {
             this.handler = new PlaybackMessageHandler(this, looper);
-            initialized = y_2.a;
+            initialized = Unit.INSTANCE;
          } else {
             initialized = null;
          }

@@ -10,11 +10,11 @@ import app.media3.PresetsRepositoryImpl;
 
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import repository.PresetsRepository;
 

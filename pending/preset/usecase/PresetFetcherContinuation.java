@@ -1,8 +1,8 @@
 package preset.usecase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for the use case's suspending call; label is the resume point and result is the

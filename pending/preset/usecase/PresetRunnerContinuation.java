@@ -1,8 +1,8 @@
 package preset.usecase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame that lets the suspended call on the use case be re-entered; label records

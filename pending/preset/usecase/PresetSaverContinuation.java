@@ -1,8 +1,8 @@
 package preset.usecase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for the use case's suspending call; label holds the resume point and result the

@@ -8,11 +8,11 @@ import com.google.gson.internal.r_2;
 
 import app.media3.PresetsRepositoryImpl;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import repository.PresetsRepository;
 

@@ -4,16 +4,16 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the inner view's end-of-edit event on to the window view's own listener, if one is set.
  */
-public final class GraphicEQStopForwarder extends LambdaBase implements Function1 {
+public final class GraphicEQStopForwarder extends Lambda implements Function1 {
     public final GraphicEQWindowView windowView;
 
     public GraphicEQStopForwarder(GraphicEQWindowView graphicEQWindowView) {

@@ -7,7 +7,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

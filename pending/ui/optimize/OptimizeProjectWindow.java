@@ -18,7 +18,7 @@ import app.ui.binding.ExpandableBinding;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import views.ViewFinder;
 

@@ -1,6 +1,6 @@
 package ui.selector;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.internal.r_2;
 

@@ -1,17 +1,17 @@
 package ui.selector;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that opens or closes a ComplexSelectorView when invoked.
  */
-public final class SelectorToggle extends LambdaBase implements Function0 {
+public final class SelectorToggle extends Lambda implements Function0 {
     public final int mode;
     public final ComplexSelectorView view;
     public SelectorToggle(ComplexSelectorView view, int mode) {

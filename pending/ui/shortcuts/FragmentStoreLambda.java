@@ -1,11 +1,13 @@
 package ui.shortcuts;
 
 import androidx.lifecycle.h1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's view model factory lazily, when it is first asked for.
  */
-public final class FragmentStoreLambda extends ol.m_2 implements nl.a_2 {
+public final class FragmentStoreLambda extends Lambda implements Function0 {
     public final int index;
     public final ShortcutsInfoDialog fragment;
 

@@ -1,11 +1,13 @@
 package ui.shortcuts;
 
 import androidx.lifecycle.l1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily gets the default view model factory of the owner held in lazyOwner.
  */
-public final class OwnerFactoryLambda extends ol.m_2 implements nl.a_2 {
+public final class OwnerFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final bl.g_2 lazyOwner;
 

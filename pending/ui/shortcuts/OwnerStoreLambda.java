@@ -1,11 +1,13 @@
 package ui.shortcuts;
 
 import androidx.lifecycle.k1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily gets the ViewModelStore of the owner held in lazyOwner.
  */
-public final class OwnerStoreLambda extends ol.m_2 implements nl.a_2 {
+public final class OwnerStoreLambda extends Lambda implements Function0 {
     public final int index;
     public final bl.g_2 lazyOwner;
 

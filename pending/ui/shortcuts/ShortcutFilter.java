@@ -3,7 +3,7 @@ package ui.shortcuts;
 import app.shortcut.ui.ShortcutFiltersKt;
 import app.shortcut.ui.ShortcutItemsKt;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
@@ -15,24 +15,24 @@ import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut;
 
 import app.projects2.ProjectListPlayerState;
 
-import cl.CollectionsKt;
-import cl.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h8.CoroutineUtils;
 
-import hl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that rebuilds the keyboard-shortcut list shown to the user from a snapshot of

@@ -20,12 +20,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Rebuilds the tab strip from the shortcut list, one tab per group, in the order each group first
  * appears.
  */
-public final class ShortcutTabsCollector implements ho.h_2 {
+public final class ShortcutTabsCollector implements FlowCollector {
     public final ShortcutsInfoDialog fragment;
 
     public ShortcutTabsCollector(ShortcutsInfoDialog shortcutsInfoDialog) {
@@ -33,7 +36,7 @@ public final class ShortcutTabsCollector implements ho.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, fl.d_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         List tabs = (List) obj;
         ShortcutsInfoDialog fragment = this.fragment;
         p0_2 adapter = fragment.adapter;
@@ -131,6 +134,6 @@ public final class ShortcutTabsCollector implements ho.h_2 {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
         }
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package ui.shortcuts;
 import app.presentation.StringResolver;
 import app.viewmodel.BaseViewModel;
 
-import cl.EmptyList;
+import kotlin.collections.EmptyList;
 
 import eo.c0_2;
 
-import ho.MutableSharedFlow;
-import ho.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ho.ReadonlySharedFlow;
 import ho.ReadonlyStateFlow;
 

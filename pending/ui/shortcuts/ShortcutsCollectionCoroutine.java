@@ -1,22 +1,27 @@
 package ui.shortcuts;
 
 import com.google.android.gms.internal.measurement.l3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the three dialog loaders as sibling coroutines in one scope, so they run at the same time
  * and stop together with that scope.
  */
-public final class ShortcutsCollectionCoroutine extends hl.h_2 implements nl.c_2 {
+public final class ShortcutsCollectionCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final ShortcutsInfoDialog fragment;
 
-    public ShortcutsCollectionCoroutine(ShortcutsInfoDialog shortcutsInfoDialog, fl.d_2 continuation) {
+    public ShortcutsCollectionCoroutine(ShortcutsInfoDialog shortcutsInfoDialog, Continuation continuation) {
         super(2, continuation);
         this.fragment = shortcutsInfoDialog;
     }
 
     @Override
-    public final fl.d_2 create(Object obj, fl.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShortcutsCollectionCoroutine shortcutsCollectionCoroutine = new ShortcutsCollectionCoroutine(this.fragment, continuation);
         shortcutsCollectionCoroutine.scope = obj;
         return shortcutsCollectionCoroutine;
@@ -26,21 +31,21 @@ public final class ShortcutsCollectionCoroutine extends hl.h_2 implements nl.c_2
     public final Object invoke(Object obj, Object obj2) {
         // invoke creates a fresh instance holding the scope and runs it straight away; the
         // launches do not suspend, so this returns at once.
-        ShortcutsCollectionCoroutine shortcutsCollectionCoroutine = (ShortcutsCollectionCoroutine) create((eo.z_2) obj, (fl.d_2) obj2);
-        bl.y_2 unit = bl.y_2.a;
+        ShortcutsCollectionCoroutine shortcutsCollectionCoroutine = (ShortcutsCollectionCoroutine) create((eo.z_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         shortcutsCollectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gl.a_2 coroutineSuspended = gl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.e1_2.z1(obj);
         final eo.z_2 coroutineScope = (eo.z_2) this.scope;
         final ShortcutsInfoDialog shortcutsInfoDialog = this.fragment;
         l3.R0(coroutineScope, null, null, new StorylineTabsLoader(shortcutsInfoDialog, null), 3);
         l3.R0(coroutineScope, null, null, new StorylineListLoader(shortcutsInfoDialog, null), 3);
         l3.R0(coroutineScope, null, null, new StorylineDataLoader(shortcutsInfoDialog, null), 3);
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,15 @@ import app.ui.binding.PanelItemBinding;
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.tabs.TabLayout;
 import com.luma_touch.lumafusion.edu.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves two flows: index 0 takes scroll requests, and any other index takes
  * mode changes.
  */
-public final class ShortcutsUiCollector implements ho.h_2 {
+public final class ShortcutsUiCollector implements FlowCollector {
     public final int index;
     public final ShortcutsInfoDialog fragment;
 
@@ -28,8 +31,8 @@ public final class ShortcutsUiCollector implements ho.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, fl.d_2 continuation) {
-        bl.y_2 unit = bl.y_2.a;
+    public final Object a(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int visibility = 0;
         ShortcutsInfoDialog fragment = this.fragment;
         switch (this.index) {

@@ -10,19 +10,19 @@ import collections.CollectionUtils;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for popup rows that marks the clicked item as the only selected one, reports it
  * and closes the popup.
  */
-public final class FieldSelectionListener extends LambdaBase implements Function1 {
+public final class FieldSelectionListener extends Lambda implements Function1 {
     public final int caseId;
     public final ExportDestinationAdapter adapter;
     public final SingleSelectionPopup popup;

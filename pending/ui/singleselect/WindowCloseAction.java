@@ -1,15 +1,15 @@
 package ui.singleselect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close button action for the popup title bar; every caseId path just dismisses the popup.
  */
-public final class WindowCloseAction extends LambdaBase implements Function0 {
+public final class WindowCloseAction extends Lambda implements Function0 {
     public final int caseId;
     public final SingleSelectionPopup popup;
 

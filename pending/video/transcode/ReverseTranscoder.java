@@ -24,8 +24,8 @@ import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import media.extract.ExtractorAdapter;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
 import mathutil.MathUtils;
 
@@ -224,7 +224,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             r_2.m(shaderCodeMap, "shaderCodeMap");
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 22));
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 23));
-            final LazyValue storyboardShaderCodeLazy = FloatHashUtil.lazyShaderProgram(shaderCodeMap, 24);
+            final Lazy storyboardShaderCodeLazy = FloatHashUtil.lazyShaderProgram(shaderCodeMap, 24);
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 0));
             LazyKt.lazy(new ShaderRegistration(shaderCodeMap, 7));
             LazyKt.lazy(new ShaderRegistration(shaderCodeMap, 8));

@@ -11,15 +11,16 @@ import ee.EffectHolder;
 import luma.render.ChannelHolder;
 import app.viewmodel.SingleLiveEvent;
 import n.IntHolder;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import audio.dynamics.Saturator;
+import kotlin.Unit;
 
 /**
  * One class covers thirty suppliers. index picks what invoke() builds, and each shared constant
  * below is fixed to one index.
  */
-public final class AudioComponentFactory extends LambdaBase implements Function0 {
+public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory AUDIO_STUB_C = new AudioComponentFactory(0);
     public static final AudioComponentFactory AUDIO_STUB_D = new AudioComponentFactory(1);
     public static final AudioComponentFactory AUDIO_STUB_E = new AudioComponentFactory(2);
@@ -78,7 +79,7 @@ public final class AudioComponentFactory extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         // Returned for every index without its own case.
-        bl.Unit unit = bl.Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 return new AudioStubC();

@@ -12,7 +12,7 @@ import audio.LowPassProcessor;
 import audio.LowShelfProcessor;
 import audio.ParametricEqProcessor;
 import audio2.AudioEffectChain;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.bumptech.glide.d_2;
 import dsp.ProcessArgs;
 import audio.dynamics.DetectMode;
@@ -23,20 +23,20 @@ import eq.BandEqFilter;
 import app.audio.fader.FadeChannel;
 import app.audio.fader.FadeState;
 import app.audio.fader.Fader;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import helper.CoroutineUtils;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import math.MathUtils;
 import app.media2.ListFactory;
 import audio.mixer.ChannelProcessor;
 import app.model2.ModelBuffer;
 import app.license.ValueProvider;
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import luma.render.ChannelGain;
 import render.ChannelPan;
 import app.sonic.DuckingMasterActivity;
@@ -53,25 +53,25 @@ public final class AudioFilterChain {
     public final Function1 onResult;
     public final Function1 inputSpec;
     public final ApiModule channelMapper = new ApiModule();
-    public final LazyValue gainFilterA = LazyKt.lazy(AudioComponentFactory.VOLUME_GAIN);
-    public final LazyValue gainFilterB = LazyKt.lazy(AudioComponentFactory.TRANSITION_GAIN);
-    public final LazyValue gainFilterC = LazyKt.lazy(AudioComponentFactory.TRACK_GAIN);
-    public final LazyValue panFilter = LazyKt.lazy(AudioComponentFactory.PAN);
-    public final LazyValue highPassFilter = LazyKt.lazy(AudioComponentFactory.HIGH_PASS);
-    public final LazyValue lowPassFilter = LazyKt.lazy(AudioComponentFactory.LOW_PASS);
-    public final LazyValue bandPassFilter = LazyKt.lazy(ValueProvider.BAND_PASS);
-    public final LazyValue reverbFilter = LazyKt.lazy(ValueProvider.DISTORTION);
-    public final LazyValue dynamicsProcessor = LazyKt.lazy(ValueProvider.DYNAMICS);
-    public final LazyValue expanderProcessor = LazyKt.lazy(ValueProvider.EXPANDER);
-    public final LazyValue notchFilter = LazyKt.lazy(AudioComponentFactory.HIGH_SHELF);
-    public final LazyValue peakingFilter = LazyKt.lazy(AudioComponentFactory.LOW_SHELF);
-    public final LazyValue shelfFilter = LazyKt.lazy(AudioComponentFactory.PARAMETRIC_EQ);
-    public final LazyValue graphicEqFilter = LazyKt.lazy(AudioComponentFactory.BAND_EQ);
-    public final LazyValue parametricEqFilter = LazyKt.lazy(ValueProvider.GRAPHIC_EQ);
-    public final LazyValue loudnessMeter = LazyKt.lazy(ValueProvider.DUCKING_DETECTOR); // Loudness Meter
-    public final LazyValue duckingMeter = LazyKt.lazy(ValueProvider.DUCKING_FADER);
-    public final LazyValue compressorDetector = LazyKt.lazy(ValueProvider.DELAY);
-    public final LazyValue dynamicsDetector = LazyKt.lazy(AudioComponentFactory.DYNAMICS_DETECTOR);
+    public final Lazy gainFilterA = LazyKt.lazy(AudioComponentFactory.VOLUME_GAIN);
+    public final Lazy gainFilterB = LazyKt.lazy(AudioComponentFactory.TRANSITION_GAIN);
+    public final Lazy gainFilterC = LazyKt.lazy(AudioComponentFactory.TRACK_GAIN);
+    public final Lazy panFilter = LazyKt.lazy(AudioComponentFactory.PAN);
+    public final Lazy highPassFilter = LazyKt.lazy(AudioComponentFactory.HIGH_PASS);
+    public final Lazy lowPassFilter = LazyKt.lazy(AudioComponentFactory.LOW_PASS);
+    public final Lazy bandPassFilter = LazyKt.lazy(ValueProvider.BAND_PASS);
+    public final Lazy reverbFilter = LazyKt.lazy(ValueProvider.DISTORTION);
+    public final Lazy dynamicsProcessor = LazyKt.lazy(ValueProvider.DYNAMICS);
+    public final Lazy expanderProcessor = LazyKt.lazy(ValueProvider.EXPANDER);
+    public final Lazy notchFilter = LazyKt.lazy(AudioComponentFactory.HIGH_SHELF);
+    public final Lazy peakingFilter = LazyKt.lazy(AudioComponentFactory.LOW_SHELF);
+    public final Lazy shelfFilter = LazyKt.lazy(AudioComponentFactory.PARAMETRIC_EQ);
+    public final Lazy graphicEqFilter = LazyKt.lazy(AudioComponentFactory.BAND_EQ);
+    public final Lazy parametricEqFilter = LazyKt.lazy(ValueProvider.GRAPHIC_EQ);
+    public final Lazy loudnessMeter = LazyKt.lazy(ValueProvider.DUCKING_DETECTOR); // Loudness Meter
+    public final Lazy duckingMeter = LazyKt.lazy(ValueProvider.DUCKING_FADER);
+    public final Lazy compressorDetector = LazyKt.lazy(ValueProvider.DELAY);
+    public final Lazy dynamicsDetector = LazyKt.lazy(AudioComponentFactory.DYNAMICS_DETECTOR);
     public float pan;
     public float fadeInGain;
     public float fadeOutGain;
@@ -541,7 +541,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof HighPassFilter) {
                 HighPassFilter highPassFilter = (HighPassFilter) audioEffect2;
                 if (highPassFilter.isEnabled) {
-                    LazyValue lazyHighPassFilter = this.highPassFilter;
+                    Lazy lazyHighPassFilter = this.highPassFilter;
                     ((HighPassProcessor) lazyHighPassFilter.getValue()).configure(channelCount, sampleRate);
                     ChannelProcessor processor = (HighPassProcessor) lazyHighPassFilter.getValue();
                     processor.getClass();
@@ -551,7 +551,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof LowPassFilter) {
                 LowPassFilter lowPassFilter = (LowPassFilter) audioEffect2;
                 if (lowPassFilter.isEnabled) {
-                    LazyValue lazyValue = this.lowPassFilter;
+                    Lazy lazyValue = this.lowPassFilter;
                     ((LowPassProcessor) lazyValue.getValue()).configure(channelCount, sampleRate); // channels init
                     ChannelProcessor dspCore6 = (LowPassProcessor) lazyValue.getValue();
                     dspCore6.getClass();
@@ -562,7 +562,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof BandPassFilter) {
                 BandPassFilter bandPassFilter = (BandPassFilter) audioEffect2;
                 if (bandPassFilter.isEnabled) {
-                    LazyValue lazyValue = this.bandPassFilter;
+                    Lazy lazyValue = this.bandPassFilter;
                     ((BandPassProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
                     ChannelProcessor dspCore = (BandPassProcessor) lazyValue.getValue();
                     dspCore.getClass();
@@ -572,7 +572,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof DistortionFilter) {
                 DistortionFilter distortionFilter = (DistortionFilter) audioEffect2;
                 if (distortionFilter.isEnabled) {
-                    LazyValue lazyValue = this.reverbFilter;
+                    Lazy lazyValue = this.reverbFilter;
                     ((AudioEffectChain) lazyValue.getValue()).prepare(channelCount, sampleRate);
                     readByteArray = ((AudioEffectChain) lazyValue.getValue()).applyDistortion(readByteArray, sampleRate, channelCount, distortionFilter.delayMs, distortionFilter.decayFactor, distortionFilter.delayMix, distortionFilter.ringModFreq1, distortionFilter.ringModFreq2, distortionFilter.ringModBalance, distortionFilter.ringModMix, distortionFilter.decimation, distortionFilter.rounding, distortionFilter.decimationMix, distortionFilter.linearTerm, distortionFilter.squaredTerm, distortionFilter.cubicTerm, distortionFilter.polynomialMix, distortionFilter.softClipGain, distortionFilter.wetDryMix);
                 }
@@ -594,7 +594,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof HighShelfFilter) {
                 HighShelfFilter highShelfFilter = (HighShelfFilter) audioEffect2;
                 if (highShelfFilter.isEnabled) {
-                    LazyValue lazyValue = this.notchFilter;
+                    Lazy lazyValue = this.notchFilter;
                     ((HighShelfProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
                     ChannelProcessor processor = (HighShelfProcessor) lazyValue.getValue();
                     processor.getClass();
@@ -604,7 +604,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof LowShelfFilter) {
                 LowShelfFilter lowShelfFilter = (LowShelfFilter) audioEffect2;
                 if (lowShelfFilter.isEnabled) {
-                    LazyValue lazyValue = this.peakingFilter;
+                    Lazy lazyValue = this.peakingFilter;
                     ((LowShelfProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
                     ChannelProcessor dspCore4 = (LowShelfProcessor) lazyValue.getValue();
                     dspCore4.getClass();
@@ -614,7 +614,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof ParametricEQFilter) {
                 ParametricEQFilter parametricEQFilter = (ParametricEQFilter) audioEffect2;
                 if (parametricEQFilter.isEnabled) {
-                    LazyValue lazyValue = this.shelfFilter;
+                    Lazy lazyValue = this.shelfFilter;
                     ((ParametricEqProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
                     ChannelProcessor dspCore5 = (ParametricEqProcessor) lazyValue.getValue();
                     dspCore5.getClass();
@@ -624,7 +624,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof NBandEQFilter) {
                 NBandEQFilter nBandEQFilter = (NBandEQFilter) audioEffect2;
                 if (nBandEQFilter.isEnabled) {
-                    LazyValue lazyValue = this.graphicEqFilter;
+                    Lazy lazyValue = this.graphicEqFilter;
                     (((AudioChannelInfo) lazyValue.getValue())).gain = (sampleRate);
                     (((AudioChannelInfo) lazyValue.getValue())).sampleRate = (channelCount);
                     AudioChannelInfo dspTrack = (AudioChannelInfo) lazyValue.getValue();
@@ -664,7 +664,7 @@ public final class AudioFilterChain {
             } else if (audioEffect2 instanceof GraphicEqFilter) {
                 GraphicEqFilter graphicEqFilter = (GraphicEqFilter) audioEffect2;
                 if (graphicEqFilter.isEnabled) {
-                    LazyValue lazyValue = this.parametricEqFilter;
+                    Lazy lazyValue = this.parametricEqFilter;
                     (((AudioTrackInfo) lazyValue.getValue())).volume = (sampleRate);
                     (((AudioTrackInfo) lazyValue.getValue())).sampleRate = (channelCount);
                     AudioTrackInfo dspTrack2 = (AudioTrackInfo) lazyValue.getValue();

@@ -16,7 +16,7 @@ import com.luma_touch.lumafusion.edu.R;
 import app.ui.binding.RelativeImageTextBinding;
 import app.fontpicker.MultiTypeDiffCallback;
 import functions.AngleRadiusCenterListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.ViewFinder;
 import app.audio.effects2.AudioFilterThumbModel;
 

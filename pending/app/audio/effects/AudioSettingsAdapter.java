@@ -15,8 +15,8 @@ import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.AudioFilterItemBinding;
 import app.fontpicker.MultiTypeDiffCallback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import internal.ViewFinder;
 import app.audio.effects2.AudioFilterSettingsModel;
 import net.cachapa.expandablelayout.ExpandableLayout;

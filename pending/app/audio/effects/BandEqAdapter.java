@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.ui.adapters.ItemViewHolder;
 import app.ui.binding.GroupViewBinding;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import internal.ViewFinder;
 
 /**

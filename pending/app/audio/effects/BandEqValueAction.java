@@ -4,15 +4,15 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
 
-import core.Unit;
+import kotlin.Unit;
 import errors.ExceptionDetail;
 import app.audio.filters3.FilterType;
-import functions.Function1;
-import functions.Function2;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Routes slider and type changes of one band to the matching adapter callback
-public final class BandEqValueAction extends LambdaBase implements Function1 {
+public final class BandEqValueAction extends Lambda implements Function1 {
    public final int index;
    public final BandEqAdapter owner;
    public final BandEQ band;

@@ -1,12 +1,12 @@
 package app.audio.effects;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.effects2.AudioFilterSettingsModel;
 
 // Reports the changed filter's class whenever one of its values changes
-public final class FilterValueAction extends LambdaBase implements Function1 {
+public final class FilterValueAction extends Lambda implements Function1 {
    public final int index;
    public final AudioSettingsAdapter owner;
    public final AudioFilterSettingsModel item;

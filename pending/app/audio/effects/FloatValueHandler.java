@@ -1,8 +1,8 @@
 package app.audio.effects;
 
-import bl.Unit;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.effects2.AudioFilterSettingsModel;
 
 /**
@@ -10,7 +10,7 @@ import app.audio.effects2.AudioFilterSettingsModel;
  * The id selects a branch, but every branch, ids 0 to 28 and the default alike, does the same
  * thing, so the id has no effect on the outcome.
  */
-public final class FloatValueHandler extends LambdaBase implements Function1 {
+public final class FloatValueHandler extends Lambda implements Function1 {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;

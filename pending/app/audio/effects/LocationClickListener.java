@@ -3,7 +3,7 @@ package app.audio.effects;
 import android.view.View;
 import com.google.gson.internal.r_2;
 import cl.ArrayUtils;
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener that reports the clicked view's window position to one of four adapter callbacks,

@@ -1,16 +1,16 @@
 package app.audio.effects;
 
-import bl.Unit;
-import nl.Function0;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.effects2.AudioFilterSettingsModel;
 
 /**
  * Menu callback for one filter's settings card. Most ids request deletion of the filter, but ids
  * 12 and 25 instead report a setting change, so renumbering ids moves those two behaviours.
  */
-public final class MenuActionHandler extends LambdaBase implements Function0 {
+public final class MenuActionHandler extends Lambda implements Function0 {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;

@@ -1,11 +1,11 @@
 package app.audio.effects;
 
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards to the band adapter's first no-argument callback
-public final class ResetCallbackAction extends LambdaBase implements Function0 {
+public final class ResetCallbackAction extends Lambda implements Function0 {
    public final int index;
    public final BandEqAdapter owner;
 

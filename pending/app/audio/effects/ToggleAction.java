@@ -2,14 +2,14 @@ package app.audio.effects;
 
 import com.google.gson.internal.r_2;
 
-import core.Unit;
+import kotlin.Unit;
 import app.audio.filters3.FilterType;
-import functions.Function0;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards to the band adapter's second no-argument callback
-public final class ToggleAction extends LambdaBase implements Function1 {
+public final class ToggleAction extends Lambda implements Function1 {
    public final int index;
    public final BandEqAdapter owner;
 

@@ -1,16 +1,16 @@
 package app.audio.effects;
 
-import bl.Unit;
-import nl.Function0;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.effects2.AudioFilterSettingsModel;
 
 /**
  * Tool action for one filter's settings card. Every id, 0 to 22 and the default alike, asks the
  * adapter to delete the filter, so the id has no effect on the result.
  */
-public final class ToolActionHandler extends LambdaBase implements Function0 {
+public final class ToolActionHandler extends Lambda implements Function0 {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;

@@ -2,8 +2,8 @@ package app.audio.effects;
 
 import android.content.Context;
 import com.google.gson.internal.r_2;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.audio.settings.BandPassSettingsView;
 import app.audio.settings.ConfigurationSettingsView;
 import app.audio.settings.DelaySettingsView;
@@ -25,7 +25,7 @@ import app.audio.settings.VolumeView;
  * Lazily builds the settings view for one audio filter kind, chosen by id when invoked. Ids 0 to
  * 14 map to fixed views; any other id yields a VolumeView.
  */
-public final class WidgetFactory extends LambdaBase implements Function0 {
+public final class WidgetFactory extends Lambda implements Function0 {
     public final int id;
     public final AudioFilterViewHolder viewHolder;
 

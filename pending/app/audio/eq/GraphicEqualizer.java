@@ -1,7 +1,7 @@
 package app.audio.eq;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 import app.collections.ListUtils;
 import app.collections.MutableCollectionsKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;
 import app.media3.PredicateDispatcher;
@@ -16,8 +16,8 @@ import app.viewmodel.StateViewModel;
 
 import java.util.ArrayList;
 
-import app.functions.Function0;
-import app.runtime.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 // Bound reference to a no-argument action of an export, import or title view model, selected by index.
 public final class ActionHandler extends FunctionReference implements Function0 {

@@ -16,13 +16,13 @@ import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.RenameUserPresetState;
 import app.presets2.RenamePresetWindow;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
-import nl.c_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Two-argument callback shared by the fragment; variant picks the action, so each construction
  * site must pass the variant matching its argument types.
  */
-public final class AudioFilterCallback extends m_2 implements c_2 {
+public final class AudioFilterCallback extends Lambda implements Function2 {
     // Selects which of the fragment's callbacks this instance performs.
     public final int variant;
     public final AudioFiltersFragment fragment;
@@ -107,7 +107,7 @@ public final class AudioFilterCallback extends m_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         AudioFiltersFragment audioFiltersFragment = this.fragment;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Argument types depend on variant: 0-3 take two numbers, 4 a settings model and a flag, 6
         // a name and a flag, the rest a number and a name.
         switch (i) {

@@ -5,10 +5,10 @@ import app.audio.filters2.AudioFiltersViewModel;
 import app.common.FragmentCompanion;
 import app.model.InfoMessage;
 import app.viewmodel.StateViewModel;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
-import nl.b_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * One-argument callback; variant 0 shows info messages, 1 restores scroll on list change, others
  * refresh the presets list.
  */
-public final class AudioFilterListCallback extends m_2 implements b_2 {
+public final class AudioFilterListCallback extends Lambda implements Function1 {
     // Selects which of the fragment's callbacks this instance performs.
     public final int variant;
     public final AudioFiltersFragment fragment;
@@ -53,7 +53,7 @@ public final class AudioFilterListCallback extends m_2 implements b_2 {
     public final Object invoke(Object obj) {
         int i = this.variant;
         AudioFiltersFragment audioFiltersFragment = this.fragment;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 InfoMessage infoMessage = (InfoMessage) obj;

@@ -4,10 +4,10 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.exportimport.ExportViewModel;
-import app.functions.Function2;
-import app.runtime.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to the view model's reorder handler; it takes the new list order and the source

@@ -4,16 +4,16 @@ import app.media.handler.DispatchRunnable;
 import app.ui.BaseProgressFragment;
 import app.ui.binding.AudioFilterBinding;
 import app.viewbinding.ViewBindingHolder;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
-import nl.b_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a new export window state by handing it to the fragment's view thread.
  */
-public final class ExportWindowStateListener extends m_2 implements b_2 {
+public final class ExportWindowStateListener extends Lambda implements Function1 {
     public final AudioFiltersFragment owner;
 
     public ExportWindowStateListener(AudioFiltersFragment owner) {
@@ -31,6 +31,6 @@ public final class ExportWindowStateListener extends m_2 implements b_2 {
         // posting to a missing view.
         r_2.j(viewBindingHolder);
         ((AudioFilterBinding) viewBindingHolder).root.post(new DispatchRunnable(27, exportWindowState, baseProgressFragment));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import app.audio.filters2.RenameUserFilterHandler;
 import app.common.FragmentCompanion;
 import app.preset.usecase.RenamePresetParams;
 import app.presets2.UserPresetMenu;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
-import nl.d_2;
+import kotlin.jvm.functions.Function3;
 import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback; variant 0 shows the user preset menu, any other variant renames a
  * preset.
  */
-public final class FilterNameCallback extends m_2 implements d_2 {
+public final class FilterNameCallback extends Lambda implements Function3 {
     // Selects which of the fragment's callbacks this instance performs.
     public final int variant;
     public final AudioFiltersFragment fragment;
@@ -31,7 +31,7 @@ public final class FilterNameCallback extends m_2 implements d_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         AudioFiltersFragment audioFiltersFragment = this.fragment;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) obj;

@@ -1,14 +1,14 @@
 package app.audio.filters;
 
 import app.exportimport.ExportViewModel;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 import ol.j_2;
 
 // Function reference to ExportViewModel.onFolderClick.
-public final class FolderClickAdapter extends j_2 implements b_2 {
+public final class FolderClickAdapter extends j_2 implements Function1 {
     /**
      * Binds this adapter to one ExportViewModel; the descriptor string must match onFolderClick's
      * real signature, including its FileModel parameter type.
@@ -24,6 +24,6 @@ public final class FolderClickAdapter extends j_2 implements b_2 {
         // null.
         r_2.m(fileModel, "p0");
         ((ExportViewModel) this.w).onFolderClick(fileModel);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

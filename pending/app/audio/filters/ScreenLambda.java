@@ -11,7 +11,7 @@ import app.audio.effects.AudioFilterAdapter;
 import app.audio.effects2.NoPreset;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.callbacks.ReferenceCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.editor.ActionDispatcher;
 import app.exportimport.ExportViewModel;
 import app.export.ui.ExportDestinationsView;
@@ -23,12 +23,12 @@ import app.presets2.UserPresetMenu;
 import app.ui.ViewModelFragment;
 import lorlelia.LorleLiaWindow;
 import app.videofilter2.ClosedFilterItemState;
-import app.runtime.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
-public final class ScreenLambda extends LambdaBase implements Function0 {
+public final class ScreenLambda extends Lambda implements Function0 {
     /**
      * The kind value selects what invoke builds or runs. Values 0 to 14 create objects, and 11 and
      * 15 and above run a reset on the view model.

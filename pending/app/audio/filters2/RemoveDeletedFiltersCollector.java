@@ -2,12 +2,12 @@ package app.audio.filters2;
 
 import app.transfer.AudioPreset;
 import app.transfer.TitleEvent;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
-import continuations.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Iterator;

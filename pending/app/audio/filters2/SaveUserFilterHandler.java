@@ -3,16 +3,16 @@ package app.audio.filters2;
 import app.presentation.StringResolver;
 import base.Result;
 import base.ResultFailure;
-import base.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
-import continuations.EmptyCoroutineContext;
-import coroutines.CoroutineStart;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of saving a new user audio filter, either reporting the error or adding it to

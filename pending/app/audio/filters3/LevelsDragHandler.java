@@ -1,15 +1,15 @@
 package app.audio.filters3;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.widget.filters.LevelsSliderView;
-import nl.Function1;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drag callback for one handle of a LevelsSliderView; mode picks the handle: 0 min-out, 1 min, 2
  * middle, 3 max, anything else max-out.
  */
-public final class LevelsDragHandler extends LambdaBase implements Function1 {
+public final class LevelsDragHandler extends Lambda implements Function1 {
   public final int mode;
 
   public final LevelsSliderView view;

@@ -2,15 +2,15 @@ package app.audio.filters3;
 
 import android.widget.ProgressBar;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import gl.CoroutineSingletons;
-import nl.Function1;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that steps the type seek bar down by one and notifies the listener.

@@ -1,21 +1,21 @@
 package app.audio.filters3;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
-import eo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import eo.Dispatchers;
 import jo.AppDispatchers;
-import ko.CoroutineContext;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for an NBandEQTypeSliderView; mode 0 launches the sync job, mode 1 the
  * refresh job, and higher modes build a scope.
  */
-public final class NBandEQTypeHandler extends LambdaBase implements Function0 {
+public final class NBandEQTypeHandler extends Lambda implements Function0 {
   public final int mode;
 
   public final NBandEQTypeSliderView view;

@@ -1,16 +1,16 @@
 package app.audio.filters3;
 
 import androidx.lifecycle.e_2;
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.PanSliderView;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button callback for a PanSliderView; mode 0 decreases pan, any other mode increases it.
  */
-public final class PanSliderHandler extends LambdaBase implements Function0 {
+public final class PanSliderHandler extends Lambda implements Function0 {
   public final int mode;
 
   public final PanSliderView view;

@@ -3,16 +3,16 @@ package app.audio.filters3;
 import android.view.MotionEvent;
 
 import androidx.lifecycle.e_2;
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.PanSliderView;
-import nl.Function2;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Touch callback for a PanSliderView, forwarding events to its seek bar.
  */
-public final class PanTouchHandler extends LambdaBase implements Function2 {
+public final class PanTouchHandler extends Lambda implements Function2 {
   public final int mode;
 
   public final PanSliderView view;

@@ -1,13 +1,13 @@
 package app.audio.settings;
 
-import bl.Unit;
-import nl.Function0;
-import ol.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the view's start-updating callback (action 0) or its stop-updating callback (any other action).
  */
-public final class BandEqCallbackAction extends LambdaBase implements Function0 {
+public final class BandEqCallbackAction extends Lambda implements Function0 {
     /**
      * Selects the branch: 0 means start-updating, and any other value means stop-updating.
      */

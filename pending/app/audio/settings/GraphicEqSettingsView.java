@@ -18,8 +18,8 @@ import app.player.CallbackAdapter;
 
 import app.audio.effects.GraphicEqAdapter;
 
-import nl.Function0;
-import nl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,14 @@
 package app.audio.settings;
 
-import function.Function0;
-import lambda.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that the band adapter holds; the index picks which of the owner's
  * user-updating callbacks it forwards to.
  */
-public final class UpdatingCallback extends LambdaBase implements Function0 {
+public final class UpdatingCallback extends Lambda implements Function0 {
     public final int index;
     public final NBandEqView owner;
 

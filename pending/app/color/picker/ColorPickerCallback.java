@@ -6,17 +6,17 @@ import com.google.gson.internal.r_2;
 
 import app.ui.binding.ColorTintBinding;
 import core.ResultFailure;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import palette.ColorPalette;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import utils.CoroutineUtils;
 
 /**
  * Modes 0 and 1 set saturation or brightness, modes 2 and 3 set a color int, and any other mode
  * parses the hex text.
  */
-public final class ColorPickerCallback extends LambdaBase implements Function1 {
+public final class ColorPickerCallback extends Lambda implements Function1 {
     public final int mode;
     public final ColorTintDialogFragment picker;
 

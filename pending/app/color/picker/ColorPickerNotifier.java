@@ -1,13 +1,13 @@
 package app.color.picker;
 
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 reports edit start; any other mode reports edit end.
  */
-public final class ColorPickerNotifier extends LambdaBase implements Function0 {
+public final class ColorPickerNotifier extends Lambda implements Function0 {
     public final int mode;
     public final ColorTintDialogFragment picker;
 

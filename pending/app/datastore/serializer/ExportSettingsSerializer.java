@@ -2,7 +2,7 @@ package app.datastore.serializer;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.ShaderDefaults;
 
@@ -19,13 +19,13 @@ import datastore.DataStoreContinuation;
 import datastore.DataStoreOutput;
 import datastore.DataStoreSerializer;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import regexmatch.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Stores the export settings map as UTF-8 JSON; the single shared instance and Gson are built once

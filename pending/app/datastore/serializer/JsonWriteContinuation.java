@@ -1,22 +1,22 @@
 package app.datastore.serializer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.OutputStream;
 
-import regexmatch.Charsets;
+import kotlin.text.Charsets;
 
 import util.CoroutineUtils;
 

@@ -19,7 +19,7 @@ import app.title.TitleStyleUpdate;
 
 import app.viewmodel.DiffDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.StorylineViewModel;
 import com.google.gson.internal.GsonChecks;
@@ -32,10 +32,10 @@ import java.util.Objects;
 
 import scheduling.IoDispatcher;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 // One class serves several bound callbacks; kind selects the target and its method.
 public final class PlayerCallbackReference extends FunctionReference implements Function1 {

@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import android.util.Size;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
@@ -16,11 +16,11 @@ import g4.ImageRequestOptions;
 
 import app.viewmodel.StateViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.player4.PlayerViewState;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.controls.PlayerState;
 
@@ -41,7 +41,7 @@ import app.editor3.TitleSelection;
  * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
  * argument type must match the index used at construction.
  */
-public final class PreviewActionHandler extends LambdaBase implements Function1 {
+public final class PreviewActionHandler extends Lambda implements Function1 {
     public final int index;
 
     public final ExternalPreviewPresentation owner;

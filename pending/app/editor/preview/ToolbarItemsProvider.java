@@ -7,19 +7,19 @@ import app.viewmodel.DiffRule;
 
 import app.viewsort.ViewFilterCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 attaches playback. Indices 1 to 3 and all other values build a diff dispatcher for one
  * view-state type.
  */
-public final class ToolbarItemsProvider extends LambdaBase implements Function0 {
+public final class ToolbarItemsProvider extends Lambda implements Function0 {
 
     public final int index;
 

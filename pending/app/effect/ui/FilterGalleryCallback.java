@@ -9,12 +9,14 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five-argument callback whose owner type depends on kind: 0 needs a VideoFiltersFragment, and any
  * other value needs a GalleryFragment.
  */
-public final class FilterGalleryCallback extends runtime.LambdaBase implements functions.SettingChangeCallback {
+public final class FilterGalleryCallback extends Lambda implements functions.SettingChangeCallback {
    public final int kind;
    public final ViewModelFragment owner;
 
@@ -26,7 +28,7 @@ public final class FilterGalleryCallback extends runtime.LambdaBase implements f
 
    @Override
    public final Object h(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-      core.Unit unit = core.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             Class filterClass = (Class)arg1;

@@ -14,12 +14,15 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each ImportWindowState emission to the import window: it either refreshes the window for
  * the top state of the stack or dismisses it.
  */
-public final class ImportWindowStateHandler extends runtime.LambdaBase implements functions.Function1 {
+public final class ImportWindowStateHandler extends Lambda implements Function1 {
    public final VideoFiltersFragment owner;
 
    public ImportWindowStateHandler(VideoFiltersFragment owner) {
@@ -104,6 +107,6 @@ public final class ImportWindowStateHandler extends runtime.LambdaBase implement
       } else {
          VideoFiltersFragment.getEffectsState(this.owner).dismiss();
       }
-      return core.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

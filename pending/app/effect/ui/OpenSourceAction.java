@@ -1,12 +1,15 @@
 package app.effect.ui;
 
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run when the import window's sign-out button is pressed; it hands the captured source
  * state's source back to the settings view model.
  */
-public final class OpenSourceAction extends runtime.LambdaBase implements functions.Function0 {
+public final class OpenSourceAction extends Lambda implements Function0 {
    public final VideoFiltersFragment owner;
    public final ImportState source;
 
@@ -21,6 +24,6 @@ public final class OpenSourceAction extends runtime.LambdaBase implements functi
       // The cast holds only because this action is created for a SourceOpen state; any other
       // ImportState here throws ClassCastException.
       this.owner.getSettingsViewModel().openSource(((ImportState.SourceOpen)this.source).getSource());
-      return core.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

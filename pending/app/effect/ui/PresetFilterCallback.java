@@ -5,12 +5,14 @@ import android.graphics.PointF;
 import app.videofilter.VideoFiltersViewModel;
 import com.google.gson.internal.r_2;
 import app.videofilter2.OpenedFilterItemState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback whose behaviour is chosen by kind: 0 reports amount and center changes to
  * the player, and any other value renames a user filter.
  */
-public final class PresetFilterCallback extends runtime.LambdaBase implements functions.CroppingListener {
+public final class PresetFilterCallback extends Lambda implements functions.CroppingListener {
    public final int kind;
    public final VideoFiltersFragment owner;
 
@@ -22,7 +24,7 @@ public final class PresetFilterCallback extends runtime.LambdaBase implements fu
 
    @Override
    public final Object g(Object arg1, Object arg2, Object arg3, Object arg4) {
-      core.Unit unit = core.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Argument types depend on kind; a caller passing the wrong shapes gets a
       // ClassCastException.
       switch (this.kind) {

@@ -6,9 +6,9 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.exportimport.ImportViewModel;
-import core.Unit;
-import functions.Function2;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference forwarding a reorder of source items to the import view model.

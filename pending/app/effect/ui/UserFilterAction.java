@@ -28,12 +28,14 @@ import runtime.UseCaseLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback: kind 0 opens the user preset menu with an in-use flag, and any other
  * value renames a filter according to the current filter type.
  */
-public final class UserFilterAction extends runtime.LambdaBase implements functions.AngleRadiusCenterListener {
+public final class UserFilterAction extends Lambda implements functions.AngleRadiusCenterListener {
    public final int kind;
    public final VideoFiltersFragment owner;
 
@@ -45,7 +47,7 @@ public final class UserFilterAction extends runtime.LambdaBase implements functi
 
    @Override
    public final Object c(Object arg1, Object arg2, Object arg3) {
-      core.Unit unit = core.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             View v = (View)arg1;

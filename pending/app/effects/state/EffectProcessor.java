@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one render at a time on a single-thread executor and delivers outcomes on the main looper.
@@ -37,9 +39,9 @@ public final class EffectProcessor {
     public StoryboardDecoder renderTask;
     public Future<?> task;
 
-    public nl.b_2 onProgress;
-    public nl.a_2 onFinished;
-    public nl.b_2 onError;
+    public Function1 onProgress;
+    public Function0 onFinished;
+    public Function1 onError;
 
 
     public EffectProcessor(Context context) {
@@ -51,7 +53,7 @@ public final class EffectProcessor {
     /**
      * Times come in milliseconds and are kept in microseconds, e.g. 1500 ms becomes 1500000 us.
      */
-    public final void start(Map shaderMap, ExtractorType type, String uri, long startTimeMs, long endTimeMs, float rotation, int intensity, int width, int height, nl.b_2 onProgress, nl.b_2 onError, nl.a_2 onFinished) {
+    public final void start(Map shaderMap, ExtractorType type, String uri, long startTimeMs, long endTimeMs, float rotation, int intensity, int width, int height, Function1 onProgress, Function1 onError, Function0 onFinished) {
         r_2.m(shaderMap, "shaderCodeMap");
         r_2.m(type, "videoExtractorType");
         r_2.m(uri, "uriString");
@@ -98,7 +100,7 @@ public final class EffectProcessor {
      */
     public final void onResult(DecodeResult result) {
         if (result instanceof Completed) {
-            final nl.b_2 onProgress = this.onProgress;
+            final Function1 onProgress = this.onProgress;
 
             if (onProgress != null) {
                 onProgress.invoke(((Completed) result).bitmap);
@@ -110,7 +112,7 @@ public final class EffectProcessor {
                 this.pendingRestart = false;
                 startRender();
             } else {
-                final nl.a_2 onFinished = this.onFinished;
+                final Function0 onFinished = this.onFinished;
 
                 if (onFinished != null) {
                     onFinished.invoke();
@@ -119,7 +121,7 @@ public final class EffectProcessor {
                 release();
             }
         } else if (result instanceof ErrorResult) {
-            final nl.b_2 onError = this.onError;
+            final Function1 onError = this.onError;
 
             if (onError != null) {
                 onError.invoke(((ErrorResult) result).error);

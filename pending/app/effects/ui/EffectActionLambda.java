@@ -2,7 +2,7 @@ package app.effects.ui;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineDispatcherHolder;
 import dialogs.DialogFragmentFactory;
 import app.videofilter2.ClosedFilterItemState;
@@ -12,16 +12,16 @@ import app.videofilter2.RenameUserPresetState;
 import app.obvidor.ApplyVeldaDexContinuation;
 import veldadex.VeldaDexViewModel;
 import app.obvidor.VeldaDexViewState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.presets2.RenamePresetWindow;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.model.transform.Anchor;
 
 /**
  * One object backs several two-argument callbacks of the fragment; the arity code chosen at
  * construction fixes which branch both invoke and dispatch take.
  */
-public final class EffectActionLambda extends LambdaBase implements Function2 {
+public final class EffectActionLambda extends Lambda implements Function2 {
     // Selects which of the fragment's two-argument callbacks this instance implements.
     public final int $arity;
     public final VeldaDexFragment receiver;

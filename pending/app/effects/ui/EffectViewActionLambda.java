@@ -2,13 +2,13 @@ package app.effects.ui;
 
 import android.view.View;
 import com.google.gson.internal.r_2;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogFragmentFactory;
 import veldadex.VeldaDexViewModel;
 import app.obvidor.RenameUserVeldaDexAction;
 import functions.AngleRadiusCenterListener;
 import app.presets2.UserPresetMenu;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.UseCase;
 import preset.usecase.RenamePresetParams;
 
@@ -16,7 +16,7 @@ import preset.usecase.RenamePresetParams;
  * One object backs two three-argument callbacks of the fragment; arity 0 shows the preset menu and
  * any other arity renames a preset.
  */
-public final class EffectViewActionLambda extends LambdaBase implements AngleRadiusCenterListener {
+public final class EffectViewActionLambda extends Lambda implements AngleRadiusCenterListener {
     // Selects which of the fragment's three-argument callbacks this instance implements.
     public final int $arity;
     public final VeldaDexFragment receiver;

@@ -5,9 +5,9 @@ import com.pelnodor.luma.domain.entity.SourceLocation;
 import java.util.List;
 
 import app.exportimport.ExportViewModel;
-import functions.Function2;
-import lambdas.FunctionReference;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Two-argument adapter that forwards a reordered list and its SourceLocation to

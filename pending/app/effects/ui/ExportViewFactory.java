@@ -18,9 +18,9 @@ import fragmentfactory.DialogFragmentFactory;
 import app.ui.ViewModelFragment;
 import app.sylevan.VeldaDexAdapter;
 import framefitmodel.VeldaDexViewModel;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
@@ -29,7 +29,7 @@ import ui.singleselect.SingleSelectionPopup;
 import app.model.transform.NoAnchor;
 
 // One lambda class shared by several fragment callbacks; kind selects the body.
-public final class ExportViewFactory extends LambdaBase implements Function0 {
+public final class ExportViewFactory extends Lambda implements Function0 {
     /**
      * kind selects which body invoke runs: 0 to 3 and 8 to 10 build popups, 4 to 6 return
      * factories or adapters, and 7 and every other value run performAction.

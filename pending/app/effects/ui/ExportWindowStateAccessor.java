@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.exportimport.ExportViewState;
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference that reads exportWindowState, but from ExportViewState rather than

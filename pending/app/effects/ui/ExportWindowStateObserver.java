@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineutils.CoroutineUtils;
 import app.ui.binding.VeldaDexBinding;
 import lorlelia.LorleLiaWindow;
 import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
 import fragmentfactory.DialogFragmentFactory;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewbinding.ViewBindingHolder;
 
 /**

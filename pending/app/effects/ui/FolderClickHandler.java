@@ -3,9 +3,9 @@ package app.effects.ui;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import app.exportimport.ExportViewModel;
-import functions.Function1;
-import lambdas.FunctionReference;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * One-argument adapter that forwards a FileModel to ExportViewModel.onFolderClick.

@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.ui.binding.VeldaDexBinding;
 import fragments.BindingFragment;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model.transform.TransformationState;
 import viewbinding.ViewBindingHolder;
 
@@ -18,7 +18,7 @@ import viewbinding.ViewBindingHolder;
  * Callback with two bodies: kind 0 updates the flip and rotate buttons from a state list, and any
  * other kind toggles enabledView.
  */
-public final class GlobalTransformationBinder extends LambdaBase implements Function1 {
+public final class GlobalTransformationBinder extends Lambda implements Function1 {
     public final int kind;
     public final VeldaDexFragment fragment;
 

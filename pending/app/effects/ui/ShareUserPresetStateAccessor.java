@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference that reads shareUserPresetState from a VeldaDexViewState, shared through

@@ -12,18 +12,18 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewGroupExtensions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import luma.player.PlayerState;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import sequences.ViewSequence;
 
 /**
  * One-argument function whose behaviour is chosen by kind; most kinds only null-check their
  * argument and return Unit.
  */
-public final class ActionFunction extends LambdaBase implements Function1 {
+public final class ActionFunction extends Lambda implements Function1 {
     public final int kind;
 
     /**

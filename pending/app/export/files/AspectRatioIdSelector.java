@@ -4,10 +4,10 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import nl.b_2;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AspectRatioIdSelector extends LambdaBase implements b_2 {
+public final class AspectRatioIdSelector extends Lambda implements Function1 {
     public static final AspectRatioIdSelector INSTANCE = new AspectRatioIdSelector();
 
     public AspectRatioIdSelector() {

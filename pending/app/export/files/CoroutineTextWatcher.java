@@ -7,13 +7,12 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 import coroutinescope.AppDispatchers;
-import coroutinescope.CoroutineScope;
-import functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import jobs.JobFactory;
-import schedulers.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Debounced watcher: each text change cancels the pending run and schedules a new one, so
@@ -23,7 +22,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
     public final long timeoutMillis;
     public final Function1 onChanged;
     public final CoroutineScope scope;
-    public Job2 job;
+    public Job job;
 
     public CoroutineTextWatcher(long timeout, Function1 callback) {
         this.timeoutMillis = timeout;
@@ -46,7 +45,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         r_2.m(editable, "s");
-        Job2 job2 = this.job;
+        Job job2 = this.job;
         if (job2 != null) {
             // Cancel the pending run so only the latest text is handled
             job2.cancel(null);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.storyline.StorylineFragmentAction;
 import com.google.gson.internal.r_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import tasks.ViewTask;
 
 /**

@@ -3,10 +3,10 @@ package app.export.files;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import nl.b_2;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultIdMapper extends LambdaBase implements b_2 {
+public final class DefaultIdMapper extends Lambda implements Function1 {
     public static final DefaultIdMapper INSTANCE = new DefaultIdMapper();
 
     public DefaultIdMapper() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gallery.GalleryFragmentLambda2;
 import com.google.gson.internal.r_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the same callback for every actionId; the id only changes the name reported by the null

@@ -3,15 +3,16 @@ package app.export.files;
 import android.content.DialogInterface;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dismiss callback; every kind behaves the same.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final nl.Function0 onDialogDismissed;
+    public final Function0 onDialogDismissed;
     public final int kind;
 
-    public DismissListener(nl.Function0 function0, int kind) {
+    public DismissListener(Function0 function0, int kind) {
         this.kind = kind;
         this.onDialogDismissed = function0;
     }
@@ -19,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int kind = this.kind;
-        nl.Function0 function0 = this.onDialogDismissed;
+        Function0 function0 = this.onDialogDismissed;
         switch (kind) {
             case 0:
                 r_2.m(function0, "$onDialogDismissed");

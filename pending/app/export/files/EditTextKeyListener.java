@@ -7,15 +7,16 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.r_2;
 
 import app.ui.binding.PanelItemBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the text field's text to the callback when Enter is pressed down.
  */
 public final class EditTextKeyListener implements View.OnKeyListener {
     public final PanelItemBinding binding;
-    public final nl.Function1 onEditTextSelected;
+    public final Function1 onEditTextSelected;
 
-    public EditTextKeyListener(PanelItemBinding panelItemBinding, nl.Function1 function1) {
+    public EditTextKeyListener(PanelItemBinding panelItemBinding, Function1 function1) {
         this.binding = panelItemBinding;
         this.onEditTextSelected = function1;
     }
@@ -24,7 +25,7 @@ public final class EditTextKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PanelItemBinding panelItemBinding = this.binding;
         r_2.m(panelItemBinding, "$binding");
-        nl.Function1 function1 = this.onEditTextSelected;
+        Function1 function1 = this.onEditTextSelected;
         r_2.m(function1, "$onEditTextSelected");
         // Action 0 is key-down and 66 is Enter, so the callback runs once per press and not again
         // on release.

@@ -9,6 +9,7 @@ import com.google.gson.internal.r_2;
 import app.titlepopup.TitleTextInputView;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind value picks the owner's type: 0 a callback, 1 rename, 2 save, anything else a title
@@ -29,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                nl.Function1 function1 = (nl.Function1) obj;
+                Function1 function1 = (Function1) obj;
                 r_2.m(function1, "$onEditTextSelected");
                 // Action id 6 is Done; other actions are left unhandled.
                 if (actionId == 6) {

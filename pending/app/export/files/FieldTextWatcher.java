@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import app.ui.binding.ExpandableBinding;
 import app.ui.binding.PanelItemBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import utils.CoroutineUtils;
 
 /**

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
-import functions.Function1;
-import runtime.BooleanHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Calls back with the new keyboard visibility on each layout pass where it differs from the last
@@ -14,10 +14,10 @@ import runtime.BooleanHolder;
 public final class ImeVisibilityGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final View view;
-    public final BooleanHolder state;
+    public final BooleanRef state;
     public final Function1 callback;
 
-    public ImeVisibilityGlobalLayoutListener(View view, BooleanHolder state, Function1 callback, int i) {
+    public ImeVisibilityGlobalLayoutListener(View view, BooleanRef state, Function1 callback, int i) {
         this.kind = i;
         this.view = view;
         this.state = state;
@@ -27,7 +27,7 @@ public final class ImeVisibilityGlobalLayoutListener implements ViewTreeObserver
     @Override
     public final void onGlobalLayout() {
         Function1 $callback;
-        BooleanHolder $state;
+        BooleanRef $state;
         View bsExpandableRecorderView;
         switch (kind) {
             case 0: {

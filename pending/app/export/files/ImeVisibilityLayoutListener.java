@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
 import com.google.gson.internal.r_2;
-import functions.Function1;
-import runtime.BooleanHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One-shot layout listener: on first layout it reads the current keyboard state and hands tracking
@@ -33,7 +33,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
                 // Removed first so the global listener is added only once, however often layout
                 // runs.
                 view1.removeOnLayoutChangeListener(this);
-                BooleanHolder imeVisible = new BooleanHolder();
+                BooleanRef imeVisible = new BooleanRef();
                 WindowInsets windowInsets = bsExpandableRecorderView2.getRootWindowInsets();
                 // With no insets yet, the keyboard counts as hidden.
                 imeVisible.value = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
@@ -48,7 +48,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
                 Function1 function1 = this.callback;
                 r_2.m(view1, "view");
                 view1.removeOnLayoutChangeListener(this);
-                BooleanHolder imeVisible = new BooleanHolder();
+                BooleanRef imeVisible = new BooleanRef();
                 WindowInsets windowInsets = bsExpandableRecorderView.getRootWindowInsets();
                 imeVisible.value = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
                 ViewTreeObserver.OnGlobalLayoutListener imeVisibilityGlobalLayoutListener1 = new ImeVisibilityGlobalLayoutListener(bsExpandableRecorderView, imeVisible, function1, 1);

@@ -9,7 +9,7 @@ import java.util.Comparator;
 
 import comparison.AudioFormatter;
 import evaluation.EvaluationScope;
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 import runtime.ViewFinder;
 
 public final class SortComparator implements Comparator {
@@ -40,7 +40,7 @@ public final class SortComparator implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                b_2 selector = (b_2) second;
+                Function1 selector = (Function1) second;
                 return AudioFormatter.compareNullable((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
             // Same as case 0, but the selector operands are swapped, so ties break in descending
             // order.
@@ -49,7 +49,7 @@ public final class SortComparator implements Comparator {
                 if (compare2 != 0) {
                     return compare2;
                 }
-                b_2 selector2 = (b_2) second;
+                Function1 selector2 = (Function1) second;
                 return AudioFormatter.compareNullable((Comparable) selector2.invoke(right), (Comparable) selector2.invoke(left));
             default:
                 n_2 leftValue = (n_2) left;

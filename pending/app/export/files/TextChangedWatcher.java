@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.gson.internal.r_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import utils.CoroutineUtils;
 
 /**

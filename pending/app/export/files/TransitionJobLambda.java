@@ -2,12 +2,12 @@ package app.export.files;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import bl.Unit;
-import eo.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import eo.DistortionWetDryMixListener;
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 import ol.FlowEmitter;
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ol.ObjectRef;
 import app.async.ContextScope;
 
@@ -15,7 +15,7 @@ import app.async.ContextScope;
  * Each call cancels the previous job in jobRef before it starts a new one, so only the latest
  * input stays active.
  */
-public final class TransitionJobLambda extends LambdaBase implements Function1 {
+public final class TransitionJobLambda extends Lambda implements Function1 {
     public final FlowEmitter sink;
     public final CoroutineScope scope;
     public final Function1 callback;

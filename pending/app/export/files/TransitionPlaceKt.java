@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import bl.Unit;
+import kotlin.Unit;
 import cl.CollectionUtils;
 import cl.MutableCollectionsKt;
 import ul.FreeRange;

@@ -19,7 +19,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import jo.FloatHashUtil;
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -332,7 +332,7 @@ public abstract class UiResourceMappingsKt {
    public static final List sortMediaList(ViewAndSortSettings settings, List list) {
       r_2.m(list, "<this>");
       r_2.m(settings, "settings");
-      LambdaBase selector;
+      Lambda selector;
       switch (settings.getSortField()) {
          case Title:
             selector = TitleSortKey.INSTANCE;

@@ -30,8 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import nl.b_2;
-import runtime.BooleanHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import viewcompat.ViewCompatChecks;
 import viewcompat.ViewCompatRegistry;
 import vl.e0_2;
@@ -48,7 +48,7 @@ public abstract class ViewExtensionsKt {
      * Each call adds a new listener, so calling twice on the same EditText fires the callback
      * twice per edit.
      */
-    public static final void addLambdaTextWatcher(EditText editText, long delay, b_2 onTextChanged) {
+    public static final void addLambdaTextWatcher(EditText editText, long delay, Function1 onTextChanged) {
         r_2.m(onTextChanged, "onTextChanged");
         editText.addTextChangedListener(new DistortionDecimationListener(delay, onTextChanged));
     }
@@ -57,13 +57,13 @@ public abstract class ViewExtensionsKt {
      * If the view is already laid out with no pending layout, the action hangs off the next global
      * layout pass. Otherwise it waits for the view's next layout change.
      */
-    public static final void runWhenLaidOut(View view, b_2 action) {
+    public static final void runWhenLaidOut(View view, Function1 action) {
         // Read to make sure the registry's static state is initialized.
         WeakHashMap weakHashMap = ViewCompatRegistry.weakViewMap;
         if (ViewCompatChecks.isLaidOut(view) && !view.isLayoutRequested()) {
             // IME visibility is captured now so the layout listener can compare it against later
             // passes. Missing root insets count as not visible.
-            BooleanHolder imeVisible = new BooleanHolder();
+            BooleanRef imeVisible = new BooleanRef();
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             boolean visible = false;
             if (rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime())) {

@@ -39,7 +39,7 @@ import app.repository.StoryblocksRepository;
 import app.repository.TitlesRepository;
 import result.ResourceManager;
 import app.settings.ChannelEmitter;
-import app.settings.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.shader2.ShaderCreator;
 import app.media3.CompletedExportRecorder;
 import app.media3.DataStoreHolder;

@@ -4,13 +4,14 @@ import com.pelnodor.luma.domain.entity.Project;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /** Forwards a progress value together with the project's duration and frame rate. */
 public final class FrameRateCallback extends Lambda implements Function1 {
-    public final nl.d_2 callback;
+    public final Function3 callback;
     public final Project project;
 
-    public FrameRateCallback(nl.d_2 callback, Project project) {
+    public FrameRateCallback(Function3 callback, Project project) {
         super(1);
         this.callback = callback;
         this.project = project;

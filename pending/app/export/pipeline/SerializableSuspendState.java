@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function3;
 
 /** Suspend state wrapper for {@code exportProject}. */
 public final class SerializableSuspendState extends ContinuationImpl {
@@ -12,7 +13,7 @@ public final class SerializableSuspendState extends ContinuationImpl {
     public ExportInteractor service;
     public Serializable serializable;
     public Object input;
-    public nl.d_2 progress;
+    public Function3 progress;
     public boolean flag;
     public Object result;
 

@@ -25,10 +25,10 @@ import app.export.files.UiResourceMappingsKt;
 import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
 import app.ui.binding.NameBinding;
-import core.LazyValue;
+import kotlin.Lazy;
 import text.FloatHashUtil;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import support.ViewFinder;
 import util.LazyKt;
 
@@ -42,7 +42,7 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
     public Function1 onExportButtonClick;
     public Function1 onLogoutClick;
     public final PopupWindow popupWindow;
-    public final LazyValue recommendedIndicator$delegate;
+    public final Lazy recommendedIndicator$delegate;
     public Function0 onWindowClosed;
     public Function1 onWindowStateChanged;
     public Function0 onTouchOutside;

@@ -3,14 +3,14 @@ package app.export.ui;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import functions.Action1;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single shared callback that checks the window argument is non-null and does nothing more.
  */
-public final class AudioWindowNoOp extends LambdaBase implements Action1 {
+public final class AudioWindowNoOp extends Lambda implements Function1 {
     public static final AudioWindowNoOp INSTANCE = new AudioWindowNoOp();
 
     public AudioWindowNoOp() {
@@ -21,6 +21,6 @@ public final class AudioWindowNoOp extends LambdaBase implements Action1 {
     public final Object invoke(Object obj) {
         // A wrong argument type fails here with a cast error.
         r_2.m((ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) obj, "it");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

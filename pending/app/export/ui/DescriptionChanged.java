@@ -3,14 +3,14 @@ package app.export.ui;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import functions.Action1;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes description text only for video hosting export windows.
  */
-public final class DescriptionChanged extends LambdaBase implements Action1 {
+public final class DescriptionChanged extends Lambda implements Function1 {
     public final ExportInfoWindow exportInfoWindow;
 
     public DescriptionChanged(ExportInfoWindow exportInfoWindow) {
@@ -26,8 +26,8 @@ public final class DescriptionChanged extends LambdaBase implements Action1 {
         // Any other window type, or none, drops the text without error.
         if (windowOpenState instanceof ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
             ((ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) windowOpenState).getVideoHostingSettings().setDescription(newText);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.export.ui;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import core.Unit;
-import support.LambdaBase;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A do-nothing callback for movie window state changes; it only rejects a null argument.
  */
-public final class EmptyMovieWindowHandler extends LambdaBase implements Function1 {
+public final class EmptyMovieWindowHandler extends Lambda implements Function1 {
     public static final EmptyMovieWindowHandler INSTANCE = new EmptyMovieWindowHandler();
 
     public EmptyMovieWindowHandler() {

@@ -29,10 +29,10 @@ import ui.singleselect.ItemViewHolder;
 import ui.click.ViewClickListener;
 import compat.ThemeDrawables;
 import compat.TypedValueCache;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import helpers.CoroutineUtils;
 import res.DrawableResources;
-import results.UnitResult;
+import kotlin.Unit;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -48,13 +48,13 @@ public final class ExportDestinationAdapter extends a1_2 {
     // 0 lists export destinations, any other value lists single-selection items
     public int mode;
     public List items;
-    public Callback1 onItemClick;
+    public Function1 onItemClick;
 
     /**
      * Single-selection mode; the given list is held directly, not copied, so later changes to it
      * show up in the adapter.
      */
-    public ExportDestinationAdapter(List items, Callback1 onItemClick) {
+    public ExportDestinationAdapter(List items, Function1 onItemClick) {
         r_2.m(items, "items");
         r_2.m(onItemClick, "onSingleSelectionItemClicked");
         this.mode = 1;
@@ -76,7 +76,7 @@ public final class ExportDestinationAdapter extends a1_2 {
      * Single-selection mode whose clicks do nothing.
      */
     public ExportDestinationAdapter(List items) {
-        this(items, item -> UnitResult.INSTANCE);
+        this(items, item -> Unit.INSTANCE);
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class ExportDestinationAdapter extends a1_2 {
             default: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 SingleSelectionItem item = (SingleSelectionItem) this.items.get(i10);
-                Callback1 onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 r_2.m(item, "singleSelectionItem");
                 r_2.m(onItemClick, "onSingleSelectionItemClicked");
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 RelativeImageTextBinding binding = itemViewHolder.binding;
                 String title = item.title;
-                UnitResult titleSet;
+                Unit titleSet;
                 // Text falls back in order: title string, then titleRes resource, then
                 // String.valueOf(value), so a row always gets text even when both titles are null.
                 if (title != null) {

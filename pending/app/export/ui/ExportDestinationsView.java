@@ -20,9 +20,9 @@ import app.datastore.CallbackAdapter;
 import app.filters.animation.CommonUtils;
 import app.luma.sorting.WindowClosable;
 import app.ui.binding.GroupViewBinding;
-import functions.Callback0;
-import functions.Callback1;
-import results.UnitResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import views.ViewFinder;
 
 import java.util.List;
@@ -34,10 +34,10 @@ import java.util.List;
 public final class ExportDestinationsView extends FrameLayout implements WindowClosable {
     public final ExportDestinationAdapter adapter;
     public final GroupViewBinding binding;
-    public Callback0 onAddEditDestinationClick;
-    public Callback1 onItemClick;
-    public Callback0 onTouchOutside;
-    public Callback0 onWindowClosed;
+    public Function0 onAddEditDestinationClick;
+    public Function1 onItemClick;
+    public Function0 onTouchOutside;
+    public Function0 onWindowClosed;
     public final PopupWindow popupWindow;
 
     public ExportDestinationsView(Context context) {
@@ -92,21 +92,21 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
     }
 
-    public static final UnitResult onAddEditDestinationClick$lambda$3() {
-        return UnitResult.INSTANCE;
+    public static final Unit onAddEditDestinationClick$lambda$3() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult onItemClick$lambda$2(Object it) {
+    public static final Unit onItemClick$lambda$2(Object it) {
         r_2.m(it, "it");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult onTouchOutside$lambda$4() {
-        return UnitResult.INSTANCE;
+    public static final Unit onTouchOutside$lambda$4() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult onWindowClosed$lambda$1() {
-        return UnitResult.INSTANCE;
+    public static final Unit onWindowClosed$lambda$1() {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -129,40 +129,40 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         this.popupWindow.setOnDismissListener(new PopupDismissListener(this, 1));
     }
 
-    public final Callback0 getOnAddEditDestinationClick() {
+    public final Function0 getOnAddEditDestinationClick() {
         return this.onAddEditDestinationClick;
     }
 
-    public final Callback1 getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final Callback0 getOnTouchOutside() {
+    public final Function0 getOnTouchOutside() {
         return this.onTouchOutside;
     }
 
     @Override
-    public Callback0 getOnWindowClosed() {
+    public Function0 getOnWindowClosed() {
         return this.onWindowClosed;
     }
 
-    public final void setOnAddEditDestinationClick(Callback0 function0) {
+    public final void setOnAddEditDestinationClick(Function0 function0) {
         r_2.m(function0, "<set-?>");
         this.onAddEditDestinationClick = function0;
     }
 
-    public final void setOnItemClick(Callback1 function1) {
+    public final void setOnItemClick(Function1 function1) {
         r_2.m(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
-    public final void setOnTouchOutside(Callback0 function0) {
+    public final void setOnTouchOutside(Function0 function0) {
         r_2.m(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     @Override
-    public void setOnWindowClosed(Callback0 function0) {
+    public void setOnWindowClosed(Function0 function0) {
         r_2.m(function0, "<set-?>");
         this.onWindowClosed = function0;
     }

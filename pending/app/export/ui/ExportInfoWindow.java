@@ -39,8 +39,8 @@ import com.pelnodor.luma.widget.SpinnerView;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import dialogs.AudioFormatter;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import support.ViewFinder;
 import ui.click.ViewClickListener;
 

@@ -23,8 +23,8 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
-import nl.a_2;
-import nl.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Project export settings panel, shown inside its own PopupWindow. The callbacks start as defaults
@@ -32,11 +32,11 @@ import nl.b_2;
  */
 public final class ExportSettingsView extends FrameLayout implements WindowClosable {
     public final PanelBinding binding;
-    public b_2 onChangeTrim;
-    public b_2 onExportButtonClick;
-    public b_2 onLogoutClick;
-    public a_2 onTouchOutside;
-    public a_2 onWindowClosed;
+    public Function1 onChangeTrim;
+    public Function1 onExportButtonClick;
+    public Function1 onLogoutClick;
+    public Function0 onTouchOutside;
+    public Function0 onWindowClosed;
     public final PopupWindow popupWindow;
     public ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow settingsWindow;
 
@@ -151,48 +151,48 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         this.popupWindow.dismiss();
     }
 
-    public final b_2 getOnChangeTrim() {
+    public final Function1 getOnChangeTrim() {
         return this.onChangeTrim;
     }
 
-    public final b_2 getOnExportButtonClick() {
+    public final Function1 getOnExportButtonClick() {
         return this.onExportButtonClick;
     }
 
-    public final b_2 getOnLogoutClick() {
+    public final Function1 getOnLogoutClick() {
         return this.onLogoutClick;
     }
 
-    public final a_2 getOnTouchOutside() {
+    public final Function0 getOnTouchOutside() {
         return this.onTouchOutside;
     }
 
-    public a_2 getOnWindowClosed() {
+    public Function0 getOnWindowClosed() {
         return this.onWindowClosed;
     }
 
-    public final void setOnChangeTrim(b_2 function1) {
+    public final void setOnChangeTrim(Function1 function1) {
         r_2.m(function1, "<set-?>");
         this.onChangeTrim = function1;
     }
 
-    public final void setOnExportButtonClick(b_2 function1) {
+    public final void setOnExportButtonClick(Function1 function1) {
         r_2.m(function1, "<set-?>");
         this.onExportButtonClick = function1;
     }
 
-    public final void setOnLogoutClick(b_2 function1) {
+    public final void setOnLogoutClick(Function1 function1) {
         r_2.m(function1, "<set-?>");
         this.onLogoutClick = function1;
     }
 
-    public final void setOnTouchOutside(a_2 function0) {
+    public final void setOnTouchOutside(Function0 function0) {
         r_2.m(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     @Override
-    public void setOnWindowClosed(a_2 function0) {
+    public void setOnWindowClosed(Function0 function0) {
         r_2.m(function0, "<set-?>");
         this.onWindowClosed = function0;
     }

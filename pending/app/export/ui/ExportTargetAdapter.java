@@ -15,8 +15,8 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
-import nl.a_2;
-import nl.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ui.click.ViewClickListener;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import java.util.ArrayList;
  */
 public final class ExportTargetAdapter extends a1_2 {
     public boolean hasLoadMore;
-    public final b_2 onItemClick;
-    public a_2 onLoadMore;
+    public final Function1 onItemClick;
+    public Function0 onLoadMore;
     public final ArrayList<ExportImportModel.FileModel> items = new ArrayList<>();
 
     public ExportTargetAdapter(FileClickHandler fileClickHandler) {

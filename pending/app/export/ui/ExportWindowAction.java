@@ -1,15 +1,15 @@
 package app.export.ui;
 
 import app.export.files.ViewExtensionsKt;
-import core.Unit;
-import functions.Function0;
-import support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that makes the owner's content view visible again. Both kinds currently
  * do the same thing.
  */
-public final class ExportWindowAction extends LambdaBase implements Function0 {
+public final class ExportWindowAction extends Lambda implements Function0 {
 
     public final int kind;
     public final AudioSettingsPopup owner;

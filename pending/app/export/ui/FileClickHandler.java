@@ -1,16 +1,16 @@
 package app.export.ui;
 
-import app.common.LambdaBase;
-import bl.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a clicked file on to the owner's current item-click callback. The callback is read on
  * every call, so a replaced callback still receives clicks.
  */
-public final class FileClickHandler extends LambdaBase implements b_2 {
+public final class FileClickHandler extends Lambda implements Function1 {
     public final ExportInfoWindow owner;
 
     public FileClickHandler(ExportInfoWindow owner) {
@@ -23,6 +23,6 @@ public final class FileClickHandler extends LambdaBase implements b_2 {
         ExportImportModel.FileModel it = (ExportImportModel.FileModel) obj;
         r_2.m(it, "it");
         this.owner.getOnItemClick().invoke(it);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.export.ui;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import functions.Action1;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single shared callback that only checks the argument is non-null and ignores it.
  */
-public final class FileModelHandler extends LambdaBase implements Action1 {
+public final class FileModelHandler extends Lambda implements Function1 {
     public static final FileModelHandler INSTANCE = new FileModelHandler();
 
     public FileModelHandler() {
@@ -21,6 +21,6 @@ public final class FileModelHandler extends LambdaBase implements Action1 {
     public final Object invoke(Object obj) {
         // Casting fails fast if a different type is passed.
         r_2.m((ExportImportModel.FileModel) obj, "it");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

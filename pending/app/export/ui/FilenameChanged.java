@@ -4,14 +4,14 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import functions.Action1;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Copies edited filename text into the open window's settings.
  */
-public final class FilenameChanged extends LambdaBase implements Action1 {
+public final class FilenameChanged extends Lambda implements Function1 {
     public final ExportInfoWindow exportInfoWindow;
 
     public FilenameChanged(ExportInfoWindow exportInfoWindow) {
@@ -34,8 +34,8 @@ public final class FilenameChanged extends LambdaBase implements Action1 {
         // Settings are changed in place; nothing is returned but the unit value.
         if (settings != null) {
             settings.setFilename(newText);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.export.ui;
 
-import app.common.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.export.files.ViewExtensionsKt;
-import bl.y_2;
-import nl.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
 
 /**
  * Runs on a reset. It makes the chooser focusable and turns outside touches back on for the
  * owner's popup.
  */
-public final class FocusWindowOnReset extends LambdaBase implements a_2 {
+public final class FocusWindowOnReset extends Lambda implements Function0 {
     public final SingleSelectionPopup window;
     public final ExportInfoWindow owner;
 
@@ -24,6 +24,6 @@ public final class FocusWindowOnReset extends LambdaBase implements a_2 {
     public final Object invoke() {
         this.window.setFocusable(true);
         ViewExtensionsKt.setOutsideTouchableAndUpdate(this.owner.popupWindow, true);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

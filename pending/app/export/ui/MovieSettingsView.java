@@ -31,9 +31,9 @@ import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
 import app.ui.binding.MovieSettingsBinding;
 import compat.DrawableLoader;
-import functions.Function0;
-import functions.Function1;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import res.ResourceHolder;
 import strings.FloatHashUtil;
 import util.Utils;
@@ -56,7 +56,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
      * Resolved on first use, so the indicator string is not loaded until a recommended value is
      * actually labelled.
      */
-    public final LazyValue recommendedIndicator;
+    public final Lazy recommendedIndicator;
 
     public ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieSettingsWindow;
 

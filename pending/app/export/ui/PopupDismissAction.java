@@ -1,15 +1,15 @@
 package app.export.ui;
 
 import app.export.files.ViewExtensionsKt;
-import support.LambdaBase;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the selection popups opened from MovieSettingsView; every action code
  * re-enables outside touches on the parent popup.
  */
-public final class PopupDismissAction extends LambdaBase implements Function0 {
+public final class PopupDismissAction extends Lambda implements Function0 {
 
     public final int action;
 

@@ -16,8 +16,8 @@ import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.ConstraintButtonBinding;
 import app.luma.sorting.WindowClosable;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import support.ViewFinder;
 
 public final class ShareExportWindow extends FrameLayout implements WindowClosable {

@@ -1,13 +1,13 @@
 package app.export.ui;
 
-import functions.Action0;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing actions that always return the unit value.
  */
-public final class UnitAction extends LambdaBase implements Action0 {
+public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction INSTANCE = new UnitAction(0);
     public static final UnitAction INSTANCE$1 = new UnitAction(1);
     public static final UnitAction INSTANCE$2 = new UnitAction(2);
@@ -51,6 +51,6 @@ public final class UnitAction extends LambdaBase implements Action0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
 
 import app.project.sorting.SingleSelectionItem;
-import base.Unit;
-import functions.Function1;
-import support.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selection callback for the YouTube category picker. It stores the chosen category on the

@@ -1,18 +1,18 @@
 package app.export.ui;
 
-import app.common.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.project.sorting.SingleSelectionItem;
-import bl.y_2;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
-import nl.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a YouTube privacy option is picked. settings must be YoutubeExportSettings and the
  * item's value a YouTube Privacy, or the casts throw.
  */
-public final class YoutubePrivacyHandler extends LambdaBase implements b_2 {
+public final class YoutubePrivacyHandler extends Lambda implements Function1 {
     public final VideoHostingExportSettings settings;
     public final ExportInfoWindow owner;
     public final ExportWindowState.ExportInfoWindowOpen exportInfo;
@@ -31,6 +31,6 @@ public final class YoutubePrivacyHandler extends LambdaBase implements b_2 {
         ((VideoHostingExportSettings.YoutubeExportSettings) this.settings).setPrivacy((VideoHostingExportSettings.YoutubeExportSettings.Privacy) it.item);
         // The same state object is bound again so the window shows the new privacy value.
         this.owner.bindState(this.exportInfo);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

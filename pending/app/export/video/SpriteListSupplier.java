@@ -22,15 +22,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the track levels of visible image or video tracks, or a transition renderer, depending on [kind].
  * Each level is listed at most twice.
  */
-public final class SpriteListSupplier extends LambdaBase implements Function0 {
+public final class SpriteListSupplier extends Lambda implements Function0 {
     public final int kind;
     public final VideoEncodeController renderer;
 

@@ -36,7 +36,7 @@ import app.transition.BarSwipeTransition;
 import app.transition.CrossDissolveTransition;
 import app.transition.ShrinkTransition;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import collections.CollectionUtils;
 import collections.EmptyItemList;
@@ -201,12 +201,12 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public final LinkedHashMap<Integer, PreparedBitmap> bitmapCache = new LinkedHashMap<>();
     public volatile boolean finished;
-    public final LazyValue videoIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 1));
-    public final LazyValue imageIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 0));
+    public final Lazy videoIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 1));
+    public final Lazy imageIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 0));
     public ExecutorService executor;
     public List visibleTracks = EmptyItemList.INSTANCE;
     public float aspectRatio = 1.0F;
-    public final LazyValue lazyRenderer = Lazies.lazy(new SpriteListSupplier(this, 2));
+    public final Lazy lazyRenderer = Lazies.lazy(new SpriteListSupplier(this, 2));
 
     public VideoEncodeController(
             Context context,

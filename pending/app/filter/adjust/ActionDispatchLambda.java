@@ -1,14 +1,14 @@
 package app.filter.adjust;
 
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.videofilter2.VideoFilterSettingsModel;
-import runtime.Unit;
+import kotlin.Unit;
 
 /// No-argument callback that hands the item's filter to the adapter's filter action; branch 22 hands over the filter's class instead.
 
-public final class ActionDispatchLambda extends LambdaBase implements Function0 {
+public final class ActionDispatchLambda extends Lambda implements Function0 {
 
     /**
      * Selects which case of the dispatch switch runs. Every value except 22 behaves the same, and

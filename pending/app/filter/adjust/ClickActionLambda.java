@@ -1,14 +1,14 @@
 package app.filter.adjust;
 
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.videofilter2.VideoFilterSettingsModel;
-import runtime.Unit;
+import kotlin.Unit;
 
 /// No-argument callback that hands the item's filter to the adapter's filter action.
 
-public final class ClickActionLambda extends LambdaBase implements Function0 {
+public final class ClickActionLambda extends Lambda implements Function0 {
 
     /**
      * Selects the switch case. Every branch, including values outside 0 to 6, sends the filter to

@@ -1,8 +1,8 @@
 package app.filter.adjust;
 
 import android.view.View;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.videofilter2.VideoFilterSettingsModel;
 
 /**

@@ -1,8 +1,8 @@
 package app.filter.adjust;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import function.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second factory continuing the settings-view list. Its types are numbered on their own, so 0 here

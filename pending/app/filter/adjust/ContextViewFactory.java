@@ -1,8 +1,8 @@
 package app.filter.adjust;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import function.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the settings view for one filter kind on demand. Types 0 to 28 each map to one view

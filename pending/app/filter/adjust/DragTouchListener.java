@@ -3,7 +3,7 @@ package app.filter.adjust;
 import android.view.MotionEvent;
 import android.view.View;
 
-import nl.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Touch listener that ends a drag-reorder when the finger is lifted. It returns false, so the
@@ -31,7 +31,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             // A drop at the start position fires no move. Note that the arguments are passed as
             // current position first, then start position.
             if (position != filterCallbacks.dragFromPosition) {
-                c_2 onItemMove = filterCallbacks.onItemMove;
+                Function2 onItemMove = filterCallbacks.onItemMove;
                 if (onItemMove != null) {
                     onItemMove.invoke(position, filterCallbacks.dragFromPosition);
                 }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.g6_2;
 import com.luma_touch.lumafusion.edu.R;
 import app.videofilter2.VideoFilterSettingsModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import nl.b_2;
-import nl.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import nl.e_2;
 import nl.f_2;
 import ol.k_2;
@@ -33,23 +33,23 @@ public final class FilterCallbacks extends p0_2 implements AdapterRef {
      * FilterListAdapter passes 9.
      */
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(8);
-    public b_2 onItemClick = null;
-    public c_2 onItemMove = null;
-    public b_2 onArrowClick = null;
-    public c_2 onDragEnd = null;
-    public b_2 onDeleteClick = null;
-    public b_2 onShowClick = null;
-    public b_2 filterCallback = null;
-    public c_2 filterPairCallback = null;
+    public Function1 onItemClick = null;
+    public Function2 onItemMove = null;
+    public Function1 onArrowClick = null;
+    public Function2 onDragEnd = null;
+    public Function1 onDeleteClick = null;
+    public Function1 onShowClick = null;
+    public Function1 filterCallback = null;
+    public Function2 filterPairCallback = null;
     public e_2 onReorderListener = null;
-    public b_2 modelCallback = null;
-    public c_2 onItemShow = null;
-    public c_2 onTitleChange = null;
+    public Function1 modelCallback = null;
+    public Function2 onItemShow = null;
+    public Function2 onTitleChange = null;
     public f_2 onSettingChange = null;
-    public b_2 filterChangeCallback = null;
-    public b_2 filterStateCallback = null;
-    public b_2 filterToggleCallback = null;
-    public c_2 reorderListener = null;
+    public Function1 filterChangeCallback = null;
+    public Function1 filterStateCallback = null;
+    public Function1 filterToggleCallback = null;
+    public Function2 reorderListener = null;
     public i0_2 touchHelper;
     /**
      * Cleared on finger release by DragTouchListener, which also reports the move.

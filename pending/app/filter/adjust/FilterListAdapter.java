@@ -21,8 +21,8 @@ import com.luma_touch.lumafusion.edu.R;
 import app.videofilter2.FilterItem;
 import app.videofilter2.FilterListItem;
 import app.videofilter2.FilterSection;
-import nl.b_2;
-import nl.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import ol.k_2;
 
 /**
@@ -31,8 +31,8 @@ import ol.k_2;
 public final class FilterListAdapter extends p0_2 {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
     public final q_2 glideManager;
-    public b_2 onItemClick;
-    public d_2 onItemAction;
+    public Function1 onItemClick;
+    public Function3 onItemAction;
 
     public FilterListAdapter(q_2 glideManager) {
         super(DIFF_CALLBACK);

@@ -20,8 +20,8 @@ import app.blur.SharpenSettingsView;
 import app.blur.UnsharpMaskSettingsView;
 import app.blur.ZoomBlurSettingsView;
 import app.colorfilter.ColorFilterSettingsView;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import distortion.BulgeDistortionSettingsView;
 import distortion.BumpDistortionSettingsView;
 import distortion.CrystallizeDistortionSettingsView;
@@ -97,47 +97,47 @@ public final class FilterViewHolder extends BaseViewHolder {
      * type is first bound, then kept for the holder's lifetime and re-attached to the secondary
      * panel on each bind.
      */
-    public final LazyValue colorFilterView = g6_2.g(this, 7);
-    public final LazyValue lutFilterView = g6_2.g(this, 23);
-    public final LazyValue gaussianBlurView = g6_2.g(this, 13);
-    public final LazyValue motionBlurView = g6_2.g(this, 24);
+    public final Lazy colorFilterView = g6_2.g(this, 7);
+    public final Lazy lutFilterView = g6_2.g(this, 23);
+    public final Lazy gaussianBlurView = g6_2.g(this, 13);
+    public final Lazy motionBlurView = g6_2.g(this, 24);
     /**
      * Built through a different factory from most fields, but used in the same way: created once
      * on first access and reused after that.
      */
-    public final LazyValue zoomBlurView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 6));
-    public final LazyValue boxBlurView = g6_2.g(this, 1);
-    public final LazyValue sharpenView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 0));
-    public final LazyValue unsharpMaskView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 3));
-    public final LazyValue crystallizeView = g6_2.g(this, 9);
-    public final LazyValue opArtTilesView = g6_2.g(this, 25);
-    public final LazyValue kaleidoscopeView = g6_2.g(this, 19);
-    public final LazyValue pointillizeView = g6_2.g(this, 28);
-    public final LazyValue pixellateView = g6_2.g(this, 27);
-    public final LazyValue hexPixellateView = g6_2.g(this, 16);
-    public final LazyValue twirlView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 2));
-    public final LazyValue lightTunnelView = g6_2.g(this, 21);
-    public final LazyValue pinchView = g6_2.g(this, 26);
-    public final LazyValue bulgeView = g6_2.g(this, 2);
-    public final LazyValue bumpView = g6_2.g(this, 3);
-    public final LazyValue holeView = g6_2.g(this, 17);
-    public final LazyValue lensView = g6_2.g(this, 20);
-    public final LazyValue thermalView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 1));
-    public final LazyValue xRayView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 5));
-    public final LazyValue colorEdgesView = g6_2.g(this, 6);
-    public final LazyValue vignettesView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 4));
-    public final LazyValue invertView = g6_2.g(this, 18);
-    public final LazyValue comicView = g6_2.g(this, 8);
-    public final LazyValue edgeWorkView = g6_2.g(this, 11);
-    public final LazyValue falseColorView = g6_2.g(this, 12);
-    public final LazyValue bloomView = g6_2.g(this, 0);
-    public final LazyValue gloomView = g6_2.g(this, 14);
-    public final LazyValue posterizeView = g6_2.g(this, 29);
-    public final LazyValue dotScreenView = g6_2.g(this, 10);
-    public final LazyValue hatchScreenView = g6_2.g(this, 15);
-    public final LazyValue circleScreenView = g6_2.g(this, 5);
-    public final LazyValue chromaKeyView = g6_2.g(this, 4);
-    public final LazyValue lumaKeyView = g6_2.g(this, 22);
+    public final Lazy zoomBlurView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 6));
+    public final Lazy boxBlurView = g6_2.g(this, 1);
+    public final Lazy sharpenView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 0));
+    public final Lazy unsharpMaskView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 3));
+    public final Lazy crystallizeView = g6_2.g(this, 9);
+    public final Lazy opArtTilesView = g6_2.g(this, 25);
+    public final Lazy kaleidoscopeView = g6_2.g(this, 19);
+    public final Lazy pointillizeView = g6_2.g(this, 28);
+    public final Lazy pixellateView = g6_2.g(this, 27);
+    public final Lazy hexPixellateView = g6_2.g(this, 16);
+    public final Lazy twirlView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 2));
+    public final Lazy lightTunnelView = g6_2.g(this, 21);
+    public final Lazy pinchView = g6_2.g(this, 26);
+    public final Lazy bulgeView = g6_2.g(this, 2);
+    public final Lazy bumpView = g6_2.g(this, 3);
+    public final Lazy holeView = g6_2.g(this, 17);
+    public final Lazy lensView = g6_2.g(this, 20);
+    public final Lazy thermalView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 1));
+    public final Lazy xRayView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 5));
+    public final Lazy colorEdgesView = g6_2.g(this, 6);
+    public final Lazy vignettesView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 4));
+    public final Lazy invertView = g6_2.g(this, 18);
+    public final Lazy comicView = g6_2.g(this, 8);
+    public final Lazy edgeWorkView = g6_2.g(this, 11);
+    public final Lazy falseColorView = g6_2.g(this, 12);
+    public final Lazy bloomView = g6_2.g(this, 0);
+    public final Lazy gloomView = g6_2.g(this, 14);
+    public final Lazy posterizeView = g6_2.g(this, 29);
+    public final Lazy dotScreenView = g6_2.g(this, 10);
+    public final Lazy hatchScreenView = g6_2.g(this, 15);
+    public final Lazy circleScreenView = g6_2.g(this, 5);
+    public final Lazy chromaKeyView = g6_2.g(this, 4);
+    public final Lazy lumaKeyView = g6_2.g(this, 22);
 
     /**
      * The binding's root is a RelativeLayout and is handed to the base holder as the item view, so
@@ -258,7 +258,7 @@ public final class FilterViewHolder extends BaseViewHolder {
         // non-null, and since the preset is the same for every slider in a branch, it stays
         // consistent across them. A null flag clears the marker explicitly so that a reused slider
         // does not keep the marker from a previous row.
-        UnitValue unit = null;
+        Unit unit = null;
         // The branches below are an ordered instanceof chain. Subtypes are tested inside their
         // family's branch, so a new filter type must be added under the right family or it falls
         // through with no panel content.
@@ -292,7 +292,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 // The marker shows the preset's value on the same scale as the slider, so the user
                 // can see how far the current setting has moved from the preset.
                 brightness.setMarkerValue(MathUtils.roundToInt(colorFilter.getBrightness() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 brightness.setMarkerValue(null);
@@ -306,7 +306,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             contrast.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getContrast() * 100));
             if (colorFilter != null) {
                 contrast.setMarkerValue(MathUtils.roundToInt(colorFilter.getContrast() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 contrast.setMarkerValue(null);
@@ -318,7 +318,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             saturation.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getSaturation() * 100));
             if (colorFilter != null) {
                 saturation.setMarkerValue(MathUtils.roundToInt(colorFilter.getSaturation() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 saturation.setMarkerValue(null);
@@ -346,7 +346,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             highlightShadowRadius.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlightShadowRadius() * 100));
             if (colorFilter != null) {
                 highlightShadowRadius.setMarkerValue(MathUtils.roundToInt(colorFilter.getHighlightShadowRadius() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 highlightShadowRadius.setMarkerValue(null);
@@ -358,7 +358,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             highlight.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlight() * 100));
             if (colorFilter != null) {
                 highlight.setMarkerValue(MathUtils.roundToInt(colorFilter.getHighlight() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 highlight.setMarkerValue(null);
@@ -370,7 +370,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             shadow.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getShadow() * 100));
             if (colorFilter != null) {
                 shadow.setMarkerValue(MathUtils.roundToInt(colorFilter.getShadow() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 shadow.setMarkerValue(null);
@@ -382,7 +382,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             red.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getRed() * 100));
             if (colorFilter != null) {
                 red.setMarkerValue(MathUtils.roundToInt(colorFilter.getRed() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 red.setMarkerValue(null);
@@ -394,7 +394,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             green.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGreen() * 100));
             if (colorFilter != null) {
                 green.setMarkerValue(MathUtils.roundToInt(colorFilter.getGreen() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 green.setMarkerValue(null);
@@ -406,7 +406,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             blue.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBlue() * 100));
             if (colorFilter != null) {
                 blue.setMarkerValue(MathUtils.roundToInt(colorFilter.getBlue() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 blue.setMarkerValue(null);
@@ -418,7 +418,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             gamma.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGamma() * 100));
             if (colorFilter != null) {
                 gamma.setMarkerValue(MathUtils.roundToInt(colorFilter.getGamma() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 gamma.setMarkerValue(null);
@@ -432,7 +432,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             g6_2.q(((VideoFilter.ColorFilter) data.getVideoFilter()).getHue(), 1000, hue);
             if (colorFilter != null) {
                 hue.setMarkerValue(MathUtils.roundToInt(colorFilter.getHue() * 1000));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 hue.setMarkerValue(null);
@@ -454,7 +454,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             RelativeLayout relativeLayout = (RelativeLayout) this.binding.secondaryPanel;
             // The LUT view is read through the lazy field directly. The first getValue creates it,
             // and later calls return the same instance.
-            LazyValue lutView = this.lutFilterView;
+            Lazy lutView = this.lutFilterView;
             relativeLayout.addView((LutFilterSettingsView) lutView.getValue());
             if (((VideoFilter.LutFilter) data.getVideoFilter()).isModified()) {
                 this.binding.titleText.setVisibility(0);
@@ -480,7 +480,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             g6_2.q(((VideoFilter.LutFilter) data.getVideoFilter()).getBlend(), 100, blend);
             if (lutFilter != null) {
                 blend.setMarkerValue(MathUtils.roundToInt(lutFilter.getBlend() * 100));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 blend.setMarkerValue(null);
@@ -509,7 +509,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setValue(((VideoFilter.BlurFilter.GaussianBlur) data.getVideoFilter()).getRadius());
                 if (gaussianBlur != null) {
                     radius.setMarkerValue(gaussianBlur.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -543,7 +543,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius(), 100, motionRadius);
                 if (motionBlur != null) {
                     motionRadius.setMarkerValue(MathUtils.roundToInt(motionBlur.getRadius() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     motionRadius.setMarkerValue(null);
@@ -583,7 +583,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount(), 100, zoomAmount);
                 if (zoomBlur != null) {
                     zoomAmount.setMarkerValue(MathUtils.roundToInt(zoomBlur.getAmount() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     zoomAmount.setMarkerValue(null);
@@ -611,7 +611,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 boxRadius.setValue(((VideoFilter.BlurFilter.BoxBlur) data.getVideoFilter()).getRadius());
                 if (boxBlur != null) {
                     boxRadius.setMarkerValue(boxBlur.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     boxRadius.setMarkerValue(null);
@@ -638,7 +638,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).getSharpness(), 100, sharpness);
                 if (sharpen != null) {
                     sharpness.setMarkerValue(MathUtils.roundToInt(sharpen.getSharpness() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     sharpness.setMarkerValue(null);
@@ -666,7 +666,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 unsharpRadius.setValue(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getRadius());
                 if (unsharpMask != null) {
                     unsharpRadius.setMarkerValue(unsharpMask.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     unsharpRadius.setMarkerValue(null);
@@ -678,7 +678,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getIntensity(), 100, unsharpIntensity);
                 if (unsharpMask != null) {
                     unsharpIntensity.setMarkerValue(MathUtils.roundToInt(unsharpMask.getIntensity() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     unsharpIntensity.setMarkerValue(null);
@@ -720,7 +720,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getBlend() * 100));
                 if (crystallize != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(crystallize.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -754,7 +754,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale(), 100, scale);
                 if (opArtTiles != null) {
                     scale.setMarkerValue(MathUtils.roundToInt(opArtTiles.getScale() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     scale.setMarkerValue(null);
@@ -776,7 +776,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getBlend() * 100));
                 if (opArtTiles != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(opArtTiles.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -808,7 +808,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 count.setValue(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCount());
                 if (kaleidoscope != null) {
                     count.setMarkerValue(kaleidoscope.getCount());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     count.setMarkerValue(null);
@@ -827,7 +827,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getBlend(), 100, blend);
                 if (kaleidoscope != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(kaleidoscope.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -863,7 +863,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setValue(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getRadius());
                 if (pointillize != null) {
                     radius.setMarkerValue(pointillize.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -875,7 +875,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getBlend(), 100, blend);
                 if (pointillize != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(pointillize.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -915,7 +915,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getBlend(), 100, blend);
                 if (pixellate != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(pixellate.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -952,7 +952,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getBlend(), 100, blend);
                 if (hexPixellate != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(hexPixellate.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -995,7 +995,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getBlend() * 100));
                 if (twirl != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(twirl.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1039,7 +1039,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getBlend() * 100));
                 if (lightTunnel != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(lightTunnel.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1076,7 +1076,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getScale() * 100));
                 if (pinch != null) {
                     scale.setMarkerValue(MathUtils.roundToInt(pinch.getScale() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     scale.setMarkerValue(null);
@@ -1088,7 +1088,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getBlend() * 100));
                 if (pinch != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(pinch.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1125,7 +1125,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getScale() * 100));
                 if (bulge != null) {
                     scale.setMarkerValue(MathUtils.roundToInt(bulge.getScale() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     scale.setMarkerValue(null);
@@ -1137,7 +1137,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getBlend() * 100));
                 if (bulge != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(bulge.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1179,7 +1179,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getScale() * 100));
                 if (bump != null) {
                     scale.setMarkerValue(MathUtils.roundToInt(bump.getScale() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     scale.setMarkerValue(null);
@@ -1191,7 +1191,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getBlend() * 100));
                 if (bump != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(bump.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1228,7 +1228,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getBlend() * 100));
                 if (hole != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(hole.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1267,7 +1267,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getWidth(), 1000, width);
                 if (lens != null) {
                     width.setMarkerValue(MathUtils.roundToInt(lens.getWidth() * 1000));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     width.setMarkerValue(null);
@@ -1279,7 +1279,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 refraction.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRefraction() * 100));
                 if (lens != null) {
                     refraction.setMarkerValue(MathUtils.roundToInt(lens.getRefraction() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     refraction.setMarkerValue(null);
@@ -1291,7 +1291,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getBlend() * 100));
                 if (lens != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(lens.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1319,7 +1319,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).getBlend(), 100, blend);
                 if (thermal != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(thermal.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1345,7 +1345,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).getBlend(), 100, blend);
                 if (xRay != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(xRay.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1372,7 +1372,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getIntensity(), 1000, intensity);
                 if (colorEdges != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(colorEdges.getIntensity() * 1000));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     intensity.setMarkerValue(null);
@@ -1384,7 +1384,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getBlend(), 100, blend);
                 if (colorEdges != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(colorEdges.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1410,7 +1410,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getIntensity(), 100, intensity);
                 if (vignettes != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(vignettes.getIntensity() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     intensity.setMarkerValue(null);
@@ -1422,7 +1422,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getRadius() * 100));
                 if (vignettes != null) {
                     radius.setMarkerValue(MathUtils.roundToInt(vignettes.getRadius() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -1448,7 +1448,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).getBlend(), 100, blend);
                 if (invert != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(invert.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1474,7 +1474,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).getBlend(), 100, blend);
                 if (comic != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(comic.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1501,7 +1501,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getRadius(), 10, radius);
                 if (edgeWork != null) {
                     radius.setMarkerValue(MathUtils.roundToInt(edgeWork.getRadius() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -1513,7 +1513,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getBlend(), 100, blend);
                 if (edgeWork != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(edgeWork.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1549,7 +1549,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).getBlend(), 100, blend);
                 if (falseColor != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(falseColor.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1575,7 +1575,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setValue(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getRadius());
                 if (bloom != null) {
                     radius.setMarkerValue(bloom.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -1587,7 +1587,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getIntensity(), 100, intensity);
                 if (bloom != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(bloom.getIntensity() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     intensity.setMarkerValue(null);
@@ -1613,7 +1613,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setValue(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getRadius());
                 if (gloom != null) {
                     radius.setMarkerValue(gloom.getRadius());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     radius.setMarkerValue(null);
@@ -1625,7 +1625,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getIntensity(), 100, intensity);
                 if (gloom != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(gloom.getIntensity() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     intensity.setMarkerValue(null);
@@ -1652,7 +1652,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 levels.setValue(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getLevels());
                 if (posterize != null) {
                     levels.setMarkerValue(posterize.getLevels());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     levels.setMarkerValue(null);
@@ -1664,7 +1664,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getBlend(), 100, blend);
                 if (posterize != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(posterize.getBlend() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blend.setMarkerValue(null);
@@ -1708,7 +1708,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (dotScreen != null) {
                     sharpness.setMarkerValue(MathUtils.roundToInt(dotScreen.getSharpness() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     sharpness.setMarkerValue(null);
@@ -1763,7 +1763,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (hatchScreen != null) {
                     sharpness.setMarkerValue(MathUtils.roundToInt(hatchScreen.getSharpness() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     sharpness.setMarkerValue(null);
@@ -1814,7 +1814,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (circleScreen != null) {
                     sharpness.setMarkerValue(MathUtils.roundToInt(circleScreen.getSharpness() * 100));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     sharpness.setMarkerValue(null);
@@ -1861,7 +1861,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getHueRange(), 10, hue);
                 if (chromaKey != null) {
                     hue.setMarkerValue(MathUtils.roundToInt(chromaKey.getHueRange() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     hue.setMarkerValue(null);
@@ -1873,7 +1873,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 saturation.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getSaturationRange() * 10));
                 if (chromaKey != null) {
                     saturation.setMarkerValue(MathUtils.roundToInt(chromaKey.getSaturationRange() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     saturation.setMarkerValue(null);
@@ -1885,7 +1885,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 brightness.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getBrightnessRange() * 10));
                 if (chromaKey != null) {
                     brightness.setMarkerValue(MathUtils.roundToInt(chromaKey.getBrightnessRange() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     brightness.setMarkerValue(null);
@@ -1898,7 +1898,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 erosion.setValue(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getErosionDistance());
                 if (chromaKey != null) {
                     erosion.setMarkerValue(chromaKey.getErosionDistance());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     erosion.setMarkerValue(null);
@@ -1910,7 +1910,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 blur.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
                 if (chromaKey != null) {
                     blur.setMarkerValue(MathUtils.roundToInt(chromaKey.getEdgeBlurRadius() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blur.setMarkerValue(null);
@@ -1922,7 +1922,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 spill.setValue(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getSpillSuppression());
                 if (chromaKey != null) {
                     spill.setMarkerValue(chromaKey.getSpillSuppression());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     spill.setMarkerValue(null);
@@ -1962,7 +1962,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 rolloff.setValue(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getRolloff());
                 if (lumaKey != null) {
                     rolloff.setMarkerValue(lumaKey.getErosionDistance());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     rolloff.setMarkerValue(null);
@@ -1976,7 +1976,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 erosion.setValue(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getErosionDistance());
                 if (lumaKey != null) {
                     erosion.setMarkerValue(lumaKey.getErosionDistance());
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     erosion.setMarkerValue(null);
@@ -1988,7 +1988,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 g6_2.q(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getEdgeBlurRadius(), 10, blur);
                 if (lumaKey != null) {
                     blur.setMarkerValue(MathUtils.roundToInt(lumaKey.getEdgeBlurRadius() * 10));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     blur.setMarkerValue(null);

@@ -1,14 +1,14 @@
 package app.filter.adjust;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.filters3.Levels;
 import app.videofilter2.VideoFilterSettingsModel;
-import runtime.Unit;
+import kotlin.Unit;
 
 /// One-argument callback that hands the class of the item's filter to the adapter's filter-class action.
 
-public final class FloatActionLambda extends LambdaBase implements Function1 {
+public final class FloatActionLambda extends Lambda implements Function1 {
 
     /**
      * Selects the switch case. Every case, including the default, sends the filter's class to

@@ -1,8 +1,8 @@
 package app.filter.adjust;
 
-import core.Unit;
-import function.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.videofilter2.VideoFilterSettingsModel;
 
 /**

@@ -1,16 +1,16 @@
 package app.filter.adjust;
 
-import bl.y_2;
+import kotlin.Unit;
 import app.videofilter2.VideoFilterSettingsModel;
-import nl.a_2;
-import nl.b_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action bound to one adapter and one settings model. It reads the adapter's delete
  * callback each time it runs, so a callback set or replaced after construction is still used.
  */
-public final class SettingsCallbackTask extends m_2 implements a_2 {
+public final class SettingsCallbackTask extends Lambda implements Function0 {
 
     /**
      * Selects a branch in dispatch; every value, including ones beyond 28 or negative, ends in the
@@ -34,12 +34,12 @@ public final class SettingsCallbackTask extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         dispatch();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     // Every variant forwards the model's filter to the delete callback.
     public final void dispatch() {
-        b_2 callback;
+        Function1 callback;
         switch (this.variant) {
             // Each case repeats the same null check and call. Changing one case alone makes that
             // variant behave differently from the rest.

@@ -1,13 +1,13 @@
 package app.filter.adjust;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.videofilter2.VideoFilterSettingsModel;
-import runtime.Unit;
+import kotlin.Unit;
 
 /// Float callback that ignores the value and hands the class of the item's filter to the adapter's filter-class action.
 
-public final class SingleFloatLambda extends LambdaBase implements Function1 {
+public final class SingleFloatLambda extends Lambda implements Function1 {
 
     /**
      * Selects the switch case. All branches, including values outside 0 to 4, act the same way.

@@ -1,15 +1,15 @@
 package app.filter.adjust;
 
-import bl.y_2;
+import kotlin.Unit;
 import app.videofilter2.VideoFilterSettingsModel;
-import nl.b_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback bound to an adapter and a settings model. The model is used only to pick
  * the filter class it reports.
  */
-public final class ValueChangeLambda extends m_2 implements b_2 {
+public final class ValueChangeLambda extends Lambda implements Function1 {
 
     /**
      * Every variant sends the filter's class to onShowClick. Values outside 0 to 28 go to the
@@ -34,12 +34,12 @@ public final class ValueChangeLambda extends m_2 implements b_2 {
         // The argument must be a Number; anything else, or null, throws before any callback runs.
         // The result is always y_2.a.
         dispatch(((Number) obj).floatValue());
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     // The value itself is ignored; only the filter's class is forwarded.
     public final void dispatch(float value) {
-        b_2 callback;
+        Function1 callback;
         switch (this.variant) {
             // A null onShowClick leaves this as a no-op. The model and its videoFilter must be
             // non-null, since getClass is called on the filter.

@@ -8,7 +8,7 @@ import com.google.gson.internal.r_2;
 import app.datastore.CallbackAdapter;
 import app.datastore.DispatchLambda;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import reflect.GalleryPropertyDelegate;
 

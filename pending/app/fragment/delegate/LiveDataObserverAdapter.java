@@ -4,11 +4,11 @@ import androidx.lifecycle.j0_2;
 
 import com.google.gson.internal.r_2;
 
-import core.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import interop.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a Function1 as a LiveData observer. The kind number does not change behaviour: every

@@ -19,7 +19,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import views.ViewFinder;
 

@@ -24,7 +24,7 @@ import compat.ContextColors;
 
 import drawables.DrawableUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -1,12 +1,12 @@
 package app.gallery.selection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.projectinfo.ChangeLayerTextDialogState;
 import app.projectinfo.ChangeNameDialogState;
@@ -16,7 +16,7 @@ import app.projectinfo.ChangeNotesDialogState;
  * One Function0 type whose index picks the behaviour; only 22, 23 and 24 change state, and every
  * other index does nothing when invoked.
  */
-public final class ProjectInfoActions extends LambdaBase implements Function0 {
+public final class ProjectInfoActions extends Lambda implements Function0 {
     
     public final int index;
 

@@ -1,17 +1,17 @@
 package app.luma.sorting;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import hl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
 import java.util.Set;
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 import ol.IntRef;
 
 /**

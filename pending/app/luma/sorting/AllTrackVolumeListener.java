@@ -2,16 +2,16 @@ package app.luma.sorting;
 
 import com.pelnodor.luma.ui.custom.AllTrackVolumeView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Volume callback for one AllTrackVolumeView; index chooses which listener of the view is told.
  */
-public final class AllTrackVolumeListener extends LambdaBase implements Function1 {
+public final class AllTrackVolumeListener extends Lambda implements Function1 {
 
     public final int index;
     public final AllTrackVolumeView view;

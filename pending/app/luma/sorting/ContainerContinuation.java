@@ -4,9 +4,11 @@ import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public
-final class ContainerContinuation extends hl.c_2 {
+final class ContainerContinuation extends ContinuationImpl {
   /**
     * This property is part of state machine that controls coroutine suspension and resumption.
     */
@@ -20,7 +22,7 @@ final class ContainerContinuation extends hl.c_2 {
   /**
    * Keeps the container so the resumed call can re-enter updateAudioLevels on the same instance.
    */
-  public ContainerContinuation(TrackHeadersMixersContainer container, fl.d_2 continuation) {
+  public ContainerContinuation(TrackHeadersMixersContainer container, Continuation continuation) {
     super(continuation);
     this.container = container;
   }

@@ -3,14 +3,14 @@ package app.luma.sorting;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.Effect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a video effect to its assets; the single instance is shared since it holds no state.
  */
-public final class EffectAssetsMapper extends LambdaBase implements Function1 {
+public final class EffectAssetsMapper extends Lambda implements Function1 {
 
     public static final EffectAssetsMapper INSTANCE = new EffectAssetsMapper();
 

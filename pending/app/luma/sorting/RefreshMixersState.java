@@ -1,16 +1,16 @@
 package app.luma.sorting;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
-import eo.CoroutineScope;
-import fl.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.scene.HeadersMixersVisibility;
-import gl.CoroutineSingletons;
-import hl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Map;
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that rebinds one mixer view to its track, using the container's current animation

@@ -1,13 +1,13 @@
 package app.luma.sorting;
 
-import bl.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that removes views from the front of the container, keeping only the last

@@ -3,18 +3,18 @@ package app.luma.sorting;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a StorylineAssetView; clickKind chooses which of the view's listeners gets
  * the asset.
  */
-public final class StorylineAssetClickListener extends LambdaBase implements Function0 {
+public final class StorylineAssetClickListener extends Lambda implements Function0 {
 
     public final int clickKind;
     public final StorylineAssetView view;

@@ -18,7 +18,7 @@ import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
 import collections.FlowUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
 import app.viewsort.AppContainer;
@@ -28,8 +28,8 @@ import app.continuation.StorylineEventHandler;
 import app.export.files.ViewExtensionsKt;
 
 import functions.AngleRadiusCenterListener;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import editor.ClipEditorViewModel;
 import editor.EditorErrorCoroutine;
 import editor.EditorViewModel;
 
-import eo.b0_2;
+import kotlinx.coroutines.CoroutineStart;
 import eo.y_2;
 
 import exporting.ExportErrorCoroutine;
@@ -219,7 +219,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 {
                     // The error is handed to a new coroutine in the view model's own scope, so the
                     // view model processes it in its usual way.
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     LibraryViewModel viewModel = (LibraryViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new LibraryErrorCoroutine(null, viewModel, exception));
@@ -230,7 +230,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 2:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     AudioFiltersViewModel viewModel = (AudioFiltersViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new AudioFiltersErrorCoroutine(null, viewModel, exception));
@@ -239,7 +239,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
             case 3:
                 {
                     exception.printStackTrace();
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     GalleryViewModel viewModel = (GalleryViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new GalleryErrorCoroutine(null, viewModel, exception));
@@ -247,7 +247,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 4:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new SettingsErrorCoroutine(null, viewModel, exception));
@@ -256,7 +256,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 5:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     TitleEditorViewModel viewModel = (TitleEditorViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new TitleErrorCoroutine(null, viewModel, exception));
@@ -265,7 +265,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 6:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     ExportViewModel viewModel = (ExportViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new ExportErrorCoroutine(null, viewModel, exception));
@@ -274,7 +274,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 7:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     ImportViewModel viewModel = (ImportViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new ImportErrorCoroutine(null, viewModel, exception));
@@ -283,7 +283,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 8:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     ProjectListViewModel viewModel = (ProjectListViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new ProjectListErrorCoroutine(null, viewModel, exception));
@@ -292,7 +292,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 9:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     StoryLineViewModel viewModel = (StoryLineViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new StoryLineErrorCoroutine(null, viewModel, exception));
@@ -313,7 +313,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
             case 10:
                 {
                     exception.printStackTrace();
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     SpeedViewModel viewModel = (SpeedViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new SpeedErrorCoroutine(null, viewModel, exception));
@@ -322,7 +322,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
             case 11:
                 {
                     exception.printStackTrace();
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     VideoFiltersViewModel viewModel = (VideoFiltersViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new VideoFiltersErrorCoroutine(null, viewModel, exception));
@@ -330,7 +330,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 12:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     MediaViewModel viewModel = (MediaViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new MediaErrorCoroutine(null, viewModel, exception));
@@ -339,7 +339,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 13:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     PlayerViewModel viewModel = (PlayerViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new PlayerErrorCoroutine(null, viewModel, exception));
@@ -348,7 +348,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
                 }
             case 14:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     VeldaDexViewModel viewModel = (VeldaDexViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new VeldaDexErrorCoroutine(null, viewModel, exception));
@@ -394,7 +394,7 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
             // unexpected value would fail the cast here.
             default:
                 {
-                    b0_2 start = b0_2.DEFAULT;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
                     ClipEditorViewModel viewModel = (ClipEditorViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new ClipEditorErrorCoroutine(null, viewModel, exception));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several header controls; actionId picks which one it acts for.

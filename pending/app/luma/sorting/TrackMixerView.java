@@ -27,14 +27,16 @@ import app.viewsort.AppContainer;
 import java.util.Map;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class TrackMixerView extends LinearLayout {
     public static final StorylineItemStyle STYLE;
     public TrackHeaderMixerState headerState;
-    public nl.b_2 headerStateChangedListener;
-    public nl.b_2 isLinkedChangedListener;
-    public nl.b_2 mixerStateChangedListener;
-    public nl.b_2 mixerStateChangingListener;
+    public Function1 headerStateChangedListener;
+    public Function1 isLinkedChangedListener;
+    public Function1 mixerStateChangedListener;
+    public Function1 mixerStateChangingListener;
     public int trackLevel;
     public TrackVolumeState trackVolumeState;
 
@@ -50,7 +52,7 @@ public final class TrackMixerView extends LinearLayout {
     public HeadersMixersVisibility headersMixersVisibility;
     public AppVersion appVersion;
 
-    public bl.k_2 audioLevels = TrackHeadersMixersContainer.EMPTY_AUDIO_LEVELS;
+    public Pair audioLevels = TrackHeadersMixersContainer.EMPTY_AUDIO_LEVELS;
     public boolean processingActive;
 
     static {
@@ -100,7 +102,7 @@ public final class TrackMixerView extends LinearLayout {
     }
 
     public final void notifyHeaderStateChanged() {
-        nl.b_2 listener = headerStateChangedListener;
+        Function1 listener = headerStateChangedListener;
         if (listener != null) {
             // The link box is checked when the track is not linked, so the flag is inverted here
             // to report the linked state; setHeaderState inverts it the same way.
@@ -180,7 +182,7 @@ public final class TrackMixerView extends LinearLayout {
 
         // A level with no entry in the map falls back to the shared empty levels rather than null,
         // which setAudioLevels would dereference.
-        final bl.k_2 entry = (bl.k_2) audioLevelMap.get(Integer.valueOf(track.getLevel()));
+        final Pair entry = (Pair) audioLevelMap.get(Integer.valueOf(track.getLevel()));
         setAudioLevels(entry != null ? entry : TrackHeadersMixersContainer.EMPTY_AUDIO_LEVELS);
 
         this.headersMixersVisibility = visibility;
@@ -215,7 +217,7 @@ public final class TrackMixerView extends LinearLayout {
         throw null;
     }
 
-    public final bl.k_2 getAudioLevels() {
+    public final Pair getAudioLevels() {
         return this.audioLevels;
     }
 
@@ -223,19 +225,19 @@ public final class TrackMixerView extends LinearLayout {
         return this.headerState;
     }
 
-    public final nl.b_2 getOnHeaderStateChangedListener() {
+    public final Function1 getOnHeaderStateChangedListener() {
         return this.headerStateChangedListener;
     }
 
-    public final nl.b_2 getOnIsLinkedChangedListener() {
+    public final Function1 getOnIsLinkedChangedListener() {
         return this.isLinkedChangedListener;
     }
 
-    public final nl.b_2 getOnMixerStateChangedListener() {
+    public final Function1 getOnMixerStateChangedListener() {
         return this.mixerStateChangedListener;
     }
 
-    public final nl.b_2 getOnMixerStateChangingListener() {
+    public final Function1 getOnMixerStateChangingListener() {
         return this.mixerStateChangingListener;
     }
 
@@ -287,7 +289,7 @@ public final class TrackMixerView extends LinearLayout {
      * Only the q and w values are compared; a change in any other field alone does not update the
      * volume control.
      */
-    public final void setAudioLevels(bl.k_2 value) {
+    public final void setAudioLevels(Pair value) {
         float first = ((Number) value.q).floatValue();
         float firstFloat = ((Number) this.audioLevels.q).floatValue();
 
@@ -349,19 +351,19 @@ public final class TrackMixerView extends LinearLayout {
         }
     }
 
-    public final void setOnHeaderStateChangedListener(nl.b_2 value) {
+    public final void setOnHeaderStateChangedListener(Function1 value) {
         headerStateChangedListener = value;
     }
 
-    public final void setOnIsLinkedChangedListener(nl.b_2 value) {
+    public final void setOnIsLinkedChangedListener(Function1 value) {
         isLinkedChangedListener = value;
     }
 
-    public final void setOnMixerStateChangedListener(nl.b_2 value) {
+    public final void setOnMixerStateChangedListener(Function1 value) {
         mixerStateChangedListener = value;
     }
 
-    public final void setOnMixerStateChangingListener(nl.b_2 value) {
+    public final void setOnMixerStateChangingListener(Function1 value) {
         mixerStateChangingListener = value;
     }
 

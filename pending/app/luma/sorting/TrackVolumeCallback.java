@@ -2,16 +2,16 @@ package app.luma.sorting;
 
 import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reports a finished volume change, any other kind a change still in progress.
  */
-public final class TrackVolumeCallback extends LambdaBase implements Function1 {
+public final class TrackVolumeCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final TrackMixerView header;

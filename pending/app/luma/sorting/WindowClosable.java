@@ -1,6 +1,6 @@
 package app.luma.sorting;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A closable window whose listener is told when it closes.

@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 import app.gallery.selection.ProjectInfoActions;
 import app.presets2.DismissListenerAdapter;
 import app.luma.sorting.WindowClosable;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import listeners.ClickHandler;
 import runtime.ViewFinder;
 

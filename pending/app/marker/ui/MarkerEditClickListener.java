@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 applies the current value; any other action deletes. Callbacks that are unset are

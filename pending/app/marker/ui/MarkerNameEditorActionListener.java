@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 
 import app.ui.binding.ExpandableBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves the typed marker name when the keyboard's done action fires, then closes the editor.

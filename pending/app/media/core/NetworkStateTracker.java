@@ -13,14 +13,14 @@ import arrays.ArrayUtils;
 import audio.AudioChannelInfo;
 import audio.AudioTrackInfo;
 import channels.ChannelOption;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import crypto.CipherTransform;
 import dispatch.ConnectivityReceiver;
 import app.media.handler.DispatchRunnable;
 import app.filter4.BiquadCoefficients;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import hmac.ThreadLocalMac;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.lang.ref.WeakReference;
 import java.security.InvalidAlgorithmParameterException;
@@ -146,7 +146,7 @@ public final class NetworkStateTracker implements CipherTransform {
         this.lock = bArr;
     }
 
-    public NetworkStateTracker(int i2, CoroutineContext coroutineContext, ChannelOption channelOption, Flow2 flow2) {
+    public NetworkStateTracker(int i2, CoroutineContext coroutineContext, ChannelOption channelOption, Flow flow2) {
         this.kind = 6;
         this.tag = flow2;
         this.level = i2;

@@ -2,7 +2,7 @@ package app.media.coroutine;
 
 import com.google.gson.internal.r_2;
 
-import ho.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.media3.FlowCollectorSwitch;
 import app.media3.MediaRepository;
@@ -26,22 +26,22 @@ public final class ViewSortActions {
     public FlowCollectorSwitch getRecentlyViewed() {
         // The cast assumes the holder passed in is a MediaRepository and throws ClassCastException
         // otherwise.
-        Flow2 value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
         return new FlowCollectorSwitch(value, 5);
     }
 
     public FlowCollectorSwitch getMostViewed() {
-        Flow2 value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
         return new FlowCollectorSwitch(value, 8);
     }
 
     public FlowCollectorSwitch getFavorites() {
-        Flow2 value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
         return new FlowCollectorSwitch(value, 10);
     }
 
     public FlowCollectorSwitch getDownloaded() {
-        Flow2 value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
         return new FlowCollectorSwitch(value, 11);
     }
 }

@@ -69,7 +69,7 @@ import tasks.TaskCompleter;
 import viewbinding.ViewBindingHolder;
 import viewtags.TagTimestamps;
 import views.DistortionLinearTermListener;
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import luma.media.PlaybackSpeed;
 import luma.player.LumaPlayerController;
 import player.VideoPlayer;
@@ -376,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 final PlaybackController playbackController = (PlaybackController) target;
-                final BooleanHolder booleanHolder = (BooleanHolder) payload;
+                final BooleanRef booleanHolder = (BooleanRef) payload;
                 final int noFlags = PlaybackController.NO_FLAGS;
                 com.google.gson.internal.r_2.m(playbackController, "this$0");
                 com.google.gson.internal.r_2.m(booleanHolder, "$isEven");

@@ -7,8 +7,8 @@ import collections.ShaderDefaults;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;

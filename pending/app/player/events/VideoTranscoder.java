@@ -33,7 +33,7 @@ import egl.InputWindowSurface;
 
 import media.extractor.SampleExtractor;
 
-import functional.LazyValue;
+import kotlin.Lazy;
 
 import lazy.LazyDelegates;
 
@@ -291,7 +291,7 @@ public final class VideoTranscoder
             Map shaderCodeMap = this.shaderCodeMap;
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 22));
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 23));
-            LazyValue storyboardShaderCode = FloatHashUtil.lazyShader(shaderCodeMap, 24);
+            Lazy storyboardShaderCode = FloatHashUtil.lazyShader(shaderCodeMap, 24);
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 0));
             LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 7));
             LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 8));

@@ -7,7 +7,7 @@ import app.frame.FrameGrabber;
 import app.gl.GlRenderer;
 import app.render.filter.TransitionRenderer;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -64,7 +64,7 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
             }
             default: {
                 TransitionRenderer renderer = (TransitionRenderer) owner;
-                Action1 callback = renderer.frameCallback;
+                Function1 callback = renderer.frameCallback;
                 if (callback != null) {
                     // The callback gets the texture's identity hash, so a listener can tell
                     // several textures apart.

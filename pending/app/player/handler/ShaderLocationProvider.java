@@ -2,15 +2,15 @@ package app.player.handler;
 
 import android.opengl.GLES20;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one shader location for the owner's program; kind picks the name, and any kind above 5
  * means u_Texture.
  */
-public final class ShaderLocationProvider extends LambdaBase implements Action0 {
+public final class ShaderLocationProvider extends Lambda implements Function0 {
 
     public final StoryboardRenderer owner;
 

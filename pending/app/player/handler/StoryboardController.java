@@ -9,8 +9,8 @@ import collections.MapDefaults;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -45,13 +45,13 @@ public final class StoryboardController implements StoryboardEventHandler {
 
     public Map headers;
 
-    public Action1 onStart;
+    public Function1 onStart;
 
-    public Action1 onComplete;
+    public Function1 onComplete;
 
-    public Action1 onError;
+    public Function1 onError;
 
-    public Action0 onFinished;
+    public Function0 onFinished;
 
     public int thumbHeight;
 
@@ -66,7 +66,7 @@ public final class StoryboardController implements StoryboardEventHandler {
 
     public final void handleEvent(StoryboardEvent event) {
         if (event instanceof CompleteState) {
-            Action1 callback = onComplete;
+            Function1 callback = onComplete;
             if (callback != null) {
                 callback.invoke(((CompleteState) event).thumbList);
             }
@@ -80,14 +80,14 @@ public final class StoryboardController implements StoryboardEventHandler {
                 restartPending = false;
                 startTask();
             } else {
-                Action0 callback = onFinished;
+                Function0 callback = onFinished;
                 if (callback != null) {
                     callback.invoke();
                 }
                 release();
             }
         } else if (event instanceof ErrorState) {
-            Action1 callback = onError;
+            Function1 callback = onError;
             if (callback != null) {
                 callback.invoke(((ErrorState) event).error);
             }
@@ -193,7 +193,7 @@ public final class StoryboardController implements StoryboardEventHandler {
             // A non-video request without an image cannot run: the restart request is cleared and
             // onError gets a StoryboardError.
             restartPending = false;
-            Action1 callback = onError;
+            Function1 callback = onError;
             if (callback != null) {
                 callback.invoke(new PlayerException.StoryboardError("Can't start null task"));
             }

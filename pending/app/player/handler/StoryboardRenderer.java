@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import util.CoreUtils;
 
@@ -34,19 +34,19 @@ public final class StoryboardRenderer extends GlRenderer {
 
     public boolean frameAvailable;
 
-    public final LazyValue textureLocation;
+    public final Lazy textureLocation;
 
-    public final LazyValue colorStandardLocation;
+    public final Lazy colorStandardLocation;
 
-    public final LazyValue colorTransferLocation;
+    public final Lazy colorTransferLocation;
 
-    public final LazyValue positionLocation;
+    public final Lazy positionLocation;
 
-    public final LazyValue texCoordLocation;
+    public final Lazy texCoordLocation;
 
-    public final LazyValue mvpMatrixLocation;
+    public final Lazy mvpMatrixLocation;
 
-    public final LazyValue stMatrixLocation;
+    public final Lazy stMatrixLocation;
 
     public final int colorStandard;
 

@@ -18,7 +18,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import effects.AudioEffect;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
@@ -211,7 +211,7 @@ public final class AudioEncoderSession extends AudioChunkBuffer {
                     nuMediaExtractor = new FallbackExtractor(0);
                     break;
                 default:
-                    throw new w_2((ConstructorMarker) null);
+                    throw new w_2((DefaultConstructorMarker) null);
             }
             this.extractor = nuMediaExtractor;
             try {
@@ -557,7 +557,7 @@ public final class AudioEncoderSession extends AudioChunkBuffer {
         } else if (r_2.e(currentState, ReadyState.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
         } else if (!r_2.e(currentState, StoppedState.ALT_INSTANCE)) {
-            throw new w_2((ConstructorMarker) null);
+            throw new w_2((DefaultConstructorMarker) null);
         }
     }
 

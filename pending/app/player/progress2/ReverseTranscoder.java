@@ -30,7 +30,7 @@ import app.playback4.PlaybackMessageHandler;
 
 import audio.resample.InterleavedResampler;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import effect.AudioEffect;
 
@@ -235,7 +235,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         sampleExtractor2 = new FallbackExtractor(0);
                         break;
                     default:
-                        throw new w_2((ConstructorMarker) null);
+                        throw new w_2((DefaultConstructorMarker) null);
                 }
                 this.extractor = sampleExtractor2;
                 try {
@@ -500,7 +500,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             } else if (r_2.e(playerState, Playing.PLAYING)) {
                 progressHandler.sendMessage(progressHandler.obtainMessage(2));
             } else if (!r_2.e(playerState, Idle.IDLE)) {
-                throw new w_2((ConstructorMarker) null);
+                throw new w_2((DefaultConstructorMarker) null);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -20,11 +20,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.NoSuchElementException;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.muxer.FileMuxer;
 import app.playback4.PlaybackMessageHandler;
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import app.player.state.ErrorState;
 import app.player.state.Idle;
 import app.player.state.PlayerStateHolder;
@@ -140,7 +140,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
             } else if (r_2.e(state, Playing.PLAYING)) {
                 handler.sendMessage(handler.obtainMessage(WHAT_COMPLETE));
             } else if (!r_2.e(state, Idle.IDLE)) {
-                throw new w_2((ConstructorMarker) null);
+                throw new w_2((DefaultConstructorMarker) null);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

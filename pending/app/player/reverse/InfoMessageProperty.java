@@ -2,7 +2,7 @@ package app.player.reverse;
 
 import speed.ViewState;
 
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading infoMessage from a speed ViewState, which may be null.

@@ -12,9 +12,9 @@ import com.pelnodor.luma.widget.PieProgressView;
 import app.media.handler.AlertDialog2;
 import app.media.handler.AlertDialogBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ViewFinder;
 
 import app.settings2.DialogButtonClickListener;
@@ -23,7 +23,7 @@ import app.settings2.DialogButtonClickListener;
  * One provider for three lazy values of SpeedFragment, chosen by kind: 0 gives the view model
  * factory, 1 the reverse dialog, any other the dialog binding.
  */
-public final class ReverseVideoDialogProvider extends LambdaBase implements Function0 {
+public final class ReverseVideoDialogProvider extends Lambda implements Function0 {
     public final int kind;
     public final SpeedFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference to the preview asset, which may be null.

@@ -5,16 +5,16 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
 import app.ui.binding.ImagePreviewBinding;
-import core.Unit;
-import functions.Function2;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBindingHolder;
 
 /**
  * Callback for the project info window; index 0 renames, 1 edits notes, any other sets the color
  * tag.
  */
-public final class InfoWindowCallback extends LambdaBase implements Function2 {
+public final class InfoWindowCallback extends Lambda implements Function2 {
     public final ImagePreviewFragment fragment;
     public final int index;
 

@@ -7,15 +7,15 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import app.ui.binding.ImagePreviewBinding;
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBindingHolder;
 
 /**
  * Updates the caption with the asset's name whenever the observed asset changes.
  */
-public final class PreviewNameLambda extends LambdaBase implements Function1 {
+public final class PreviewNameLambda extends Lambda implements Function1 {
     public final ImagePreviewFragment fragment;
 
     public PreviewNameLambda(ImagePreviewFragment imagePreviewFragment) {

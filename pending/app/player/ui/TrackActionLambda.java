@@ -5,15 +5,15 @@ import androidx.lifecycle.h1_2;
 import app.addclip.AddClipModeWindow;
 import app.ui.ViewModelFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several callbacks; the index picks the behaviour: 0 to 2 track actions, 3 builds
  * the add-clip window, 4 and above return the view model store.
  */
-public final class TrackActionLambda extends LambdaBase implements Function0 {
+public final class TrackActionLambda extends Lambda implements Function0 {
     public final int index;
     public final ImagePreviewFragment fragment;
 

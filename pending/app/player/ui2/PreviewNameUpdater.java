@@ -4,12 +4,15 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import app.ui.binding.ImagePreviewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback showing the title's file name in the time text. A null title leaves the text
  * unchanged.
  */
-public final class PreviewNameUpdater extends ol.m_2 implements nl.b_2 {
+public final class PreviewNameUpdater extends Lambda implements Function1 {
     public final TitlePreviewFragment fragment;
 
     public PreviewNameUpdater(TitlePreviewFragment titlePreviewFragment) {
@@ -27,6 +30,6 @@ public final class PreviewNameUpdater extends ol.m_2 implements nl.b_2 {
             com.google.gson.internal.r_2.j(binding);
             ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.G(R.string.preview_media_name, title.getTitleModel().getFileName()));
         }
-        return bl.y_2.a;
+        return Unit.INSTANCE;
     }
 }

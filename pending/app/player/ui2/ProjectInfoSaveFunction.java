@@ -4,12 +4,15 @@ import app.ui.binding.ImagePreviewBinding;
 
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-coded two-argument callback: 0 renames the project, 1 updates notes, any other value
  * updates the color tag.
  */
-public final class ProjectInfoSaveFunction extends ol.m_2 implements nl.c_2 {
+public final class ProjectInfoSaveFunction extends Lambda implements Function2 {
     public final int action;
     public final TitlePreviewFragment fragment;
 
@@ -45,7 +48,7 @@ public final class ProjectInfoSaveFunction extends ol.m_2 implements nl.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 saveText((String) obj, (InfoWindowType) obj2);

@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.addclip.AddClipModeWindow;
 import app.ui.ViewModelFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-coded callback: 0 to 2 run a track action, 3 builds the add-clip window, 4 and up return
  * the fragment's view model factory.
  */
-public final class TrackActionFunction extends ol.m_2 implements nl.a_2 {
+public final class TrackActionFunction extends Lambda implements Function0 {
     public final int action;
     public final TitlePreviewFragment fragment;
 
@@ -66,7 +69,7 @@ public final class TrackActionFunction extends ol.m_2 implements nl.a_2 {
 
     @Override
     public final Object invoke() {
-        bl.y_2 unit = bl.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 runTrackAction();

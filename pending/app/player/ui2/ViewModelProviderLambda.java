@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.filters.animation.CommonUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single class for many view model lookups, chosen by id. Ids 3, 10, 17 and 24 give the activity's
  * default factory; every other id gives the activity's view model store.
  */
-public final class ViewModelProviderLambda extends ol.m_2 implements nl.a_2 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int id;
     public final Fragment fragment;
 

@@ -1,6 +1,6 @@
 package app.presets.dialog;
 
-import runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 import app.presets3.PresetViewState;
 

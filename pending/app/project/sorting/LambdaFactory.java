@@ -2,11 +2,11 @@ package app.project.sorting;
 
 import audio.thumb.AudioFilterTypeTitles;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.BlendModeLabels;
 
@@ -14,7 +14,7 @@ import ui.BlendModeLabels;
  * A shared Function0 whose result depends on kind: 16 and 17 build new label objects on each call,
  * and every other kind returns Unit and does nothing.
  */
-public final class LambdaFactory extends LambdaBase implements Function0 {
+public final class LambdaFactory extends Lambda implements Function0 {
     /**
      * These are singletons, so holders compare by identity; adding a kind that builds an object
      * needs a matching case in invoke.

@@ -1,16 +1,16 @@
 package app.project.sorting;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * mode 0 makes the popup close on outside touches and stops the hint from opening again; any other
  * mode forwards to onWindowClosed.
  */
-public final class PopupCloseAction extends LambdaBase implements Function0 {
+public final class PopupCloseAction extends Lambda implements Function0 {
     public final int mode;
     public final ProjectSortingView view;
 

@@ -6,17 +6,17 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.media.handler.AlertDialog2;
 import dialogs.BaseDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import materialdialogs.DialogBuilder;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or dismisses the delete confirmation dialog according to the state.
  */
-public final class DeleteProjectDialogObserver extends LambdaBase implements Function1 {
+public final class DeleteProjectDialogObserver extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public DeleteProjectDialogObserver(ProjectListFragment fragment) {

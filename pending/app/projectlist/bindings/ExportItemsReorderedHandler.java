@@ -4,9 +4,9 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.exportimport.ExportViewModel;
-import app.functions.Function2;
-import app.jvm.FunctionReference;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 import java.util.List;
 

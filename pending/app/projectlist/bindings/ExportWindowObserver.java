@@ -3,18 +3,18 @@ package app.projectlist.bindings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
 import app.ui.BaseProgressFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.effects.ui.StateUpdateRunnable;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the export window state; it never touches the view directly but defers the update
  * to the export container's queue.
  */
-public final class ExportWindowObserver extends LambdaBase implements Function1 {
+public final class ExportWindowObserver extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public ExportWindowObserver(ProjectListFragment fragment) {

@@ -4,9 +4,9 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import app.exportimport.ExportViewModel;
-import app.functions.Function1;
-import app.jvm.FunctionReference;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * One-argument reference to ExportViewModel.onFolderClick; the argument must be a non-null

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference to the help and settings window flag, boxed to Boolean.

@@ -3,14 +3,14 @@ package app.projectlist.bindings;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Search callback for an open import source, receiving the query string.
  */
-public final class ImportSearchListener extends LambdaBase implements Function1 {
+public final class ImportSearchListener extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
     public final ImportState state;
 

@@ -17,20 +17,20 @@ import java.util.ArrayList;
 
 import collections.ListUtils;
 import app.export.files.UiResourceMappingsKt;
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.ProjectListBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.importlist.ImportProjectWindow;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import utils.CoroutineUtils;
 
 /**
  * Syncs the import window with its state; it is dismissed when the state is closed, when the stack
  * is empty, or when the import type is not a project.
  */
-public final class ImportWindowObserver extends LambdaBase implements Function1 {
+public final class ImportWindowObserver extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public ImportWindowObserver(ProjectListFragment fragment) {
@@ -46,7 +46,7 @@ public final class ImportWindowObserver extends LambdaBase implements Function1 
         // The stack must be non-empty, since last() is called on it further down.
         if (!closed && !state.getImportStatesStack().isEmpty()) {
             if (fragment.getColorTagViewModel().getImportType() instanceof ImportType.Project) {
-                LazyValue importWindowLazy = fragment.typeAdapterLazy;
+                Lazy importWindowLazy = fragment.typeAdapterLazy;
                 ((ImportProjectWindow) importWindowLazy.getValue())
                         .setSortIcon(UiResourceMappingsKt.sortIconRes(state.getViewSortSettings()));
                 // States that are not SourceOpen, or whose folder name is null, are skipped, so

@@ -17,22 +17,22 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.gallery.selection.ProjectInfoActions;
 import app.export.files.DismissListener;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ProjectWindowBinding;
 import app.media.handler.AlertDialog2;
 import app.media.handler.AlertDialogBuilder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.export.NewProjectDialog;
 import app.export.NewProjectDialogAction;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the new project window: Open either refreshes the dialog already on screen or
  * builds and shows a new one, and Close dismisses it.
  */
-public final class NewProjectWindowObserver extends LambdaBase implements Function1 {
+public final class NewProjectWindowObserver extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public NewProjectWindowObserver(ProjectListFragment fragment) {

@@ -38,8 +38,8 @@ import drawables.DrawableUtils;
 import lorlelia.LorleLiaWindow;
 import app.exportimport.ExportViewModel;
 import app.exportimport.SupportProjectUploadCoroutine;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.optimize.OptimizeProjectWindow;
 import player.PlayerViewModel;
 import app.player4.PlayerViewState;
@@ -57,7 +57,7 @@ import app.project.OptimizeStateJob;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
 import app.project.ProjectLoadJob;
-import results.VoidResult;
+import kotlin.Unit;
 import app.effects.ui.StateUpdateRunnable;
 import app.project.sorting.ProjectSortingView;
 import app.project.sorting.ProjectSortingWindowState;
@@ -75,7 +75,7 @@ import java.util.List;
  * One callback object per observer or listener of ProjectListFragment; kind picks which behaviour
  * invoke runs, so the same class serves many state streams without one class per stream.
  */
-public final class ProjectListFragmentLambda extends LambdaBase implements UnaryFunction {
+public final class ProjectListFragmentLambda extends Lambda implements Function1 {
     public final int kind;
     public final ProjectListFragment fragment;
 
@@ -95,10 +95,10 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
         switch (this.kind) {
             case 0:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MissingMediaType missingMediaType = (MissingMediaType) obj;
                 r_2.m(missingMediaType, "missingMediaType");
@@ -133,7 +133,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     default:
                         break;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Project project = (Project) obj;
                 ViewBindingHolder viewBindingHolder = this.fragment.binding;
@@ -146,7 +146,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     z2 = false;
                 }
                 projectListBinding.projectActionButton.setEnabled(z2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Context context = (Context) obj;
                 // Receiver is the attached context; it is checked for null but otherwise unused,
@@ -157,10 +157,10 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 ((MovieSettingsView) this.fragment.lazyHelpHandler.getValue()).dismissAndNotify();
                 ((AudioSettingsPopup) this.fragment.lazyAlertHandler.getValue()).dismissAndReset();
                 ((ExportInfoWindow) this.fragment.lazyPopupHandler.getValue()).dismissWithCloseHandler();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 onSearchTextChanged((String) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 EditSourceState editSourceState = (EditSourceState) obj;
                 r_2.m(editSourceState, "state");
@@ -175,7 +175,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     // pass, when the anchor view has its size.
                     projectListBinding2.actionsContainer.post(new StateUpdateRunnable(19, this.fragment, editSourceState));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ViewSortWindowState viewSortWindowState = (ViewSortWindowState) obj;
                 r_2.m(viewSortWindowState, "state");
@@ -188,7 +188,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 } else {
                     ((MediaViewAndSortView) this.fragment.lazyColorTagHandler.getValue()).dismissPopups();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ProjectAction projectAction = (ProjectAction) obj;
                 // Only ShouldRefreshProjectImage actions are handled; every other ProjectAction is
@@ -196,19 +196,19 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 if (projectAction instanceof ShouldRefreshProjectImage) {
                     ((ProjectListViewModel) this.fragment.getViewModel()).selectProject(((ShouldRefreshProjectImage) projectAction).projectId);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ClipItem clipItem = (ClipItem) obj;
                 onProjectItemAction(clipItem);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ClipItem clipItem2 = (ClipItem) obj;
                 onProjectItemAction(clipItem2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ClipItem clipItem3 = (ClipItem) obj;
                 onProjectItemAction(clipItem3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ProjectListPlayerState projectListPlayerState = (ProjectListPlayerState) obj;
                 r_2.m(projectListPlayerState, "it");
@@ -251,7 +251,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                         ((ProjectListViewModel) this.fragment.getViewModel()).refreshProjects();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SortDirection sortDirection = (SortDirection) obj;
                 r_2.m(sortDirection, "sortingDirection");
@@ -264,22 +264,22 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 // Only the sort direction in projectSortingWindowState is replaced; mask -32769
                 // keeps every other field.
                 viewModel3.setViewState(ProjectListViewState.copy$default((ProjectListViewState) viewModel3.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, ProjectSortingWindowState.copy$default(restore2.projectSortingWindowState, sortDirection, null, 5), null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -32769, 63));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 List<ClipItem> list = (List) obj;
                 r_2.m(list, "simpleProjectListModels");
@@ -315,10 +315,10 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     }
                     ((ProjectListViewModel) this.fragment.getViewModel()).setSortVisible(false);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ProjectSortingWindowState projectSortingWindowState = (ProjectSortingWindowState) obj;
                 r_2.m(projectSortingWindowState, "projectSortingWindowState");
@@ -335,16 +335,16 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 }
                 // The sort icon follows the state's direction whether the window opens or closes.
                 ProjectListFragment.setIconDrawable(this.fragment, projectSortingWindowState.projectSortDirection);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 onStateToggled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 OptimizeProgressDialogState optimizeProgressDialogState = (OptimizeProgressDialogState) obj;
                 r_2.m(optimizeProgressDialogState, "optimizeProgressDialogState");
@@ -352,7 +352,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                 optimizeProgressBinding.titleText.setText(optimizeProgressDialogState.getTitle());
                 optimizeProgressBinding.fileNameText.setText(optimizeProgressDialogState.getFileName());
                 optimizeProgressBinding.progressBar.setProgress(optimizeProgressDialogState.getProgress());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ProjectNotExistsWindowState projectNotExistsWindowState = (ProjectNotExistsWindowState) obj;
                 r_2.m(projectNotExistsWindowState, "projectNotExistsWindowState");
@@ -376,7 +376,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     // no-op.
                     this.fragment.colorTagDialog = null;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 EditProjectNameState editProjectNameState = (EditProjectNameState) obj;
                 r_2.m(editProjectNameState, "editProjectNameState");
@@ -430,10 +430,10 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     }
                     this.fragment.popupMenu = null;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 onSearchTextChanged((String) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 EditProjectNotesState editProjectNotesState = (EditProjectNotesState) obj;
                 r_2.m(editProjectNotesState, "editProjectNotesState");
@@ -452,7 +452,7 @@ public final class ProjectListFragmentLambda extends LambdaBase implements Unary
                     }
                     this.fragment.alertDialog = null;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,15 +10,15 @@ import app.project.sorting.ProjectSortingType;
 import app.project.sorting.ProjectSortingWindowState;
 import app.projects2.ViewState;
 import app.viewmodel.DiffDispatcher;
-import bl.Unit;
+import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.google.android.gms.internal.measurement.l3;
 import eo.CollectionHelpers;
 import eo.CoroutineDispatcherHolder;
-import nl.Function1;
-import ol.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * One class stands for many one-argument callbacks; functionId picks the receiver type, name,

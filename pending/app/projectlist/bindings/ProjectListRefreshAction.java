@@ -2,15 +2,15 @@ package app.projectlist.bindings;
 
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import projects.ProjectViewModel;
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that resets the new-project window state.
  */
-public final class ProjectListRefreshAction extends LambdaBase implements Function0 {
+public final class ProjectListRefreshAction extends Lambda implements Function0 {
     public final ProjectListFragment fragment;
 
     public ProjectListRefreshAction(ProjectListFragment projectListFragment) {

@@ -12,14 +12,14 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import builder.DialogBuilder;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
 import app.media.handler.DeletePresetDialog;
 import dialog.MessageDialog;
 import drawables.DrawableUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import projects.ProjectViewModel;
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.export.files.UiResourceMappingsKt;
 import utils.CoroutineUtils;
 import viewbinding.ViewBindingHolder;
@@ -28,7 +28,7 @@ import viewbinding.ViewBindingHolder;
  * Reacts to observed project list values; codes 0, 1 and the default take booleans, code 2 takes a
  * nullable ColorTag.
  */
-public final class ProjectListStateHandler extends LambdaBase implements Function1 {
+public final class ProjectListStateHandler extends Lambda implements Function1 {
     // Selects which project list state this handler reacts to.
     public final int action;
     public final ProjectListFragment fragment;

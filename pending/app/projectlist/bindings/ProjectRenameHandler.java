@@ -3,17 +3,17 @@ package app.projectlist.bindings;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.project.ProjectListViewState;
 import projects.ProjectViewModel;
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.StateViewModel;
 
 /**
  * Stores the typed name in the view state as the user edits the rename field.
  */
-public final class ProjectRenameHandler extends LambdaBase implements Function1 {
+public final class ProjectRenameHandler extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public ProjectRenameHandler(ProjectListFragment projectListFragment) {

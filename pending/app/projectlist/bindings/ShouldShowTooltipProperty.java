@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference2;
 import tooltip.TooltipViewState;
 
 /**

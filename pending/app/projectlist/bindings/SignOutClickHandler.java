@@ -3,14 +3,14 @@ package app.projectlist.bindings;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sign-out action for the import source held in the state.
  */
-public final class SignOutClickHandler extends LambdaBase implements Function0 {
+public final class SignOutClickHandler extends Lambda implements Function0 {
     public final ProjectListFragment fragment;
     public final ImportState state;
 

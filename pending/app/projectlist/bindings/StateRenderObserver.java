@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.google.gson.internal.r_2;
 
 import app.exportimport.ExportViewState;
-import app.jvm.FunctionAdapter;
-import app.jvm.FunctionReference;
-import app.lang.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Function;
 import app.viewmodel.DiffDispatcher;
 
 /**

@@ -8,15 +8,15 @@ import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogS
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import builder.DialogBuilder;
-import core.Unit;
+import kotlin.Unit;
 import app.media.handler.DeletePresetDialog;
-import functions.Function1;
-import reflect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or dismisses the upload-complete dialog as the observed state changes.
  */
-public final class UploadProjectCompleteStateHandler extends LambdaBase implements Function1 {
+public final class UploadProjectCompleteStateHandler extends Lambda implements Function1 {
     public final ProjectListFragment fragment;
 
     public UploadProjectCompleteStateHandler(ProjectListFragment projectListFragment) {

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import common.LazyFactory;
 import inject.Provider;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import scope.ScopedProviders;
 import text.StringConcat;
 
@@ -34,11 +34,11 @@ public abstract class FilterUtils {
     * The program and index go to ImageLoader unchanged; nothing is evaluated until the lazy value
     * is first read.
     */
-   public static LazyValue lazyFromIndices(int program, int index) {
+   public static Lazy lazyFromIndices(int program, int index) {
       return LazyFactory.create(new ImageLoader(program, index));
    }
 
-   public static LazyValue lazyFromMap(Map map, int index) {
+   public static Lazy lazyFromMap(Map map, int index) {
       return LazyFactory.create(new ExportCancelEvent(map, index));
    }
 

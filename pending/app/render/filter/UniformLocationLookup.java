@@ -2,10 +2,10 @@ package app.render.filter;
 
 import android.opengl.GLES20;
 import functions.ValueSupplier;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Looks up one uniform location of a shader program; the index selects the uniform name.
-public final class UniformLocationLookup extends LambdaBase implements ValueSupplier {
+public final class UniformLocationLookup extends Lambda implements ValueSupplier {
    /**
     * Fixed at construction, so one instance always resolves the same uniform name.
     */

@@ -1,8 +1,8 @@
 package app.render.tasks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessFrameContinuation extends ContinuationImpl {
     public CacheClearer clearer;

@@ -5,9 +5,9 @@ import com.google.gson.internal.r_2;
 
 import app.filters.animation.CommonUtils;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
 

@@ -1,20 +1,20 @@
 package app.reverse.player;
 
-import core.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.CoroutineUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.audio.playback.AudioSamplePool;
 import app.audio.playback.AudioTrackPlayer;

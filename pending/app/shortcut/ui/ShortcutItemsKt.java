@@ -3,7 +3,7 @@ package app.shortcut.ui;
 import app.ui.importlist.ValueCallbacks;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;

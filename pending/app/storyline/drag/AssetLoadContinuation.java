@@ -2,8 +2,8 @@ package app.storyline.drag;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import coroutines.Continuation;
-import jvmcoroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AssetDropHandler.loadAudioOscillogram. It holds the resume label, the last

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

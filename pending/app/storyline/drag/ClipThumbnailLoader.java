@@ -7,28 +7,28 @@ import android.util.Size;
 import app.export.files.TitleBitmapRenderer;
 import app.luma.sorting.StorylineItemStyle;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import decoder.VideoDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvmcoroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jvminternal.ObjectRef;
 
 import request.BaseRequestOptions;
 import request.RequestOptions;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import support.CoroutineUtils;
 

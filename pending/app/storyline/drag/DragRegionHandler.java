@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.diagnostics.DispatchLambda;
 
-import bl.Pair;
+import kotlin.Pair;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks a rectangular region during a storyline drag and reports when the drag starts, ends,

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
-import nl.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Continuation state for {@code AssetDropHandler.startNewAssetDrag}; the fields hold the values

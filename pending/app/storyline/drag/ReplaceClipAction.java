@@ -4,16 +4,16 @@ import app.export.files.ViewExtensionsKt;
 import app.timeline2.TrackAssetEditor;
 import app.timeline2.TrackEditor;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * is the index picked in the dialog. Any choice not handled below cancels and restores the
  * project.
  */
-public final class ReplaceClipAction extends LambdaBase implements Function1 {
+public final class ReplaceClipAction extends Lambda implements Function1 {
     public final Pair pendingState;
     public final StoryLineDragListener host;
     public final Project project;

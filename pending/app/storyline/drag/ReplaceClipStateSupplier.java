@@ -2,11 +2,11 @@ package app.storyline.drag;
 
 import app.export.files.ViewExtensionsKt;
 
-import bl.Unit;
+import kotlin.Unit;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplier lambda of the drag listener; {@code stateId} selects what it does or returns. */
 public final class ReplaceClipStateSupplier extends Lambda implements Function0 {

@@ -1,17 +1,17 @@
 package app.storyline.drag;
 
 import app.storyline.ReplaceClipDialogFragment;
-import bl.Pair;
-import bl.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
-import eo.CoroutineScope;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Shows the replace-clip dialog that offers keeping the same duration. */
 public final class ReplaceSameDurationDialogCoroutine extends SuspendLambda implements Function2 {

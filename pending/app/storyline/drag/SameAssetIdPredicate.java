@@ -3,14 +3,14 @@ package app.storyline.drag;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true when a media asset's id matches target's id.
  */
-public final class SameAssetIdPredicate extends LambdaBase implements Function1 {
+public final class SameAssetIdPredicate extends Lambda implements Function1 {
 
     public final MediaAsset target;
     public final int kind;

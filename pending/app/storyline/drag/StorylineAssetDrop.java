@@ -3,7 +3,7 @@ package app.storyline.drag;
 import android.graphics.Point;
 import android.view.View;
 
-import cl.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;

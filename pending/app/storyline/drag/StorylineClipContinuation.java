@@ -7,8 +7,8 @@ import com.pelnodor.luma.domain.entity.ClipStyle;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import coroutines.Continuation;
-import jvmcoroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AssetDropHandler.createAssetView. The fields keep the drag position, scale,

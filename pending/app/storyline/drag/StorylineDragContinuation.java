@@ -2,9 +2,9 @@ package app.storyline.drag;
 
 import android.view.ViewGroup;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
-import nl.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

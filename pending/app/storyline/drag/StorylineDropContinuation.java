@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jvmcoroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jvminternal.FlowSource;
 import jvminternal.ObjectRef;

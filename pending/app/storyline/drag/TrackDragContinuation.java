@@ -1,8 +1,8 @@
 package app.storyline.drag;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jvmcoroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jvminternal.FlowSource;
 

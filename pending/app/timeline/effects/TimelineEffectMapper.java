@@ -1,6 +1,6 @@
 package app.timeline.effects;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import cl.CollectionUtils;
 import cl.ListUtils;

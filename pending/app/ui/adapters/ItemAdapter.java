@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.p0_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ViewFinder;
 

@@ -28,9 +28,9 @@ import app.ui.binding.SettingsPanelBinding;
 import app.ui.mediasources.DefaultValueProvider;
 import viewutils.ViewFinder;
 import functions.CroppingListener;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.storyline.touch.FilterKind;
 
 /**

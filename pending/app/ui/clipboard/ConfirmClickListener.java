@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.internal.r_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ConfirmClickListener implements View.OnClickListener {
 

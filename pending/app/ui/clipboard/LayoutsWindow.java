@@ -15,8 +15,8 @@ import com.luma_touch.lumafusion.edu.R;
 import app.ui.binding.LayoutViews;
 import app.ui.mediasources.DefaultValueProvider;
 import viewutils.ViewFinder;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import handlers.ClickHandler;
 import ui.storyline.touch.FilterKind;
 

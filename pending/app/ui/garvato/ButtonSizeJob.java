@@ -1,18 +1,18 @@
 package app.ui.garvato;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.ui.custom.garvato.button.LabeledButtonView;
 
 import results.CoroutineUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Animates a button label's size from an elapsed-time value.

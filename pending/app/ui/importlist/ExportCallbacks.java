@@ -1,19 +1,19 @@
 package app.ui.importlist;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import functions.Function1;
-import util.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards values to ImportMediaWindow callbacks, chosen by kind. 0 passes a selected
  * ExportImportModel, 1 passes a navigation index as an int, and any other value passes a search
  * query string.
  */
-public final class ExportCallbacks extends LambdaBase implements Function1 {
+public final class ExportCallbacks extends Lambda implements Function1 {
     public final int kind;
     public final ImportMediaWindow owner;
 

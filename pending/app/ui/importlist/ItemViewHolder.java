@@ -18,7 +18,7 @@ import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.ThumbnailRequest;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.export.files.UiResourceMappingsKt;
 

@@ -23,8 +23,8 @@ import com.luma_touch.lumafusion.edu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import listeners.ClickHandler;
 import util.ViewFinder;
 import ui.click.BaseViewHolder;

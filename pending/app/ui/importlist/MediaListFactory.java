@@ -4,16 +4,16 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.FileType;
 
 import app.datastore.DispatchLambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import imageloading.ViewBindingHelper;
 import app.media2.ListFactory;
-import util.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the adapter for ImportMediaWindow. It starts in list layout and covers folders,
  * photos, video, audio and zip files.
  */
-public final class MediaListFactory extends LambdaBase implements Function0 {
+public final class MediaListFactory extends Lambda implements Function0 {
     public final ImportMediaWindow owner;
 
     public MediaListFactory(ImportMediaWindow importMediaWindow) {

@@ -1,19 +1,19 @@
 package app.ui.importlist;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import functions.Function1;
-import util.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same routing as ExportCallbacks, but for ImportProjectWindow. 0 passes a selected
  * ExportImportModel, 1 passes a navigation index, and any other value passes a search query
  * string.
  */
-public final class PanelCallbacks extends LambdaBase implements Function1 {
+public final class PanelCallbacks extends Lambda implements Function1 {
     public final int kind;
     public final ImportProjectWindow owner;
 

@@ -2,8 +2,8 @@ package app.ui.importlist;
 
 import android.view.KeyEvent;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import maps.MapUtils;
 
@@ -24,15 +24,15 @@ import app.projectinfo.ChangeLayerTextDialogState;
 import app.projectinfo.ChangeNameDialogState;
 import app.projectinfo.ChangeNotesDialogState;
 
-import functions.Function1;
-import util.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument callbacks whose behaviour depends on kind. Most kinds only cast or check
  * the argument and return Unit. Kind 21 returns text and kind 24 returns a key label, so callers
  * of those two must use the result.
  */
-public final class ValueCallbacks extends LambdaBase implements Function1 {
+public final class ValueCallbacks extends Lambda implements Function1 {
     public final int kind;
     public static final ValueCallbacks attributeChanged = new ValueCallbacks(17);
     public static final ValueCallbacks aspectRatioChanged = new ValueCallbacks(3);

@@ -8,17 +8,17 @@ import factories.StringFactory;
 
 import factory.Factory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared Function0 constants. invoke returns a fixed value chosen by kind: Unit, FALSE, 0.0, the
  * boxed 1, Object.class, null, or a factory singleton.
  */
-public final class DefaultValueProvider extends LambdaBase implements Function0 {
+public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider NOOP_0 = new DefaultValueProvider(0);
     public static final DefaultValueProvider NOOP_1 = new DefaultValueProvider(1);
     public static final DefaultValueProvider NOOP_2 = new DefaultValueProvider(2);

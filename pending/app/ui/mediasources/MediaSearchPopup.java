@@ -16,7 +16,7 @@ import app.project.sorting.LambdaFactory;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.presets2.DismissListenerAdapter;
 

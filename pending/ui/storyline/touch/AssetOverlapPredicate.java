@@ -3,9 +3,10 @@ package ui.storyline.touch;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AssetOverlapPredicate extends m_2 implements nl.b_2 {
+public final class AssetOverlapPredicate extends Lambda implements Function1 {
     public final MediaAsset asset;
 
     public AssetOverlapPredicate(MediaAsset asset) {

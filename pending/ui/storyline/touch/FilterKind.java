@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import bo.k_2;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.scene.SceneLayout;
 
@@ -47,12 +47,13 @@ import app.reflection.p1_2;
 import app.reflection.t0_2;
 import app.reflection.z1_2;
 import app.reflection.z_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per id, and invoke dispatches on that id. The constants cover ids 2 to 29;
  * ids 0 and 1 have no constant here.
  */
-public final class FilterKind extends m_2 implements nl.b_2 {
+public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind IGNORE_LIST = new FilterKind(2);
     public static final FilterKind IS_AUDIO_EFFECT = new FilterKind(3);
     public static final FilterKind IGNORE_SCENE_LAYOUT = new FilterKind(4);
@@ -142,7 +143,7 @@ public final class FilterKind extends m_2 implements nl.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         x_2 absent = null;
         switch (i) {

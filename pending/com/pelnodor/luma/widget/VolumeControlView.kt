@@ -15,7 +15,7 @@ import android.view.ViewParent
 
 import androidx.lifecycle.e_2
 
-import bl.k_2
+import kotlin.Pair
 
 import com.google.android.gms.internal.measurement.l3
 
@@ -163,7 +163,7 @@ class VolumeControlView(
         strokeWidth = 3f
     }
 
-    var audioLevels: k_2<Float, Float> = k_2(0f, 0f)
+    var audioLevels: Pair<Float, Float> = Pair(0f, 0f)
         set(value) {
             field = value
             // A level pair of exactly (0, 0) also clears the held peak lines. Any other value

@@ -15,7 +15,7 @@ import com.pelnodor.luma.data.cache.converter.LutTypeConverter;
 import com.pelnodor.luma.data.cache.model.CachedLutEntity;
 import com.pelnodor.luma.domain.entity.LutType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;

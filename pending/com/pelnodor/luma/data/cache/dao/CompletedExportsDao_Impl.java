@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.pelnodor.luma.data.cache.converter.ExportSettingsConverter;
 import com.pelnodor.luma.data.cache.converter.ImportSourceConverter;
@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CompletedExportsDao_Impl implements CompletedExportsDao {
@@ -76,10 +77,10 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
 
   @Override
   public Object add(final CompletedExportEntity completedExportEntity,
-      final fl.d_2<? super y_2> $completion) {
-    return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() {
+      public Unit call() {
         // The insert runs inside an explicit transaction so a failure rolls back. Returning only
         // after setTransactionSuccessful means an exception from insert leaves the transaction
         // unmarked and endTransaction discards it.
@@ -87,7 +88,7 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
         try {
           __insertionAdapterOfCompletedExportEntity.insert(completedExportEntity);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

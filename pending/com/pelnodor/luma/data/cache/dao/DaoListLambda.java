@@ -1,12 +1,14 @@
 package com.pelnodor.luma.data.cache.dao;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument deferred DAO call; kind selects the owner class and whether the argument is cast
  * to List or String.
  */
-public final class DaoListLambda implements nl.b_2 {
+public final class DaoListLambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -24,12 +26,12 @@ public final class DaoListLambda implements nl.b_2 {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                return MediaLibraryDao_Impl.listBlock((MediaLibraryDao_Impl) owner, (List) argument, (fl.d_2) continuation);
+                return MediaLibraryDao_Impl.listBlock((MediaLibraryDao_Impl) owner, (List) argument, (Continuation) continuation);
             case 1:
-                return ProxyRenderedDao_Impl.listBlock((ProxyRenderedDao_Impl) owner, (List) argument, (fl.d_2) continuation);
+                return ProxyRenderedDao_Impl.listBlock((ProxyRenderedDao_Impl) owner, (List) argument, (Continuation) continuation);
             // Every kind besides 0 and 1 lands here and casts the argument to String.
             default:
-                return RelationProjectDao_Impl.textBlock((RelationProjectDao_Impl) owner, (String) argument, (fl.d_2) continuation);
+                return RelationProjectDao_Impl.textBlock((RelationProjectDao_Impl) owner, (String) argument, (Continuation) continuation);
         }
     }
 }

@@ -5,12 +5,14 @@ import com.pelnodor.luma.data.cache.model.CachedUserVeldaDexFilter;
 import com.pelnodor.luma.data.cache.model.CachedUserVideoFilter;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callable shared by several DAOs for two-argument transaction bodies; kind decides the
  * owner's type and how first and second are cast.
  */
-public final class DaoReplaceLambda implements nl.b_2 {
+public final class DaoReplaceLambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -36,13 +38,13 @@ public final class DaoReplaceLambda implements nl.b_2 {
             case 0:
                 // The lists are raw types here, so their element types are checked only where they
                 // are used.
-                return MediaLibraryDao_Impl.twoListsBlock((MediaLibraryDao_Impl) owner, (List) first, (List) second, (fl.d_2) continuation);
+                return MediaLibraryDao_Impl.twoListsBlock((MediaLibraryDao_Impl) owner, (List) first, (List) second, (Continuation) continuation);
             case 1:
-                return UserAudioFiltersPresetsDao_Impl.replaceDefault((UserAudioFiltersPresetsDao_Impl) owner, (CachedUserAudioFilter) first, (CachedUserAudioFilter) second, (fl.d_2) continuation);
+                return UserAudioFiltersPresetsDao_Impl.replaceDefault((UserAudioFiltersPresetsDao_Impl) owner, (CachedUserAudioFilter) first, (CachedUserAudioFilter) second, (Continuation) continuation);
             case 2:
-                return UserVeldaDexFiltersPresetsDao_Impl.replaceDefault((UserVeldaDexFiltersPresetsDao_Impl) owner, (CachedUserVeldaDexFilter) first, (CachedUserVeldaDexFilter) second, (fl.d_2) continuation);
+                return UserVeldaDexFiltersPresetsDao_Impl.replaceDefault((UserVeldaDexFiltersPresetsDao_Impl) owner, (CachedUserVeldaDexFilter) first, (CachedUserVeldaDexFilter) second, (Continuation) continuation);
             default:
-                return UserVideoFiltersPresetsDao_Impl.replaceDefault((UserVideoFiltersPresetsDao_Impl) owner, (CachedUserVideoFilter) first, (CachedUserVideoFilter) second, (fl.d_2) continuation);
+                return UserVideoFiltersPresetsDao_Impl.replaceDefault((UserVideoFiltersPresetsDao_Impl) owner, (CachedUserVideoFilter) first, (CachedUserVideoFilter) second, (Continuation) continuation);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.converter.FileTypeMediaConverter;
@@ -28,9 +28,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import dbutil.ViewFinder;
 
@@ -554,7 +554,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
    * each read builds a new list.
    */
   @Override
-  public Flow2 getAllFlow() {
+  public Flow getAllFlow() {
     // This statement is reused for every emission, so it is not released after a single read.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM cached_device_file");
     return d_2.v(__db, false, new String[] {"cached_device_file"}, new Callable<List<CachedDeviceFileEntity>>() {
@@ -662,7 +662,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
    * change to cached_device_file, including changes to other rows.
    */
   @Override
-  public Flow2 getFileFlow(final String fileUri) {
+  public Flow getFileFlow(final String fileUri) {
     // The 1 is the number of bound arguments. The URI is bound once here and reused for every
     // emission.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM cached_device_file WHERE fileUri=?");

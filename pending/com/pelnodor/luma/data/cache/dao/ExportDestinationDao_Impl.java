@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.model.CachedExportDestination;
@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExportDestinationDao_Impl implements ExportDestinationDao {
@@ -59,17 +60,17 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
 
   @Override
   public Object update(final List<CachedExportDestination> exportDestinations,
-      final fl.d_2<? super y_2> $completion) {
-    return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // All entities in the list are updated in one transaction, so either every update
           // commits or none do; an empty list commits nothing.
           __updateAdapterOfCachedExportDestination.handleMultiple(exportDestinations);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -79,7 +80,7 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
 
   @Override
   public Object getAll(final int exportType,
-      final fl.d_2<? super List<CachedExportDestination>> $completion) {
+      final Continuation<? super List<CachedExportDestination>> $completion) {
     final String _sql = "SELECT * FROM export_destination WHERE export_type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
     int _argIndex = 1;

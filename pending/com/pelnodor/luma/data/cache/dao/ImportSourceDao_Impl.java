@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.model.CachedImportSource;
@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ImportSourceDao_Impl implements ImportSourceDao {
@@ -56,16 +57,16 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
 
   @Override
   public Object updateImportMediaSources(final List<CachedImportSource> cachedImportSources,
-      final fl.d_2<? super y_2> $completion) {
-    return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // One transaction covers the whole list, so a failing row rolls back the others.
           __updateAdapterOfCachedImportSource.handleMultiple(cachedImportSources);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -75,7 +76,7 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
 
   @Override
   public Object getAll(final int importType,
-      final fl.d_2<? super List<CachedImportSource>> $completion) {
+      final Continuation<? super List<CachedImportSource>> $completion) {
     final String _sql = "SELECT * FROM import_source WHERE import_type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
     int _argIndex = 1;

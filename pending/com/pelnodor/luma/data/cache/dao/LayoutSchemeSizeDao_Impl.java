@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
@@ -50,7 +51,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
 
   @Override
   public Object insert(final CachedLayoutSchemeSize layoutSchemeSize,
-      final fl.d_2<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     return com.bumptech.glide.d_2.z(__db, new Callable<Long>() {
       @Override
       public Long call() {
@@ -70,7 +71,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
 
   @Override
   public Object get(final int id,
-      final fl.d_2<? super CachedLayoutSchemeSize> $completion) {
+      final Continuation<? super CachedLayoutSchemeSize> $completion) {
     final String _sql = "SELECT * FROM layout_scheme_size_table WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
     int _argIndex = 1;
@@ -108,7 +109,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
 
   @Override
   public Object getAll(
-      final fl.d_2<? super List<CachedLayoutSchemeSize>> $completion) {
+      final Continuation<? super List<CachedLayoutSchemeSize>> $completion) {
     final String _sql = "SELECT * FROM layout_scheme_size_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
     // No arguments to bind, so a fresh signal is created directly instead of through the binding

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.pelnodor.luma.data.cache.converter.AspectRatioTypeConverter;
@@ -29,9 +29,9 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -556,7 +556,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   // Returns a stream that re-runs the query whenever the luma_project table is reported changed,
   // emitting the full list each time.
   @Override
-  public Flow2<List<CachedLumaProject>> getLumaProjects() {
+  public Flow<List<CachedLumaProject>> getLumaProjects() {
     final String _sql = "SELECT * FROM luma_project";
     // The statement is shared by every re-run of the query. It is released in finalize, not after
     // each read, because the stream may query again later.
@@ -866,7 +866,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
   // Streams the selected project and re-queries on every change to luma_project. It emits null
   // while no project is selected.
   @Override
-  public Flow2<CachedLumaProject> getSelectedProject() {
+  public Flow<CachedLumaProject> getSelectedProject() {
     final String _sql = "SELECT * FROM luma_project WHERE luma_project.isSelected = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
     return d_2.v(__db, false, new String[] {"luma_project"}, new Callable<CachedLumaProject>() {

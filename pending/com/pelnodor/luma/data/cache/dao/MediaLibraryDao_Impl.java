@@ -22,13 +22,13 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 
 import app.filters.animation.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import drawable.DrawableUtils;
 
 import finder.ViewFinder;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import helpers.CoroutineUtils;
 
@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sqlite.SqliteStatement;
 
@@ -872,7 +872,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   }
 
   @Override
-  public Flow2<List<CachedMediaLibrary>> getFlowMediaLibrary(
+  public Flow<List<CachedMediaLibrary>> getFlowMediaLibrary(
       final UserMediaLocation userMediaLocation) {
     final String _sql = "SELECT * FROM media_library WHERE userMediaLocation = ?";
     final o0_2 _statement = o0_2.h(1, _sql);
@@ -1396,7 +1396,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   }
 
   @Override
-  public Flow2<List<String>> getUserLocationIdsBy(final UserMediaLocation userMediaLocation) {
+  public Flow<List<String>> getUserLocationIdsBy(final UserMediaLocation userMediaLocation) {
     final String _sql = "SELECT uriStr FROM media_library WHERE userMediaLocation = ?";
     final o0_2 _statement = o0_2.h(1, _sql);
     if (userMediaLocation == null) {
@@ -1475,7 +1475,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   // This emits null whenever the row for uriStr is missing, including after it is deleted, and
   // emits again on any change to media_library.
   @Override
-  public Flow2<CachedMediaLibrary> observeMediaChanges(final String uriStr) {
+  public Flow<CachedMediaLibrary> observeMediaChanges(final String uriStr) {
     final String _sql = "SELECT * FROM media_library WHERE uriStr = ?";
     final o0_2 _statement = o0_2.h(1, _sql);
     if (uriStr == null) {

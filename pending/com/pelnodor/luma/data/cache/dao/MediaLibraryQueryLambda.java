@@ -1,10 +1,12 @@
 package com.pelnodor.luma.data.cache.dao;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call into MediaLibraryDao_Impl holding one text and two Long arguments; kind chooses
  * which static block receives them.
  */
-public final class MediaLibraryQueryLambda implements nl.b_2 {
+public final class MediaLibraryQueryLambda implements Function1 {
     public final int kind;
     public final MediaLibraryDao_Impl dao;
     public final String text;
@@ -30,9 +32,9 @@ public final class MediaLibraryQueryLambda implements nl.b_2 {
         // otherTextAndLongsBlock.
         switch (kind) {
             case 0:
-                return MediaLibraryDao_Impl.textAndLongsBlock(dao, text, firstLong, secondLong, (fl.d_2) continuation);
+                return MediaLibraryDao_Impl.textAndLongsBlock(dao, text, firstLong, secondLong, (Continuation) continuation);
             default:
-                return MediaLibraryDao_Impl.otherTextAndLongsBlock(dao, text, firstLong, secondLong, (fl.d_2) continuation);
+                return MediaLibraryDao_Impl.otherTextAndLongsBlock(dao, text, firstLong, secondLong, (Continuation) continuation);
         }
     }
 }

@@ -12,15 +12,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.model.CachedMediaSource;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -268,7 +268,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
   }
 
   @Override
-  public Flow2 getSelectedMediaSource(final boolean isSelected) {
+  public Flow getSelectedMediaSource(final boolean isSelected) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM media_source WHERE media_source.isSelected =?");
     int _argIndex = 1;
     final int _tmp = isSelected ? 1 : 0;

@@ -2,7 +2,7 @@ package com.pelnodor.luma.data.cache.dao;
 
 import sqlite.AudioChunkBuffer;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.filters.animation.CommonUtils;
 
@@ -16,14 +16,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.pelnodor.luma.data.cache.model.CachedProxyRenderedVideo;
 
 import query.CoroutineUtils;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -525,7 +525,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
   }
 
   @Override
-  public Flow2<List<CachedProxyRenderedVideo>> getAllFlow() {
+  public Flow<List<CachedProxyRenderedVideo>> getAllFlow() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM proxy_rendered_video");
     return d_2.v(__db, false, new String[] {"proxy_rendered_video"}, new Callable<List<CachedProxyRenderedVideo>>() {
       @Override

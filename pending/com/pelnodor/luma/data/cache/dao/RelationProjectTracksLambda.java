@@ -1,12 +1,14 @@
 package com.pelnodor.luma.data.cache.dao;
 
 import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that passes one project with its tracks to one of two static blocks of
  * RelationProjectDao_Impl.
  */
-public final class RelationProjectTracksLambda implements nl.b_2 {
+public final class RelationProjectTracksLambda implements Function1 {
     public final int kind;
     public final RelationProjectDao_Impl dao;
     public final LumaProjectWithTracks project;
@@ -25,9 +27,9 @@ public final class RelationProjectTracksLambda implements nl.b_2 {
         // Only kind 0 selects projectBlock; every other value runs otherProjectBlock.
         switch (kind) {
             case 0:
-                return RelationProjectDao_Impl.projectBlock(dao, project, (fl.d_2) continuation);
+                return RelationProjectDao_Impl.projectBlock(dao, project, (Continuation) continuation);
             default:
-                return RelationProjectDao_Impl.otherProjectBlock(dao, project, (fl.d_2) continuation);
+                return RelationProjectDao_Impl.otherProjectBlock(dao, project, (Continuation) continuation);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.g6_2;
@@ -26,11 +26,11 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraMarkers;
 
 import app.filters.animation.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import strings.CoroutineUtils;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -529,7 +529,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   }
 
   @Override
-  public Flow2 getSelectedValsara() {
+  public Flow getSelectedValsara() {
     // updateValsaraSelection can leave several rows with isSelected = 1. In that case this
     // query still yields only the first row the cursor returns, and no ORDER BY fixes which one.
     final String _sql = "SELECT * FROM cached_valsara WHERE isSelected=1";
@@ -1037,7 +1037,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   }
 
   @Override
-  public Flow2 getStoryblocksUsedEarlier() {
+  public Flow getStoryblocksUsedEarlier() {
     final String _sql = "SELECT * FROM cached_valsara WHERE isUsedEarlier = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
     // The result holds only rows flagged by setValsaraUsedEarlier. No statement in this class

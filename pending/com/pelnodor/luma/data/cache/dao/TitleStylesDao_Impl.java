@@ -15,7 +15,7 @@ import com.pelnodor.luma.data.cache.model.title.FaceAttributes;
 import com.pelnodor.luma.data.cache.model.title.ScaleAttributes;
 import com.pelnodor.luma.data.cache.model.title.ShadowAttributes;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -320,7 +320,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
     }
 
     @Override // com.pelnodor.luma.data.cache.dao.TitleStylesDao
-    public Flow2 selectAll() {
+    public Flow selectAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_styles");
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_styles"}, new Callable<List<CachedTitleStyle>>() {
             @Override // java.util.concurrent.Callable

@@ -10,13 +10,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import com.pelnodor.luma.data.cache.model.title.CachedTitleImage;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -156,7 +156,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
     }
 
     @Override // com.pelnodor.luma.data.cache.dao.TitlesImagesDao
-    public Flow2 selectAll() {
+    public Flow selectAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_images");
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_images"}, new Callable<List<CachedTitleImage>>() {
             @Override // java.util.concurrent.Callable

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class TitlesShapesDao_Impl implements TitlesShapesDao {
     }
 
     @Override // com.pelnodor.luma.data.cache.dao.TitlesShapesDao
-    public Flow2 selectAll() {
+    public Flow selectAll() {
         // Returns a Flow2 that runs the query again whenever title_shapes changes.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM title_shapes");
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_shapes"}, new Callable<List<CachedTitleShape>>() {

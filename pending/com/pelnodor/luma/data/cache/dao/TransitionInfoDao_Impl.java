@@ -14,11 +14,11 @@ import com.pelnodor.luma.data.cache.converter.TransitionTypeConverter;
 import com.pelnodor.luma.data.cache.model.CachedTransitionInfo;
 import com.pelnodor.luma.domain.entity.CachedTransitionType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;

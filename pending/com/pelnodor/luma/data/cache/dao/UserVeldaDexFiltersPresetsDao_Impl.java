@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.converter.VeldaDexKeyframesSchemeConverter;
@@ -20,7 +20,7 @@ import com.pelnodor.luma.data.cache.model.CachedUserVeldaDexFilter;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexKeyframesScheme;
 
-import fl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +117,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                 try {
                     insertionAdapterOfCachedUserVeldaDexFilter.insert(obj);
                     db.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -137,7 +137,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                     // list is kept.
                     insertionAdapterOfCachedUserVeldaDexFilter.insert(obj);
                     db.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -155,7 +155,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                 try {
                     deletionAdapterOfCachedUserVeldaDexFilter.handle(obj);
                     db.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }

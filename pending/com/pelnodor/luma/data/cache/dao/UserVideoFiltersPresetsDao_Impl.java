@@ -9,7 +9,7 @@ import androidx.room.i0_2;
 import androidx.room.o0_2;
 import androidx.room.q0_2;
 
-import bl.y_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.data.cache.converter.VideoFilterRoomConverter;
@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import ol.k_2;
 
 import r5.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the user_video_filters_preset table; insert, delete and clear each run in
@@ -107,7 +108,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     // Target of DaoReplaceLambda: runs the interface's default replace.
     public static Object replaceDefault(UserVideoFiltersPresetsDao_Impl impl, CachedUserVideoFilter toRemove,
-            CachedUserVideoFilter toAdd, fl.d_2 continuation) {
+            CachedUserVideoFilter toAdd, Continuation continuation) {
         return impl.replaceUsingDefaults(toRemove, toAdd, continuation);
     }
 
@@ -124,25 +125,25 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
      * instance so its calls land back on this DAO.
      */
     private Object replaceUsingDefaults(CachedUserVideoFilter toRemove, CachedUserVideoFilter toAdd,
-            fl.d_2 continuation) {
+            Continuation continuation) {
         return UserVideoFiltersPresetsDao.DefaultImpls.replace(this, toRemove, toAdd, continuation);
     }
 
     @Override
     public Object insert(final CachedUserVideoFilter filter,
-            final fl.d_2<? super y_2> continuation) {
+            final Continuation<? super Unit> continuation) {
         // The callable runs off the caller's thread and the result is delivered through the
         // continuation; y_2.a is the unit value returned when the write succeeds.
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfCachedUserVideoFilter.insert(filter);
                     // If the adapter throws, this is skipped and endTransaction in finally rolls
                     // the insert back.
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -152,17 +153,17 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     @Override
     public Object insert(final List<CachedUserVideoFilter> filters,
-            final fl.d_2<? super y_2> continuation) {
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The whole list goes in one transaction: if any row fails, none of them is
                     // kept. An empty list commits with no change.
                     __insertionAdapterOfCachedUserVideoFilter.insert(filters);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -172,16 +173,16 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     @Override
     public Object delete(final CachedUserVideoFilter filter,
-            final fl.d_2<? super y_2> continuation) {
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The count of deleted rows is ignored, so a missing row is not reported.
                     __deletionAdapterOfCachedUserVideoFilter.handle(filter);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -191,7 +192,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     @Override
     public Object replace(final CachedUserVideoFilter toRemove, final CachedUserVideoFilter toAdd,
-            final fl.d_2<? super y_2> continuation) {
+            final Continuation<? super Unit> continuation) {
         // Kind 3 picks the default branch of DaoReplaceLambda, which routes to this class's
         // replaceDefault; the remove and add then run inside one transaction, so a failure leaves
         // both undone.
@@ -220,7 +221,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     @Override
     public Object get(final int id,
-            final fl.d_2<? super CachedUserVideoFilter> continuation) {
+            final Continuation<? super CachedUserVideoFilter> continuation) {
         final String _sql = "SELECT * FROM user_video_filters_preset WHERE id=?";
         final o0_2 _statement = o0_2.h(1, _sql);
         // Binds id to argument 1 and makes the signal that lets the query be cancelled together
@@ -282,7 +283,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
 
     @Override
     public Object getAll(
-            final fl.d_2<? super List<CachedUserVideoFilter>> continuation) {
+            final Continuation<? super List<CachedUserVideoFilter>> continuation) {
         final String _sql = "SELECT * FROM user_video_filters_preset";
         final o0_2 _statement = o0_2.h(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

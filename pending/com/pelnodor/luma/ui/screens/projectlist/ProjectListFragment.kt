@@ -53,7 +53,7 @@ import app.exportimport.ImportViewModel
 import app.tooltip.TooltipViewModel
 import app.project.sorting.ProjectSorting
 import app.player4.PlayerViewModel
-import ol.Reflection
+import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
 import app.player.ui.LongClickHandler
 import app.datastore.DefaultEqualityPolicy

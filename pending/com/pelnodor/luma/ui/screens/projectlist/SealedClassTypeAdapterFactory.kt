@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import l9.TypeInfo
-import ol.Reflection
+import kotlin.jvm.internal.Reflection
 
 class SealedClassTypeAdapterFactory : TypeAdapterFactory {
     override fun <T : Any?> create(gson: Gson, type: TypeInfo<T>): TypeAdapter<T>? {

@@ -55,6 +55,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.Function3
 
 /**
  * Vertical stack of track rows. It rebuilds them in coroutines bound to the attach lifecycle and
@@ -72,7 +73,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /**
      * Long-click listener type kept as declared.
      */
-    var assetLongClickListener: nl.d_2? = null
+    var assetLongClickListener: Function3? = null
     var tripleAssetClickListener: ((MediaAsset) -> Unit)? = null
     var twoFingersClickListener: ((MediaAsset) -> Unit)? = null
     var storyLineTouchHelper: StoryLineTouchHelper? = null
