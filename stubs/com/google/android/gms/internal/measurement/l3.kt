@@ -1,0 +1,96 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package com.google.android.gms.internal.measurement
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+/**
+ * Facade for the shrunk kotlinx.coroutines builders and operators that the decompiled files call
+ * under this name. Blocks arrive as the app's SuspendLambda classes (Function2 of scope and
+ * continuation) and are handed on as the suspend functions they are.
+ */
+object l3 {
+    /** launch with Kotlin's default arguments (null context/start stand for the defaults). */
+    @JvmStatic
+    fun R0(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    /** launch */
+    @JvmStatic
+    fun Q0(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: Any): Job =
+        scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** CoroutineScope.cancel(cause) */
+    @JvmStatic
+    fun q(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** CoroutineScope.ensureActive() */
+    @JvmStatic
+    fun N(scope: CoroutineScope) = scope.ensureActive()
+
+    /** CoroutineContext.cancel() */
+    @JvmStatic
+    fun s(context: CoroutineContext) = context.cancel(null)
+
+    /** CoroutineContext.cancelChildren() */
+    @JvmStatic
+    fun t(context: CoroutineContext) = context.cancelChildren(null)
+
+    /** Job.cancel() */
+    @JvmStatic
+    fun r(job: Job) = job.cancel(null)
+
+    /** SupervisorJob() */
+    @JvmStatic
+    fun d(): CompletableJob = SupervisorJob(null)
+
+    /** delay(timeMillis) */
+    @JvmStatic
+    suspend fun H(timeMillis: Long) = delay(timeMillis)
+
+    /** Flow.flowOn(context) */
+    @JvmStatic
+    fun S(flow: Flow<*>, context: CoroutineContext): Flow<*> = flow.flowOn(context)
+
+    /** Flow.launchIn(scope) */
+    @JvmStatic
+    fun S0(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** runBlocking(block) */
+    @JvmStatic
+    fun g1(block: Any): Any? = runBlocking(EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)
+
+    /** withContext(context, block), called from Kotlin. */
+    @JvmStatic
+    suspend fun <T> x1(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /** withContext(context, block) as the decompiled Java calls it: continuation first; returns the result or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun x1(continuation: Continuation<Any?>, context: CoroutineContext, block: Any): Any? {
+        val call: suspend () -> Any? = { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
