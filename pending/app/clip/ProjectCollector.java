@@ -32,7 +32,7 @@ public final class ProjectCollector implements FlowCollector {
      * editable clip, leaves the state unchanged.
      */
     @Override
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object next;
         Project project = (Project) value;
         if (project != null) {

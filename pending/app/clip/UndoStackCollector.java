@@ -16,7 +16,7 @@ public final class UndoStackCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int undoStackSize = ((Number) value).intValue();
         int initialValue = GarvaToViewModel.INITIAL_VALUE;
         StateViewModel stateViewModel = this.viewModel;

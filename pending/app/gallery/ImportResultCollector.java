@@ -25,7 +25,7 @@ public final class ImportResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         boolean z;
         String str;
         String str2;

@@ -21,7 +21,7 @@ public final class TitleListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Iterable<TitleModel> iterable = (List) obj;
         // Presizes the list to the input size, using 10 when the size is unknown.
         ArrayList arrayList = new ArrayList(q_2.o0(iterable, 10));

@@ -28,7 +28,7 @@ public final class PrefetchStep implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The emitted list is cast but never read; only the emission itself triggers the

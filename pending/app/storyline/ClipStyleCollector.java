@@ -17,7 +17,7 @@ public final class ClipStyleCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int intValue = ((Number) obj).intValue();
         StoryLineViewModel storyLineViewModel = this.presenter;
         // The mask -33554432-style argument marks which fields copy$default keeps; only the clip

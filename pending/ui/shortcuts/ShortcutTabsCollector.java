@@ -36,7 +36,7 @@ public final class ShortcutTabsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List tabs = (List) obj;
         ShortcutsInfoDialog fragment = this.fragment;
         p0_2 adapter = fragment.adapter;

@@ -31,7 +31,7 @@ public final class ShortcutsUiCollector implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int visibility = 0;
         ShortcutsInfoDialog fragment = this.fragment;
