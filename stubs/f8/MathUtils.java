@@ -1,0 +1,27 @@
+package f8;
+
+import kotlin.math.MathKt;
+
+/**
+ * Facade for kotlin.math.MathKt under the name the decompiled files use.
+ */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static long roundToLong(float value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static long roundToLong(double value) {
+        return MathKt.roundToLong(value);
+    }
+}
