@@ -1,7 +1,7 @@
 package app.media3;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getAudioDownloadParams; the 0 argument is a placeholder when the

@@ -3,8 +3,8 @@ package app.media3;
 import java.util.LinkedList;
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for listFolderTree: pending and visited paths, root and current path

@@ -1,7 +1,7 @@
 package app.media3;
 
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A second frame for ViewSortSettingsMapper.collectSetting; setting the sign bit of label tells it

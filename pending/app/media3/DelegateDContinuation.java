@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for findCustomLutByFileName; label and result are read back by that method.
  */
-public final class DelegateDContinuation extends hl.c_2 {
+public final class DelegateDContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LutCache owner;
 
-    public DelegateDContinuation(LutCache lutCache, fl.d_2 continuation) {
+    public DelegateDContinuation(LutCache lutCache, Continuation continuation) {
         super(continuation);
         this.owner = lutCache;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of createExportFolder so it can resume.
  */
-public final class ExportFolderContinuation extends suspend.ContinuationImpl {
+public final class ExportFolderContinuation extends ContinuationImpl {
     public final OneDriveRepository this$0;
     public OneDriveRepository L$0;
     public int label;
     public Object result;
 
-    public ExportFolderContinuation(OneDriveRepository oneDriveRepository, coroutines.Continuation continuation) {
+    public ExportFolderContinuation(OneDriveRepository oneDriveRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = oneDriveRepository;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for listFolderAll; cloudService keeps the service reference across suspension.
  */
-public final class ExportStateContinuation extends hl.ContinuationImpl {
+public final class ExportStateContinuation extends ContinuationImpl {
     public DropboxCloudService cloudService;
     public int label;
     public final DropboxCloudService owner;
     public Object target;
 
-    public ExportStateContinuation(DropboxCloudService owner, fl.Continuation continuation) {
+    public ExportStateContinuation(DropboxCloudService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for listFolders on the OneDrive repository; repository is kept across
  * suspension.
  */
-public final class ExportStateRefreshContinuation extends hl.ContinuationImpl {
+public final class ExportStateRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OneDriveRepository owner;
     public OneDriveRepository repository;
 
-    public ExportStateRefreshContinuation(OneDriveRepository oneDriveRepository, fl.Continuation continuation) {
+    public ExportStateRefreshContinuation(OneDriveRepository oneDriveRepository, Continuation continuation) {
         super(continuation);
         this.owner = oneDriveRepository;
     }

@@ -2,11 +2,13 @@ package app.media3;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for loadMergeState; keeps the map, list, state and mapper across suspension.
  */
-public final class MergeStateContinuation extends hl.ContinuationImpl {
+public final class MergeStateContinuation extends ContinuationImpl {
     public final ExportImportConstants owner;
     public Object target;
     public Object state;
@@ -15,7 +17,7 @@ public final class MergeStateContinuation extends hl.ContinuationImpl {
     public int label;
     public List list;
 
-    public MergeStateContinuation(ExportImportConstants owner, fl.Continuation continuation) {
+    public MergeStateContinuation(ExportImportConstants owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

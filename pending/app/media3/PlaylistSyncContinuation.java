@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for getGoogleUserInfo; result receives the value delivered on resume.
  */
-public final class PlaylistSyncContinuation extends hl.ContinuationImpl {
+public final class PlaylistSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final YoutubeAccountRepository owner;
 
-    public PlaylistSyncContinuation(YoutubeAccountRepository youtubeAccountRepository, fl.Continuation continuation) {
+    public PlaylistSyncContinuation(YoutubeAccountRepository youtubeAccountRepository, Continuation continuation) {
         super(continuation);
         this.owner = youtubeAccountRepository;
     }

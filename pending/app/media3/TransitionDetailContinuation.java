@@ -1,9 +1,9 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.pelnodor.luma.domain.entity.CachedTransitionType;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended getTransitionState call. transitionType and transitionEffect
