@@ -17,7 +17,7 @@ import app.luma.sorting.WindowClosable;
 import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ProjectWindowBinding;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -31,8 +31,8 @@ import util.LazyKt;
 
 import handlers.ClickHandler;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Popup that holds two lists of edit sources, available and in use. Reorders from either list go
@@ -44,8 +44,8 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
     public final PopupWindow popupWindow;
     public Function0 onWindowClosed;
     public Function2 onItemsReordered;
-    public final LazyValue availableAdapter;
-    public final LazyValue inUseAdapter;
+    public final Lazy availableAdapter;
+    public final Lazy inUseAdapter;
 
 
     public LorleLiaWindow(Context context) {
@@ -58,26 +58,26 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
         addView(view);
 
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R.ViewIds.ivBack;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.ViewIds.ivBack);
+        int i = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivBack);
         if (imageView != null) {
-            i = R.ViewIds.rvListAvailable;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.ViewIds.rvListAvailable);
+            i = R.id.rvListAvailable;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListAvailable);
             if (recyclerView != null) {
-                i = R.ViewIds.rvListInUse;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(view, R.ViewIds.rvListInUse);
+                i = R.id.rvListInUse;
+                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListInUse);
                 if (recyclerView2 != null) {
-                    i = R.ViewIds.tvLorleLiaDescription;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvLorleLiaDescription);
+                    i = R.id.tvLorleLiaDescription;
+                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvLorleLiaDescription);
                     if (textView != null) {
-                        i = R.ViewIds.tvTitle;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitle);
+                        i = R.id.tvTitle;
+                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
                         if (textView2 != null) {
-                            i = R.ViewIds.tvTitleAvailable;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitleAvailable);
+                            i = R.id.tvTitleAvailable;
+                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleAvailable);
                             if (textView3 != null) {
-                                i = R.ViewIds.tvTitleInUse;
-                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.ViewIds.tvTitleInUse);
+                                i = R.id.tvTitleInUse;
+                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleInUse);
                                 if (textView4 != null) {
                                     this.binding = new ProjectWindowBinding((ConstraintLayout) view, imageView, recyclerView, recyclerView2, textView, textView2, textView3, textView4);
                                     PopupWindow popupWindow = new PopupWindow(this);

@@ -1,8 +1,8 @@
 package app.media3;
 
 import app.sync.CacheMappingCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for CacheMappingCollector.emit, holding the resumed result and the resume

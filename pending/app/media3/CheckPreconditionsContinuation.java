@@ -1,7 +1,7 @@
 package app.media3;
 
-import app.coroutine.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended checkPreconditions call so owner can resume it.

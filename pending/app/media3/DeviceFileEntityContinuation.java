@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the state transformer's collect; target receives the resumed value.
  */
-public final class DeviceFileEntityContinuation extends hl.ContinuationImpl {
+public final class DeviceFileEntityContinuation extends ContinuationImpl {
     public Object target;
     public int label;
     public final app.sync.StateTransformer transformer;
 
-    public DeviceFileEntityContinuation(app.sync.StateTransformer transformer, fl.Continuation continuation) {
+    public DeviceFileEntityContinuation(app.sync.StateTransformer transformer, Continuation continuation) {
         super(continuation);
         this.transformer = transformer;
     }

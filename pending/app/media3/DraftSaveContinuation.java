@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the state transformer's collect; result receives the resumed value.
  */
-public final class DraftSaveContinuation extends hl.ContinuationImpl {
+public final class DraftSaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final app.sync.StateTransformer owner;
 
-    public DraftSaveContinuation(app.sync.StateTransformer stateTransformer, fl.Continuation continuation) {
+    public DraftSaveContinuation(app.sync.StateTransformer stateTransformer, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformer;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for Dropbox exchangeAuthCode; remote is kept across suspension.
  */
-public final class ExportSettingsContinuation extends hl.ContinuationImpl {
+public final class ExportSettingsContinuation extends ContinuationImpl {
     public app.sync.DropboxRemote remote;
     public final DropboxCloudService owner;
     public Object target;
     public int label;
 
-    public ExportSettingsContinuation(DropboxCloudService owner, fl.Continuation continuation) {
+    public ExportSettingsContinuation(DropboxCloudService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for deleteUserVeldaDexFilter on the presets repository.
  */
-public final class LoadIndexContinuation extends hl.c_2 {
+public final class LoadIndexContinuation extends ContinuationImpl {
     public PresetsRepositoryImpl receiver;
     public Object result;
     public int label;
     public final PresetsRepositoryImpl owner;
 
-    public LoadIndexContinuation(PresetsRepositoryImpl presetsRepositoryImpl, fl.d_2 continuation) {
+    public LoadIndexContinuation(PresetsRepositoryImpl presetsRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = presetsRepositoryImpl;
     }

@@ -1,8 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.FileType;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for importMediaFile, keeping file name and media type across a suspension.

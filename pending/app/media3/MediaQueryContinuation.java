@@ -4,12 +4,14 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the many locals that importVoiceover keeps across suspension, including the query URI and
  * resolver.
  */
-public final class MediaQueryContinuation extends suspend.ContinuationImpl {
+public final class MediaQueryContinuation extends ContinuationImpl {
     public final MediaProjectRepo this$0;
     public runtime.ObjectRef L$0;
     public Set L$1;
@@ -22,7 +24,7 @@ public final class MediaQueryContinuation extends suspend.ContinuationImpl {
     public int label;
     public Object result;
 
-    public MediaQueryContinuation(MediaProjectRepo mediaProjectRepo, coroutines.Continuation continuation) {
+    public MediaQueryContinuation(MediaProjectRepo mediaProjectRepo, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaProjectRepo;
     }

@@ -1,17 +1,19 @@
 package app.media3;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for getMediaByTypes; items keeps the partially built list across suspension.
  */
-public final class PlaylistItemsContinuation extends hl.ContinuationImpl {
+public final class PlaylistItemsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaLibraryRepositoryImpl owner;
     public ArrayList items;
 
-    public PlaylistItemsContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, fl.Continuation continuation) {
+    public PlaylistItemsContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = mediaLibraryRepositoryImpl;
     }

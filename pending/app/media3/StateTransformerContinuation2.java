@@ -1,8 +1,8 @@
 package app.media3;
 
 import app.sync.StateTransformer;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a second suspending StateTransformer.collect call, holding the resumed

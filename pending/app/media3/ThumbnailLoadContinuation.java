@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the cache mapping collector's collect; target holds the resumed value.
  */
-public final class ThumbnailLoadContinuation extends hl.ContinuationImpl {
+public final class ThumbnailLoadContinuation extends ContinuationImpl {
     public final app.sync.CacheMappingCollector collector;
     public Object target;
     public int label;
 
-    public ThumbnailLoadContinuation(app.sync.CacheMappingCollector collector, fl.Continuation continuation) {
+    public ThumbnailLoadContinuation(app.sync.CacheMappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

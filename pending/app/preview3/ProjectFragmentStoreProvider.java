@@ -1,15 +1,15 @@
 package app.preview3;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // No-argument callback of ProjectFragment; kind selects which value it returns.
-public final class ProjectFragmentStoreProvider extends LambdaBase implements Function0 {
+public final class ProjectFragmentStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final ProjectFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ProjectFragmentStoreProvider extends LambdaBase implements Fu
     /**
      * Kinds 0, 2, 3 and others all return the same factory.
      */
-    public final h1_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         int i = this.kind;
         ProjectFragment projectFragment = this.fragment;
         switch (i) {

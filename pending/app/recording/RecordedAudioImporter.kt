@@ -15,10 +15,10 @@ import androidx.datastore.dataStoreFile
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.audio.effects2.AudioFilterSettingsModel
-import audiofilters.AudioFiltersFragment
+import app.audio.filters.AudioFiltersFragment
 import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.DeselectAudioFilterJob
-import audiotracks.AudioTrackInfo
+import audio.track.AudioTrackInfo
 import app.ui.BaseScreenFragment
 import app.ui.BindingDialogFragment
 import builtins.BuiltInClassFactory
@@ -61,8 +61,8 @@ import media.extract.ExtractorAdapter
 import ffmpegextractor.FallbackExtractor
 import app.videofilter2.ClosedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
-import veldadex.VeldaDexFragment
-import framefitmodel.VeldaDexViewModel
+import app.effects.ui.VeldaDexFragment
+import app.obvidor.VeldaDexViewModel
 import gestures.TitleGestureListener
 import app.transfer.ImportInitializer
 import java.io.File
@@ -84,7 +84,7 @@ import app.media3.SingletonHolder
 import notfound.MissingClasses
 import overlays.PointAmountParams
 import overlays.PointAngleRadiusParams
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.player.SetAssetAudioLevelsListener
 import preferences.ContinuationState

@@ -1,12 +1,12 @@
 package app.sync;
 
-import bl.Unit;
-import fl.Continuation;
-import gl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.e1_2;
-import hl.SuspendLambda;
-import nl.Function2;
-import x0.MutablePreferences;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that stores the flag under the unlink-track-when-locked preference key.
@@ -42,7 +42,7 @@ public final class EnabledStatusUpdate2 extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume value before the write.
         e1_2.z1(obj);
-        ((MutablePreferences) this.result).d(SettingsKeys.unlinkTrackWhenLockedKey, this.flag);
+        ((MutablePreferences) this.result).set(SettingsKeys.unlinkTrackWhenLockedKey, this.flag);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider: kind 0 wraps the value in new live data holding it; any other kind returns the
  * value itself.
  */
-public final class InitialValueProvider extends LambdaBase implements nl.a_2 {
+public final class InitialValueProvider extends Lambda implements Function0 {
     public final Object value;
     public final int kind;
 
@@ -24,8 +25,8 @@ public final class InitialValueProvider extends LambdaBase implements nl.a_2 {
         Object value = this.value;
         switch (kind) {
             case 0:
-                i0_2 liveData = new i0_2();
-                liveData.j(value);
+                MutableLiveData liveData = new MutableLiveData();
+                liveData.setValue(value);
                 return liveData;
             default:
                 return value;

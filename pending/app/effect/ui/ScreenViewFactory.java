@@ -2,7 +2,7 @@ package app.effect.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewModelFragment;
 import callbacks.ItemCallback;
@@ -25,6 +25,7 @@ import thumbnails.ThumbnailAdapter;
 import videofilter.ThumbsRefreshJob;
 import videofilter.VideoFilterViewModel;
 import viewsort.ViewSortWindow;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shared factory for the fragment's windows and actions; the index selects what is produced.
@@ -46,7 +47,7 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
   /**
    * Every branch returns the host's view model owner; the index has no effect on the result.
    */
-  public final h1_2 resolveViewModelOwner() {
+  public final ViewModelProvider.Factory resolveViewModelOwner() {
     int index = this.index;
     ViewModelFragment host = this.host;
     switch (index) {
@@ -157,7 +158,7 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
       case 4:
         return resolveViewModelOwner();
       case 5: {
-        com.bumptech.glide.q_2 requests = host.getGlideRequests();
+        RequestManager requests = host.getGlideRequests();
         return new ThumbnailAdapter(requests);
       }
       case 6: {

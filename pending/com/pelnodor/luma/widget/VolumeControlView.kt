@@ -13,9 +13,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewParent
 
-import androidx.lifecycle.e_2
+import kotlinx.coroutines.CoroutineScope as e_2
 
-import bl.k_2
+import kotlin.Pair
 
 import com.google.android.gms.internal.measurement.l3
 
@@ -163,7 +163,7 @@ class VolumeControlView(
         strokeWidth = 3f
     }
 
-    var audioLevels: k_2<Float, Float> = k_2(0f, 0f)
+    var audioLevels: Pair<Float, Float> = Pair(0f, 0f)
         set(value) {
             field = value
             // A level pair of exactly (0, 0) also clears the held peak lines. Any other value
@@ -292,7 +292,7 @@ class VolumeControlView(
 
     override fun onAttachedToWindow() {
         // A new scope is made on each attach, because detach closes the previous one.
-        scope = e_2(c_2.b().j((q_2.a as fo.e_2).A), 9)
+        scope = e_2(c_2.b().j((q_2.a as fo.e_2).A))
         super.onAttachedToWindow()
     }
 

@@ -1,0 +1,1510 @@
+package app.player4
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.PointF
+import appflow.AppFlowCoordinator
+import appflow.CloseClipEditor
+import appflow.OpenClipEditor
+import image.decode.BitmapResolver
+import app.clip.GarvaToType
+import clipeditorstate.EditedFilter
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.AudioOscillogram
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.TrimSide
+import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings
+import com.pelnodor.luma.domain.entity.isNeedUpdate
+import com.pelnodor.luma.domain.entity.markers.Marker
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowState
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
+import com.pelnodor.luma.domain.entity.project.info.ProjectInfoButtonState
+import com.pelnodor.luma.domain.entity.project.info.ProjectInfoState
+import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
+import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
+import com.pelnodor.luma.domain.entity.scoring.ScoringData
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.extractor.entity.ExtractorType
+import com.pelnodor.luma.tools.player.player.playback.model.AudioDataConfig
+import com.pelnodor.luma.tools.player.player.playback.model.PlaybackSpeedMode
+import com.pelnodor.luma.tools.player.player.playback.model.PlayerEffect
+import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
+import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView
+import core.CoreViewModel
+import ducking.PlayerDuckingSettingsMapper
+import app.mapping2.ExtractorTypeMapper
+import extractor.ResumeWithErrorCallback
+import filterpresets.BlurFilterPreset
+import filterpresets.ColorFilterPreset
+import filterpresets.DistortionFilterPreset
+import filterpresets.KeyFilterPreset
+import filterpresets.LutFilterPreset
+import filterpresets.StyleFilterPreset
+import filterpresets.UserFilterPreset
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import markers.MarkerModelMapper
+import markersdata.MarkersInteractor
+import app.continuation.MediaLibraryInteractor
+import navigation.Screen
+import observers.BackgroundColorObservable
+import observers.ErrorEmitter
+import observers.PipetteStateObservable
+import observers.UiMediaAssetsObserver
+import oscillogram.AudioOscillogramGrabber
+import oscillogram.OscillogramGrabCancelled
+import oscillogram.OscillogramGrabFailed
+import oscillogram.OscillogramGrabbed
+import oscillogram.OscillogramResult
+import overlay.OverlayState
+import platform.ExternalDisplayManager
+import playback.Playback
+import playbackcontroller.ControllerCommand
+import playbackcontroller.SetTrackVolumeCommand
+import app.ui.controls.AmountCenterControlState
+import app.ui.controls.AngleRadiusCenterControlState
+import playercontrols.ColorWheelControlState
+import playercontrols.EditorTab
+import playercontrols.PipetteControlState
+import playercontrols.PlayState
+import playermappers.PlayTransitionMapper
+import playermappers.PlayerEffectMapper
+import playermappers.PlayerTrackMapper
+import playerstate.ExportingFrame
+import playerstate.ExternalDisplayState
+import playerstate.NoOperation
+import playerstate.PlayerErrorState
+import playerstate.PlayerIdle
+import playerstate.PlayerTimeState
+import playerstate.ProcessingVideoAsset
+import app.editor.state.TrimMode
+import playerstate.TrimPosition
+import playerstate.TrimState
+import playerui.PlayAction
+import projectinfo.ProjectInfoInteractor
+import app.playback.ProjectInteractor
+import proxy.ProxyInteractor
+import rendering.renderTitleLayers
+import repositories.AnalyticsInteractor
+import repositories.FileSystemInteractor
+import repositories.HelpAndSettingsInteractor
+import result.ResourceManager
+import seek.PlayerSeekManager
+import seek.SeekOptions
+import seek.SeekRequestFlow
+import app.scene.SelectionMode
+import shadermapper.ShaderCodeMapper
+import shaders.ShaderCodeCreator
+import speed.PlayerSpeedEffectMapper
+import app.player.dispatch.ThumbsGrabber
+import timing.alignToFrame
+import titleediting.TitleEditorHidden
+import videofilters.VideoFilterTab
+
+class PlayerViewModel(
+    val context: Context,
+    val resourceManager: ResourceManager,
+    val shaderCodeCreator: ShaderCodeCreator,
+    val shaderCodeMapper: ShaderCodeMapper,
+    val playbackInstance: Playback,
+    val playerTrackMapper: PlayerTrackMapper,
+    val playerEffectMapper: PlayerEffectMapper,
+    val playerDuckingSettingsMapper: PlayerDuckingSettingsMapper,
+    val playerSpeedEffectMapper: PlayerSpeedEffectMapper,
+    val playTransitionMapper: PlayTransitionMapper,
+    val bitmapResolver: BitmapResolver,
+    val thumbsGrabber: ThumbsGrabber,
+    val audioOscillogramGrabber: AudioOscillogramGrabber,
+    val projectInfoInteractor: ProjectInfoInteractor,
+    val projectInteractor: ProjectInteractor,
+    val mediaLibraryInteractor: MediaLibraryInteractor,
+    val proxyInteractor: ProxyInteractor,
+    val fileSystemRepo: FileSystemInteractor,
+    val markersRepo: MarkersInteractor,
+    val markerModelMapper: MarkerModelMapper,
+    val extractorTypeMapper: ExtractorTypeMapper,
+    val pipetteStateObserver: PipetteStateObservable,
+    val seekManager: PlayerSeekManager,
+    val uiMediaAssetsObserver: UiMediaAssetsObserver,
+    val errorEmitter: ErrorEmitter,
+    val analyticsRepo: AnalyticsInteractor,
+    val appFlowCoordinator: AppFlowCoordinator,
+    val helpAndSettingsRepo: HelpAndSettingsInteractor,
+    backgroundColorObserver: BackgroundColorObservable,
+    val externalDisplayManager: ExternalDisplayManager
+) : CoreViewModel<PlayerViewState>(
+    PlayerViewState(
+        null, null, 0.0f, false, false, EditorTab.TracksEditor, false, 0, null, 0,
+        null, emptyList(), Screen.ProjectList, false, null, 0L, false, PlayerIdle, false, true,
+        true, PlayState.Pause, NoOperation, false, false, false, false, false, false, PlaybackSpeedMode.Normal,
+        false, 0L, null, NoSeekTarget, 0L, PlaybackRange(0L, 0L), PlayerTimeState(), false,
+        AllTracksVolumeState(), AllTracksVolumeState(),
+        emptyMap(), emptyMap(), AllTracksVolumeState(), false, false, false, false, emptyMap(), null, false,
+        false, OverlayState(), Color.valueOf(0f, 0f, 0f, 1f), 1.0f, 0L, -1L, HashMap(), PlayerErrorState.NoError,
+        false, false,
+        TrimState(TrimMode.Undefined, TrimSide.LEFT, 0L), TrimPosition(TrimSide.LEFT, 0L), false,
+        ProjectInfoButtonState.Enabled, InfoWindowState(), TitleEditorHidden, false, true,
+        AmountCenterControlState(false, AmountCenterView.defaultCenter(), 0.0f, false, null, null, AmountCenterView.defaultCenter(), 0.0f),
+        AngleRadiusCenterControlState(
+            false, AngleRadiusCenterView.defaultCenter(), 0.0f, 0.0f, false, null, null,
+            AmountCenterView.defaultCenter(), 0.0f, 0.0f
+        ),
+        PipetteControlState(false, false, emptyList(), null),
+        ColorWheelControlState(false, false, emptyList(), null),
+        AudioOscillogram(), DuckingSettings(), GarvaToType.Nothing, false, null, 0, 0, true, false,
+        false, emptyList(), emptyList(), -1, emptySet(), false, false, true, false, false,
+        false, false, false, null, null, ExternalDisplayState(), SelectionMode.SINGLE, emptyList(), null, false,
+        false
+    )
+) {
+
+    var playbackJob: Job? = null
+    var playingTimeJob: Job? = null
+    var saveJob: Job? = null
+    var pendingJob: Job? = null
+    var finalizeJob: Job? = null
+    var projectSyncJob: Job? = null
+    var oscillogramJob: Job? = null
+
+    var selectionStartMs: Long = 0L
+    var selectionEndMs: Long = 0L
+    var timelineScale: Int = 0
+    var playingTimeMs: Long = 0L
+    var pendingSeekCount: Int = 0
+
+    val oscillogramCache = HashMap<String, Any?>()
+
+    val playerEvents: MutableSharedFlow<Any> = MutableSharedFlow()
+
+    init {
+        ol.k_2.l(playerEvents, scope, EmptyEventAction)
+    }
+
+    val isAudioReady = MutableStateFlow(false)
+    val isVideoReady = MutableStateFlow(false)
+
+    val mainDispatcherLazy = lazy(LazyDispatcherFactory(this, 2))
+
+    val isProcessing = MutableStateFlow(false)
+
+    var selectionPoints = Pair(Point(0, 0), Point(0, 0))
+
+    init {
+        scope.launch(block = ObserveProjectTask(this, null))
+        scope.launch(block = ObservePlayerEventsTask(this, null))
+        scope.launch(getMainDispatcher(), block = ObserveUiMediaAssetsTask(this, null))
+        scope.launch(block = ObservePipetteStateTask(this, null))
+        scope.launch(block = ObserveErrorsTask(this, null))
+        scope.launch(block = ObserveMarkersTask(this, null))
+        ol.k_2.l(backgroundColorObserver.colorChanges(), scope, StateCollector(this, 0))
+        ol.k_2.l(SeekRequestFlow(seekManager.seekRequests, 0), scope, StateCollector(this, 10))
+        scope.launch(getMainDispatcher(), block = ObserveProxyTask(this, null))
+        scope.launch(block = ObserveHelpSettingsTask(this, null))
+        scope.launch(block = ObserveMediaLibraryTask(this, null))
+        scope.launch(block = ObserveFileSystemTask(this, null))
+        scope.launch(block = ObserveVolumeTask(this, null))
+        scope.launch(block = ObserveDuckingTask(this, null))
+        scope.launch(block = ObserveExternalDisplayTask(this, null))
+    }
+
+    val seekDebouncer = ol.k_2.J0(150L, scope, DebouncedAction(this, 2))
+    val zoomDebouncer = ol.k_2.I0(300L, scope, DebouncedAction(this, 14))
+    val scrollDebouncer = ol.k_2.I0(300L, scope, DebouncedAction(this, 15))
+
+    suspend fun loadAudioOscillogram(asset: MediaAsset, onFinished: () -> Unit) {
+        // During encoding nothing is grabbed, and onFinished is deliberately not invoked.
+        if (currentValue.playState == PlayState.Encoding) {
+            return
+        }
+        if (!asset.hasAudio) {
+            onFinished()
+            return
+        }
+        // A stored oscillogram that is still current is reapplied without grabbing again.
+        // onFinished is passed to that task instead of being called here.
+        if (asset.audioOscillogram.points.isNotEmpty() && !asset.audioOscillogram.isNeedUpdate(asset)) {
+            scope.launch(getMainDispatcher(), block = ApplyCachedOscillogramTask(asset, this, null, onFinished))
+            return
+        }
+        // Another clip of the same source may already have a fresh oscillogram
+        val sameSourceClip = getProject()?.allClips?.firstOrNull { clip ->
+            clip.id != asset.id &&
+                clip.assetSrc == asset.assetSrc &&
+                clip.audioOscillogram.points.isNotEmpty() &&
+                !clip.audioOscillogram.isNeedUpdate(asset)
+        }
+        // Reusing a sibling clip's oscillogram avoids decoding the same source twice. The selected
+        // clip's view state is refreshed first, so the visible waveform updates right away.
+        if (sameSourceClip != null) {
+            if (asset.id == getSelectedClipId()) {
+                setViewState(currentValue.copy(audioOscillogram = sameSourceClip.audioOscillogram))
+            }
+            asset.audioOscillogram = sameSourceClip.audioOscillogram
+            sendEvent(MediaAssetsChanged(listOf(asset)))
+            projectInteractor.updateAudioOscillograms(listOf(asset.id), sameSourceClip.audioOscillogram, false)
+            onFinished()
+            return
+        }
+
+        // Short clips are grabbed whole, long ones only in their trimmed range
+        val fromMs: Long
+        val toMs: Long
+        // Clips of at most 360000 ms (six minutes) are grabbed over their whole original duration.
+        // Longer ones are grabbed only between origOffset and origTrimPosition, which keeps the
+        // grab bounded.
+        if (asset.origDuration <= 360000L) {
+            toMs = asset.origDuration
+            fromMs = 0L
+        } else {
+            fromMs = asset.origOffset
+            toMs = asset.origTrimPosition
+        }
+
+        val result = suspendCoroutine<OscillogramResult> { continuation ->
+            val audioTrackNumber = getProject()?.allClips?.firstOrNull()
+                ?.effectList
+                ?.filterIsInstance<Effect.Audio>()
+                ?.firstOrNull()
+                ?.assets
+                ?.map { it.startEffect }
+                ?.filterIsInstance<AudioFilter.Configuration>()
+                ?.firstOrNull()
+                ?.audioTrackId
+                ?: 1
+
+            val audioConfig = if (asset is MediaAsset.Video) {
+                // audioTrackNumber is 1-based, so track 1 maps to list index 0. When the list is
+                // too short, -1 is passed as the track index instead of throwing.
+                val trackIndex = if (asset.audioTrackList.size > audioTrackNumber - 1) {
+                    asset.audioTrackList[audioTrackNumber - 1].trackIndex
+                } else {
+                    -1
+                }
+                // The mapped extractor is used only when the clip is at least its original width
+                // and not reversed. Otherwise the native extractor is forced.
+                val extractorType = if (asset.assetWidth >= asset.origResolutionWidth && !asset.isReversedToggleState) {
+                    extractorTypeMapper.toExtractorType(asset.audioExtractorType)
+                } else {
+                    ExtractorType.Native
+                }
+                AudioDataConfig(
+                    asset.origDuration, trackIndex, asset.audioCodec, asset.channelCount,
+                    asset.sampleRateHz, asset.pcmEncoding, asset.isFfmpegAudioProhibited, extractorType
+                )
+            } else if (asset is MediaAsset.Audio) {
+                val trackIndex = if (asset.audioTrackList.size > audioTrackNumber - 1) {
+                    asset.audioTrackList[audioTrackNumber - 1].trackIndex
+                } else {
+                    -1
+                }
+                // Reversed audio always uses the native extractor.
+                val extractorType = if (asset.isReversedToggleState) {
+                    ExtractorType.Native
+                } else {
+                    extractorTypeMapper.toExtractorType(asset.audioExtractorType)
+                }
+                AudioDataConfig(
+                    asset.origDuration, trackIndex, asset.audioCodec, asset.channelCount,
+                    asset.sampleRateHz, asset.pcmEncoding, asset.isFfmpegAudioProhibited, extractorType
+                )
+            } else {
+                null
+            }
+
+            // Assets that are neither Video nor Audio throw here, inside the suspendCoroutine
+            // block. That happens before grab is called, so no callback can resume the
+            // continuation twice.
+            if (audioConfig == null) {
+                throw IllegalStateException("No AudioData for AudioOscillogram")
+            }
+            audioOscillogramGrabber.grab(
+                LumaApp.isTablet, asset.assetSrc, audioConfig, fromMs, toMs,
+                onSuccess = OscillogramGrabbedCallback(0, this, continuation),
+                onError = ResumeWithErrorCallback(18, continuation)
+            )
+        }
+
+        when (result) {
+            is OscillogramGrabbed -> {
+                scope.launch(getMainDispatcher(), block = SaveOscillogramTask(result, this, asset, null))
+            }
+            is OscillogramGrabFailed -> {
+                AppLogger.tree.error(result.exception.message ?: "")
+                val params = analyticsRepo.getAnalyticsParams(getProject())
+                analyticsRepo.logException(
+                    AnalyticsException.AudioOscillogram(
+                        params, result.exception.javaClass.name, "getAudioOscillogram()", "PlayerViewModel",
+                        result.exception, asset, fromMs, toMs, 1600
+                    )
+                )
+            }
+            // A cancelled grab is neither logged nor reported, but onFinished below still runs.
+            OscillogramGrabCancelled -> Unit
+        }
+        // onFinished runs on success and on failure, so callers chaining loads never stall. On
+        // success the save task is only launched here, not awaited.
+        onFinished()
+    }
+
+    fun applySeekRequest(positionMs: Long) {
+        if (getTrimMode() == TrimMode.On) {
+            setViewState(
+                currentValue.copy(
+                    isPositionSynced = false,
+                    playState = PlayState.Seek,
+                    seekTarget = SeekTarget(positionMs),
+                    trimPosition = TrimPosition(currentValue.trimState.side, positionMs)
+                )
+            )
+        } else if (getPlayer() == null) {
+            setViewState(
+                currentValue.copy(
+                    pendingPositionMs = positionMs,
+                    isPositionSynced = false,
+                    playState = PlayState.Seek,
+                    seekTarget = SeekTarget(positionMs)
+                )
+            )
+        } else {
+            setViewState(
+                currentValue.copy(
+                    isPositionSynced = false,
+                    playState = PlayState.Seek,
+                    seekTarget = SeekTarget(positionMs)
+                )
+            )
+        }
+    }
+
+    fun syncPlayerPosition(player: Playback) {
+        val minPositionMs = Ref.LongRef()
+        val maxPositionMs = Ref.LongRef()
+        val controller = player.controller
+        // The Ref holders let the sync task read values that the clip-editor branch may overwrite.
+        maxPositionMs.element = alignToFrame(getFrameRate(), controller.currentPositionMs() - getFrameDurationMs())
+        val endPositionMs = Ref.LongRef()
+        endPositionMs.element = controller.currentPositionMs() - getFrameDurationMs()
+        val targetPositionMs = Ref.LongRef()
+        // The pending position is clamped into [0, current - one frame] and then frame aligned.
+        // Example at 30 fps (about 33 ms per frame) with current 1000 and pending 2000: the result
+        // is 967 before alignment.
+        val clampedMs = max(0L, min(controller.currentPositionMs() - getFrameDurationMs(), currentValue.pendingPositionMs))
+        targetPositionMs.element = alignToFrame(getFrameRate(), clampedMs)
+        // In the clip editor the target is clamped again, this time into the selected clip's span.
+        // The last allowed position is one frame before the clip ends.
+        if (currentValue.editorTab == EditorTab.GarvaTo) {
+            val asset = getSelectedAsset()
+            if (asset != null) {
+                minPositionMs.element = max(0L, asset.startPosition)
+                maxPositionMs.element = max(0L, alignToFrame(getFrameRate(), asset.endPosition - getFrameDurationMs()))
+                endPositionMs.element = maxPositionMs.element
+                targetPositionMs.element = max(minPositionMs.element, min(targetPositionMs.element, maxPositionMs.element))
+            }
+        }
+        // Audio scrubbing buffers are reset before the position is moved, so stale audio is not
+        // heard at the new spot.
+        if (isAudioScrubbing()) {
+            controller.send(ControllerCommand.ResetAudio)
+        }
+        scope.launch(
+            block = SyncPlayerPositionTask(player, this, targetPositionMs, minPositionMs, maxPositionMs, endPositionMs, null)
+        )
+    }
+
+    fun startProxyRendering() {
+        if (isPlayingForward()) {
+            pause()
+        }
+        stopBackgroundTasks()
+        resetPlayer()
+        setViewState(
+            currentValue.copy(
+                pendingPositionMs = getCurrentPosition(),
+                playState = PlayState.ProxyRendering
+            )
+        )
+    }
+
+    fun finishProxyRendering() {
+        if (currentValue.playState == PlayState.ProxyRendering || currentValue.isFrozenFrameShown) {
+            showLivePreview()
+        }
+        setViewState(currentValue.copy(playState = PlayState.Pause, operationState = NoOperation))
+    }
+
+    fun loadMissingAudioOscillograms() {
+        val project = currentValue.project ?: return
+        val clipsWithoutOscillogram = project.trackList
+            .flatMap { it.assetList }
+            .filter { asset ->
+                asset.hasAudio &&
+                    (asset.audioOscillogram.points.isEmpty() || asset.audioOscillogram.isNeedUpdate(asset)) &&
+                    asset.id != 0
+            }
+        if (clipsWithoutOscillogram.isNotEmpty()) {
+            // Only one batch load runs at a time. A new request cancels the previous one.
+            oscillogramJob?.cancel()
+            oscillogramJob = scope.launch(block = LoadOscillogramsTask(this, clipsWithoutOscillogram, null))
+        }
+    }
+
+    suspend fun updateScoringData() {
+        val scoringData = proxyInteractor.scoringRepository.getScoringData()
+        // Memory thresholds are in bytes. Under 600 MB gives level 2, 600 to 700 MB gives level 3,
+        // and 700 MB or more gives 5 on tablets and 7 otherwise. hasLimitation is true only below
+        // 700 MB.
+        if (scoringData.hasMemoryKillerLimitation) {
+            val isTablet = LumaApp.isTablet
+            val totalMemory = com.google.gson.internal.r_2.x(context)
+            val hasLimitation = totalMemory < 700000000L
+            val level = if (totalMemory < 600000000L) {
+                2
+            } else if (totalMemory >= 700000000L) {
+                if (isTablet) 5 else 7
+            } else {
+                3
+            }
+            proxyInteractor.saveScoringData(ScoringData(level, hasLimitation, isTablet))
+        }
+    }
+
+    fun reloadPlayer() {
+        scope.launch(block = ReloadPlayerTask(this, null))
+    }
+
+    fun selectClipsInRange(startMs: Long = selectionStartMs, endMs: Long = selectionEndMs) {
+        val project = getProject()
+        if (project != null) {
+            // Selection is applied to a deep copy, so the live project is never changed in place.
+            val projectCopy = project.deepCopy()
+            projectCopy.selectClipsBetween(startMs, endMs)
+            updateSelection(projectCopy)
+        }
+    }
+
+    fun startPlayback(isLoopPlayback: Boolean) {
+        if (isMarkerEditorOpened()) {
+            setMarkerListVisible(false)
+        }
+        setViewState(
+            currentValue.copy(
+                isPositionSynced = false,
+                playState = PlayState.Play,
+                playbackSpeedMode = PlaybackSpeedMode.Normal,
+                isLoopPlayback = isLoopPlayback
+            )
+        )
+        val editorTab = getEditorTab()
+        setPreviousEnabled(editorTab != EditorTab.GarvaTo)
+        setNextEnabled(getEditorTab() != EditorTab.GarvaTo)
+        thumbsGrabber.isGrabbing = false
+        thumbsGrabber.worker?.handler?.let { it.sendMessage(it.obtainMessage(0)) }
+    }
+
+    fun updateAmountCenterControl(filterClass: Class<*>?, isActive: Boolean, center: PointF?, amount: Float?) {
+        // A control that is being deactivated is updated only when it belongs to the filter that
+        // currently owns it. Any other filter's deactivation is ignored.
+        if (isActive || filterClass == currentValue.amountCenterControlState.filterClass) {
+            val state = currentValue
+            val control = currentValue.amountCenterControlState
+            // A null filterClass keeps the current owner rather than clearing it.
+            val newFilterClass = filterClass ?: currentValue.amountCenterControlState.filterClass
+            setViewState(
+                state.copy(
+                    amountCenterControlState = control.copy(
+                        isActive = isActive,
+                        center = center ?: currentValue.amountCenterControlState.center,
+                        amount = amount ?: currentValue.amountCenterControlState.amount,
+                        filterClass = newFilterClass
+                    )
+                )
+            )
+        }
+    }
+
+    fun requestProjectReload() {
+        scope.launch(block = ReloadProjectTask(this, null))
+    }
+
+    fun updateAngleRadiusCenterControl(
+        filterClass: Class<*>?,
+        isActive: Boolean,
+        center: PointF?,
+        angle: Float?,
+        radius: Float?
+    ) {
+        if (isActive || filterClass == currentValue.angleRadiusCenterControlState.filterClass) {
+            val state = currentValue
+            val control = currentValue.angleRadiusCenterControlState
+            val newFilterClass = filterClass ?: currentValue.angleRadiusCenterControlState.filterClass
+            setViewState(
+                state.copy(
+                    angleRadiusCenterControlState = control.copy(
+                        isActive = isActive,
+                        center = center ?: currentValue.angleRadiusCenterControlState.center,
+                        angle = angle ?: currentValue.angleRadiusCenterControlState.angle,
+                        radius = radius ?: currentValue.angleRadiusCenterControlState.radius,
+                        filterClass = newFilterClass
+                    )
+                )
+            )
+        }
+    }
+
+    fun updateOverlayState() {
+        if (getEditorTab() == EditorTab.GarvaTo) {
+            val playing = isPlayingForward()
+            var isOverlayVisible = false
+            val isVeldaDexMode: Boolean
+            // The overlay is shown only while not playing forward, and only for VeldaDex or
+            // VideoEffects. Frame-fit mode is on only for VeldaDex.
+            if (!playing) {
+                when (currentValue.garvaToType) {
+                    GarvaToType.VeldaDex -> {
+                        isOverlayVisible = true
+                        isVeldaDexMode = isOverlayVisible
+                    }
+                    GarvaToType.VideoEffects -> {
+                        isVeldaDexMode = false
+                        isOverlayVisible = true
+                    }
+                    GarvaToType.AudioEffects,
+                    GarvaToType.SortFrameRate,
+                    GarvaToType.TitleSettings,
+                    GarvaToType.Nothing -> {
+                        isVeldaDexMode = isOverlayVisible
+                    }
+                }
+            } else {
+                isVeldaDexMode = isOverlayVisible
+            }
+            setViewState(
+                currentValue.copy(
+                    overlayState = currentValue.overlayState.copy(
+                        isOverlayVisible = isOverlayVisible,
+                        isVeldaDexMode = isVeldaDexMode
+                    )
+                )
+            )
+        }
+    }
+
+    fun setPlaybackControlsEnabled(enabled: Boolean) {
+        // Playback controls and frame stepping stay disabled for an empty project even when
+        // enabled is true.
+        setViewState(currentValue.copy(isPlaybackControlsEnabled = enabled && getTotalDuration() > 0L))
+        setPreviousEnabled(enabled)
+        setNextEnabled(enabled)
+        setViewState(currentValue.copy(isFrameStepEnabled = enabled && getTotalDuration() > 0L))
+    }
+
+    fun recreatePlayback() {
+        // The old playback is released before the recreate task starts, so two players never hold
+        // the surface at once.
+        playbackInstance.release()
+        stopBackgroundTasks()
+        playbackJob?.cancel()
+        scope.launch(block = RecreatePlaybackTask(this, null))
+    }
+
+    fun getAllTracksVolumeState(): AllTracksVolumeState {
+        return currentValue.allTracksVolumeState
+    }
+
+    fun showLivePreview() {
+        if (!currentValue.isLivePreviewVisible) {
+            setViewState(currentValue.copy(isLivePreviewVisible = true))
+        }
+        scope.launch(block = ShowLivePreviewTask(this, null))
+    }
+
+    fun getPreviousSnapPosition(): Long {
+        if (currentValue.editorTab == EditorTab.GarvaTo) {
+            val positions = currentValue.keyframes?.positions
+            if (positions != null) {
+                val previousKeyframe = positions
+                    .filter { it >= currentValue.playbackRange.startMs && getCurrentPosition() > getFrameDurationMs() / 2 + it }
+                    .minByOrNull { getCurrentPosition() - it }
+                if (previousKeyframe != null) {
+                    return previousKeyframe
+                }
+            }
+            // With no earlier keyframe, the snap goes to the range start.
+            return currentValue.playbackRange.startMs
+        }
+        val project = getProject() ?: return 0L
+        val positionMs = getCurrentPosition()
+        val rangeEndMs = currentValue.playbackRange.endMs
+        val clips = project.trackList
+            .flatMap { it.assetList }
+            .filter {
+                it is MediaAsset.Video || it is MediaAsset.Audio || it is MediaAsset.Image ||
+                    it is MediaAsset.Title || it is MediaAsset.Transition || it is MediaAsset.Blank
+            }
+        val frameRate = project.frameRateType.frameRate
+        // Example: at 25 fps one frame is 40 ms. A clip start counts as previous only once the
+        // position is more than one frame past it.
+        val frameMs = (1000 / frameRate).roundToLong()
+        val previousStartMs = clips
+            .filter { it.startPosition >= 0L }
+            .filter { it.startTransition == null && positionMs > alignToFrame(frameRate, it.startPosition + frameMs) }
+            .minByOrNull { positionMs - it.startPosition }
+            ?.startPosition
+        val previousEndMs = clips
+            .filter { it.endPosition >= 0L }
+            .filter { it.endTransition == null && positionMs > it.endPosition }
+            .minByOrNull { positionMs - it.endPosition }
+            ?.let { alignToFrame(frameRate, min(rangeEndMs, it.endPosition)) }
+        val previousMarkerMs = project.markerList
+            .map { it.copy(position = alignToFrame(frameRate, it.position)) }
+            .filter { it.position < positionMs }
+            .minByOrNull { positionMs - it.position }
+            ?.position ?: 0L
+        var clipEdgeMs = 0L
+        if (previousStartMs != null && previousEndMs != null) {
+            clipEdgeMs = max(previousStartMs, previousEndMs)
+        } else if (previousStartMs != null) {
+            clipEdgeMs = previousStartMs
+        } else if (previousEndMs != null) {
+            clipEdgeMs = previousEndMs
+        }
+        return max(previousMarkerMs, clipEdgeMs)
+    }
+
+    fun applyAllTracksVolume(allTracksVolumeState: AllTracksVolumeState) {
+        // While playing, volume is applied live and the save is deferred until pause, via the flag
+        // that pause() checks.
+        if (isPlaying()) {
+            setViewState(
+                currentValue.copy(
+                    pendingAllTracksVolumeState = allTracksVolumeState,
+                    shouldSaveAllTracksVolumeStateOnPause = true
+                )
+            )
+            scope.launch(eo.k0_2.c, block = ApplyVolumeWhilePlayingTask(this, allTracksVolumeState, null))
+        } else {
+            setViewState(currentValue.copy(pendingAllTracksVolumeState = allTracksVolumeState))
+            scope.launch(eo.k0_2.c, block = SaveAllTracksVolumeTask(this, allTracksVolumeState, null))
+        }
+    }
+
+    fun findNearestMarker(): Marker? {
+        val marker = currentValue.markerList.minByOrNull {
+            abs(it.position - getCurrentPosition())
+        }
+        // A marker counts only if its frame-aligned position is within half a frame of the
+        // playhead. Example at 40 ms per frame: within 20 ms.
+        return if (marker != null &&
+            abs(alignToFrame(getFrameRate(), marker.position) - getCurrentPosition()) <= getFrameDurationMs() / 2
+        ) {
+            marker
+        } else {
+            null
+        }
+    }
+
+    fun setPendingAllTracksVolume(value: AllTracksVolumeState) {
+        setViewState(currentValue.copy(pendingAllTracksVolumeState = value))
+    }
+
+    fun getCurrentPosition(): Long {
+        return currentValue.currentPositionMs
+    }
+
+    fun setMasterVolumeState(value: AllTracksVolumeState) {
+        setViewState(currentValue.copy(masterVolumeState = value))
+    }
+
+    fun getTotalDuration(): Long {
+        return currentValue.totalDurationMs
+    }
+
+    fun setPreviousEnabled(enabled: Boolean) {
+        // Previous is disabled at position 0. Next is disabled at or past the range end.
+        val isEnabled = enabled && getTotalDuration() > 0L && getCurrentPosition() > 0L
+        setViewState(currentValue.copy(isPreviousEnabled = isEnabled))
+    }
+
+    fun getMainDispatcher(): CoroutineDispatcher {
+        return mainDispatcherLazy.value as CoroutineDispatcher
+    }
+
+    fun setNextEnabled(enabled: Boolean) {
+        val isEnabled = enabled && getTotalDuration() > 0L && getCurrentPosition() < getPlaybackRange().endMs
+        setViewState(currentValue.copy(isNextEnabled = isEnabled))
+    }
+
+    fun getNextSnapPosition(): Long {
+        if (currentValue.editorTab == EditorTab.GarvaTo) {
+            val positions = currentValue.keyframes?.positions
+            if (positions != null) {
+                val nextKeyframe = positions
+                    .filter { it <= currentValue.playbackRange.endMs && getCurrentPosition() < it - getFrameDurationMs() / 2 }
+                    .minByOrNull { it - getCurrentPosition() }
+                if (nextKeyframe != null) {
+                    return nextKeyframe
+                }
+            }
+            return currentValue.playbackRange.endMs
+        }
+        val project = getProject() ?: return currentValue.playbackRange.endMs
+        val positionMs = getCurrentPosition()
+        val rangeEndMs = currentValue.playbackRange.endMs
+        val clips = project.trackList
+            .flatMap { it.assetList }
+            .filter {
+                it is MediaAsset.Video || it is MediaAsset.Audio || it is MediaAsset.Image ||
+                    it is MediaAsset.Title || it is MediaAsset.Transition || it is MediaAsset.Blank
+            }
+        val frameRate = project.frameRateType.frameRate
+        val nextStartMs = clips
+            .filter { it.startTransition == null && positionMs < it.startPosition }
+            .minByOrNull { it.startPosition - positionMs }
+            ?.startPosition
+        val nextEndMs = clips
+            .filter { it.endTransition == null && positionMs < it.endPosition }
+            .minByOrNull { it.endPosition - positionMs }
+            ?.let { alignToFrame(frameRate, min(rangeEndMs, it.endPosition)) }
+        val clipEdgeMs = if (nextStartMs != null && nextEndMs != null) {
+            min(nextStartMs, nextEndMs)
+        } else {
+            // With no clip edge at all, this yields 0 and the result below becomes 0, not the
+            // range end.
+            nextStartMs ?: (nextEndMs ?: 0L)
+        }
+        val nextMarker = project.markerList
+            .map { it.copy(position = alignToFrame(frameRate, it.position)) }
+            .filter { it.position > positionMs }
+            .minByOrNull { it.position - positionMs }
+        // Markers are aligned to frames first. The nearer of the next marker and the clip edge
+        // wins, and without a marker the range end is used.
+        return min(clipEdgeMs, nextMarker?.position ?: rangeEndMs)
+    }
+
+    fun updateTimelineControlsVisibility(visible: Boolean) {
+        val isVisible = visible &&
+            getEditorTab() == EditorTab.TracksEditor &&
+            currentValue.currentScreen == Screen.Project &&
+            !isMarkerEditorOpened()
+        setViewState(currentValue.copy(isTimelineControlsVisible = isVisible))
+    }
+
+    fun hasPlayer(): Boolean {
+        return currentValue.player != null
+    }
+
+    fun setControlsOverlayVisible(value: Boolean) {
+        setViewState(currentValue.copy(isControlsOverlayVisible = value))
+    }
+
+    // Without a project the frame duration is 0, so frame offsets in this class collapse to plain
+    // positions.
+    fun getFrameDurationMs(): Long {
+        return getProject()?.oneFrameDurationMs ?: 0L
+    }
+
+    fun setReverseFrameStepGestures(value: Boolean) {
+        setViewState(currentValue.copy(isReverseFrameStepGestures = value))
+    }
+
+    fun getPlaybackRange(): PlaybackRange {
+        return currentValue.playbackRange
+    }
+
+    fun setExternalDisplayState(value: ExternalDisplayState) {
+        setViewState(currentValue.copy(externalDisplayState = value))
+    }
+
+    fun getPlayer(): Playback? {
+        return currentValue.player
+    }
+
+    fun setKeyframes(value: clipeditorstate.KeyframesState?) {
+        setViewState(currentValue.copy(keyframes = value))
+    }
+
+    suspend fun mapAudioEffect(audio: Effect.Audio, asset: MediaAsset): PlayerEffect.Audio {
+        return playerEffectMapper.map(audio, asset) as PlayerEffect.Audio
+    }
+
+    fun setPreviewEnabled(value: Boolean) {
+        setViewState(currentValue.copy(isPreviewEnabled = value))
+    }
+
+    fun requestAudioEffect(audio: Effect.Audio, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) {
+        scope.launch(block = MapAudioEffectTask(onMapped, this, audio, asset, null))
+    }
+
+    fun setMarkerEditorOpened(value: Boolean) {
+        setViewState(currentValue.copy(isMarkerEditorOpened = value))
+        updateTimelineControlsVisibility(!value)
+    }
+
+    fun getEditorTab(): EditorTab {
+        return currentValue.editorTab
+    }
+
+    fun setHaveExternalMonitor(value: Boolean) {
+        setViewState(currentValue.copy(isHaveExternalMonitor = value))
+    }
+
+    suspend fun mapTransformationEffect(transformation: Effect.Transformation, asset: MediaAsset): PlayerEffect.Transformation {
+        return playerEffectMapper.map(transformation, asset) as PlayerEffect.Transformation
+    }
+
+    fun setMarkerColorTag(colorTag: ColorTag) {
+        val project = getProject()
+        if (project != null) {
+            val nearestMarker = findNearestMarker()
+            if (nearestMarker != null && nearestMarker.colorTag != colorTag) {
+                scope.launch(block = UpdateMarkerColorTask(this, project, nearestMarker, colorTag, null))
+            }
+        }
+    }
+
+    fun requestTransformationEffect(effect: Effect.Transformation, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) {
+        scope.launch(block = MapTransformationEffectTask(onMapped, this, effect, asset, null))
+    }
+
+    fun renameMarker(name: String, marker: Marker) {
+        val project = getProject()
+        if (project != null && (marker.name != name || marker.name.isEmpty())) {
+            scope.launch(block = RenameMarkerTask(name, this, project, marker, null))
+        }
+    }
+
+    suspend fun mapVideoEffect(video: Effect.Video, asset: MediaAsset): PlayerEffect.Video {
+        return playerEffectMapper.map(video, asset) as PlayerEffect.Video
+    }
+
+    fun setFullScreenMode(value: Boolean) {
+        setViewState(currentValue.copy(isFullScreenMode = value))
+    }
+
+    fun requestVideoEffect(video: Effect.Video, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) {
+        scope.launch(block = MapVideoEffectTask(onMapped, this, video, asset, null))
+    }
+
+    fun setPlaybackRange(value: PlaybackRange) {
+        setViewState(currentValue.copy(playbackRange = value))
+    }
+
+    fun applyVideoFilterPresets(playerVideoFilterPresets: List<Any>, videoFilterTab: VideoFilterTab) {
+        if (getSelectedClipId() == 0) {
+            return
+        }
+        val asset = getSelectedAsset()
+        if (asset is MediaAsset.Video || asset is MediaAsset.Image || asset is MediaAsset.Title) {
+            scope.launch(block = ApplyVideoFilterPresetsTask(this, videoFilterTab, playerVideoFilterPresets, null))
+        }
+    }
+
+    fun setEditorTab(value: EditorTab) {
+        if (value == EditorTab.TracksEditor) {
+            val state = currentValue
+            // The tracks editor range ends one frame before the total duration, the last frame
+            // that can be shown.
+            val endMs = alignToFrame(getFrameRate(), currentValue.totalDurationMs - getFrameDurationMs())
+            setViewState(
+                state.copy(
+                    editorTab = value,
+                    playbackRange = PlaybackRange(0L, endMs),
+                    overlayState = currentValue.overlayState.copy(isOverlayVisible = false, isVeldaDexMode = false)
+                )
+            )
+            currentValue.player?.seekTo(alignToFrame(getFrameRate(), currentValue.totalDurationMs - getFrameDurationMs()))
+        } else {
+            setViewState(currentValue.copy(editorTab = value))
+        }
+        updateTimelineControlsVisibility(value == EditorTab.TracksEditor)
+    }
+
+    fun getProject(): Project? {
+        return currentValue.project
+    }
+
+    fun setTogglingPlayback(value: Boolean) {
+        setViewState(currentValue.copy(isTogglingPlayback = value))
+    }
+
+    fun getFrameRate(): Float {
+        return currentValue.project?.frameRateType?.frameRate ?: 0.0f
+    }
+
+    fun setMarkerListVisible(value: Boolean) {
+        setViewState(currentValue.copy(isMarkerListVisible = value))
+    }
+
+    fun renderTitleBitmap(context: Context, titleModel: TitleModel): Bitmap? {
+        val project = getProject()
+        return if (project != null) {
+            val aspect = project.aspectRatioType.aspect
+            var width = 1920
+            val height: Int
+            // The longer side is always 1920. Example for 9:16, aspect 0.5625: 1080 by 1920. For
+            // 16:9: 1920 by 1080.
+            if (aspect < 1.0f) {
+                width = (1920 * aspect).roundToInt()
+                height = 1920
+            } else {
+                height = (1920 / aspect).roundToInt()
+            }
+            renderTitleLayers(titleModel.titleLayers, context, width, height)
+        } else {
+            null
+        }
+    }
+
+    fun setZoomScale(scale: Float) {
+        val player = getPlayer()
+        if (player != null) {
+            player.renderer?.handler?.let { it.sendMessage(it.obtainMessage(2, scale)) }
+            player.refreshFrame()
+        }
+        setViewState(
+            currentValue.copy(
+                overlayState = currentValue.overlayState.copy(zoomScale = scale),
+                zoomScale = scale
+            )
+        )
+    }
+
+    fun findKeyframeAtPosition(): Long? {
+        val keyframes = currentValue.keyframes ?: return null
+        // The match tolerance is strict and under one full frame, which is wider than the half
+        // frame used for markers.
+        return keyframes.positions.firstOrNull { abs(getCurrentPosition() - it) < getFrameDurationMs() }
+    }
+
+    fun setHighlightedClips(value: List<MediaAsset>?) {
+        setViewState(currentValue.copy(highlightedClips = value))
+    }
+
+    fun getSelectedAsset(): MediaAsset? {
+        return currentValue.selectedMediaAsset
+    }
+
+    fun setSelectedMarker(marker: Marker?) {
+        setViewState(currentValue.copy(selectedMarker = marker))
+    }
+
+    override fun onCleared() {
+        playingTimeJob?.cancel()
+        saveJob?.cancel()
+    }
+
+    fun getSelectedClipId(): Int {
+        return currentValue.selectedClipId
+    }
+
+    fun clearSnapshotRequest() {
+        setViewState(currentValue.copy(isSnapshotRequested = false))
+    }
+
+    fun getTrimMode(): TrimMode {
+        return currentValue.trimState.mode
+    }
+
+    fun setPlayerPanelsVisible(value: Boolean) {
+        setViewState(currentValue.copy(isPlayerPanelsVisible = value))
+    }
+
+    fun requestSeek(positionMs: Long) {
+        seekDebouncer.invoke(positionMs)
+    }
+
+    fun setTrimMode(value: TrimMode) {
+        if (value == TrimMode.Off) {
+            setViewState(currentValue.copy(trimState = currentValue.trimState.copy(mode = value)))
+        } else {
+            setViewState(currentValue.copy(trimState = currentValue.trimState.copy(mode = value)))
+        }
+    }
+
+    fun isEncoding(): Boolean {
+        return currentValue.playState == PlayState.Encoding
+    }
+
+    fun showError(message: String) {
+        scope.launch(block = ShowErrorTask(this, message, null))
+    }
+
+    fun isMarkerEditorOpened(): Boolean {
+        return currentValue.isMarkerEditorOpened
+    }
+
+    fun processVideoAsset(videoAsset: MediaAsset.Video, flag: Boolean) {
+        setViewState(currentValue.copy(operationState = ProcessingVideoAsset))
+        val project = getProject()
+        if (project != null) {
+            val projectCopy = project.deepCopy()
+            scope.launch(block = ProcessVideoAssetTask(this, projectCopy, videoAsset, flag, null))
+        }
+    }
+
+    fun isPlaying(): Boolean {
+        return currentValue.playState == PlayState.Play || currentValue.playState == PlayState.ReversePlay
+    }
+
+    // Steps back by one step and snaps to the step grid
+    fun stepBackward() {
+        // Worked example with stepDurationSec 0.5 and position 1300 ms: 1.3 - 0.5 = 0.8 s,
+        // remainder 0.3 is not below the 0.25 half step, so 0.5 + 0.5 = 1.0 s and the seek lands
+        // at 1000 ms. The result never goes below the playback range start.
+        val positionSec = currentValue.currentPositionMs / 1000.0f - currentValue.stepDurationSec
+        val remainder = positionSec % currentValue.stepDurationSec
+        val halfStep = currentValue.stepDurationSec * 0.5f
+        val gridPositionSec = positionSec - remainder
+        // A remainder of exactly half a step rounds up to the next grid point, not down.
+        val snappedSec = if (!(remainder < halfStep)) gridPositionSec + currentValue.stepDurationSec else gridPositionSec
+        val targetMs = max(currentValue.playbackRange.startMs, (snappedSec * 1000).toLong())
+        seekManager.seek(targetMs, SeekOptions())
+    }
+
+    fun isPlayingForward(): Boolean {
+        return currentValue.playState == PlayState.Play
+    }
+
+    // Steps forward by one step and snaps to the step grid
+    fun stepForward() {
+        // Worked example with stepDurationSec 0.5 and position 1300 ms: 1.3 + 0.5 = 1.8 s,
+        // remainder 0.3 rounds up, so the target is 2.0 s, clamped to the playback range end.
+        val positionSec = currentValue.currentPositionMs / 1000.0f + currentValue.stepDurationSec
+        val remainder = positionSec % currentValue.stepDurationSec
+        val halfStep = currentValue.stepDurationSec * 0.5f
+        val gridPositionSec = positionSec - remainder
+        val snappedSec = if (!(remainder < halfStep)) gridPositionSec + currentValue.stepDurationSec else gridPositionSec
+        val targetMs = min((snappedSec * 1000).toLong(), currentValue.playbackRange.endMs)
+        seekManager.seek(targetMs, SeekOptions())
+    }
+
+    fun isAudioScrubbing(): Boolean {
+        return currentValue.isAudioScrubbing
+    }
+
+    fun stopBackgroundTasks() {
+        thumbsGrabber.isGrabbing = false
+        thumbsGrabber.worker?.handler?.let { it.sendMessage(it.obtainMessage(0)) }
+        oscillogramJob?.cancel()
+        audioOscillogramGrabber.isGrabbing = false
+        audioOscillogramGrabber.activeTask?.cancel()
+        oscillogramCache.clear()
+    }
+
+    fun seekTo(positionMs: Long, isForced: Boolean = false, onComplete: (() -> Unit)? = null) {
+        if (isPlayingForward() && !isForced) {
+            pause()
+        }
+        // A seek to the already synced position is skipped. Playback was still paused above,
+        // unless forced.
+        if (currentValue.isPositionSynced && positionMs == getCurrentPosition()) {
+            return
+        }
+        scope.launch(block = SeekTask(this, positionMs, isForced, onComplete, null))
+    }
+
+    suspend fun refreshVideoEffects(excludeEditedFilter: Boolean, editedFilter: EditedFilter?) {
+        val project = getProject() ?: return
+        val clips = project.allClips ?: return
+        for (asset in clips) {
+            if (asset is MediaAsset.Video || asset is MediaAsset.Image || asset is MediaAsset.Title) {
+                val videoEffect = asset.effectList.filterIsInstance<Effect.Video>().firstOrNull()
+                val filterAssets = videoEffect?.assets
+                if (filterAssets != null) {
+                    val keptFilters = filterAssets.filter { filterAsset ->
+                        val isEditedFilter = editedFilter != null &&
+                            asset.id == editedFilter.clipId &&
+                            filterAsset.startEffect.javaClass == editedFilter.filter.javaClass
+                        // A filter is dropped only when it is the edited one and exclusion is
+                        // requested. Matching is by clip id and filter class.
+                        !isEditedFilter || !excludeEditedFilter
+                    }
+                    val player = getPlayer()
+                    if (player != null) {
+                        val clipId = asset.id
+                        player.setVideoEffect(clipId, mapVideoEffect(Effect.Video(keptFilters), asset))
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshTracks() {
+        scope.launch(block = RefreshTracksTask(this, null))
+    }
+
+    fun reportAddPlaybackError() {
+        val exception = IllegalStateException("surfaceTexture must not be null")
+        val project = getProject()
+        val params = analyticsRepo.getAnalyticsParams(project)
+        val exceptionName = exception.javaClass.name
+        analyticsRepo.logException(
+            AnalyticsException.AddPlayback(
+                params,
+                exceptionName,
+                "addPlayback(playback: Playback): Boolean",
+                "PlayerGlView",
+                exception
+            )
+        )
+    }
+
+    fun setAmountCenter(center: PointF?, amount: Float?) {
+        setViewState(
+            currentValue.copy(
+                amountCenterControlState = currentValue.amountCenterControlState.copy(
+                    center = center ?: currentValue.amountCenterControlState.center,
+                    amount = amount ?: currentValue.amountCenterControlState.amount
+                )
+            )
+        )
+    }
+
+    fun observePlayingTime(playingTimeMsChanges: Flow<Long>) {
+        playingTimeJob?.cancel()
+        playingTimeJob = scope.launch(block = ObservePlayingTimeTask(playingTimeMsChanges, this, null))
+    }
+
+    fun setAngleRadiusCenter(center: PointF?, angle: Float?, radius: Float?) {
+        setViewState(
+            currentValue.copy(
+                angleRadiusCenterControlState = currentValue.angleRadiusCenterControlState.copy(
+                    center = center ?: currentValue.angleRadiusCenterControlState.center,
+                    angle = angle ?: currentValue.angleRadiusCenterControlState.angle,
+                    radius = radius ?: currentValue.angleRadiusCenterControlState.radius
+                )
+            )
+        )
+    }
+
+    fun onBackPressed(): Boolean {
+        if (getEditorTab() == EditorTab.GarvaTo) {
+            pause()
+            setEditorTab(EditorTab.TracksEditor)
+            appFlowCoordinator.navigate(CloseClipEditor)
+        } else {
+            if (!isMarkerEditorOpened()) {
+                return false
+            }
+            setMarkerEditorOpened(false)
+        }
+        return true
+    }
+
+    fun updateSelectionBounds(selectedClips: List<MediaAsset>, project: Project?): Boolean {
+        if (project != null && getTotalDuration() > 0L) {
+            var endMs = project.duration
+            val selectedIds = selectedClips.map { it.id }
+            val basisClips = project.trackList
+                .filter { it.isBasisTrack }
+                .flatMap { it.assetList }
+                .filter { selectedIds.contains(it.id) }
+            // Prefer the selected clips on basis tracks when there are any
+            val clips = if (basisClips.isEmpty()) selectedClips else basisClips
+            val startMs = clips.minByOrNull { it.startPosition }?.startPosition ?: 0L
+            val lastClip = clips.maxByOrNull { it.endPosition }
+            if (lastClip != null) {
+                endMs = lastClip.endPosition
+            }
+            val previousStartMs = selectionStartMs
+            if (previousStartMs != startMs || selectionEndMs != endMs) {
+                if (previousStartMs != startMs) {
+                    selectionStartMs = startMs
+                    publishSelectionBounds()
+                }
+                if (selectionEndMs != endMs) {
+                    selectionEndMs = endMs
+                    publishSelectionBounds()
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun setProjectColorTag(colorTag: ColorTag, infoWindowType: InfoWindowType) {
+        scope.launch(block = UpdateProjectColorTagTask(this, colorTag, infoWindowType, null))
+    }
+
+    fun publishSelectionBounds() {
+        val durationMs = getProject()?.duration ?: 0L
+        val bounds = if (durationMs > 0L) {
+            val duration = durationMs.toFloat()
+            // Bounds are fractions of the project duration. Example: 2000 to 6000 ms in 10000 ms
+            // gives 0.2 to 0.6. A zero duration gives the full 0 to 1 range.
+            Pair(selectionStartMs / duration, selectionEndMs / duration)
+        } else {
+            Pair(0.0f, 1.0f)
+        }
+        setViewState(currentValue.copy(selectionBounds = bounds))
+    }
+
+    fun startEncoding() {
+        if (isPlayingForward()) {
+            pause()
+        }
+        stopBackgroundTasks()
+        setViewState(
+            currentValue.copy(
+                pendingPositionMs = getCurrentPosition(),
+                playState = PlayState.Encoding
+            )
+        )
+        setPlaybackControlsEnabled(false)
+    }
+
+    fun setTrackVolume(trackVolumeState: TrackVolumeState) {
+        val level = trackVolumeState.level
+        if (level != null) {
+            val trackNumber = level.toInt()
+            val player = getPlayer()
+            if (player != null) {
+                player.controller.send(
+                    SetTrackVolumeCommand(trackNumber, trackVolumeState.volumeDb, trackVolumeState.isMuted)
+                )
+            }
+        }
+    }
+
+    fun finishEncoding() {
+        if (currentValue.playState == PlayState.Encoding) {
+            setViewState(currentValue.copy(isLivePreviewVisible = true, playState = PlayState.Pause))
+        } else if (currentValue.isFrozenFrameShown) {
+            showLivePreview()
+        }
+        setPlaybackControlsEnabled(true)
+    }
+
+    fun updateSelection(project: Project) {
+        // The sync job runs only when the bounds actually changed. A newer sync cancels the older
+        // one.
+        if (updateSelectionBounds(project.selectedClipList, project)) {
+            projectSyncJob?.cancel()
+            projectSyncJob = scope.launch(getMainDispatcher(), block = UpdateSelectionTask(project, this, null))
+        }
+    }
+
+    fun addKeyframeAtPosition() {
+        val keyframes = currentValue.keyframes
+        if (keyframes != null) {
+            val positions = keyframes.positions.toMutableList()
+            positions.add(getCurrentPosition())
+            // Positions stay sorted, which the snap searches do not rely on but consumers may.
+            // Duplicates are not removed.
+            positions.sort()
+            setViewState(currentValue.copy(keyframes = keyframes.copy(positions = positions)))
+        }
+    }
+
+    fun renameProject(newProjectName: String, infoWindowType: InfoWindowType) {
+        scope.launch(getMainDispatcher(), block = RenameProjectTask(this, newProjectName, infoWindowType, null))
+    }
+
+    fun updateProjectNotes(newNotes: String, infoWindowType: InfoWindowType) {
+        scope.launch(getMainDispatcher(), block = UpdateProjectNotesTask(this, newNotes, infoWindowType, null))
+    }
+
+    fun retainFilterPresetValues(playerVideoFilterPresets: List<Any>, videoFilterTab: VideoFilterTab) {
+        if (!currentValue.isFilterEditing) {
+            val presetFilters = when (videoFilterTab) {
+                VideoFilterTab.Color -> playerVideoFilterPresets.filterIsInstance<ColorFilterPreset>().map { it.filter }
+                VideoFilterTab.LUT -> playerVideoFilterPresets.filterIsInstance<LutFilterPreset>().map { it.filter }
+                VideoFilterTab.Style -> playerVideoFilterPresets.filterIsInstance<StyleFilterPreset>().map { it.filter }
+                VideoFilterTab.Blur -> playerVideoFilterPresets.filterIsInstance<BlurFilterPreset>().map { it.filter }
+                VideoFilterTab.Distortion -> playerVideoFilterPresets.filterIsInstance<DistortionFilterPreset>().map { it.filter }
+                VideoFilterTab.Key -> playerVideoFilterPresets.filterIsInstance<KeyFilterPreset>().map { it.filter }
+                VideoFilterTab.User -> playerVideoFilterPresets.filterIsInstance<UserFilterPreset>().map { it.filter }
+            }
+            // Outside filter editing, stored values are kept only for filters on the current tab's
+            // presets.
+            val retainedValues = currentValue.filterPresetValues
+                .toMutableMap()
+                .filter { presetFilters.contains(it.key) }
+            setViewState(currentValue.copy(filterPresetValues = retainedValues))
+        }
+    }
+
+    suspend fun toggleExternalDisplay() {
+        // When no display is connected, mirroring is turned off instead of on.
+        if (!externalDisplayManager.isConnected.first()) {
+            externalDisplayManager.disableMirroring()
+            return
+        }
+        externalDisplayManager.enableMirroring()
+    }
+
+    fun resetPlayer() {
+        stopBackgroundTasks()
+        playbackJob?.cancel()
+        playbackInstance.release()
+        setViewState(currentValue.copy(player = null, playerLoadState = PlayerIdle))
+    }
+
+    fun toggleProjectInfo() {
+        when (currentValue.infoWindowState.projectInfoState) {
+            ProjectInfoState.Open -> closeProjectInfo()
+            ProjectInfoState.Closed -> setViewState(
+                currentValue.copy(
+                    infoWindowState = currentValue.infoWindowState.copy(projectInfoState = ProjectInfoState.Open)
+                )
+            )
+            else -> Unit
+        }
+    }
+
+    fun closeProjectInfo() {
+        setViewState(
+            currentValue.copy(
+                infoWindowState = currentValue.infoWindowState.copy(projectInfoState = ProjectInfoState.Closed)
+            )
+        )
+    }
+
+    fun openGarvaTo() {
+        if (getSelectedAsset() != null) {
+            closeProjectInfo()
+            appFlowCoordinator.navigate(OpenClipEditor())
+            val asset = getSelectedAsset()
+            if (asset != null) {
+                val startMs = max(0L, asset.startPosition)
+                val endMs = max(0L, alignToFrame(getFrameRate(), asset.endPosition - getFrameDurationMs()))
+                val positionMs = getCurrentPosition()
+                // If the playhead is outside the clip, it is moved to the nearer edge. A tie goes
+                // to the end.
+                if (!(startMs <= positionMs && positionMs <= endMs)) {
+                    val targetMs = if (abs(getCurrentPosition() - startMs) < abs(getCurrentPosition() - endMs)) startMs else endMs
+                    scope.launch(block = SeekIntoClipTask(this, targetMs, null))
+                }
+                setViewState(currentValue.copy(playbackRange = PlaybackRange(startMs, endMs)))
+                currentValue.player?.seekTo(endMs)
+            } else {
+                showError(resourceManager.getString(com.luma_touch.lumafusion.edu.R.string.error__cant_find_media_source_file))
+            }
+        }
+    }
+
+    fun preparePlayback() {
+        val project = getProject()
+        if (project != null) {
+            val projectCopy = project.deepCopy()
+            playbackJob?.cancel()
+            playbackJob = scope.launch(getMainDispatcher(), block = LoadPlaybackTask(projectCopy, this, null))
+        } else {
+            // Without a project, any finalize in flight is cancelled and the player is marked not
+            // created.
+            finalizeJob?.cancel()
+            setViewState(currentValue.copy(isPlayerCreated = false, isVideoReady = false))
+        }
+    }
+
+    fun pause() {
+        getPlayer()?.setSpeedMode(PlaybackSpeedMode.Normal)
+        setViewState(currentValue.copy(playbackSpeedMode = PlaybackSpeedMode.Normal))
+        // This snapshot is taken before the flags are cleared below. That is the only place the
+        // pending saves can still be seen.
+        val stateBeforePause = currentValue
+        setViewState(
+            currentValue.copy(
+                playState = PlayState.Pause,
+                isLoopPlayback = false,
+                shouldSaveAllTracksVolumeStateOnPause = false,
+                shouldSaveClipVolumesOnPause = false,
+                shouldSaveTrackVolumesOnPause = false
+            )
+        )
+        setPreviousEnabled(true)
+        setNextEnabled(true)
+        if (stateBeforePause.shouldSaveAllTracksVolumeStateOnPause) {
+            // applyAllTracksVolume sees the paused state here, so it saves rather than deferring
+            // again.
+            applyAllTracksVolume(currentValue.pendingAllTracksVolumeState)
+        }
+        if (stateBeforePause.shouldSaveTrackVolumesOnPause) {
+            val state = currentValue
+            scope.launch(eo.k0_2.c, block = SaveTrackVolumesTask(this, state.pendingTrackVolumes, null))
+            // Pending volumes are cleared right after the save is launched. The task receives the
+            // map captured beforehand.
+            setViewState(currentValue.copy(pendingTrackVolumes = emptyMap()))
+        }
+        if (stateBeforePause.shouldSaveClipVolumesOnPause) {
+            val state = currentValue
+            scope.launch(block = SaveClipVolumesTask(this, state.pendingClipVolumes, null))
+            setViewState(currentValue.copy(pendingClipVolumes = emptyMap()))
+        }
+    }
+
+    fun exportFrame() {
+        setViewState(currentValue.copy(operationState = ExportingFrame))
+        val project = getProject()
+        if (project != null) {
+            val projectCopy = project.deepCopy()
+            scope.launch(getMainDispatcher(), block = ExportFrameTask(projectCopy, this, null))
+        }
+    }
+
+    fun togglePlayPause(isLoopPlayback: Boolean) {
+        // Playback restarts from the range start plus half a frame when fewer than one step
+        // remains before the range end.
+        val canPlayFromPosition = getCurrentPosition() < getPlaybackRange().endMs - currentValue.stepDurationSec * 1000
+        if (currentValue.playState == PlayState.Pause) {
+            if (!canPlayFromPosition) {
+                val startMs = getPlaybackRange().startMs
+                seekTo(getFrameDurationMs() / 2 + startMs, true, PlayAction(this, isLoopPlayback, 2))
+            } else {
+                startPlayback(isLoopPlayback)
+            }
+        } else {
+            setTogglingPlayback(true)
+            val previousPlayState = currentValue.playState
+            pause()
+            // The previous play state is passed on so the task can restore it after pausing.
+            scope.launch(block = ResumePlayStateTask(this, previousPlayState, null))
+        }
+    }
+
+    fun resetAmountCenter() {
+        setViewState(
+            currentValue.copy(
+                amountCenterControlState = currentValue.amountCenterControlState.copy(isActive = false, filterClass = null)
+            )
+        )
+    }
+
+    fun resetAngleRadius() {
+        setViewState(
+            currentValue.copy(
+                angleRadiusCenterControlState = currentValue.angleRadiusCenterControlState.copy(isActive = false, filterClass = null)
+            )
+        )
+    }
+
+    fun showFrozenFrame(bitmap: Bitmap?) {
+        setViewState(
+            currentValue.copy(
+                isLivePreviewVisible = false,
+                frozenFrameBitmap = bitmap,
+                isFrozenFrameShown = true
+            )
+        )
+    }
+}
