@@ -38,6 +38,15 @@ public final class ClaimDisputeBinding implements ViewBinding
   public final TextView tvTitle;
   public final TextView tvUrlError;
 
+  // The same views under the names other users read them by.
+  public final TextView d;
+  public final TextView c;
+  public final TextView g;
+  public final TextView b;
+  public final RecyclerView n;
+  public final TextInputEditText j;
+  public final TextInputEditText input;
+
   public ClaimDisputeBinding(ConstraintLayout rootView, ImageView btnClose, Button btnSubmit, TextInputEditText edtClaimant, TextInputEditText edtEmail, TextInputEditText edtName, TextInputEditText edtUrl, RecyclerView rvClaimants, TextInputLayout tilClaimant, TextInputLayout tilEmail, TextInputLayout tilName, TextInputLayout tilUrl, TextView tvClaimantError, TextView tvEmailError, TextView tvNameError, TextView tvValsaRaIdTitle, TextView tvTitle, TextView tvUrlError)
   {
     this.rootView = rootView;
@@ -58,6 +67,13 @@ public final class ClaimDisputeBinding implements ViewBinding
     this.tvValsaRaIdTitle = tvValsaRaIdTitle;
     this.tvTitle = tvTitle;
     this.tvUrlError = tvUrlError;
+    this.d = tvNameError;
+    this.c = tvEmailError;
+    this.g = tvUrlError;
+    this.b = tvClaimantError;
+    this.n = rvClaimants;
+    this.j = edtClaimant;
+    this.input = edtClaimant;
   }
 
   @Override
