@@ -1,14 +1,19 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.dialog_add_folder; fields as the code that reads them names them.
  */
 public final class DialogAddFolderBinding implements ViewBinding
 {
@@ -33,5 +38,54 @@ public final class DialogAddFolderBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogAddFolderBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogAddFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.dialog_add_folder, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddFolderBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.tvWrongMessage;
+      TextView tvWrongMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrongMessage == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.markerEditor;
+      MarkerEditWindowView markerEditor = ViewBindings.findChildViewById(rootView, id);
+      if (markerEditor == null)
+      {
+        break missingId;
+      }
+
+      return new DialogAddFolderBinding(rootView, tvWrongMessage, markerEditor);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

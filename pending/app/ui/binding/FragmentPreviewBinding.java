@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
@@ -19,7 +24,7 @@ import com.pelnodor.luma.widget.player.seek.SeekSliderView;
 import com.pelnodor.luma.widget.player.storyboard.StoryboardView;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.fragment_preview; fields as the code that reads them names them.
  */
 public final class FragmentPreviewBinding implements ViewBinding
 {
@@ -164,5 +169,264 @@ public final class FragmentPreviewBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.fragment_preview, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPreviewBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.markerEditWindow;
+      MarkerEditWindowView markerEditWindow = ViewBindings.findChildViewById(rootView, id);
+      if (markerEditWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRedo;
+      View btnRedo = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInfo;
+      View btnInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      VolumeControlView seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnExternalMonitor;
+      ImageView btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
+      if (btnExternalMonitor == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoWindow;
+      ProjectInfoWindow projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnUndo;
+      View btnUndo = ViewBindings.findChildViewById(rootView, id);
+      if (btnUndo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInsertClip;
+      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsertClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSplit;
+      View btnSplit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSplit == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnOverwrite;
+      View btnOverwrite = ViewBindings.findChildViewById(rootView, id);
+      if (btnOverwrite == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnAppend;
+      View btnAppend = ViewBindings.findChildViewById(rootView, id);
+      if (btnAppend == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sytaRel;
+      SytaRelView sytaRel = ViewBindings.findChildViewById(rootView, id);
+      if (sytaRel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTimecode;
+      TextView tvTimecode = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimecode == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.storyboardView;
+      StoryboardView storyboardView = ViewBindings.findChildViewById(rootView, id);
+      if (storyboardView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.waveformView;
+      PlayerOscillogramView waveformView = ViewBindings.findChildViewById(rootView, id);
+      if (waveformView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.preview;
+      View preview = ViewBindings.findChildViewById(rootView, id);
+      if (preview == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarker;
+      ImageView btnMarker = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.addMarkerButton;
+      ImageView addMarkerButton = ViewBindings.findChildViewById(rootView, id);
+      if (addMarkerButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playPauseButton;
+      View playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekSlider;
+      SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
+      if (seekSlider == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.videoIncScrubberView;
+      View videoIncScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (videoIncScrubberView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.jumpLeftButton;
+      View jumpLeftButton = ViewBindings.findChildViewById(rootView, id);
+      if (jumpLeftButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.jumpRightButton;
+      View jumpRightButton = ViewBindings.findChildViewById(rootView, id);
+      if (jumpRightButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.previewContainer;
+      FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (previewContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.insertButton;
+      ImageView insertButton = ViewBindings.findChildViewById(rootView, id);
+      if (insertButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekBackButton;
+      View seekBackButton = ViewBindings.findChildViewById(rootView, id);
+      if (seekBackButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.seekForwardButton;
+      View seekForwardButton = ViewBindings.findChildViewById(rootView, id);
+      if (seekForwardButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoView;
+      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rootPlayerFragment;
+      ConstraintLayout rootPlayerFragment = ViewBindings.findChildViewById(rootView, id);
+      if (rootPlayerFragment == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.pointControl;
+      View pointControl = ViewBindings.findChildViewById(rootView, id);
+      if (pointControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.radialControl;
+      AngleRadiusCenterView radialControl = ViewBindings.findChildViewById(rootView, id);
+      if (radialControl == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentPreviewBinding(rootView, markerEditWindow, btnRedo, btnInfo, seekBar, btnExternalMonitor, projectInfoWindow, btnUndo, btnInsertClip, btnSplit, btnOverwrite, btnAppend, sytaRel, tvTimecode, storyboardView, waveformView, preview, btnMarker, addMarkerButton, playPauseButton, seekSlider, trimView, videoIncScrubberView, jumpLeftButton, jumpRightButton, previewContainer, insertButton, seekBackButton, seekForwardButton, projectInfoView, rootPlayerFragment, pointControl, radialControl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

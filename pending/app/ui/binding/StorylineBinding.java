@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,10 +10,13 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.AllTrackVolumeView;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 import com.pelnodor.luma.ui.custom.voiceover.VoiceOverView;
@@ -20,7 +25,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import com.pelnodor.luma.widget.timelineaxis.RulerView;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.storyline; fields as the code that reads them names them.
  */
 public final class StorylineBinding implements ViewBinding
 {
@@ -241,5 +246,397 @@ public final class StorylineBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static StorylineBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StorylineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static StorylineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.storyline, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StorylineBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.btnExport;
+      ImageView btnExport = ViewBindings.findChildViewById(rootView, id);
+      if (btnExport == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.headersCheckBox;
+      CheckBox headersCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (headersCheckBox == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.mixersCheckBox;
+      CheckBox mixersCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (mixersCheckBox == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.headersMixersView;
+      TrackHeadersMixersContainer headersMixersView = ViewBindings.findChildViewById(rootView, id);
+      if (headersMixersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.audioSettings;
+      VoiceOverView audioSettings = ViewBindings.findChildViewById(rootView, id);
+      if (audioSettings == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvTrackList;
+      RecyclerView rvTrackList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrackList == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.assetContainer;
+      StoryLineAssetContainer assetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (assetContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tracksView;
+      View tracksView = ViewBindings.findChildViewById(rootView, id);
+      if (tracksView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivPlayHead;
+      ImageView ivPlayHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayHead == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timeline;
+      View timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.horizontalScrollView;
+      View horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScrollView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimMarker;
+      View trimMarker = ViewBindings.findChildViewById(rootView, id);
+      if (trimMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playHeadMarker;
+      View playHeadMarker = ViewBindings.findChildViewById(rootView, id);
+      if (playHeadMarker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnAddClip;
+      View btnAddClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.storylineView;
+      View storylineView = ViewBindings.findChildViewById(rootView, id);
+      if (storylineView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timelineView;
+      View timelineView = ViewBindings.findChildViewById(rootView, id);
+      if (timelineView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timelineRuler;
+      RulerView timelineRuler = ViewBindings.findChildViewById(rootView, id);
+      if (timelineRuler == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.recordingControls;
+      View recordingControls = ViewBindings.findChildViewById(rootView, id);
+      if (recordingControls == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playButton;
+      View playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.voiceOverView;
+      VoiceOverView voiceOverView = ViewBindings.findChildViewById(rootView, id);
+      if (voiceOverView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ppDownloadFileProgress;
+      View ppDownloadFileProgress = ViewBindings.findChildViewById(rootView, id);
+      if (ppDownloadFileProgress == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnClipboard;
+      View btnClipboard = ViewBindings.findChildViewById(rootView, id);
+      if (btnClipboard == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.topPanel;
+      View topPanel = ViewBindings.findChildViewById(rootView, id);
+      if (topPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnProjects;
+      View btnProjects = ViewBindings.findChildViewById(rootView, id);
+      if (btnProjects == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnHeaders;
+      View btnHeaders = ViewBindings.findChildViewById(rootView, id);
+      if (btnHeaders == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMixers;
+      View btnMixers = ViewBindings.findChildViewById(rootView, id);
+      if (btnMixers == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnLayouts;
+      View btnLayouts = ViewBindings.findChildViewById(rootView, id);
+      if (btnLayouts == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      ImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnDuplicate;
+      View btnDuplicate = ViewBindings.findChildViewById(rootView, id);
+      if (btnDuplicate == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnDetachAudio;
+      View btnDetachAudio = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetachAudio == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnLink;
+      View btnLink = ViewBindings.findChildViewById(rootView, id);
+      if (btnLink == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnEdit;
+      View btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPresets;
+      View btnPresets = ViewBindings.findChildViewById(rootView, id);
+      if (btnPresets == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRemove;
+      View btnRemove = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemove == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRefreshExternalDrive;
+      View btnRefreshExternalDrive = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefreshExternalDrive == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTimecode;
+      TextView tvTimecode = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimecode == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMultiSelect;
+      CheckBox btnMultiSelect = ViewBindings.findChildViewById(rootView, id);
+      if (btnMultiSelect == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.mixerPanel;
+      AllTrackVolumeView mixerPanel = ViewBindings.findChildViewById(rootView, id);
+      if (mixerPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trackHeadersView;
+      View trackHeadersView = ViewBindings.findChildViewById(rootView, id);
+      if (trackHeadersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnVoiceOverClose;
+      View btnVoiceOverClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnVoiceOverClose == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.recordingIndicator;
+      View recordingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (recordingIndicator == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.countdownIndicator;
+      View countdownIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (countdownIndicator == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.timeRuler;
+      RulerView timeRuler = ViewBindings.findChildViewById(rootView, id);
+      if (timeRuler == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.selectModeToggle;
+      CheckBox selectModeToggle = ViewBindings.findChildViewById(rootView, id);
+      if (selectModeToggle == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.contentView;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.scrollContainer;
+      LockableScrollHorizontalScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.storylineLayout;
+      FrameLayout storylineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (storylineLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.motionLayout;
+      MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null)
+      {
+        break missingId;
+      }
+
+      return new StorylineBinding(rootView, btnExport, headersCheckBox, mixersCheckBox, headersMixersView, audioSettings, rvTrackList, assetContainer, tracksView, ivPlayHead, timeline, horizontalScrollView, trimMarker, playHeadMarker, scrollView, btnAddClip, storylineView, timelineView, timelineRuler, recordingControls, playButton, voiceOverView, ppDownloadFileProgress, btnClipboard, topPanel, btnProjects, btnHeaders, btnMixers, btnLayouts, btnSettings, btnDuplicate, btnDetachAudio, btnLink, btnEdit, btnPresets, btnRemove, btnRefreshExternalDrive, tvTimecode, btnMultiSelect, mixerPanel, trackHeadersView, btnVoiceOverClose, recordingIndicator, countdownIndicator, timeRuler, selectModeToggle, contentView, headerView, progressView, scrollContainer, storylineLayout, motionLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.transition_preview; fields as the code that reads them names them.
  */
 public final class TransitionPreviewBinding implements ViewBinding
 {
@@ -61,5 +66,103 @@ public final class TransitionPreviewBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static TransitionPreviewBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TransitionPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static TransitionPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.transition_preview, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TransitionPreviewBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.transitionIncScrubberView;
+      IncrementalScrubberView transitionIncScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (transitionIncScrubberView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.leftSeekView;
+      View leftSeekView = ViewBindings.findChildViewById(rootView, id);
+      if (leftSeekView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectInfoView;
+      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (projectInfoView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rightSeekView;
+      View rightSeekView = ViewBindings.findChildViewById(rootView, id);
+      if (rightSeekView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playPauseButton;
+      View playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playbackSeeker;
+      View playbackSeeker = ViewBindings.findChildViewById(rootView, id);
+      if (playbackSeeker == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.previewContainer;
+      FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (previewContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.jumpLeftButton;
+      View jumpLeftButton = ViewBindings.findChildViewById(rootView, id);
+      if (jumpLeftButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.jumpRightButton;
+      View jumpRightButton = ViewBindings.findChildViewById(rootView, id);
+      if (jumpRightButton == null)
+      {
+        break missingId;
+      }
+
+      return new TransitionPreviewBinding(rootView, transitionIncScrubberView, leftSeekView, projectInfoView, rightSeekView, playPauseButton, playbackSeeker, previewContainer, jumpLeftButton, jumpRightButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,19 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.fragment_clip_editor; fields as the code that reads them names them.
  */
 public final class FragmentClipEditorBinding implements ViewBinding
 {
@@ -56,5 +62,96 @@ public final class FragmentClipEditorBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentClipEditorBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentClipEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentClipEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.fragment_clip_editor, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentClipEditorBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layPlayer;
+      FrameLayout layPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (layPlayer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layEditor;
+      FrameLayout layEditor = ViewBindings.findChildViewById(rootView, id);
+      if (layEditor == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.laySpeed;
+      FrameLayout laySpeed = ViewBindings.findChildViewById(rootView, id);
+      if (laySpeed == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnVideoSolo;
+      View btnVideoSolo = ViewBindings.findChildViewById(rootView, id);
+      if (btnVideoSolo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnVideoHide;
+      View btnVideoHide = ViewBindings.findChildViewById(rootView, id);
+      if (btnVideoHide == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnAudioSolo;
+      View btnAudioSolo = ViewBindings.findChildViewById(rootView, id);
+      if (btnAudioSolo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnAudioHide;
+      View btnAudioHide = ViewBindings.findChildViewById(rootView, id);
+      if (btnAudioHide == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentClipEditorBinding(rootView, guideline, layPlayer, layEditor, laySpeed, btnVideoSolo, btnVideoHide, btnAudioSolo, btnAudioHide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,17 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.fragment_player_container; fields as the code that reads them names them.
  */
 public final class FragmentPlayerContainerBinding implements ViewBinding
 {
@@ -22,5 +28,38 @@ public final class FragmentPlayerContainerBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlayerContainerBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlayerContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentPlayerContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.fragment_player_container, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlayerContainerBinding bind(@NonNull View rootView)
+  {
+    if (rootView == null)
+    {
+      throw new NullPointerException("rootView");
+    }
+    return new FragmentPlayerContainerBinding(rootView);
   }
 }

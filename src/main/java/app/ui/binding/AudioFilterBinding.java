@@ -1,14 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.audio_filter; fields as the code that reads them names them.
  */
 public final class AudioFilterBinding implements ViewBinding
 {
@@ -53,5 +59,89 @@ public final class AudioFilterBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static AudioFilterBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AudioFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static AudioFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.audio_filter, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AudioFilterBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.audioTab;
+      View audioTab = ViewBindings.findChildViewById(rootView, id);
+      if (audioTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.userTab;
+      View userTab = ViewBindings.findChildViewById(rootView, id);
+      if (userTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.popupContainer;
+      FrameLayout popupContainer = ViewBindings.findChildViewById(rootView, id);
+      if (popupContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.saveContainer;
+      FrameLayout saveContainer = ViewBindings.findChildViewById(rootView, id);
+      if (saveContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.renameContainer;
+      FrameLayout renameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (renameContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddAudioUserPresets;
+      ImageView ivAddAudioUserPresets = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddAudioUserPresets == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvAudioFilter;
+      RecyclerView rvAudioFilter = ViewBindings.findChildViewById(rootView, id);
+      if (rvAudioFilter == null)
+      {
+        break missingId;
+      }
+
+      return new AudioFilterBinding(rootView, audioTab, userTab, popupContainer, saveContainer, renameContainer, ivAddAudioUserPresets, rvAudioFilter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.help_settings; fields as the code that reads them names them.
  */
 public final class HelpSettingsBinding implements ViewBinding
 {
@@ -52,5 +58,89 @@ public final class HelpSettingsBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static HelpSettingsBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HelpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static HelpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.help_settings, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HelpSettingsBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.layCleanupUnusedMedia;
+      FrameLayout layCleanupUnusedMedia = ViewBindings.findChildViewById(rootView, id);
+      if (layCleanupUnusedMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivIconCloseWindow;
+      ImageView ivIconCloseWindow = ViewBindings.findChildViewById(rootView, id);
+      if (ivIconCloseWindow == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tgbHorizontalSettingsPanel;
+      View tgbHorizontalSettingsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (tgbHorizontalSettingsPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layVerticalSettingsPanel;
+      FrameLayout layVerticalSettingsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (layVerticalSettingsPanel == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layCleanupAllMedia;
+      FrameLayout layCleanupAllMedia = ViewBindings.findChildViewById(rootView, id);
+      if (layCleanupAllMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layCleanupMediaSettings;
+      FrameLayout layCleanupMediaSettings = ViewBindings.findChildViewById(rootView, id);
+      if (layCleanupMediaSettings == null)
+      {
+        break missingId;
+      }
+
+      return new HelpSettingsBinding(rootView, layCleanupUnusedMedia, ivIconCloseWindow, ivBack, tgbHorizontalSettingsPanel, layVerticalSettingsPanel, layCleanupAllMedia, layCleanupMediaSettings);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.preferences; fields as the code that reads them names them.
  */
 public final class PreferencesBinding implements ViewBinding
 {
@@ -36,5 +41,61 @@ public final class PreferencesBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static PreferencesBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static PreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.preferences, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PreferencesBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.toggleGroup;
+      MaterialButtonToggleGroup toggleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (toggleGroup == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.pngButton;
+      View pngButton = ViewBindings.findChildViewById(rootView, id);
+      if (pngButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.jpegButton;
+      View jpegButton = ViewBindings.findChildViewById(rootView, id);
+      if (jpegButton == null)
+      {
+        break missingId;
+      }
+
+      return new PreferencesBinding(rootView, toggleGroup, pngButton, jpegButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views its users read; fields as the code that reads them names them.
+ * Holds the views of R.layout.project_list; fields as the code that reads them names them.
  */
 public final class ProjectListBinding implements ViewBinding
 {
@@ -112,5 +117,187 @@ public final class ProjectListBinding implements ViewBinding
   public View getRoot()
   {
     return rootView;
+  }
+
+  @NonNull
+  public static ProjectListBinding inflate(@NonNull LayoutInflater inflater)
+  {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProjectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent)
+  {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ProjectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.project_list, parent, false);
+    if (attachToParent)
+    {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProjectListBinding bind(@NonNull View rootView)
+  {
+    int id;
+    missingId:
+    {
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivImportProject;
+      ImageView ivImportProject = ViewBindings.findChildViewById(rootView, id);
+      if (ivImportProject == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivSorting;
+      ImageView ivSorting = ViewBindings.findChildViewById(rootView, id);
+      if (ivSorting == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.exportContainer;
+      FrameLayout exportContainer = ViewBindings.findChildViewById(rootView, id);
+      if (exportContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.importContainer;
+      FrameLayout importContainer = ViewBindings.findChildViewById(rootView, id);
+      if (importContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvUsername;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsername == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.etSearchProjects;
+      TextInputEditText etSearchProjects = ViewBindings.findChildViewById(rootView, id);
+      if (etSearchProjects == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rvProjectsList;
+      RecyclerView rvProjectsList = ViewBindings.findChildViewById(rootView, id);
+      if (rvProjectsList == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.leftActionButton;
+      View leftActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftActionButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rightActionButton;
+      View rightActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightActionButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleContainer;
+      FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.actionsContainer;
+      FrameLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionsContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.searchContainer;
+      FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.searchIcon;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      TextView searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvCreateFirstProject;
+      TextView tvCreateFirstProject = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateFirstProject == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sortButton;
+      View sortButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectActionButton;
+      View projectActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (projectActionButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivProjectColorTag;
+      ImageView ivProjectColorTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivProjectColorTag == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivHelpAndSettings;
+      ImageView ivHelpAndSettings = ViewBindings.findChildViewById(rootView, id);
+      if (ivHelpAndSettings == null)
+      {
+        break missingId;
+      }
+
+      return new ProjectListBinding(rootView, ivShare, ivImportProject, ivSorting, exportContainer, importContainer, ivSearch, tvUsername, etSearchProjects, rvProjectsList, leftActionButton, rightActionButton, titleContainer, actionsContainer, searchContainer, searchIcon, searchInput, tvCreateFirstProject, sortButton, projectActionButton, ivProjectColorTag, ivHelpAndSettings);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
