@@ -22,10 +22,10 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final FrameLayout surfaceContainer;
+  public final View slider;
 
   @NonNull
-  public final View slider;
+  public final FrameLayout surfaceContainer;
 
   @NonNull
   public final TextView tvWrongMessage;
@@ -33,11 +33,11 @@ public final class FragmentTrimBinding implements ViewBinding
   @NonNull
   public final MarkerEditWindowView markerEditor;
 
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull FrameLayout surfaceContainer, @NonNull View slider, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor)
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull FrameLayout surfaceContainer, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor)
   {
     this.rootView = rootView;
-    this.surfaceContainer = surfaceContainer;
     this.slider = slider;
+    this.surfaceContainer = surfaceContainer;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
   }
@@ -78,16 +78,16 @@ public final class FragmentTrimBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R.id.surfaceContainer;
-      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
-      if (surfaceContainer == null)
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null)
       {
         break missingId;
       }
 
-      id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
-      if (slider == null)
+      id = R.id.surfaceContainer;
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceContainer == null)
       {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class FragmentTrimBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentTrimBinding(rootView, surfaceContainer, slider, tvWrongMessage, markerEditor);
+      return new FragmentTrimBinding(rootView, slider, surfaceContainer, tvWrongMessage, markerEditor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
+import com.pelnodor.luma.ui.custom.markers.MarkersView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
 import com.pelnodor.luma.ui.custom.player.VeldaDexInfoView;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
@@ -159,13 +160,67 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout effectPointsLayout;
 
   @NonNull
-  public final TextView positionText;
-
-  @NonNull
   public final TextView clipPositionText;
 
   @NonNull
+  public final TextView positionText;
+
+  @NonNull
   public final VeldaDexInfoView veldaDexView;
+
+  @NonNull
+  public final TrimView trimView;
+
+  @NonNull
+  public final TextView tvSelectedClipDuration;
+
+  @NonNull
+  public final View sizePositionControl;
+
+  @NonNull
+  public final CroppingControlView croppingControl;
+
+  @NonNull
+  public final View amountCenterControl;
+
+  @NonNull
+  public final View angleRadiusCenterControl;
+
+  @NonNull
+  public final VeldaDexInfoView veldaDexInfo;
+
+  @NonNull
+  public final TitleView titleView;
+
+  @NonNull
+  public final View projectMarkInOut;
+
+  @NonNull
+  public final View btnMarkIn;
+
+  @NonNull
+  public final View btnMarkOut;
+
+  @NonNull
+  public final MarkersView markersView;
+
+  @NonNull
+  public final View btnInsertClip;
+
+  @NonNull
+  public final View btnSlipTrim;
+
+  @NonNull
+  public final FrameLayout layControl;
+
+  @NonNull
+  public final View btnJumpBack;
+
+  @NonNull
+  public final View btnPlayPause;
+
+  @NonNull
+  public final View btnJumpForward;
 
   @NonNull
   public final FrameLayout playerGlLayout;
@@ -177,22 +232,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View slider;
 
   @NonNull
-  public final View btnPlayPause;
-
-  @NonNull
-  public final View btnJumpForward;
-
-  @NonNull
-  public final View btnJumpBack;
-
-  @NonNull
-  public final View btnSlipTrim;
-
-  @NonNull
   public final ProjectInfoWindow projectInfoWindow;
-
-  @NonNull
-  public final View btnInsertClip;
 
   @NonNull
   public final FrameLayout layInfo;
@@ -210,12 +250,6 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final ImageView ivRemoveEffectPoint;
 
   @NonNull
-  public final TitleView titleView;
-
-  @NonNull
-  public final TrimView trimView;
-
-  @NonNull
   public final View btnStepForward;
 
   @NonNull
@@ -225,31 +259,16 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final ImageView ivAddEffectPoint;
 
   @NonNull
-  public final View btnMarkIn;
-
-  @NonNull
-  public final View btnMarkOut;
-
-  @NonNull
   public final View btnProjectInfo;
 
   @NonNull
   public final View btnRedo;
 
   @NonNull
-  public final TextView tvSelectedClipDuration;
-
-  @NonNull
-  public final FrameLayout layControl;
-
-  @NonNull
   public final View bottomPlayerRect;
 
   @NonNull
   public final View garvaToControls;
-
-  @NonNull
-  public final VeldaDexInfoView veldaDexInfo;
 
   @NonNull
   public final TextView tvTrimPosition;
@@ -299,7 +318,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull TextView tvSelectedClipDuration, @NonNull FrameLayout layControl, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TrimView trimView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull View btnJumpBack, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -343,37 +362,43 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.timelineView = timelineView;
     this.addEffectPointButton = addEffectPointButton;
     this.effectPointsLayout = effectPointsLayout;
-    this.positionText = positionText;
     this.clipPositionText = clipPositionText;
+    this.positionText = positionText;
     this.veldaDexView = veldaDexView;
+    this.trimView = trimView;
+    this.tvSelectedClipDuration = tvSelectedClipDuration;
+    this.sizePositionControl = sizePositionControl;
+    this.croppingControl = croppingControl;
+    this.amountCenterControl = amountCenterControl;
+    this.angleRadiusCenterControl = angleRadiusCenterControl;
+    this.veldaDexInfo = veldaDexInfo;
+    this.titleView = titleView;
+    this.projectMarkInOut = projectMarkInOut;
+    this.btnMarkIn = btnMarkIn;
+    this.btnMarkOut = btnMarkOut;
+    this.markersView = markersView;
+    this.btnInsertClip = btnInsertClip;
+    this.btnSlipTrim = btnSlipTrim;
+    this.layControl = layControl;
+    this.btnJumpBack = btnJumpBack;
+    this.btnPlayPause = btnPlayPause;
+    this.btnJumpForward = btnJumpForward;
     this.playerGlLayout = playerGlLayout;
     this.rootLayout = rootLayout;
     this.slider = slider;
-    this.btnPlayPause = btnPlayPause;
-    this.btnJumpForward = btnJumpForward;
-    this.btnJumpBack = btnJumpBack;
-    this.btnSlipTrim = btnSlipTrim;
     this.projectInfoWindow = projectInfoWindow;
-    this.btnInsertClip = btnInsertClip;
     this.layInfo = layInfo;
     this.sytaRelView = sytaRelView;
     this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
     this.ivClearEffectPoints = ivClearEffectPoints;
     this.ivRemoveEffectPoint = ivRemoveEffectPoint;
-    this.titleView = titleView;
-    this.trimView = trimView;
     this.btnStepForward = btnStepForward;
     this.btnStepBack = btnStepBack;
     this.ivAddEffectPoint = ivAddEffectPoint;
-    this.btnMarkIn = btnMarkIn;
-    this.btnMarkOut = btnMarkOut;
     this.btnProjectInfo = btnProjectInfo;
     this.btnRedo = btnRedo;
-    this.tvSelectedClipDuration = tvSelectedClipDuration;
-    this.layControl = layControl;
     this.bottomPlayerRect = bottomPlayerRect;
     this.garvaToControls = garvaToControls;
-    this.veldaDexInfo = veldaDexInfo;
     this.tvTrimPosition = tvTrimPosition;
     this.projectInfoView = projectInfoView;
     this.amountCenterView = amountCenterView;
@@ -715,13 +740,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.positionText;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null)
-      {
-        break missingId;
-      }
-
       id = R.id.clipPositionText;
       TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
       if (clipPositionText == null)
@@ -729,9 +747,142 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
+      {
+        break missingId;
+      }
+
       id = R.id.veldaDexView;
       VeldaDexInfoView veldaDexView = ViewBindings.findChildViewById(rootView, id);
       if (veldaDexView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedClipDuration;
+      TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedClipDuration == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sizePositionControl;
+      View sizePositionControl = ViewBindings.findChildViewById(rootView, id);
+      if (sizePositionControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.croppingControl;
+      CroppingControlView croppingControl = ViewBindings.findChildViewById(rootView, id);
+      if (croppingControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.amountCenterControl;
+      View amountCenterControl = ViewBindings.findChildViewById(rootView, id);
+      if (amountCenterControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.angleRadiusCenterControl;
+      View angleRadiusCenterControl = ViewBindings.findChildViewById(rootView, id);
+      if (angleRadiusCenterControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.veldaDexInfo;
+      VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
+      if (veldaDexInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectMarkInOut;
+      View projectMarkInOut = ViewBindings.findChildViewById(rootView, id);
+      if (projectMarkInOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkIn;
+      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkIn == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkOut;
+      View btnMarkOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.markersView;
+      MarkersView markersView = ViewBindings.findChildViewById(rootView, id);
+      if (markersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInsertClip;
+      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsertClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSlipTrim;
+      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
+      if (btnSlipTrim == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layControl;
+      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
+      if (layControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpBack;
+      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPlayPause;
+      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPause == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnJumpForward;
+      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpForward == null)
       {
         break missingId;
       }
@@ -757,44 +908,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnPlayPause;
-      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
-      if (btnPlayPause == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnJumpForward;
-      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpForward == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnJumpBack;
-      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpBack == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnSlipTrim;
-      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
-      if (btnSlipTrim == null)
-      {
-        break missingId;
-      }
-
       id = R.id.projectInfoWindow;
       ProjectInfoWindow projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoWindow == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnInsertClip;
-      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
-      if (btnInsertClip == null)
       {
         break missingId;
       }
@@ -834,20 +950,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.titleView;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.trimView;
-      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
-      if (trimView == null)
-      {
-        break missingId;
-      }
-
       id = R.id.btnStepForward;
       View btnStepForward = ViewBindings.findChildViewById(rootView, id);
       if (btnStepForward == null)
@@ -869,20 +971,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnMarkIn;
-      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
-      if (btnMarkIn == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnMarkOut;
-      View btnMarkOut = ViewBindings.findChildViewById(rootView, id);
-      if (btnMarkOut == null)
-      {
-        break missingId;
-      }
-
       id = R.id.btnProjectInfo;
       View btnProjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnProjectInfo == null)
@@ -897,20 +985,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.tvSelectedClipDuration;
-      TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelectedClipDuration == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.layControl;
-      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
-      if (layControl == null)
-      {
-        break missingId;
-      }
-
       id = R.id.bottomPlayerRect;
       View bottomPlayerRect = ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerRect == null)
@@ -921,13 +995,6 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.garvaToControls;
       View garvaToControls = ViewBindings.findChildViewById(rootView, id);
       if (garvaToControls == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.veldaDexInfo;
-      VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
-      if (veldaDexInfo == null)
       {
         break missingId;
       }
@@ -1044,7 +1111,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnStepForward, btnStepBack, ivAddEffectPoint, btnMarkIn, btnMarkOut, btnProjectInfo, btnRedo, tvSelectedClipDuration, layControl, bottomPlayerRect, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, clipPositionText, positionText, veldaDexView, trimView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, btnJumpBack, btnPlayPause, btnJumpForward, playerGlLayout, rootLayout, slider, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,9 +35,6 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final MarkerEditWindowView markerEditWindow;
 
   @NonNull
-  public final View btnRedo;
-
-  @NonNull
   public final View btnInfo;
 
   @NonNull
@@ -51,6 +48,9 @@ public final class FragmentPreviewBinding implements ViewBinding
 
   @NonNull
   public final View btnUndo;
+
+  @NonNull
+  public final View btnRedo;
 
   @NonNull
   public final View btnInsertClip;
@@ -127,16 +127,16 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnRedo, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
-    this.btnRedo = btnRedo;
     this.btnInfo = btnInfo;
     this.seekBar = seekBar;
     this.btnExternalMonitor = btnExternalMonitor;
     this.projectInfoWindow = projectInfoWindow;
     this.btnUndo = btnUndo;
+    this.btnRedo = btnRedo;
     this.btnInsertClip = btnInsertClip;
     this.btnSplit = btnSplit;
     this.btnOverwrite = btnOverwrite;
@@ -207,13 +207,6 @@ public final class FragmentPreviewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnRedo;
-      View btnRedo = ViewBindings.findChildViewById(rootView, id);
-      if (btnRedo == null)
-      {
-        break missingId;
-      }
-
       id = R.id.btnInfo;
       View btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null)
@@ -245,6 +238,13 @@ public final class FragmentPreviewBinding implements ViewBinding
       id = R.id.btnUndo;
       View btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRedo;
+      View btnRedo = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedo == null)
       {
         break missingId;
       }
@@ -424,7 +424,7 @@ public final class FragmentPreviewBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPreviewBinding(rootView, markerEditWindow, btnRedo, btnInfo, seekBar, btnExternalMonitor, projectInfoWindow, btnUndo, btnInsertClip, btnSplit, btnOverwrite, btnAppend, sytaRel, tvTimecode, storyboardView, waveformView, preview, btnMarker, addMarkerButton, playPauseButton, seekSlider, trimView, videoIncScrubberView, jumpLeftButton, jumpRightButton, previewContainer, insertButton, seekBackButton, seekForwardButton, projectInfoView, rootPlayerFragment, pointControl, radialControl);
+      return new FragmentPreviewBinding(rootView, markerEditWindow, btnInfo, seekBar, btnExternalMonitor, projectInfoWindow, btnUndo, btnRedo, btnInsertClip, btnSplit, btnOverwrite, btnAppend, sytaRel, tvTimecode, storyboardView, waveformView, preview, btnMarker, addMarkerButton, playPauseButton, seekSlider, trimView, videoIncScrubberView, jumpLeftButton, jumpRightButton, previewContainer, insertButton, seekBackButton, seekForwardButton, projectInfoView, rootPlayerFragment, pointControl, radialControl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

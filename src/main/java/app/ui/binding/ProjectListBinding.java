@@ -75,10 +75,10 @@ public final class ProjectListBinding implements ViewBinding
   public final TextView tvCreateFirstProject;
 
   @NonNull
-  public final View sortButton;
+  public final View projectActionButton;
 
   @NonNull
-  public final View projectActionButton;
+  public final View sortButton;
 
   @NonNull
   public final ImageView ivProjectColorTag;
@@ -86,7 +86,7 @@ public final class ProjectListBinding implements ViewBinding
   @NonNull
   public final ImageView ivHelpAndSettings;
 
-  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View sortButton, @NonNull View projectActionButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
+  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
   {
     this.rootView = rootView;
     this.ivShare = ivShare;
@@ -106,8 +106,8 @@ public final class ProjectListBinding implements ViewBinding
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
     this.tvCreateFirstProject = tvCreateFirstProject;
-    this.sortButton = sortButton;
     this.projectActionButton = projectActionButton;
+    this.sortButton = sortButton;
     this.ivProjectColorTag = ivProjectColorTag;
     this.ivHelpAndSettings = ivHelpAndSettings;
   }
@@ -267,16 +267,16 @@ public final class ProjectListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.sortButton;
-      View sortButton = ViewBindings.findChildViewById(rootView, id);
-      if (sortButton == null)
+      id = R.id.projectActionButton;
+      View projectActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (projectActionButton == null)
       {
         break missingId;
       }
 
-      id = R.id.projectActionButton;
-      View projectActionButton = ViewBindings.findChildViewById(rootView, id);
-      if (projectActionButton == null)
+      id = R.id.sortButton;
+      View sortButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortButton == null)
       {
         break missingId;
       }
@@ -295,7 +295,7 @@ public final class ProjectListBinding implements ViewBinding
         break missingId;
       }
 
-      return new ProjectListBinding(rootView, ivShare, ivImportProject, ivSorting, exportContainer, importContainer, ivSearch, tvUsername, etSearchProjects, rvProjectsList, leftActionButton, rightActionButton, titleContainer, actionsContainer, searchContainer, searchIcon, searchInput, tvCreateFirstProject, sortButton, projectActionButton, ivProjectColorTag, ivHelpAndSettings);
+      return new ProjectListBinding(rootView, ivShare, ivImportProject, ivSorting, exportContainer, importContainer, ivSearch, tvUsername, etSearchProjects, rvProjectsList, leftActionButton, rightActionButton, titleContainer, actionsContainer, searchContainer, searchIcon, searchInput, tvCreateFirstProject, projectActionButton, sortButton, ivProjectColorTag, ivHelpAndSettings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
