@@ -22,24 +22,24 @@ public final class FragmentTrimBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View slider;
-
-  @NonNull
-  public final FrameLayout surfaceContainer;
-
-  @NonNull
   public final TextView tvWrongMessage;
 
   @NonNull
   public final MarkerEditWindowView markerEditor;
 
-  public FragmentTrimBinding(@NonNull View rootView, @NonNull View slider, @NonNull FrameLayout surfaceContainer, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor)
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final View slider;
+
+  public FragmentTrimBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull FrameLayout surfaceContainer, @NonNull View slider)
   {
     this.rootView = rootView;
-    this.slider = slider;
-    this.surfaceContainer = surfaceContainer;
     this.tvWrongMessage = tvWrongMessage;
     this.markerEditor = markerEditor;
+    this.surfaceContainer = surfaceContainer;
+    this.slider = slider;
   }
 
   @Override
@@ -78,20 +78,6 @@ public final class FragmentTrimBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
-      if (slider == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.surfaceContainer;
-      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
-      if (surfaceContainer == null)
-      {
-        break missingId;
-      }
-
       id = R.id.tvWrongMessage;
       TextView tvWrongMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongMessage == null)
@@ -106,7 +92,21 @@ public final class FragmentTrimBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentTrimBinding(rootView, slider, surfaceContainer, tvWrongMessage, markerEditor);
+      id = R.id.surfaceContainer;
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentTrimBinding(rootView, tvWrongMessage, markerEditor, surfaceContainer, slider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

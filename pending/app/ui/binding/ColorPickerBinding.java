@@ -85,10 +85,10 @@ public final class ColorPickerBinding implements ViewBinding
   public final KeywordValsaraPanel keywordPanel;
 
   @NonNull
-  public final RecyclerView rvGallery;
+  public final View vGalleryError;
 
   @NonNull
-  public final View vGalleryError;
+  public final RecyclerView rvGallery;
 
   @NonNull
   public final ImageView ivViewAndSort;
@@ -120,7 +120,7 @@ public final class ColorPickerBinding implements ViewBinding
   @NonNull
   public final NotFoundPanelView notFoundPanelView;
 
-  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull ImageView ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull ImageView ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull RecyclerView rvGallery, @NonNull View vGalleryError, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivAllSelect, @NonNull View multiSelectToggle, @NonNull ImageView searchIcon, @NonNull ImageView folderIcon, @NonNull NotFoundPanelView notFoundPanelView)
+  public ColorPickerBinding(@NonNull View rootView, @NonNull ImageView sortIcon, @NonNull ImageView ivImportMedia, @NonNull ConstraintLayout bottomToolbar, @NonNull ImageView colorButton, @NonNull View container, @NonNull ImageView mediaSearchIcon, @NonNull TextInputEditText etSearchMedia, @NonNull TextView searchTooltip, @NonNull FrameLayout listContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvTitle, @NonNull ImageView ivSelectionType, @NonNull View dropdownView, @NonNull View selectionToggle, @NonNull View clearButton, @NonNull View searchBarView, @NonNull ImageView ivDelete, @NonNull RecyclerView recyclerView, @NonNull KeywordValsaraPanel keywordPanel, @NonNull View vGalleryError, @NonNull RecyclerView rvGallery, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivSelectedSource, @NonNull View contentView, @NonNull View usernameView, @NonNull ImageView searchButton, @NonNull ImageView ivAllSelect, @NonNull View multiSelectToggle, @NonNull ImageView searchIcon, @NonNull ImageView folderIcon, @NonNull NotFoundPanelView notFoundPanelView)
   {
     this.rootView = rootView;
     this.sortIcon = sortIcon;
@@ -142,8 +142,8 @@ public final class ColorPickerBinding implements ViewBinding
     this.ivDelete = ivDelete;
     this.recyclerView = recyclerView;
     this.keywordPanel = keywordPanel;
-    this.rvGallery = rvGallery;
     this.vGalleryError = vGalleryError;
+    this.rvGallery = rvGallery;
     this.ivViewAndSort = ivViewAndSort;
     this.ivSelectedSource = ivSelectedSource;
     this.contentView = contentView;
@@ -325,16 +325,16 @@ public final class ColorPickerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.rvGallery;
-      RecyclerView rvGallery = ViewBindings.findChildViewById(rootView, id);
-      if (rvGallery == null)
+      id = R.id.vGalleryError;
+      View vGalleryError = ViewBindings.findChildViewById(rootView, id);
+      if (vGalleryError == null)
       {
         break missingId;
       }
 
-      id = R.id.vGalleryError;
-      View vGalleryError = ViewBindings.findChildViewById(rootView, id);
-      if (vGalleryError == null)
+      id = R.id.rvGallery;
+      RecyclerView rvGallery = ViewBindings.findChildViewById(rootView, id);
+      if (rvGallery == null)
       {
         break missingId;
       }
@@ -409,7 +409,7 @@ public final class ColorPickerBinding implements ViewBinding
         break missingId;
       }
 
-      return new ColorPickerBinding(rootView, sortIcon, ivImportMedia, bottomToolbar, colorButton, container, mediaSearchIcon, etSearchMedia, searchTooltip, listContainer, swipeRefresh, tvTitle, ivSelectionType, dropdownView, selectionToggle, clearButton, searchBarView, ivDelete, recyclerView, keywordPanel, rvGallery, vGalleryError, ivViewAndSort, ivSelectedSource, contentView, usernameView, searchButton, ivAllSelect, multiSelectToggle, searchIcon, folderIcon, notFoundPanelView);
+      return new ColorPickerBinding(rootView, sortIcon, ivImportMedia, bottomToolbar, colorButton, container, mediaSearchIcon, etSearchMedia, searchTooltip, listContainer, swipeRefresh, tvTitle, ivSelectionType, dropdownView, selectionToggle, clearButton, searchBarView, ivDelete, recyclerView, keywordPanel, vGalleryError, rvGallery, ivViewAndSort, ivSelectedSource, contentView, usernameView, searchButton, ivAllSelect, multiSelectToggle, searchIcon, folderIcon, notFoundPanelView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

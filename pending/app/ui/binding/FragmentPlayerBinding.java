@@ -160,10 +160,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout effectPointsLayout;
 
   @NonNull
-  public final TextView clipPositionText;
+  public final TextView positionText;
 
   @NonNull
-  public final TextView positionText;
+  public final TextView clipPositionText;
 
   @NonNull
   public final VeldaDexInfoView veldaDexView;
@@ -318,7 +318,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView clipPositionText, @NonNull TextView positionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TrimView trimView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull View btnJumpBack, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TrimView trimView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull View btnJumpBack, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -362,8 +362,8 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.timelineView = timelineView;
     this.addEffectPointButton = addEffectPointButton;
     this.effectPointsLayout = effectPointsLayout;
-    this.clipPositionText = clipPositionText;
     this.positionText = positionText;
+    this.clipPositionText = clipPositionText;
     this.veldaDexView = veldaDexView;
     this.trimView = trimView;
     this.tvSelectedClipDuration = tvSelectedClipDuration;
@@ -740,16 +740,16 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.clipPositionText;
-      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
-      if (clipPositionText == null)
+      id = R.id.positionText;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null)
       {
         break missingId;
       }
 
-      id = R.id.positionText;
-      TextView positionText = ViewBindings.findChildViewById(rootView, id);
-      if (positionText == null)
+      id = R.id.clipPositionText;
+      TextView clipPositionText = ViewBindings.findChildViewById(rootView, id);
+      if (clipPositionText == null)
       {
         break missingId;
       }
@@ -1111,7 +1111,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, clipPositionText, positionText, veldaDexView, trimView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, btnJumpBack, btnPlayPause, btnJumpForward, playerGlLayout, rootLayout, slider, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, trimView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, btnJumpBack, btnPlayPause, btnJumpForward, playerGlLayout, rootLayout, slider, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,13 +63,13 @@ public final class StorylineBinding implements ViewBinding
   public final View timeline;
 
   @NonNull
-  public final View trimMarker;
+  public final View horizontalScrollView;
 
   @NonNull
   public final View playHeadMarker;
 
   @NonNull
-  public final View horizontalScrollView;
+  public final View trimMarker;
 
   @NonNull
   public final ScrollView scrollView;
@@ -185,7 +185,7 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View trimMarker, @NonNull View playHeadMarker, @NonNull View horizontalScrollView, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull View storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull ProgressBar progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull View storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull ProgressBar progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -198,9 +198,9 @@ public final class StorylineBinding implements ViewBinding
     this.tracksView = tracksView;
     this.ivPlayHead = ivPlayHead;
     this.timeline = timeline;
-    this.trimMarker = trimMarker;
-    this.playHeadMarker = playHeadMarker;
     this.horizontalScrollView = horizontalScrollView;
+    this.playHeadMarker = playHeadMarker;
+    this.trimMarker = trimMarker;
     this.scrollView = scrollView;
     this.btnAddClip = btnAddClip;
     this.storylineView = storylineView;
@@ -347,9 +347,9 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.trimMarker;
-      View trimMarker = ViewBindings.findChildViewById(rootView, id);
-      if (trimMarker == null)
+      id = R.id.horizontalScrollView;
+      View horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScrollView == null)
       {
         break missingId;
       }
@@ -361,9 +361,9 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.horizontalScrollView;
-      View horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (horizontalScrollView == null)
+      id = R.id.trimMarker;
+      View trimMarker = ViewBindings.findChildViewById(rootView, id);
+      if (trimMarker == null)
       {
         break missingId;
       }
@@ -634,7 +634,7 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      return new StorylineBinding(rootView, btnExport, headersCheckBox, mixersCheckBox, headersMixersView, audioSettings, rvTrackList, assetContainer, tracksView, ivPlayHead, timeline, trimMarker, playHeadMarker, horizontalScrollView, scrollView, btnAddClip, storylineView, timelineView, timelineRuler, recordingControls, playButton, voiceOverView, ppDownloadFileProgress, btnClipboard, topPanel, btnProjects, btnHeaders, btnMixers, btnLayouts, btnSettings, btnDuplicate, btnDetachAudio, btnLink, btnEdit, btnPresets, btnRemove, btnRefreshExternalDrive, tvTimecode, btnMultiSelect, mixerPanel, trackHeadersView, btnVoiceOverClose, recordingIndicator, countdownIndicator, timeRuler, selectModeToggle, contentView, headerView, progressView, scrollContainer, storylineLayout, motionLayout);
+      return new StorylineBinding(rootView, btnExport, headersCheckBox, mixersCheckBox, headersMixersView, audioSettings, rvTrackList, assetContainer, tracksView, ivPlayHead, timeline, horizontalScrollView, playHeadMarker, trimMarker, scrollView, btnAddClip, storylineView, timelineView, timelineRuler, recordingControls, playButton, voiceOverView, ppDownloadFileProgress, btnClipboard, topPanel, btnProjects, btnHeaders, btnMixers, btnLayouts, btnSettings, btnDuplicate, btnDetachAudio, btnLink, btnEdit, btnPresets, btnRemove, btnRefreshExternalDrive, tvTimecode, btnMultiSelect, mixerPanel, trackHeadersView, btnVoiceOverClose, recordingIndicator, countdownIndicator, timeRuler, selectModeToggle, contentView, headerView, progressView, scrollContainer, storylineLayout, motionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

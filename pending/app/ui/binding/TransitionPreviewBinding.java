@@ -24,13 +24,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final IncrementalScrubberView transitionIncScrubberView;
 
   @NonNull
-  public final View rightSeekView;
-
-  @NonNull
   public final View leftSeekView;
 
   @NonNull
   public final View projectInfoView;
+
+  @NonNull
+  public final View rightSeekView;
 
   @NonNull
   public final View playPauseButton;
@@ -47,13 +47,13 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View rightSeekView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;
-    this.rightSeekView = rightSeekView;
     this.leftSeekView = leftSeekView;
     this.projectInfoView = projectInfoView;
+    this.rightSeekView = rightSeekView;
     this.playPauseButton = playPauseButton;
     this.playbackSeeker = playbackSeeker;
     this.previewContainer = previewContainer;
@@ -104,13 +104,6 @@ public final class TransitionPreviewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.rightSeekView;
-      View rightSeekView = ViewBindings.findChildViewById(rootView, id);
-      if (rightSeekView == null)
-      {
-        break missingId;
-      }
-
       id = R.id.leftSeekView;
       View leftSeekView = ViewBindings.findChildViewById(rootView, id);
       if (leftSeekView == null)
@@ -121,6 +114,13 @@ public final class TransitionPreviewBinding implements ViewBinding
       id = R.id.projectInfoView;
       View projectInfoView = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rightSeekView;
+      View rightSeekView = ViewBindings.findChildViewById(rootView, id);
+      if (rightSeekView == null)
       {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class TransitionPreviewBinding implements ViewBinding
         break missingId;
       }
 
-      return new TransitionPreviewBinding(rootView, transitionIncScrubberView, rightSeekView, leftSeekView, projectInfoView, playPauseButton, playbackSeeker, previewContainer, jumpLeftButton, jumpRightButton);
+      return new TransitionPreviewBinding(rootView, transitionIncScrubberView, leftSeekView, projectInfoView, rightSeekView, playPauseButton, playbackSeeker, previewContainer, jumpLeftButton, jumpRightButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,12 +21,6 @@ public final class HelpSettingsBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final FrameLayout layCleanupMediaSettings;
-
-  @NonNull
-  public final FrameLayout layCleanupAllMedia;
-
-  @NonNull
   public final FrameLayout layCleanupUnusedMedia;
 
   @NonNull
@@ -41,16 +35,22 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layVerticalSettingsPanel;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupMediaSettings, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel)
+  @NonNull
+  public final FrameLayout layCleanupAllMedia;
+
+  @NonNull
+  public final FrameLayout layCleanupMediaSettings;
+
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;
-    this.layCleanupMediaSettings = layCleanupMediaSettings;
-    this.layCleanupAllMedia = layCleanupAllMedia;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
     this.ivIconCloseWindow = ivIconCloseWindow;
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
     this.layVerticalSettingsPanel = layVerticalSettingsPanel;
+    this.layCleanupAllMedia = layCleanupAllMedia;
+    this.layCleanupMediaSettings = layCleanupMediaSettings;
   }
 
   @Override
@@ -89,20 +89,6 @@ public final class HelpSettingsBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R.id.layCleanupMediaSettings;
-      FrameLayout layCleanupMediaSettings = ViewBindings.findChildViewById(rootView, id);
-      if (layCleanupMediaSettings == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.layCleanupAllMedia;
-      FrameLayout layCleanupAllMedia = ViewBindings.findChildViewById(rootView, id);
-      if (layCleanupAllMedia == null)
-      {
-        break missingId;
-      }
-
       id = R.id.layCleanupUnusedMedia;
       FrameLayout layCleanupUnusedMedia = ViewBindings.findChildViewById(rootView, id);
       if (layCleanupUnusedMedia == null)
@@ -138,7 +124,21 @@ public final class HelpSettingsBinding implements ViewBinding
         break missingId;
       }
 
-      return new HelpSettingsBinding(rootView, layCleanupMediaSettings, layCleanupAllMedia, layCleanupUnusedMedia, ivIconCloseWindow, ivBack, tgbHorizontalSettingsPanel, layVerticalSettingsPanel);
+      id = R.id.layCleanupAllMedia;
+      FrameLayout layCleanupAllMedia = ViewBindings.findChildViewById(rootView, id);
+      if (layCleanupAllMedia == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layCleanupMediaSettings;
+      FrameLayout layCleanupMediaSettings = ViewBindings.findChildViewById(rootView, id);
+      if (layCleanupMediaSettings == null)
+      {
+        break missingId;
+      }
+
+      return new HelpSettingsBinding(rootView, layCleanupUnusedMedia, ivIconCloseWindow, ivBack, tgbHorizontalSettingsPanel, layVerticalSettingsPanel, layCleanupAllMedia, layCleanupMediaSettings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
