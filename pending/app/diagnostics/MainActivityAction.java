@@ -1,0 +1,43 @@
+package app.diagnostics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion callbacks of the main activity's background tasks: 17 app validation, 19 recovering
+ * old files, 21 removing old files.
+ */
+public final class MainActivityAction extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object a) {
+        return call(a, null, null);
+    }
+
+    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
+    public final Object call(Object a, Object b, Object c) {
+        switch (kind) {
+            case 17: {
+                // app validation finished: the activity handles the result (an invalid or failed check keeps the app locked)
+                activity.onAppValidated(a);
+                return Unit.INSTANCE;
+            }
+            case 19:
+            case 21: {
+                // old files recovered / removed: the loading indicator goes away
+                activity.getViewModel().setLoadingVisible(false);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("unknown case " + kind);
+        }
+    }
+}
