@@ -41,9 +41,7 @@ public final class p2_2 implements android.text.TextWatcher {
             }
             case 3: {
                 // save preset window: name typed
-                app.presets2.SavePresetWindow window = (app.presets2.SavePresetWindow) target;
-                window.presetName = (String) a;
-                window.nameChangedCallback.invoke(a);
+                ((app.presets2.SavePresetWindow) target).nameChangedCallback.invoke(a);
                 return null;
             }
             case 4: {
