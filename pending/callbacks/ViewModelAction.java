@@ -1,15 +1,16 @@
 package callbacks;
 
-import app.gallery.GalleryViewModel;
+import app.titles.ViewModelActionReference;
 import app.viewmodel.StateViewModel;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gallery popup callbacks that go straight to a gallery view model (the fragment's or the
- * activity's main one); kind picks the action.
+ * Gallery popup callbacks bound to a gallery view model method, chosen by kind. The cases are those of
+ * app.titles.ViewModelActionReference, the same bound references under the shrinker's name (13 to 15 the media
+ * search scopes, 16 closeLorleLiaWindow, 21 onImportViewAndSortWindowClosed, 22 onAddEditMainMediaSourcesClick).
  */
-public final class ViewModelAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelAction extends Lambda implements Function0 {
     public final int kind;
     public final StateViewModel viewModel;
 
@@ -21,45 +22,6 @@ public final class ViewModelAction extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
-        return call(null, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 13: {
-                // media search popup: stock library folder chosen
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onStoryblocksFolderSelected();
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                // media search popup: search in the current source
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onSearchCurrentSelected();
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                // media search popup: search in all sources
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onSearchAllSelected();
-                return Unit.INSTANCE;
-            }
-            case 16:
-            case 21: {
-                // edit-sources sheet / view-and-sort window closed
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.closeActiveWindow();
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                // media sources popup: add a LorleLia source
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onAddLorleLiaClicked();
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+        return new ViewModelActionReference(viewModel, kind).invoke();
     }
 }

@@ -1,15 +1,16 @@
 package callbacks;
 
-import app.gallery.GalleryViewModel;
+import app.titles.DelegatingFunction;
 import app.viewmodel.StateViewModel;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gallery popup callbacks with a value that go straight to a gallery view model; kind picks the
- * action.
+ * Gallery popup callbacks with a value, bound to a view model method chosen by kind. The cases are those of
+ * app.titles.DelegatingFunction (18 changeMediaColorTag, 21 to 23 the import sorting view type, direction and
+ * field).
  */
-public final class ViewModelValueAction extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class ViewModelValueAction extends Lambda implements Function1 {
     public final int kind;
     public final StateViewModel viewModel;
 
@@ -20,39 +21,7 @@ public final class ViewModelValueAction extends Lambda implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object invoke(Object a) {
-        return call(a, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 18: {
-                // colour tag chosen in the colour tag panel
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onColorTagSelected(a);
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                // view type chosen
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onViewTypeChanged(a);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                // sort direction chosen
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onSortDirectionChanged(a);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                // sort field chosen
-                GalleryViewModel viewModel = (GalleryViewModel) this.viewModel;
-                viewModel.onSortFieldChanged(a);
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+    public final Object invoke(Object value) {
+        return new DelegatingFunction(viewModel, kind).invoke(value);
     }
 }

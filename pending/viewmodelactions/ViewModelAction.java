@@ -1,14 +1,15 @@
 package viewmodelactions;
 
-import app.title.TitleEditorViewModel;
+import app.audio.filters.ActionHandler;
 import app.viewmodel.StateViewModel;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callbacks handed straight to the title editor view model; kind picks the action.
+ * Callbacks bound to a view model method, chosen by kind; kind 25 (the font window closed) is the only one used.
+ * The cases are those of app.audio.filters.ActionHandler (25 hideFontWindow).
  */
-public final class ViewModelAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelAction extends Lambda implements Function0 {
     public final int kind;
     public final StateViewModel viewModel;
 
@@ -20,19 +21,6 @@ public final class ViewModelAction extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
-        return call(null, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 25: {
-                // font window closed
-                ((TitleEditorViewModel) viewModel).setFontWindowShown(false);
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+        return new ActionHandler(viewModel, kind).invoke();
     }
 }

@@ -1,15 +1,14 @@
 package app.titles;
 
-import app.title.TitleEditorViewModel;
 import app.viewmodel.StateViewModel;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Title settings adapter callbacks that go straight to the title editor view model; kind picks the
- * action.
+ * Title settings adapter callbacks bound to a title editor view model method, chosen by kind. The cases are those
+ * of DelegatingFunction (0 to 5: layer opacity and shadow opacity and angle, while changing and after the change).
  */
-public final class ViewModelAction extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class ViewModelAction extends Lambda implements Function1 {
     public final int kind;
     public final StateViewModel viewModel;
 
@@ -20,45 +19,7 @@ public final class ViewModelAction extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object invoke(Object a) {
-        return call(a, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 0: {
-                // angle changed
-                ((TitleEditorViewModel) viewModel).setAngle(((Number) a).floatValue());
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // rotation changed
-                ((TitleEditorViewModel) viewModel).setRotation(((Number) a).floatValue());
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // layer deleted
-                ((TitleEditorViewModel) viewModel).deleteLayer(a);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                // layer hidden
-                ((TitleEditorViewModel) viewModel).setLayerHidden(a, true);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                // layers reordered
-                ((TitleEditorViewModel) viewModel).reorderLayers((java.util.List) a);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                // layer shown
-                ((TitleEditorViewModel) viewModel).setLayerHidden(a, false);
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+    public final Object invoke(Object value) {
+        return new DelegatingFunction(viewModel, kind).invoke(value);
     }
 }
