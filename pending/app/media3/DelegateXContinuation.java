@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for listFiles; receiver keeps the repository alive across suspension points.
  */
-public final class DelegateXContinuation extends hl.c_2 {
+public final class DelegateXContinuation extends ContinuationImpl {
     public GoogleDriveRepository receiver;
     public Object result;
     public int label;
     public final GoogleDriveRepository owner;
 
-    public DelegateXContinuation(GoogleDriveRepository googleDriveRepository, fl.d_2 continuation) {
+    public DelegateXContinuation(GoogleDriveRepository googleDriveRepository, Continuation continuation) {
         super(continuation);
         this.owner = googleDriveRepository;
     }

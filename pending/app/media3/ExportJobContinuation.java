@@ -1,10 +1,12 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for exchangeAuthCode on the YouTube account repository; keeps the uploader and
  * title across suspension.
  */
-public final class ExportJobContinuation extends hl.ContinuationImpl {
+public final class ExportJobContinuation extends ContinuationImpl {
     public YoutubeAccountRepository repository;
     public Object target;
     public app.sync.YoutubeUploader uploader;
@@ -12,7 +14,7 @@ public final class ExportJobContinuation extends hl.ContinuationImpl {
     public int label;
     public String title;
 
-    public ExportJobContinuation(YoutubeAccountRepository owner, fl.Continuation continuation) {
+    public ExportJobContinuation(YoutubeAccountRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,8 +6,8 @@ import com.pelnodor.luma.domain.entity.Project;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for applyDownloadedAssets: project, media list, iterator and current asset

@@ -1,16 +1,18 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of setSelected, including the boolean it keeps across suspension.
  */
-public final class SyncContinuation extends suspend.ContinuationImpl {
+public final class SyncContinuation extends ContinuationImpl {
     public final MediaLibraryRepositoryImpl this$0;
     public boolean Z$0;
     public MediaLibraryRepositoryImpl L$0;
     public int label;
     public Object result;
 
-    public SyncContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, coroutines.Continuation continuation) {
+    public SyncContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaLibraryRepositoryImpl;
     }

@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for getMediaByUris; result receives the value delivered on resume.
  */
-public final class UserSettingsContinuation extends hl.ContinuationImpl {
+public final class UserSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaLibraryRepositoryImpl owner;
 
-    public UserSettingsContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, fl.Continuation continuation) {
+    public UserSettingsContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = mediaLibraryRepositoryImpl;
     }

@@ -24,14 +24,14 @@ import common.ErrorDetails;
 import coroutines.AudioFormatter;
 import coroutines.CancellableJob;
 import coroutines.DispatcherProvider;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 
 import audio.player.AudioParams;
 import audio.player.AudioPlayerDecoder;
 import audio.player.Controller;
 import audio.player.Error;
 
-import dispatch.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import dispatch.MainDispatcherHolder;
 
 import app.sonic.DuckingMasterActivity;
@@ -45,7 +45,7 @@ import events.PlayerEvent;
 
 import filters.AudioEffect;
 
-import handlers.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import helpers.SharedHelpers;
 
@@ -105,6 +105,7 @@ import luma.media.PlayAsset;
 import luma.media.PlaybackSpeed;
 import luma.media.PlayerDuckingSettings;
 import luma.media.VideoAudioTrack;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AudioPlayerController implements Runnable, Controller, ControllerHost {
     public static final int NO_TRACK_ID = 0;
@@ -112,7 +113,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public final Context context;
     public final AudioPlayerParams config;
     public final PlayerMessageHandler messageHandler;
-    public final androidx.lifecycle.e_2 scope;
+    public final CoroutineScope scope;
 
     public final ArrayList futures;
     public final ReentrantLock listLock;
@@ -178,15 +179,15 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public long lastPosition;
     public PlaybackMessageHandler controllerHandler;
     public int pendingCount;
-    public Job2 seekJob;
-    public Job2 playJob;
+    public Job seekJob;
+    public Job playJob;
     public ExecutorService executor;
 
     public AudioPlayerController(Context context, List initTrackList, long startTimeMs, AudioPlayerParams config, PlayerMessageHandler messageHandler) {
         this.context = context;
         this.config = config;
         this.messageHandler = messageHandler;
-        scope = new androidx.lifecycle.e_2(JobFactory.createSupervisorJob().plus(DispatcherProvider.defaultDispatcher), 2);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createSupervisorJob().plus(DispatcherProvider.defaultDispatcher));
         futures = new ArrayList();
         listLock = new ReentrantLock();
         state = PlayerCommand.stop;

@@ -19,16 +19,16 @@ import app.presets3.InvalidatePlayerTitles;
 import app.presets3.InvalidatePlayerVideoEffects;
 import app.presets3.PlayerEffectAction;
 import app.presets3.StartAssetProxyRendering;
-import core.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles player effect actions for the fragment; each action subtype re-applies one kind of
  * per-asset state, and any other subtype is ignored.
  */
-public final class PlayerEventHandler extends LambdaBase implements Function1 {
+public final class PlayerEventHandler extends Lambda implements Function1 {
 
     public final PlayerFragment fragment;
 
@@ -80,7 +80,7 @@ public final class PlayerEventHandler extends LambdaBase implements Function1 {
                 }
             }
             for (MediaAsset.Title title : (ArrayList<MediaAsset.Title>) titles) {
-                Bitmap renderTitleBitmap = ((PlayerViewModel) fragment.getViewModel()).renderTitleBitmap(fragment.i0(), title.getTitleModel());
+                Bitmap renderTitleBitmap = ((PlayerViewModel) fragment.getViewModel()).renderTitleBitmap(fragment.requireContext(), title.getTitleModel());
                 if (renderTitleBitmap != null) {
                     // The texture view may be null (for example before the view exists); the
                     // rendered bitmap is then dropped.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import app.projects2.ProjectListPlayerState;
 
@@ -19,7 +19,7 @@ import app.storyline.ChangeSceneAction;
 import app.storyline.SceneEvent;
 import app.storyline.StorylineViewModel;
 
-import eo.Job2;
+import kotlinx.coroutines.Job;
 
 import app.scene.PositionEvent;
 import app.scene.SceneLayout;
@@ -34,11 +34,11 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.CancellationException;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.player4.PlayerViewState;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ProjectFragmentBinding;
 
@@ -49,9 +49,10 @@ import app.editor3.MediaSelection;
 import app.editor3.OnStartSceneAnimationEvent;
 import app.editor3.TransitionSelection;
 import app.editor3.VideoSelection;
+import androidx.fragment.app.FragmentTransaction;
 
 // One-argument callback of ProjectFragment; kind selects which callback it is.
-public final class ProjectFragmentHandler extends LambdaBase implements Function1 {
+public final class ProjectFragmentHandler extends Lambda implements Function1 {
     public final int kind;
     public final ProjectFragment fragment;
 
@@ -247,7 +248,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                     // interleave with another caller touching the same job.
                                     synchronized (shortcutViewModel) {
                                         // Cancel the running job and relaunch it while the scene animates.
-                                        Job2 job = shortcutViewModel.job;
+                                        Job job = shortcutViewModel.job;
                                         if (job != null) {
                                             if (job.isActive()) {
                                                 CancellationException cancellationException = new CancellationException("Waiting for the end of UpdateScene (Project Fragment)");
@@ -321,30 +322,30 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                     default:
                         break;
                 }
-                FragmentManager fragmentManager = projectFragment3.z();
+                FragmentManager fragmentManager = projectFragment3.getChildFragmentManager();
                 ProjectListFragment.Companion.getClass();
                 Fragment projectListFragment = fragmentManager.findFragmentByTag(ProjectListFragment.TAG);
                 // Both fragments must already be added under these tags; the checks fail if either
                 // is missing.
                 r_2.j(projectListFragment);
-                Fragment storylineFragment = projectFragment3.z().D("StorylineFragment");
+                Fragment storylineFragment = projectFragment3.getChildFragmentManager().findFragmentByTag("StorylineFragment");
                 r_2.j(storylineFragment);
                 if (projectListPlayerState == ProjectListPlayerState.Project) {
-                    FragmentManager fragmentManager2 = projectFragment3.z();
+                    FragmentManager fragmentManager2 = projectFragment3.getChildFragmentManager();
                     fragmentManager2.getClass();
                     // The two transactions hide one fragment and show the other; the storyline
                     // state is reset only when leaving for the list.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-                    transaction.h(projectListFragment);
-                    transaction.k(storylineFragment);
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager2.beginTransaction();
+                    transaction.hide(projectListFragment);
+                    transaction.show(storylineFragment);
+                    transaction.commit();
                 } else {
-                    FragmentManager fragmentManager3 = projectFragment3.z();
+                    FragmentManager fragmentManager3 = projectFragment3.getChildFragmentManager();
                     fragmentManager3.getClass();
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager3);
-                    transaction2.h(storylineFragment);
-                    transaction2.k(projectListFragment);
-                    transaction2.e(false);
+                    FragmentTransaction transaction2 = fragmentManager3.beginTransaction();
+                    transaction2.hide(storylineFragment);
+                    transaction2.show(projectListFragment);
+                    transaction2.commit();
                     StorylineViewModel.reset((StorylineViewModel) projectFragment3.previewViewModel.getValue(), null, null, 7);
                 }
                 StateViewModel stateViewModel2 = (EditorViewModel) projectFragment3.getViewModel();

@@ -1,11 +1,13 @@
 package ui.shortcuts;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's view model factory lazily, when it is first asked for.
  */
-public final class FragmentStoreLambda extends ol.m_2 implements nl.a_2 {
+public final class FragmentStoreLambda extends Lambda implements Function0 {
     public final int index;
     public final ShortcutsInfoDialog fragment;
 
@@ -18,7 +20,7 @@ public final class FragmentStoreLambda extends ol.m_2 implements nl.a_2 {
     /**
      * Every index returns the same factory, so the index passed in does not change the result.
      */
-    public final h1_2 factory() {
+    public final ViewModelProvider.Factory factory() {
         switch (this.index) {
             case 0:
                 return fragment.getViewModelFactory();

@@ -2,7 +2,7 @@ package app.audio.filters;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -11,7 +11,7 @@ import app.audio.effects.AudioFilterAdapter;
 import app.audio.effects2.NoPreset;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.callbacks.ReferenceCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.editor.ActionDispatcher;
 import app.exportimport.ExportViewModel;
 import app.export.ui.ExportDestinationsView;
@@ -23,12 +23,14 @@ import app.presets2.UserPresetMenu;
 import app.ui.ViewModelFragment;
 import lorlelia.LorleLiaWindow;
 import app.videofilter2.ClosedFilterItemState;
-import app.runtime.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.RequestManager;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
-public final class ScreenLambda extends LambdaBase implements Function0 {
+public final class ScreenLambda extends Lambda implements Function0 {
     /**
      * The kind value selects what invoke builds or runs. Values 0 to 14 create objects, and 11 and
      * 15 and above run a reset on the view model.
@@ -45,7 +47,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
     /**
      * All kinds return the fragment's view model factory; the switch only keeps the kinds apart.
      */
-    public final h1_2 viewModelStore() {
+    public final ViewModelProvider.Factory viewModelStore() {
         int i = this.kind;
         ViewModelFragment viewModelFragment = this.fragment;
         switch (i) {
@@ -64,16 +66,16 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
      */
     public final SingleSelectionPopup createContextHelper() {
         int i = this.kind;
-        androidx.fragment.app.x_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         switch (i) {
             case 1:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             case 2:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             case 4:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
             default:
-                return new SingleSelectionPopup(hostFragment.i0());
+                return new SingleSelectionPopup(hostFragment.requireContext());
         }
     }
 
@@ -111,7 +113,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 // The adapter shares the fragment's Glide instance, so image loads follow the
                 // fragment lifecycle.
-                com.bumptech.glide.q_2 glide = this.fragment.getGlide();
+                RequestManager glide = this.fragment.getGlide();
                 return new AudioFilterAdapter(glide);
             case 1:
                 return createContextHelper();
@@ -124,7 +126,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
             case 5:
                 return createContextHelper();
             case 6:
-                Context context = this.fragment.i0();
+                Context context = this.fragment.requireContext();
                 // The edit window forwards reorder and close events to the user presets view
                 // model, so that model must exist before this kind is invoked.
                 LorleLiaWindow lorleLiaWindow = new LorleLiaWindow(context);
@@ -138,7 +140,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 lorleLiaWindow.setTitle(title);
                 return lorleLiaWindow;
             case 7:
-                Context context2 = this.fragment.i0();
+                Context context2 = this.fragment.requireContext();
                 // The destination view's click, add or edit, outside touch and close events all go
                 // to the same view model. The index numbers pick the bound method.
                 ExportDestinationsView exportDestinationsView = new ExportDestinationsView(context2);
@@ -153,7 +155,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 exportDestinationsView.setOnWindowClosed(new ActionHandler(userPresetsViewModel6, 3));
                 return exportDestinationsView;
             case 8:
-                Context context3 = this.fragment.i0();
+                Context context3 = this.fragment.requireContext();
                 // The info window sends export, logout, folder, item, path, outside touch and
                 // close events to the user presets view model.
                 ExportInfoWindow exportInfoWindow = new ExportInfoWindow(context3);
@@ -181,7 +183,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 dispatchCommand();
                 return Unit.INSTANCE;
             case 12:
-                Context context4 = this.fragment.i0();
+                Context context4 = this.fragment.requireContext();
                 RenamePresetWindow renamePresetWindow = new RenamePresetWindow(context4);
                 AudioFiltersFragment audioFiltersFragment4 = this.fragment;
                 renamePresetWindow.setOnOpened(new ActionDispatcher(audioFiltersFragment4, 2));
@@ -192,7 +194,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 renamePresetWindow.setOnRenamedPreset(new FilterNameCallback(audioFiltersFragment4, 1));
                 return renamePresetWindow;
             case 13:
-                Context context5 = this.fragment.i0();
+                Context context5 = this.fragment.requireContext();
                 SavePresetWindow savePresetWindow = new SavePresetWindow(context5);
                 AudioFiltersFragment audioFiltersFragment5 = this.fragment;
                 savePresetWindow.setOnOpened(new AudioFilterCallback(audioFiltersFragment5, 6));
@@ -203,7 +205,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 savePresetWindow.setOnSavePreset(new AudioFiltersAction(audioFiltersFragment5, 16));
                 return savePresetWindow;
             case 14:
-                Context context6 = this.fragment.i0();
+                Context context6 = this.fragment.requireContext();
                 AudioFiltersFragment audioFiltersFragment6 = this.fragment;
                 // Rename, share and delete each use their own callback index on the same fragment.
                 UserPresetMenu userPresetMenu = new UserPresetMenu(context6);

@@ -2,7 +2,7 @@ package app.effects.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -17,19 +17,20 @@ import app.export.ui.ExportInfoWindow;
 import fragmentfactory.DialogFragmentFactory;
 import app.ui.ViewModelFragment;
 import app.sylevan.VeldaDexAdapter;
-import framefitmodel.VeldaDexViewModel;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
+import app.obvidor.VeldaDexViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
 import app.recording.RecordedAudioImporter;
 import ui.singleselect.SingleSelectionPopup;
 import app.model.transform.NoAnchor;
+import com.bumptech.glide.RequestManager;
 
 // One lambda class shared by several fragment callbacks; kind selects the body.
-public final class ExportViewFactory extends LambdaBase implements Function0 {
+public final class ExportViewFactory extends Lambda implements Function0 {
     /**
      * kind selects which body invoke runs: 0 to 3 and 8 to 10 build popups, 4 to 6 return
      * factories or adapters, and 7 and every other value run performAction.
@@ -129,7 +130,7 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
                 {
                     // The inner switch returns getViewModelFactory on both branches, so kind 4 and
                     // kind 6 give the same factory.
-                    h1_2 viewModelFactory;
+                    ViewModelProvider.Factory viewModelFactory;
                     switch (kind) {
                         case 4:
                             viewModelFactory = fragment.getViewModelFactory();
@@ -143,14 +144,14 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
             case 5:
                 {
                     DialogFragmentFactory companion = VeldaDexFragment.Companion;
-                    com.bumptech.glide.q_2 glide = fragment.getGlide();
+                    RequestManager glide = fragment.getGlide();
                     // The adapter takes the fragment's Glide instance, so it must be created after
                     // getGlide can return one.
                     return new VeldaDexAdapter(glide);
                 }
             case 6:
                 {
-                    h1_2 viewModelFactory;
+                    ViewModelProvider.Factory viewModelFactory;
                     switch (kind) {
                         case 4:
                             viewModelFactory = fragment.getViewModelFactory();

@@ -11,12 +11,12 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 
 import app.core.ComponentProvider
-import app.databinding.SpeedBinding
+import bindings.SpeedBinding
 import app.di2.AppComponent
 import app.diff.SYNC
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.inject.ViewIds
-import app.player.PlayerViewModel
+import app.player4.PlayerViewModel
 import app.ui.ViewModelFragment
 import app.util.toDisplayString
 import app.viewmodel.DiffDispatcher

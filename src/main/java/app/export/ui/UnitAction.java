@@ -1,0 +1,56 @@
+package app.export.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Shared do-nothing actions that always return the unit value.
+ */
+public final class UnitAction extends Lambda implements Function0 {
+    public static final UnitAction INSTANCE = new UnitAction(0);
+    public static final UnitAction INSTANCE$1 = new UnitAction(1);
+    public static final UnitAction INSTANCE$2 = new UnitAction(2);
+    public static final UnitAction INSTANCE$3 = new UnitAction(3);
+    public static final UnitAction INSTANCE$4 = new UnitAction(4);
+    public static final UnitAction INSTANCE$5 = new UnitAction(5);
+    public static final UnitAction INSTANCE$6 = new UnitAction(6);
+    public static final UnitAction INSTANCE$7 = new UnitAction(7);
+    public static final UnitAction INSTANCE$8 = new UnitAction(8);
+    public static final UnitAction INSTANCE$9 = new UnitAction(9);
+    public static final UnitAction INSTANCE$10 = new UnitAction(10);
+    public static final UnitAction INSTANCE$11 = new UnitAction(11);
+    public static final UnitAction INSTANCE$12 = new UnitAction(12);
+    public static final UnitAction INSTANCE$13 = new UnitAction(13);
+    public static final UnitAction INSTANCE$14 = new UnitAction(14);
+    public static final UnitAction INSTANCE$15 = new UnitAction(15);
+    public static final UnitAction INSTANCE$16 = new UnitAction(16);
+    public static final UnitAction INSTANCE$17 = new UnitAction(17);
+    public static final UnitAction INSTANCE$18 = new UnitAction(18);
+    public static final UnitAction INSTANCE$19 = new UnitAction(19);
+    /**
+     * Numbering skips 20, so INSTANCE$20 holds variant 21 and each later name is one behind its
+     * variant.
+     */
+    public static final UnitAction INSTANCE$20 = new UnitAction(21);
+    public static final UnitAction INSTANCE$21 = new UnitAction(22);
+    public static final UnitAction INSTANCE$22 = new UnitAction(23);
+    public static final UnitAction INSTANCE$23 = new UnitAction(24);
+    public static final UnitAction INSTANCE$24 = new UnitAction(25);
+    public static final UnitAction INSTANCE$25 = new UnitAction(26);
+    public static final UnitAction INSTANCE$26 = new UnitAction(27);
+    public static final UnitAction INSTANCE$27 = new UnitAction(28);
+    public static final UnitAction INSTANCE$28 = new UnitAction(29);
+
+    /**
+     * The variant is not stored; every instance behaves the same.
+     */
+    public UnitAction(int variant) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package ui.selector;
+
+import kotlin.collections.EmptyList;
+
+import com.google.gson.internal.r_2;
+
+import java.util.List;
+
+/**
+ * Item list for a selector plus the current choice, which may be null.
+ */
+public final class SelectorData {
+    public Object selectedItem;
+    public final List items;
+
+    public SelectorData(Object selectedItem, List items) {
+        r_2.m(items, "items");
+        this.selectedItem = selectedItem;
+        this.items = items;
+    }
+
+    // Bit 2 of flags replaces the given list with the empty list
+    public SelectorData(List list, int flags) {
+        // The selected item always starts null through this constructor.
+        this(null, (flags & 2) != 0 ? EmptyList.INSTANCE : list);
+    }
+
+    /**
+     * Returns a copy sharing the same items list with a new selection.
+     */
+    public static SelectorData withSelectedItem(SelectorData data, Object selectedItem) {
+        List items = data.items;
+        r_2.m(items, "items");
+        return new SelectorData(selectedItem, items);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof SelectorData)) {
+                return false;
+            } else {
+                SelectorData that = (SelectorData) other;
+                if (!r_2.e(this.selectedItem, that.selectedItem)) {
+                    return false;
+                } else if (!r_2.e(this.items, that.items)) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object selected = this.selectedItem;
+        // A null selection hashes as 0, matching equals that treats two nulls as equal.
+        int selectedHash = selected != null ? selected.hashCode() : 0;
+        return selectedHash * 31 + this.items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SelectorData(selectedItem=" + this.selectedItem + ", items=" + this.items + ")";
+    }
+}
