@@ -1,50 +1,35 @@
 package app.audio.filters;
 
-import app.ui.binding.AudioFilterBinding;
-import kotlin.Unit;
+import app.audio.effects2.PopupWindow2;
+import java.util.List;
+import ui.singleselect.SingleSelectionPopup;
 
 /**
- * Shows an audio filter popup (channel, channels type, distortion, dynamics; kind 0 to 3) above
- * the popup container with its items, the active popup state marking the selected one. Posted 50
- * ms after the popup is wired up.
+ * Shows an audio filter selection popup (0 tracks, 1 channels, 2 distortion presets, 3 dynamics presets) at the
+ * anchor stored in the active popup state. The two constructors take the same values in the two orders the callers
+ * use. The cases are those of PopupSortingRunnable, the same fragment lambdas under the shrinker's name.
  */
 public final class ShowPopupRunnable implements Runnable {
     public final int kind;
     public final AudioFiltersFragment fragment;
-    public final Object popup;
-    public final Object activePopup;
-    public final Object items;
+    public final SingleSelectionPopup popup;
+    public final PopupWindow2 activePopupWindow;
+    public final List items;
 
-    public ShowPopupRunnable(AudioFiltersFragment fragment, Object popup, Object activePopup, Object items, int kind) {
+    public ShowPopupRunnable(AudioFiltersFragment fragment, SingleSelectionPopup popup, PopupWindow2 activePopupWindow, List items, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.popup = popup;
-        this.activePopup = activePopup;
+        this.activePopupWindow = activePopupWindow;
         this.items = items;
+    }
+
+    public ShowPopupRunnable(SingleSelectionPopup popup, PopupWindow2 activePopupWindow, List items, AudioFiltersFragment fragment, int kind) {
+        this(fragment, popup, activePopupWindow, items, kind);
     }
 
     @Override
     public final void run() {
-        call(null, null, null);
-    }
-
-    public ShowPopupRunnable(Object popup, Object activePopup, Object items, AudioFiltersFragment fragment, int kind) {
-        this(fragment, popup, activePopup, items, kind);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 0:
-            case 1:
-            case 2:
-            case 3: {
-                AudioFilterBinding binding = (AudioFilterBinding) fragment.getBinding();
-                ((app.audio.effects2.PopupWindow2) popup).show(binding.popupContainer, (java.util.List) items, activePopup);
-                return null;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+        new PopupSortingRunnable(fragment, popup, activePopupWindow, items, kind).run();
     }
 }
