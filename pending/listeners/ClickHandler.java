@@ -25,11 +25,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
             case 5: {
-                // save preset window: save with the typed name, then close
+                // save preset window: save with the typed name, then close (as the Enter key and the Done action do)
                 app.presets2.SavePresetWindow window = (app.presets2.SavePresetWindow) target;
-                CharSequence name = ((android.widget.TextView) window.findViewById(R.id.et_edit_text)).getText();
-                window.savePresetCallback.invoke(name == null ? "" : name.toString());
-                window.popupWindow.dismiss();
+                String presetName = String.valueOf(((com.google.android.material.textfield.TextInputEditText) window.binding.firstView).getText());
+                window.savePresetCallback.invoke(presetName);
+                window.closeWithCallback();
                 return null;
             }
             case 8: {
