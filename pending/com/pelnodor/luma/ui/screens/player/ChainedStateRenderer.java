@@ -1,17 +1,16 @@
 package com.pelnodor.luma.ui.screens.player;
 
-import android.view.View;
-import app.ui.binding.FragmentPlayerBinding;
-import kotlin.Unit;
+import app.player3.PlayerFragmentUpdater;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import playermodel.PlayerViewModel;
 import renderbuilder.StateRenderersBuilder;
 
 /**
- * Consumers that hand the selected value on to the fragment's track renderer groups; builder is
- * the builder of the state renderers that registered them.
+ * Consumers that also receive the builder of the state renderers which registered them, chosen by kind: 0 the
+ * playback state, 1 the playhead position, 2 the effect points. The cases are those of PlayerFragmentUpdater, the
+ * same fragment lambdas under the shrinker's name; like it, the builder is taken but not used.
  */
-public final class ChainedStateRenderer extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class ChainedStateRenderer extends Lambda implements Function1 {
     public final int kind;
     public final PlayerFragment fragment;
     public final StateRenderersBuilder builder;
@@ -24,35 +23,7 @@ public final class ChainedStateRenderer extends Lambda implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object invoke(Object a) {
-        return call(a, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 0: {
-                // track state: groups A, B and C
-                fragment.getTrackEventsA().dispatch(a);
-                fragment.getTrackEventsB().dispatch(a);
-                fragment.getTrackEventsC().dispatch(a);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // markers and effect state: groups D and E
-                fragment.getTrackEventsD().dispatch(a);
-                fragment.getTrackEventsE().dispatch(a);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // trim and mark in/out state: groups F and G, and the fragment events
-                fragment.getTrackEventsF().dispatch(a);
-                fragment.getTrackEventsG().dispatch(a);
-                fragment.getFragmentEvents().dispatch(a);
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+    public final Object invoke(Object value) {
+        return new PlayerFragmentUpdater(fragment, null, kind).invoke(value);
     }
 }
