@@ -66,7 +66,7 @@ import math.MathConstants;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
-import media.track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import player.event.PlayerEvent;
 import player.speed.PlayerSpeedEffect;
@@ -87,6 +87,7 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import app.playback4.PlayerError;
 
 /**
  * Decodes one play asset on its own looper thread: prepares an extractor and codec, runs decoded

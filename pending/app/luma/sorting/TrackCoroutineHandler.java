@@ -11,7 +11,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import editor.ClipEditorErrorCoroutine;
 import editor.ClipEditorViewModel;
 import editor.EditorErrorCoroutine;
-import editor.EditorViewModel;
+import app.editor3.EditorViewModel;
 
 import eo.b0_2;
 import eo.y_2;
@@ -20,7 +20,7 @@ import exporting.ExportErrorCoroutine;
 import app.exportimport.ExportViewModel;
 
 import veldadex.VeldaDexErrorCoroutine;
-import veldadex.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 
 import gallery.GalleryErrorCoroutine;
 import gallery.GalleryViewModel;
@@ -41,7 +41,7 @@ import media.MediaErrorCoroutine;
 import media.MediaViewModel;
 
 import player.PlayerErrorCoroutine;
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 
 import projects.ProjectListErrorCoroutine;
 import app.project.ProjectListViewModel;

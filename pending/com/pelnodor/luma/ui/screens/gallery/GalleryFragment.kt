@@ -85,14 +85,15 @@ import mvi.StateBinding
 import mvi.StateRenderer
 import mvi.StateRendererBuilder
 import navigation.BreadcrumbClickHandler
-import player.PlayerViewModel
-import app.projects2.ProjectListViewModel
+import app.player4.PlayerViewModel
+import app.project.ProjectListViewModel
 import projects.ProjectsMode
 import resources.ResourceProvider
 import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
 import storyline.StoryLineViewState
 import trim.TrimMode
+import app.gallery.selection.SelectedGalleryMediaWindow
 
 class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBinding>(GalleryViewModel::class.java) {
 
