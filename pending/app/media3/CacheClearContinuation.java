@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for collectSetting; result receives the value delivered on resume.
  */
-public final class CacheClearContinuation extends hl.ContinuationImpl {
+public final class CacheClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ViewSortSettingsMapper owner;
 
-    public CacheClearContinuation(ViewSortSettingsMapper viewSortSettingsMapper, fl.Continuation continuation) {
+    public CacheClearContinuation(ViewSortSettingsMapper viewSortSettingsMapper, Continuation continuation) {
         super(continuation);
         this.owner = viewSortSettingsMapper;
     }

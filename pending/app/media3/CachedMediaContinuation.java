@@ -1,9 +1,9 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia;
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended resolveMedia call. media, location and path carry its values

@@ -1,8 +1,8 @@
 package app.media3;
 
 import app.sync.BoxFileRepository;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for logout, keeping the file repository across a suspension.

@@ -3,8 +3,8 @@ package app.media3;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for CompletedExportRecorder.record. The repository, path and settings fields

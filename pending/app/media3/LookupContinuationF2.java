@@ -1,16 +1,18 @@
 package app.media3;
 
 import app.sync.StateTransformer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for collect on the state transformer.
  */
-public final class LookupContinuationF2 extends hl.c_2 {
+public final class LookupContinuationF2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateTransformer owner;
 
-    public LookupContinuationF2(StateTransformer stateTransformer, fl.d_2 continuation) {
+    public LookupContinuationF2(StateTransformer stateTransformer, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformer;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for getCachedStoryblocks; repository is kept across suspension.
  */
-public final class ProjectRefreshContinuation extends hl.ContinuationImpl {
+public final class ProjectRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StoryblocksRepository owner;
     public StoryblocksRepository repository;
 
-    public ProjectRefreshContinuation(StoryblocksRepository storyblocksRepository, fl.Continuation continuation) {
+    public ProjectRefreshContinuation(StoryblocksRepository storyblocksRepository, Continuation continuation) {
         super(continuation);
         this.owner = storyblocksRepository;
     }

@@ -1,16 +1,18 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of deleteMediaEntry, including the id kept across suspension.
  */
-public final class SyncIdContinuation extends suspend.ContinuationImpl {
+public final class SyncIdContinuation extends ContinuationImpl {
     public final MediaLibraryRepositoryImpl this$0;
     public MediaLibraryRepositoryImpl L$0;
     public Long L$1;
     public int label;
     public Object result;
 
-    public SyncIdContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, coroutines.Continuation continuation) {
+    public SyncIdContinuation(MediaLibraryRepositoryImpl mediaLibraryRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaLibraryRepositoryImpl;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for findTransitionInfo; repository is kept across suspension.
  */
-public final class UploadRetryContinuation extends hl.ContinuationImpl {
+public final class UploadRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransitionInfoRepository owner;
     public TransitionInfoRepository repository;
 
-    public UploadRetryContinuation(TransitionInfoRepository transitionInfoRepository, fl.Continuation continuation) {
+    public UploadRetryContinuation(TransitionInfoRepository transitionInfoRepository, Continuation continuation) {
         super(continuation);
         this.owner = transitionInfoRepository;
     }

@@ -1,7 +1,7 @@
 package app.media3;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for ViewSortPreference.emit, holding the resumed result and the resume label.
