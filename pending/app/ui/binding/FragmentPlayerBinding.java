@@ -169,9 +169,6 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final VeldaDexInfoView veldaDexView;
 
   @NonNull
-  public final TrimView trimView;
-
-  @NonNull
   public final TextView tvSelectedClipDuration;
 
   @NonNull
@@ -214,7 +211,13 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout layControl;
 
   @NonNull
-  public final View btnJumpBack;
+  public final FrameLayout playerGlLayout;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final View slider;
 
   @NonNull
   public final View btnPlayPause;
@@ -223,13 +226,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnJumpForward;
 
   @NonNull
-  public final FrameLayout playerGlLayout;
-
-  @NonNull
-  public final FrameLayout rootLayout;
-
-  @NonNull
-  public final View slider;
+  public final View btnJumpBack;
 
   @NonNull
   public final ProjectInfoWindow projectInfoWindow;
@@ -248,6 +245,9 @@ public final class FragmentPlayerBinding implements ViewBinding
 
   @NonNull
   public final ImageView ivRemoveEffectPoint;
+
+  @NonNull
+  public final TrimView trimView;
 
   @NonNull
   public final View btnStepForward;
@@ -318,7 +318,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TrimView trimView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull View btnJumpBack, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -365,7 +365,6 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.positionText = positionText;
     this.clipPositionText = clipPositionText;
     this.veldaDexView = veldaDexView;
-    this.trimView = trimView;
     this.tvSelectedClipDuration = tvSelectedClipDuration;
     this.sizePositionControl = sizePositionControl;
     this.croppingControl = croppingControl;
@@ -380,18 +379,19 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.btnInsertClip = btnInsertClip;
     this.btnSlipTrim = btnSlipTrim;
     this.layControl = layControl;
-    this.btnJumpBack = btnJumpBack;
-    this.btnPlayPause = btnPlayPause;
-    this.btnJumpForward = btnJumpForward;
     this.playerGlLayout = playerGlLayout;
     this.rootLayout = rootLayout;
     this.slider = slider;
+    this.btnPlayPause = btnPlayPause;
+    this.btnJumpForward = btnJumpForward;
+    this.btnJumpBack = btnJumpBack;
     this.projectInfoWindow = projectInfoWindow;
     this.layInfo = layInfo;
     this.sytaRelView = sytaRelView;
     this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
     this.ivClearEffectPoints = ivClearEffectPoints;
     this.ivRemoveEffectPoint = ivRemoveEffectPoint;
+    this.trimView = trimView;
     this.btnStepForward = btnStepForward;
     this.btnStepBack = btnStepBack;
     this.ivAddEffectPoint = ivAddEffectPoint;
@@ -761,13 +761,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.trimView;
-      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
-      if (trimView == null)
-      {
-        break missingId;
-      }
-
       id = R.id.tvSelectedClipDuration;
       TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedClipDuration == null)
@@ -866,9 +859,23 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnJumpBack;
-      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpBack == null)
+      id = R.id.playerGlLayout;
+      FrameLayout playerGlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerGlLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null)
       {
         break missingId;
       }
@@ -887,23 +894,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.playerGlLayout;
-      FrameLayout playerGlLayout = ViewBindings.findChildViewById(rootView, id);
-      if (playerGlLayout == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.rootLayout;
-      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
-      if (slider == null)
+      id = R.id.btnJumpBack;
+      View btnJumpBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnJumpBack == null)
       {
         break missingId;
       }
@@ -946,6 +939,13 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.ivRemoveEffectPoint;
       ImageView ivRemoveEffectPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
       {
         break missingId;
       }
@@ -1111,7 +1111,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, trimView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, btnJumpBack, btnPlayPause, btnJumpForward, playerGlLayout, rootLayout, slider, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, trimView, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

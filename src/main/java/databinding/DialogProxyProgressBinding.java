@@ -19,23 +19,11 @@ public final class DialogProxyProgressBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final View btnJumpForward;
-
-  @NonNull
-  public final View btnExternalMonitor;
-
-  @NonNull
-  public final View btnMarkIn;
-
-  @NonNull
   public final View isClickable;
 
-  public DialogProxyProgressBinding(@NonNull View rootView, @NonNull View btnJumpForward, @NonNull View btnExternalMonitor, @NonNull View btnMarkIn, @NonNull View isClickable)
+  public DialogProxyProgressBinding(@NonNull View rootView, @NonNull View isClickable)
   {
     this.rootView = rootView;
-    this.btnJumpForward = btnJumpForward;
-    this.btnExternalMonitor = btnExternalMonitor;
-    this.btnMarkIn = btnMarkIn;
     this.isClickable = isClickable;
   }
 
@@ -75,27 +63,6 @@ public final class DialogProxyProgressBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R.id.btnJumpForward;
-      View btnJumpForward = ViewBindings.findChildViewById(rootView, id);
-      if (btnJumpForward == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnExternalMonitor;
-      View btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
-      if (btnExternalMonitor == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnMarkIn;
-      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
-      if (btnMarkIn == null)
-      {
-        break missingId;
-      }
-
       id = R.id.isClickable;
       View isClickable = ViewBindings.findChildViewById(rootView, id);
       if (isClickable == null)
@@ -103,7 +70,7 @@ public final class DialogProxyProgressBinding implements ViewBinding
         break missingId;
       }
 
-      return new DialogProxyProgressBinding(rootView, btnJumpForward, btnExternalMonitor, btnMarkIn, isClickable);
+      return new DialogProxyProgressBinding(rootView, isClickable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

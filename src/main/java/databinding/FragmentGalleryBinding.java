@@ -3,19 +3,17 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
-import com.pelnodor.luma.ui.screens.gallery.custom.KeywordValsaraPanel;
-import com.pelnodor.luma.ui.screens.gallery.custom.NotFoundPanelView;
 
 /**
  * Holds the views of R.layout.fragment_gallery; fields as the code that reads them names them.
@@ -29,7 +27,7 @@ public final class FragmentGalleryBinding implements ViewBinding
   public final TextView tvTitle;
 
   @NonNull
-  public final SwipeRefreshLayout layRefreshMedia;
+  public final FrameLayout layRefreshMedia;
 
   @NonNull
   public final RecyclerView rvMedia;
@@ -62,7 +60,7 @@ public final class FragmentGalleryBinding implements ViewBinding
   public final TextView tvMediaLibrarySource;
 
   @NonNull
-  public final TextView etSearchMedia;
+  public final EditText etSearchMedia;
 
   @NonNull
   public final ImageView ivImportMedia;
@@ -70,16 +68,7 @@ public final class FragmentGalleryBinding implements ViewBinding
   @NonNull
   public final View vGalleryError;
 
-  @NonNull
-  public final KeywordValsaraPanel keywordValsaraPanel;
-
-  @NonNull
-  public final NotFoundPanelView notFoundPanelView;
-
-  @NonNull
-  public final View pbLoading;
-
-  public FragmentGalleryBinding(@NonNull View rootView, @NonNull TextView tvTitle, @NonNull SwipeRefreshLayout layRefreshMedia, @NonNull RecyclerView rvMedia, @NonNull FrameLayout layRoot, @NonNull ImageView ivSelectedSource, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivColorTag, @NonNull ImageView ivSelectionType, @NonNull ImageView ivAllSelect, @NonNull ImageView ivDelete, @NonNull ImageView ivSearch, @NonNull TextView tvMediaLibrarySource, @NonNull TextView etSearchMedia, @NonNull ImageView ivImportMedia, @NonNull View vGalleryError, @NonNull KeywordValsaraPanel keywordValsaraPanel, @NonNull NotFoundPanelView notFoundPanelView, @NonNull View pbLoading)
+  public FragmentGalleryBinding(@NonNull View rootView, @NonNull TextView tvTitle, @NonNull FrameLayout layRefreshMedia, @NonNull RecyclerView rvMedia, @NonNull FrameLayout layRoot, @NonNull ImageView ivSelectedSource, @NonNull ImageView ivViewAndSort, @NonNull ImageView ivColorTag, @NonNull ImageView ivSelectionType, @NonNull ImageView ivAllSelect, @NonNull ImageView ivDelete, @NonNull ImageView ivSearch, @NonNull TextView tvMediaLibrarySource, @NonNull EditText etSearchMedia, @NonNull ImageView ivImportMedia, @NonNull View vGalleryError)
   {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
@@ -97,9 +86,6 @@ public final class FragmentGalleryBinding implements ViewBinding
     this.etSearchMedia = etSearchMedia;
     this.ivImportMedia = ivImportMedia;
     this.vGalleryError = vGalleryError;
-    this.keywordValsaraPanel = keywordValsaraPanel;
-    this.notFoundPanelView = notFoundPanelView;
-    this.pbLoading = pbLoading;
   }
 
   @Override
@@ -146,7 +132,7 @@ public final class FragmentGalleryBinding implements ViewBinding
       }
 
       id = R.id.layRefreshMedia;
-      SwipeRefreshLayout layRefreshMedia = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layRefreshMedia = ViewBindings.findChildViewById(rootView, id);
       if (layRefreshMedia == null)
       {
         break missingId;
@@ -223,7 +209,7 @@ public final class FragmentGalleryBinding implements ViewBinding
       }
 
       id = R.id.etSearchMedia;
-      TextView etSearchMedia = ViewBindings.findChildViewById(rootView, id);
+      EditText etSearchMedia = ViewBindings.findChildViewById(rootView, id);
       if (etSearchMedia == null)
       {
         break missingId;
@@ -243,28 +229,7 @@ public final class FragmentGalleryBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.keywordValsaraPanel;
-      KeywordValsaraPanel keywordValsaraPanel = ViewBindings.findChildViewById(rootView, id);
-      if (keywordValsaraPanel == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.notFoundPanelView;
-      NotFoundPanelView notFoundPanelView = ViewBindings.findChildViewById(rootView, id);
-      if (notFoundPanelView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.pbLoading;
-      View pbLoading = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoading == null)
-      {
-        break missingId;
-      }
-
-      return new FragmentGalleryBinding(rootView, tvTitle, layRefreshMedia, rvMedia, layRoot, ivSelectedSource, ivViewAndSort, ivColorTag, ivSelectionType, ivAllSelect, ivDelete, ivSearch, tvMediaLibrarySource, etSearchMedia, ivImportMedia, vGalleryError, keywordValsaraPanel, notFoundPanelView, pbLoading);
+      return new FragmentGalleryBinding(rootView, tvTitle, layRefreshMedia, rvMedia, layRoot, ivSelectedSource, ivViewAndSort, ivColorTag, ivSelectionType, ivAllSelect, ivDelete, ivSearch, tvMediaLibrarySource, etSearchMedia, ivImportMedia, vGalleryError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
