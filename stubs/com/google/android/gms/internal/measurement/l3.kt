@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.google.android.gms.internal.measurement
 
@@ -15,7 +15,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -93,4 +101,52 @@ object l3 {
         val call: suspend () -> Any? = { withContext(context, block as suspend CoroutineScope.() -> Any?) }
         return call.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** combine(flow1, flow2, flow3, transform) */
+    @JvmStatic
+    fun C(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<*> =
+        combine(flow1 as Flow<Any?>, flow2 as Flow<Any?>, flow3 as Flow<Any?>, transform as suspend (Any?, Any?, Any?) -> Any?)
+
+    /** combineInternal(collector, flows, arrayFactory, transform) as the decompiled Java calls it: continuation first. */
+    @JvmStatic
+    fun D(continuation: Continuation<Any?>, arrayFactory: Function0<*>, transform: Any, collector: FlowCollector<*>, flows: Array<Flow<*>>): Any? {
+        val call: suspend () -> Any? = {
+            (collector as FlowCollector<Any?>).combineInternal<Any?, Any?>(flows as Array<Flow<Any?>>, arrayFactory as () -> Array<Any?>?,
+                transform as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit)
+        }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** coroutineScope(block) */
+    @JvmStatic
+    suspend fun F(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** Flow.debounce(timeoutMillis) */
+    @JvmStatic
+    fun G(flow: Flow<*>, timeoutMillis: Long): Flow<*> = flow.debounce(timeoutMillis)
+
+    /** Flow.distinctUntilChanged() */
+    @JvmStatic
+    fun <T> K(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** Flow.distinctUntilChanged(areEquivalent) */
+    @JvmStatic
+    fun L(areEquivalent: Function2<*, *, *>, flow: Flow<*>): Flow<*> =
+        (flow as Flow<Any?>).distinctUntilChanged(areEquivalent as (Any?, Any?) -> Boolean)
+
+    /** Flow.firstOrNull(), called from Kotlin. */
+    @JvmStatic
+    @JvmName("firstOrNullSuspend")
+    suspend fun <T> P(flow: Flow<T>): T? = flow.firstOrNull()
+
+    /** Flow.firstOrNull() with the continuation passed by hand; returns the value or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun P(flow: Flow<*>, continuation: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { flow.firstOrNull() }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** Flow.onEach(action) */
+    @JvmStatic
+    fun U0(action: Any, flow: Flow<*>): Flow<*> = (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
 }
