@@ -3,11 +3,11 @@ package auth;
 import app.remote.api.DropboxApi;
 import com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource;
 import com.pelnodor.luma.data.network.model.dropbox.DropboxTokensResponse;
-import sp.Call;
-import xo.Authenticator;
-import xo.Request;
-import xo.Response;
-import xo.Route;
+import retrofit2.Call;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Refreshes the Dropbox access token with the stored refresh token when a request needs
@@ -35,7 +35,7 @@ public final class DropboxAuthenticator implements Authenticator {
                 if (refreshToken != null) {
                     Call<DropboxTokensResponse> call = api.refreshToken(refreshToken, "refresh_token", "YOUR_DROPBOX_APP_KEY");
                     if (call != null) {
-                        sp.Response<DropboxTokensResponse> resp = call.execute();
+                        retrofit2.Response<DropboxTokensResponse> resp = call.execute();
                         if (resp != null) {
                             // An unsuccessful reply is treated the same as no reply.
                             if (!resp.isSuccessful()) resp = null;

@@ -5,10 +5,10 @@ import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
 import app.remote.google.GoogleApi;
 import app.sync.RemoteConfigValueLoader;
 import mo.Mutex;
-import xo.Authenticator;
-import xo.Request;
-import xo.Response;
-import xo.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Hands Google Drive token refresh to a GoogleDriveTokenRefresher and waits for it on the calling

@@ -5,10 +5,10 @@ import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource;
 import mo.Mutex;
-import xo.Authenticator;
-import xo.Request;
-import xo.Response;
-import xo.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Hands Google Photos token refresh to a GooglePhotoTokenRefresher and waits for it on the calling

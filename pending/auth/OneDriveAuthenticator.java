@@ -3,11 +3,11 @@ package auth;
 import app.remote.api.MicrosoftGraphApi;
 import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource;
 import com.pelnodor.luma.data.network.model.onedrive.OneDriveTokensResponse;
-import sp.Call;
-import xo.Authenticator;
-import xo.Request;
-import xo.Response;
-import xo.Route;
+import retrofit2.Call;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Refreshes the OneDrive access token with the stored refresh token and retries the failed
@@ -41,7 +41,7 @@ public final class OneDriveAuthenticator implements Authenticator {
                 if (refreshToken != null) {
                     Call<OneDriveTokensResponse> call = api.refreshToken(refreshToken, "YOUR_ONEDRIVE_CLIENT_ID", "exampleapp://redirect", "refresh_token", "https://login.live.com/oauth20_token.srf");
                     if (call != null) {
-                        sp.Response<OneDriveTokensResponse> resp = call.execute();
+                        retrofit2.Response<OneDriveTokensResponse> resp = call.execute();
                         if (resp != null) {
                             // A non-2xx reply counts as a failed refresh.
                             if (!resp.isSuccessful()) resp = null;

@@ -30,9 +30,9 @@ import google.GoogleApi;
 import google.GoogleDriveApi;
 import google.GooglePhotoApi;
 
-import sp.v0;
+import retrofit2.Retrofit;
 
-import xo.a0_2;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -76,7 +76,7 @@ public final class CloudApiFactory implements Factory {
                 // The client builder comes from the provider on each call, so it must be a fresh
                 // builder per call; a shared builder would pick up every earlier service's
                 // interceptor and authenticator.
-                xo.z_2 httpClientBuilder = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder = (OkHttpClient.Builder) clientBuilderProvider.get();
                 BoxTokenInterceptor boxTokenInterceptor = (BoxTokenInterceptor) interceptor.get();
                 BoxAuthenticator boxAuthenticator = (BoxAuthenticator) authenticator.get();
                 Gson jsonConverter = (Gson) provider.get();
@@ -85,22 +85,22 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(boxTokenInterceptor, "interceptor");
                 r_2.m(boxAuthenticator, "authenticator");
                 r_2.m(jsonConverter, "gson");
-                v0 retrofitBuilder = new v0();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The interceptor and authenticator are set before the client is built, so both
                 // apply to every request of this service only.
-                httpClientBuilder.a(boxTokenInterceptor);
-                httpClientBuilder.g = boxAuthenticator;
-                retrofitBuilder.b = new a0_2(httpClientBuilder);
+                httpClientBuilder.addInterceptor(boxTokenInterceptor);
+                httpClientBuilder.authenticator(boxAuthenticator);
+                retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
                 // The base URL passed here decides the host for all relative paths in the API
                 // interface.
-                retrofitBuilder.b("https://api.box.com");
-                retrofitBuilder.a(tp.a_2.c(jsonConverter));
-                BoxApi boxApi = (BoxApi) retrofitBuilder.c().b(BoxApi.class);
+                retrofitBuilder.baseUrl("https://api.box.com");
+                retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
+                BoxApi boxApi = (BoxApi) retrofitBuilder.build().create(BoxApi.class);
                 // A null proxy is rejected so callers always receive a usable API object.
                 ListFactory.checkNotNull(boxApi);
                 return boxApi;
             case 1:
-                xo.z_2 httpClientBuilder2 = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder2 = (OkHttpClient.Builder) clientBuilderProvider.get();
                 DropboxTokenInterceptor dropboxTokenInterceptor = (DropboxTokenInterceptor) interceptor.get();
                 DropboxAuthenticator dropboxAuthenticator = (DropboxAuthenticator) authenticator.get();
                 Gson jsonConverter2 = (Gson) provider.get();
@@ -109,17 +109,17 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(dropboxTokenInterceptor, "interceptor");
                 r_2.m(dropboxAuthenticator, "authenticator");
                 r_2.m(jsonConverter2, "gson");
-                v0 retrofitBuilder2 = new v0();
-                httpClientBuilder2.a(dropboxTokenInterceptor);
-                httpClientBuilder2.g = dropboxAuthenticator;
-                retrofitBuilder2.b = new a0_2(httpClientBuilder2);
-                retrofitBuilder2.b("https://api.dropbox.com");
-                retrofitBuilder2.a(tp.a_2.c(jsonConverter2));
-                Object create = retrofitBuilder2.c().b(DropboxApi.class);
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                httpClientBuilder2.addInterceptor(dropboxTokenInterceptor);
+                httpClientBuilder2.authenticator(dropboxAuthenticator);
+                retrofitBuilder2.client(new OkHttpClient(httpClientBuilder2));
+                retrofitBuilder2.baseUrl("https://api.dropbox.com");
+                retrofitBuilder2.addConverterFactory(tp.a_2.c(jsonConverter2));
+                Object create = retrofitBuilder2.build().create(DropboxApi.class);
                 ListFactory.checkNotNull(create);
                 return (DropboxApi) create;
             case 2:
-                xo.z_2 httpClientBuilder3 = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder3 = (OkHttpClient.Builder) clientBuilderProvider.get();
                 GoogleDriveTokenInterceptor googleDriveTokenInterceptor = (GoogleDriveTokenInterceptor) interceptor.get();
                 GoogleDriveAuthenticator googleDriveAuthenticator = (GoogleDriveAuthenticator) authenticator.get();
                 Gson jsonConverter3 = (Gson) provider.get();
@@ -128,19 +128,19 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(googleDriveTokenInterceptor, "interceptor");
                 r_2.m(googleDriveAuthenticator, "authenticator");
                 r_2.m(jsonConverter3, "gson");
-                v0 retrofitBuilder3 = new v0();
-                httpClientBuilder3.a(googleDriveTokenInterceptor);
-                httpClientBuilder3.g = googleDriveAuthenticator;
-                retrofitBuilder3.b = new a0_2(httpClientBuilder3);
+                Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
+                httpClientBuilder3.addInterceptor(googleDriveTokenInterceptor);
+                httpClientBuilder3.authenticator(googleDriveAuthenticator);
+                retrofitBuilder3.client(new OkHttpClient(httpClientBuilder3));
                 // Drive and YouTube share the same base URL, so paths in their two interfaces must
                 // each carry their own service prefix.
-                retrofitBuilder3.b("https://www.googleapis.com/");
-                retrofitBuilder3.a(tp.a_2.c(jsonConverter3));
-                Object create2 = retrofitBuilder3.c().b(GoogleApi.class);
+                retrofitBuilder3.baseUrl("https://www.googleapis.com/");
+                retrofitBuilder3.addConverterFactory(tp.a_2.c(jsonConverter3));
+                Object create2 = retrofitBuilder3.build().create(GoogleApi.class);
                 ListFactory.checkNotNull(create2);
                 return (GoogleApi) create2;
             case 3:
-                xo.z_2 httpClientBuilder4 = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder4 = (OkHttpClient.Builder) clientBuilderProvider.get();
                 GooglePhotosTokenInterceptor googlePhotosTokenInterceptor = (GooglePhotosTokenInterceptor) interceptor.get();
                 GooglePhotosAuthenticator googlePhotosAuthenticator = (GooglePhotosAuthenticator) authenticator.get();
                 Gson jsonConverter4 = (Gson) provider.get();
@@ -149,17 +149,17 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(googlePhotosTokenInterceptor, "interceptor");
                 r_2.m(googlePhotosAuthenticator, "authenticator");
                 r_2.m(jsonConverter4, "gson");
-                v0 retrofitBuilder4 = new v0();
-                httpClientBuilder4.a(googlePhotosTokenInterceptor);
-                httpClientBuilder4.g = googlePhotosAuthenticator;
-                retrofitBuilder4.b = new a0_2(httpClientBuilder4);
-                retrofitBuilder4.b("https://photoslibrary.googleapis.com/");
-                retrofitBuilder4.a(tp.a_2.c(jsonConverter4));
-                Object create3 = retrofitBuilder4.c().b(GooglePhotoApi.class);
+                Retrofit.Builder retrofitBuilder4 = new Retrofit.Builder();
+                httpClientBuilder4.addInterceptor(googlePhotosTokenInterceptor);
+                httpClientBuilder4.authenticator(googlePhotosAuthenticator);
+                retrofitBuilder4.client(new OkHttpClient(httpClientBuilder4));
+                retrofitBuilder4.baseUrl("https://photoslibrary.googleapis.com/");
+                retrofitBuilder4.addConverterFactory(tp.a_2.c(jsonConverter4));
+                Object create3 = retrofitBuilder4.build().create(GooglePhotoApi.class);
                 ListFactory.checkNotNull(create3);
                 return (GooglePhotoApi) create3;
             case 4:
-                xo.z_2 httpClientBuilder5 = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder5 = (OkHttpClient.Builder) clientBuilderProvider.get();
                 OneDriveTokenInterceptor oneDriveTokenInterceptor = (OneDriveTokenInterceptor) interceptor.get();
                 OneDriveAuthenticator oneDriveAuthenticator = (OneDriveAuthenticator) authenticator.get();
                 Gson jsonConverter5 = (Gson) provider.get();
@@ -168,19 +168,19 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(oneDriveTokenInterceptor, "interceptor");
                 r_2.m(oneDriveAuthenticator, "authenticator");
                 r_2.m(jsonConverter5, "gson");
-                v0 retrofitBuilder5 = new v0();
-                httpClientBuilder5.a(oneDriveTokenInterceptor);
-                httpClientBuilder5.g = oneDriveAuthenticator;
-                retrofitBuilder5.b = new a0_2(httpClientBuilder5);
-                retrofitBuilder5.b("https://graph.microsoft.com");
-                retrofitBuilder5.a(tp.a_2.c(jsonConverter5));
-                Object create4 = retrofitBuilder5.c().b(MicrosoftGraphApi.class);
+                Retrofit.Builder retrofitBuilder5 = new Retrofit.Builder();
+                httpClientBuilder5.addInterceptor(oneDriveTokenInterceptor);
+                httpClientBuilder5.authenticator(oneDriveAuthenticator);
+                retrofitBuilder5.client(new OkHttpClient(httpClientBuilder5));
+                retrofitBuilder5.baseUrl("https://graph.microsoft.com");
+                retrofitBuilder5.addConverterFactory(tp.a_2.c(jsonConverter5));
+                Object create4 = retrofitBuilder5.build().create(MicrosoftGraphApi.class);
                 ListFactory.checkNotNull(create4);
                 return (MicrosoftGraphApi) create4;
             // Any index other than 0 to 4 builds the YouTube client, so an unknown index yields
             // this service rather than an error.
             default:
-                xo.z_2 httpClientBuilder6 = (xo.z_2) clientBuilderProvider.get();
+                OkHttpClient.Builder httpClientBuilder6 = (OkHttpClient.Builder) clientBuilderProvider.get();
                 YouTubeTokenInterceptor youTubeTokenInterceptor = (YouTubeTokenInterceptor) interceptor.get();
                 YoutubeAuthenticator youtubeAuthenticator = (YoutubeAuthenticator) authenticator.get();
                 Gson jsonConverter6 = (Gson) provider.get();
@@ -189,15 +189,15 @@ public final class CloudApiFactory implements Factory {
                 r_2.m(youTubeTokenInterceptor, "interceptor");
                 r_2.m(youtubeAuthenticator, "authenticator");
                 r_2.m(jsonConverter6, "gson");
-                v0 retrofitBuilder6 = new v0();
-                httpClientBuilder6.a(youTubeTokenInterceptor);
-                httpClientBuilder6.g = youtubeAuthenticator;
-                retrofitBuilder6.b = new a0_2(httpClientBuilder6);
-                retrofitBuilder6.b("https://www.googleapis.com/");
-                retrofitBuilder6.a(tp.a_2.c(jsonConverter6));
+                Retrofit.Builder retrofitBuilder6 = new Retrofit.Builder();
+                httpClientBuilder6.addInterceptor(youTubeTokenInterceptor);
+                httpClientBuilder6.authenticator(youtubeAuthenticator);
+                retrofitBuilder6.client(new OkHttpClient(httpClientBuilder6));
+                retrofitBuilder6.baseUrl("https://www.googleapis.com/");
+                retrofitBuilder6.addConverterFactory(tp.a_2.c(jsonConverter6));
                 // The YouTube case creates its service from the GoogleDriveApi interface while
                 // using the YouTube interceptor and authenticator.
-                Object create5 = retrofitBuilder6.c().b(GoogleDriveApi.class);
+                Object create5 = retrofitBuilder6.build().create(GoogleDriveApi.class);
                 ListFactory.checkNotNull(create5);
                 return (GoogleDriveApi) create5;
         }

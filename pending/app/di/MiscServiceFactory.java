@@ -22,9 +22,9 @@ import com.google.gson.internal.r_2;
 
 import repo.AnalyticsRepository;
 
-import sp.v0;
+import retrofit2.Retrofit;
 
-import xo.a0_2;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -77,21 +77,21 @@ public final class MiscServiceFactory implements Factory {
                 return new BillingViewModel();
             default:
                 ApiModule apiModule = (ApiModule) obj;
-                xo.z_2 httpClientBuilder = (xo.z_2) context.get();
+                OkHttpClient.Builder httpClientBuilder = (OkHttpClient.Builder) context.get();
                 VimeoTokenInterceptor vimeoTokenInterceptor = (VimeoTokenInterceptor) analyticsRepositoryProvider.get();
                 Gson jsonConverter = (Gson) purchaseStoreProvider.get();
                 apiModule.getClass();
                 r_2.m(httpClientBuilder, "clientBuilder");
                 r_2.m(vimeoTokenInterceptor, "interceptor");
                 r_2.m(jsonConverter, "gson");
-                v0 retrofitBuilder = new v0();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The interceptor is added before the client is built, so every Vimeo request
                 // passes through it.
-                httpClientBuilder.a(vimeoTokenInterceptor);
-                retrofitBuilder.b = new a0_2(httpClientBuilder);
-                retrofitBuilder.b("https://api.vimeo.com/");
-                retrofitBuilder.a(tp.a_2.c(jsonConverter));
-                Object create = retrofitBuilder.c().b(VimeoApi.class);
+                httpClientBuilder.addInterceptor(vimeoTokenInterceptor);
+                retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
+                retrofitBuilder.baseUrl("https://api.vimeo.com/");
+                retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
+                Object create = retrofitBuilder.build().create(VimeoApi.class);
                 // A null service proxy is rejected so callers always receive a usable API object.
                 ListFactory.checkNotNull(create);
                 return (VimeoApi) create;

@@ -47,6 +47,7 @@ import speed.SpeedViewModel;
 import app.reflection.p1_2;
 import app.reflection.r1_2;
 import app.reflection.t1_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One Function0 that switches on id to pick both the receiver's type and the action; the receiver
@@ -228,7 +229,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 BindingDialogFragment fragment = (PresetsDialogFragment) receiver;
                 int selection = PresetsDialogFragment.DEFAULT_SELECTION;
                 Object glide = fragment.glideDelegate.getValue();
-                return new PresetAdapter((com.bumptech.glide.q_2) glide);
+                return new PresetAdapter((RequestManager) glide);
             }
             case 4: {
                 return this.createDispatcher();

@@ -9,7 +9,7 @@ import gl.CoroutineSingletons;
 import h8.CoroutineUtils;
 import hl.SuspendLambda;
 import nl.Function2;
-import sp.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Coroutine body that decides how a failed export or import request for one path is reported.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.button.MaterialButton;
 import com.luma_touch.lumafusion.edu.R;
@@ -244,7 +244,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
         l3.R0(mediaCache, null, null, new ReleaseMediaInfoCoroutine(mediaCache, this, null), 3);
     }
 
-    protected void bindVideoModel(GalleryVideoModel galleryVideoModel, q_2 requestManager) {
+    protected void bindVideoModel(GalleryVideoModel galleryVideoModel, RequestManager requestManager) {
         getClipDurationView().setVisibility(!galleryVideoModel.getClipParts().isEmpty() ?
                 View.VISIBLE : View.GONE);
         getClipDurationView().setUpLineParts(galleryVideoModel.getClipParts());

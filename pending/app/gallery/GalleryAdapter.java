@@ -59,6 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.ViewGroup;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for the gallery list. It picks among thirteen row layouts from the item kind and the
@@ -72,7 +73,7 @@ public final class GalleryAdapter extends ListAdapter {
     public GalleryModel galleryModel;
     public Integer selectedCount;
     public final GalleryViewModel galleryViewModel;
-    public final com.bumptech.glide.q_2 requestManager;
+    public final RequestManager requestManager;
     public final DiffHelper diffHelper;
     public ViewTypeDirectionType viewType;
     public final Function1 onVideoFileClick;
@@ -89,7 +90,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final TouchGestureListener touchGestures;
     public MediaSelectionType selectionType;
 
-    public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, com.bumptech.glide.q_2 requestManager,
+    public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,
             FilterGalleryCallback onDragEndClick, GalleryCallback onDeleteClick,
             GalleryFragmentLambda2 onCancelDeleteClick, VeldaDexFragment onVideoClick, MediaCache mediaCache,

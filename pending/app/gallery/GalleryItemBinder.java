@@ -12,6 +12,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
 import ui.click.BaseViewHolder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Base for gallery grid cells. Binding and recycling cast this holder to GalleryItemViewHolder, so
@@ -34,7 +35,7 @@ public abstract class GalleryItemBinder extends BaseViewHolder {
 
     @Override
     public final void reset() {
-        com.bumptech.glide.q_2 requestManager = adapter.requestManager;
+        RequestManager requestManager = adapter.requestManager;
         GalleryItemViewHolder holder = (GalleryItemViewHolder) this;
         // Called on recycle. It clears the pending thumbnail request so a late load cannot land in
         // a reused cell.

@@ -10,6 +10,7 @@ import com.pelnodor.luma.domain.entity.TransitionEffect;
 import ui.click.BaseViewHolder;
 
 import java.io.InputStream;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Base holder for transition effect items; bind and reset cast to EffectItemViewHolder, so every
@@ -33,7 +34,7 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
     public final void reset() {
         // Clearing the image request lets a recycled view stop showing the previous effect's
         // image.
-        com.bumptech.glide.q_2 requestManager = this.adapter.requestManager;
+        RequestManager requestManager = this.adapter.requestManager;
         EffectItemViewHolder holder = (EffectItemViewHolder) this;
         requestManager.getClass();
         requestManager.o(new com.bumptech.glide.o_2(holder.imageView));

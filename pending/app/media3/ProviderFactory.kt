@@ -71,7 +71,7 @@ class ProviderFactory(
 
         1 -> AudioPreviewRepository(
             p1.get() as Context,
-            p2.get() as xo.a0_2,
+            p2.get() as okhttp3.OkHttpClient,
             p3.get() as domain.StoryblocksRepository,
             p4.get() as domain.FileSystemRepository,
             (obj as javax.inject.Provider<MediaInfoStore>).get(),

@@ -2,7 +2,7 @@ package app.media4;
 
 import bl.LazyValue;
 
-import cp.InterceptorChain;
+import okhttp3.Interceptor;
 
 import eo.AudioFormatter;
 
@@ -12,16 +12,16 @@ import app.datastore.DispatchLambda;
 
 import vl.LazyKt;
 
-import xo.EffectHolder;
-import xo.FetchTokensContinuation;
-import xo.HttpResponse2;
-import xo.StorageRepository;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 /**
  * Wraps every response body so reading it reports download progress into progressFlow, which
  * starts at 0.
  */
-public final class ProgressInterceptor implements EffectHolder {
+public final class ProgressInterceptor implements Interceptor {
 
     public final MutableStateFlow progressFlow = AudioFormatter.stateFlowOf(0);
     /**
@@ -30,16 +30,16 @@ public final class ProgressInterceptor implements EffectHolder {
     public final LazyValue progressListener = LazyKt.lazy(new DispatchLambda(this, 7));
 
     @Override
-    public FetchTokensContinuation intercept(InterceptorChain chain) {
-        FetchTokensContinuation intercept = chain.proceed(chain.request);
-        HttpResponse2 httpResponse2 = intercept.body;
+    public Response intercept(Interceptor.Chain chain) {
+        Response intercept = chain.proceed(chain.request());
+        ResponseBody httpResponse2 = intercept.body();
         // A response without a body has nothing to track and is returned as it is.
         if (httpResponse2 == null) {
             return intercept;
         }
-        StorageRepository builder = new StorageRepository(intercept);
+        Response.Builder builder = new Response.Builder(intercept);
         // Only the body is swapped; the rest of the response is copied by the builder.
-        builder.body = new ProgressResponseBody(httpResponse2, (DownloadProgressForwarder) this.progressListener.getValue());
+        builder.body(new ProgressResponseBody(httpResponse2, (DownloadProgressForwarder) this.progressListener.getValue()));
         return builder.build();
     }
 }

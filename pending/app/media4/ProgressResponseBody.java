@@ -7,23 +7,23 @@ import kp.ByteSource;
 
 import sp.BodySource;
 
-import xo.HttpResponse2;
-import xo.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * One class with two behaviours chosen by variant: 0 builds a progress-counting source on first
  * use, and 1 builds its buffered source in the constructor.
  */
-public final class ProgressResponseBody extends HttpResponse2 {
+public final class ProgressResponseBody extends ResponseBody {
 
     // 0: reports read progress to the listener; 1: wraps the delegate's source right away
     public final int variant;
-    public final HttpResponse2 delegate;
+    public final ResponseBody delegate;
     public BufferedByteSource bufferedSource;
     public Object listener;
 
     public ProgressResponseBody(
-        HttpResponse2 delegate,
+        ResponseBody delegate,
         DownloadProgressForwarder listener
     ) {
         r_2.m(listener, "downloadProgressListener");
@@ -32,7 +32,7 @@ public final class ProgressResponseBody extends HttpResponse2 {
         this.listener = listener;
     }
 
-    public ProgressResponseBody(HttpResponse2 delegate) {
+    public ProgressResponseBody(ResponseBody delegate) {
         this.variant = 1;
         this.delegate = delegate;
         BodySource bodySource = new BodySource(this, delegate.source());

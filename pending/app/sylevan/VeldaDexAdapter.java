@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.fontpicker.MultiTypeDiffCallback;
@@ -19,6 +18,7 @@ import nl.AngleRadiusCenterListener;
 import nl.Function1;
 import ol.ViewFinder;
 import android.view.ViewGroup;
+import com.bumptech.glide.RequestManager;
 
 /**
  * List adapter for frame fit rows, diffed by DIFF_CALLBACK; rows load images through the shared
@@ -29,7 +29,7 @@ public final class VeldaDexAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK =
             new MultiTypeDiffCallback(3);
 
-    public final com.bumptech.glide.q_2 glide;
+    public final RequestManager glide;
 
     public Function1 onItemSelected;
 
@@ -77,7 +77,7 @@ public final class VeldaDexAdapter extends ListAdapter {
     /**
      * Both callbacks start null; holders must check them before use.
      */
-    public VeldaDexAdapter(com.bumptech.glide.q_2 glide) {
+    public VeldaDexAdapter(RequestManager glide) {
         super(DIFF_CALLBACK);
         this.glide = glide;
 

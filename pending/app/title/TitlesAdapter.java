@@ -19,7 +19,7 @@ import app.ui.binding.AssetsSectionBinding;
 import app.ui.binding.HeaderBinding;
 import ui.click.BaseViewHolder;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ import kotlin.jvm.functions.Function3;
 public final class TitlesAdapter extends ListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(6);
    public final Function1 selectionListener;
-   public final q_2 requestManager;
+   public final RequestManager requestManager;
    public Function3 pendingAction;
 
-   public TitlesAdapter(q_2 requestManager, TitleFunctionAdapter selectionListener) {
+   public TitlesAdapter(RequestManager requestManager, TitleFunctionAdapter selectionListener) {
       super(DIFF_CALLBACK);
       this.requestManager = requestManager;
       this.selectionListener = (Function1) selectionListener;

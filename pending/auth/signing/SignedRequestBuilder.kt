@@ -5,8 +5,8 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Date
 import javax.crypto.spec.SecretKeySpec
-import xo.Request
-import xo.Response
+import okhttp3.Request
+import okhttp3.Response
 import yo.toImmutableMap
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -27,7 +27,7 @@ import android.view.ViewGroup;
  * use to load images.
  */
 public final class AudioFilterAdapter extends ListAdapter {
-   public final q_2 glideRequests;
+   public final RequestManager glideRequests;
    /**
     * One shared diff callback for all instances, handed to the base list adapter in the
     * constructor.
@@ -36,7 +36,7 @@ public final class AudioFilterAdapter extends ListAdapter {
    public Function1 onItemClick;
    public AngleRadiusCenterListener onItemLongClick;
 
-   public AudioFilterAdapter(q_2 glideRequests) {
+   public AudioFilterAdapter(RequestManager glideRequests) {
       super(diffCallback);
       this.glideRequests = glideRequests;
       this.onItemClick = null;

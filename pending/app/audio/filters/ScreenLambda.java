@@ -27,6 +27,7 @@ import app.runtime.LambdaBase;
 import app.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
 import androidx.fragment.app.Fragment;
+import com.bumptech.glide.RequestManager;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
 public final class ScreenLambda extends LambdaBase implements Function0 {
@@ -112,7 +113,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 // The adapter shares the fragment's Glide instance, so image loads follow the
                 // fragment lifecycle.
-                com.bumptech.glide.q_2 glide = this.fragment.getGlide();
+                RequestManager glide = this.fragment.getGlide();
                 return new AudioFilterAdapter(glide);
             case 1:
                 return createContextHelper();

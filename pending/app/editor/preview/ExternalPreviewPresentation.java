@@ -14,7 +14,7 @@ import androidx.activity.b_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
@@ -57,7 +57,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public PreviewTextureView playbackView;
     public PreviewViewModel effectViewModel;
     public TitleViewModel exportViewModel;
-    public q_2 imageLoader;
+    public RequestManager imageLoader;
     public TransitionPreviewViewModel transitionPreviewViewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public final LazyValue playerStateHolder;

@@ -36,6 +36,7 @@ import app.editor3.AudioSelection;
 import app.editor3.ImageSelection;
 import app.editor3.PreviewState;
 import app.editor3.TitleSelection;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
@@ -301,11 +302,11 @@ public final class PreviewActionHandler extends LambdaBase implements Function1 
                 // The image is loaded at a size fitted to maxSize.x so a large source is not
                 // decoded at full resolution.
                 Size fitSize = PreviewViewModel.computeFitSize(image, this.owner.maxSize.x);
-                com.bumptech.glide.q_2 glide = this.owner.glide;
+                RequestManager glide = this.owner.glide;
                 // Glide must already be set on the owner; a null value fails here instead of
                 // dropping the load.
                 if (glide == null) {
-                    com.bumptech.glide.q_2 missing = null;
+                    RequestManager missing = null;
                     com.google.gson.internal.r_2.k0("glide");
                     throw null;
                 }

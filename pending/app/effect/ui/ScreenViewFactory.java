@@ -25,6 +25,7 @@ import thumbnails.ThumbnailAdapter;
 import videofilter.ThumbsRefreshJob;
 import videofilter.VideoFilterViewModel;
 import viewsort.ViewSortWindow;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shared factory for the fragment's windows and actions; the index selects what is produced.
@@ -157,7 +158,7 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
       case 4:
         return resolveViewModelOwner();
       case 5: {
-        com.bumptech.glide.q_2 requests = host.getGlideRequests();
+        RequestManager requests = host.getGlideRequests();
         return new ThumbnailAdapter(requests);
       }
       case 6: {

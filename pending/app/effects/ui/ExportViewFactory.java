@@ -27,6 +27,7 @@ import app.presets2.UserPresetMenu;
 import app.recording.RecordedAudioImporter;
 import ui.singleselect.SingleSelectionPopup;
 import app.model.transform.NoAnchor;
+import com.bumptech.glide.RequestManager;
 
 // One lambda class shared by several fragment callbacks; kind selects the body.
 public final class ExportViewFactory extends LambdaBase implements Function0 {
@@ -143,7 +144,7 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
             case 5:
                 {
                     DialogFragmentFactory companion = VeldaDexFragment.Companion;
-                    com.bumptech.glide.q_2 glide = fragment.getGlide();
+                    RequestManager glide = fragment.getGlide();
                     // The adapter takes the fragment's Glide instance, so it must be created after
                     // getGlide can return one.
                     return new VeldaDexAdapter(glide);

@@ -15,7 +15,7 @@ import app.filters.animation.CommonUtils;
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.AssetsSectionBinding;
 import app.ui.binding.RelativeViewBinding;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.luma_touch.lumafusion.edu.R;
 import app.videofilter2.FilterItem;
@@ -31,11 +31,11 @@ import android.view.ViewGroup;
  */
 public final class FilterListAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
-    public final q_2 glideManager;
+    public final RequestManager glideManager;
     public b_2 onItemClick;
     public d_2 onItemAction;
 
-    public FilterListAdapter(q_2 glideManager) {
+    public FilterListAdapter(RequestManager glideManager) {
         super(DIFF_CALLBACK);
         this.glideManager = glideManager;
         this.onItemClick = null;

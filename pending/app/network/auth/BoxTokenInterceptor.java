@@ -10,20 +10,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import xo.e0_2;
-import xo.h0_2;
-import xo.j0_2;
-import xo.q_2;
-import xo.t_2;
-import xo.u_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import cp.f_2;
+import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
  * Adds a bearer token from the Box data source to every request passed down the chain.
  */
-public final class BoxTokenInterceptor implements u_2 {
+public final class BoxTokenInterceptor implements Interceptor {
 
     public BoxTokenInterceptor(IBoxTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
@@ -33,15 +33,15 @@ public final class BoxTokenInterceptor implements u_2 {
     public final IBoxTokensDataSource tokensDataSource;
 
     @Override
-    public final j0_2 a(f_2 chain) {
-        e0_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
-        String method = request.b;
-        h0_2 body = request.d;
-        Map map = request.e;
+        String method = request.method();
+        RequestBody body = request.body();
+        Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
-        q_2 headers = request.c.n();
+        Headers.Builder headers = request.headers().newBuilder();
         // A null token leaves the request without an Authorization header rather than failing.
         String token = tokensDataSource.getBoxAccessToken();
         if (token != null) {
@@ -49,17 +49,17 @@ public final class BoxTokenInterceptor implements u_2 {
             r_2.m(value, "value");
             // Unlike the other interceptors, this adds the token even when the request already
             // carries an Authorization header, so both values are sent.
-            headers.a("Authorization", value);
+            headers.add("Authorization", value);
         }
-        t_2 url = request.a;
+        HttpUrl url = request.url();
         if (url != null) {
-            xo.r_2 headers2 = headers.c();
+            Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
             // An empty tag map becomes the shared empty map; otherwise the tags are copied so the
             // new request cannot see later changes.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-            return chain.b(new e0_2(url, method, headers2, body, tagMap));
+            return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());
     }

@@ -10,20 +10,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import xo.e0_2;
-import xo.h0_2;
-import xo.j0_2;
-import xo.q_2;
-import xo.t_2;
-import xo.u_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import cp.f_2;
+import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
  * Adds the stored OneDrive token as a bearer Authorization header, with an opt-out marker header.
  */
-public final class OneDriveTokenInterceptor implements u_2 {
+public final class OneDriveTokenInterceptor implements Interceptor {
 
     public OneDriveTokenInterceptor(IOneDriveTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
@@ -33,40 +33,40 @@ public final class OneDriveTokenInterceptor implements u_2 {
     public final IOneDriveTokensDataSource tokensDataSource;
 
     @Override
-    public final j0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         String token;
-        e0_2 request = chain.e;
+        Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
-        String method = request.b;
-        h0_2 body = request.d;
-        Map map = request.e;
+        String method = request.method();
+        RequestBody body = request.body();
+        Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
-        q_2 headers = request.c.n();
+        Headers.Builder headers = request.headers().newBuilder();
         // With an Authorization header present, nothing changes, and any Auth-Requires marker is
         // left in place.
-        if (request.c.s("Authorization").isEmpty()) {
+        if (request.headers().values("Authorization").isEmpty()) {
             // A request carrying an Auth-Requires header gets no token; the marker is removed so
             // it never reaches the server.
-            if (request.c.s("Auth-Requires").isEmpty()) {
+            if (request.headers().values("Auth-Requires").isEmpty()) {
                 token = tokensDataSource.getOneDriveAccessToken();
                 // A null token sends the request without authorization rather than failing.
                 if (token != null) {
-                    headers.a("Authorization", "Bearer ".concat(token));
+                    headers.add("Authorization", "Bearer ".concat(token));
                 }
             } else {
-                headers.d("Auth-Requires");
+                headers.removeAll("Auth-Requires");
             }
         }
-        t_2 url = request.a;
+        HttpUrl url = request.url();
         if (url != null) {
-            xo.r_2 headers2 = headers.c();
+            Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
             // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
             // exist.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-            return chain.b(new e0_2(url, method, headers2, body, tagMap));
+            return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());
     }

@@ -10,21 +10,21 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import xo.e0_2;
-import xo.h0_2;
-import xo.j0_2;
-import xo.q_2;
-import xo.t_2;
-import xo.u_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import cp.f_2;
+import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
  * Adds the stored YouTube token as a bearer Authorization header unless the caller set one
  * already.
  */
-public final class YouTubeTokenInterceptor implements u_2 {
+public final class YouTubeTokenInterceptor implements Interceptor {
 
     public YouTubeTokenInterceptor(IYoutubeTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
@@ -34,34 +34,34 @@ public final class YouTubeTokenInterceptor implements u_2 {
     public final IYoutubeTokensDataSource tokensDataSource;
 
     @Override
-    public final j0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         String token;
-        e0_2 request = chain.e;
+        Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
-        String method = request.b;
-        h0_2 body = request.d;
-        Map map = request.e;
+        String method = request.method();
+        RequestBody body = request.body();
+        Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
-        q_2 headers = request.c.n();
+        Headers.Builder headers = request.headers().newBuilder();
         // The token is fetched only when no Authorization header exists; a null token leaves the
         // request unauthenticated.
-        if (request.c.s("Authorization").isEmpty() && (token = tokensDataSource.getYouTubeAccessToken()) != null) {
+        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getYouTubeAccessToken()) != null) {
             String value = "Bearer ".concat(token);
             r_2.m(value, "value");
-            headers.a("Authorization", value);
+            headers.add("Authorization", value);
         }
-        t_2 url = request.a;
+        HttpUrl url = request.url();
         // Rebuilding needs a URL; without one an IllegalStateException is thrown instead of
         // proceeding.
         if (url != null) {
-            xo.r_2 headers2 = headers.c();
+            Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
             // An empty tag map becomes the shared empty map; otherwise tags are copied into an
             // unmodifiable map.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-            return chain.b(new e0_2(url, method, headers2, body, tagMap));
+            return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());
     }

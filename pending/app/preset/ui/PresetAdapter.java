@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
@@ -35,14 +35,14 @@ import util.ViewFinder;
  */
 public final class PresetAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(5);
-    public final q_2 requestManager;
+    public final RequestManager requestManager;
     public ItemListener listener;
 
-    public PresetAdapter(q_2 q_2) {
+    public PresetAdapter(RequestManager RequestManager) {
         // One shared diff callback decides which list updates animate as changes instead of
         // rebind.
         super(DIFF_CALLBACK);
-        this.requestManager = q_2;
+        this.requestManager = RequestManager;
         this.listener = null;
     }
 

@@ -7,9 +7,9 @@ import com.pelnodor.luma.domain.entity.storyblocks.search.video.StoryblocksVideo
 import com.pelnodor.luma.domain.entity.storyblocks.search.video.info.VideoblockInfo
 import com.pelnodor.luma.domain.entity.storyblocks.search.video.search.VideoblocksSearch
 
-import up.GET
-import up.Path
-import up.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Endpoints return decoded models directly, so a non-success HTTP status or a parse failure

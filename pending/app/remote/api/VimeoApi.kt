@@ -7,21 +7,21 @@ import com.pelnodor.luma.data.network.model.vimeo.VimeoTokensRequest
 import com.pelnodor.luma.data.network.model.vimeo.VimeoTokensResponse
 import com.pelnodor.luma.data.network.model.vimeo.VimeoUserResponse
 
-import sp.Response
+import retrofit2.Response
 
-import up.Body
-import up.DELETE
-import up.GET
-import up.Header
-import up.Headers
-import up.PATCH
-import up.POST
-import up.PUT
-import up.Path
-import up.Url
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Url
 
-import xo.RequestBody
-import xo.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 interface VimeoApi {
 

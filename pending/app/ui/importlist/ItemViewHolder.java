@@ -34,6 +34,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Every method that casts this to FileItemViewHolder assumes it is the only subclass; any other
@@ -92,7 +93,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
     public final void reset() {
         // Cancels any image load still aimed at the thumbnail, so a recycled holder does not
         // receive an old row's image.
-        com.bumptech.glide.q_2 manager = this.host.requestManager;
+        RequestManager manager = this.host.requestManager;
         FileItemViewHolder holder = (FileItemViewHolder) this;
         manager.getClass();
         manager.o(new com.bumptech.glide.o_2(holder.thumbnailView));

@@ -15,7 +15,7 @@ import app.ui.binding.VariantItemBinding;
 import app.gallery.selection.ProjectInfoActions;
 import imageloading.ViewBindingHelper;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -41,7 +41,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public Function0 onLoadMore;
     public final Function1 onItemClick;
     public final ArrayList selectedItems;
-    public final q_2 context;
+    public final RequestManager context;
     public boolean hasNextPage;
     public ItemViewType viewType;
 
