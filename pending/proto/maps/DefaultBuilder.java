@@ -1,8 +1,8 @@
 package proto.maps;
 
-import com.google.crypto.tink.shaded.protobuf.a0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class DefaultBuilder extends a0_2 {
+public final class DefaultBuilder extends GeneratedMessageLite.Builder {
   public DefaultBuilder() {
     super(DefaultMessage.getDefaultInstance());
   }

@@ -1,15 +1,15 @@
 package proto.maps;
 
-import com.google.crypto.tink.shaded.protobuf.b0_2;
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.f1_2;
-import com.google.crypto.tink.shaded.protobuf.k1_2;
-import com.google.crypto.tink.shaded.protobuf.l0_2;
-import com.google.crypto.tink.shaded.protobuf.m_2;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class KeySizeMessage extends d0_2 {
+public final class KeySizeMessage extends GeneratedMessageLite {
   private int keySize_;
   public static final int KEY_SIZE_FIELD_NUMBER = 1;
 
@@ -29,18 +29,18 @@ public final class KeySizeMessage extends d0_2 {
   }
 
   public static DistortionRingModFreq1Listener newBuilder() {
-    return (DistortionRingModFreq1Listener) DEFAULT_INSTANCE.f();
+    return (DistortionRingModFreq1Listener) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeySizeMessage parseFrom(
-      m_2 data, s_2 extensionRegistry)
-      throws l0_2 {
-    return (KeySizeMessage) d0_2.k(
+      ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return (KeySizeMessage) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @java.lang.Override
-  public final Object g(c0_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new KeySizeMessage();
@@ -54,20 +54,20 @@ public final class KeySizeMessage extends d0_2 {
           };
           String info =
               "";
-          return new k1_2(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        f1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (KeySizeMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b0_2();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -88,10 +88,10 @@ public final class KeySizeMessage extends d0_2 {
   private static final KeySizeMessage DEFAULT_INSTANCE =
       new KeySizeMessage();
 
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
 
   static {
-    d0_2.n(
+    GeneratedMessageLite.registerDefaultInstance(
       KeySizeMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,8 +1,8 @@
 package proto.maps;
 
-import com.google.crypto.tink.shaded.protobuf.a0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class ParamsBuilder extends a0_2 {
+public final class ParamsBuilder extends GeneratedMessageLite.Builder {
   public ParamsBuilder() {
     super(DistortionDecimationListener.getDefaultInstance());
   }
