@@ -1,6 +1,6 @@
 package scoring;
 
-import androidx.datastore.preferences.protobuf.k0_2;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import app.datastore.CorruptedDataException;
 import app.datastore.DataSerializer;
@@ -33,12 +33,12 @@ public final class ScoringSerializer implements DataSerializer {
       try {
          // lets the catch below name the checked exception that parseFrom does not declare
          if (false) {
-            throw (k0_2)null;
+            throw (InvalidProtocolBufferException)null;
          }
          ScoringProto proto = ScoringProto.parseFrom(stream);
          r_2.l(proto, "parseFrom(input)");
          return proto;
-      } catch (k0_2 e) {
+      } catch (InvalidProtocolBufferException e) {
          throw new CorruptedDataException("Cannot read proto.", e);
       }
    }

@@ -1,6 +1,6 @@
 package app.datastore.serializer;
 
-import androidx.datastore.preferences.protobuf.k0_2;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import base.Unit;
 
@@ -57,7 +57,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
         try {
             // Lets the checked protobuf exception be caught; the helpers below do not declare it.
             if (false) {
-                throw (k0_2) null;
+                throw (InvalidProtocolBufferException) null;
             }
             String str = new String(r_2.a0(fileInputStream), Charsets.UTF_8);
             // Text that is not valid JSON surfaces as Gson's own runtime exception; only k0_2 is
@@ -65,7 +65,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
             Object settings = gson.f(exportSettingsMapType, str);
             r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
-        } catch (k0_2 e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new CorruptionException("Cannot read proto.", e);
         }
     }
