@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
@@ -186,9 +186,9 @@ public final class ServiceProvider implements Provider {
                     FirebaseAnalytics analytics = AnalyticsHolder.instance;
                     r_2.j(analytics);
                     Boolean valueOf = Boolean.TRUE;
-                    f1_2 measurement = analytics.a;
+                    FirebaseAnalytics measurement = analytics;
                     // Analytics collection is switched on before the tracker is returned.
-                    measurement.b(new r0_2(measurement, valueOf, 1));
+                    measurement.setAnalyticsCollectionEnabled(valueOf);
                     AppInstance instance = AppInstance.getInstance();
                     instance.checkNotDeleted();
                     CrashlyticsComponent component = (CrashlyticsComponent) instance.components.get(CrashlyticsComponent.class);

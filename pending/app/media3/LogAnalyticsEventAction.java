@@ -71,8 +71,8 @@ public final class LogAnalyticsEventAction extends SuspendLambda implements Func
             String eventName = event.getEventName();
             // The event is queued only after the bundle is complete, as it is handed over by
             // reference.
-            com.google.android.gms.internal.measurement.f1_2 measurement = tracker.firebase.a;
-            measurement.b(new com.google.android.gms.internal.measurement.z0_2(measurement, null, eventName, bundle, false));
+            com.google.firebase.analytics.FirebaseAnalytics measurement = tracker.firebase;
+            measurement.logEvent(eventName, bundle);
         }
         return Unit.INSTANCE;
     }
