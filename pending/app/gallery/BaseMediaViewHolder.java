@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.button.MaterialButton;
@@ -173,11 +173,11 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
             getClipDurationView().setVisibility(View.INVISIBLE);
             getMediaTypeIcon().setImageResource(R.drawable.ic_media_type_image);
             adapter.requestManager
-                    .s(sourceGalleryMediaModel.getSrc())
-                    .r(R.drawable.ic_place_holder)
-                    .i(R.drawable.ic_place_holder)
+                    .load(sourceGalleryMediaModel.getSrc())
+                    .placeholder(R.drawable.ic_place_holder)
+                    .error(R.drawable.ic_place_holder)
                     .c()
-                    .N(getThumbnailView());
+                    .into(getThumbnailView());
 
 
         } else if (sourceGalleryMediaModel instanceof GalleryAudioModel) {
@@ -190,9 +190,9 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
             // Audio has no thumbnail to load, so a fixed audio drawable goes into the thumbnail
             // view.
             adapter.requestManager
-                    .r(R.drawable.ic_media_audio)
+                    .load(R.drawable.ic_media_audio)
                     .d()
-                    .N(getThumbnailView());
+                    .into(getThumbnailView());
         }
 
         // Add touch listener
@@ -239,7 +239,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
      */
     @Override
     public final void reset() {
-        adapter.requestManager.o(new o_2(getThumbnailView()));
+        adapter.requestManager.clear(getThumbnailView());
         MediaCache mediaCache = adapter.mediaCache;
         l3.R0(mediaCache, null, null, new ReleaseMediaInfoCoroutine(mediaCache, this, null), 3);
     }
@@ -249,11 +249,11 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
                 View.VISIBLE : View.GONE);
         getClipDurationView().setUpLineParts(galleryVideoModel.getClipParts());
         requestManager
-                .s(galleryVideoModel.getSrc())
-                .r(R.drawable.ic_place_holder)
-                .i(R.drawable.ic_place_holder)
+                .load(galleryVideoModel.getSrc())
+                .placeholder(R.drawable.ic_place_holder)
+                .error(R.drawable.ic_place_holder)
                 .c()
-                .N(getThumbnailView());
+                .into(getThumbnailView());
 
         if (galleryVideoModel.getHasProxy()) {
             getMediaTypeIcon().setImageResource(R.drawable.ic_asset_type_video_proxy);

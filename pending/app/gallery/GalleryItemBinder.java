@@ -39,7 +39,7 @@ public abstract class GalleryItemBinder extends BaseViewHolder {
         GalleryItemViewHolder holder = (GalleryItemViewHolder) this;
         // Called on recycle. It clears the pending thumbnail request so a late load cannot land in
         // a reused cell.
-        requestManager.o(new com.bumptech.glide.o_2(holder.thumbnail));
+        requestManager.clear(holder.thumbnail);
     }
 
     public final void bindTitle(TitleModel item) {

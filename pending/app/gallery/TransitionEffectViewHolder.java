@@ -37,7 +37,7 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
         RequestManager requestManager = this.adapter.requestManager;
         EffectItemViewHolder holder = (EffectItemViewHolder) this;
         requestManager.getClass();
-        requestManager.o(new com.bumptech.glide.o_2(holder.imageView));
+        requestManager.clear(holder.imageView);
     }
 
     public final void bindEffect(TransitionEffect item) {

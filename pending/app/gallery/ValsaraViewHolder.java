@@ -50,7 +50,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
     public final void reset() {
         // Cancels any pending thumbnail load so a recycled holder does not show the previous
         // item's image.
-        adapter.requestManager.o(new com.bumptech.glide.o_2(getThumbnailView()));
+        adapter.requestManager.clear(getThumbnailView());
     }
 
     public final void bind(@NonNull StoryblocksModel.Valsara item) {
@@ -124,8 +124,8 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
     private void loadThumbnail(String url) {
         RequestBuilder request =
                 (RequestBuilder) ((RequestBuilder) adapter.requestManager.load(url)
-                        .r(R.drawable.ic_place_holder))
-                        .i(R.drawable.ic_place_holder);
+                        .placeholder(R.drawable.ic_place_holder))
+                        .error(R.drawable.ic_place_holder);
         request.into(getThumbnailView());
     }
 

@@ -11,6 +11,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import lorlelia.ItemLongClickListener;
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * A RecyclerView row which shows one frame fit.
@@ -36,10 +37,10 @@ public final class VeldaDexViewHolder extends BaseViewHolder {
         this.binding.title.setText(data.title);
         /* Prefer the user frame fit bitmap over the thumbnail.*/
         Bitmap thumb = data.userVeldaDexBitmap != null ? data.userVeldaDexBitmap : data.thumbBitmap;
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) this.adapter.glide.p(thumb)
-                .r(R.drawable.ic_black_rect))
-                .i(R.drawable.ic_place_holder))
-                .N(this.binding.image);
+        ((RequestBuilder) ((RequestBuilder) this.adapter.glide.load(thumb)
+                .placeholder(R.drawable.ic_black_rect))
+                .error(R.drawable.ic_place_holder))
+                .into(this.binding.image);
         /* Set the click listeners.*/
         this.binding.secondaryRoot.setOnClickListener(new ViewClickListener(18, adapter, data));
         // Only user frame fits get the long-press handler that reaches the adapter; built-in ones

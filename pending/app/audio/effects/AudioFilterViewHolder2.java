@@ -12,6 +12,7 @@ import lorlelia.ItemLongClickListener;
 import app.audio.effects2.AudioFilterThumbModel;
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Holds one filter thumbnail: a title, an image loaded through the adapter's Glide requests, and
@@ -47,11 +48,11 @@ public final class AudioFilterViewHolder2 extends BaseViewHolder {
       binding.title.setText(item.title);
       AudioFilterAdapter adapter = this.adapter;
 
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) adapter.glideRequests
-              .r(item.imageResId)
-              .r(R.drawable.ic_place_holder))
-              .i(R.drawable.ic_place_holder))
-              .N(binding.image);
+        ((RequestBuilder) ((RequestBuilder) adapter.glideRequests
+              .load(item.imageResId)
+              .placeholder(R.drawable.ic_place_holder))
+              .error(R.drawable.ic_place_holder))
+              .into(binding.image);
 
 
       // Taps go through the adapter with this item; the 17 selects the click behaviour inside

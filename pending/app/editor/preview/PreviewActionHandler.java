@@ -37,6 +37,7 @@ import app.editor3.ImageSelection;
 import app.editor3.PreviewState;
 import app.editor3.TitleSelection;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
@@ -310,11 +311,11 @@ public final class PreviewActionHandler extends LambdaBase implements Function1 
                     com.google.gson.internal.r_2.k0("glide");
                     throw null;
                 }
-                com.bumptech.glide.n_2 request = ((com.bumptech.glide.n_2) glide.m().r(R.drawable.ic_place_holder))
-                        .T(image.getSrc()).a(new ImageRequestOptions().resize(fitSize.getWidth(), fitSize.getHeight()));
+                RequestBuilder request = ((RequestBuilder) glide.asDrawable().placeholder(R.drawable.ic_place_holder))
+                        .load(image.getSrc()).apply(new ImageRequestOptions().resize(fitSize.getWidth(), fitSize.getHeight()));
                 // The bitmap goes to PreviewBitmapTarget, which receives the result for the owner
                 // once the load completes.
-                request.O(new PreviewBitmapTarget(this.owner), request);
+                request.into(new PreviewBitmapTarget(this.owner));
             }
         }
         if (previewState instanceof TitleSelection) {

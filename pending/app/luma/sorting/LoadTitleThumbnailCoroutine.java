@@ -3,7 +3,7 @@ package app.luma.sorting;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
@@ -63,11 +63,11 @@ public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements 
          // Rendered at the view's title thumbnail size, so those fields must be set before this
          // runs.
          Bitmap bitmap = TitleBitmapRenderer.render(titleModel, context, assetView.titleThumbnailWidth, assetView.titleThumbnailHeight, false, 24);
-         n_2 request = r_2.p0(assetView).m().P(bitmap);
+         RequestBuilder request = r_2.p0(assetView).asDrawable().load(bitmap);
 
          // The loaded bitmap goes through the same target as other thumbnails, so the view updates
          // the same way for titles.
-         request.O(assetView.thumbnailTarget, request);
+         request.into(assetView.thumbnailTarget);
          return Unit.INSTANCE;
       }
 

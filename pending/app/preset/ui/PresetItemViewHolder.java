@@ -3,7 +3,7 @@ package app.preset.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
@@ -54,7 +54,7 @@ public final class PresetItemViewHolder extends BaseViewHolder {
             view.setVisibility(((PresetItem) effectItem).isSelected ? 0 : 8);
             relativeViewBinding.title.setText(((PresetItem) effectItem).title);
             final PresetAdapter presetAdapter = this.adapter;
-            ((n_2) ((n_2) presetAdapter.requestManager.p(((PresetItem) effectItem).thumb).r(R.drawable.ic_black_rect)).i(R.drawable.ic_black_rect)).N(relativeViewBinding.image).w.c = true;
+            ((RequestBuilder) ((RequestBuilder) presetAdapter.requestManager.load(((PresetItem) effectItem).thumb).placeholder(R.drawable.ic_black_rect)).error(R.drawable.ic_black_rect)).into(relativeViewBinding.image).w.c = true;
             // Clicks go to the secondary root, not the whole row, and carry the adapter and this
             // item.
             relativeViewBinding.secondaryRoot.setOnClickListener(new ViewClickListener(21, presetAdapter, effectItem));

@@ -128,27 +128,27 @@ public final class ClipThumbnailLoader extends SuspendLambda implements Function
                 // thumbnail matches the clip's start.
                 BaseRequestOptions frameOptions = options.set(VideoDecoder.TARGET_FRAME, offsetMicros);
                 RequestOptions requestOptions = (RequestOptions) frameOptions;
-                RequestBuilder builder = r_2.o0(context).n().T(asset.getClipIconSrc()).a(requestOptions)
-                        .q(size.getWidth(), size.getHeight());
-                builder.O(target, builder);
+                RequestBuilder builder = r_2.o0(context).asBitmap().load(asset.getClipIconSrc()).apply(requestOptions)
+                        .override(size.getWidth(), size.getHeight());
+                builder.into(target);
             }
             if (asset instanceof MediaAsset.Title) {
                 // Titles are rendered to a bitmap locally, and the loader only wraps that bitmap.
                 Bitmap bitmap = TitleBitmapRenderer.render(((MediaAsset.Title) asset).getTitleModel(), this.context,
                         size.getWidth(), size.getHeight(), false, 24);
-                RequestBuilder builder = r_2.o0(context).n().P(bitmap);
-                builder.O(target, builder);
+                RequestBuilder builder = r_2.o0(context).asBitmap().load(bitmap);
+                builder.into(target);
             }
             if (asset instanceof MediaAsset.Transition) {
-                RequestBuilder builder = r_2.o0(context).n()
+                RequestBuilder builder = r_2.o0(context).asBitmap()
                         .T("file:///android_asset/" + ((MediaAsset.Transition) asset).getTransitionEffect().getSrc())
                         .q(size.getWidth(), size.getHeight()).c();
-                builder.O(target, builder);
+                builder.into(target);
             }
             if (asset instanceof MediaAsset.Image) {
-                RequestBuilder builder = r_2.o0(context).n().T(asset.getClipIconSrc())
+                RequestBuilder builder = r_2.o0(context).asBitmap().load(asset.getClipIconSrc())
                         .q(size.getWidth(), size.getHeight()).c();
-                builder.O(target, builder);
+                builder.into(target);
             }
 
             // Wait a short time for the image loader to deliver the drawable.

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Every method that casts this to FileItemViewHolder assumes it is the only subclass; any other
@@ -96,7 +97,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
         RequestManager manager = this.host.requestManager;
         FileItemViewHolder holder = (FileItemViewHolder) this;
         manager.getClass();
-        manager.o(new com.bumptech.glide.o_2(holder.thumbnailView));
+        manager.clear(holder.thumbnailView);
     }
 
     public abstract ImageView getThumbnailView();
@@ -236,9 +237,9 @@ public abstract class ItemViewHolder extends BaseViewHolder {
                 Map builtHeaders = builder.headers;
                 LazyHeaders lazyHeaders = new LazyHeaders(builtHeaders);
                 GlideUrl glideUrl = new GlideUrl(url, lazyHeaders);
-                target = ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) this.host.requestManager.t(glideUrl).c())
-                        .r(R.drawable.ic_invalid_file))
-                        .N(thumbnailView);
+                target = ((RequestBuilder) ((RequestBuilder) this.host.requestManager.load(glideUrl).c())
+                        .placeholder(R.drawable.ic_invalid_file))
+                        .into(thumbnailView);
             }
 
             // With no thumbnail request a type icon is shown: folder, audio, or the invalid-file
