@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
@@ -43,7 +43,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
         LorleLiaAdapter targetAdapter = adapter instanceof LorleLiaAdapter ? (LorleLiaAdapter) adapter : null;
 
         // -1 means the pointer is not over any row.
-        int position = view3 != null ? RecyclerView.K(view3) : -1;
+        int position = view3 != null ? view2.getChildAdapterPosition(view3) : -1;
         switch (event.getAction()) {
             case DragEvent.ACTION_DRAG_LOCATION:
                 // Move the placeholder to the hovered position unless it is already right before it
@@ -56,16 +56,16 @@ public final class EditSourceDragListener implements View.OnDragListener {
                         EditSourceItem.EmptyItem emptyItem = EditSourceItem.EmptyItem.INSTANCE;
                         int currentEmptyPosition = items.indexOf(emptyItem);
                         if (currentEmptyPosition != position) {
-                            b1_2 notifier = targetAdapter.a;
+                            RecyclerView.Adapter notifier = targetAdapter;
                             if (currentEmptyPosition != -1) {
                                 items.remove(currentEmptyPosition);
                                 items.add(position, emptyItem);
                                 // Moving the existing placeholder, rather than removing and
                                 // re-inserting it, keeps a single EmptyItem in the list.
-                                notifier.c(currentEmptyPosition, position);
+                                notifier.notifyItemMoved(currentEmptyPosition, position);
                             } else {
                                 items.add(position, emptyItem);
-                                notifier.e(position, 1);
+                                notifier.notifyItemRangeInserted(position, 1);
                             }
                         }
                     }
@@ -86,15 +86,15 @@ public final class EditSourceDragListener implements View.OnDragListener {
                         ArrayList items = targetAdapter.items;
                         EditSourceItem movedItem = (EditSourceItem) items.remove(state.sourcePosition);
 
-                        b1_2 notifier = targetAdapter.a;
+                        RecyclerView.Adapter notifier = targetAdapter;
                         // Dropping below the start shifts the target down by one, because removing
                         // the item moved later rows up.
                         if (state.sourcePosition > position) {
                             items.add(position, movedItem);
-                            notifier.c(state.sourcePosition, position);
+                            notifier.notifyItemMoved(state.sourcePosition, position);
                         } else {
                             items.add(position - 1, movedItem);
-                            notifier.c(state.sourcePosition, position - 1);
+                            notifier.notifyItemMoved(state.sourcePosition, position - 1);
                         }
                     }
 
@@ -115,14 +115,14 @@ public final class EditSourceDragListener implements View.OnDragListener {
                     LorleLiaAdapter.dispatchReorder(sourceAdapter);
 
                     ArrayList addItems = targetAdapter.items;
-                    b1_2 notifier = targetAdapter.a;
+                    RecyclerView.Adapter notifier = targetAdapter;
                     // A drop that is not over any row appends to the end of the target list.
                     if (position != -1) {
                         addItems.add(position, item);
-                        notifier.e(position, 1);
+                        notifier.notifyItemRangeInserted(position, 1);
                     } else {
                         addItems.add(item);
-                        notifier.e(addItems.size() - 1, 1);
+                        notifier.notifyItemRangeInserted(addItems.size() - 1, 1);
                     }
 
                     // The placeholder is cleared only after the insert, so position still matches

@@ -57,7 +57,7 @@ public final class GalleryItemTouchListener2 implements n1_2 {
         ViewBinding viewBindingHolder2 = galleryFragment.binding;
         com.google.gson.internal.r_2.j(viewBindingHolder2);
         ((ColorPickerBinding) viewBindingHolder2).recyclerView.getClass();
-        int position = RecyclerView.K(childView);
+        int position = ((ColorPickerBinding) viewBindingHolder2).recyclerView.getChildAdapterPosition(childView);
         GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
         List multiselectionIndexes = ((GalleryUiState) galleryViewModel.getCurrentValue()).multiselectionIndexes;
         // Positions already selected are skipped, so dragging over an item never adds a duplicate

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * Span lookup for the gallery grid, so section headers fill a whole row while every other item
  * takes one cell.
  */
-public final class GallerySpanSizeLookup extends e0_2 {
+public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GalleryFragment fragment;
 
     public GallerySpanSizeLookup(GalleryFragment galleryFragment) {
@@ -25,7 +25,7 @@ public final class GallerySpanSizeLookup extends e0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         ViewBinding viewBindingHolder;
         viewBindingHolder = this.fragment.binding;
         r_2.j(viewBindingHolder);

@@ -288,7 +288,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene3)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene3)
                             ?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -306,7 +306,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene4)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene4)
                             ?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -362,7 +362,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -382,7 +382,7 @@ class ProjectFragment :
                     (z().C(
                         R.id.layTracks
                     ) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene6)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene6)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -397,7 +397,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -410,7 +410,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }

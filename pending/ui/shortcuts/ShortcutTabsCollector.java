@@ -52,7 +52,7 @@ public final class ShortcutTabsCollector implements ho.h_2 {
         TabLayout tabLayout = (TabLayout) panelItemBinding2.secondView;
         // Existing tabs are removed first; without this, each new emission would add duplicate
         // tabs.
-        tabLayout.f();
+        tabLayout.removeAllTabs();
         // A LinkedHashMap keeps groups in first-seen order, so tab order follows list order; a
         // null group still gets a tab, but without a title.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -119,9 +119,9 @@ public final class ShortcutTabsCollector implements ho.h_2 {
                 tabLayout2.y.addView(tabView2, position, layoutParams);
                 // The first tab added to an empty strip is selected.
                 if (isEmpty) {
-                    TabLayout tabLayout3 = tab.f;
+                    TabLayout tabLayout3 = tab.parent;
                     if (tabLayout3 != null) {
-                        tabLayout3.g(tab);
+                        tabLayout3.selectTab(tab);
                     } else {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.luma.sorting.ImportThumbnailDecoration;
 import app.media2.ListFactory;
@@ -216,7 +216,7 @@ public abstract class ViewExtensionsKt {
                 if (index < 0 || index >= currentCount) {
                     throw new IndexOutOfBoundsException(index + " is an invalid index for size " + currentCount);
                 }
-                if (r_2.e(importThumbnailDecoration, (h1_2) recyclerView.K.get(index))) {
+                if (r_2.e(importThumbnailDecoration, recyclerView.getItemDecorationAt(index))) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.r_2;
@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
  * Spaces thumbnails on a four-column grid so that every column gets the same total horizontal
  * inset.
  */
-public final class ImportThumbnailDecoration extends h1_2 {
+public final class ImportThumbnailDecoration extends RecyclerView.ItemDecoration {
 
     public final int padding;
     public final int spanCount;
@@ -27,7 +27,7 @@ public final class ImportThumbnailDecoration extends h1_2 {
         spanCount = 4;
     }
 
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         r_2.m(outRect, "outRect");
         r_2.m(view, "view");
         r_2.m(parent, "parent");
@@ -35,7 +35,7 @@ public final class ImportThumbnailDecoration extends h1_2 {
 
         // A negative position means the view has no adapter position, as while it is being
         // removed, so it gets no insets.
-        int position = RecyclerView.K(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position >= 0)
       {
          int column = position % spanCount;

@@ -1,7 +1,7 @@
 package app.presets.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.titles.TitleSettingsFragment;
 
@@ -19,7 +19,7 @@ import presetui.SectionItem;
  * One span lookup shared by three screens. The kind selects which fragment owner is cast to, so
  * kind and owner type must match or the cast throws.
  */
-public final class PresetSpanSizeLookup extends e0_2 {
+public final class PresetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final int spanCount;
     public final Fragment owner;
@@ -31,7 +31,7 @@ public final class PresetSpanSizeLookup extends e0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         Fragment fragment = this.owner;
         int spanCount = this.spanCount;
         switch (kind) {
