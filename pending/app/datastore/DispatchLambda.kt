@@ -111,11 +111,11 @@ class DispatchLambda(
         1 -> vl.e0_2.f0(target as ViewModelStoreOwner)
         16 -> {
             val fragment = target as MediaFragment
-            com.bumptech.glide.b_2.b(fragment.A()).g(fragment) as AppRequestManager
+            com.bumptech.glide.Glide.with(fragment) as AppRequestManager
         }
         18 -> {
             val fragment = target as MediaListFragment
-            com.bumptech.glide.b_2.b(fragment.A()).g(fragment) as AppRequestManager
+            com.bumptech.glide.Glide.with(fragment) as AppRequestManager
         }
         17 -> isNightMode()
         2 -> (target as q0_2).createNewStatement()

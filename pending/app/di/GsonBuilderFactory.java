@@ -18,7 +18,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.ParmValues;
 import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor;
 import com.pelnodor.luma.domain.entity.title.ShapePath;
 
-import com.google.gson.k_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 
@@ -27,24 +27,24 @@ import java.util.Date;
  */
 public final class GsonBuilderFactory {
     // builder with the project's custom type adapters registered
-    public static k_2 createGsonBuilder() {
-        k_2 builder = new k_2();
+    public static GsonBuilder createGsonBuilder() {
+        GsonBuilder builder = new GsonBuilder();
         // These flags are set on a fresh builder every call, so each Gson built from it gets the
         // same settings and registrations.
         builder.k = false;
         // Each adapter is bound to the exact class named next to it, so subclasses are not covered
         // by these registrations.
-        builder.b(new UIColorTypeAdapter(), UIColor.class);
-        builder.b(new ISO8601DateTypeAdapter(), Date.class);
-        builder.b(new GCRectTypeAdapter(), GCRect.class);
-        builder.b(new LutDataTypeAdapter(), LumaProjectLutData.class);
-        builder.b(new GCSizeFTypeAdapter(), GCSizeF.class);
-        builder.b(new GCSizeTypeAdapter(), GCSize.class);
-        builder.b(new NumberVectorTypeAdapter(), NumberVector.class);
-        builder.b(new ShapePathElementTypeAdapter(), ShapePath.Element.class);
+        builder.registerTypeAdapter(UIColor.class, new UIColorTypeAdapter());
+        builder.registerTypeAdapter(Date.class, new ISO8601DateTypeAdapter());
+        builder.registerTypeAdapter(GCRect.class, new GCRectTypeAdapter());
+        builder.registerTypeAdapter(LumaProjectLutData.class, new LutDataTypeAdapter());
+        builder.registerTypeAdapter(GCSizeF.class, new GCSizeFTypeAdapter());
+        builder.registerTypeAdapter(GCSize.class, new GCSizeTypeAdapter());
+        builder.registerTypeAdapter(NumberVector.class, new NumberVectorTypeAdapter());
+        builder.registerTypeAdapter(ShapePath.Element.class, new ShapePathElementTypeAdapter());
         // Parameter values are written and read through a custom serializer rather than by
         // reflection on their fields.
-        builder.b(new SpryParmValueSerializer(), ParmValues.class);
+        builder.registerTypeAdapter(ParmValues.class, new SpryParmValueSerializer());
         builder.l = true;
         builder.j = true;
         return builder;

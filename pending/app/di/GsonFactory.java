@@ -5,7 +5,7 @@ import com.pelnodor.luma.data.serialization.NullableTypeAdapterFactory;
 import com.pelnodor.luma.domain.entity.project.lumapackage.StreamAttributes;
 
 import com.google.gson.Gson;
-import com.google.gson.k_2;
+import com.google.gson.GsonBuilder;
 import dagger.internal.Factory;
 
 /**
@@ -30,20 +30,20 @@ public final class GsonFactory implements Factory {
                 gsonBuilderFactory.getClass();
                 // Index 0 adds a serializer for stream attributes on top of the base adapters; the
                 // other configurations leave stream attributes to the base setup.
-                k_2 gsonBuilder = GsonBuilderFactory.createGsonBuilder();
-                gsonBuilder.b(new ExportedVideoFilterPresetSerializer(), StreamAttributes.class);
-                return gsonBuilder.a();
+                GsonBuilder gsonBuilder = GsonBuilderFactory.createGsonBuilder();
+                gsonBuilder.registerTypeAdapter(StreamAttributes.class, new ExportedVideoFilterPresetSerializer());
+                return gsonBuilder.create();
             case 1:
                 gsonBuilderFactory.getClass();
                 return GsonBuilderFactory.createGsonBuilder().a();
             default:
                 gsonBuilderFactory.getClass();
-                k_2 gsonBuilder2 = GsonBuilderFactory.createGsonBuilder();
+                GsonBuilder gsonBuilder2 = GsonBuilderFactory.createGsonBuilder();
                 // The default configuration also adds a factory for nullable types after the base
                 // adapters, so those types are handled on top of the base setup.
                 gsonBuilder2.g = true;
-                gsonBuilder2.e.add(new NullableTypeAdapterFactory());
-                return gsonBuilder2.a();
+                gsonBuilder2.registerTypeAdapterFactory(new NullableTypeAdapterFactory());
+                return gsonBuilder2.create();
         }
     }
 

@@ -17,7 +17,7 @@ import app.storage.CustomPresetsRepository;
 import app.storage.FileSystemRepository;
 import app.storage.StorageRepository;
 import app.timeline2.CheckProjectState;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao;
 import com.pelnodor.luma.domain.entity.ChromeOSDevice;
 import result.ResourceManager;
@@ -123,7 +123,7 @@ public final class DependencyProviderFactory implements Provider {
                 Context context = (Context) contextProvider.get();
                 // In this branch provider3 through provider13 supply different types than in case
                 // 0, so the factory has to be built with providers arranged for this index.
-                j_2 gson = (j_2) provider3.get();
+                Gson gson = (Gson) provider3.get();
                 ResourceManager resourceManager = (ResourceManager) provider4.get();
                 // The exchanger gets a LumaProjectStore from provider5, which may itself come from
                 // a case-0 instance of this factory.

@@ -50,7 +50,7 @@ public final class LumaProjectReader extends SuspendLambda implements Function2 
             Throwable th = null;
             LumaProject result;
             try {
-                result = (LumaProject) projectExchanger.gson.c(fileReader, LumaProject.class);
+                result = (LumaProject) projectExchanger.gson.fromJson(fileReader, LumaProject.class);
             } catch (Throwable th2) {
                 th = th2;
                 ListFactory.closeFinally(fileReader, th);

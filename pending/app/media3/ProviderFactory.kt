@@ -82,7 +82,7 @@ class ProviderFactory(
             p2.get() as ChromeOSDevice,
             p3.get() as u0.h_2<androidx.datastore.preferences.core.Preferences>,
             p4.get() as MediaStoreProvider,
-            (obj as javax.inject.Provider<com.google.gson.j_2>).get(),
+            (obj as javax.inject.Provider<com.google.gson.Gson>).get(),
         )
 
         3 -> ProxyVideoManager(

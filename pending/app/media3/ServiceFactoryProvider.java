@@ -12,7 +12,7 @@ import app.repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.timeline.effects.TimelineEffectMapper;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.pelnodor.luma.data.cache.dao.DeviceFilesDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -87,9 +87,9 @@ public final class ServiceFactoryProvider implements Factory {
                 VeldaDexAssetBuilder assetBuilder = (VeldaDexAssetBuilder) libraryImporter.get();
                 // Three Gson instances come from separate slots; their order must match the
                 // PresetsExporter constructor, since a swap still compiles and type-checks.
-                j_2 videoFilterPresetGson = (j_2) videoTrimmer.get();
-                j_2 videoFilterPresetGson2 = (j_2) jsonProvider.get();
-                j_2 filterAssetGson = (j_2) libraryRepository.get();
+                Gson videoFilterPresetGson = (Gson) videoTrimmer.get();
+                Gson videoFilterPresetGson2 = (Gson) jsonProvider.get();
+                Gson filterAssetGson = (Gson) libraryRepository.get();
                 // For this binding the context arrives through the slot that kind 0 uses for the
                 // file system repository.
                 Context context2 = (Context) dbProvider.get();

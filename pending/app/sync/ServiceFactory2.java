@@ -29,7 +29,7 @@ import app.repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.timeline2.CheckProjectState;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.pelnodor.luma.data.cache.dao.CachedLutDao;
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao;
 import com.pelnodor.luma.data.cache.dao.MediaSourceDao;
@@ -137,7 +137,7 @@ public final class ServiceFactory2
 
                 CachedLutDao cachedLutDao = (CachedLutDao) provider2.get();
 
-                j_2 gson = (j_2) provider3.get();
+                Gson gson = (Gson) provider3.get();
 
                 ContentResolver contentResolver = (ContentResolver) provider4.get();
 

@@ -8,8 +8,8 @@ import collections.ShaderDefaults;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.pelnodor.luma.data.datastore.exportsettings.ExportMovieSettingsProtoSerializer$gson$1;
 
 import coroutines.Dispatchers;
@@ -35,15 +35,15 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
 
     public static final ExportSettingsSerializer instance = new ExportSettingsSerializer();
     public static final Type exportSettingsMapType = new MovieSettingsMapToken().getType();
-    public static final j_2 gson;
+    public static final Gson gson;
 
     static {
-        k_2 builder = new k_2();
+        GsonBuilder builder = new GsonBuilder();
         // The flag and adapter registered here must stay in step with reading, because the same
         // Gson both writes and parses.
         builder.j = true;
-        builder.e.add(new ExportMovieSettingsProtoSerializer$gson$1());
-        gson = builder.a();
+        builder.registerTypeAdapterFactory(new ExportMovieSettingsProtoSerializer$gson$1());
+        gson = builder.create();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
             String str = new String(r_2.a0(fileInputStream), Charsets.UTF_8);
             // Text that is not valid JSON surfaces as Gson's own runtime exception; only k0_2 is
             // turned into CorruptionException.
-            Object settings = gson.f(exportSettingsMapType, str);
+            Object settings = gson.fromJson(str, exportSettingsMapType);
             r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
         } catch (InvalidProtocolBufferException e) {
@@ -73,7 +73,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
     @Override
     public Object writeTo(Object map, DataStoreOutput dataStoreOutput, DataStoreContinuation continuation) {
         Map map2 = (Map) map;
-        String json = gson.j(map2);
+        String json = gson.toJson(map2);
         // Serialization happens on the calling thread and only the byte write is moved to
         // Dispatchers.IO.
         Object result = l3.x1(continuation, Dispatchers.IO, new JsonWriteContinuation(dataStoreOutput, json, null));
