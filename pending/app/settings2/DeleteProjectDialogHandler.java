@@ -12,6 +12,7 @@ import core.Unit;
 import dialogs.DialogBuilder;
 import functions.Function1;
 import runtime.LambdaBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the delete project confirmation when the state is Opened and dismisses it when Closed; any
@@ -38,7 +39,7 @@ public final class DeleteProjectDialogHandler extends LambdaBase implements Func
             long projectId = ((DeleteProjectDialogState.Opened) deleteProjectDialogState).getProjectId();
             Context context = helpAndSettingsWindow.getContext();
             r_2.l(context, "context");
-            androidx.appcompat.app.a_2 findActivity = HelpAndSettingsWindow.findActivity(context);
+            AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
             // Without a reachable activity nothing is shown and no dialog is stored, so a later
             // Closed state only clears the field.
             if (findActivity != null) {

@@ -30,6 +30,8 @@ import properties.DelegatedProperty;
 import scheduling.ContextDefaults;
 import scheduling.CoroutineDispatcherHolder;
 import support.UseCases;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Dialog confirm handler whose meaning of first and second depends on type: 0 folder picker, 1 to
@@ -54,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 // Type 0: first is the activity and second the initial folder URI string.
-                androidx.activity.k_2 activity = (androidx.appcompat.app.a_2) first;
+                ComponentActivity activity = (AppCompatActivity) first;
                 String str = (String) second;
                 com.google.gson.internal.r_2.m(activity, "$activity");
                 com.google.gson.internal.r_2.m(str, "$initialUri");

@@ -29,6 +29,7 @@ import dialogs.DialogBuilder;
 import functions.Function1;
 import runtime.LambdaBase;
 import ui.selector.SelectorData;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Applies settings state changes to the help and settings window; {@code mode} selects which view is updated.
@@ -157,7 +158,7 @@ public final class ProjectSettingsHandler extends LambdaBase implements Function
                 if (z) {
                     Context context = helpAndSettingsWindow.getContext();
                     r_2.l(context, "context");
-                    androidx.appcompat.app.a_2 findActivity = HelpAndSettingsWindow.findActivity(context);
+                    AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
                         DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.reset_all_settings_title);
@@ -180,7 +181,7 @@ public final class ProjectSettingsHandler extends LambdaBase implements Function
                     ViewState viewState2 = (ViewState) AppStore.getStateHolder().getCurrentValue();
                     Context context2 = helpAndSettingsWindow.getContext();
                     r_2.l(context2, "context");
-                    androidx.appcompat.app.a_2 findActivity2 = HelpAndSettingsWindow.findActivity(context2);
+                    AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                     if (findActivity2 != null) {
                         LayoutInflater from = LayoutInflater.from(findActivity2);
                         View inflate = from.inflate(R.layout.enter_support_code_window, null);
@@ -252,7 +253,7 @@ public final class ProjectSettingsHandler extends LambdaBase implements Function
                     String str = (!((DeviceInfo) AppStore.getStateHolder().deviceInfo).device.isChromeOs() ? Environment.getExternalStoragePublicDirectory("Movies").exists() : z2) ? "content://com.android.externalstorage.documents/document/primary%3AMovies" : "content://com.android.externalstorage.documents/document/primary%3ADCIM";
                     Context context5 = helpAndSettingsWindow.getContext();
                     r_2.l(context5, "context");
-                    androidx.appcompat.app.a_2 findActivity3 = HelpAndSettingsWindow.findActivity(context5);
+                    AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context5);
                     if (findActivity3 != null) {
                         DialogBuilder dialogBuilder3 = new DialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder3.setTitle(R.string.luma_fusion_folder_dialog_title);

@@ -47,7 +47,7 @@ public final class DispatchTask implements Runnable {
                     ListenerHolder listenerHolder = (ListenerHolder) it.next();
                     if (!listenerHolder.released) {
                         if (i3 != -1) {
-                            listenerHolder.events.a(i3);
+                            listenerHolder.events.add(i3);
                         }
                         listenerHolder.pending = true;
                         invokeWrapper.invoke(listenerHolder.listener);

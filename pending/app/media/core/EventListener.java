@@ -1,8 +1,9 @@
 package app.media.core;
+import androidx.media3.common.FlagSet;
 
 public interface EventListener {
     /**
      * Receives a listener and the events snapshot taken from its holder.
      */
-    void invoke(Object obj, androidx.media3.common.y_2 events);
+    void invoke(Object obj, FlagSet events);
 }

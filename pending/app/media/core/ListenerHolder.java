@@ -1,15 +1,16 @@
 package app.media.core;
+import androidx.media3.common.FlagSet;
 
 public final class ListenerHolder {
 
     public final Object listener;
-    public androidx.media3.common.x_2 events;
+    public FlagSet.Builder events;
     public boolean pending;
     public boolean released;
 
     public ListenerHolder(Object obj) {
         this.listener = obj;
-        this.events = new androidx.media3.common.x_2(0);
+        this.events = new FlagSet.Builder();
     }
 
     @Override

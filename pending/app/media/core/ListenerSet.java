@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import effects.AudioEffect;
+import androidx.media3.common.FlagSet;
 
 /**
  * Queues listener events on one looper thread and delivers them in order. Accumulated flags are
@@ -83,7 +84,7 @@ public final class ListenerSet {
             listenerHolder.released = true;
             if (listenerHolder.pending) {
                 listenerHolder.pending = false;
-                androidx.media3.common.y_2 events = listenerHolder.events.b();
+                FlagSet events = listenerHolder.events.build();
                 eventListener.invoke(listenerHolder.listener, events);
             }
         }
@@ -101,7 +102,7 @@ public final class ListenerSet {
                 // Pending flags are delivered before the listener is dropped.
                 if (listenerHolder.pending) {
                     listenerHolder.pending = false;
-                    androidx.media3.common.y_2 events = listenerHolder.events.b();
+                    FlagSet events = listenerHolder.events.build();
                     this.invoker.invoke(listenerHolder.listener, events);
                 }
                 copyOnWriteArraySet.remove(listenerHolder);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.Iterator;
+import androidx.media3.common.FlagSet;
 
 public final class ListenerSetCallback implements Handler.Callback {
     public ListenerSetCallback(ListenerSet listenerSet) {
@@ -17,8 +18,8 @@ public final class ListenerSetCallback implements Handler.Callback {
         while (it.hasNext()) {
             ListenerHolder listenerHolder = (ListenerHolder) it.next();
             if (!listenerHolder.released && listenerHolder.pending) {
-                androidx.media3.common.y_2 events = listenerHolder.events.b();
-                listenerHolder.events = new androidx.media3.common.x_2(0);
+                FlagSet events = listenerHolder.events.build();
+                listenerHolder.events = new FlagSet.Builder();
                 listenerHolder.pending = false;
                 listenerSet.invoker.invoke(listenerHolder.listener, events);
             }
