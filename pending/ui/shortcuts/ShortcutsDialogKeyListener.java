@@ -3,7 +3,7 @@ package ui.shortcuts;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelnodor.luma.ui.main.MainActivity;
 
@@ -25,7 +25,7 @@ public final class ShortcutsDialogKeyListener implements DialogInterface.OnKeyLi
         com.google.gson.internal.r_2.m(fragment, "this$0");
         // The host is only used when it is a MainActivity; any other host leaves the key
         // unhandled, and false lets the dialog process it normally.
-        a0_2 host = fragment.y();
+        FragmentActivity host = fragment.getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;

@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import alert.AlertBuilder;
@@ -127,7 +127,7 @@ public final class VideoFiltersObserver extends Lambda implements Function1 {
           DeleteEffectPresetRequested request = (DeleteEffectPresetRequested) deleteState;
           // The confirmation dialog is shown only while the fragment has an activity; with none,
           // the request is dropped.
-          a0_2 activity = host.y();
+          FragmentActivity activity = host.getActivity();
           if (activity != null) {
             AlertBuilder builder = new AlertBuilder(activity, R.style.DeletePresetDialogStyle);
             builder.setTitle(R.string.user_presets__delete_preset_title);

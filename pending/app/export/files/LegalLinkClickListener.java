@@ -3,7 +3,7 @@ package app.export.files;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import com.google.gson.internal.r_2;
 import utils.CoroutineUtils;
 
@@ -14,7 +14,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
     public final int linkId;
     public final Context context;
 
-    public LegalLinkClickListener(a0_2 context, int linkId) {
+    public LegalLinkClickListener(FragmentActivity context, int linkId) {
         this.linkId = linkId;
         this.context = context;
     }

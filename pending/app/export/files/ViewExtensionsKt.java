@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -257,7 +257,7 @@ public abstract class ViewExtensionsKt {
      * else requests sensor portrait (7). Unlocking clears the not-touchable window flag (16) and
      * hands rotation back to the user setting (13).
      */
-    public static final void setOrientationLocked(a0_2 activity, boolean locked) {
+    public static final void setOrientationLocked(FragmentActivity activity, boolean locked) {
         r_2.m(activity, "<this>");
         int requestedOrientation;
         if (locked) {
@@ -282,7 +282,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final void setPlayerOrientationLock(PlayerFragment playerFragment, boolean locked) {
         r_2.m(playerFragment, "<this>");
-        a0_2 activity = playerFragment.y();
+        FragmentActivity activity = playerFragment.getActivity();
         if (activity != null) {
             setOrientationLocked(activity, locked);
         }
