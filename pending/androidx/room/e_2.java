@@ -932,7 +932,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                                     .booleanValue() && !((Boolean) fragment.wideLayout.getValue()).booleanValue() ? 0.4F : 0.3F)) {
                                 layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
                                 layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
-                                Resources resources = fragment.E();
+                                Resources resources = fragment.getResources();
                                 c_2 callback = new c_2(height, fragment, container);
                                 layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
                             } else {
@@ -956,7 +956,7 @@ public final class e_2 extends lambdas.Lambda implements functions.Function1 {
                         if (containerFragment != null) {
                             layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
                             layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
-                            Resources resources = fragment.E();
+                            Resources resources = fragment.getResources();
                             // After the layout change, kind 10 of this class places the player.
                             e_2 callback = new e_2(10, fragment, containerFragment);
                             layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);

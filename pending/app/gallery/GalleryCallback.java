@@ -485,7 +485,7 @@ public final class GalleryCallback extends ol.m_2 implements nl.b_2 {
                 galleryFragment.getClipPanel().refreshPanel();
                 return;
             case 1:
-                com.google.android.gms.internal.measurement.l3.R0(com.google.gson.internal.r_2.J(galleryFragment.I()), null, null, new ApplyModelSelectionCoroutine(galleryFragment, galleryModel, null), 3);
+                com.google.android.gms.internal.measurement.l3.R0(com.google.gson.internal.r_2.J(galleryFragment.getViewLifecycleOwner()), null, null, new ApplyModelSelectionCoroutine(galleryFragment, galleryModel, null), 3);
                 return;
             default:
                 GalleryViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();

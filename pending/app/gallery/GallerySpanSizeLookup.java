@@ -40,10 +40,10 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
                 r_2.j(bindingViewBindingHolder);
                 int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
                 GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
-                int dimensionPixelSize = galleryFragment.E().getDimensionPixelSize(R.dimen.gallery__item_width);
+                int dimensionPixelSize = galleryFragment.getResources().getDimensionPixelSize(R.dimen.gallery__item_width);
                 // For example, a 1080 px width with 100 px items and 8 px margins gives 1080 / 108
                 // = 10 columns. Before layout the width is 0, so max keeps the span at least 1.
-                return Math.max(1, width / (galleryFragment.E().getDimensionPixelSize(R.dimen.main_margin_8dp) + dimensionPixelSize));
+                return Math.max(1, width / (galleryFragment.getResources().getDimensionPixelSize(R.dimen.main_margin_8dp) + dimensionPixelSize));
             }
         }
         return 1;

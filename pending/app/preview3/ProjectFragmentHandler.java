@@ -281,7 +281,7 @@ public final class ProjectFragmentHandler extends LambdaBase implements Function
                                 r_2.j(viewBindingHolder2);
                                 ((ProjectFragmentBinding) viewBindingHolder2).resizeButton.setImageResource(sceneLayout2.getResizeIconResId());
                                 EditorViewModel editorViewModel2 = (EditorViewModel) projectFragment2.getViewModel();
-                                Resources resources = projectFragment2.E();
+                                Resources resources = projectFragment2.getResources();
                                 r_2.l(resources, "resources");
                                 // The size callback is kind 11, which lands in
                                 // onSchemeSizeChanged's default branch.

@@ -44,7 +44,7 @@ public final class ProjectFragmentStoreProvider extends LambdaBase implements Fu
                 return getViewModelStore();
             case 1:
                 // Kind 1 is the only value that does not come from getViewModelStore.
-                return Boolean.valueOf(this.fragment.E().getBoolean(R.bool.is_tablet));
+                return Boolean.valueOf(this.fragment.getResources().getBoolean(R.bool.is_tablet));
             case 2:
                 return getViewModelStore();
             case 3:

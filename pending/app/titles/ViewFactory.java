@@ -156,7 +156,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 {
                     // Cases 2, 12 and 14 use A(), which can return null, while other cases use
                     // i0() without a null check.
-                    Context context = fragment.A();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         PresetNamePopupView popup = new PresetNamePopupView(context);
                         popup.setSingleLine(true);
@@ -254,7 +254,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 return unit;
             case 12:
                 {
-                    Context context = fragment.A();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         LayerOrderPopupView popup = new LayerOrderPopupView(context);
                         popup.setOnOrderChanging(new TitleFunctionAdapter(fragment.getViewModel(), 6));
@@ -271,7 +271,7 @@ public final class ViewFactory extends LambdaBase implements Function0 {
                 return unit;
             case 14:
                 {
-                    Context context = fragment.A();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         LayerPositionPopupView popup = new LayerPositionPopupView(context);
                         popup.setOnPositionChanging(new TitleFunctionAdapter(fragment.getViewModel(), 8));

@@ -68,7 +68,7 @@ public final class ShortcutTabsCollector implements ho.h_2 {
             ((List) arrayList).add(next);
         }
         for (IShortcut.GroupType group2 : (Set<IShortcut.GroupType>) linkedHashMap.keySet()) {
-            View customView = fragment.B().inflate(R.layout.tab_shortcuts_group, null);
+            View customView = fragment.getLayoutInflater().inflate(R.layout.tab_shortcuts_group, null);
             Integer titleRes;
             if (group2 != null && (titleRes = group2.getTitleRes()) != null) {
                 int intValue = titleRes.intValue();

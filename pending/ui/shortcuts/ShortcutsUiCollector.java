@@ -66,9 +66,9 @@ public final class ShortcutsUiCollector implements ho.h_2 {
                 // Filtered mode uses a single-column linear list with the filter window size;
                 // every other mode uses a 7-span grid with the full window size.
                 if (com.google.gson.internal.r_2.e(mode, ShortcutFilterState.FILTERED)) {
-                    dimension2 = (int) fragment.E().getDimension(R.dimen.shortcuts_info_window_filter_width);
-                    dimension = (int) fragment.E().getDimension(R.dimen.shortcuts_info_window_filter_height);
-                    fragment.A();
+                    dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_width);
+                    dimension = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_height);
+                    fragment.getContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                     PanelItemBinding panelItemBinding2 = fragment.binding;
                     com.google.gson.internal.r_2.j(panelItemBinding2);
@@ -78,9 +78,9 @@ public final class ShortcutsUiCollector implements ho.h_2 {
                     recyclerView2.c0(concatAdapter);
                     layoutManager2 = linearLayoutManager;
                 } else {
-                    dimension2 = (int) fragment.E().getDimension(R.dimen.shortcuts_info_window_width);
-                    dimension = (int) fragment.E().getDimension(R.dimen.shortcuts_info_window_height);
-                    fragment.A();
+                    dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_width);
+                    dimension = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_height);
+                    fragment.getContext();
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(7, 0);
                     PanelItemBinding panelItemBinding3 = fragment.binding;
                     com.google.gson.internal.r_2.j(panelItemBinding3);

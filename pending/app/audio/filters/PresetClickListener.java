@@ -55,7 +55,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 // window is shown; an opened editor is passed on as it is.
                 if (saveUserPresetState instanceof ClosedNameEditState) {
                     ClosedNameEditState closedNameEditState = (ClosedNameEditState) saveUserPresetState;
-                    String string = audioFiltersFragment.E().getString(R.string.audio_filters__new_preset_name_text);
+                    String string = audioFiltersFragment.getResources().getString(R.string.audio_filters__new_preset_name_text);
                     com.google.gson.internal.r_2.l(string, "resources.getString(R.st…rs__new_preset_name_text)");
                     saveUserPresetState = ClosedNameEditState.copy(closedNameEditState, string);
                 } else if (!(saveUserPresetState instanceof OpenedNameEditState)) {
