@@ -2,8 +2,8 @@ package app.media4;
 
 import com.google.gson.internal.r_2;
 
-import kp.BufferedByteSource;
-import kp.ByteSource;
+import okio.RealBufferedSource;
+import okio.BufferedSource;
 
 import sp.BodySource;
 
@@ -19,7 +19,7 @@ public final class ProgressResponseBody extends ResponseBody {
     // 0: reports read progress to the listener; 1: wraps the delegate's source right away
     public final int variant;
     public final ResponseBody delegate;
-    public BufferedByteSource bufferedSource;
+    public RealBufferedSource bufferedSource;
     public Object listener;
 
     public ProgressResponseBody(
@@ -36,7 +36,7 @@ public final class ProgressResponseBody extends ResponseBody {
         this.variant = 1;
         this.delegate = delegate;
         BodySource bodySource = new BodySource(this, delegate.source());
-        this.bufferedSource = new BufferedByteSource(bodySource);
+        this.bufferedSource = new RealBufferedSource(bodySource);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public ByteSource source() {
+    public BufferedSource source() {
         if (variant != 0) {
             return this.bufferedSource;
         }
@@ -68,13 +68,13 @@ public final class ProgressResponseBody extends ResponseBody {
         // The source is built once and then reused, so the byte count keeps going across calls
         // instead of starting over.
         if (this.bufferedSource == null) {
-            ByteSource responseBodySource = this.delegate.source();
+            BufferedSource responseBodySource = this.delegate.source();
             r_2.l(responseBodySource, "responseBody.source()");
             ProgressSource progressSource = new ProgressSource(this, responseBodySource);
-            this.bufferedSource = new BufferedByteSource(progressSource);
+            this.bufferedSource = new RealBufferedSource(progressSource);
         }
 
-        BufferedByteSource result = this.bufferedSource;
+        RealBufferedSource result = this.bufferedSource;
         r_2.j(result);
         return result;
     }

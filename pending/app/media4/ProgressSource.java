@@ -3,22 +3,22 @@ package app.media4;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.storyblocks.search.DownloadProgressListener;
 
-import kp.ByteSource;
-import kp.DataBuffer;
-import kp.ForwardingByteSource;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 /**
  * Counts bytes as they pass through and reports a whole percentage of the body's content length
  * after every read.
  */
-public final class ProgressSource extends ForwardingByteSource {
+public final class ProgressSource extends ForwardingSource {
 
     public long totalBytesRead;
     public final ProgressResponseBody responseBody;
 
     public ProgressSource(
         ProgressResponseBody responseBody,
-        ByteSource source
+        BufferedSource source
     ) {
         super(source);
         this.responseBody = responseBody;
@@ -26,7 +26,7 @@ public final class ProgressSource extends ForwardingByteSource {
 
     @Override
     public long read(
-        DataBuffer sink,
+        Buffer sink,
         long byteCount
     ) {
         r_2.m(sink, "sink");
