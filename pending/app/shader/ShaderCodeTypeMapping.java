@@ -2,7 +2,7 @@ package app.shader;
 
 import com.pelnodor.luma.domain.entity.shader.ShaderCodeTypeEntity;
 
-import render.ShaderCodeType;
+import app.shader2.ShaderFiles;
 
 // Ordinal lookup tables used by switch statements over the two shader code type enums.
 public abstract class ShaderCodeTypeMapping {
@@ -187,163 +187,163 @@ public abstract class ShaderCodeTypeMapping {
         $SwitchMap$com$pelnodor$luma$domain$entity$shader$ShaderCodeTypeEntity = entityOrdinals;
         // Built independently of the first table; its length follows this enum's own constant
         // count, which need not equal the entity enum's.
-        int[] typeOrdinals = new int[ShaderCodeType.values().length];
+        int[] typeOrdinals = new int[ShaderFiles.values().length];
         try {
             // Numbering here mirrors the entity table: SimpleExt is 1 in both, and
             // TransitionPushesInput is 51 in both. Keeping the same number for the same name is
             // what lets a switch treat the two types alike; shifting one table alone breaks that
             // pairing.
-            typeOrdinals[ShaderCodeType.SimpleExt.ordinal()] = 1;
+            typeOrdinals[ShaderFiles.SimpleExt.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.SimpleInput.ordinal()] = 2;
+            typeOrdinals[ShaderFiles.SimpleInput.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.Background.ordinal()] = 3;
+            typeOrdinals[ShaderFiles.Background.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.Storyboard.ordinal()] = 4;
+            typeOrdinals[ShaderFiles.Storyboard.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.ThumbBackground.ordinal()] = 5;
+            typeOrdinals[ShaderFiles.ThumbBackground.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.ToneMap.ordinal()] = 6;
+            typeOrdinals[ShaderFiles.ToneMap.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.Mix.ordinal()] = 7;
+            typeOrdinals[ShaderFiles.Mix.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.ColorExt.ordinal()] = 8;
+            typeOrdinals[ShaderFiles.ColorExt.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.ColorInput.ordinal()] = 9;
+            typeOrdinals[ShaderFiles.ColorInput.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.Lut3DExt.ordinal()] = 10;
+            typeOrdinals[ShaderFiles.Lut3DExt.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.Lut3DInput.ordinal()] = 11;
+            typeOrdinals[ShaderFiles.Lut3DInput.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleExt.ordinal()] = 12;
+            typeOrdinals[ShaderFiles.StyleExt.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleInput.ordinal()] = 13;
+            typeOrdinals[ShaderFiles.StyleInput.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleNoiseReductionExt.ordinal()] = 14;
+            typeOrdinals[ShaderFiles.StyleNoiseReductionExt.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleNoiseReductionInput.ordinal()] = 15;
+            typeOrdinals[ShaderFiles.StyleNoiseReductionInput.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleComicExt.ordinal()] = 16;
+            typeOrdinals[ShaderFiles.StyleComicExt.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleComicInput.ordinal()] = 17;
+            typeOrdinals[ShaderFiles.StyleComicInput.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleEdgeWorkExt.ordinal()] = 18;
+            typeOrdinals[ShaderFiles.StyleEdgeWorkExt.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleEdgeWorkInput.ordinal()] = 19;
+            typeOrdinals[ShaderFiles.StyleEdgeWorkInput.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleFalseBloomGloomPosterizeExt.ordinal()] = 20;
+            typeOrdinals[ShaderFiles.StyleFalseBloomGloomPosterizeExt.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleFalseBloomGloomPosterizeInput.ordinal()] = 21;
+            typeOrdinals[ShaderFiles.StyleFalseBloomGloomPosterizeInput.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleDotHatchCircleExt.ordinal()] = 22;
+            typeOrdinals[ShaderFiles.StyleDotHatchCircleExt.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.StyleDotHatchCircleInput.ordinal()] = 23;
+            typeOrdinals[ShaderFiles.StyleDotHatchCircleInput.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurExt.ordinal()] = 24;
+            typeOrdinals[ShaderFiles.BlurExt.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurInput.ordinal()] = 25;
+            typeOrdinals[ShaderFiles.BlurInput.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurSharpUnsharpExt.ordinal()] = 26;
+            typeOrdinals[ShaderFiles.BlurSharpUnsharpExt.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurSharpUnsharpInput.ordinal()] = 27;
+            typeOrdinals[ShaderFiles.BlurSharpUnsharpInput.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurUnsharpOnePassExt.ordinal()] = 28;
+            typeOrdinals[ShaderFiles.BlurUnsharpOnePassExt.ordinal()] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.BlurUnsharpOnePassInput.ordinal()] = 29;
+            typeOrdinals[ShaderFiles.BlurUnsharpOnePassInput.ordinal()] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionExt.ordinal()] = 30;
+            typeOrdinals[ShaderFiles.DistortionExt.ordinal()] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionInput.ordinal()] = 31;
+            typeOrdinals[ShaderFiles.DistortionInput.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionPinchBulgeBumpExt.ordinal()] = 32;
+            typeOrdinals[ShaderFiles.DistortionPinchBulgeBumpExt.ordinal()] = 32;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionPinchBulgeBumpInput.ordinal()] = 33;
+            typeOrdinals[ShaderFiles.DistortionPinchBulgeBumpInput.ordinal()] = 33;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionTwirlLightTunnelExt.ordinal()] = 34;
+            typeOrdinals[ShaderFiles.DistortionTwirlLightTunnelExt.ordinal()] = 34;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionTwirlLightTunnelInput.ordinal()] = 35;
+            typeOrdinals[ShaderFiles.DistortionTwirlLightTunnelInput.ordinal()] = 35;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionHoleLensExt.ordinal()] = 36;
+            typeOrdinals[ShaderFiles.DistortionHoleLensExt.ordinal()] = 36;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.DistortionHoleLensInput.ordinal()] = 37;
+            typeOrdinals[ShaderFiles.DistortionHoleLensInput.ordinal()] = 37;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.KeyExt.ordinal()] = 38;
+            typeOrdinals[ShaderFiles.KeyExt.ordinal()] = 38;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.KeyInput.ordinal()] = 39;
+            typeOrdinals[ShaderFiles.KeyInput.ordinal()] = 39;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyExt.ordinal()] = 40;
+            typeOrdinals[ShaderFiles.TransitionVarietyExt.ordinal()] = 40;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyInput.ordinal()] = 41;
+            typeOrdinals[ShaderFiles.TransitionVarietyInput.ordinal()] = 41;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyBarSwipeExt.ordinal()] = 42;
+            typeOrdinals[ShaderFiles.TransitionVarietyBarSwipeExt.ordinal()] = 42;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyBarSwipeInput.ordinal()] = 43;
+            typeOrdinals[ShaderFiles.TransitionVarietyBarSwipeInput.ordinal()] = 43;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyZoomExt.ordinal()] = 44;
+            typeOrdinals[ShaderFiles.TransitionVarietyZoomExt.ordinal()] = 44;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyZoomInput.ordinal()] = 45;
+            typeOrdinals[ShaderFiles.TransitionVarietyZoomInput.ordinal()] = 45;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyBurstExt.ordinal()] = 46;
+            typeOrdinals[ShaderFiles.TransitionVarietyBurstExt.ordinal()] = 46;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionVarietyBurstInput.ordinal()] = 47;
+            typeOrdinals[ShaderFiles.TransitionVarietyBurstInput.ordinal()] = 47;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionWipesExt.ordinal()] = 48;
+            typeOrdinals[ShaderFiles.TransitionWipesExt.ordinal()] = 48;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionWipesInput.ordinal()] = 49;
+            typeOrdinals[ShaderFiles.TransitionWipesInput.ordinal()] = 49;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionPushesExt.ordinal()] = 50;
+            typeOrdinals[ShaderFiles.TransitionPushesExt.ordinal()] = 50;
         } catch (NoSuchFieldError e) {}
         try {
-            typeOrdinals[ShaderCodeType.TransitionPushesInput.ordinal()] = 51;
+            typeOrdinals[ShaderFiles.TransitionPushesInput.ordinal()] = 51;
         } catch (NoSuchFieldError e) {}
         // Published last, matching the entity table, so both lookup arrays are complete once
         // static initialization finishes.
