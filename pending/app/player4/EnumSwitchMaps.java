@@ -1,9 +1,9 @@
 package app.player4;
 
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoState;
-import editor.SettingsPanel;
-import editor.TrackDisplayMode;
-import effects.EffectType;
+import app.clip.GarvaToType;
+import app.clip.TrackSoloMode;
+import app.videofilter.FilterType;
 import layout.Side;
 import luma.media.PlaybackSpeed;
 
@@ -23,27 +23,27 @@ public abstract class EnumSwitchMaps {
     static {
         // Each store is wrapped in its own try, so a constant missing from the runtime enum leaves
         // only its slot at 0 while the other slots are still filled.
-        int[] iArr = new int[EffectType.values().length];
+        int[] iArr = new int[FilterType.values().length];
         try {
-            iArr[EffectType.Color.ordinal()] = 1;
+            iArr[FilterType.Color.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.LUT.ordinal()] = 2;
+            iArr[FilterType.LUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Style.ordinal()] = 3;
+            iArr[FilterType.Style.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Blur.ordinal()] = 4;
+            iArr[FilterType.Blur.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Distortion.ordinal()] = 5;
+            iArr[FilterType.Distortion.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Key.ordinal()] = 6;
+            iArr[FilterType.Key.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.User.ordinal()] = 7;
+            iArr[FilterType.User.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // The case numbers follow the order of the stores, for example Color is 1 and User is 7;
         // reordering them changes which case each switch runs.
@@ -57,15 +57,15 @@ public abstract class EnumSwitchMaps {
             iArr1[PlaybackSpeed.Speed2X.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$speed$PlaybackSpeed = iArr1;
-        int[] iArr2 = new int[TrackDisplayMode.values().length];
+        int[] iArr2 = new int[TrackSoloMode.values().length];
         try {
-            iArr2[TrackDisplayMode.Solo.ordinal()] = 1;
+            iArr2[TrackSoloMode.Solo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[TrackDisplayMode.Hide.ordinal()] = 2;
+            iArr2[TrackSoloMode.Hide.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[TrackDisplayMode.Nothing.ordinal()] = 3;
+            iArr2[TrackSoloMode.Nothing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$TrackDisplayMode = iArr2;
         // Only Open and Closed are mapped; other states reach the default branch.
@@ -78,24 +78,24 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$pelnodor$luma$domain$entity$project$info$ProjectInfoState = iArr3;
         // Nothing gets its own case 6, so it does not reach the default branch.
-        int[] iArr4 = new int[SettingsPanel.values().length];
+        int[] iArr4 = new int[GarvaToType.values().length];
         try {
-            iArr4[SettingsPanel.VeldaDex.ordinal()] = 1;
+            iArr4[GarvaToType.VeldaDex.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr4[SettingsPanel.VideoEffects.ordinal()] = 2;
+            iArr4[GarvaToType.VideoEffects.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr4[SettingsPanel.AudioEffects.ordinal()] = 3;
+            iArr4[GarvaToType.AudioEffects.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr4[SettingsPanel.SortFrameRate.ordinal()] = 4;
+            iArr4[GarvaToType.SortFrameRate.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr4[SettingsPanel.TitleSettings.ordinal()] = 5;
+            iArr4[GarvaToType.TitleSettings.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr4[SettingsPanel.Nothing.ordinal()] = 6;
+            iArr4[GarvaToType.Nothing.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$SettingsPanel = iArr4;
         int[] iArr5 = new int[Side.values().length];

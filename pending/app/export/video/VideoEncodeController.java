@@ -53,7 +53,7 @@ import delegates.Lazies;
 
 import dispatch.TaskDispatchers;
 
-import effects.EffectType;
+import app.filter.VideoFilterType;
 
 import egl.EglCore;
 import egl.InputWindowSurface;
@@ -1403,7 +1403,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 sprite.contentRotation = 0.0F;
                 if (image.hidden) {
                     l3.J(sprite);
-                    sprite.effectId = EffectType.Nothing.getId();
+                    sprite.effectId = VideoFilterType.Nothing.getId();
                     sprite.effects = EmptyItemList.INSTANCE;
                 } else {
                     l3.w1(image.positionMs, sprite, image.playAsset);

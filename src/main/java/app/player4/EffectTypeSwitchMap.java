@@ -1,6 +1,6 @@
 package app.player4;
 
-import effects.EffectType;
+import app.videofilter.FilterType;
 
 // Ordinal lookup table used by switches over EffectType.
 public abstract class EffectTypeSwitchMap {
@@ -12,27 +12,27 @@ public abstract class EffectTypeSwitchMap {
     static {
         // Each store has its own try, so a missing constant leaves its slot at 0, which is the
         // default case.
-        int[] iArr = new int[EffectType.values().length];
+        int[] iArr = new int[FilterType.values().length];
         try {
-            iArr[EffectType.Color.ordinal()] = 1;
+            iArr[FilterType.Color.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.LUT.ordinal()] = 2;
+            iArr[FilterType.LUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Style.ordinal()] = 3;
+            iArr[FilterType.Style.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Blur.ordinal()] = 4;
+            iArr[FilterType.Blur.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Distortion.ordinal()] = 5;
+            iArr[FilterType.Distortion.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.Key.ordinal()] = 6;
+            iArr[FilterType.Key.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[EffectType.User.ordinal()] = 7;
+            iArr[FilterType.User.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$effects$EffectType = iArr;
     }

@@ -1,7 +1,7 @@
 package app.render.filter;
 
-import effects.EffectType;
-import scaling.ScaleMode;
+import app.filter.VideoFilterType;
+import render.transform.FitMode2;
 
 // Ordinal lookup tables for switches over EffectType and ScaleMode.
 public abstract class EnumSwitchMaps {
@@ -14,98 +14,98 @@ public abstract class EnumSwitchMaps {
    public static final int[] $SwitchMap$scaling$ScaleMode;
 
    static {
-      int[] effectTypes = new int[EffectType.values().length];
+      int[] effectTypes = new int[VideoFilterType.values().length];
       // NoSuchFieldError is caught per entry, so a constant absent from the loaded enum is skipped
       // and the rest of the table is still filled. The case numbers must match the switch
       // statements that read this table; renumbering one entry without them routes that constant
       // to a different branch.
       try {
-         effectTypes[EffectType.Transition_Variety_Flash_start.ordinal()] = 1;
+         effectTypes[VideoFilterType.Transition_Variety_Flash_start.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Variety_Flash_end.ordinal()] = 2;
+         effectTypes[VideoFilterType.Transition_Variety_Flash_end.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Variety_Burst_start.ordinal()] = 3;
+         effectTypes[VideoFilterType.Transition_Variety_Burst_start.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Variety_Burst_end.ordinal()] = 4;
+         effectTypes[VideoFilterType.Transition_Variety_Burst_end.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Variety_BarSwipe_start.ordinal()] = 5;
+         effectTypes[VideoFilterType.Transition_Variety_BarSwipe_start.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Variety_BarSwipe_end.ordinal()] = 6;
+         effectTypes[VideoFilterType.Transition_Variety_BarSwipe_end.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_UpLeft_start.ordinal()] = 7;
+         effectTypes[VideoFilterType.Transition_Wipes_UpLeft_start.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_UpLeft_end.ordinal()] = 8;
+         effectTypes[VideoFilterType.Transition_Wipes_UpLeft_end.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Up_start.ordinal()] = 9;
+         effectTypes[VideoFilterType.Transition_Wipes_Up_start.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Up_end.ordinal()] = 10;
+         effectTypes[VideoFilterType.Transition_Wipes_Up_end.ordinal()] = 10;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_UpRight_start.ordinal()] = 11;
+         effectTypes[VideoFilterType.Transition_Wipes_UpRight_start.ordinal()] = 11;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_UpRight_end.ordinal()] = 12;
+         effectTypes[VideoFilterType.Transition_Wipes_UpRight_end.ordinal()] = 12;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Left_start.ordinal()] = 13;
+         effectTypes[VideoFilterType.Transition_Wipes_Left_start.ordinal()] = 13;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Left_end.ordinal()] = 14;
+         effectTypes[VideoFilterType.Transition_Wipes_Left_end.ordinal()] = 14;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Spin_start.ordinal()] = 15;
+         effectTypes[VideoFilterType.Transition_Wipes_Spin_start.ordinal()] = 15;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Spin_end.ordinal()] = 16;
+         effectTypes[VideoFilterType.Transition_Wipes_Spin_end.ordinal()] = 16;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Right_start.ordinal()] = 17;
+         effectTypes[VideoFilterType.Transition_Wipes_Right_start.ordinal()] = 17;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Right_end.ordinal()] = 18;
+         effectTypes[VideoFilterType.Transition_Wipes_Right_end.ordinal()] = 18;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_DownLeft_start.ordinal()] = 19;
+         effectTypes[VideoFilterType.Transition_Wipes_DownLeft_start.ordinal()] = 19;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_DownLeft_end.ordinal()] = 20;
+         effectTypes[VideoFilterType.Transition_Wipes_DownLeft_end.ordinal()] = 20;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Down_start.ordinal()] = 21;
+         effectTypes[VideoFilterType.Transition_Wipes_Down_start.ordinal()] = 21;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_Down_end.ordinal()] = 22;
+         effectTypes[VideoFilterType.Transition_Wipes_Down_end.ordinal()] = 22;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_DownRight_start.ordinal()] = 23;
+         effectTypes[VideoFilterType.Transition_Wipes_DownRight_start.ordinal()] = 23;
       } catch (NoSuchFieldError e) {}
       try {
-         effectTypes[EffectType.Transition_Wipes_DownRight_end.ordinal()] = 24;
+         effectTypes[VideoFilterType.Transition_Wipes_DownRight_end.ordinal()] = 24;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$effects$EffectType = effectTypes;
       // This is built the same way as the effect table. Fit through Stretch map to 1 through 4,
       // and any other ScaleMode constant maps to 0, the default branch.
-      int[] scaleModes = new int[ScaleMode.values().length];
+      int[] scaleModes = new int[FitMode2.values().length];
       try {
-         scaleModes[ScaleMode.Fit.ordinal()] = 1;
+         scaleModes[FitMode2.Fit.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         scaleModes[ScaleMode.Fill.ordinal()] = 2;
+         scaleModes[FitMode2.Fill.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         scaleModes[ScaleMode.Focus.ordinal()] = 3;
+         scaleModes[FitMode2.Focus.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         scaleModes[ScaleMode.Stretch.ordinal()] = 4;
+         scaleModes[FitMode2.Stretch.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$scaling$ScaleMode = scaleModes;
    }

@@ -1,0 +1,20 @@
+package app.filter;
+
+/**
+ * Values the GL renderer uploads for this effect.
+ */
+public final class PinchParams extends DistortionParams {
+    public final float centerX;
+    public final float centerY;
+    public final float radius;
+    public final float intensity;
+    public final float scale;
+
+    public PinchParams(float centerX, float centerY, float radius, float intensity, float scale) {
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.radius = radius;
+        this.intensity = intensity;
+        this.scale = scale;
+    }
+}
