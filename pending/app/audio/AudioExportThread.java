@@ -55,7 +55,7 @@ import media.error.ErrorCause;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
-import media.format.AudioFormatter;
+import formats.AudioFormatter;
 import audio.track.AudioTrackInfo;
 
 import player.speed.PlayerSpeedEffect;
@@ -712,7 +712,7 @@ public final class AudioExportThread implements Runnable {
                             // Example: 32768 bytes at speed 0.5 give 262144, and at speed 2 they
                             // give 131072, because speeds above 1 are not scaled.
                             int capacity = (int) (bufferSize * 4.0F / Math.min(1.0F, Math.max(0.25F, playbackSpeed)));
-                            AudioChunkBuffer chunkBuffer = new AudioChunkBuffer(targetSampleRate, outputChannels, chunkSize,
+                            AudioPool chunkBuffer = new AudioPool(targetSampleRate, outputChannels, chunkSize,
                                     absStart, capacity);
                             // 16-bit PCM at the source rate and the capped channel count.
                             AudioProcessor.AudioFormat audioFormat = new AudioProcessor.AudioFormat(sampleRate, channelCount, 2);
@@ -809,12 +809,12 @@ public final class AudioExportThread implements Runnable {
                                             // A full chunk is waiting after an earlier delivery,
                                             // so it is handed over before anything else is
                                             // decoded.
-                                            if (waitingForConsumer && chunkBuffer.filled >= chunkBuffer.capacity
-                                                    && chunkBuffer.getPositionUs() >= seekPositionUs.get()) {
+                                            if (waitingForConsumer && chunkBuffer.used >= chunkBuffer.targetFill
+                                                    && chunkBuffer.getTimestamp() >= seekPositionUs.get()) {
                                                 lock.lock();
                                                 try {
                                                     int id = session.get();
-                                                    float[][] samples = chunkBuffer.drain(chunkId.get());
+                                                    float[][] samples = chunkBuffer.dequeue(chunkId.get());
                                                     AudioChunk audioChunk = new AudioChunk(id, samples);
                                                     ((ExportListener) listener).onAudioChunk(audioChunk);
                                                     exportReady.set(true);
@@ -939,7 +939,7 @@ public final class AudioExportThread implements Runnable {
                                                     int newChunkSize = event.getBufferSize();
                                                     int newCapacity = (int) (newBufferSize * 4.0F
                                                             / Math.min(1.0F, Math.max(0.25F, playbackSpeed)));
-                                                    chunkBuffer = new AudioChunkBuffer(targetSampleRate, newChannels, newChunkSize,
+                                                    chunkBuffer = new AudioPool(targetSampleRate, newChannels, newChunkSize,
                                                             newStartUs, newCapacity);
                                                 }
                                                 if (!cancelRequested.get()) {
@@ -970,16 +970,16 @@ public final class AudioExportThread implements Runnable {
                                                             // scaling, so they stay in the 16-bit range.
                                                             samples[i] = pcm[i];
                                                         }
-                                                        chunkBuffer.write(PcmUtils.deinterleave(samples, channelCount), playbackSpeed);
+                                                        chunkBuffer.enqueue(PcmUtils.deinterleave(samples, channelCount), playbackSpeed);
                                                         // Same handshake as above. After the first delivery,
                                                         // waitingForConsumer makes the loop flush full
                                                         // chunks before decoding more.
-                                                        if (chunkBuffer.filled >= chunkBuffer.capacity
-                                                                && chunkBuffer.getPositionUs() >= seekPositionUs.get()) {
+                                                        if (chunkBuffer.used >= chunkBuffer.targetFill
+                                                                && chunkBuffer.getTimestamp() >= seekPositionUs.get()) {
                                                             lock.lock();
                                                             try {
                                                                 int id = session.get();
-                                                                float[][] chunkSamples = chunkBuffer.drain(chunkId.get());
+                                                                float[][] chunkSamples = chunkBuffer.dequeue(chunkId.get());
                                                                 AudioChunk audioChunk = new AudioChunk(id, chunkSamples);
                                                                 ((ExportListener) listener).onAudioChunk(audioChunk);
                                                                 exportReady.set(true);

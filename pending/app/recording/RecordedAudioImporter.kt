@@ -76,7 +76,7 @@ import kotlin.reflect.KVariance
 import kotlinx.coroutines.CoroutineScope
 import lazyjava.LazyClassDeclaration
 import mediafiles.CoroutineUtils
-import mediautils.AudioFormatter
+import formats.AudioFormatter
 import naming.SimpleName
 import network.NetworkCallbackHolder
 import network.NetworkStatusRepo

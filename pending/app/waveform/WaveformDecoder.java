@@ -27,7 +27,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.filters.animation.CommonUtils;
 
-import dsp.AudioEffect;
+import app.audio.pcm.PcmUtils;
 
 import media.extractor.SampleExtractor;
 
@@ -162,7 +162,7 @@ public final class WaveformDecoder extends CancellableThread {
                   if(this.downmixed) {
                      int sourceChannelCount = this.source.channelCount;
                      if(sourceChannelCount == 6 && this.channelCount == 2) {
-                        samples = AudioEffect.downmixToStereo(outputBuffer);
+                        samples = PcmUtils.downmixToStereo(outputBuffer);
                      } else {
                         Log.e("nd.b", "Not implemented downSampleChannels from " + sourceChannelCount + " to " + this.channelCount);
                         samples = ListFactory.toFloatArray(com.bumptech.glide.d_2.q0(outputBuffer));

@@ -34,7 +34,7 @@ import app.sonic.PlayerMode;
 import app.sonic.RefinedMetadata;
 import app.sonic.SonicAudioProcessor;
 
-import channels.ChannelUtils;
+import app.audio.pcm.PcmUtils;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -51,7 +51,7 @@ import effects.AudioFilterUtils;
 
 import flow.FlowSource;
 
-import format.AudioFormatter;
+import formats.AudioFormatter;
 
 import luma.media.AssetExtractorType;
 import luma.media.Audio;
@@ -1033,7 +1033,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                     }
                                     if (multiChannel) {
                                         if (currentAsset.mediaInfo.channelCount == 6 && this.outputChannels == 2) {
-                                            outputBuffer = AudioFilterUtils.wrap(ChannelUtils.downmixToStereo(outputBuffer));
+                                            outputBuffer = AudioFilterUtils.wrap(PcmUtils.downmixToStereo(outputBuffer));
                                         } else {
                                             Log.e("af.c",
                                                     "Not implemented downSampleChannels from " + currentAsset.mediaInfo.channelCount + " to "
@@ -1177,7 +1177,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                             for (int i = 0; i < length; i++) {
                                                 floats[i] = pcm[i];
                                             }
-                                            float[][] channelData = ChannelUtils.splitChannels(floats, this.outputChannels);
+                                            float[][] channelData = PcmUtils.deinterleave(floats, this.outputChannels);
                                             this.levelBuffer.enqueue(channelData, this.gainLevel, playbackSpeed);
                                             if (!flushing.get() && chunkPending.get()) {
                                                 ReentrantLock lock = chunkLock;

@@ -41,7 +41,7 @@ import lazyshader.FloatHashUtil;
 
 import math.MathUtils;
 
-import media.AudioFormatter;
+import formats.AudioFormatter;
 
 import app.media.muxer.FileMuxer;
 

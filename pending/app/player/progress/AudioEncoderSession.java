@@ -19,7 +19,7 @@ import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import common.ConstructorMarker;
-import effects.AudioEffect;
+import app.audio.pcm.PcmUtils;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import ffmpeg.FallbackExtractor;
@@ -43,7 +43,7 @@ import java.nio.ByteBuffer;
  * as a track of the shared muxer. It runs on its own thread through run, and progress and the
  * outcome go to progressHandler.
  */
-public final class AudioEncoderSession extends AudioChunkBuffer {
+public final class AudioEncoderSession extends Thread {
     public SampleExtractor extractor;
     public AudioCodec decoder;
     public MediaCodec encoder;
@@ -787,7 +787,7 @@ public final class AudioEncoderSession extends AudioChunkBuffer {
                                 if (this.downmix) {
                                     int i4 = this.sourceChannels;
                                     if (i4 == 6 && this.outputChannels == 2) {
-                                        outputBuffer = BufferUtils.toByteBuffer(AudioEffect.downmixToStereo(outputBuffer));
+                                        outputBuffer = BufferUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
                                     } else {
                                         int logLevel = PlayerStateHolder.logLevel;
                                         Log.e("vf.d", "Not implemented downSampleChannels from " + i4 + " to " + this.outputChannels);

@@ -36,7 +36,7 @@ import effect.AudioEffect;
 
 import ffmpeg.FallbackExtractor;
 
-import format.AudioFormatter;
+import formats.AudioFormatter;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -25,7 +25,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import app.playback4.AudioPlayerController;
 import core.AppDispatchers;
-import core.AudioFormatter;
+import formats.AudioFormatter;
 import core.WorkerJob;
 import effect.AudioEffect;
 import app.audio.effect.AudioFilterChain;

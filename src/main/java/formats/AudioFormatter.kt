@@ -11,6 +11,15 @@ object AudioFormatter {
     @JvmStatic
     fun isAudioMime(mime: String?): Boolean = mime != null && mime.startsWith("audio/")
 
+    @JvmStatic
+    fun isAudio(mime: String?): Boolean = isAudioMime(mime)
+
+    @JvmStatic
+    fun isVideoMime(mime: String?): Boolean = mime != null && mime.startsWith("video/")
+
+    @JvmStatic
+    fun isVideo(mime: String?): Boolean = isVideoMime(mime)
+
     /** The audio track check of the media handler: an unreadable format (no mime) fails it. */
     @JvmStatic
     fun isSupportedMime(mime: String?): Boolean = isAudioMime(mime)
@@ -29,6 +38,13 @@ object AudioFormatter {
     /** Same choice as [preferredFormat]; the callers keep the returned format as their best. */
     @JvmStatic
     fun mergeFormats(current: MediaFormat, candidate: MediaFormat): MediaFormat = preferredFormat(current, candidate)
+
+    /** Same choice as [preferredFormat]. */
+    @JvmStatic
+    fun selectPreferred(current: MediaFormat, candidate: MediaFormat): MediaFormat = preferredFormat(current, candidate)
+
+    @JvmStatic
+    fun <T> copyList(items: Collection<T>): List<T> = ArrayList(items)
 
     @JvmStatic
     fun <T> copyToArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)

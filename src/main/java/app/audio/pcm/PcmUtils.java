@@ -1,0 +1,59 @@
+package app.audio.pcm;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+
+/**
+ * Helpers for decoded 16-bit PCM. Samples stay in the 16-bit range when widened to float.
+ */
+public final class PcmUtils {
+    /**
+     * Gain of the centre and surround channels in the 5.1 downmix (-3 dB).
+     */
+    private static final float MIX_GAIN = 0.70710677F;
+
+    private PcmUtils() {
+    }
+
+    /**
+     * Downmixes interleaved 5.1 PCM (FL, FR, C, LFE, SL, SR, the MediaCodec order) to interleaved
+     * stereo: each side takes its front channel plus the centre and its surround at -3 dB; LFE is
+     * dropped. Results are clipped to the 16-bit range. Reads from the buffer's position to its
+     * limit without moving it.
+     */
+    public static float[] downmixToStereo(ByteBuffer buffer) {
+        ShortBuffer shorts = buffer.duplicate().order(ByteOrder.nativeOrder()).asShortBuffer();
+        int frames = shorts.remaining() / 6;
+        float[] stereo = new float[frames * 2];
+        for (int frame = 0; frame < frames; frame++) {
+            int base = frame * 6;
+            float frontLeft = shorts.get(base);
+            float frontRight = shorts.get(base + 1);
+            float center = shorts.get(base + 2);
+            float surroundLeft = shorts.get(base + 4);
+            float surroundRight = shorts.get(base + 5);
+            stereo[frame * 2] = clip(frontLeft + MIX_GAIN * (center + surroundLeft));
+            stereo[frame * 2 + 1] = clip(frontRight + MIX_GAIN * (center + surroundRight));
+        }
+        return stereo;
+    }
+
+    /**
+     * Splits interleaved samples into one array a channel; a trailing partial frame is dropped.
+     */
+    public static float[][] deinterleave(float[] samples, int channelCount) {
+        int frames = samples.length / channelCount;
+        float[][] channels = new float[channelCount][frames];
+        for (int frame = 0; frame < frames; frame++) {
+            for (int channel = 0; channel < channelCount; channel++) {
+                channels[channel][frame] = samples[frame * channelCount + channel];
+            }
+        }
+        return channels;
+    }
+
+    private static float clip(float sample) {
+        return Math.max(-32768.0F, Math.min(32767.0F, sample));
+    }
+}
