@@ -119,7 +119,7 @@ import speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
 import titleediting.TitleEditorHidden
-import videofilters.VideoFilterTab
+import app.videofilter.FilterType
 
 class PlayerViewModel(
     val context: Context,
@@ -909,7 +909,7 @@ class PlayerViewModel(
         setViewState(currentValue.copy(playbackRange = value))
     }
 
-    fun applyVideoFilterPresets(playerVideoFilterPresets: List<Any>, videoFilterTab: VideoFilterTab) {
+    fun applyVideoFilterPresets(playerVideoFilterPresets: List<Any>, videoFilterTab: FilterType) {
         if (getSelectedClipId() == 0) {
             return
         }
@@ -1324,16 +1324,16 @@ class PlayerViewModel(
         scope.launch(getMainDispatcher(), block = UpdateProjectNotesTask(this, newNotes, infoWindowType, null))
     }
 
-    fun retainFilterPresetValues(playerVideoFilterPresets: List<Any>, videoFilterTab: VideoFilterTab) {
+    fun retainFilterPresetValues(playerVideoFilterPresets: List<Any>, videoFilterTab: FilterType) {
         if (!currentValue.isFilterEditing) {
             val presetFilters = when (videoFilterTab) {
-                VideoFilterTab.Color -> playerVideoFilterPresets.filterIsInstance<ColorFilterPreset>().map { it.filter }
-                VideoFilterTab.LUT -> playerVideoFilterPresets.filterIsInstance<LutFilterPreset>().map { it.filter }
-                VideoFilterTab.Style -> playerVideoFilterPresets.filterIsInstance<StyleFilterPreset>().map { it.filter }
-                VideoFilterTab.Blur -> playerVideoFilterPresets.filterIsInstance<BlurFilterPreset>().map { it.filter }
-                VideoFilterTab.Distortion -> playerVideoFilterPresets.filterIsInstance<DistortionFilterPreset>().map { it.filter }
-                VideoFilterTab.Key -> playerVideoFilterPresets.filterIsInstance<KeyFilterPreset>().map { it.filter }
-                VideoFilterTab.User -> playerVideoFilterPresets.filterIsInstance<UserFilterPreset>().map { it.filter }
+                FilterType.Color -> playerVideoFilterPresets.filterIsInstance<ColorFilterPreset>().map { it.filter }
+                FilterType.LUT -> playerVideoFilterPresets.filterIsInstance<LutFilterPreset>().map { it.filter }
+                FilterType.Style -> playerVideoFilterPresets.filterIsInstance<StyleFilterPreset>().map { it.filter }
+                FilterType.Blur -> playerVideoFilterPresets.filterIsInstance<BlurFilterPreset>().map { it.filter }
+                FilterType.Distortion -> playerVideoFilterPresets.filterIsInstance<DistortionFilterPreset>().map { it.filter }
+                FilterType.Key -> playerVideoFilterPresets.filterIsInstance<KeyFilterPreset>().map { it.filter }
+                FilterType.User -> playerVideoFilterPresets.filterIsInstance<UserFilterPreset>().map { it.filter }
             }
             // Outside filter editing, stored values are kept only for filters on the current tab's
             // presets.

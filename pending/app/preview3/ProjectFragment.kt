@@ -24,7 +24,7 @@ import app.gallery.GalleryViewModel
 import app.player4.PlayerViewModel
 import ol.ViewFinder
 import u.NBandEqBandListChangedListener
-import app.datastore.ValueEquality
+import app.viewmodel.StructuralEquality
 import app.editor2.VideoPreviewFragment
 import app.ui.binding.ProjectBinding
 import app.editor3.ProjectSceneTypeLoader
@@ -118,7 +118,7 @@ class ProjectFragment :
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { scene: SceneLayout -> showScene(scene) },
-                ValueEquality.INSTANCE
+                StructuralEquality
             )
         )
     )
@@ -128,7 +128,7 @@ class ProjectFragment :
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
-                ValueEquality.INSTANCE
+                StructuralEquality
             )
         )
     )
@@ -138,7 +138,7 @@ class ProjectFragment :
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
-                ValueEquality.INSTANCE
+                StructuralEquality
             )
         )
     )
@@ -148,12 +148,12 @@ class ProjectFragment :
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
-                ValueEquality.INSTANCE
+                StructuralEquality
             ),
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
-                ValueEquality.INSTANCE
+                StructuralEquality
             )
         )
     )
@@ -163,7 +163,7 @@ class ProjectFragment :
             DiffRule(
                 { state: ProjectState -> state.scene },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
-                ValueEquality.INSTANCE
+                StructuralEquality
             )
         )
     )

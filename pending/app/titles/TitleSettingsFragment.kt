@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import appcontainer.AppContainer
 import app.ui.ViewModelFragment
 import callbacks.PopupTextCallback
-import callbacks.StructuralEquality
+import app.viewmodel.StructuralEquality
 import app.color.picker.ColorPickerListener
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp

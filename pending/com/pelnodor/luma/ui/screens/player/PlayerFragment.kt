@@ -28,7 +28,7 @@ import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
 import databinding.LayoutGestureHintBinding
 import app.viewsort.Injector
-import diff.StructuralEquality
+import app.viewmodel.StructuralEquality
 import editor.EditorStep
 import app.editor3.EditorViewModel
 import editormode.EditorMode

@@ -56,7 +56,7 @@ import app.player4.PlayerViewModel
 import ol.Reflection
 import ol.ViewFinder
 import app.player.ui.LongClickHandler
-import app.datastore.DefaultEqualityPolicy
+import app.viewmodel.StructuralEquality
 import u8.ComponentHolder
 import app.license.ValueProvider
 import app.player.ui2.ViewModelProviderLambda
@@ -206,21 +206,21 @@ class ProjectListFragment :
 
     val editorStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), DefaultEqualityPolicy)
+            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), StructuralEquality)
         )
     )
     val exportStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), DefaultEqualityPolicy),
-            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), DefaultEqualityPolicy)
+            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), StructuralEquality),
+            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), StructuralEquality)
         )
     )
     val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), DefaultEqualityPolicy),
-            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), DefaultEqualityPolicy),
-            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), DefaultEqualityPolicy)
+            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), StructuralEquality),
+            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), StructuralEquality),
+            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), StructuralEquality)
         )
     )
     val projectListRenderer: DiffDispatcher
@@ -254,13 +254,13 @@ class ProjectListFragment :
 
     val tooltipStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), DefaultEqualityPolicy),
-            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), DefaultEqualityPolicy)
+            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), StructuralEquality),
+            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), StructuralEquality)
         )
     )
     val playerStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), DefaultEqualityPolicy)
+            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), StructuralEquality)
         )
     )
 

@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import videofilter.FilterCategory;
+import app.videofilter.FilterType;
 
 /**
  * Maps FilterCategory ordinals to case numbers 1 to 7; a category not listed here keeps 0 and
@@ -12,27 +12,27 @@ public abstract class FilterCategorySwitchMap {
   static {
     // The array length follows values(), so it covers every constant the enum has when this class
     // loads.
-    int[] mapping = new int[FilterCategory.values().length];
+    int[] mapping = new int[FilterType.values().length];
     try {
-      mapping[FilterCategory.Color.ordinal()] = 1;
+      mapping[FilterType.Color.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.LUT.ordinal()] = 2;
+      mapping[FilterType.LUT.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.Style.ordinal()] = 3;
+      mapping[FilterType.Style.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.Blur.ordinal()] = 4;
+      mapping[FilterType.Blur.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.Distortion.ordinal()] = 5;
+      mapping[FilterType.Distortion.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.Key.ordinal()] = 6;
+      mapping[FilterType.Key.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[FilterCategory.User.ordinal()] = 7;
+      mapping[FilterType.User.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$videofilter$FilterCategory = mapping;
   }
