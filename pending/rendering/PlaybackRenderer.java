@@ -1285,7 +1285,7 @@ public final class PlaybackRenderer implements Runnable {
 
             // A 1x1 pbuffer gives the thread a current GL context before any window surface
             // exists. Textures and framebuffers are created in it.
-            eglCore.createPbuffer(1, 1);
+            eglCore.createSurface(1, 1);
             eglCore.makeCurrent();
             this.eglCore = eglCore;
 

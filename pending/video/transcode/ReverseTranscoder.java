@@ -33,8 +33,8 @@ import media.extractor.SampleExtractor;
 
 import formats.AudioFormatter;
 
-import gl.EglCore;
-import gl.InputWindowSurface;
+import egl.EglCore;
+import egl.InputWindowSurface;
 
 import app.player6.PlayerHandler;
 
@@ -196,7 +196,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
             this.releaseGlResources();
             EglCore newEglCore = new EglCore();
-            newEglCore.init(this.outputWidth, this.outputHeight);
+            newEglCore.createSurface(this.outputWidth, this.outputHeight);
             this.eglCore = newEglCore;
             this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
             this.inputWindowSurface.makeCurrent();

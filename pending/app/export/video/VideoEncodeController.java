@@ -818,7 +818,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public final void initRenderResources() {
         EglCore core = new EglCore();
-        core.setup(this.videoWidth, this.videoHeight);
+        core.createSurface(this.videoWidth, this.videoHeight);
         this.eglCore = core;
         this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
         // The window surface has to be current before any GL call below. All GL work then runs on

@@ -265,7 +265,7 @@ public final class VideoTranscoder
             // The new window surface must be current before textures are generated.
             this.releaseGlResources();
             EglCore eglCore = new EglCore();
-            eglCore.init(this.outputWidth, this.outputHeight);
+            eglCore.createSurface(this.outputWidth, this.outputHeight);
             this.eglCore = eglCore;
             this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
             this.inputWindowSurface.makeCurrent();
