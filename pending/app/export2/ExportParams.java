@@ -7,7 +7,7 @@ import com.google.gson.internal.r_2;
 
 import hashing.FloatHashUtil;
 
-import media.AudioFormat;
+import luma.media.AudioFormat2;
 import luma.media.PlayerDuckingSettings;
 import luma.media.VideoCodec;
 
@@ -26,7 +26,7 @@ public final class ExportParams {
     public final int height;
     public final Color backgroundColor;
     public final VideoCodec videoMimeType;
-    public final AudioFormat audioEncoderType;
+    public final AudioFormat2 audioEncoderType;
     public final long durationMs;
     public final int videoBitrate;
     public final float frameRate;
@@ -39,7 +39,7 @@ public final class ExportParams {
     public final boolean isChromeOS;
 
     public ExportParams(LinkedHashMap shaderCodeMap, boolean includeVideo, boolean includeAudio, int width, int height,
-            Color backgroundColor, VideoCodec videoMimeType, AudioFormat audioEncoderType, long durationMs,
+            Color backgroundColor, VideoCodec videoMimeType, AudioFormat2 audioEncoderType, long durationMs,
             int videoBitrate, float frameRate, int audioBitrate, int sampleRateHz, int channelCount,
             float allTrackVolumeDb, boolean isAllTrackMuted, PlayerDuckingSettings playerDuckingSettings,
             boolean isChromeOS) {

@@ -13,7 +13,7 @@ import app.effects.ui.VeldaDexFragment;
 import app.fragment.FragmentCompanion;
 import app.obvidor.VeldaDexCoroutine;
 import app.obvidor.VeldaDexViewModel;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.settings2.store.AppStore;
 import app.storyline.ReplaceClipDialogFragment;
 import app.titles.TitleSettingsFragment;
@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AudioFilterFragmentCompanion audioFilterFragmentCompanion;
+        AudioFiltersFragment.Companion audioFilterFragmentCompanion;
         switch (this.caseId) {
             case 0:
                 // Case 0 starts the frame rate change for the chosen rate on the shared settings
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) this.target;
-                audioFilterFragmentCompanion = AudioFiltersFragment.companion;
+                audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 // Cases 2 to 5 each launch a reset coroutine on that screen's view model using its

@@ -9,7 +9,7 @@ import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.obvidor.VeldaDexViewModel;
 import app.obvidor.ResetVeldaDexCoroutine;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.title.ResetStateCoroutine;
@@ -63,7 +63,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // scope on its lazily made dispatcher.
             case 1:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) this.target;
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 r_2.m(audioFiltersFragment, "this$0");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 l3.R0(audioFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.audio.effects2.FilterSourceType;
 import app.audio.filters2.AudioFilterViewState;
 import app.audio.filters2.AudioFiltersViewModel;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.presets2.SavePresetWindow;
 import app.ui.binding.AudioFilterBinding;
 import app.filters.animation.CommonUtils;
@@ -36,17 +36,17 @@ public final class PresetClickListener implements View.OnClickListener {
         AudioFiltersFragment audioFiltersFragment = this.fragment;
         switch (i) {
             case 0:
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
                 ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.Audio);
                 return;
             case 1:
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion2 = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion2 = AudioFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
                 ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.User);
                 return;
             default:
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion3 = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion3 = AudioFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
                 // The save preset state is read fresh on each click, so the window always opens
                 // with the current state.

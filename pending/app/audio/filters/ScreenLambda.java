@@ -16,7 +16,7 @@ import app.editor.ActionDispatcher;
 import app.exportimport.ExportViewModel;
 import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
@@ -109,7 +109,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 // The adapter shares the fragment's Glide instance, so image loads follow the
                 // fragment lifecycle.
                 com.bumptech.glide.q_2 glide = this.fragment.getGlide();

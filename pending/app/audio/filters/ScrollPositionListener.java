@@ -13,7 +13,7 @@ import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.obvidor.VeldaDexViewModel;
 import app.obvidor.VeldaDexViewState;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.ui.ViewModelFragment;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
@@ -43,7 +43,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
         switch (kind) {
             case 0:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) fragment;
-                AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
                 com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

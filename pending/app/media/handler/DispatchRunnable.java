@@ -30,7 +30,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import app.player.PlaybackController;
 import app.player.PlaybackMode;
 import app.player.PlaybackState;
-import app.player.progress.AudioFilterFragmentCompanion;
+import app.audio.filters.AudioFiltersFragment;
 import app.audio.filters.AudioFiltersAction;
 import app.audio.filters.AudioFiltersFragment;
 import app.export.ui.ExportDestinationsView;
@@ -479,7 +479,7 @@ public final class DispatchRunnable implements Runnable {
                 // States not matched above do nothing.
                 if (exportWindowState instanceof ExportWindowState.Closed) {
                     final AudioFiltersAction closeAction = new AudioFiltersAction(audioFiltersFragment, 0);
-                    final AudioFilterFragmentCompanion fragmentCompanion = AudioFiltersFragment.companion;
+                    final AudioFiltersFragment.Companion fragmentCompanion = AudioFiltersFragment.Companion;
                     audioFiltersFragment.performAction(closeAction);
                     return;
                 }
@@ -489,7 +489,7 @@ public final class DispatchRunnable implements Runnable {
                 final SaveUserPresetState saveUserPresetState = (SaveUserPresetState) payload;
                 com.google.gson.internal.r_2.m(audioFiltersFragment2, "this$0");
                 com.google.gson.internal.r_2.m(saveUserPresetState, "$saveUserPresetState");
-                final AudioFilterFragmentCompanion companion = AudioFiltersFragment.companion;
+                final AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 final SavePresetWindow saveUserPresetWindow3 = audioFiltersFragment2.getSaveUserPresetWindow3();
                 final ViewBinding binding4 = audioFiltersFragment2.viewBinding;
                 com.google.gson.internal.r_2.j(binding4);
