@@ -1,0 +1,31 @@
+package app.transition;
+
+/**
+ * Value type for a wipe-up transition; equality and hash depend only on duration and hasPair,
+ * and it never equals another transition class with the same fields.
+ */
+public final class WipeUpTransition extends editor.Transition {
+    public final long duration;
+    public final boolean hasPair;
+
+    public WipeUpTransition(long duration, boolean hasPair) {
+        this.duration = duration;
+        this.hasPair = hasPair;
+    }
+
+    @Override public long getDuration() { return duration; }
+    @Override public boolean hasPair() { return hasPair; }
+
+    @Override public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof WipeUpTransition)) return false;
+        WipeUpTransition that = (WipeUpTransition) o;
+        return this.duration == that.duration && this.hasPair == that.hasPair;
+    }
+    @Override public int hashCode() {
+        return 31 * Long.hashCode(duration) + (hasPair ? 1 : 0);
+    }
+    @Override public String toString() {
+        return "WipeUpTransition(duration=" + duration + ", hasPair=" + hasPair + ")";
+    }
+}
