@@ -13,7 +13,7 @@ import app.audio.effect.ChannelsType2;
 import app.audio.effect.DelayEffect;
 import app.audio.effect.DistortionEffect;
 import app.audio.effect.DynamicsProcessorEffect;
-import effect.GraphicBandType;
+import app.audio.effect.BandEQType2;
 import app.audio.effect.GraphicEQEffect;
 import app.audio.effect.HighPassEffect;
 import app.audio.effect.HighShelf;
@@ -143,18 +143,18 @@ public final class AudioFilterMapper implements Mapper {
                 float gain = graphicBandEQ.getGain();
                 float bandWidth = graphicBandEQ.getBandWidth();
                 GraphicBandEQType bandEQType = graphicBandEQ.getBandEQType();
-                GraphicBandType bandType;
+                BandEQType2 bandType;
                 // Any band type other than the two shelves maps to Parametric, so new types never
                 // throw here.
                 switch (bandEQType) {
                     case LOW_SHELF:
-                        bandType = GraphicBandType.LowShelf;
+                        bandType = BandEQType2.LowShelf;
                         break;
                     case HIGH_SHELF:
-                        bandType = GraphicBandType.HighShelf;
+                        bandType = BandEQType2.HighShelf;
                         break;
                     default:
-                        bandType = GraphicBandType.Parametric;
+                        bandType = BandEQType2.Parametric;
                         break;
                 }
                 arrayList.add(new PlayerGraphicBandEQ(freq, gain, bandWidth, bandType));

@@ -1,6 +1,6 @@
 package app.player3;
 
-import app.panel.PanelSize;
+import app.model.SizeMode;
 
 // Maps enum ordinals to switch case labels.
 public abstract class PanelSizeSwitchMap {
@@ -10,12 +10,12 @@ public abstract class PanelSizeSwitchMap {
     public static final int[] $SwitchMap$app$panel$PanelSize;
 
     static {
-        int[] ordinals = new int[PanelSize.values().length];
+        int[] ordinals = new int[SizeMode.values().length];
         try {
-            ordinals[PanelSize.Small.ordinal()] = 1;
+            ordinals[SizeMode.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PanelSize.Extended.ordinal()] = 2;
+            ordinals[SizeMode.Extended.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$panel$PanelSize = ordinals;
     }

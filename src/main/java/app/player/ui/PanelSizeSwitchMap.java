@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import panels.PanelSize;
+import app.model.SizeMode;
 
 /**
  * Maps PanelSize ordinals to case numbers 1 for Small and 2 for Extended; other values stay 0.
@@ -9,12 +9,12 @@ public abstract class PanelSizeSwitchMap {
     public static final int[] $SwitchMap$panels$PanelSize;
 
     static {
-        int[] iArr = new int[PanelSize.values().length];
+        int[] iArr = new int[SizeMode.values().length];
         try {
-            iArr[PanelSize.Small.ordinal()] = 1;
+            iArr[SizeMode.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[PanelSize.Extended.ordinal()] = 2;
+            iArr[SizeMode.Extended.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$panels$PanelSize = iArr;
     }

@@ -1,6 +1,6 @@
 package app.title;
 
-import colors.ColorSpectrumTarget;
+import app.settings.SettingsTarget;
 
 public abstract class TitleColorSwitchMap {
     /**
@@ -9,21 +9,21 @@ public abstract class TitleColorSwitchMap {
      */
     public static final int[] $SwitchMap$colors$ColorSpectrumTarget;
     static {
-        int[] mapping = new int[ColorSpectrumTarget.values().length];
+        int[] mapping = new int[SettingsTarget.values().length];
         // NoSuchFieldError is swallowed so that a missing constant leaves its slot 0 rather than
         // failing class init.
         try {
-            mapping[ColorSpectrumTarget.TitleFaceColor.ordinal()] = 1;
+            mapping[SettingsTarget.TitleFaceColor.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            mapping[ColorSpectrumTarget.TitleEdgeColor.ordinal()] = 2;
+            mapping[SettingsTarget.TitleEdgeColor.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            mapping[ColorSpectrumTarget.TitleShadowColor.ordinal()] = 3;
+            mapping[SettingsTarget.TitleShadowColor.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
 
