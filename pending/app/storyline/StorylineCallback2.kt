@@ -267,10 +267,10 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     val viewModel = fragment.getViewModel() as StorylineViewModel
                     if (viewModel.currentState().screenMode == ScreenMode.ProjectList) {
                         val from = viewModel.currentState().projectListScene
-                        viewModel.postEvent(SceneTransition(from, SceneLayout.FullScreen, 250, true))
+                        viewModel.postEvent(ChangeSceneAction(from, SceneLayout.FullScreen, 250, true))
                     } else {
                         val from = viewModel.currentState().storylineScene
-                        viewModel.postEvent(SceneTransition(from, SceneLayout.FullScreen, 250, false))
+                        viewModel.postEvent(ChangeSceneAction(from, SceneLayout.FullScreen, 250, false))
                     }
                 } else if (event is ExitFullScreen) {
                     val viewModel = fragment.getViewModel() as StorylineViewModel
@@ -285,9 +285,9 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                         // In the project list the restored layout is first mapped to its
                         // project-list form.
                         val to = SceneLayoutMapper.toProjectList(layout)
-                        viewModel.postEvent(SceneTransition(SceneLayout.FullScreen, to, 250, true))
+                        viewModel.postEvent(ChangeSceneAction(SceneLayout.FullScreen, to, 250, true))
                     } else {
-                        viewModel.postEvent(SceneTransition(SceneLayout.FullScreen, layout, 250, false))
+                        viewModel.postEvent(ChangeSceneAction(SceneLayout.FullScreen, layout, 250, false))
                     }
                 }
             }

@@ -19,7 +19,7 @@ class OscillogramHandler(looper: Looper, val listener: OscillogramListener) : Ha
         val o = listener
         when (what) {
             0 -> {
-                o as OscillogramCapturer;
+                o as WaveformLoader;
 
                 // Code 0 must carry a Float progress value in obj, otherwise the cast throws.
                 val progress = obj as Float
@@ -29,7 +29,7 @@ class OscillogramHandler(looper: Looper, val listener: OscillogramListener) : Ha
             }
 
             1 -> {
-                o as OscillogramCapturer
+                o as WaveformLoader
 
                 val completed = obj as Complete
 
@@ -37,13 +37,13 @@ class OscillogramHandler(looper: Looper, val listener: OscillogramListener) : Ha
             }
 
             2 -> {
-                o as OscillogramCapturer
+                o as WaveformLoader
 
                 o.handleEvent(Idle)
             }
 
             3 -> {
-                o as OscillogramCapturer
+                o as WaveformLoader
 
                 val e = obj as PlayerException
 
