@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import app.model.transform.VeldaDexCategory;
+import app.model.transform.VeldaDexSource;
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode;
 import com.pelnodor.luma.domain.entity.veldadex.SizePositionType;
 
@@ -13,14 +13,14 @@ public abstract class VeldaDexSwitchMaps {
     static {
         // Each table is indexed by enum ordinal and holds a case number starting at 1; unlisted
         // ordinals stay 0.
-        int[] categoryOrdinals = new int[VeldaDexCategory.values().length];
+        int[] categoryOrdinals = new int[VeldaDexSource.values().length];
         try {
             // A constant missing at run time throws NoSuchFieldError; catching it leaves that slot
             // at 0 so the class still initialises.
-            categoryOrdinals[VeldaDexCategory.VeldaDex.ordinal()] = 1;
+            categoryOrdinals[VeldaDexSource.VeldaDex.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryOrdinals[VeldaDexCategory.User.ordinal()] = 2;
+            categoryOrdinals[VeldaDexSource.User.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model$transform$VeldaDexCategory = categoryOrdinals;
         // Sized from values() so every ordinal of the loaded enum has a slot, even ones added
