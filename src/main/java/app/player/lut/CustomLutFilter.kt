@@ -3,7 +3,7 @@ package app.player.lut
 /**
  * Equality ignores id, so two LUTs with equal size and values compare equal.
  */
-class Custom(val id: Long, val size: Int, val floatArray: FloatArray) : LutPlayerFilterType() {
+class Custom(val id: Long, val size: Int, val floatArray: FloatArray) : LutBlendType() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.audio.filters;
 
-import app.audio.effects2.FilterListType;
+import app.audio.effects2.FilterSourceType;
 
 /**
  * Maps each FilterListType ordinal to a switch case; 0 means unmapped.
@@ -10,14 +10,14 @@ public abstract class AudioFilterTypeMapping {
     public static final int[] $SwitchMap$app$audio$effects2$FilterListType;
 
     static {
-        int[] iArr = new int[FilterListType.values().length];
+        int[] iArr = new int[FilterSourceType.values().length];
         // Tolerates a constant being missing at runtime so the table still loads.
         try {
-            iArr[FilterListType.Audio.ordinal()] = 1;
+            iArr[FilterSourceType.Audio.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[FilterListType.User.ordinal()] = 2;
+            iArr[FilterSourceType.User.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$audio$effects2$FilterListType = iArr;
