@@ -8,7 +8,7 @@ import app.ui.binding.ColorTintBinding;
 import core.ResultFailure;
 import core.Unit;
 import functions.Function1;
-import palette.ColorPalette;
+import colors.ColorPalette;
 import runtime.LambdaBase;
 import utils.CoroutineUtils;
 

@@ -1,0 +1,12 @@
+package a0;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+/** Facade for the obfuscated helper class the files name a0.ContextColors: hands on to ContextCompat. */
+public final class ContextColors {
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}
