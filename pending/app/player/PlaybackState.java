@@ -3,7 +3,7 @@ package app.player;
 import app.render.filter.FilterUtils;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
-import flow.MutableAudioLevels;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hashing.FloatHashUtil;
 import luma.media.ChromaKeyMaskState;
 import luma.media.PlayAsset;
@@ -40,13 +40,13 @@ public final class PlaybackState implements AssetBounds {
     public final List lumaPlayerTextureList;
     public final int observingAudioLevelsPlayAssetId;
     public final PlayAsset trimPreviewAsset;
-    public final MutableAudioLevels playAssetAudioLevelsFlow;
+    public final MutableStateFlow playAssetAudioLevelsFlow;
     public final PlaybackMode playbackMode;
     public final PlaybackSpeed playType;
     public final List playerList;
     public final PlayerDuckingSettings playerDuckingSettings;
     public final long startPlaySystemTimeMs;
-    public final MutableAudioLevels tracksAudioLevelsFlow;
+    public final MutableStateFlow tracksAudioLevelsFlow;
     public final Set unsupportedAudioUris;
     public final SoloHideState videoSoloHideState;
 
@@ -54,7 +54,7 @@ public final class PlaybackState implements AssetBounds {
      * Every list, set, enum, ducking settings, both audio level flows and playType are checked
      * non-null; the solo states, chroma state and preview asset may be null.
      */
-    public PlaybackState(boolean isChromeOS, long fixedTotalDurationMs, boolean isInfiniteTotalDurationMode, List playerList, List lumaPlayerTextureList, List imageList, List blankList, List lumaImageTextureList, boolean isRenderEnabled, PlaybackMode playbackMode, float frameRate, long framePeriodNs, long framePeriodMs, long currentLumaTrackPositionMs, long startPlaySystemTimeMs, boolean hasAudioContent, Set unsupportedAudioUris, ScaleMode audioBufferType, PlayerDuckingSettings playerDuckingSettings, MutableAudioLevels playAssetAudioLevelsFlow, MutableAudioLevels tracksAudioLevelsFlow, int observingAudioLevelsPlayAssetId, boolean isAllActiveAudioLevelsObserving, float allTracksVolumeFactor, SoloHideState videoSoloHideState, SoloHideState audioSoloHideState, ChromaKeyMaskState chromaKeyMaskState, PlayAsset trimPreviewAsset, PlaybackSpeed playType) {
+    public PlaybackState(boolean isChromeOS, long fixedTotalDurationMs, boolean isInfiniteTotalDurationMode, List playerList, List lumaPlayerTextureList, List imageList, List blankList, List lumaImageTextureList, boolean isRenderEnabled, PlaybackMode playbackMode, float frameRate, long framePeriodNs, long framePeriodMs, long currentLumaTrackPositionMs, long startPlaySystemTimeMs, boolean hasAudioContent, Set unsupportedAudioUris, ScaleMode audioBufferType, PlayerDuckingSettings playerDuckingSettings, MutableStateFlow playAssetAudioLevelsFlow, MutableStateFlow tracksAudioLevelsFlow, int observingAudioLevelsPlayAssetId, boolean isAllActiveAudioLevelsObserving, float allTracksVolumeFactor, SoloHideState videoSoloHideState, SoloHideState audioSoloHideState, ChromaKeyMaskState chromaKeyMaskState, PlayAsset trimPreviewAsset, PlaybackSpeed playType) {
         r_2.m(playerList, "playerList");
         r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
         r_2.m(imageList, "imageList");
@@ -127,8 +127,8 @@ public final class PlaybackState implements AssetBounds {
         }
         // Both audio level flows likewise need bits 524288 and 1048576 set, otherwise the copy
         // fails.
-        MutableAudioLevels playAssetAudioLevelsFlow = (mask & 524288) != 0 ? playbackState.playAssetAudioLevelsFlow : null;
-        MutableAudioLevels tracksAudioLevelsFlow = (mask & 1048576) != 0 ? playbackState.tracksAudioLevelsFlow : null;
+        MutableStateFlow playAssetAudioLevelsFlow = (mask & 524288) != 0 ? playbackState.playAssetAudioLevelsFlow : null;
+        MutableStateFlow tracksAudioLevelsFlow = (mask & 1048576) != 0 ? playbackState.tracksAudioLevelsFlow : null;
         int observingAudioLevelsPlayAssetId = (mask & 2097152) != 0 ? playbackState.observingAudioLevelsPlayAssetId : audioLevelsPlayAssetId;
         boolean isAllActiveAudioLevelsObserving = (mask & 4194304) != 0 ? playbackState.isAllActiveAudioLevelsObserving : allAudioLevelsObserving;
         float allTracksVolumeFactor = (mask & 8388608) != 0 ? playbackState.allTracksVolumeFactor : volumeFactor;
