@@ -19,7 +19,7 @@ import com.pelnodor.luma.widget.filters.FilterSliderView
 import ok.HsvColor
 import ol.k_2
 import pk.ColorPalette
-import pk.ColorTextWatcher
+import app.text.ColorTextWatcher
 import y6.ClickHandler
 
 class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
@@ -71,7 +71,7 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
     binding!!.colorWheel.setOnStopUpdate(ColorPickerNotifier(this, 1))
 
     // All five inputs share one handler class, told apart by the index passed to it.
-    ColorTextWatcher.bind(binding!!.etColor, ColorPickerCallback(this, 4))
+    ColorTextWatcher.attach(binding!!.etColor, ColorPickerCallback(this, 4))
     binding!!.btnDone.setOnClickListener(ClickHandler(this, 17))
     applyColor(currentColor)
   }
