@@ -21,7 +21,7 @@ import app.shader2.DistortionHoleLensShader;
 import app.shader2.DistortionPinchBulgeBumpShader;
 import app.shader2.DistortionShader;
 import app.shader2.DistortionTwirlLightTunnelShader;
-import shader.EffectShader;
+import app.shader2.KeyShader;
 import app.shader2.KeyShader;
 import app.shader2.Lut3DShader;
 import app.shader2.MixShader;
@@ -482,7 +482,7 @@ public final class ProgramData {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Object next = iterator.next();
-                    if (((ShaderId) next) instanceof EffectShader) {
+                    if (((ShaderId) next) instanceof KeyShader) {
                         shaderId = (ShaderId) next;
                         break;
                     }

@@ -35,7 +35,7 @@ import image.decode.BitmapResolver
 import app.repository.HelpAndSettingsRepository
 import result.ResourceManager
 import app.project.sorting.SingleSelectionItem
-import app.shader.ShaderCodeCreator
+import app.shader2.ShaderCreator
 import app.sizeposition.SizePositionThumbsGrabber
 import app.player.dispatch.ThumbsGrabber
 import app.frame.ThumbsRequestData
@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 
 class VeldaDexViewModel(
     private val resourceManager: ResourceManager,
-    private val shaderCodeCreator: ShaderCodeCreator,
+    private val shaderCodeCreator: ShaderCreator,
     private val projectInteractor: ProjectInteractor,
     private val helpAndSettingsRepo: HelpAndSettingsRepository,
     private val veldaDexAssetHelper: VeldaDexAssetHelper,

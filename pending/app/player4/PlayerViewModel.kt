@@ -114,7 +114,7 @@ import seek.SeekOptions
 import seek.SeekRequestFlow
 import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
-import shaders.ShaderCodeCreator
+import app.shader2.ShaderCreator
 import speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
@@ -124,7 +124,7 @@ import app.videofilter.FilterType
 class PlayerViewModel(
     val context: Context,
     val resourceManager: ResourceManager,
-    val shaderCodeCreator: ShaderCodeCreator,
+    val shaderCodeCreator: ShaderCreator,
     val shaderCodeMapper: ShaderCodeMapper,
     val playbackInstance: Playback,
     val playerTrackMapper: PlayerTrackMapper,
