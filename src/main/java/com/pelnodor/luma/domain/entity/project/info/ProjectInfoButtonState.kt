@@ -1,0 +1,6 @@
+package com.pelnodor.luma.domain.entity.project.info
+
+enum class ProjectInfoButtonState {
+    Enabled,
+    Disabled,
+}
