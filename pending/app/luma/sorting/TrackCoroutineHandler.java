@@ -20,7 +20,7 @@ import exporting.ExportErrorCoroutine;
 import app.exportimport.ExportViewModel;
 
 import veldadex.VeldaDexErrorCoroutine;
-import veldadex.VeldaDexViewModel;
+import app.obvidor.VeldaDexViewModel;
 
 import gallery.GalleryErrorCoroutine;
 import gallery.GalleryViewModel;
@@ -41,7 +41,7 @@ import media.MediaErrorCoroutine;
 import media.MediaViewModel;
 
 import player.PlayerErrorCoroutine;
-import player.PlayerViewModel;
+import app.player4.PlayerViewModel;
 
 import projects.ProjectListErrorCoroutine;
 import app.project.ProjectListViewModel;

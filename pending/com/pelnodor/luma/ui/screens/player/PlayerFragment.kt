@@ -33,7 +33,7 @@ import editor.EditorStep
 import app.editor3.EditorViewModel
 import editormode.EditorMode
 import app.exportimport.ExportViewModel
-import veldadex.VeldaDexViewModel
+import app.obvidor.VeldaDexViewModel
 import gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
 import gestures.PlayerGesture
@@ -49,7 +49,7 @@ import playermodel.InsertClipEvent
 import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
 import playermodel.PlayerEvent
-import playermodel.PlayerViewModel
+import app.player4.PlayerViewModel
 import playermodel.ProxyProgressEvent
 import playermodel.SliderPositionEvent
 import playermodel.TimeRange
