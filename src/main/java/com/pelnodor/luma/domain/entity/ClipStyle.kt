@@ -1,0 +1,13 @@
+package com.pelnodor.luma.domain.entity
+
+/** How clips are drawn on the timeline: with waveform and icon, without the waveform, or without the icon. */
+sealed class ClipStyle(val id: Int) {
+    object Normal : ClipStyle(0)
+    object NoWaveform : ClipStyle(1)
+    object NoIcon : ClipStyle(2)
+
+    companion object {
+        /** An unknown stored id reads as Normal. */
+        fun fromId(id: Int): ClipStyle = listOf(Normal, NoWaveform, NoIcon).firstOrNull { it.id == id } ?: Normal
+    }
+}
