@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for collectSetting on the view sort mapper; target holds the resumed value.
  */
-public final class AssetFetchContinuation extends hl.ContinuationImpl {
+public final class AssetFetchContinuation extends ContinuationImpl {
     public final ViewSortSettingsMapper mapper;
     public int label;
     public Object target;
 
-    public AssetFetchContinuation(ViewSortSettingsMapper mapper, fl.Continuation continuation) {
+    public AssetFetchContinuation(ViewSortSettingsMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

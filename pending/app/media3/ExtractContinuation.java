@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of extract so it can resume.
  */
-public final class ExtractContinuation extends suspend.ContinuationImpl {
+public final class ExtractContinuation extends ContinuationImpl {
     public final app.sync.CacheMappingCollector this$0;
     public int label;
     public Object result;
 
-    public ExtractContinuation(app.sync.CacheMappingCollector cacheMappingCollector, coroutines.Continuation continuation) {
+    public ExtractContinuation(app.sync.CacheMappingCollector cacheMappingCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheMappingCollector;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getLutByUri so it can resume.
  */
-public final class FetchContinuation extends suspend.ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public final PresetsRepositoryImpl this$0;
     public PresetsRepositoryImpl L$0;
     public int label;
     public Object result;
 
-    public FetchContinuation(PresetsRepositoryImpl presetsRepositoryImpl, coroutines.Continuation continuation) {
+    public FetchContinuation(PresetsRepositoryImpl presetsRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = presetsRepositoryImpl;
     }

@@ -1,8 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getAudioInfoItems, keeping the provider and the audio model in its

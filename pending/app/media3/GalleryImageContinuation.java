@@ -1,6 +1,6 @@
 package app.media3;
 
-import bl.k_2;
+import kotlin.Pair;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +15,7 @@ public final class GalleryImageContinuation extends ContinuationImpl {
     public GalleryMediaModel.GalleryImageModel galleryMedia$1;
     public final InfoWindowProvider hashedPassword$1;
     public int labelBlocks$1;
-    public k_2 passwordHash$1;
+    public Pair passwordHash$1;
     public String text$1;
 
     public GalleryImageContinuation(InfoWindowProvider infoWindowProvider, Continuation continuation) {

@@ -1,18 +1,20 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for getMediaGalleryState, keeping the gallery model across suspension.
  */
-public final class GalleryMediaContinuation2 extends hl.c_2 {
+public final class GalleryMediaContinuation2 extends ContinuationImpl {
     public InfoWindowProvider receiver;
     public GalleryMediaModel model;
     public Object result;
     public int label;
     public final InfoWindowProvider owner;
 
-    public GalleryMediaContinuation2(InfoWindowProvider infoWindowProvider, fl.d_2 continuation) {
+    public GalleryMediaContinuation2(InfoWindowProvider infoWindowProvider, Continuation continuation) {
         super(continuation);
         this.owner = infoWindowProvider;
     }

@@ -1,18 +1,20 @@
 package app.media3;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for syncLuts; the iterator keeps its position across suspension points.
  */
-public final class IterateContinuation extends hl.c_2 {
+public final class IterateContinuation extends ContinuationImpl {
     public LutCache receiver;
     public Iterator iterator;
     public Object result;
     public int label;
     public final LutCache owner;
 
-    public IterateContinuation(LutCache lutCache, fl.d_2 continuation) {
+    public IterateContinuation(LutCache lutCache, Continuation continuation) {
         super(continuation);
         this.owner = lutCache;
     }

@@ -1,16 +1,18 @@
 package app.media3;
 
 import app.sync.StateTransformer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for collect on the state transformer.
  */
-public final class LookupContinuationB extends hl.c_2 {
+public final class LookupContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateTransformer owner;
 
-    public LookupContinuationB(StateTransformer stateTransformer, fl.d_2 continuation) {
+    public LookupContinuationB(StateTransformer stateTransformer, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformer;
     }

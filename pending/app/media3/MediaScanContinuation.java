@@ -1,10 +1,12 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for getCleanupData; the nine long fields keep numeric totals alive across
  * suspension points between steps.
  */
-public final class MediaScanContinuation extends hl.ContinuationImpl {
+public final class MediaScanContinuation extends ContinuationImpl {
     public long fifthValue;
     public long sixthValue;
     public long seventhValue;
@@ -19,7 +21,7 @@ public final class MediaScanContinuation extends hl.ContinuationImpl {
     public long fourthValue;
     public final CleanupRepository owner;
 
-    public MediaScanContinuation(CleanupRepository cleanupRepository, fl.Continuation continuation) {
+    public MediaScanContinuation(CleanupRepository cleanupRepository, Continuation continuation) {
         super(continuation);
         this.owner = cleanupRepository;
     }

@@ -1,8 +1,8 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.sync.GoogleDriveTokenRepository;
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended exchangeAuthCode call. first, second and name carry its values

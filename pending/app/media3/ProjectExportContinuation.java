@@ -2,13 +2,16 @@ package app.media3;
 
 import java.io.Serializable;
 import java.net.URI;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resumption frame for createVideoProxyAsset; keeps the progress callback, counters, name and URI
  * alive between suspension points.
  */
-public final class ProjectExportContinuation extends hl.ContinuationImpl {
-    public nl.Function1 onProgress;
+public final class ProjectExportContinuation extends ContinuationImpl {
+    public Function1 onProgress;
     public int count;
     public int index;
     public Object target;
@@ -20,7 +23,7 @@ public final class ProjectExportContinuation extends hl.ContinuationImpl {
     public URI uri;
     public final LumaProjectRepo owner;
 
-    public ProjectExportContinuation(LumaProjectRepo owner, fl.Continuation continuation) {
+    public ProjectExportContinuation(LumaProjectRepo owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,19 @@
 package app.media3;
 
 import mapper.ImportSourceConverter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for loadImportSources, keeping the converter across suspension.
  */
-public final class ProjectLoadContinuation2 extends hl.c_2 {
+public final class ProjectLoadContinuation2 extends ContinuationImpl {
     public ImportSourceConverter converter;
     public Object result;
     public int label;
     public final ImportSourceRepository owner;
 
-    public ProjectLoadContinuation2(ImportSourceRepository importSourceRepository, fl.d_2 continuation) {
+    public ProjectLoadContinuation2(ImportSourceRepository importSourceRepository, Continuation continuation) {
         super(continuation);
         this.owner = importSourceRepository;
     }

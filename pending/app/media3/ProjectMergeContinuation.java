@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for mergeProject; repository is kept across suspension.
  */
-public final class ProjectMergeContinuation extends hl.ContinuationImpl {
+public final class ProjectMergeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExportImportConstants owner;
     public ExportImportConstants repository;
 
-    public ProjectMergeContinuation(ExportImportConstants exportImportConstants, fl.Continuation continuation) {
+    public ProjectMergeContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
         super(continuation);
         this.owner = exportImportConstants;
     }

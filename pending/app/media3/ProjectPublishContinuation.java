@@ -1,11 +1,13 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.Project;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for updateProjectInHistory; keeps the project and a boolean across suspension.
  */
-public final class ProjectPublishContinuation extends hl.ContinuationImpl {
+public final class ProjectPublishContinuation extends ContinuationImpl {
     public final LumaProjectRepo repository;
     public Object target;
     public int label;
@@ -13,7 +15,7 @@ public final class ProjectPublishContinuation extends hl.ContinuationImpl {
     public LumaProjectRepo repo;
     public Project project;
 
-    public ProjectPublishContinuation(LumaProjectRepo repo, fl.Continuation continuation) {
+    public ProjectPublishContinuation(LumaProjectRepo repo, Continuation continuation) {
         super(continuation);
         this.repository = repo;
     }

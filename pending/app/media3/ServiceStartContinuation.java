@@ -1,10 +1,12 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for renameUserVideoFilter; position and state are kept across suspension
  * points.
  */
-public final class ServiceStartContinuation extends hl.ContinuationImpl {
+public final class ServiceStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PresetsRepositoryImpl owner;
@@ -12,7 +14,7 @@ public final class ServiceStartContinuation extends hl.ContinuationImpl {
     public PresetsRepositoryImpl repository;
     public Object state;
 
-    public ServiceStartContinuation(PresetsRepositoryImpl presetsRepositoryImpl, fl.Continuation continuation) {
+    public ServiceStartContinuation(PresetsRepositoryImpl presetsRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = presetsRepositoryImpl;
     }

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the mapper's collect call; target receives the value the suspended step
  * produced.
  */
-public final class TrackLoadContinuation extends hl.ContinuationImpl {
+public final class TrackLoadContinuation extends ContinuationImpl {
     public final StoryblocksFlowMapper mapper;
     public int label;
     public Object target;
 
-    public TrackLoadContinuation(StoryblocksFlowMapper mapper, fl.Continuation continuation) {
+    public TrackLoadContinuation(StoryblocksFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -11,7 +11,7 @@ import app.audio.effects.AudioFilterAdapter;
 import app.audio.effects2.NoPreset;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.callbacks.ReferenceCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.editor.ActionDispatcher;
 import app.exportimport.ExportViewModel;
 import app.export.ui.ExportDestinationsView;
@@ -23,13 +23,14 @@ import app.presets2.UserPresetMenu;
 import app.ui.ViewModelFragment;
 import lorlelia.LorleLiaWindow;
 import app.videofilter2.ClosedFilterItemState;
-import app.runtime.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
 import androidx.fragment.app.Fragment;
+import com.bumptech.glide.RequestManager;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
-public final class ScreenLambda extends LambdaBase implements Function0 {
+public final class ScreenLambda extends Lambda implements Function0 {
     /**
      * The kind value selects what invoke builds or runs. Values 0 to 14 create objects, and 11 and
      * 15 and above run a reset on the view model.
@@ -112,7 +113,7 @@ public final class ScreenLambda extends LambdaBase implements Function0 {
                 AudioFilterFragmentCompanion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 // The adapter shares the fragment's Glide instance, so image loads follow the
                 // fragment lifecycle.
-                com.bumptech.glide.q_2 glide = this.fragment.getGlide();
+                RequestManager glide = this.fragment.getGlide();
                 return new AudioFilterAdapter(glide);
             case 1:
                 return createContextHelper();

@@ -14,7 +14,7 @@ import androidx.activity.b_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
@@ -42,7 +42,7 @@ import app.preview.PreviewTextureView;
 import app.title.TitleEditorViewModel;
 import transition.TransitionPreviewViewModel;
 import app.player5.ViewState;
-import util.LazyValue;
+import kotlin.Lazy;
 import util.UnsupportedPathException;
 import app.viewmodel.DiffDispatcher;
 import vl.e0_2;
@@ -57,13 +57,13 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public PreviewTextureView playbackView;
     public PreviewViewModel effectViewModel;
     public TitleViewModel exportViewModel;
-    public q_2 imageLoader;
+    public RequestManager imageLoader;
     public TransitionPreviewViewModel transitionPreviewViewModel;
     public ViewModelProvider.Factory viewModelFactory;
-    public final LazyValue playerStateHolder;
-    public final LazyValue videoPreviewStateHolder;
-    public final LazyValue projectStateHolder;
-    public final LazyValue transitionStateHolder;
+    public final Lazy playerStateHolder;
+    public final Lazy videoPreviewStateHolder;
+    public final Lazy projectStateHolder;
+    public final Lazy transitionStateHolder;
     public final ViewModelStore viewModelStore;
     public final Point minSize = new Point();
     public final Point maxSize = new Point();
