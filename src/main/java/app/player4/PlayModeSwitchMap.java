@@ -1,6 +1,6 @@
 package app.player4;
 
-import playback.PlayMode;
+import app.player.PlaybackMode;
 
 /**
  * Translates PlayMode ordinals into dense switch case numbers. An entry stays 0 when its constant
@@ -11,14 +11,14 @@ public abstract class PlayModeSwitchMap {
 
     // Maps each play mode's ordinal to its switch case number.
     static {
-        int[] switchMap = new int[PlayMode.values().length];
+        int[] switchMap = new int[PlaybackMode.values().length];
         // NoSuchFieldError is swallowed so that a PlayMode missing one of these constants still
         // loads, leaving that slot 0.
         try {
-            switchMap[PlayMode.Play.ordinal()] = 1;
+            switchMap[PlaybackMode.Play.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[PlayMode.ReversePlay.ordinal()] = 2;
+            switchMap[PlaybackMode.ReversePlay.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$playback$PlayMode = switchMap;
     }

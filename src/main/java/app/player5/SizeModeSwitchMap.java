@@ -1,9 +1,9 @@
 package app.player5;
 
-import sizing.PlayerSizeMode;
+import app.model.SizeMode;
 
 /**
- * Ordinal lookup table for switches on {@link PlayerSizeMode}.
+ * Ordinal lookup table for switches on {@link SizeMode}.
  */
 public abstract class SizeModeSwitchMap {
     /**
@@ -12,12 +12,12 @@ public abstract class SizeModeSwitchMap {
     public static final int[] $SwitchMap$sizing$PlayerSizeMode;
 
     static {
-        int[] iArr = new int[PlayerSizeMode.values().length];
+        int[] iArr = new int[SizeMode.values().length];
         try {
-            iArr[PlayerSizeMode.Small.ordinal()] = 1;
+            iArr[SizeMode.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            iArr[PlayerSizeMode.Extended.ordinal()] = 2;
+            iArr[SizeMode.Extended.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$sizing$PlayerSizeMode = iArr;
     }

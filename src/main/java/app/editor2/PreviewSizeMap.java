@@ -1,6 +1,6 @@
 package app.editor2;
 
-import layout.PreviewSize;
+import app.model.SizeMode;
 
 // Maps PreviewSize ordinals to switch case numbers.
 public abstract class PreviewSizeMap {
@@ -9,12 +9,12 @@ public abstract class PreviewSizeMap {
     static {
         // Index is a PreviewSize ordinal. Small maps to 1 and Extended to 2; unmapped ordinals
         // stay 0.
-        int[] mapping = new int[PreviewSize.values().length];
+        int[] mapping = new int[SizeMode.values().length];
         try {
-            mapping[PreviewSize.Small.ordinal()] = 1;
+            mapping[SizeMode.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            mapping[PreviewSize.Extended.ordinal()] = 2;
+            mapping[SizeMode.Extended.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$layout$PreviewSize = mapping;
     }
