@@ -40,7 +40,7 @@ public final class ApiServiceProvider implements Provider {
          Gson gson = (Gson) this.gsonProvider.get();
          // Box's base URL has no trailing slash, unlike the Dropbox and Google ones; relative
          // endpoint paths resolve differently against each form.
-         builder.baseUrl("https://api.box.com");
+         builder.baseUrl(api.ApiModule.baseUrl("https://api.box.com"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          BoxApi api = (BoxApi) builder.build().create(BoxApi.class);
          // The created service passes through this check before it is handed out.
@@ -50,7 +50,7 @@ public final class ApiServiceProvider implements Provider {
       case 1: {
          RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
-         builder.baseUrl("https://api.dropbox.com/");
+         builder.baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          DropboxApi api = (DropboxApi) builder.build().create(DropboxApi.class);
          ListFactory.checkService(api);
@@ -60,7 +60,7 @@ public final class ApiServiceProvider implements Provider {
       case 2: {
          RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
-         builder.baseUrl("https://www.googleapis.com/");
+         builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          GoogleApi api = (GoogleApi) builder.build().create(GoogleApi.class);
          ListFactory.checkService(api);
@@ -69,7 +69,7 @@ public final class ApiServiceProvider implements Provider {
       case 3: {
          RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
-         builder.baseUrl("https://www.googleapis.com/");
+         builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          GooglePhotoApi api = (GooglePhotoApi) builder.build().create(GooglePhotoApi.class);
          ListFactory.checkService(api);
@@ -78,7 +78,7 @@ public final class ApiServiceProvider implements Provider {
       case 4: {
          RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
-         builder.baseUrl("https://graph.microsoft.com");
+         builder.baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          MicrosoftGraphApi api = (MicrosoftGraphApi) builder.build().create(MicrosoftGraphApi.class);
          ListFactory.checkService(api);
@@ -87,7 +87,7 @@ public final class ApiServiceProvider implements Provider {
       default: {
          RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
-         builder.baseUrl("https://www.googleapis.com/");
+         builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          GoogleDriveApi api = (GoogleDriveApi) builder.build().create(GoogleDriveApi.class);
          ListFactory.checkService(api);

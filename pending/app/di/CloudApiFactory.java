@@ -93,7 +93,7 @@ public final class CloudApiFactory implements Factory {
                 retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
                 // The base URL passed here decides the host for all relative paths in the API
                 // interface.
-                retrofitBuilder.baseUrl("https://api.box.com");
+                retrofitBuilder.baseUrl(ApiModule.baseUrl("https://api.box.com"));
                 retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
                 BoxApi boxApi = (BoxApi) retrofitBuilder.build().create(BoxApi.class);
                 // A null proxy is rejected so callers always receive a usable API object.
@@ -113,7 +113,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder2.addInterceptor(dropboxTokenInterceptor);
                 httpClientBuilder2.authenticator(dropboxAuthenticator);
                 retrofitBuilder2.client(new OkHttpClient(httpClientBuilder2));
-                retrofitBuilder2.baseUrl("https://api.dropbox.com");
+                retrofitBuilder2.baseUrl(ApiModule.baseUrl("https://api.dropbox.com"));
                 retrofitBuilder2.addConverterFactory(tp.a_2.c(jsonConverter2));
                 Object create = retrofitBuilder2.build().create(DropboxApi.class);
                 ListFactory.checkNotNull(create);
@@ -134,7 +134,7 @@ public final class CloudApiFactory implements Factory {
                 retrofitBuilder3.client(new OkHttpClient(httpClientBuilder3));
                 // Drive and YouTube share the same base URL, so paths in their two interfaces must
                 // each carry their own service prefix.
-                retrofitBuilder3.baseUrl("https://www.googleapis.com/");
+                retrofitBuilder3.baseUrl(ApiModule.baseUrl("https://www.googleapis.com/"));
                 retrofitBuilder3.addConverterFactory(tp.a_2.c(jsonConverter3));
                 Object create2 = retrofitBuilder3.build().create(GoogleApi.class);
                 ListFactory.checkNotNull(create2);
@@ -153,7 +153,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder4.addInterceptor(googlePhotosTokenInterceptor);
                 httpClientBuilder4.authenticator(googlePhotosAuthenticator);
                 retrofitBuilder4.client(new OkHttpClient(httpClientBuilder4));
-                retrofitBuilder4.baseUrl("https://photoslibrary.googleapis.com/");
+                retrofitBuilder4.baseUrl(ApiModule.baseUrl("https://photoslibrary.googleapis.com/"));
                 retrofitBuilder4.addConverterFactory(tp.a_2.c(jsonConverter4));
                 Object create3 = retrofitBuilder4.build().create(GooglePhotoApi.class);
                 ListFactory.checkNotNull(create3);
@@ -172,7 +172,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder5.addInterceptor(oneDriveTokenInterceptor);
                 httpClientBuilder5.authenticator(oneDriveAuthenticator);
                 retrofitBuilder5.client(new OkHttpClient(httpClientBuilder5));
-                retrofitBuilder5.baseUrl("https://graph.microsoft.com");
+                retrofitBuilder5.baseUrl(ApiModule.baseUrl("https://graph.microsoft.com"));
                 retrofitBuilder5.addConverterFactory(tp.a_2.c(jsonConverter5));
                 Object create4 = retrofitBuilder5.build().create(MicrosoftGraphApi.class);
                 ListFactory.checkNotNull(create4);
@@ -193,7 +193,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder6.addInterceptor(youTubeTokenInterceptor);
                 httpClientBuilder6.authenticator(youtubeAuthenticator);
                 retrofitBuilder6.client(new OkHttpClient(httpClientBuilder6));
-                retrofitBuilder6.baseUrl("https://www.googleapis.com/");
+                retrofitBuilder6.baseUrl(ApiModule.baseUrl("https://www.googleapis.com/"));
                 retrofitBuilder6.addConverterFactory(tp.a_2.c(jsonConverter6));
                 // The YouTube case creates its service from the GoogleDriveApi interface while
                 // using the YouTube interceptor and authenticator.

@@ -89,7 +89,7 @@ public final class MiscServiceFactory implements Factory {
                 // passes through it.
                 httpClientBuilder.addInterceptor(vimeoTokenInterceptor);
                 retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
-                retrofitBuilder.baseUrl("https://api.vimeo.com/");
+                retrofitBuilder.baseUrl(ApiModule.baseUrl("https://api.vimeo.com/"));
                 retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
                 Object create = retrofitBuilder.build().create(VimeoApi.class);
                 // A null service proxy is rejected so callers always receive a usable API object.
