@@ -67,7 +67,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
 
         // Build the application component once
-        if (ServiceHolder.component == null) {
+        if (ServiceHolder.sharedInstance == null) {
             // Each builder field must be non-null, and the checks that follow enforce this before
             // the component is built.
             val builder = ComponentBuilder(7)
@@ -83,7 +83,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
             Checks.checkRequirement(AppVersion::class.java, builder.appVersion as AppVersion)
             Checks.checkRequirement(ContentResolver::class.java, builder.contentResolver as ContentResolver)
             Checks.checkRequirement(LifecycleCoroutineScopeImpl::class.java, builder.lifecycleScope as LifecycleCoroutineScopeImpl)
-            ServiceHolder.component = AppComponent(
+            ServiceHolder.sharedInstance = AppComponent(
                 DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
                 GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
                 ApiModule(), AnalyticsModule(),
@@ -95,7 +95,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
 
         // The component may have been set before this method ran, so it is read back from the
         // holder rather than from the branch above.
-        val component = ServiceHolder.component ?: throw UnsupportedPathException("You should call 'init' method")
+        val component = ServiceHolder.sharedInstance ?: throw UnsupportedPathException("You should call 'init' method")
         val mediaSyncer = component.mediaSyncerProvider.get() as MediaSyncer
         // The syncer is unstopped before its observers are registered, so change notifications are
         // handled from the start.
@@ -113,7 +113,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        val component = ServiceHolder.component ?: throw UnsupportedPathException("You should call 'init' method")
+        val component = ServiceHolder.sharedInstance ?: throw UnsupportedPathException("You should call 'init' method")
         val mediaSyncer = component.mediaSyncerProvider.get() as MediaSyncer
         val scope = mediaSyncer.scope
         val cleanup = CleanupRemovedAssetsCoroutine(mediaSyncer, null)

@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.fragmentFactory = navigation.AppFragmentFactory()
-        component = ServiceHolder.component ?: throw IllegalStateException("LumaApp has not built the component")
+        component = ServiceHolder.sharedInstance ?: throw IllegalStateException("LumaApp has not built the component")
         viewModelFactory = component.viewModelFactory()
         analyticsRepo = component.analyticsRepoProvider.get()
         appValidator = component.byteBotCoordinatorProvider.get()
