@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import component.ContextModule;
+import app.factory.ContextModule;
 import javax.inject.Provider;
 import app.datastore.PreferenceStore;
 import reflect.GalleryPropertyDelegate;

@@ -4,7 +4,7 @@ import javax.inject.Provider
 import android.app.ActivityManager
 import android.content.Context
 import player.VideoPlayer
-import app.module.ApiModule
+import api.ApiModule
 import app.player5.PlayerPreviewView
 import app.editor2.BaseContextView
 import app.shader2.ShaderCreator

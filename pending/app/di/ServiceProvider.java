@@ -51,10 +51,10 @@ import util.FloatHashUtil;
  */
 public final class ServiceProvider implements Provider {
     public final Object source;
-    public final provide.Provider factory;
+    public final Provider factory;
     public final int kind;
 
-    public ServiceProvider(Object source, provide.Provider factory, int kind) {
+    public ServiceProvider(Object source, Provider factory, int kind) {
         this.kind = kind;
         this.source = source;
         this.factory = factory;

@@ -42,7 +42,7 @@ import vc.ThumbnailCache;
 import wb.AnalyticsRepository;
 import wb.CleanupRepositoryContract;
 import wb.FileSystemRepository;
-import zk.ContextModule;
+import app.factory.ContextModule;
 import dagger.internal.Factory;
 
 /**
