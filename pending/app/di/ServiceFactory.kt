@@ -9,7 +9,7 @@ import app.player5.PlayerPreviewView
 import app.editor2.BaseContextView
 import app.shader2.ShaderCreator
 import app.factory.ContextModule
-import app.factory.ServiceProvider
+import dagger.internal.Factory as ServiceProvider
 
 // Builds one of several context-bound instances; [kind] selects which.
 class ServiceFactory(val module: ApiModule, ctx: ContextModule, val kind: Int) :

@@ -30,7 +30,7 @@ public final class SystemServiceFactory implements Factory {
     // selects which context-bound object get() creates
     public final int a;
 
-    public SystemServiceFactory(ApiModule module, zk.c_2 contextProvider, int i) {
+    public SystemServiceFactory(ApiModule module, app.factory.ContextModule contextProvider, int i) {
         this.a = i;
         this.module = module;
         this.contextProvider = contextProvider;

@@ -20,6 +20,9 @@ import app.di.PreferencesProvider
 import app.di.RepositoryProvider
 import app.di.ServiceProvider
 import app.di.SettingsStores
+import app.di.ServiceFactory
+import app.di.SystemServiceFactory
+import app.factory.ContextModule
 import app.files.LocalFileManager
 import app.license.ByteBotCoordinator
 import app.license.ComponentFactory
@@ -93,7 +96,7 @@ class AppComponent(
     @JvmField val fragmentRouter = AppFragmentRouter()
 
     // The bound instances, as providers for the factories.
-    @JvmField val contextProvider: Provider<Context> = Provider { context }
+    @JvmField val contextProvider: Provider<Context> = ContextModule(context)
     @JvmField val contentResolverProvider: Provider<ContentResolver> = Provider { contentResolver }
     @JvmField val chromeOsDeviceProvider: Provider<ChromeOSDevice> = Provider { chromeOsDevice }
     @JvmField val appVersionProvider: Provider<AppVersion> = Provider { appVersion }
@@ -297,12 +300,26 @@ class AppComponent(
     @JvmField val externalDisplayManagerProvider: Provider<ExternalDisplayController> =
         DoubleCheck.provider(Provider { ExternalDisplayController(context) })
 
+    // The player's GL helpers (app.di.ServiceFactory kinds 1 and 2, app.di.SystemServiceFactory
+    // kind 4, app.cache.ProviderFactory id 5).
+    @JvmField val shaderCreatorProvider: Provider<Any> = DoubleCheck.provider(ServiceFactory(apiModule, ContextModule(context), 1))
+    @JvmField val playerPreviewViewProvider: Provider<Any> = ServiceFactory(apiModule, ContextModule(context), 2)
+    @JvmField val transitionEffectsProvider: Provider<Any> = Provider { app.cache.ProviderFactory(5).get() }
+    @JvmField val thumbsControllerProvider: Provider<Any> = SystemServiceFactory(apiModule, ContextModule(context), 4)
+
     /**
      * View models by class (app.sync.DependencyFactory case 27 wraps this map in ViewModelFactory);
-     * an entry is added with each view model's provider as it comes into the build.
+     * each view model is built anew by its factory. An entry is added with each view model's
+     * provider as it comes into the build.
      */
     @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf(
-        ShortcutViewModel::class.java to transactionStatusControllerProvider,
+        // app.media3.ProviderFactory id 4
+        app.player5.PlayerViewModel::class.java to ProviderFactory(
+            shaderCreatorProvider, playerPreviewViewProvider, transitionEffectsProvider, thumbsControllerProvider,
+            Provider { analyticsRepoProvider.get() }, 4
+        ),
+        // app.sync.DependencyFactory case 25
+        app.media3.StoryblocksViewModel::class.java to Provider { app.media3.StoryblocksViewModel(resourceRepositoryProvider.get()) },
     )
 
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
