@@ -141,7 +141,7 @@ public final class ClaimDisputePopup extends FrameLayout {
                                                                             this.viewModelLazy = e0_2.x0(new DispatchLambda(this, 29));
 
                                                                             final boolean b = LumaApp.isChromeOs;
-                                                                            final AppComponent component = app.container.AppContainer.getComponent();
+                                                                            final AppComponent component = app.di2.AppContainer.appComponent();
                                                                             // The component holder is created on first use and cached
                                                                             com.google.crypto.tink.shaded.protobuf.k_2 componentLazy = app.modules.ApiModule.holder;
                                                                             if (componentLazy == null) {

@@ -32,7 +32,7 @@ import app.presets2.DismissListenerAdapter;
 import app.di2.AppComponent;
 import app.di2.ComponentBase;
 import app.title2.TitleAssetsManager;
-import container.AppContainer;
+import app.di2.AppContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -179,7 +179,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
                                 boolean isChromeOs  = LumaApp.isChromeOs;
 
                                 // Build the view model factory from the application component
-                                AppComponent component = AppContainer.getAppComponent();
+                                AppComponent component = AppContainer.appComponent();
                                 com.google.crypto.tink.shaded.protobuf.k_2 holder = ApiModule.componentHolder;
                                 // The component holder is created once and stored on ApiModule, so
                                 // later popups reuse it.

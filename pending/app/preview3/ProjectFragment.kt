@@ -44,7 +44,7 @@ import app.ui.TooltipFragment
 import app.media3.AnalyticsTracker
 import sj.Releasable
 import wb.AnalyticsRepository
-import cp.AppContainer
+import app.di2.AppContainer
 import app.di2.AppComponent
 import u8.ApiModule
 import app.media2.ListFactory
@@ -767,7 +767,7 @@ class ProjectFragment :
      * holder.
      */
     override fun inject() {
-        val component = AppContainer.component()
+        val component = AppContainer.appComponent()
         var holder = ApiModule.holder
         if (holder == null) {
             holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)

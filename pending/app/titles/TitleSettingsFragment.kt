@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import appcontainer.AppContainer
+import app.di2.AppContainer
 import app.ui.ViewModelFragment
 import callbacks.PopupTextCallback
 import callbacks.StructuralEquality
@@ -488,7 +488,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
 
     override fun initialize() {
         LumaApp.isChromeOs
-        val component = AppContainer.get()
+        val component = AppContainer.appComponent()
         // The component holder is created once and shared afterwards.
         var holder = ViewIds.tinkStore
         if (holder == null) {

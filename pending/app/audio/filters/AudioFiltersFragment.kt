@@ -26,7 +26,7 @@ import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
-import app.viewsort.Injector
+import app.di2.AppContainer as Injector
 import app.media.handler.AlertDialog2
 import injection.ComponentCache
 import provision.ProvisionChecks

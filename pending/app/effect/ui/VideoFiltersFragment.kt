@@ -21,7 +21,7 @@ import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
-import app.viewsort.AppInjector
+import app.di2.AppContainer as AppInjector
 import app.viewsort.FiltersInjector
 import app.filter.adjust.FilterListAdapter
 import app.filter.adjust.FilterSettingsAdapter

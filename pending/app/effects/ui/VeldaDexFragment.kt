@@ -323,7 +323,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(V
 
 	override fun initialize() {
 		LumaApp.isChromeOs
-		val appComponent = AppContainer.getAppComponent()
+		val appComponent = AppContainer.appComponent()
 		// The component holder is created on first use and cached for later fragments.
 		var holder = ApiModule.componentHolder
 		if (holder == null) {

@@ -10,7 +10,7 @@ import com.google.crypto.tink.shaded.protobuf.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 
-import app.core.ComponentProvider
+import app.di2.AppContainer as ComponentProvider
 import bindings.SpeedBinding
 import app.di2.AppComponent
 import app.diff.SYNC

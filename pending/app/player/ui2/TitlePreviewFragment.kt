@@ -20,7 +20,7 @@ import extensions.disableLayoutTransitions
 import extensions.enableLayoutTransitions
 import gallery.GalleryViewModel
 import holders.ComponentHolders
-import injection.Injector
+import app.di2.AppContainer as Injector
 import player.PlayerState
 import app.player4.PlayerViewModel
 import projects.ProjectListState

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ViewModelProvider as d_2
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -21,7 +21,7 @@ import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import app.media2.AndroidMediaStoreUris
 import common.Checks
-import container.AppContainer
+import app.di2.AppContainer
 import core.UnsupportedPathException
 import app.di2.AppComponent
 import app.di2.ServiceHolder
@@ -82,14 +82,14 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
             Checks.checkRequirement(ContextHolder::class.java, builder.contextHolder as ContextHolder)
             Checks.checkRequirement(AppVersion::class.java, builder.appVersion as AppVersion)
             Checks.checkRequirement(ContentResolver::class.java, builder.contentResolver as ContentResolver)
-            Checks.checkRequirement(LifecycleCoroutineScopeImpl::class.java, builder.lifecycleScope as LifecycleCoroutineScopeImpl)
+            Checks.checkRequirement(LifecycleCoroutineScope::class.java, builder.lifecycleScope as LifecycleCoroutineScope)
             ServiceHolder.sharedInstance = AppComponent(
                 DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
                 GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
                 ApiModule(), AnalyticsModule(),
                 builder.context as Context, builder.chromeOsDevice as ChromeOSDevice,
                 builder.contextHolder as ContextHolder, builder.appVersion as AppVersion,
-                builder.contentResolver as ContentResolver, builder.lifecycleScope as LifecycleCoroutineScopeImpl
+                builder.contentResolver as ContentResolver, builder.lifecycleScope as LifecycleCoroutineScope
             )
         }
 
@@ -131,7 +131,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         // Rebuilding this state on every stop is needed because the view models come from a fresh,
         // short-lived store.
-        val appComponent = AppContainer.create()
+        val appComponent = AppContainer.appComponent()
         var holder = ApiModule.componentHolder
         var shouldSaveProjectOnStop = false
         if (holder == null) {

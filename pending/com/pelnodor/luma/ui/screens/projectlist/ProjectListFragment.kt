@@ -33,7 +33,7 @@ import com.google.crypto.tink.shaded.protobuf.k_2
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
-import cp.AppContainer
+import app.di2.AppContainer
 import app.media.handler.AppAlertDialog
 import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
