@@ -6,7 +6,7 @@ package api;
  */
 public final class ApiModule {
     /** The app component holder LumaApp.onStop reuses once created. */
-    public static com.google.crypto.tink.shaded.protobuf.k_2 componentHolder;
+    public static app.di2.ComponentHolder componentHolder;
 
     /**
      * The base URL a client uses: the system property "luma.baseUrl." + the host of the code's own

@@ -143,75 +143,75 @@ public final class ClaimDisputePopup extends FrameLayout {
                                                                             final boolean b = LumaApp.isChromeOs;
                                                                             final AppComponent component = app.di2.AppContainer.appComponent();
                                                                             // The component holder is created on first use and cached
-                                                                            com.google.crypto.tink.shaded.protobuf.k_2 componentLazy = app.modules.ApiModule.holder;
+                                                                            app.di2.ComponentHolder componentLazy = app.modules.ApiModule.holder;
                                                                             if (componentLazy == null) {
-                                                                                componentLazy = new com.google.crypto.tink.shaded.protobuf.k_2(component, 0);
+                                                                                componentLazy = new app.di2.ComponentHolder(component, 0);
                                                                                 app.modules.ApiModule.holder = componentLazy;
                                                                             }
                                                                             // Each dependency is taken from its provider and
                                                                             // passed to checkProvided before use, so a missing
                                                                             // binding fails here rather than later inside the
                                                                             // export code.
-                                                                            ProjectRepository projectRepository = (ProjectRepository) ((AppComponent) (BaseComponent) componentLazy.w).projectRepositoryProvider.get();
+                                                                            ProjectRepository projectRepository = (ProjectRepository) ((AppComponent) (BaseComponent) componentLazy.component).projectRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(projectRepository);
-                                                                            app.repository.ClipRepository clipRepository = (app.repository.ClipRepository) ((AppComponent) (BaseComponent) componentLazy.w).clipRepositoryProvider.get();
+                                                                            app.repository.ClipRepository clipRepository = (app.repository.ClipRepository) ((AppComponent) (BaseComponent) componentLazy.component).clipRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(clipRepository);
-                                                                            TrackRepository trackRepository = (TrackRepository) ((AppComponent) (BaseComponent) componentLazy.w).trackRepositoryProvider.get();
+                                                                            TrackRepository trackRepository = (TrackRepository) ((AppComponent) (BaseComponent) componentLazy.component).trackRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(trackRepository);
-                                                                            app.repository.MediaRepository mediaRepository = (app.repository.MediaRepository) ((AppComponent) (BaseComponent) componentLazy.w).mediaRepositoryProvider.get();
+                                                                            app.repository.MediaRepository mediaRepository = (app.repository.MediaRepository) ((AppComponent) (BaseComponent) componentLazy.component).mediaRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(mediaRepository);
-                                                                            app.repository.AudioRepository audioRepository = (app.repository.AudioRepository) ((AppComponent) (BaseComponent) componentLazy.w).audioRepositoryProvider.get();
+                                                                            app.repository.AudioRepository audioRepository = (app.repository.AudioRepository) ((AppComponent) (BaseComponent) componentLazy.component).audioRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(audioRepository);
-                                                                            app.repository.TitleRepository titleRepository = (app.repository.TitleRepository) ((AppComponent) (BaseComponent) componentLazy.w).titleRepositoryProvider.get();
+                                                                            app.repository.TitleRepository titleRepository = (app.repository.TitleRepository) ((AppComponent) (BaseComponent) componentLazy.component).titleRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(titleRepository);
-                                                                            app.repository.EffectRepository effectRepository = (app.repository.EffectRepository) ((AppComponent) (BaseComponent) componentLazy.w).effectRepositoryProvider.get();
+                                                                            app.repository.EffectRepository effectRepository = (app.repository.EffectRepository) ((AppComponent) (BaseComponent) componentLazy.component).effectRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(effectRepository);
-                                                                            TransitionRepository transitionRepository = (TransitionRepository) ((AppComponent) (BaseComponent) componentLazy.w).transitionRepositoryProvider.get();
+                                                                            TransitionRepository transitionRepository = (TransitionRepository) ((AppComponent) (BaseComponent) componentLazy.component).transitionRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(transitionRepository);
-                                                                            app.repository.ColorRepository colorRepository = (app.repository.ColorRepository) ((AppComponent) (BaseComponent) componentLazy.w).colorRepositoryProvider.get();
+                                                                            app.repository.ColorRepository colorRepository = (app.repository.ColorRepository) ((AppComponent) (BaseComponent) componentLazy.component).colorRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(colorRepository);
-                                                                            StoryblocksRepository storyblocksRepository = (StoryblocksRepository) ((AppComponent) (BaseComponent) componentLazy.w).storyblocksRepositoryProvider.get();
+                                                                            StoryblocksRepository storyblocksRepository = (StoryblocksRepository) ((AppComponent) (BaseComponent) componentLazy.component).storyblocksRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(storyblocksRepository);
-                                                                            SubscriptionRepository subscriptionRepository = (SubscriptionRepository) ((AppComponent) (BaseComponent) componentLazy.w).subscriptionRepositoryProvider.get();
+                                                                            SubscriptionRepository subscriptionRepository = (SubscriptionRepository) ((AppComponent) (BaseComponent) componentLazy.component).subscriptionRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(subscriptionRepository);
-                                                                            CompletedExportRecorder completedExportRecorder = (CompletedExportRecorder) ((AppComponent) (BaseComponent) componentLazy.w).completedExportRecorderProvider.get();
+                                                                            CompletedExportRecorder completedExportRecorder = (CompletedExportRecorder) ((AppComponent) (BaseComponent) componentLazy.component).completedExportRecorderProvider.get();
                                                                             app.media2.ListFactory.checkProvided(completedExportRecorder);
-                                                                            app.repository.CloudRepository cloudRepository = (app.repository.CloudRepository) ((AppComponent) (BaseComponent) componentLazy.w).cloudRepositoryProvider.get();
+                                                                            app.repository.CloudRepository cloudRepository = (app.repository.CloudRepository) ((AppComponent) (BaseComponent) componentLazy.component).cloudRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(cloudRepository);
-                                                                            app.repository.ThumbnailRepository thumbnailRepository = (app.repository.ThumbnailRepository) ((AppComponent) (BaseComponent) componentLazy.w).thumbnailRepositoryProvider.get();
+                                                                            app.repository.ThumbnailRepository thumbnailRepository = (app.repository.ThumbnailRepository) ((AppComponent) (BaseComponent) componentLazy.component).thumbnailRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(thumbnailRepository);
-                                                                            app.repository.MarkerRepository markerRepository = (app.repository.MarkerRepository) ((AppComponent) (BaseComponent) componentLazy.w).markerRepositoryProvider.get();
+                                                                            app.repository.MarkerRepository markerRepository = (app.repository.MarkerRepository) ((AppComponent) (BaseComponent) componentLazy.component).markerRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(markerRepository);
-                                                                            PresetRepository presetRepository = (PresetRepository) ((AppComponent) (BaseComponent) componentLazy.w).presetRepositoryProvider.get();
+                                                                            PresetRepository presetRepository = (PresetRepository) ((AppComponent) (BaseComponent) componentLazy.component).presetRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(presetRepository);
-                                                                            FontRepository fontRepository = (FontRepository) ((AppComponent) (BaseComponent) componentLazy.w).fontRepositoryProvider.get();
+                                                                            FontRepository fontRepository = (FontRepository) ((AppComponent) (BaseComponent) componentLazy.component).fontRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(fontRepository);
-                                                                            WaveformRepository waveformRepository = (WaveformRepository) ((AppComponent) (BaseComponent) componentLazy.w).waveformRepositoryProvider.get();
+                                                                            WaveformRepository waveformRepository = (WaveformRepository) ((AppComponent) (BaseComponent) componentLazy.component).waveformRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(waveformRepository);
-                                                                            LibraryRepository libraryRepository = (LibraryRepository) ((AppComponent) (BaseComponent) componentLazy.w).libraryRepositoryProvider.get();
+                                                                            LibraryRepository libraryRepository = (LibraryRepository) ((AppComponent) (BaseComponent) componentLazy.component).libraryRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(libraryRepository);
-                                                                            ScoringDataLoader scoringDataLoader = (ScoringDataLoader) ((AppComponent) (BaseComponent) componentLazy.w).scoringDataLoaderProvider.get();
+                                                                            ScoringDataLoader scoringDataLoader = (ScoringDataLoader) ((AppComponent) (BaseComponent) componentLazy.component).scoringDataLoaderProvider.get();
                                                                             app.media2.ListFactory.checkProvided(scoringDataLoader);
-                                                                            app.repository.AssetRepository assetRepository = (app.repository.AssetRepository) ((AppComponent) (BaseComponent) componentLazy.w).assetRepositoryProvider.get();
+                                                                            app.repository.AssetRepository assetRepository = (app.repository.AssetRepository) ((AppComponent) (BaseComponent) componentLazy.component).assetRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(assetRepository);
-                                                                            app.repository.HistoryRepository historyRepository = (app.repository.HistoryRepository) ((AppComponent) (BaseComponent) componentLazy.w).historyRepositoryProvider.get();
+                                                                            app.repository.HistoryRepository historyRepository = (app.repository.HistoryRepository) ((AppComponent) (BaseComponent) componentLazy.component).historyRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(historyRepository);
                                                                             // The movie settings reader comes from a direct
                                                                             // component method instead of a provider, and it is
                                                                             // not passed to checkProvided.
-                                                                            final MovieSettingsReader reader = ((AppComponent) (BaseComponent) componentLazy.w).movieSettingsReader();
-                                                                            app.repository.LayerRepository layerRepository = (app.repository.LayerRepository) ((AppComponent) (BaseComponent) componentLazy.w).layerRepositoryProvider.get();
+                                                                            final MovieSettingsReader reader = ((AppComponent) (BaseComponent) componentLazy.component).movieSettingsReader();
+                                                                            app.repository.LayerRepository layerRepository = (app.repository.LayerRepository) ((AppComponent) (BaseComponent) componentLazy.component).layerRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(layerRepository);
-                                                                            app.media3.MediaImporter mediaImporter = (app.media3.MediaImporter) ((AppComponent) (BaseComponent) componentLazy.w).mediaImporterProvider.get();
+                                                                            app.media3.MediaImporter mediaImporter = (app.media3.MediaImporter) ((AppComponent) (BaseComponent) componentLazy.component).mediaImporterProvider.get();
                                                                             app.media2.ListFactory.checkProvided(mediaImporter);
                                                                             // The argument order must match the ExportInteractor
                                                                             // constructor exactly. Several of these parameters
                                                                             // are repository types that could be swapped without
                                                                             // a compile error.
                                                                             ExportInteractor exportInteractor = new ExportInteractor(projectRepository, clipRepository, trackRepository, mediaRepository, audioRepository, titleRepository, effectRepository, transitionRepository, colorRepository, storyblocksRepository, subscriptionRepository, completedExportRecorder, cloudRepository, thumbnailRepository, markerRepository, presetRepository, fontRepository, waveformRepository, libraryRepository, scoringDataLoader, assetRepository, historyRepository, reader, layerRepository, mediaImporter);
-                                                                            final app.settings.SettingsRepository settingsRepository = (app.settings.SettingsRepository) ((AppComponent) (BaseComponent) componentLazy.w).settingsRepositoryProvider.get();
+                                                                            final app.settings.SettingsRepository settingsRepository = (app.settings.SettingsRepository) ((AppComponent) (BaseComponent) componentLazy.component).settingsRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(settingsRepository);
-                                                                            final android.content.Context appContext = ((AppComponent) (BaseComponent) componentLazy.w).context;
+                                                                            final android.content.Context appContext = ((AppComponent) (BaseComponent) componentLazy.component).context;
                                                                             app.media2.ListFactory.checkProvided(appContext);
                                                                             final app.presentation.StringResolver stringResolver = new app.presentation.StringResolver(appContext);
                                                                             this.viewModelFactory = new DisputeViewModelFactory(exportInteractor, settingsRepository, stringResolver);

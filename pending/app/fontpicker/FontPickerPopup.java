@@ -180,39 +180,39 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
 
                                 // Build the view model factory from the application component
                                 AppComponent component = AppContainer.appComponent();
-                                com.google.crypto.tink.shaded.protobuf.k_2 holder = ApiModule.componentHolder;
+                                app.di2.ComponentHolder holder = ApiModule.componentHolder;
                                 // The component holder is created once and stored on ApiModule, so
                                 // later popups reuse it.
                                 if (holder == null) {
-                                    holder = new com.google.crypto.tink.shaded.protobuf.k_2(component, 0);
+                                    holder = new app.di2.ComponentHolder(component, 0);
                                     ApiModule.componentHolder = holder;
                                 }
                                 TitlesRepository titlesRepo =
-                                        (TitlesRepository) ((AppComponent) (ComponentBase) holder.w).titlesRepositoryProvider.get();
+                                        (TitlesRepository) ((AppComponent) (ComponentBase) holder.component).titlesRepositoryProvider.get();
                                 // Each dependency pulled from the component is null-checked at
                                 // once, so a missing provider fails here and not later inside
                                 // TitleAssetsManager.
                                 ListFactory.checkNotNull(titlesRepo);
                                 TitleShapesStore shapesStore =
-                                        (TitleShapesStore) ((AppComponent) (ComponentBase) holder.w).titleShapesStoreProvider.get();
+                                        (TitleShapesStore) ((AppComponent) (ComponentBase) holder.component).titleShapesStoreProvider.get();
                                 ListFactory.checkNotNull(shapesStore);
                                 TitlesImagesStore imagesStore =
-                                        (TitlesImagesStore) ((AppComponent) (ComponentBase) holder.w).titlesImagesStoreProvider.get();
+                                        (TitlesImagesStore) ((AppComponent) (ComponentBase) holder.component).titlesImagesStoreProvider.get();
                                 ListFactory.checkNotNull(imagesStore);
                                 ClaimSubmitter claimSubmitter =
-                                        (ClaimSubmitter) ((AppComponent) (ComponentBase) holder.w).claimSubmitterProvider.get();
+                                        (ClaimSubmitter) ((AppComponent) (ComponentBase) holder.component).claimSubmitterProvider.get();
                                 ListFactory.checkNotNull(claimSubmitter);
                                 ClaimantRepository claimantRepository =
-                                        (ClaimantRepository) ((AppComponent) (ComponentBase) holder.w).claimantRepositoryProvider.get();
+                                        (ClaimantRepository) ((AppComponent) (ComponentBase) holder.component).claimantRepositoryProvider.get();
                                 ListFactory.checkNotNull(claimantRepository);
                                 FileSystemRepository fileSystemRepo =
-                                        (FileSystemRepository) ((AppComponent) (ComponentBase) holder.w).fileSystemRepositoryProvider.get();
+                                        (FileSystemRepository) ((AppComponent) (ComponentBase) holder.component).fileSystemRepositoryProvider.get();
                                 ListFactory.checkNotNull(fileSystemRepo);
                                 FontsRepository fontsRepo =
-                                        (FontsRepository) ((AppComponent) (ComponentBase) holder.w).fontsRepositoryProvider.get();
+                                        (FontsRepository) ((AppComponent) (ComponentBase) holder.component).fontsRepositoryProvider.get();
                                 ListFactory.checkNotNull(fontsRepo);
                                 StorageRepository storageRepo =
-                                        (StorageRepository) ((AppComponent) (ComponentBase) holder.w).storageRepositoryProvider.get();
+                                        (StorageRepository) ((AppComponent) (ComponentBase) holder.component).storageRepositoryProvider.get();
                                 ListFactory.checkNotNull(storageRepo);
                                 TitleAssetsManager titleAssetsManager =
                                         new TitleAssetsManager(
@@ -224,7 +224,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
                                                 fontsRepo,
                                                 storageRepo
                                         );
-                                Context appContext = ((AppComponent) (ComponentBase) holder.w).context;
+                                Context appContext = ((AppComponent) (ComponentBase) holder.component).context;
                                 ListFactory.checkNotNull(appContext);
                                 CustomFontLoader fontsMapper = new CustomFontLoader(appContext);
                                 viewModelFactory = new FontPickerViewModelFactory(titleAssetsManager, fontsMapper);

@@ -453,14 +453,14 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         // The component holder is created lazily once and kept in a static field; later calls
         // reuse it.
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
+            holder = app.di2.ComponentHolder(component, 0)
             ComponentHolder.holder = holder
         }
-        val factory = (holder.w as AppComponentImpl).viewModelFactory()
+        val factory = (holder.component as AppComponentImpl).viewModelFactory()
         // Fails fast if dependency injection did not provide the factory, before it is used to
         // create view models.
         InjectionChecks.requireProvided(factory)
         viewModelFactory = factory
-        InjectionChecks.requireProvided((holder.w as AppComponentImpl).tooltipManagerProvider.get())
+        InjectionChecks.requireProvided((holder.component as AppComponentImpl).tooltipManagerProvider.get())
     }
 }

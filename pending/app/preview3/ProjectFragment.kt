@@ -770,21 +770,21 @@ class ProjectFragment :
         val component = AppContainer.appComponent()
         var holder = ApiModule.holder
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
+            holder = app.di2.ComponentHolder(component, 0)
             ApiModule.holder = holder
         }
 
         // Each dependency is checked for null before being assigned, so a missing binding fails
         // here during injection rather than on first use.
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         ListFactory.checkNotNull(factory)
         viewModelFactory = factory
 
-        val controller = (holder.w as AppComponent).transactionStatusControllerProvider.get() as ShortcutViewModel
+        val controller = (holder.component as AppComponent).transactionStatusControllerProvider.get() as ShortcutViewModel
         ListFactory.checkNotNull(controller)
         transactionStatusController = controller
 
-        val repository = (holder.w as AppComponent).analyticsRepoProvider.get() as AnalyticsRepository
+        val repository = (holder.component as AppComponent).analyticsRepoProvider.get() as AnalyticsRepository
         ListFactory.checkNotNull(repository)
         analyticsRepo = repository
     }

@@ -492,10 +492,10 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
         // The component holder is created once and shared afterwards.
         var holder = ViewIds.tinkStore
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
+            holder = app.di2.ComponentHolder(component, 0)
             ViewIds.tinkStore = holder
         }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         // The view model factory must be non-null before it is assigned for later view model
         // creation.
         AndroidUtils.checkNotNull(factory)

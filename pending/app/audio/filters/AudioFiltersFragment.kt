@@ -304,10 +304,10 @@ class AudioFiltersFragment :
         // same one instead of building a new one.
         var componentHolder = ComponentCache.audioFiltersHolder
         if (componentHolder == null) {
-            componentHolder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
+            componentHolder = app.di2.ComponentHolder(appComponent, 0)
             ComponentCache.audioFiltersHolder = componentHolder
         }
-        val factory = (componentHolder.w as AppComponent).viewModelFactory()
+        val factory = (componentHolder.component as AppComponent).viewModelFactory()
         // Fails early if the factory was not provided, before the viewModels that depend on it are
         // read.
         ProvisionChecks.checkProvided(factory)

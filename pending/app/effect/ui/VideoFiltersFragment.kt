@@ -312,10 +312,10 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         val appComponent = AppInjector.appComponent()
         var holder = FiltersInjector.holder
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
+            holder = app.di2.ComponentHolder(appComponent, 0)
             FiltersInjector.holder = holder
         }
-        viewModelFactory = (holder.w as AppComponent).viewModelFactory()
+        viewModelFactory = (holder.component as AppComponent).viewModelFactory()
     }
 
     override fun onBindView(view: View) {

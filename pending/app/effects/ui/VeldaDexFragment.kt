@@ -32,7 +32,7 @@ import app.ui.ViewModelFragment
 import app.ui.binding.VeldaDexBinding
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
@@ -327,11 +327,11 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(V
 		// The component holder is created on first use and cached for later fragments.
 		var holder = ApiModule.componentHolder
 		if (holder == null) {
-			holder = k_2(appComponent, 0)
+			holder = ComponentHolder(appComponent, 0)
 			ApiModule.componentHolder = holder
 		}
 
-		val factory = (holder.w as AppComponent).provideViewModelFactory()
+		val factory = (holder.component as AppComponent).provideViewModelFactory()
 		ListFactory.checkNotNull(factory)
 		viewModelFactory = factory
 	}

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 
-import com.google.crypto.tink.shaded.protobuf.ComponentHolder
+import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.ui.TooltipFragment
 import com.bumptech.glide.request.RequestOptions
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.MediaAsset
 import common.Releasable
@@ -285,8 +285,8 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
     override fun initialize() {
         val appComponent = LumaApp.appComponent()
         // the component holder is created once and then reused
-        val holder = ApiModule.holder ?: k_2(appComponent, 0).also { ApiModule.holder = it }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val holder = ApiModule.holder ?: ComponentHolder(appComponent, 0).also { ApiModule.holder = it }
+        val factory = (holder.component as AppComponent).viewModelFactory()
         // The factory is checked before assignment so a missing provision fails here rather than
         // at the first view model lookup.
         ProvisionChecks.requireProvided(factory)

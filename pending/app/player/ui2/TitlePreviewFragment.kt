@@ -295,9 +295,9 @@ class TitlePreviewFragment :
         val appComponent = Injector.appComponent()
         var componentHolder = ComponentHolders.titlePreview
         if (componentHolder == null) {
-            componentHolder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
+            componentHolder = app.di2.ComponentHolder(appComponent, 0)
             ComponentHolders.titlePreview = componentHolder
         }
-        viewModelFactory = (componentHolder.w as AppComponent).viewModelFactory()
+        viewModelFactory = (componentHolder.component as AppComponent).viewModelFactory()
     }
 }

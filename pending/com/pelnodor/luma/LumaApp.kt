@@ -15,7 +15,7 @@ import api.ApiModule
 import base.BaseApplication
 import builder.ComponentBuilder
 import com.google.android.gms.internal.measurement.l3
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
@@ -135,10 +135,10 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         var holder = ApiModule.componentHolder
         var shouldSaveProjectOnStop = false
         if (holder == null) {
-            holder = k_2(appComponent, 0)
+            holder = ComponentHolder(appComponent, 0)
             ApiModule.componentHolder = holder
         }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         Checks.checkNotNull(factory)
         viewModelFactory = factory
 

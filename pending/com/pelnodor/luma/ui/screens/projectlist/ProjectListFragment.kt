@@ -29,7 +29,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
@@ -501,10 +501,10 @@ class ProjectListFragment :
         val component = AppContainer.appComponent()
         var holder = ComponentHolder.instance
         if (holder == null) {
-            holder = k_2(component, 0)
+            holder = ComponentHolder(component, 0)
             ComponentHolder.instance = holder
         }
-        val factory = ((holder.w as ComponentProvider) as AppComponent).viewModelFactory()
+        val factory = ((holder.component as ComponentProvider) as AppComponent).viewModelFactory()
         Preconditions.checkNotNull(factory)
         viewModelFactory = factory
     }
