@@ -3,7 +3,7 @@ package app.di;
 import app.remote.api.BoxApi;
 import app.remote.api.DropboxApi;
 import app.remote.api.MicrosoftGraphApi;
-import appmodule.ApiModule;
+import api.ApiModule;
 import com.google.gson.Gson;
 import app.media2.ListFactory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import appmodule.ApiModule;
+import api.ApiModule;
 import javax.inject.Provider;
 import app.export2.Exporter;
 import app.init.AppInitializer;

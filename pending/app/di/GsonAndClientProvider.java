@@ -1,6 +1,6 @@
 package app.di;
 
-import appmodule.ApiModule;
+import api.ApiModule;
 import com.google.gson.Gson;
 import javax.inject.Provider;
 import httpclient.HttpClientBuilder;

@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import appmodule.ApiModule;
+import api.ApiModule;
 import javax.inject.Provider;
 import app.flow.PlaybackPositionTracker;
 

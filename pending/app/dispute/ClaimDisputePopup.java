@@ -143,10 +143,10 @@ public final class ClaimDisputePopup extends FrameLayout {
                                                                             final boolean b = LumaApp.isChromeOs;
                                                                             final AppComponent component = app.di2.AppContainer.appComponent();
                                                                             // The component holder is created on first use and cached
-                                                                            app.di2.ComponentHolder componentLazy = app.modules.ApiModule.holder;
+                                                                            app.di2.ComponentHolder componentLazy = api.ApiModule.componentHolder;
                                                                             if (componentLazy == null) {
                                                                                 componentLazy = new app.di2.ComponentHolder(component, 0);
-                                                                                app.modules.ApiModule.holder = componentLazy;
+                                                                                api.ApiModule.componentHolder = componentLazy;
                                                                             }
                                                                             // Each dependency is taken from its provider and
                                                                             // passed to checkProvided before use, so a missing

@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import listeners.ClickHandler;
 import listeners.TouchHandler;
-import module.ApiModule;
+import api.ApiModule;
 import repository.ClaimSubmitter;
 import repository.ClaimantRepository;
 import repository.FileSystemRepository;

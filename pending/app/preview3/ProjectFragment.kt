@@ -46,7 +46,7 @@ import sj.Releasable
 import wb.AnalyticsRepository
 import app.di2.AppContainer
 import app.di2.AppComponent
-import u8.ApiModule
+import api.ApiModule
 import app.media2.ListFactory
 
 /**
@@ -768,10 +768,10 @@ class ProjectFragment :
      */
     override fun inject() {
         val component = AppContainer.appComponent()
-        var holder = ApiModule.holder
+        var holder = ApiModule.componentHolder
         if (holder == null) {
             holder = app.di2.ComponentHolder(component, 0)
-            ApiModule.holder = holder
+            ApiModule.componentHolder = holder
         }
 
         // Each dependency is checked for null before being assigned, so a missing binding fails

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.filters.ScrollPositionListener
-import app.datastore.ApiModule
+import api.ApiModule
 import app.di2.AppComponent
 import app.di2.AppContainer
 import app.dispatch.DispatcherBuilder

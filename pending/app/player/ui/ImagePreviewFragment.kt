@@ -20,7 +20,7 @@ import app.di2.AppComponent
 import app.editor3.EditorViewModel
 import gallery.GalleryViewModel
 import inject.ProvisionChecks
-import modules.ApiModule
+import api.ApiModule
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.viewmodel.DiffDispatcher
@@ -285,7 +285,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
     override fun initialize() {
         val appComponent = LumaApp.appComponent()
         // the component holder is created once and then reused
-        val holder = ApiModule.holder ?: ComponentHolder(appComponent, 0).also { ApiModule.holder = it }
+        val holder = ApiModule.componentHolder ?: ComponentHolder(appComponent, 0).also { ApiModule.componentHolder = it }
         val factory = (holder.component as AppComponent).viewModelFactory()
         // The factory is checked before assignment so a missing provision fails here rather than
         // at the first view model lookup.
