@@ -16,7 +16,7 @@ import app.clip.ViewState
 import app.di.ComponentFactory
 import app.di.checks.InjectionChecks
 import app.di.component.AppComponentImpl
-import app.di.holder.ComponentHolder
+import api.ApiModule
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.obvidor.VeldaDexViewModel
 import app.player.SetAssetAudioLevelsListener
@@ -449,12 +449,12 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     override fun initialize() {
         val component = ComponentFactory.appComponent()
-        var holder = ComponentHolder.holder
+        var holder = ApiModule.componentHolder
         // The component holder is created lazily once and kept in a static field; later calls
         // reuse it.
         if (holder == null) {
             holder = app.di2.ComponentHolder(component, 0)
-            ComponentHolder.holder = holder
+            ApiModule.componentHolder = holder
         }
         val factory = (holder.component as AppComponentImpl).viewModelFactory()
         // Fails fast if dependency injection did not provide the factory, before it is used to

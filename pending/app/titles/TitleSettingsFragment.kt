@@ -56,7 +56,7 @@ import app.titlepopup.TextCommitDismissListener
 import app.titlepopup.TitleTextInputView
 import app.titlepopup.TitleTypeSelectorView
 import utils.AndroidUtils
-import viewids.ViewIds
+import api.ApiModule
 import viewlifecycle.ObserverAdapter
 import viewmodelactions.ViewModelAction
 import viewmodelextras.ViewModelExtrasProducer
@@ -490,10 +490,10 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
         LumaApp.isChromeOs
         val component = AppContainer.appComponent()
         // The component holder is created once and shared afterwards.
-        var holder = ViewIds.tinkStore
+        var holder = ApiModule.componentHolder
         if (holder == null) {
             holder = app.di2.ComponentHolder(component, 0)
-            ViewIds.tinkStore = holder
+            ApiModule.componentHolder = holder
         }
         val factory = (holder.component as AppComponent).viewModelFactory()
         // The view model factory must be non-null before it is assigned for later view model

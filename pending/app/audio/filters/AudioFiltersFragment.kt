@@ -28,7 +28,7 @@ import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
 import app.di2.AppContainer as Injector
 import app.media.handler.AlertDialog2
-import injection.ComponentCache
+import api.ApiModule
 import provision.ProvisionChecks
 
 class AudioFiltersFragment :
@@ -302,10 +302,10 @@ class AudioFiltersFragment :
         val appComponent = Injector.appComponent()
         // The component holder is cached outside the fragment, so recreated fragments reuse the
         // same one instead of building a new one.
-        var componentHolder = ComponentCache.audioFiltersHolder
+        var componentHolder = ApiModule.componentHolder
         if (componentHolder == null) {
             componentHolder = app.di2.ComponentHolder(appComponent, 0)
-            ComponentCache.audioFiltersHolder = componentHolder
+            ApiModule.componentHolder = componentHolder
         }
         val factory = (componentHolder.component as AppComponent).viewModelFactory()
         // Fails early if the factory was not provided, before the viewModels that depend on it are

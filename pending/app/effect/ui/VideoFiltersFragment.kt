@@ -22,7 +22,7 @@ import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
 import app.di2.AppContainer as AppInjector
-import app.viewsort.FiltersInjector
+import api.ApiModule
 import app.filter.adjust.FilterListAdapter
 import app.filter.adjust.FilterSettingsAdapter
 import app.filter.adjust.ReorderTouchCallback
@@ -310,10 +310,10 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     override fun initialize() {
         val isChromeOs = LumaApp.isChromeOs
         val appComponent = AppInjector.appComponent()
-        var holder = FiltersInjector.holder
+        var holder = ApiModule.componentHolder
         if (holder == null) {
             holder = app.di2.ComponentHolder(appComponent, 0)
-            FiltersInjector.holder = holder
+            ApiModule.componentHolder = holder
         }
         viewModelFactory = (holder.component as AppComponent).viewModelFactory()
     }

@@ -15,7 +15,7 @@ import bindings.SpeedBinding
 import app.di2.AppComponent
 import app.diff.SYNC
 import app.fragment.delegate.LiveDataObserverAdapter
-import app.inject.ViewIds
+import api.ApiModule
 import app.player4.PlayerViewModel
 import app.ui.ViewModelFragment
 import app.util.toDisplayString
@@ -195,10 +195,10 @@ internal class SpeedFragment :
     override fun initialize() {
         LumaApp.isChromeOs
         val appComponent = ComponentProvider.appComponent()
-        var componentHolder = ViewIds.injector
+        var componentHolder = ApiModule.componentHolder
         if (componentHolder == null) {
             componentHolder = ComponentHolder(appComponent, 0)
-            ViewIds.injector = componentHolder
+            ApiModule.componentHolder = componentHolder
         }
         val factory = (componentHolder.component as AppComponent).viewModelFactory()
         LiveDataObserverAdapter.checkNotNull(factory)

@@ -19,7 +19,7 @@ import app.editor3.EditorViewModel
 import extensions.disableLayoutTransitions
 import extensions.enableLayoutTransitions
 import gallery.GalleryViewModel
-import holders.ComponentHolders
+import api.ApiModule
 import app.di2.AppContainer as Injector
 import player.PlayerState
 import app.player4.PlayerViewModel
@@ -293,10 +293,10 @@ class TitlePreviewFragment :
      */
     override fun initialize() {
         val appComponent = Injector.appComponent()
-        var componentHolder = ComponentHolders.titlePreview
+        var componentHolder = ApiModule.componentHolder
         if (componentHolder == null) {
             componentHolder = app.di2.ComponentHolder(appComponent, 0)
-            ComponentHolders.titlePreview = componentHolder
+            ApiModule.componentHolder = componentHolder
         }
         viewModelFactory = (componentHolder.component as AppComponent).viewModelFactory()
     }

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
 import app.player.ui.LongClickHandler
 import app.datastore.DefaultEqualityPolicy
-import u8.ComponentHolder
+import api.ApiModule
 import app.license.ValueProvider
 import app.player.ui2.ViewModelProviderLambda
 import app.editor2.ViewModelFactoryProvider
@@ -499,10 +499,10 @@ class ProjectListFragment :
     override fun inject() {
         val isChromeOs = LumaApp.isChromeOs
         val component = AppContainer.appComponent()
-        var holder = ComponentHolder.instance
+        var holder = ApiModule.componentHolder
         if (holder == null) {
             holder = ComponentHolder(component, 0)
-            ComponentHolder.instance = holder
+            ApiModule.componentHolder = holder
         }
         val factory = ((holder.component as ComponentProvider) as AppComponent).viewModelFactory()
         Preconditions.checkNotNull(factory)
