@@ -29,11 +29,11 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
-import cp.AppContainer
+import app.di2.AppContainer
 import app.media.handler.AppAlertDialog
 import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
 import app.player.ui.LongClickHandler
 import app.viewmodel.StructuralEquality
-import u8.ComponentHolder
+import api.ApiModule
 import app.license.ValueProvider
 import app.player.ui2.ViewModelProviderLambda
 import app.editor2.ViewModelFactoryProvider
@@ -499,12 +499,12 @@ class ProjectListFragment :
     override fun inject() {
         val isChromeOs = LumaApp.isChromeOs
         val component = AppContainer.appComponent()
-        var holder = ComponentHolder.instance
+        var holder = ApiModule.componentHolder
         if (holder == null) {
-            holder = k_2(component, 0)
-            ComponentHolder.instance = holder
+            holder = ComponentHolder(component, 0)
+            ApiModule.componentHolder = holder
         }
-        val factory = ((holder.w as ComponentProvider) as AppComponent).viewModelFactory()
+        val factory = ((holder.component as ComponentProvider) as AppComponent).viewModelFactory()
         Preconditions.checkNotNull(factory)
         viewModelFactory = factory
     }
