@@ -13,7 +13,7 @@ object AsyncUtils {
     @JvmStatic
     fun adjustForFrameRate(frameRate: Float, timeMs: Long): Long {
         if (frameRate <= 0f) return timeMs
-        val frames = (timeMs * frameRate / 1000f).toDouble().roundToLong()
+        val frames = (timeMs * frameRate.toDouble() / 1000.0).roundToLong()
         return (frames * 1000.0 / frameRate).roundToLong()
     }
 }
