@@ -1,0 +1,7 @@
+package app.transfer
+
+/**
+ * An event of the import flow that view models collect: a user preset list changed
+ * ([AudioPreset]), a file was picked (FileSelectedEvent), …
+ */
+abstract class TitleEvent
