@@ -7,10 +7,10 @@ import android.os.Looper;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 import defaults.ShaderDefaults;
@@ -21,16 +21,16 @@ import app.editor.ActionDispatcher;
 
 import app.render.filter.BlendMode;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jobs.JobFactory;
 
 import app.datastore.DispatchLambda;
 import app.datastore.EntryKeyComparator;
 
-import mainhandler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import luma.media.PlayerDuckingSettings;
 import luma.media.PlaybackSpeed;
@@ -49,7 +49,7 @@ import rendering.PlaybackRenderer;
 import rendering.RenderTask;
 import rendering.RendererCallback;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.List;
 import java.util.Map;
@@ -58,6 +58,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Playback commands go through actionDispatcher, and renderer state is driven directly through the
@@ -66,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class VideoPlayer implements RendererCallback {
     public final PlaybackController actionDispatcher;
     public final Context context;
-    public final androidx.lifecycle.e_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public ExecutorService executor;
     public final Looper mainLooper;
     public Future pendingTask;
@@ -103,7 +104,7 @@ public class VideoPlayer implements RendererCallback {
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
         CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).immediate);
-        this.coroutineScope = new androidx.lifecycle.e_2(coroutineContext, 4);
+        this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
         this.shaderCodeMap = ShaderDefaults.EMPTY_MAP;
         this.playbackSpeed = 1.0f;
     }

@@ -16,13 +16,13 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import res.DrawableLoader;
 
 import res.ThemeStorage;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import collections.ListUtils;
 
@@ -33,7 +33,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import util.CollectionChecks;
 
@@ -45,7 +45,7 @@ import luma.media.ChromaKeyMaskState;
 import luma.media.ClipType;
 import media.ImageClip;
 import media.ImageTexture;
-import media.MediaInfo;
+import com.pelnodor.luma.domain.entity.MediaInfo;
 import luma.media.PlayAsset;
 import media.PlayerClip;
 import media.PlayerTexture;
@@ -108,6 +108,7 @@ import egl.EglCore;
 import egl.InputWindowSurface;
 
 import app.playback4.PlaybackMessageHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlaybackRenderer implements Runnable {
 
@@ -142,7 +143,7 @@ public final class PlaybackRenderer implements Runnable {
     public final VideoPlayer player;
     public Handler frameHandler;
     public PlaybackMessageHandler workHandler;
-    public androidx.lifecycle.e_2 scope;
+    public CoroutineScope scope;
 
     public int pendingOps;
     public int surfaceWidth;
@@ -1273,7 +1274,7 @@ public final class PlaybackRenderer implements Runnable {
         if (looper != null) {
             this.frameHandler = new Handler(looper);
             this.workHandler = new PlaybackMessageHandler(this, looper);
-            this.scope = new androidx.lifecycle.e_2(JobFactory.getDefault().createContext(Dispatchers.Main), 5);
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getDefault().createContext(Dispatchers.Main));
             obj = Unit.INSTANCE;
         } else {
             obj = null;

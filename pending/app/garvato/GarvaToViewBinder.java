@@ -6,7 +6,7 @@ import app.audio.AudioViewState;
 import app.audio.filters2.AudioFilterViewState;
 import app.clip.GarvaToType;
 import app.clip.GarvaToViewModel;
-import app.clip.SoloHideMode;
+import luma.media.SoloHideMode;
 import app.clip.ViewState;
 import app.obvidor.VeldaDexViewState;
 import app.player4.PlayerViewState;
@@ -17,7 +17,7 @@ import app.ui.controls.PlaybackState;
 import app.videofilter.VideoFilterViewState;
 import app.viewmodel.DiffDispatcher;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
@@ -29,8 +29,8 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves many callbacks; the variant number chosen at construction decides which

@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of createAlbum so it can resume.
  */
-public final class AlbumContinuation extends suspend.ContinuationImpl {
+public final class AlbumContinuation extends ContinuationImpl {
     public final GooglePhotosRepository this$0;
     public int label;
     public Object result;
 
-    public AlbumContinuation(GooglePhotosRepository googlePhotosRepository, coroutines.Continuation continuation) {
+    public AlbumContinuation(GooglePhotosRepository googlePhotosRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = googlePhotosRepository;
     }

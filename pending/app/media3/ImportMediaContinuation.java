@@ -4,11 +4,13 @@ import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for optimizeAsset; the fields hold its locals between suspension points.
  */
-public final class ImportMediaContinuation extends hl.c_2 {
+public final class ImportMediaContinuation extends ContinuationImpl {
     public Serializable firstSerializable;
     public Serializable secondSerializable;
     public VideoAudioMediaData mediaData;
@@ -20,7 +22,7 @@ public final class ImportMediaContinuation extends hl.c_2 {
     public Map map;
     public String text;
 
-    public ImportMediaContinuation(fl.d_2 continuation) {
+    public ImportMediaContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for deleteUserVideoFilter on the presets repository.
  */
-public final class LoadIndexContinuationX extends hl.c_2 {
+public final class LoadIndexContinuationX extends ContinuationImpl {
     public PresetsRepositoryImpl receiver;
     public Object result;
     public int label;
     public final PresetsRepositoryImpl owner;
 
-    public LoadIndexContinuationX(PresetsRepositoryImpl presetsRepositoryImpl, fl.d_2 continuation) {
+    public LoadIndexContinuationX(PresetsRepositoryImpl presetsRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = presetsRepositoryImpl;
     }

@@ -1,12 +1,14 @@
 package app.media3;
 
 import java.util.LinkedList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for loadFolderHierarchy; the list and text survive suspension while folders are
  * gathered.
  */
-public final class LoadListContinuation extends hl.c_2 {
+public final class LoadListContinuation extends ContinuationImpl {
     public int label;
     public Object firstValue;
     public LinkedList list;
@@ -15,7 +17,7 @@ public final class LoadListContinuation extends hl.c_2 {
     public Object result;
     public final GoogleDriveRepository owner;
 
-    public LoadListContinuation(GoogleDriveRepository googleDriveRepository, fl.d_2 continuation) {
+    public LoadListContinuation(GoogleDriveRepository googleDriveRepository, Continuation continuation) {
         super(continuation);
         this.owner = googleDriveRepository;
     }

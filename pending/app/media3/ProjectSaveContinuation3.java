@@ -1,12 +1,14 @@
 package app.media3;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine for the suspended downloadAsset call; the extra value and repository fields hold
  * locals that must survive across suspension points.
  */
-public final class ProjectSaveContinuation3 extends hl.ContinuationImpl {
+public final class ProjectSaveContinuation3 extends ContinuationImpl {
     public Serializable serializedValue;
     public Object fifthValue;
     public Object sixthValue;
@@ -20,7 +22,7 @@ public final class ProjectSaveContinuation3 extends hl.ContinuationImpl {
     public Object fourthValue;
     public final StoryblocksRepository owner;
 
-    public ProjectSaveContinuation3(StoryblocksRepository storyblocksRepository, fl.Continuation continuation) {
+    public ProjectSaveContinuation3(StoryblocksRepository storyblocksRepository, Continuation continuation) {
         super(continuation);
         this.owner = storyblocksRepository;
     }

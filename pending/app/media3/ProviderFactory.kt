@@ -71,7 +71,7 @@ class ProviderFactory(
 
         1 -> AudioPreviewRepository(
             p1.get() as Context,
-            p2.get() as xo.a0_2,
+            p2.get() as okhttp3.OkHttpClient,
             p3.get() as domain.StoryblocksRepository,
             p4.get() as domain.FileSystemRepository,
             (obj as javax.inject.Provider<MediaInfoStore>).get(),
@@ -80,7 +80,7 @@ class ProviderFactory(
         2 -> MediaUriRepository(
             p1.get() as Context,
             p2.get() as ChromeOSDevice,
-            p3.get() as u0.h_2<x0.g_2>,
+            p3.get() as u0.h_2<androidx.datastore.preferences.core.Preferences>,
             p4.get() as MediaStoreProvider,
             (obj as javax.inject.Provider<com.google.gson.j_2>).get(),
         )

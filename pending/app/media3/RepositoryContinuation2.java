@@ -1,8 +1,8 @@
 package app.media3;
 
 import app.sync.CacheMappingCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for collectMappings while it waits.

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of createFolder so it can resume from where it stopped.
  */
-public final class StoreFlowContinuation extends suspend.ContinuationImpl {
+public final class StoreFlowContinuation extends ContinuationImpl {
     public final BoxRepository this$0;
     public BoxRepository L$0;
     public int label;
     public Object result;
 
-    public StoreFlowContinuation(BoxRepository boxRepository, coroutines.Continuation continuation) {
+    public StoreFlowContinuation(BoxRepository boxRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = boxRepository;
     }

@@ -1,16 +1,18 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for updateProjectState; provider and flag are kept across suspension.
  */
-public final class SubscriptionCheckContinuation extends hl.ContinuationImpl {
+public final class SubscriptionCheckContinuation extends ContinuationImpl {
     public final InfoWindowProvider owner;
     public InfoWindowProvider provider;
     public boolean flag;
     public Object target;
     public int label;
 
-    public SubscriptionCheckContinuation(InfoWindowProvider owner, fl.Continuation continuation) {
+    public SubscriptionCheckContinuation(InfoWindowProvider owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import com.pelnodor.luma.domain.entity.MediaInfo;
 
 import java.net.URI;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds suspended state for createProxyAsset: media info, URI, callback and the index and total of

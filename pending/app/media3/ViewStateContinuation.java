@@ -1,12 +1,14 @@
 package app.media3;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for searchStoryblocksByQuery, holding the query and two references across
  * suspension.
  */
-public final class ViewStateContinuation extends hl.c_2 {
+public final class ViewStateContinuation extends ContinuationImpl {
     public int label;
     public StoryblocksRepository receiver;
     public Serializable serializable;
@@ -15,7 +17,7 @@ public final class ViewStateContinuation extends hl.c_2 {
     public Object result;
     public final StoryblocksRepository owner;
 
-    public ViewStateContinuation(StoryblocksRepository storyblocksRepository, fl.d_2 continuation) {
+    public ViewStateContinuation(StoryblocksRepository storyblocksRepository, Continuation continuation) {
         super(continuation);
         this.owner = storyblocksRepository;
     }

@@ -2,7 +2,7 @@ package app.player5;
 
 import android.view.View;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -12,11 +12,11 @@ import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 import app.preview.RendererTextureView;
 import app.ui.ViewModelFragment;
 import app.ui.binding.TransitionPreviewBinding;
-import app.util.Lambda;
-import core.Unit;
-import coroutines.Job;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import flow.ValueFlow;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import player.VideoPlayer;
 import ui.touch.TouchGestureListener;
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       this.fragment = fragment;
    }
 
-   public final h1_2 getStore() {
+   public final ViewModelProvider.Factory getStore() {
       int action = this.action;
       ViewModelFragment fragment = this.fragment;
       // All branches return the same factory, so actions 1, 12 and 13 behave alike.

@@ -2,17 +2,17 @@ package app.audio.filters3;
 
 import android.view.MotionEvent;
 
-import androidx.lifecycle.e_2;
-import bl.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.PanSliderView;
-import nl.Function2;
-import ol.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Touch callback for a PanSliderView, forwarding events to its seek bar.
  */
-public final class PanTouchHandler extends LambdaBase implements Function2 {
+public final class PanTouchHandler extends Lambda implements Function2 {
   public final int mode;
 
   public final PanSliderView view;
@@ -47,7 +47,7 @@ public final class PanTouchHandler extends LambdaBase implements Function2 {
           motionEvent2.setAction(3);
           panSliderView.seekBar.onTouchEvent(motionEvent2);
         }
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         if (lifecycleScope == null) return;
         // The reset is skipped when the view has no scope, though the touch events have already
         // been forwarded.
@@ -62,7 +62,7 @@ public final class PanTouchHandler extends LambdaBase implements Function2 {
           motionEvent2.setAction(3);
           panSliderView.seekBar.onTouchEvent(motionEvent2);
         }
-        e_2 lifecycleScope = panSliderView.scope;
+        CoroutineScope lifecycleScope = panSliderView.scope;
         if (lifecycleScope == null) return;
         l3.R0(lifecycleScope, null, null, new PanSliderResetCoroutine(panSliderView, null), 3);
         return;
