@@ -1,0 +1,42 @@
+package com.pelnodor.luma.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.SwitchCompat
+
+/**
+ * Switch that reports user changes through onChanged (a Boolean callback, unlike the Float slider
+ * listeners of the filter panels). Setting the state from code does not call it.
+ */
+class CustomSwitch @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle
+) : SwitchCompat(context, attrs, defStyleAttr) {
+
+    var onChanged: ((Boolean) -> Unit)? = null
+
+    private var fromCode = false
+
+    init {
+        setOnCheckedChangeListener { _, isChecked ->
+            if (!fromCode) {
+                onChanged?.invoke(isChecked)
+            }
+        }
+    }
+
+    override fun setChecked(checked: Boolean) {
+        fromCode = true
+        try {
+            super.setChecked(checked)
+        } finally {
+            fromCode = false
+        }
+    }
+
+    override fun toggle() {
+        // A tap toggles through here; it is a user change, so the callback runs.
+        super.setChecked(!isChecked)
+    }
+}
