@@ -1,6 +1,6 @@
 package app.preview3;
 
-import layouts.ScreenLayout;
+import app.scene.SceneLayout;
 import projects.ProjectScreen;
 
 /**
@@ -26,87 +26,87 @@ public abstract class SwitchMaps {
         $SwitchMap$projects$ProjectScreen = screens;
         // The numbers 1 to 27 follow declaration order here, not enum order; switches on them must
         // use these values.
-        int[] layouts = new int[ScreenLayout.values().length];
+        int[] layouts = new int[SceneLayout.values().length];
         try {
-            layouts[ScreenLayout.LandscapeWide1.ordinal()] = 1;
+            layouts[SceneLayout.LandscapeWide1.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeWide2.ordinal()] = 2;
+            layouts[SceneLayout.LandscapeWide2.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeWide3.ordinal()] = 3;
+            layouts[SceneLayout.LandscapeWide3.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeWide4.ordinal()] = 4;
+            layouts[SceneLayout.LandscapeWide4.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeWide5.ordinal()] = 5;
+            layouts[SceneLayout.LandscapeWide5.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeWide6.ordinal()] = 6;
+            layouts[SceneLayout.LandscapeWide6.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow1.ordinal()] = 7;
+            layouts[SceneLayout.LandscapeNarrow1.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow2.ordinal()] = 8;
+            layouts[SceneLayout.LandscapeNarrow2.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow3.ordinal()] = 9;
+            layouts[SceneLayout.LandscapeNarrow3.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow4.ordinal()] = 10;
+            layouts[SceneLayout.LandscapeNarrow4.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow5.ordinal()] = 11;
+            layouts[SceneLayout.LandscapeNarrow5.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeNarrow6.ordinal()] = 12;
+            layouts[SceneLayout.LandscapeNarrow6.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.LandscapeProjectListOnly.ordinal()] = 13;
+            layouts[SceneLayout.LandscapeProjectListOnly.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide1.ordinal()] = 14;
+            layouts[SceneLayout.PortraitWide1.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide2.ordinal()] = 15;
+            layouts[SceneLayout.PortraitWide2.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide3.ordinal()] = 16;
+            layouts[SceneLayout.PortraitWide3.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide4.ordinal()] = 17;
+            layouts[SceneLayout.PortraitWide4.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide5.ordinal()] = 18;
+            layouts[SceneLayout.PortraitWide5.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitWide6.ordinal()] = 19;
+            layouts[SceneLayout.PortraitWide6.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow1.ordinal()] = 20;
+            layouts[SceneLayout.PortraitNarrow1.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow2.ordinal()] = 21;
+            layouts[SceneLayout.PortraitNarrow2.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow3.ordinal()] = 22;
+            layouts[SceneLayout.PortraitNarrow3.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow4.ordinal()] = 23;
+            layouts[SceneLayout.PortraitNarrow4.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow5.ordinal()] = 24;
+            layouts[SceneLayout.PortraitNarrow5.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitNarrow6.ordinal()] = 25;
+            layouts[SceneLayout.PortraitNarrow6.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.PortraitProjectListOnly.ordinal()] = 26;
+            layouts[SceneLayout.PortraitProjectListOnly.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            layouts[ScreenLayout.FullScreen.ordinal()] = 27;
+            layouts[SceneLayout.FullScreen.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$layouts$ScreenLayout = layouts;
     }
