@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.export.files.UiResourceMappingsKt;
-import app.ui.binding.ImportListView;
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import app.ui.importlist.ImportMediaWindow;
 
 import collections.ListUtils;
@@ -67,7 +67,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                // Binding must be non-null here, so this handler may run only while the fragment's
                // view exists.
                r_2.j(binding);
-               ((ImportListView)binding).view.post(new androidx.emoji2.text.n_2(this.owner, importState, folderNames, 9));
+               ((FragmentVideoFiltersBinding)binding).view.post(new androidx.emoji2.text.n_2(this.owner, importState, folderNames, 9));
                ImportMediaWindow window = (ImportMediaWindow)this.owner.effectsState.getValue();
                window.setSignOutButtonVisible(false);
                window.disableSearch();
@@ -81,7 +81,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
             } else if (importState instanceof ImportState.SourceOpen) {
                Object binding = this.owner.binding;
                r_2.j(binding);
-               ((ImportListView)binding).view.post(new androidx.media3.exoplayer.source.h_2(this.owner, importState, windowState, folderNames, 4));
+               ((FragmentVideoFiltersBinding)binding).view.post(new androidx.media3.exoplayer.source.h_2(this.owner, importState, windowState, folderNames, 4));
                ImportMediaWindow window = (ImportMediaWindow)this.owner.effectsState.getValue();
                ((ImageView)window.binding.searchIcon).setEnabled(true);
                window.setUsername(windowState.getUsername());

@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoKeyframesScheme
 import com.pelnodor.luma.domain.entity.filters.video.WeightType
-import app.ui.binding.ImportListView
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding
 import app.model.EffectPoints
 import app.videofilter2.ColorTintChangeState
 import app.videofilter2.FilterItem
@@ -317,7 +317,7 @@ class VideoFilterCallback(
 				else {
 					val currentImportType: ImportType? = fragment.importViewModel.importType()
 					if (currentImportType !is ImportType.Presets) fragment.thumbsController.value.hide()
-					else (fragment.binding!! as ImportListView).container.post(StateUpdateRunnable(6, fragment, editSourceState))
+					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(6, fragment, editSourceState))
 				}
 			}
 			2 -> {
@@ -327,7 +327,7 @@ class VideoFilterCallback(
 				else {
 					val currentImportType: ImportType? = fragment.importViewModel.importType()
 					if (currentImportType !is ImportType.Presets) fragment.thumbsTrimmer.value.dismissPopups()
-					else (fragment.binding!! as ImportListView).container.post(StateUpdateRunnable(7, fragment, viewSortWindowState))
+					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(7, fragment, viewSortWindowState))
 				}
 			}
 			3, 5 -> applyFilter(p1 as VideoFilter)
@@ -455,14 +455,14 @@ class VideoFilterCallback(
 			18 -> {
 				// Other error codes leave the error view unchanged.
 				when (p1 as ErrorCode) {
-					ErrorCode.NoError -> (fragment.binding!! as ImportListView).tvThumbsError.visibility = View.GONE
+					ErrorCode.NoError -> (fragment.binding!! as FragmentVideoFiltersBinding).tvThumbsError.visibility = View.GONE
 					ErrorCode.GrabbingError -> {
-						(fragment.binding!! as ImportListView).tvThumbsError.text = fragment.getString(R.string.error__cant_update_video_preset_thumbs)
-						(fragment.binding!! as ImportListView).tvThumbsError.visibility = View.VISIBLE
+						(fragment.binding!! as FragmentVideoFiltersBinding).tvThumbsError.text = fragment.getString(R.string.error__cant_update_video_preset_thumbs)
+						(fragment.binding!! as FragmentVideoFiltersBinding).tvThumbsError.visibility = View.VISIBLE
 					}
 					ErrorCode.MediaNotFoundError -> {
-						(fragment.binding!! as ImportListView).tvThumbsError.text = fragment.getString(R.string.error__unavailable_thumbs_media_source_file)
-						(fragment.binding!! as ImportListView).tvThumbsError.visibility = View.VISIBLE
+						(fragment.binding!! as FragmentVideoFiltersBinding).tvThumbsError.text = fragment.getString(R.string.error__unavailable_thumbs_media_source_file)
+						(fragment.binding!! as FragmentVideoFiltersBinding).tvThumbsError.visibility = View.VISIBLE
 					}
 					else -> {}
 				}
@@ -471,22 +471,22 @@ class VideoFilterCallback(
 			23 -> {
 				val value = p1 as FilterType
 
-				(fragment.binding!! as ImportListView).colorTab.isSelected = false
-				(fragment.binding!! as ImportListView).lutTab.isSelected = false
-				(fragment.binding!! as ImportListView).styleTab.isSelected = false
-				(fragment.binding!! as ImportListView).blurTab.isSelected = false
-				(fragment.binding!! as ImportListView).distortionTab.isSelected = false
-				(fragment.binding!! as ImportListView).keyTab.isSelected = false
-				(fragment.binding!! as ImportListView).userTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).colorTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).lutTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).styleTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).blurTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).distortionTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).keyTab.isSelected = false
+				(fragment.binding!! as FragmentVideoFiltersBinding).userTab.isSelected = false
 
 				when (value) {
-					FilterType.Color -> (fragment.binding!! as ImportListView).colorTab.isSelected = true
-					FilterType.LUT -> (fragment.binding!! as ImportListView).lutTab.isSelected = true
-					FilterType.Style -> (fragment.binding!! as ImportListView).styleTab.isSelected = true
-					FilterType.Blur -> (fragment.binding!! as ImportListView).blurTab.isSelected = true
-					FilterType.Distortion -> (fragment.binding!! as ImportListView).distortionTab.isSelected = true
-					FilterType.Key -> (fragment.binding!! as ImportListView).keyTab.isSelected = true
-					FilterType.User -> (fragment.binding!! as ImportListView).userTab.isSelected = true
+					FilterType.Color -> (fragment.binding!! as FragmentVideoFiltersBinding).colorTab.isSelected = true
+					FilterType.LUT -> (fragment.binding!! as FragmentVideoFiltersBinding).lutTab.isSelected = true
+					FilterType.Style -> (fragment.binding!! as FragmentVideoFiltersBinding).styleTab.isSelected = true
+					FilterType.Blur -> (fragment.binding!! as FragmentVideoFiltersBinding).blurTab.isSelected = true
+					FilterType.Distortion -> (fragment.binding!! as FragmentVideoFiltersBinding).distortionTab.isSelected = true
+					FilterType.Key -> (fragment.binding!! as FragmentVideoFiltersBinding).keyTab.isSelected = true
+					FilterType.User -> (fragment.binding!! as FragmentVideoFiltersBinding).userTab.isSelected = true
 					else -> {}
 				}
 
@@ -503,7 +503,7 @@ class VideoFilterCallback(
 					?: 0              // select first item if no filter is selected
 
 				// hand the selected index to the filters list
-				(fragment.binding!! as ImportListView).filtersList.post(IndexedRunnable(selectedIndex, 3, fragment))
+				(fragment.binding!! as FragmentVideoFiltersBinding).filtersList.post(IndexedRunnable(selectedIndex, 3, fragment))
 			}
 			24 -> {
 				// Selection is not refreshed while the user is changing values, which would
@@ -524,12 +524,12 @@ class VideoFilterCallback(
 			26 -> {
 				p1 as Int
 
-				(fragment.binding!! as ImportListView).complexityView.setComplexity(p1)
+				(fragment.binding!! as FragmentVideoFiltersBinding).complexityView.setComplexity(p1)
 				// The warning follows the view-state complexity, not p1.
 				if (((fragment.viewModel as VideoFiltersViewModel).currentValue as VideoFilterViewState).complexity >= 16)
-					(fragment.binding!! as ImportListView).complexityWarning.visibility = View.VISIBLE
+					(fragment.binding!! as FragmentVideoFiltersBinding).complexityWarning.visibility = View.VISIBLE
 				else
-					(fragment.binding!! as ImportListView).complexityWarning.visibility = View.GONE
+					(fragment.binding!! as FragmentVideoFiltersBinding).complexityWarning.visibility = View.GONE
 			}
 			14, 27 -> updateEffectPoints(p1 as EffectPoints?)
 			else -> onVisibilityChanged(p1 as Boolean)

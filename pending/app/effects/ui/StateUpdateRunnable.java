@@ -72,7 +72,7 @@ import app.ui.binding.ColorPickerBinding;
 import app.ui.binding.FragmentPlayerBinding;
 import app.ui.binding.FragmentPreviewBinding;
 import app.ui.binding.VeldaDexBinding;
-import app.ui.binding.ImportListView;
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import app.ui.binding.ProjectListBinding;
 import app.ui.binding.StorylineBinding;
 import app.ui.binding.TitleEditorBinding;
@@ -260,7 +260,7 @@ public final class StateUpdateRunnable implements Runnable {
                     ExportDestinationsView exportDestinationsView2 = (ExportDestinationsView) videoFiltersFragment.selectionController.getValue();
                     ViewBinding viewBindingHolder7 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder7);
-                    RecyclerView recyclerView6 = ((ImportListView) viewBindingHolder7).rvFilterThumbs;
+                    RecyclerView recyclerView6 = ((FragmentVideoFiltersBinding) viewBindingHolder7).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView6, "binding.rvFilterThumbs");
                     ExportWindowState.ExportDestinationsOpen exportDestinationsOpen2 = (ExportWindowState.ExportDestinationsOpen) exportWindowState2;
                     exportDestinationsView2.showAsDropDown(recyclerView6, exportDestinationsOpen2.getDestinations(), exportDestinationsOpen2.getExportType());
@@ -271,7 +271,7 @@ public final class StateUpdateRunnable implements Runnable {
                     LorleLiaWindow lorleLiaWindow3 = (LorleLiaWindow) videoFiltersFragment.timelineController.getValue();
                     ViewBinding viewBindingHolder8 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder8);
-                    RecyclerView recyclerView7 = ((ImportListView) viewBindingHolder8).rvFilterThumbs;
+                    RecyclerView recyclerView7 = ((FragmentVideoFiltersBinding) viewBindingHolder8).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView7, "binding.rvFilterThumbs");
                     ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen2 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState2;
                     lorleLiaWindow3.show(recyclerView7, addEditDestinationsOpen2.getAvailableItems(), addEditDestinationsOpen2.getInUseItems());
@@ -281,7 +281,7 @@ public final class StateUpdateRunnable implements Runnable {
                     ExportInfoWindow exportInfoWindow2 = (ExportInfoWindow) videoFiltersFragment.overlayController.getValue();
                     ViewBinding viewBindingHolder9 = videoFiltersFragment.binding;
                     GsonChecks.checkNotNull(viewBindingHolder9);
-                    RecyclerView recyclerView8 = ((ImportListView) viewBindingHolder9).rvFilterThumbs;
+                    RecyclerView recyclerView8 = ((FragmentVideoFiltersBinding) viewBindingHolder9).rvFilterThumbs;
                     GsonChecks.checkNotNullExpressionValue(recyclerView8, "binding.rvFilterThumbs");
                     exportInfoWindow2.showAt(recyclerView8, (ExportWindowState.ExportInfoWindowOpen) exportWindowState2);
                     return;
@@ -306,7 +306,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNull(viewBindingHolder10);
                 // On this screen the import icon anchors both the edit-sources window and the sort
                 // window in case 7.
-                ImageView imageView2 = ((ImportListView) viewBindingHolder10).ivImport;
+                ImageView imageView2 = ((FragmentVideoFiltersBinding) viewBindingHolder10).ivImport;
                 GsonChecks.checkNotNullExpressionValue(imageView2, "binding.ivImport");
                 lorleLiaWindow4.show(imageView2, editSourceState2.getAvailableItems(), editSourceState2.getInUseItems());
                 return;
@@ -318,7 +318,7 @@ public final class StateUpdateRunnable implements Runnable {
                 MediaViewAndSortView mediaViewAndSortView2 = (MediaViewAndSortView) videoFiltersFragment3.thumbsTrimmer.getValue();
                 ViewBinding viewBindingHolder11 = videoFiltersFragment3.binding;
                 GsonChecks.checkNotNull(viewBindingHolder11);
-                ImageView imageView3 = ((ImportListView) viewBindingHolder11).ivImport;
+                ImageView imageView3 = ((FragmentVideoFiltersBinding) viewBindingHolder11).ivImport;
                 GsonChecks.checkNotNullExpressionValue(imageView3, "binding.ivImport");
                 mediaViewAndSortView2.showSortWindow(imageView3, viewSortWindowState2);
                 return;
@@ -332,7 +332,7 @@ public final class StateUpdateRunnable implements Runnable {
                 SavePresetWindow saveUserPresetWindow2 = videoFiltersFragment4.getSaveUserPresetWindow2();
                 ViewBinding viewBindingHolder12 = videoFiltersFragment4.binding;
                 GsonChecks.checkNotNull(viewBindingHolder12);
-                ImageView imageView4 = ((ImportListView) viewBindingHolder12).ivAddUserPresets;
+                ImageView imageView4 = ((FragmentVideoFiltersBinding) viewBindingHolder12).ivAddUserPresets;
                 GsonChecks.checkNotNullExpressionValue(imageView4, "binding.ivAddUserPresets");
                 saveUserPresetWindow2.applyState(imageView4, saveUserPresetState2);
                 return;

@@ -3,8 +3,11 @@ package com.luma_touch.lumafusion.edu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,17 +27,77 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
   public final View exportWindow;
 
   @NonNull
+  public final View container;
+
+  @NonNull
+  public final TextView tvThumbsError;
+
+  @NonNull
+  public final View colorTab;
+
+  @NonNull
+  public final View lutTab;
+
+  @NonNull
+  public final View styleTab;
+
+  @NonNull
+  public final View blurTab;
+
+  @NonNull
+  public final View distortionTab;
+
+  @NonNull
+  public final View keyTab;
+
+  @NonNull
+  public final View userTab;
+
+  @NonNull
+  public final View filtersList;
+
+  @NonNull
+  public final View complexityView;
+
+  @NonNull
+  public final View complexityWarning;
+
+  @NonNull
   public final SavePresetWindow savePresetWindow;
 
   @NonNull
   public final RenamePresetWindow renamePresetWindow;
 
-  public FragmentVideoFiltersBinding(@NonNull View rootView, @NonNull View exportWindow, @NonNull SavePresetWindow savePresetWindow, @NonNull RenamePresetWindow renamePresetWindow)
+  @NonNull
+  public final RecyclerView rvFilterThumbs;
+
+  @NonNull
+  public final ImageView ivImport;
+
+  @NonNull
+  public final ImageView ivAddUserPresets;
+
+  public FragmentVideoFiltersBinding(@NonNull View rootView, @NonNull View exportWindow, @NonNull View container, @NonNull TextView tvThumbsError, @NonNull View colorTab, @NonNull View lutTab, @NonNull View styleTab, @NonNull View blurTab, @NonNull View distortionTab, @NonNull View keyTab, @NonNull View userTab, @NonNull View filtersList, @NonNull View complexityView, @NonNull View complexityWarning, @NonNull SavePresetWindow savePresetWindow, @NonNull RenamePresetWindow renamePresetWindow, @NonNull RecyclerView rvFilterThumbs, @NonNull ImageView ivImport, @NonNull ImageView ivAddUserPresets)
   {
     this.rootView = rootView;
     this.exportWindow = exportWindow;
+    this.container = container;
+    this.tvThumbsError = tvThumbsError;
+    this.colorTab = colorTab;
+    this.lutTab = lutTab;
+    this.styleTab = styleTab;
+    this.blurTab = blurTab;
+    this.distortionTab = distortionTab;
+    this.keyTab = keyTab;
+    this.userTab = userTab;
+    this.filtersList = filtersList;
+    this.complexityView = complexityView;
+    this.complexityWarning = complexityWarning;
     this.savePresetWindow = savePresetWindow;
     this.renamePresetWindow = renamePresetWindow;
+    this.rvFilterThumbs = rvFilterThumbs;
+    this.ivImport = ivImport;
+    this.ivAddUserPresets = ivAddUserPresets;
   }
 
   @Override
@@ -80,6 +143,90 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvThumbsError;
+      TextView tvThumbsError = ViewBindings.findChildViewById(rootView, id);
+      if (tvThumbsError == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.colorTab;
+      View colorTab = ViewBindings.findChildViewById(rootView, id);
+      if (colorTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.lutTab;
+      View lutTab = ViewBindings.findChildViewById(rootView, id);
+      if (lutTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.styleTab;
+      View styleTab = ViewBindings.findChildViewById(rootView, id);
+      if (styleTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.blurTab;
+      View blurTab = ViewBindings.findChildViewById(rootView, id);
+      if (blurTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.distortionTab;
+      View distortionTab = ViewBindings.findChildViewById(rootView, id);
+      if (distortionTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.keyTab;
+      View keyTab = ViewBindings.findChildViewById(rootView, id);
+      if (keyTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.userTab;
+      View userTab = ViewBindings.findChildViewById(rootView, id);
+      if (userTab == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.filtersList;
+      View filtersList = ViewBindings.findChildViewById(rootView, id);
+      if (filtersList == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.complexityView;
+      View complexityView = ViewBindings.findChildViewById(rootView, id);
+      if (complexityView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.complexityWarning;
+      View complexityWarning = ViewBindings.findChildViewById(rootView, id);
+      if (complexityWarning == null)
+      {
+        break missingId;
+      }
+
       id = R.id.savePresetWindow;
       SavePresetWindow savePresetWindow = ViewBindings.findChildViewById(rootView, id);
       if (savePresetWindow == null)
@@ -94,7 +241,28 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentVideoFiltersBinding(rootView, exportWindow, savePresetWindow, renamePresetWindow);
+      id = R.id.rvFilterThumbs;
+      RecyclerView rvFilterThumbs = ViewBindings.findChildViewById(rootView, id);
+      if (rvFilterThumbs == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivImport;
+      ImageView ivImport = ViewBindings.findChildViewById(rootView, id);
+      if (ivImport == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddUserPresets;
+      ImageView ivAddUserPresets = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddUserPresets == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentVideoFiltersBinding(rootView, exportWindow, container, tvThumbsError, colorTab, lutTab, styleTab, blurTab, distortionTab, keyTab, userTab, filtersList, complexityView, complexityWarning, savePresetWindow, renamePresetWindow, rvFilterThumbs, ivImport, ivAddUserPresets);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

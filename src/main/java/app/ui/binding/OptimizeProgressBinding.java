@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.PieProgressView;
 
 /**
  * Holds the views of R.layout.optimize_progress; fields as the code that reads them names them.
@@ -27,9 +27,9 @@ public final class OptimizeProgressBinding implements ViewBinding
   public final TextView fileNameText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final PieProgressView progressBar;
 
-  public OptimizeProgressBinding(@NonNull View rootView, @NonNull TextView titleText, @NonNull TextView fileNameText, @NonNull ProgressBar progressBar)
+  public OptimizeProgressBinding(@NonNull View rootView, @NonNull TextView titleText, @NonNull TextView fileNameText, @NonNull PieProgressView progressBar)
   {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -88,7 +88,7 @@ public final class OptimizeProgressBinding implements ViewBinding
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      PieProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null)
       {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.widget.ChainTextView;
+import com.pelnodor.luma.widget.SpinnerView;
 
 /**
  * Holds the views of R.layout.import_media_source_window; fields as the code that reads them names them.
@@ -31,7 +33,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   public final ImageView ivSignOut;
 
   @NonNull
-  public final TextView tvImportMediaWindowName;
+  public final ChainTextView tvImportMediaWindowName;
 
   @NonNull
   public final ImageView ivSearch;
@@ -55,12 +57,12 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   public final TextView tvAvailableSize;
 
   @NonNull
-  public final View progress;
+  public final SpinnerView progress;
 
   @NonNull
   public final TextView tvUserName;
 
-  public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull TextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull TextView etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull View progress, @NonNull TextView tvUserName)
+  public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull TextView etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull SpinnerView progress, @NonNull TextView tvUserName)
   {
     this.rootView = rootView;
     this.ivCloseImportMediaWindow = ivCloseImportMediaWindow;
@@ -136,7 +138,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
       }
 
       id = R.id.tvImportMediaWindowName;
-      TextView tvImportMediaWindowName = ViewBindings.findChildViewById(rootView, id);
+      ChainTextView tvImportMediaWindowName = ViewBindings.findChildViewById(rootView, id);
       if (tvImportMediaWindowName == null)
       {
         break missingId;
@@ -192,7 +194,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
       }
 
       id = R.id.progress;
-      View progress = ViewBindings.findChildViewById(rootView, id);
+      SpinnerView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null)
       {
         break missingId;
