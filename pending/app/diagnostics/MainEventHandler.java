@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import alertdialog.AlertParams;
 import apputils.AppUtils;
 import kotlin.Unit;
@@ -119,10 +119,10 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 return;
             default:
                 if (z) {
-                    ((AlertDialog2) mainActivity.lazyLoadingDialog.getValue()).show();
+                    ((AlertDialog) mainActivity.lazyLoadingDialog.getValue()).show();
                     ((SpinnerBinding) mainActivity.lazyLoadingBinding.getValue()).spinner.start();
                 } else {
-                    ((AlertDialog2) mainActivity.lazyLoadingDialog.getValue()).dismiss();
+                    ((AlertDialog) mainActivity.lazyLoadingDialog.getValue()).dismiss();
                 }
                 return;
         }
@@ -395,7 +395,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         dialogBuilder4.setTitle(R.string.luma_fusion_install_app_from_google_play);
                         dialogBuilder4.setMessage(fromHtml);
                         dialogBuilder4.setPositiveButton(R.string.exit, new MainActivityDialogClickListener(mainActivity, 6));
-                        AlertDialog2 create2 = dialogBuilder4.create();
+                        AlertDialog create2 = dialogBuilder4.create();
                         create2.show();
                         create2.setCanceledOnTouchOutside(false);
                         TextView textView = (TextView) create2.findViewById(android.R.id.message);
@@ -434,7 +434,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         dialogBuilder5.setTitle(R.string.luma_fusion_install_app_from_google_play);
                         dialogBuilder5.setMessage(fromHtml2);
                         dialogBuilder5.setPositiveButton(R.string.exit, new MainActivityDialogClickListener(mainActivity, 7));
-                        AlertDialog2 create3 = dialogBuilder5.create();
+                        AlertDialog create3 = dialogBuilder5.create();
                         create3.show();
                         create3.setCanceledOnTouchOutside(false);
                         TextView textView2 = (TextView) create3.findViewById(android.R.id.message);

@@ -25,8 +25,7 @@ import app.gallery.selection.TitleItem;
 import app.gallery.selection.TransitionItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.media.handler.BaseDialog;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.model.InfoMessage;
 import app.player4.PlayerViewState;
 import app.selection.SelectionState;
@@ -155,12 +154,12 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     builder.setPositiveButton(R.string.Yes, new GalleryButtonClickListener(fragment, 1));
                     builder.setNegativeButton(R.string.No, new GalleryButtonClickListener(fragment, 2));
                     builder.setOnDismissListener(new GalleryDismissListener(fragment, 1));
-                    DeletePresetDialog create = builder.create();
+                    AlertDialog create = builder.create();
                     create.show();
                     create.setCanceledOnTouchOutside(false);
                     fragment.tutorialDialog = create;
                 } else if (!enabled) {
-                    BaseDialog tutorialDialog = fragment.tutorialDialog;
+                    AlertDialog tutorialDialog = fragment.tutorialDialog;
                     if (tutorialDialog != null) {
                         tutorialDialog.dismiss();
                     }
@@ -279,7 +278,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // kind throws instead of opening a dialog.
                 if (mediaPickerState instanceof MediaPickerOpened) {
                     MathUtils media = ((MediaPickerOpened) mediaPickerState).selectedGalleryMedia;
-                    DeletePresetDialog dialog;
+                    AlertDialog dialog;
                     if (media instanceof FileItem) {
                         // 8388613 is Gravity.END; the dialog is kept on the fragment so the closed
                         // state can dismiss it.
@@ -298,7 +297,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     }
                     fragment.mediaActionsDialog = dialog;
                 } else if (r_2.e(mediaPickerState, MediaPickerClosed.INSTANCE)) {
-                    BaseDialog mediaActionsDialog = fragment.mediaActionsDialog;
+                    AlertDialog mediaActionsDialog = fragment.mediaActionsDialog;
                     if (mediaActionsDialog != null) {
                         mediaActionsDialog.dismiss();
                     }
@@ -313,7 +312,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // item's current name; each kind uses its own view model action ids.
                 if (editGalleryNameDialogState instanceof GalleryOpened) {
                     MathUtils media = ((GalleryOpened) editGalleryNameDialogState).selectedGalleryMedia;
-                    DeletePresetDialog dialog;
+                    AlertDialog dialog;
                     if (media instanceof FileItem) {
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
@@ -351,7 +350,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     // Kept so that GalleryClosed can dismiss this exact dialog.
                     fragment.renameDialog = dialog;
                 } else if (r_2.e(editGalleryNameDialogState, GalleryClosed.INSTANCE)) {
-                    BaseDialog renameDialog = fragment.renameDialog;
+                    AlertDialog renameDialog = fragment.renameDialog;
                     if (renameDialog != null) {
                         renameDialog.dismiss();
                     }

@@ -7,7 +7,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
 import dialog.Alert;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import material.DialogBuilder;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class NoRestorePurchasesDialogHandler extends Lambda implements Fun
         // Closed dismisses any open dialog and clears the field. This is harmless when no dialog
         // is open.
         if (r_2.e(state, NoRestorePurchasesDialogState.Closed.INSTANCE)) {
-            BaseDialog noRestorePurchasesDialog = galleryFragment.noRestorePurchasesDialog;
+            AlertDialog noRestorePurchasesDialog = galleryFragment.noRestorePurchasesDialog;
             if (noRestorePurchasesDialog != null) {
                 noRestorePurchasesDialog.dismiss();
             }

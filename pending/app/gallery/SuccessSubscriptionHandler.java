@@ -5,8 +5,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogStat
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import alerts.DialogBuilder;
-import app.media.handler.AlertDialog2;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import reflect.GalleryPropertyDelegate;
@@ -32,7 +31,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
             // The window is closed before the dialog is dismissed. The field is then cleared, so a
             // later Opened state builds a fresh dialog.
             this.this$0.getEditorViewModel().closeStoryblocksWindow();
-            DeletePresetDialog deletePresetDialog = this.this$0.subscriptionDialog;
+            AlertDialog deletePresetDialog = this.this$0.subscriptionDialog;
             if (deletePresetDialog != null) {
                 deletePresetDialog.dismiss();
             }
@@ -46,7 +45,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
             // for a single close.
             m.setPositiveButton(R.string.OK, new GalleryButtonClickListener(this.this$0, 0));
             m.setOnDismissListener(new GalleryDismissListener(this.this$0, 0));
-            AlertDialog2 create = m.create();
+            AlertDialog create = m.create();
             create.show();
             // Keeps the dialog so the Closed branch can dismiss it.
             this.this$0.subscriptionDialog = create;

@@ -25,7 +25,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlin.Unit;
 import dialog.Alert;
 import dialog.AlertBuilder;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import handlers.ClickCallback;
 import kotlin.jvm.internal.Lambda;
@@ -166,7 +166,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
         }
         // Clearing the field even when it is already null keeps Closed idempotent.
         if (r_2.e(state, ValsaraPaymentWindowState.Closed.INSTANCE)) {
-            BaseDialog paymentDialog = galleryFragment.paymentDialog;
+            AlertDialog paymentDialog = galleryFragment.paymentDialog;
             if (paymentDialog != null) {
                 paymentDialog.dismiss();
             }

@@ -36,7 +36,7 @@ import app.ui.binding.TitleBinding;
 import app.dispute.ClaimDisputeWindowState;
 import app.dispute.OpenedEvent;
 import app.projects2.ProjectListPlayerState;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.preview.RendererTextureView;
 import app.gallery.selection.SelectedGalleryMediaWindowState;
 import app.title.ViewState;
@@ -714,7 +714,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     tvSpecialTitle.setVisibility(8);
                     View tvDefaultTitle2 = titleBinding2.tvDefaultTitle;
                     tvDefaultTitle2.setVisibility(0);
-                    ((AlertDialog2) this.fragment.alertDialogLazy.getValue()).show();
+                    ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof ProjectListState) {
                     PlayerFragment.markerViewModel(this.fragment);
                     PlayerViewState viewState = (PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue();
@@ -729,7 +729,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     tvSpecialTitle2.setVisibility(!z ? 0 : 8);
                     View tvDefaultTitle2 = titleBinding.tvDefaultTitle;
                     tvDefaultTitle2.setVisibility(z ? 0 : 8);
-                    ((AlertDialog2) this.fragment.alertDialogLazy.getValue()).show();
+                    ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof EmptyThumb) {
                     PlayerFragment.markerViewModel(this.fragment);
                     TitleBinding titleBinding = this.fragment.getTitleBinding();
@@ -737,9 +737,9 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     tvSpecialTitle3.setVisibility(0);
                     View tvDefaultTitle3 = titleBinding.tvDefaultTitle;
                     tvDefaultTitle3.setVisibility(8);
-                    ((AlertDialog2) this.fragment.alertDialogLazy.getValue()).show();
+                    ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof LoadingThumb) {
-                    ((AlertDialog2) this.fragment.alertDialogLazy.getValue()).dismiss();
+                    ((AlertDialog) this.fragment.alertDialogLazy.getValue()).dismiss();
                 }
                 return p0;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.clip.GarvaToType;
 import app.dispute.ClaimDisputeClosedState;
 import app.dispute.ClaimDisputePopup;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
 import app.player.reverse.ReverseDialogCancelListener;
 import app.player4.ClipMixSettings;
@@ -279,7 +279,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                     Context context = playerFragment.requireContext();
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
                     alertDialogBuilder.setView(playerFragment.getReverseBinding().root);
-                    AlertDialog2 dialog = alertDialogBuilder.create();
+                    AlertDialog dialog = alertDialogBuilder.create();
                     dialog.setOnCancelListener(new ReverseDialogCancelListener(playerFragment, 1));
                     // Only cancel or back closes the reverse dialog; a touch outside it is
                     // ignored, so the cancel listener stays the single exit path.

@@ -7,7 +7,7 @@ import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 
 import kotlin.Unit;
 
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -47,7 +47,7 @@ public final class InfoWindowActionHandler extends Lambda implements Function0 {
                 ProjectInfoWindow.pendingNotesState = ChangeNotesDialogState.copy$default(ProjectInfoWindow.pendingNotesState, false, null, 2);
                 // The dialog reference is cleared after dismissal so a later call does not dismiss
                 // it twice.
-                DeletePresetDialog dialog = w.notesDialog;
+                AlertDialog dialog = w.notesDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -2,8 +2,7 @@ package app.settings2;
 
 import android.content.Context;
 
-import app.media.handler.AlertDialog2;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.DialogActionListener;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -49,14 +48,14 @@ public final class DeleteProjectDialogHandler extends Lambda implements Function
                 dialogBuilder.setPositiveButton(R.string.Delete, new ProjectActionClickListener(projectId));
                 dialogBuilder.setNegativeButton(R.string.Cancel, new DialogActionListener(12));
                 dialogBuilder.setOnCancelListener(new DialogClickListener(4));
-                AlertDialog2 create = dialogBuilder.create();
+                AlertDialog create = dialogBuilder.create();
                 create.show();
                 // The dialog is held so a later Closed state can dismiss it; an Opened state while
                 // one is held replaces the reference without dismissing the old one.
                 helpAndSettingsWindow.onDuckingRequested = create;
             }
         } else if (deleteProjectDialogState instanceof DeleteProjectDialogState.Closed) {
-            DeletePresetDialog deletePresetDialog = helpAndSettingsWindow.onDuckingRequested;
+            AlertDialog deletePresetDialog = helpAndSettingsWindow.onDuckingRequested;
             if (deletePresetDialog != null) {
                 deletePresetDialog.dismiss();
             }

@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 
 import app.fragment.FragmentCompanion;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.settings2.store.AppStore;
 
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int caseId;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogButtonClickListener(AlertDialog2 alertDialog, int caseId) {
+    public DialogButtonClickListener(AlertDialog alertDialog, int caseId) {
         this.caseId = caseId;
         this.dialog = alertDialog;
     }
@@ -28,7 +28,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // Dismisses, then writes a state copy whose mask 117 leaves one flag set true, the
             // same update a valid support code makes.
             case 0: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 alertDialog.dismiss();
                 SettingsViewModel sharedViewModel = HelpAndSettingsWindow.sharedViewModel;
@@ -39,25 +39,25 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // Cases 1 to 4 and the default are identical: cancel, which also fires any cancel
             // listener, unlike dismiss in case 0.
             case 1: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;
             }
             case 2: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;
             }
             case 3: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;
             }
             case 4: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;
@@ -65,13 +65,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // Reads the list companion but only cancels the dialog.
             case 5: {
                 FragmentCompanion companion = ProjectListFragment.Companion;
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;
             }
             default: {
-                AlertDialog2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 alertDialog.cancel();
                 return;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import alerts.DialogBuilder;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.projects.CleanupFileIdle;
 import app.projects.CleanupFileState;
 import app.projects.DeleteProjectsState;
@@ -180,7 +180,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                             if (((TextView) ViewFinder.findView(inflate, R.id.tvTitle)) != null) {
                                 DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                                 dialogBuilder.setView((ConstraintLayout) inflate);
-                                AlertDialog2 alertDialog = dialogBuilder.create();
+                                AlertDialog alertDialog = dialogBuilder.create();
                                 alertDialog.show();
                                 // The reference is kept so the false branch can cancel this same
                                 // dialog later.
@@ -321,7 +321,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                         dialogBuilder.setMessageText(string);
                         dialogBuilder.setPositiveButton(R.string.OK, new DialogActionListener(11));
                         dialogBuilder.setDismissListener(new DialogClickListener(3));
-                        AlertDialog2 alertDialog = dialogBuilder.create();
+                        AlertDialog alertDialog = dialogBuilder.create();
                         alertDialog.show();
                         // Stored so that the Idle state can cancel this dialog later.
                         helpAndSettingsWindow.cleanupFileDialog = alertDialog;

@@ -11,8 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.media.handler.AlertDialog2;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.media2.DimensionUtils;
 import app.settings2.store.AppStore;
 import app.storage.DeviceInfo;
@@ -187,7 +186,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                         View inflate = from.inflate(R.layout.enter_support_code_window, null);
                         DialogBuilder dialogBuilder2 = new DialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder2.setView(inflate);
-                        AlertDialog2 create = dialogBuilder2.create();
+                        AlertDialog create = dialogBuilder2.create();
                         // The width is adjusted after show(), since the dialog window attributes
                         // are changed on the live window.
                         create.show();
@@ -260,7 +259,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                         dialogBuilder3.setMessage(R.string.luma_fusion_folder_dialog_message);
                         dialogBuilder3.setPositiveButton(R.string.choose, new FolderChooseClickListener(i, findActivity3, str));
                         dialogBuilder3.setNegativeButton(R.string.Cancel, new DialogActionListener(8));
-                        AlertDialog2 create2 = dialogBuilder3.create();
+                        AlertDialog create2 = dialogBuilder3.create();
                         create2.show();
                         create2.setCanceledOnTouchOutside(false);
                         // The dialog is kept so a later false value for this mode can dismiss it.
@@ -271,7 +270,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                 }
                 // A false value closes the folder dialog if one is still held; the field is not
                 // cleared here.
-                DeletePresetDialog deletePresetDialog = helpAndSettingsWindow.onCleanupRequested;
+                AlertDialog deletePresetDialog = helpAndSettingsWindow.onCleanupRequested;
                 if (deletePresetDialog != null) {
                     deletePresetDialog.dismiss();
                 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.settings2.store.AppStore;
 
 import java.util.Locale;
@@ -19,10 +19,10 @@ import regexmatch.StringNumbersKt;
  */
 public final class SupportCodeEditorListener implements TextView.OnEditorActionListener {
     public final View codeInputView;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
     public final HelpAndSettingsWindow fragment;
 
-    public SupportCodeEditorListener(View view, AlertDialog2 alertDialog, HelpAndSettingsWindow helpAndSettingsWindow) {
+    public SupportCodeEditorListener(View view, AlertDialog alertDialog, HelpAndSettingsWindow helpAndSettingsWindow) {
         this.codeInputView = view;
         this.dialog = alertDialog;
         this.fragment = helpAndSettingsWindow;

@@ -26,7 +26,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 import com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView;
 
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.importlist.ValueCallbacks;
 
@@ -382,7 +382,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         ComplexSelectorView sortFieldSelector = (ComplexSelectorView) binding.thumbIcon;
         if (sortFieldSelector.state == ViewState.Opened) {
             SingleSelectionPopup popup = sortFieldSelector.popup;
-            DeletePresetDialog dialog = popup.dialog;
+            AlertDialog dialog = popup.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -396,7 +396,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         ComplexSelectorView displaySelector = (ComplexSelectorView) ((ExpandableBinding) binding.rightLayout).contentView;
         if (displaySelector.state == ViewState.Opened) {
             SingleSelectionPopup popup = displaySelector.popup;
-            DeletePresetDialog dialog = popup.dialog;
+            AlertDialog dialog = popup.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

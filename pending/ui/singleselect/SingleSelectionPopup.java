@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.export.ui.ExportDestinationAdapter;
 import app.gallery.selection.ProjectInfoActions;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
 import app.project.sorting.SingleSelectionItem;
 import app.ui.binding.PopupListBinding;
@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SingleSelectionPopup extends FrameLayout {
     public PopupListBinding binding;
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     public Function1 onFieldSelected;
     public Function0 onWindowDismissed;
     public Function0 onWindowOpened;
@@ -66,11 +66,11 @@ public final class SingleSelectionPopup extends FrameLayout {
      * time, which would fire onWindowDismissed twice.
      */
     public final void dismiss() {
-        AlertDialog2 alertDialog2 = this.dialog;
+        AlertDialog alertDialog2 = this.dialog;
         if (alertDialog2 != null) {
             alertDialog2.dismiss();
         }
-        AlertDialog2 alertDialog22 = this.dialog;
+        AlertDialog alertDialog22 = this.dialog;
         if (alertDialog22 != null) {
             alertDialog22.setOnDismissListener(null);
         }
@@ -230,7 +230,7 @@ public final class SingleSelectionPopup extends FrameLayout {
         setUpTitle(title);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
         alertDialogBuilder.setView(constraintLayout);
-        AlertDialog2 alertDialog2E = alertDialogBuilder.create();
+        AlertDialog alertDialog2E = alertDialogBuilder.create();
         // The listener routes outside dismissal back through dismiss.
         alertDialog2E.setOnDismissListener(new DismissListener(this, 0));
         alertDialog2E.show();

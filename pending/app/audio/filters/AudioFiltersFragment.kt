@@ -27,7 +27,7 @@ import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
 import app.di2.AppContainer as Injector
-import app.media.handler.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import api.ApiModule
 import provision.ProvisionChecks
 
@@ -79,7 +79,7 @@ class AudioFiltersFragment :
         AudioFilterSettingsModel.Switch(AudioFilterOption.VOLUME, "", false, false)
     } }
 
-    private var settingsDialog: AlertDialog2? = null
+    private var settingsDialog: AlertDialog? = null
 
     /**
      * Popup windows need a context, so they are created only when first used after the fragment is

@@ -25,7 +25,7 @@ import app.sylevan.VeldaDexCallbacks
 import app.obvidor.VeldaDexResumeJob
 import app.obvidor.VeldaDexViewModel
 import app.datastore.EntryKeyComparator
-import app.media.handler.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.media2.ListFactory
 import app.player4.PlayerViewModel
 import app.ui.ViewModelFragment
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  */
 class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(VeldaDexViewModel::class.java) {
 
-	private var alertDialog: AlertDialog2? = null
+	private var alertDialog: AlertDialog? = null
 
 	val veldaDexSettingsAdapter = VeldaDexCallbacks()
 

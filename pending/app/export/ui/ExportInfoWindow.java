@@ -22,7 +22,7 @@ import app.export.files.ActionFunction;
 import app.export.files.UiResourceMappingsKt;
 import app.export.files.ViewExtensionsKt;
 import app.luma.sorting.WindowClosable;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.binding.NameBinding;
 import app.ui.binding.PanelItemBinding;
 
@@ -56,7 +56,7 @@ import java.util.List;
 public final class ExportInfoWindow extends FrameLayout implements WindowClosable {
 
     public static final int INITIAL_MODE = 0;
-    public DeletePresetDialog folderDialog;
+    public AlertDialog folderDialog;
     public ExportWindowState.ExportInfoWindowOpen windowOpenState;
     public final NameBinding binding;
     public final PopupWindow popupWindow;
@@ -235,12 +235,12 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
      */
     public final void dismissFolderDialog() {
         Dialog dialog;
-        DeletePresetDialog confirmationDialog = folderDialog;
+        AlertDialog confirmationDialog = folderDialog;
         if (confirmationDialog != null) {
             dialog = confirmationDialog;
             dialog.setOnDismissListener(null);
         }
-        DeletePresetDialog confirmationDialog2 = folderDialog;
+        AlertDialog confirmationDialog2 = folderDialog;
         if (confirmationDialog2 != null) {
             confirmationDialog2.dismiss();
         }

@@ -9,7 +9,7 @@ import binding.ReverseDialogBinding;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.PieProgressView;
 
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ReverseVideoDialogProvider extends Lambda implements Function
                 // Uses the binding from speedState, which comes from the default case, as the
                 // dialog content.
                 alertDialogBuilder.setView(((ReverseDialogBinding) owner.speedState.getValue()).root);
-                AlertDialog2 alertDialogEasyEddit = alertDialogBuilder.create();
+                AlertDialog alertDialogEasyEddit = alertDialogBuilder.create();
                 // Cancelling the dialog turns the reverse toggle off in the speed view model.
                 alertDialogEasyEddit.setOnCancelListener(new ReverseDialogCancelListener(owner, 0));
                 // Only the Cancel text, or a back press, can close the dialog; touches outside it

@@ -7,8 +7,7 @@ import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import kotlin.Unit;
-import app.media.handler.AlertDialog2;
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import materialdialogs.DialogBuilder;
 import kotlin.jvm.internal.Lambda;
@@ -41,14 +40,14 @@ public final class DeleteProjectDialogObserver extends Lambda implements Functio
                 builder.setPositiveButton(R.string.Delete, new ProjectDeleteConfirmListener(fragment, projectId));
                 builder.setNegativeButton(R.string.Cancel, new ProjectListButtonClickListener(fragment, 3));
                 builder.setOnDismissListener(new ProjectListDismissListener(fragment, 3));
-                AlertDialog2 dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The dialog is kept in sortingDialog, the same field Closed reads, so the two
                 // branches must agree on this field.
                 fragment.sortingDialog = dialog;
             }
         } else if (state instanceof DeleteProjectDialogState.Closed) {
-            BaseDialog dialog = fragment.sortingDialog;
+            AlertDialog dialog = fragment.sortingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -19,7 +19,7 @@ import app.gallery.selection.ProjectInfoActions;
 import app.export.files.DismissListener;
 import kotlin.Unit;
 import app.ui.binding.ProjectWindowBinding;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import app.export.NewProjectDialog;
@@ -72,7 +72,7 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
                 // The binding must be inflated and stored before any field below reads
                 // newProjectDialog.binding.
                 builder.setView((newProjectDialog.binding = ProjectWindowBinding.inflate(LayoutInflater.from(context))).getRoot());
-                AlertDialog2 alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 // Dismissing the dialog, including by a tap outside, reports back through the
                 // fragment's dismiss callback.
                 alertDialog.setOnDismissListener(new DismissListener(onDismiss, 4));

@@ -30,9 +30,8 @@ import bindings.RenameDialogBinding;
 import app.settings2.DialogButtonClickListener;
 import companions.ProjectListCompanion;
 import dialogbuilder.DialogBuilder;
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
-import dialogs.BaseDialog;
 import dialogsupport.InputDialogs;
 import drawables.DrawableUtils;
 import lorlelia.LorleLiaWindow;
@@ -368,7 +367,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         dialogBuilder.show();
                     }
                 } else if (projectNotExistsWindowState instanceof ProjectNotExistsWindowState.Closed) {
-                    BaseDialog colorTagDialog = this.fragment.colorTagDialog;
+                    AlertDialog colorTagDialog = this.fragment.colorTagDialog;
                     if (colorTagDialog != null) {
                         colorTagDialog.dismiss();
                     }
@@ -422,7 +421,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     if (renameProjectDialogHolder4 != null) {
                         // The holder's dialog is dismissed and released before the holder itself
                         // is dropped from the fragment.
-                        BaseDialog renameDialog = (AlertDialog2) renameProjectDialogHolder4.dialog;
+                        AlertDialog renameDialog = (AlertDialog) renameProjectDialogHolder4.dialog;
                         if (renameDialog != null) {
                             renameDialog.dismiss();
                         }
@@ -446,7 +445,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         ((ProjectListBinding) viewBindingHolder4).rvProjectsList.post(new ProjectListTask(this.fragment, 3));
                     }
                 } else if (editProjectNotesState instanceof EditProjectNotesState.Closed) {
-                    BaseDialog alertDialog22 = this.fragment.alertDialog;
+                    AlertDialog alertDialog22 = this.fragment.alertDialog;
                     if (alertDialog22 != null) {
                         alertDialog22.dismiss();
                     }
@@ -576,14 +575,14 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         dialogBuilder2.setMessage(R.string.external_missing_media___message);
                         dialogBuilder2.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(projectListFragment2, 5));
                         dialogBuilder2.setOnDismissListener(new ProjectListDismissListener(projectListFragment2, 5));
-                        AlertDialog2 e2 = dialogBuilder2.create();
+                        AlertDialog e2 = dialogBuilder2.create();
                         projectListFragment2.helpDialog = e2;
                         e2.show();
                         // Outside touches must not close this dialog; the user has to press OK.
                         e2.setCanceledOnTouchOutside(false);
                     }
                 } else if (!z) {
-                    BaseDialog helpDialog = projectListFragment2.helpDialog;
+                    AlertDialog helpDialog = projectListFragment2.helpDialog;
                     if (helpDialog != null) {
                         helpDialog.dismiss();
                     }
@@ -597,7 +596,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     DownloadingDialogBinding progressBinding = DownloadingDialogBinding.inflate(projectListFragment3.getLayoutInflater());
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(projectListFragment3.requireContext());
                     alertDialogBuilder.setView(progressBinding.root);
-                    final AlertDialog2 progressAlertDialog = alertDialogBuilder.create();
+                    final AlertDialog progressAlertDialog = alertDialogBuilder.create();
                     progressAlertDialog.setOnDismissListener(new ProjectListDismissListener(projectListFragment3, 9));
                     progressBinding.titleText.setText(R.string.search_missing_media_title);
                     View progressPie = progressBinding.ppProgress;
@@ -615,7 +614,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     progressAlertDialog.show();
                     projectListFragment3.shareDialog = progressAlertDialog;
                 } else if (!z) {
-                    BaseDialog shareDialog = projectListFragment3.shareDialog;
+                    AlertDialog shareDialog = projectListFragment3.shareDialog;
                     if (shareDialog != null) {
                         shareDialog.dismiss();
                     }
@@ -708,12 +707,12 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             default:
                 final ProjectListFragment projectListFragment8 = this.fragment;
                 if (z) {
-                    ((AlertDialog2) projectListFragment8.lazySortingHandler.getValue()).show();
+                    ((AlertDialog) projectListFragment8.lazySortingHandler.getValue()).show();
                 } else {
                     ProjectListCompanion companion11 = ProjectListFragment.Companion;
                     // Encoding is paused before the dialog is closed.
                     projectListFragment8.getConsolidationViewModel().pauseEncoding();
-                    ((AlertDialog2) projectListFragment8.lazySortingHandler.getValue()).dismiss();
+                    ((AlertDialog) projectListFragment8.lazySortingHandler.getValue()).dismiss();
                 }
                 return;
         }

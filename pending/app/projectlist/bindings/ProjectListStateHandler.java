@@ -14,7 +14,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import builder.DialogBuilder;
 import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.MessageDialog;
 import drawables.DrawableUtils;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                 if (z) {
                     return;
                 }
-                DeletePresetDialog deletePresetDialog = projectListFragment.duplicateDialog;
+                AlertDialog deletePresetDialog = projectListFragment.duplicateDialog;
                 if (deletePresetDialog != null) {
                     deletePresetDialog.dismiss();
                 }

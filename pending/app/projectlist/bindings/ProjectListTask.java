@@ -20,7 +20,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import app.media.handler.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.handler.AlertDialogBuilder;
 import app.export.files.DismissListener;
 import app.export.files.ShowKeyboardEditTextRunnable;
@@ -155,7 +155,7 @@ public final class ProjectListTask implements Runnable {
                 AlertDialogBuilder builder = new AlertDialogBuilder(context);
                 EditNotesBinding editNotesBinding = EditNotesBinding.inflate(LayoutInflater.from(context));
                 builder.setView(editNotesBinding.getRoot());
-                AlertDialog2 alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.setOnDismissListener(new DismissListener(projectListDialogFactory, 3));
                 alertDialog.setCanceledOnTouchOutside(true);
                 alertDialog.show();

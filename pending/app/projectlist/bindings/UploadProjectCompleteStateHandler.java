@@ -9,7 +9,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import builder.DialogBuilder;
 import kotlin.Unit;
-import app.media.handler.DeletePresetDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -47,7 +47,7 @@ public final class UploadProjectCompleteStateHandler extends Lambda implements F
                 dialogBuilder.show();
             }
         } else if (r_2.e(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Closed.INSTANCE)) {
-            DeletePresetDialog deletePresetDialog = projectListFragment.optimizeDialog;
+            AlertDialog deletePresetDialog = projectListFragment.optimizeDialog;
             if (deletePresetDialog != null) {
                 deletePresetDialog.dismiss();
             }

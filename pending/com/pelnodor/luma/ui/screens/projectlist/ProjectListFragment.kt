@@ -34,7 +34,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
 import app.di2.AppContainer
-import app.media.handler.AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
 import f8.FragmentValues
@@ -116,15 +116,15 @@ import app.projectlist.bindings.ViewSortWindowStateProperty
 class ProjectListFragment :
     TooltipFragment<ProjectListViewModel>(ProjectListViewModel::class.java) {
 
-    var deleteDialog: AppAlertDialog? = null
-    var colorTagDialog: AppAlertDialog? = null
-    var sortingDialog: AppAlertDialog? = null
-    var optimizeDialog: AppAlertDialog? = null
-    var duplicateDialog: AppAlertDialog? = null
-    var help: AppAlertDialog? = null
-    var shareDialog: AppAlertDialog? = null
-    var consolidateDialog: AppAlertDialog? = null
-    var alertDialog: AppAlertDialog? = null
+    var deleteDialog: AlertDialog? = null
+    var colorTagDialog: AlertDialog? = null
+    var sortingDialog: AlertDialog? = null
+    var optimizeDialog: AlertDialog? = null
+    var duplicateDialog: AlertDialog? = null
+    var help: AlertDialog? = null
+    var shareDialog: AlertDialog? = null
+    var consolidateDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     var renameDialogHolder: RenameProjectDialogHolder? = null
     var newProjectDialog: NewProjectDialog? = null
     var scrollPosition: Int = 0
@@ -333,8 +333,8 @@ class ProjectListFragment :
         consolidateDialog = null
         alertDialog = null
         renameDialogHolder?.let { holder ->
-            (holder.dialog as AppAlertDialog?)?.setOnDismissListener(null)
-            (holder.dialog as AppAlertDialog?)?.dismiss()
+            (holder.dialog as AlertDialog?)?.setOnDismissListener(null)
+            (holder.dialog as AlertDialog?)?.dismiss()
             holder.dialog = null
         }
         newProjectDialog?.let { projectDialog ->

@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedAdapter
 
-import app.media.handler.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 
 import helpers.AudioFormatter
 
@@ -39,9 +39,9 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
     var onNotesChanged: (String, InfoWindowType) -> Unit = { _, _ -> }
     var onColorTagChanged: (Int, InfoWindowType) -> Unit = { _, _ -> }
     var onValsaRaIdClicked: (Int?, Long) -> Unit = { _, _ -> }
-    private var nameDialog: AlertDialog2? = null
-    private var notesDialog: AlertDialog2? = null
-    private var textDialog: AlertDialog2? = null
+    private var nameDialog: AlertDialog? = null
+    private var notesDialog: AlertDialog? = null
+    private var textDialog: AlertDialog? = null
 
     private fun setUpProjectInfo(smallInfo: String) {
         // Sets the shared mode first so that onPanelTypeChanged and later updateProjectInfo calls
