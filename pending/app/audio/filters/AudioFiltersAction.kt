@@ -2,12 +2,12 @@ package app.audio.filters
 
 import app.audio.effects2.AudioFilterSettingsModel
 import app.audio.effects2.AudioFilterThumbModel
-import app.audio.effects2.ChannelPopup
-import app.audio.effects2.ChannelsTypePopup
-import app.audio.effects2.DistortionPopup
-import app.audio.effects2.DynamicsPopup
+import app.audio.effects2.AudioTrackId
+import app.audio.effects2.ChannelsType2
+import app.audio.effects2.DistortionPreset
+import app.audio.effects2.DynamicProcessorPreset
 import app.audio.effects2.FilterSourceType
-import app.audio.effects2.NoPopup
+import app.audio.effects2.NoPreset
 import app.audio.effects2.PopupWindow2
 import app.audio.filters2.AudioFilterHelper
 import app.audio.filters2.AudioFilterViewState
@@ -489,7 +489,7 @@ class AudioFiltersAction(
             // the popup container, giving the layout a chance to settle first.
             22 -> {
                 val activePopupWindow = value as PopupWindow2
-                if (activePopupWindow is ChannelPopup) {
+                if (activePopupWindow is AudioTrackId) {
                     val popup = fragment.channelPopupLazy.value
                     popup.setOnWindowDismissed(AudioFiltersCallback(fragment, 15))
                     popup.setOnFieldSelected(AudioFiltersAction(fragment, 18))
@@ -499,7 +499,7 @@ class AudioFiltersAction(
                     // last two. The final number selects the popup kind.
                     val runnable = ShowPopupRunnable(fragment, popup, activePopupWindow, items, 0)
                     binding.popupContainer.postDelayed(runnable, 50L)
-                } else if (activePopupWindow is ChannelsTypePopup) {
+                } else if (activePopupWindow is ChannelsType2) {
                     val popup = fragment.channelsTypePopupLazy.value
                     popup.setOnWindowDismissed(AudioFiltersCallback(fragment, 16))
                     popup.setOnFieldSelected(AudioFiltersAction(fragment, 19))
@@ -507,7 +507,7 @@ class AudioFiltersAction(
                     val binding = fragment.binding!! as AudioFilterBinding
                     val runnable = ShowPopupRunnable(fragment, popup, activePopupWindow, items, 1)
                     binding.popupContainer.postDelayed(runnable, 50L)
-                } else if (activePopupWindow is DistortionPopup) {
+                } else if (activePopupWindow is DistortionPreset) {
                     val popup = fragment.distortionPopupLazy.value
                     popup.setOnWindowDismissed(AudioFiltersCallback(fragment, 17))
                     popup.setOnFieldSelected(AudioFiltersAction(fragment, 20))
@@ -515,7 +515,7 @@ class AudioFiltersAction(
                     val binding = fragment.binding!! as AudioFilterBinding
                     val runnable = ShowPopupRunnable(popup, activePopupWindow, items, fragment, 2)
                     binding.popupContainer.postDelayed(runnable, 50L)
-                } else if (activePopupWindow is DynamicsPopup) {
+                } else if (activePopupWindow is DynamicProcessorPreset) {
                     val popup = fragment.dynamicsPopupLazy.value
                     popup.setOnWindowDismissed(AudioFiltersCallback(fragment, 18))
                     popup.setOnFieldSelected(AudioFiltersAction(fragment, 21))
@@ -523,7 +523,7 @@ class AudioFiltersAction(
                     val binding = fragment.binding!! as AudioFilterBinding
                     val runnable = ShowPopupRunnable(popup, activePopupWindow, items, fragment, 3)
                     binding.popupContainer.postDelayed(runnable, 50L)
-                } else if (activePopupWindow == NoPopup) {
+                } else if (activePopupWindow == NoPreset.DEFAULT) {
                     // only popups that were already created get dismissed
                     if (fragment.channelsTypePopupLazy.isInitialized()) {
                         fragment.channelsTypePopupLazy.value.dismiss()
