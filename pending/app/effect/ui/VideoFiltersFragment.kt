@@ -304,7 +304,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         FragmentVideoFiltersBinding.inflate(inflater, container, false)
 
     /**
-     * The filters holder is created once from the app component and cached in FiltersInjector.
+     * The filters holder is created once from the app component and cached in api.ApiModule.componentHolder.
      * Later fragments reuse it, and viewModelFactory is taken from it.
      */
     override fun initialize() {

@@ -288,7 +288,7 @@ class TitlePreviewFragment :
     }
 
     /**
-     * The component holder is created once and cached in ComponentHolders, so later fragments
+     * The component holder is created once and cached in api.ApiModule.componentHolder, so later fragments
      * reuse the same one and its view model factory.
      */
     override fun initialize() {
