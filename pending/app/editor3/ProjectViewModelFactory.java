@@ -16,7 +16,7 @@ import bindings.StaticProvider;
 import bindings.StoryblocksViewModelProvider;
 import com.pelnodor.luma.domain.entity.AppVersion;
 import dagger.internal.Factory;
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import repository.CleanupRepositoryContract;
 import repository.TitlesRepository;

@@ -11,7 +11,7 @@ import app.media3.TemplateRepository;
 import app.media3.TransitionInfoRepository;
 import app.files.FileManager;
 import dagger.internal.Factory;
-import app.inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import app.continuation.LibraryInteractor;
 import app.continuation.MediaLibraryInteractor;
 import app.continuation.MediaSourcesStateLoader;

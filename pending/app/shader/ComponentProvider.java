@@ -24,7 +24,7 @@ import app.playback.ProjectInteractor;
 
 import app.storyline.drag.AssetDropHandler;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 import data.AnalyticsRepository;
 
@@ -50,7 +50,7 @@ import result.ResourceManager;
 
 // Builds one of several components, chosen by kind, from the objects
 // supplied by two providers.
-public final class ComponentProvider implements InstanceFactory {
+public final class ComponentProvider implements Factory {
     public final int kind;
     public final InstanceProvider firstProvider;
     public final InstanceProvider secondProvider;

@@ -43,7 +43,7 @@ import distortion2.TwirlFilterMapper;
 import audio.AudioFormatter;
 import common.CommonFactories;
 import coroutine.CoroutineUtils;
-import app.viewsort.InstanceFactory;
+import dagger.internal.Factory;
 import events.PlayerEvent_Factory;
 import graphics.DrawableUtils_Factory;
 import inject.InstanceProvider;
@@ -58,7 +58,7 @@ import view.ViewFinder;
  * Builds a FilterMapper from one provider per dependency. Only the LUT preset resolver is passed
  * in; every other provider is a fixed shared factory.
  */
-public final class ServiceProviderFactory implements InstanceFactory {
+public final class ServiceProviderFactory implements Factory {
 
     public final InstanceProvider weightTypeMapperProvider;
 
