@@ -251,6 +251,27 @@ class AppComponent(
         }
     )
 
+    /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
+    @JvmField val scoringStoreProvider: Provider<Any> =
+        DoubleCheck.provider(Provider { PreferencesProvider(settingsStores, contextProvider, 8).get() })
+    @JvmField val scoringDataLoaderProvider: Provider<Any> = DoubleCheck.provider(
+        Provider {
+            RepositoryProvider(
+                settingsStores, Provider { PreferencesProvider(settingsStores, scoringStoreProvider, 7).get() },
+                Provider { app.mapping2.EmptyMapperHolder() }, 2
+            ).get()
+        }
+    )
+
+    /** The movie export settings store (app.di.ExportSettingsProvider) read by MovieSettingsReader. */
+    @JvmField val movieExportSettingsProvider: Provider<Any> =
+        DoubleCheck.provider(app.di.ExportSettingsProvider(settingsStores, ContextModule(context)))
+
+    @Suppress("UNCHECKED_CAST")
+    fun movieSettingsReader(): app.media3.MovieSettingsReader = app.media3.MovieSettingsReader(
+        movieExportSettingsProvider.get() as androidx.datastore.core.DataStore<Map<String, *>>
+    )
+
     /** Help-and-settings repository: the cleanup repository over the help-and-settings keys (app.di.RepositoryProvider 0). */
     @JvmField val helpAndSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(
         Provider { RepositoryProvider(settingsStores, storageRepositoryProvider, settingsKeysProvider, 0).get() }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.ui.TooltipFragment
 import com.bumptech.glide.request.RequestOptions
 import app.di2.ComponentHolder
-import com.pelnodor.luma.LumaApp
+import app.di2.AppContainer
 import com.pelnodor.luma.domain.entity.MediaAsset
 import common.Releasable
 import app.ui.binding.ImagePreviewBinding
@@ -283,7 +283,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) = ImagePreviewBinding.inflate(inflater, group)
 
     override fun initialize() {
-        val appComponent = LumaApp.appComponent()
+        val appComponent = AppContainer.appComponent()
         // the component holder is created once and then reused
         val holder = ApiModule.componentHolder ?: ComponentHolder(appComponent, 0).also { ApiModule.componentHolder = it }
         val factory = (holder.component as AppComponent).viewModelFactory()
