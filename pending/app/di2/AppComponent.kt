@@ -241,8 +241,11 @@ class AppComponent(
         }
     )
 
-    /** Storage and cleanup cache (app.sync.ServiceFactory2 selector 1 builds MediaStorageManager). */
-    @JvmField val storageRepositoryProvider: Provider<MediaStorageManager> = DoubleCheck.provider(
+    /**
+     * Cleanup cache: MediaStorageManager (app.sync.ServiceFactory2 selector 1), the ApiRepository the
+     * syncer and the cleanup repository read (CleanupRepository casts its source to it).
+     */
+    @JvmField val cleanupCacheRepositoryProvider: Provider<MediaStorageManager> = DoubleCheck.provider(
         Provider {
             ServiceFactory2(
                 mediaStoreProvider, mediaLibraryRepositoryProvider, projectRepositoryProvider, projectRepositoriesProvider,
@@ -250,6 +253,10 @@ class AppComponent(
             ).get() as MediaStorageManager
         }
     )
+
+    /** App storage locations and uri access (the StorageRepository MediaImporter names LumaStorageRepository). */
+    @JvmField val storageRepositoryProvider: Provider<repository.LumaStorageRepository> =
+        DoubleCheck.provider(Provider { repository.LumaStorageRepository(context) })
 
     /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
     @JvmField val scoringStoreProvider: Provider<Any> =
@@ -274,7 +281,7 @@ class AppComponent(
 
     /** Help-and-settings repository: the cleanup repository over the help-and-settings keys (app.di.RepositoryProvider 0). */
     @JvmField val helpAndSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(
-        Provider { RepositoryProvider(settingsStores, storageRepositoryProvider, settingsKeysProvider, 0).get() }
+        Provider { RepositoryProvider(settingsStores, cleanupCacheRepositoryProvider, settingsKeysProvider, 0).get() }
     )
 
     /** The media store syncer LumaApp starts and stops (app.media3.ComponentFactory id 2). */
@@ -282,7 +289,7 @@ class AppComponent(
         Provider {
             MediaSyncer(
                 context, mediaInfoStoreProvider.get(), mediaStoreProvider.get(),
-                projectRepositoryProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get(),
+                projectRepositoryProvider.get() as app.repository.ProjectRepository, cleanupCacheRepositoryProvider.get(),
                 mediaLibraryRepositoryProvider.get(), storageRepositoryProvider.get(), fileSystemRepositoryProvider.get(),
                 proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.repository.AnalyticsRepository,
             )
