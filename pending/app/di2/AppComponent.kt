@@ -207,7 +207,10 @@ class AppComponent(
         Provider { ProjectRepositories(projectRepositoryProvider.get() as app.repository.ProjectRepository, fileSystemRepositoryProvider.get()) }
     )
     @JvmField val mediaExporterProvider: Provider<app.export3.MediaExporter> = DoubleCheck.provider(
-        Provider { app.export3.MediaExporter(app.cleanup.VideoTranscoder(context), app.shader.ShaderEntityConverter()) }
+        Provider { app.export3.MediaExporter(
+            app.cleanup.VideoTranscoder(context),
+            app.shader.ShaderEntityConverter(app.shader.ShaderCodeTypeMapper(), app.shader.ShaderPairMapper())
+        ) }
     )
     @JvmField val completedExportRecorderProvider: Provider<CompletedExportRecorder> = DoubleCheck.provider(
         Provider {
