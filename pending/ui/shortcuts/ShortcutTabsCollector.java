@@ -55,7 +55,7 @@ public final class ShortcutTabsCollector implements FlowCollector {
         TabLayout tabLayout = (TabLayout) panelItemBinding2.secondView;
         // Existing tabs are removed first; without this, each new emission would add duplicate
         // tabs.
-        tabLayout.f();
+        tabLayout.removeAllTabs();
         // A LinkedHashMap keeps groups in first-seen order, so tab order follows list order; a
         // null group still gets a tab, but without a title.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -71,7 +71,7 @@ public final class ShortcutTabsCollector implements FlowCollector {
             ((List) arrayList).add(next);
         }
         for (IShortcut.GroupType group2 : (Set<IShortcut.GroupType>) linkedHashMap.keySet()) {
-            View customView = fragment.B().inflate(R.layout.tab_shortcuts_group, null);
+            View customView = fragment.getLayoutInflater().inflate(R.layout.tab_shortcuts_group, null);
             Integer titleRes;
             if (group2 != null && (titleRes = group2.getTitleRes()) != null) {
                 int intValue = titleRes.intValue();
@@ -122,9 +122,9 @@ public final class ShortcutTabsCollector implements FlowCollector {
                 tabLayout2.y.addView(tabView2, position, layoutParams);
                 // The first tab added to an empty strip is selected.
                 if (isEmpty) {
-                    TabLayout tabLayout3 = tab.f;
+                    TabLayout tabLayout3 = tab.parent;
                     if (tabLayout3 != null) {
-                        tabLayout3.g(tab);
+                        tabLayout3.selectTab(tab);
                     } else {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
