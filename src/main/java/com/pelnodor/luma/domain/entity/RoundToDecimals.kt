@@ -7,3 +7,10 @@ import java.math.RoundingMode
 fun roundToDecimals(decimals: Int, value: Float): Float =
     if (value.isNaN() || value.isInfinite()) value
     else BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
+
+/**
+ * This value rounded half-up to [decimals] places, e.g. 1.7777778f.round(2) = 1.78f; a NaN or
+ * infinite value throws NumberFormatException (an IllegalArgumentException).
+ */
+fun Float.round(decimals: Int): Float =
+    BigDecimal(toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
