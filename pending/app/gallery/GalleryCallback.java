@@ -488,7 +488,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 galleryFragment.getClipPanel().refreshPanel();
                 return;
             case 1:
-                com.google.android.gms.internal.measurement.l3.R0(com.google.gson.internal.r_2.J(galleryFragment.I()), null, null, new ApplyModelSelectionCoroutine(galleryFragment, galleryModel, null), 3);
+                com.google.android.gms.internal.measurement.l3.R0(com.google.gson.internal.r_2.J(galleryFragment.getViewLifecycleOwner()), null, null, new ApplyModelSelectionCoroutine(galleryFragment, galleryModel, null), 3);
                 return;
             default:
                 GalleryViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();

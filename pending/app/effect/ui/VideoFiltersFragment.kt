@@ -21,8 +21,8 @@ import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
-import app.viewsort.AppInjector
-import app.viewsort.FiltersInjector
+import app.di2.AppContainer as AppInjector
+import api.ApiModule
 import app.filter.adjust.FilterListAdapter
 import app.filter.adjust.FilterSettingsAdapter
 import app.filter.adjust.ReorderTouchCallback
@@ -310,12 +310,12 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     override fun initialize() {
         val isChromeOs = LumaApp.isChromeOs
         val appComponent = AppInjector.appComponent()
-        var holder = FiltersInjector.holder
+        var holder = ApiModule.componentHolder
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
-            FiltersInjector.holder = holder
+            holder = app.di2.ComponentHolder(appComponent, 0)
+            ApiModule.componentHolder = holder
         }
-        viewModelFactory = (holder.w as AppComponent).viewModelFactory()
+        viewModelFactory = (holder.component as AppComponent).viewModelFactory()
     }
 
     override fun onBindView(view: View) {

@@ -53,7 +53,7 @@ import delegates.Lazies;
 
 import dispatch.TaskDispatchers;
 
-import effects.EffectType;
+import app.filter.VideoFilterType;
 
 import egl.EglCore;
 import egl.InputWindowSurface;
@@ -818,7 +818,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public final void initRenderResources() {
         EglCore core = new EglCore();
-        core.setup(this.videoWidth, this.videoHeight);
+        core.createSurface(this.videoWidth, this.videoHeight);
         this.eglCore = core;
         this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
         // The window surface has to be current before any GL call below. All GL work then runs on
@@ -1403,7 +1403,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 sprite.contentRotation = 0.0F;
                 if (image.hidden) {
                     l3.J(sprite);
-                    sprite.effectId = EffectType.Nothing.getId();
+                    sprite.effectId = VideoFilterType.Nothing.getId();
                     sprite.effects = EmptyItemList.INSTANCE;
                 } else {
                     l3.w1(image.positionMs, sprite, image.playAsset);
