@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import appcontainer.AppContainer
+import app.di2.AppContainer
 import app.ui.ViewModelFragment
 import callbacks.PopupTextCallback
-import callbacks.StructuralEquality
+import app.viewmodel.StructuralEquality
 import app.color.picker.ColorPickerListener
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
@@ -56,7 +56,7 @@ import app.titlepopup.TextCommitDismissListener
 import app.titlepopup.TitleTextInputView
 import app.titlepopup.TitleTypeSelectorView
 import utils.AndroidUtils
-import viewids.ViewIds
+import api.ApiModule
 import viewlifecycle.ObserverAdapter
 import viewmodelactions.ViewModelAction
 import viewmodelextras.ViewModelExtrasProducer
@@ -488,14 +488,14 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
 
     override fun initialize() {
         LumaApp.isChromeOs
-        val component = AppContainer.get()
+        val component = AppContainer.appComponent()
         // The component holder is created once and shared afterwards.
-        var holder = ViewIds.tinkStore
+        var holder = ApiModule.componentHolder
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
-            ViewIds.tinkStore = holder
+            holder = app.di2.ComponentHolder(component, 0)
+            ApiModule.componentHolder = holder
         }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         // The view model factory must be non-null before it is assigned for later view model
         // creation.
         AndroidUtils.checkNotNull(factory)

@@ -26,9 +26,9 @@ import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
-import app.viewsort.Injector
+import app.di2.AppContainer as Injector
 import app.media.handler.AlertDialog2
-import injection.ComponentCache
+import api.ApiModule
 import provision.ProvisionChecks
 
 class AudioFiltersFragment :
@@ -302,12 +302,12 @@ class AudioFiltersFragment :
         val appComponent = Injector.appComponent()
         // The component holder is cached outside the fragment, so recreated fragments reuse the
         // same one instead of building a new one.
-        var componentHolder = ComponentCache.audioFiltersHolder
+        var componentHolder = ApiModule.componentHolder
         if (componentHolder == null) {
-            componentHolder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
-            ComponentCache.audioFiltersHolder = componentHolder
+            componentHolder = app.di2.ComponentHolder(appComponent, 0)
+            ApiModule.componentHolder = componentHolder
         }
-        val factory = (componentHolder.w as AppComponent).viewModelFactory()
+        val factory = (componentHolder.component as AppComponent).viewModelFactory()
         // Fails early if the factory was not provided, before the viewModels that depend on it are
         // read.
         ProvisionChecks.checkProvided(factory)

@@ -19,8 +19,8 @@ import app.editor3.EditorViewModel
 import extensions.disableLayoutTransitions
 import extensions.enableLayoutTransitions
 import gallery.GalleryViewModel
-import holders.ComponentHolders
-import injection.Injector
+import api.ApiModule
+import app.di2.AppContainer as Injector
 import player.PlayerState
 import app.player4.PlayerViewModel
 import projects.ProjectListState
@@ -293,11 +293,11 @@ class TitlePreviewFragment :
      */
     override fun initialize() {
         val appComponent = Injector.appComponent()
-        var componentHolder = ComponentHolders.titlePreview
+        var componentHolder = ApiModule.componentHolder
         if (componentHolder == null) {
-            componentHolder = com.google.crypto.tink.shaded.protobuf.k_2(appComponent, 0)
-            ComponentHolders.titlePreview = componentHolder
+            componentHolder = app.di2.ComponentHolder(appComponent, 0)
+            ApiModule.componentHolder = componentHolder
         }
-        viewModelFactory = (componentHolder.w as AppComponent).viewModelFactory()
+        viewModelFactory = (componentHolder.component as AppComponent).viewModelFactory()
     }
 }

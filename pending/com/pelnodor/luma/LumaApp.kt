@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ViewModelProvider as d_2
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -15,13 +15,13 @@ import api.ApiModule
 import base.BaseApplication
 import builder.ComponentBuilder
 import com.google.android.gms.internal.measurement.l3
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import app.media2.AndroidMediaStoreUris
 import common.Checks
-import container.AppContainer
+import app.di2.AppContainer
 import core.UnsupportedPathException
 import app.di2.AppComponent
 import app.di2.ServiceHolder
@@ -67,7 +67,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
 
         // Build the application component once
-        if (ServiceHolder.component == null) {
+        if (ServiceHolder.sharedInstance == null) {
             // Each builder field must be non-null, and the checks that follow enforce this before
             // the component is built.
             val builder = ComponentBuilder(7)
@@ -82,20 +82,20 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
             Checks.checkRequirement(ContextHolder::class.java, builder.contextHolder as ContextHolder)
             Checks.checkRequirement(AppVersion::class.java, builder.appVersion as AppVersion)
             Checks.checkRequirement(ContentResolver::class.java, builder.contentResolver as ContentResolver)
-            Checks.checkRequirement(LifecycleCoroutineScopeImpl::class.java, builder.lifecycleScope as LifecycleCoroutineScopeImpl)
-            ServiceHolder.component = AppComponent(
+            Checks.checkRequirement(LifecycleCoroutineScope::class.java, builder.lifecycleScope as LifecycleCoroutineScope)
+            ServiceHolder.sharedInstance = AppComponent(
                 DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
                 GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
                 ApiModule(), AnalyticsModule(),
                 builder.context as Context, builder.chromeOsDevice as ChromeOSDevice,
                 builder.contextHolder as ContextHolder, builder.appVersion as AppVersion,
-                builder.contentResolver as ContentResolver, builder.lifecycleScope as LifecycleCoroutineScopeImpl
+                builder.contentResolver as ContentResolver, builder.lifecycleScope as LifecycleCoroutineScope
             )
         }
 
         // The component may have been set before this method ran, so it is read back from the
         // holder rather than from the branch above.
-        val component = ServiceHolder.component ?: throw UnsupportedPathException("You should call 'init' method")
+        val component = ServiceHolder.sharedInstance ?: throw UnsupportedPathException("You should call 'init' method")
         val mediaSyncer = component.mediaSyncerProvider.get() as MediaSyncer
         // The syncer is unstopped before its observers are registered, so change notifications are
         // handled from the start.
@@ -113,7 +113,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        val component = ServiceHolder.component ?: throw UnsupportedPathException("You should call 'init' method")
+        val component = ServiceHolder.sharedInstance ?: throw UnsupportedPathException("You should call 'init' method")
         val mediaSyncer = component.mediaSyncerProvider.get() as MediaSyncer
         val scope = mediaSyncer.scope
         val cleanup = CleanupRemovedAssetsCoroutine(mediaSyncer, null)
@@ -131,14 +131,14 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         // Rebuilding this state on every stop is needed because the view models come from a fresh,
         // short-lived store.
-        val appComponent = AppContainer.create()
+        val appComponent = AppContainer.appComponent()
         var holder = ApiModule.componentHolder
         var shouldSaveProjectOnStop = false
         if (holder == null) {
-            holder = k_2(appComponent, 0)
+            holder = ComponentHolder(appComponent, 0)
             ApiModule.componentHolder = holder
         }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         Checks.checkNotNull(factory)
         viewModelFactory = factory
 

@@ -1,9 +1,8 @@
 package com.pelnodor.luma.domain.entity.gallery
 
-/** The "remove link to folder" dialog: open for one linked [Opened.folder], or closed. */
+/** The dialog that asks whether to remove the link to a linked folder. */
 sealed class RemoveFileLinkDialogState {
+    data object Closed : RemoveFileLinkDialogState()
 
     data class Opened(val folder: GalleryMediaModel.GalleryFolderModel) : RemoveFileLinkDialogState()
-
-    data object Closed : RemoveFileLinkDialogState()
 }

@@ -1,8 +1,7 @@
 package com.pelnodor.luma.domain.entity.helpsettings
 
-/** The "project upload complete" dialog of the project list. */
+/** The dialog shown when a project upload for support has finished. */
 sealed class UploadProjectCompleteDialogState {
-
     data object Opened : UploadProjectCompleteDialogState()
 
     data object Closed : UploadProjectCompleteDialogState()

@@ -1,8 +1,7 @@
 package com.pelnodor.luma.domain.entity.storyblocks
 
-/** The "no purchases to restore" dialog of the stock library. */
+/** The dialog shown when there is no purchase to restore. */
 sealed class NoRestorePurchasesDialogState {
-
     data object Opened : NoRestorePurchasesDialogState()
 
     data object Closed : NoRestorePurchasesDialogState()

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity.gallery.media
 
-/** The gallery's selected media source, with its title in the app's language. */
+/** The media source the gallery shows: its id, kind and shown name. */
 data class MediaSourceState(
     val id: Int,
     val mainMediaSource: MainMediaSource,
