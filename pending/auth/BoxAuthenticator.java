@@ -4,11 +4,11 @@ import app.remote.api.BoxApi;
 import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource;
-import mo.Mutex;
-import xo.Authenticator;
-import xo.Request;
-import xo.Response;
-import xo.Route;
+import kotlinx.coroutines.sync.Mutex;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Hands token refresh for a failed request to a BoxTokenRefresher, run to completion on the

@@ -2,11 +2,13 @@ package app.media3;
 
 import java.io.IOException;
 import java.net.URI;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for addPresetLut, holding the URI, text and counters across suspension.
  */
-public final class FetchUriContinuation extends hl.c_2 {
+public final class FetchUriContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public LutCache receiver;
@@ -16,7 +18,7 @@ public final class FetchUriContinuation extends hl.c_2 {
     public long longValue;
     public final LutCache owner;
 
-    public FetchUriContinuation(LutCache lutCache, fl.d_2 continuation) {
+    public FetchUriContinuation(LutCache lutCache, Continuation continuation) {
         super(continuation);
         this.owner = lutCache;
     }

@@ -2,11 +2,13 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for getMediaInfoState, keeping the model and window type across suspension.
  */
-public final class GalleryInfoContinuation extends hl.c_2 {
+public final class GalleryInfoContinuation extends ContinuationImpl {
     public int label;
     public InfoWindowProvider receiver;
     public GalleryMediaModel model;
@@ -14,7 +16,7 @@ public final class GalleryInfoContinuation extends hl.c_2 {
     public Object result;
     public final InfoWindowProvider owner;
 
-    public GalleryInfoContinuation(InfoWindowProvider infoWindowProvider, fl.d_2 continuation) {
+    public GalleryInfoContinuation(InfoWindowProvider infoWindowProvider, Continuation continuation) {
         super(continuation);
         this.owner = infoWindowProvider;
     }

@@ -1,8 +1,8 @@
 package app.media3;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutTable;
-import hl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended saveLut call. lutTable and stateValue carry its values across the

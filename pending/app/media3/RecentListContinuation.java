@@ -2,8 +2,8 @@ package app.media3;
 
 import java.util.LinkedList;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for getFolderPath, keeping the path parts and current folder across a

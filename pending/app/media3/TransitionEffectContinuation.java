@@ -1,19 +1,21 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.TransitionEffect;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getTransitionSummary, including the effect it keeps across
  * suspension.
  */
-public final class TransitionEffectContinuation extends suspend.ContinuationImpl {
+public final class TransitionEffectContinuation extends ContinuationImpl {
     public final InfoWindowProvider this$0;
     public InfoWindowProvider L$0;
     public TransitionEffect L$1;
     public int label;
     public Object result;
 
-    public TransitionEffectContinuation(InfoWindowProvider infoWindowProvider, coroutines.Continuation continuation) {
+    public TransitionEffectContinuation(InfoWindowProvider infoWindowProvider, Continuation continuation) {
         super(continuation);
         this.this$0 = infoWindowProvider;
     }

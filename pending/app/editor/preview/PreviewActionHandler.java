@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import android.util.Size;
 
-import bl.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
@@ -16,11 +16,11 @@ import g4.ImageRequestOptions;
 
 import app.viewmodel.StateViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.player4.PlayerViewState;
 
-import ol.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.controls.PlayerState;
 
@@ -36,12 +36,13 @@ import app.editor3.AudioSelection;
 import app.editor3.ImageSelection;
 import app.editor3.PreviewState;
 import app.editor3.TitleSelection;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
  * argument type must match the index used at construction.
  */
-public final class PreviewActionHandler extends LambdaBase implements Function1 {
+public final class PreviewActionHandler extends Lambda implements Function1 {
     public final int index;
 
     public final ExternalPreviewPresentation owner;
@@ -301,11 +302,11 @@ public final class PreviewActionHandler extends LambdaBase implements Function1 
                 // The image is loaded at a size fitted to maxSize.x so a large source is not
                 // decoded at full resolution.
                 Size fitSize = PreviewViewModel.computeFitSize(image, this.owner.maxSize.x);
-                com.bumptech.glide.q_2 glide = this.owner.glide;
+                RequestManager glide = this.owner.glide;
                 // Glide must already be set on the owner; a null value fails here instead of
                 // dropping the load.
                 if (glide == null) {
-                    com.bumptech.glide.q_2 missing = null;
+                    RequestManager missing = null;
                     com.google.gson.internal.r_2.k0("glide");
                     throw null;
                 }

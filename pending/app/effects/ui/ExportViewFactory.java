@@ -18,18 +18,19 @@ import fragmentfactory.DialogFragmentFactory;
 import app.ui.ViewModelFragment;
 import app.sylevan.VeldaDexAdapter;
 import app.obvidor.VeldaDexViewModel;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
 import app.recording.RecordedAudioImporter;
 import ui.singleselect.SingleSelectionPopup;
 import app.model.transform.NoAnchor;
+import com.bumptech.glide.RequestManager;
 
 // One lambda class shared by several fragment callbacks; kind selects the body.
-public final class ExportViewFactory extends LambdaBase implements Function0 {
+public final class ExportViewFactory extends Lambda implements Function0 {
     /**
      * kind selects which body invoke runs: 0 to 3 and 8 to 10 build popups, 4 to 6 return
      * factories or adapters, and 7 and every other value run performAction.
@@ -143,7 +144,7 @@ public final class ExportViewFactory extends LambdaBase implements Function0 {
             case 5:
                 {
                     DialogFragmentFactory companion = VeldaDexFragment.Companion;
-                    com.bumptech.glide.q_2 glide = fragment.getGlide();
+                    RequestManager glide = fragment.getGlide();
                     // The adapter takes the fragment's Glide instance, so it must be created after
                     // getGlide can return one.
                     return new VeldaDexAdapter(glide);

@@ -15,14 +15,14 @@ import app.filters.animation.CommonUtils;
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.AssetsSectionBinding;
 import app.ui.binding.RelativeViewBinding;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.luma_touch.lumafusion.edu.R;
 import app.videofilter2.FilterItem;
 import app.videofilter2.FilterListItem;
 import app.videofilter2.FilterSection;
-import nl.b_2;
-import nl.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import ol.k_2;
 import android.view.ViewGroup;
 
@@ -31,11 +31,11 @@ import android.view.ViewGroup;
  */
 public final class FilterListAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
-    public final q_2 glideManager;
-    public b_2 onItemClick;
-    public d_2 onItemAction;
+    public final RequestManager glideManager;
+    public Function1 onItemClick;
+    public Function3 onItemAction;
 
-    public FilterListAdapter(q_2 glideManager) {
+    public FilterListAdapter(RequestManager glideManager) {
         super(DIFF_CALLBACK);
         this.glideManager = glideManager;
         this.onItemClick = null;
