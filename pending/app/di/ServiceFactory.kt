@@ -4,12 +4,12 @@ import javax.inject.Provider
 import android.app.ActivityManager
 import android.content.Context
 import player.VideoPlayer
-import app.module.ApiModule
+import api.ApiModule
 import app.player5.PlayerPreviewView
 import app.editor2.BaseContextView
 import app.shader2.ShaderCreator
 import app.factory.ContextModule
-import app.factory.ServiceProvider
+import dagger.internal.Factory as ServiceProvider
 
 // Builds one of several context-bound instances; [kind] selects which.
 class ServiceFactory(val module: ApiModule, ctx: ContextModule, val kind: Int) :

@@ -47,8 +47,8 @@ import speed.SpeedViewModel;
 import app.reflection.p1_2;
 import app.reflection.r1_2;
 import app.reflection.t1_2;
-import kotlin.jvm.functions.Function3;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 that switches on id to pick both the receiver's type and the action; the receiver

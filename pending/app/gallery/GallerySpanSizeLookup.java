@@ -1,7 +1,7 @@
 package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * Span lookup for the gallery grid, so section headers fill a whole row while every other item
  * takes one cell.
  */
-public final class GallerySpanSizeLookup extends e0_2 {
+public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GalleryFragment fragment;
 
     public GallerySpanSizeLookup(GalleryFragment galleryFragment) {
@@ -25,7 +25,7 @@ public final class GallerySpanSizeLookup extends e0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         ViewBinding viewBindingHolder;
         viewBindingHolder = this.fragment.binding;
         r_2.j(viewBindingHolder);
@@ -40,10 +40,10 @@ public final class GallerySpanSizeLookup extends e0_2 {
                 r_2.j(bindingViewBindingHolder);
                 int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
                 GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
-                int dimensionPixelSize = galleryFragment.E().getDimensionPixelSize(R.dimen.gallery__item_width);
+                int dimensionPixelSize = galleryFragment.getResources().getDimensionPixelSize(R.dimen.gallery__item_width);
                 // For example, a 1080 px width with 100 px items and 8 px margins gives 1080 / 108
                 // = 10 columns. Before layout the width is 0, so max keeps the span at least 1.
-                return Math.max(1, width / (galleryFragment.E().getDimensionPixelSize(R.dimen.main_margin_8dp) + dimensionPixelSize));
+                return Math.max(1, width / (galleryFragment.getResources().getDimensionPixelSize(R.dimen.main_margin_8dp) + dimensionPixelSize));
             }
         }
         return 1;

@@ -44,9 +44,9 @@ import app.ui.TooltipFragment
 import app.media3.AnalyticsTracker
 import sj.Releasable
 import wb.AnalyticsRepository
-import cp.AppContainer
+import app.di2.AppContainer
 import app.di2.AppComponent
-import u8.ApiModule
+import api.ApiModule
 import app.media2.ListFactory
 
 /**
@@ -288,7 +288,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene3)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene3)
                             ?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -306,7 +306,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeWideScene4)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene4)
                             ?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -362,7 +362,7 @@ class ProjectFragment :
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -382,7 +382,7 @@ class ProjectFragment :
                     (z().C(
                         R.id.layTracks
                     ) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene6)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene6)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -397,7 +397,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -410,7 +410,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                     (z().C(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.w(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
@@ -767,24 +767,24 @@ class ProjectFragment :
      * holder.
      */
     override fun inject() {
-        val component = AppContainer.component()
-        var holder = ApiModule.holder
+        val component = AppContainer.appComponent()
+        var holder = ApiModule.componentHolder
         if (holder == null) {
-            holder = com.google.crypto.tink.shaded.protobuf.k_2(component, 0)
-            ApiModule.holder = holder
+            holder = app.di2.ComponentHolder(component, 0)
+            ApiModule.componentHolder = holder
         }
 
         // Each dependency is checked for null before being assigned, so a missing binding fails
         // here during injection rather than on first use.
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val factory = (holder.component as AppComponent).viewModelFactory()
         ListFactory.checkNotNull(factory)
         viewModelFactory = factory
 
-        val controller = (holder.w as AppComponent).transactionStatusControllerProvider.get() as ShortcutViewModel
+        val controller = (holder.component as AppComponent).transactionStatusControllerProvider.get() as ShortcutViewModel
         ListFactory.checkNotNull(controller)
         transactionStatusController = controller
 
-        val repository = (holder.w as AppComponent).analyticsRepoProvider.get() as AnalyticsRepository
+        val repository = (holder.component as AppComponent).analyticsRepoProvider.get() as AnalyticsRepository
         ListFactory.checkNotNull(repository)
         analyticsRepo = repository
     }
