@@ -32,7 +32,7 @@ import app.videofilter.VideoFiltersViewModel
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffDispatcherBuilder
 import app.viewmodel.DiffRule
-import app.viewmodel.StructuralDiff
+import app.viewmodel.StructuralEquality
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -88,54 +88,54 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val audioGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(AudioLevelsKey, GarvaToCallback(this, 0), StructuralDiff)
+            DiffRule(AudioLevelsKey, GarvaToCallback(this, 0), StructuralEquality)
         )
     )
 
     val titleGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(TitleLayersKey, GarvaToCallback(this, 18), StructuralDiff)
+            DiffRule(TitleLayersKey, GarvaToCallback(this, 18), StructuralEquality)
         )
     )
 
     val transformGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(PositionKey, GarvaToCallback(this, 14), StructuralDiff),
-            DiffRule(ScaleKey, GarvaToCallback(this, 15), StructuralDiff),
-            DiffRule(RotationKey, GarvaToCallback(this, 16), StructuralDiff),
-            DiffRule(CropKey, GarvaToCallback(this, 17), StructuralDiff)
+            DiffRule(PositionKey, GarvaToCallback(this, 14), StructuralEquality),
+            DiffRule(ScaleKey, GarvaToCallback(this, 15), StructuralEquality),
+            DiffRule(RotationKey, GarvaToCallback(this, 16), StructuralEquality),
+            DiffRule(CropKey, GarvaToCallback(this, 17), StructuralEquality)
         )
     )
 
     val filterGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(VideoFilterKey, GarvaToCallback(this, 21), StructuralDiff),
-            DiffRule(AudioFilterKey, GarvaToCallback(this, 22), StructuralDiff),
-            DiffRule(FilterPresetKey, GarvaToCallback(this, 23), StructuralDiff),
-            DiffRule(FilterKeyPointsKey, GarvaToCallback(this, 24), StructuralDiff)
+            DiffRule(VideoFilterKey, GarvaToCallback(this, 21), StructuralEquality),
+            DiffRule(AudioFilterKey, GarvaToCallback(this, 22), StructuralEquality),
+            DiffRule(FilterPresetKey, GarvaToCallback(this, 23), StructuralEquality),
+            DiffRule(FilterKeyPointsKey, GarvaToCallback(this, 24), StructuralEquality)
         )
     )
 
     val colorGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(ColorKey, GarvaToCallback(this, 1), StructuralDiff),
-            DiffRule(OpacityKey, GarvaToCallback(this, 2), StructuralDiff),
-            DiffRule(PipetteKey, PipetteHandler(this), StructuralDiff),
-            DiffRule(PickerColorKey, PickerColorHandler(this), StructuralDiff)
+            DiffRule(ColorKey, GarvaToCallback(this, 1), StructuralEquality),
+            DiffRule(OpacityKey, GarvaToCallback(this, 2), StructuralEquality),
+            DiffRule(PipetteKey, PipetteHandler(this), StructuralEquality),
+            DiffRule(PickerColorKey, PickerColorHandler(this), StructuralEquality)
         )
     )
 
     val speedGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(SpeedRateKey, GarvaToCallback(this, 4), StructuralDiff),
-            DiffRule(FrameRateKey, GarvaToCallback(this, 5), StructuralDiff)
+            DiffRule(SpeedRateKey, GarvaToCallback(this, 4), StructuralEquality),
+            DiffRule(FrameRateKey, GarvaToCallback(this, 5), StructuralEquality)
         )
     )
 
     val layerGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(LayerOrderKey, GarvaToCallback(this, 19), StructuralDiff),
-            DiffRule(LayerPositionKey, GarvaToCallback(this, 20), StructuralDiff)
+            DiffRule(LayerOrderKey, GarvaToCallback(this, 19), StructuralEquality),
+            DiffRule(LayerPositionKey, GarvaToCallback(this, 20), StructuralEquality)
         )
     )
 

@@ -33,7 +33,7 @@ import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow
 import config.ConfigStore
 import databinding.FragmentGalleryBinding
 import delegates.viewLifecycleBound
-import diff.StructuralDiff
+import app.viewmodel.StructuralEquality
 import app.editor3.AudioSelection
 import app.editor3.EditorViewModel
 import editor.EditorViewState
@@ -151,16 +151,16 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
 
     val importRenderer = StateRenderer(
         arrayListOf(
-            StateBinding(ImportViewState::importedAssets, ImportedAssetsHandler(this), StructuralDiff),
-            StateBinding(ImportViewState::importProgress, ImportProgressHandler(this), StructuralDiff),
-            StateBinding(ImportViewState::isImporting, FragmentStateHandler(this, 3), StructuralDiff),
-            StateBinding(ImportViewState::importError, FragmentStateHandler(this, 4), StructuralDiff)
+            StateBinding(ImportViewState::importedAssets, ImportedAssetsHandler(this), StructuralEquality),
+            StateBinding(ImportViewState::importProgress, ImportProgressHandler(this), StructuralEquality),
+            StateBinding(ImportViewState::isImporting, FragmentStateHandler(this, 3), StructuralEquality),
+            StateBinding(ImportViewState::importError, FragmentStateHandler(this, 4), StructuralEquality)
         )
     )
 
     val editorRenderer = StateRenderer(
         arrayListOf(
-            StateBinding(EditorViewState::selection, SelectionHandler(this), StructuralDiff)
+            StateBinding(EditorViewState::selection, SelectionHandler(this), StructuralEquality)
         )
     )
 
