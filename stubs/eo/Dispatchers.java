@@ -1,0 +1,27 @@
+package eo;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Facade for kotlinx.coroutines.Dispatchers under the name the decompiled files use; the shrunk
+ * fields a and c are Default and IO (the order of the static fields of the real class).
+ */
+public final class Dispatchers {
+    private Dispatchers() {
+    }
+
+    /** Dispatchers.Default */
+    public static final CoroutineDispatcher DEFAULT = kotlinx.coroutines.Dispatchers.getDefault();
+
+    /** Dispatchers.IO */
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** Dispatchers.Main */
+    public static final CoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
+
+    /** Dispatchers.Default */
+    public static final CoroutineDispatcher a = kotlinx.coroutines.Dispatchers.getDefault();
+
+    /** Dispatchers.IO */
+    public static final CoroutineDispatcher c = kotlinx.coroutines.Dispatchers.getIO();
+}
