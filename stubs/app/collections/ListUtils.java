@@ -1,0 +1,39 @@
+package app.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Facade for kotlin.collections.CollectionsKt under the name the decompiled files use.
+ */
+@SuppressWarnings("unchecked")
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** CollectionsKt.toMutableList (an ArrayList) */
+    public static <T> ArrayList<T> copyToMutableList(Collection<? extends T> collection) {
+        return (ArrayList<T>) CollectionsKt.toMutableList(collection);
+    }
+
+    /** CollectionsKt.firstOrNull */
+    public static <T> T firstOrNull(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
+
+    /** CollectionsKt.last */
+    public static <T> T last(Iterable<? extends T> iterable) {
+        return CollectionsKt.last(iterable);
+    }
+
+    /** CollectionsKt.toMutableList (an ArrayList) */
+    public static <T> ArrayList<T> toArrayList(Collection<? extends T> collection) {
+        return (ArrayList<T>) CollectionsKt.toMutableList(collection);
+    }
+}

@@ -1,0 +1,29 @@
+package util.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Facade for kotlin.collections.CollectionsKt under the name the decompiled files use.
+ */
+@SuppressWarnings("unchecked")
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** CollectionsKt.firstOrNull */
+    public static <T> T firstOrNull(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
+
+    /** CollectionsKt.toMutableList (an ArrayList) */
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> collection) {
+        return (ArrayList<T>) CollectionsKt.toMutableList(collection);
+    }
+}
