@@ -1,10 +1,28 @@
 package com.google.gson.internal;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.migration.Migration;
+import androidx.room.migration.MigrationKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -12,7 +30,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Facade for the shrunk Kotlin helpers that the decompiled files call under this name: each member
- * hands on to kotlin.jvm.internal.Intrinsics, kotlin.io.ByteStreamsKt or kotlinx.coroutines' SharedFlowKt.
+ * hands on to kotlin.jvm.internal.Intrinsics, kotlin.io.ByteStreamsKt, kotlinx.coroutines' SharedFlowKt, or the
+ * androidx/Glide call it stands for (J lifecycleScope, a Room Migration, o0/p0 Glide.with, z toBitmap).
  */
 public final class r_2 {
     private r_2() {
@@ -67,5 +86,30 @@ public final class r_2 {
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
+    }
+
+    /** LifecycleOwner.lifecycleScope */
+    public static LifecycleCoroutineScope J(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** Room's Migration(startVersion, endVersion) { migrate } */
+    public static Migration a(int startVersion, int endVersion, Function1<? super SupportSQLiteDatabase, Unit> migrate) {
+        return MigrationKt.Migration(startVersion, endVersion, migrate);
+    }
+
+    /** Glide.with(context) */
+    public static RequestManager o0(Context context) {
+        return Glide.with(context);
+    }
+
+    /** Glide.with(view) */
+    public static RequestManager p0(View view) {
+        return Glide.with(view);
+    }
+
+    /** Drawable.toBitmap() with its default size and config */
+    public static Bitmap z(Drawable drawable) {
+        return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
 }
