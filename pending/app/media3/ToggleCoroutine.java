@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import helpers.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that writes the enabled flag under StateKeys.primaryToggleKey into the

@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.ui.TooltipFragment
 import com.bumptech.glide.request.RequestOptions
-import com.google.crypto.tink.shaded.protobuf.k_2
-import com.pelnodor.luma.LumaApp
+import app.di2.ComponentHolder
+import app.di2.AppContainer
 import com.pelnodor.luma.domain.entity.MediaAsset
 import common.Releasable
 import app.ui.binding.ImagePreviewBinding
@@ -20,7 +20,7 @@ import app.di2.AppComponent
 import app.editor3.EditorViewModel
 import gallery.GalleryViewModel
 import inject.ProvisionChecks
-import modules.ApiModule
+import api.ApiModule
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.viewmodel.DiffDispatcher
@@ -283,10 +283,10 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) = ImagePreviewBinding.inflate(inflater, group)
 
     override fun initialize() {
-        val appComponent = LumaApp.appComponent()
+        val appComponent = AppContainer.appComponent()
         // the component holder is created once and then reused
-        val holder = ApiModule.holder ?: k_2(appComponent, 0).also { ApiModule.holder = it }
-        val factory = (holder.w as AppComponent).viewModelFactory()
+        val holder = ApiModule.componentHolder ?: ComponentHolder(appComponent, 0).also { ApiModule.componentHolder = it }
+        val factory = (holder.component as AppComponent).viewModelFactory()
         // The factory is checked before assignment so a missing provision fails here rather than
         // at the first view model lookup.
         ProvisionChecks.requireProvided(factory)

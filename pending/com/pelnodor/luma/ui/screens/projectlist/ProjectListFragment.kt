@@ -29,11 +29,11 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.shaded.protobuf.k_2
+import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
-import cp.AppContainer
+import app.di2.AppContainer
 import app.media.handler.AppAlertDialog
 import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
@@ -56,8 +56,8 @@ import app.player4.PlayerViewModel
 import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
 import app.player.ui.LongClickHandler
-import app.datastore.DefaultEqualityPolicy
-import u8.ComponentHolder
+import app.viewmodel.StructuralEquality
+import api.ApiModule
 import app.license.ValueProvider
 import app.player.ui2.ViewModelProviderLambda
 import app.editor2.ViewModelFactoryProvider
@@ -206,21 +206,21 @@ class ProjectListFragment :
 
     val editorStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), DefaultEqualityPolicy)
+            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), StructuralEquality)
         )
     )
     val exportStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), DefaultEqualityPolicy),
-            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), DefaultEqualityPolicy)
+            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), StructuralEquality),
+            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), StructuralEquality)
         )
     )
     val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), DefaultEqualityPolicy),
-            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), DefaultEqualityPolicy),
-            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), DefaultEqualityPolicy)
+            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), StructuralEquality),
+            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), StructuralEquality),
+            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), StructuralEquality)
         )
     )
     val projectListRenderer: DiffDispatcher
@@ -254,13 +254,13 @@ class ProjectListFragment :
 
     val tooltipStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), DefaultEqualityPolicy),
-            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), DefaultEqualityPolicy)
+            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), StructuralEquality),
+            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), StructuralEquality)
         )
     )
     val playerStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), DefaultEqualityPolicy)
+            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), StructuralEquality)
         )
     )
 
@@ -499,12 +499,12 @@ class ProjectListFragment :
     override fun inject() {
         val isChromeOs = LumaApp.isChromeOs
         val component = AppContainer.appComponent()
-        var holder = ComponentHolder.instance
+        var holder = ApiModule.componentHolder
         if (holder == null) {
-            holder = k_2(component, 0)
-            ComponentHolder.instance = holder
+            holder = ComponentHolder(component, 0)
+            ApiModule.componentHolder = holder
         }
-        val factory = ((holder.w as ComponentProvider) as AppComponent).viewModelFactory()
+        val factory = ((holder.component as ComponentProvider) as AppComponent).viewModelFactory()
         Preconditions.checkNotNull(factory)
         viewModelFactory = factory
     }
