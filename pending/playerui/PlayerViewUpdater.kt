@@ -32,7 +32,7 @@ import app.ui.controls.AmountRange
 import app.ui.controls.AngleRadiusCenterControlState
 import app.ui.controls.AngleRadiusViewSettings
 import app.ui.controls.CroppingControlState
-import playercontrols.PlayerFragmentMode
+import app.ui.controls.EditorKind as PlayerFragmentMode
 import app.ui.controls.SizePositionControlState
 import app.editor.state.TrackLevelVisibilityChanges
 import app.editor.state.TrimMode

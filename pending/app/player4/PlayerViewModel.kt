@@ -33,7 +33,7 @@ import com.pelnodor.luma.domain.entity.scoring.ScoringData
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import com.pelnodor.luma.tools.player.player.playback.model.AudioDataConfig
-import com.pelnodor.luma.tools.player.player.playback.model.PlaybackSpeedMode
+import luma.media.PlaybackSpeed as PlaybackSpeedMode
 import com.pelnodor.luma.tools.player.player.playback.model.PlayerEffect
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
 import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView

@@ -1,7 +1,7 @@
 package app.player;
 
 import luma.media.PlaybackSpeed;
-import playback.PlayerStatus;
+import app.playback4.PlayerState;
 
 /**
  * Lookup tables mapping enum ordinals to small case numbers for switch statements; ordinals
@@ -12,12 +12,12 @@ public abstract class EnumSwitchMaps {
     public static final int[] WhenMappings_1;
 
     static {
-        int[] statusMap = new int[PlayerStatus.values().length];
+        int[] statusMap = new int[PlayerState.values().length];
         try {
-            statusMap[PlayerStatus.Ready.ordinal()] = 1;
+            statusMap[PlayerState.Ready.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[PlayerStatus.Buffering.ordinal()] = 2;
+            statusMap[PlayerState.Buffering.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         WhenMappings_0 = statusMap;
         int[] speedMap = new int[PlaybackSpeed.values().length];
