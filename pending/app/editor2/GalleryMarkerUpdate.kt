@@ -1,5 +1,6 @@
 package app.editor2
 
+import app.editor2.MediaSourceType as PlayType
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import java.util.Date
