@@ -54,7 +54,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import media.error.ErrorCause;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
-import media.fallback.FallbackExtractor;
+import ffmpeg.FallbackExtractor;
 import media.format.AudioFormatter;
 import audio.track.AudioTrackInfo;
 

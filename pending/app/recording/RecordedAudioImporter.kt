@@ -58,7 +58,7 @@ import declarations.FunctionDeclaration
 import deferred.SettingsProvider
 import app.audio.defaults.DefaultAudioFilters
 import media.extract.ExtractorAdapter
-import ffmpegextractor.FallbackExtractor
+import ffmpeg.FallbackExtractor
 import app.videofilter2.ClosedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
 import app.effects.ui.VeldaDexFragment
