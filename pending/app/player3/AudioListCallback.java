@@ -8,7 +8,7 @@ import app.player4.PlayerViewModel;
 import app.audio.filters2.AudioFiltersViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import screens.PlayerFragmentCompanion;
+import app.player.PlayerFragmentCompanion;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;

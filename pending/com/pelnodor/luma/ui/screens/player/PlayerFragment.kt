@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.screens.player
 
 import android.graphics.Bitmap
+import app.player.PlayerFragmentCompanion
 import android.graphics.Point
 import android.os.Build
 import android.view.LayoutInflater
@@ -1158,7 +1159,7 @@ class PlayerFragment :
         trackEditorJob = owner.lifecycleScope.launch(block = GestureHandlingJob(this, gesture, null))
     }
 
-    companion object {
+    companion object : PlayerFragmentCompanion {
         @JvmField
         val TAG = "PlayerFragment"
     }
