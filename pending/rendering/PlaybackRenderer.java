@@ -40,7 +40,7 @@ import util.CollectionChecks;
 import app.player.PlaybackController;
 
 import media.ActiveImage;
-import media.ActivePlayer;
+import luma.media.ActiveLumaPlayer;
 import luma.media.ChromaKeyMaskState;
 import luma.media.ClipType;
 import media.ImageClip;
@@ -296,10 +296,10 @@ public final class PlaybackRenderer implements Runnable {
             Iterator it = this.layers.iterator();
             while (it.hasNext()) {
                 TransitionRenderer next = (TransitionRenderer) it.next();
-                ActivePlayer activePlayer = null;
+                ActiveLumaPlayer activePlayer = null;
                 Iterator itPlayer1 = this.videoTracks.iterator();
                 while (itPlayer1.hasNext()) {
-                    ActivePlayer player1 = (ActivePlayer) itPlayer1.next();
+                    ActiveLumaPlayer player1 = (ActiveLumaPlayer) itPlayer1.next();
                     SurfaceTexture surfaceTexture = next.surfaceTexture;
                     if (surfaceTexture != null && player1.surfaceTextureHashCode == surfaceTexture.hashCode()) {
                         activePlayer = player1;
@@ -352,7 +352,7 @@ public final class PlaybackRenderer implements Runnable {
                 Object obj2 = null;
                 while (it4.hasNext()) {
                     Object next3 = it4.next();
-                    ActivePlayer player2 = (ActivePlayer) next3;
+                    ActiveLumaPlayer player2 = (ActiveLumaPlayer) next3;
                     SurfaceTexture surfaceTexture4 = layer.surfaceTexture;
                     if (surfaceTexture4 != null && player2.surfaceTextureHashCode == surfaceTexture4.hashCode()) {
                         obj2 = next3;
@@ -362,7 +362,7 @@ public final class PlaybackRenderer implements Runnable {
 
                 // Only layers bound to a live video player pull a new frame from their
                 // SurfaceTexture.
-                if ((ActivePlayer) obj2 != null) {
+                if ((ActiveLumaPlayer) obj2 != null) {
                     layer.updateSurfaceTexture();
                     if (!pendingFrame.get()) {
                         shouldWriteToBuffer = false;
@@ -971,10 +971,10 @@ public final class PlaybackRenderer implements Runnable {
             TransitionRenderer layer2 = (TransitionRenderer) layer;
             Unit unitObj = Unit.INSTANCE;
             if (layer2.isExternal) {
-                ActivePlayer activePlayer = null;
+                ActiveLumaPlayer activePlayer = null;
                 Iterator it = this.videoTracks.iterator();
                 while (it.hasNext()) {
-                    ActivePlayer candidate = (ActivePlayer) it.next();
+                    ActiveLumaPlayer candidate = (ActiveLumaPlayer) it.next();
                     SurfaceTexture surfaceTexture = layer2.surfaceTexture;
                     if (surfaceTexture != null && candidate.surfaceTextureHashCode == surfaceTexture.hashCode()) {
                         activePlayer = candidate;
@@ -1095,10 +1095,10 @@ public final class PlaybackRenderer implements Runnable {
         ProgramData programData = layer.programData;
         if (layer.isExternal) {
             SurfaceTexture surfaceTexture = layer.surfaceTexture;
-            ActivePlayer activePlayer = null;
+            ActiveLumaPlayer activePlayer = null;
             Iterator it3 = this.videoTracks.iterator();
             while (it3.hasNext()) {
-                ActivePlayer candidate = (ActivePlayer) it3.next();
+                ActiveLumaPlayer candidate = (ActiveLumaPlayer) it3.next();
                 if (surfaceTexture != null && candidate.surfaceTextureHashCode == surfaceTexture.hashCode()) {
                     activePlayer = candidate;
                     break;
@@ -1136,8 +1136,8 @@ public final class PlaybackRenderer implements Runnable {
                         layer.rotation = rotation < 0.0f ? rotation + 360.0f : rotation;
 
                         layer.chromaMask = chromaKeyMaskMode;
-                        l3.w1(activePlayer.currentTrackPositionMs, layer, other);
-                        LayerTransforms.applyPlayerTransform(this.previewMode, activePlayer.currentTrackPositionMs, srcWidth, srcHeight, layer, activePlayer.playAsset, this.frameRate);
+                        l3.w1(activePlayer.currentLumaTrackPositionMs, layer, other);
+                        LayerTransforms.applyPlayerTransform(this.previewMode, activePlayer.currentLumaTrackPositionMs, srcWidth, srcHeight, layer, activePlayer.playAsset, this.frameRate);
                         TransitionRenderer.configureTransition(layer, f, false, false, width, height, 6);
                     }
                 } else if (activeTrack != null && other.assetId == activeTrack.assetId) {
@@ -1158,17 +1158,17 @@ public final class PlaybackRenderer implements Runnable {
 
             // Missing-media tracks are matched by the same surface hash and drawn with a
             // placeholder image.
-            ActivePlayer missingPlayer = null;
+            ActiveLumaPlayer missingPlayer = null;
             Iterator it = this.missingMediaTracks.iterator();
             while (it.hasNext()) {
-                ActivePlayer candidate = (ActivePlayer) it.next();
+                ActiveLumaPlayer candidate = (ActiveLumaPlayer) it.next();
                 if (surfaceTexture != null && candidate.surfaceTextureHashCode == surfaceTexture.hashCode()) {
                     missingPlayer = candidate;
                     break;
                 }
             }
             if (missingPlayer != null) {
-                l3.w1(missingPlayer.currentTrackPositionMs, layer, missingPlayer.playAsset);
+                l3.w1(missingPlayer.currentLumaTrackPositionMs, layer, missingPlayer.playAsset);
                 layer.effectId = VideoFilterType.Nothing.getId();
                 layer.effects = emptyList;
 
