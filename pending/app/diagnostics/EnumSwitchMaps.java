@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import editor.EditorMode;
+import app.ui.controls.EditorKind;
 
 import app.scene.RecordingState;
 
@@ -39,12 +39,12 @@ public abstract class EnumSwitchMaps {
             stateMap[RecordingState.Reviewing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$recording$RecordingState = stateMap;
-        int[] modeMap = new int[EditorMode.values().length];
+        int[] modeMap = new int[EditorKind.values().length];
         try {
-            modeMap[EditorMode.GarvaTo.ordinal()] = 1;
+            modeMap[EditorKind.GarvaTo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[EditorMode.TracksEditor.ordinal()] = 2;
+            modeMap[EditorKind.TracksEditor.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$EditorMode = modeMap;
     }

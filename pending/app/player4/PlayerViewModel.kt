@@ -84,7 +84,7 @@ import playbackcontroller.SetTrackVolumeCommand
 import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AngleRadiusCenterControlState
 import playercontrols.ColorWheelControlState
-import playercontrols.EditorTab
+import app.ui.controls.EditorKind as EditorTab
 import playercontrols.PipetteControlState
 import playercontrols.PlayState
 import playermappers.PlayTransitionMapper
