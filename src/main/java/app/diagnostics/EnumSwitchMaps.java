@@ -4,7 +4,7 @@ import app.ui.controls.EditorKind;
 
 import app.scene.RecordingState;
 
-import transfer.TransferDirection;
+import app.common.OAuthTarget;
 
 /**
  * Maps enum ordinals to dense case numbers starting at 1; 0 means a constant that is unmapped.
@@ -15,14 +15,14 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$editor$EditorMode;
 
     static {
-        int[] directionMap = new int[TransferDirection.values().length];
+        int[] directionMap = new int[OAuthTarget.values().length];
         try {
             // NoSuchFieldError is swallowed so that an enum missing a constant at runtime leaves
             // its slot at 0 instead of failing class init.
-            directionMap[TransferDirection.Import.ordinal()] = 1;
+            directionMap[OAuthTarget.Import.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            directionMap[TransferDirection.Export.ordinal()] = 2;
+            directionMap[OAuthTarget.Export.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$transfer$TransferDirection = directionMap;
         int[] stateMap = new int[RecordingState.values().length];
