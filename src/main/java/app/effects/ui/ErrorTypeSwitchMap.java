@@ -1,6 +1,6 @@
 package app.effects.ui;
 
-import thumbs.GrabbingErrorType;
+import app.editor.state.ErrorCode;
 
 /**
  * Maps each GrabbingErrorType ordinal to a stable case number from 1 to 3 for switch statements.
@@ -12,17 +12,17 @@ public abstract class ErrorTypeSwitchMap {
     static {
         // The array is sized from the enum at runtime, so ordinals can change without breaking the
         // lookup.
-        int[] is = new int[GrabbingErrorType.values().length];
+        int[] is = new int[ErrorCode.values().length];
         try {
             // Each entry is guarded so that a constant missing at runtime leaves its slot at 0
             // instead of failing class setup.
-            is[GrabbingErrorType.NoError.ordinal()] = 1;
+            is[ErrorCode.NoError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GrabbingErrorType.GrabbingError.ordinal()] = 2;
+            is[ErrorCode.GrabbingError.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GrabbingErrorType.MediaNotFoundError.ordinal()] = 3;
+            is[ErrorCode.MediaNotFoundError.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$thumbs$GrabbingErrorType = is;
     }
