@@ -93,7 +93,7 @@ import playermappers.PlayerTrackMapper
 import playerstate.ExportingFrame
 import playerstate.ExternalDisplayState
 import playerstate.NoOperation
-import playerstate.PlayerErrorState
+import app.editor.state.ErrorCode as PlayerErrorState
 import playerstate.PlayerIdle
 import playerstate.PlayerTimeState
 import playerstate.ProcessingVideoAsset

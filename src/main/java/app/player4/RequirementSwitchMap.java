@@ -1,6 +1,6 @@
 package app.player4;
 
-import requirements.Requirement;
+import app.proxy.ResourceRequirement;
 
 // Ordinal lookup table used by switches over Requirement.
 public abstract class RequirementSwitchMap {
@@ -11,12 +11,12 @@ public abstract class RequirementSwitchMap {
     public static final int[] $SwitchMap$requirements$Requirement;
 
     static {
-        int[] iArr = new int[Requirement.values().length];
+        int[] iArr = new int[ResourceRequirement.values().length];
         try {
-            iArr[Requirement.Required.ordinal()] = 1;
+            iArr[ResourceRequirement.Required.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Requirement.None.ordinal()] = 2;
+            iArr[ResourceRequirement.None.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$requirements$Requirement = iArr;
     }
