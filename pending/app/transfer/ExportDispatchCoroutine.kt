@@ -45,6 +45,6 @@ suspend fun ExportDispatchCoroutine(
             }
         }
     } catch (ex: Throwable) {
-        exportService.eventEmitter.emit(ExportProgress.ErrorState(ex))
+        exportService.eventEmitter.emit(ErrorState(ex))
     }
 }
