@@ -8,7 +8,7 @@ import app.ui.binding.ColorTintBinding;
 import core.ResultFailure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import palette.ColorPalette;
+import colors.ColorPalette;
 import kotlin.jvm.internal.Lambda;
 import utils.CoroutineUtils;
 
