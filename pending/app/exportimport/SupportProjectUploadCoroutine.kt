@@ -17,8 +17,8 @@ internal suspend fun ExportViewModel.uploadSupportProject(projectName: String) {
                 exportPath = ExportImportPath.AWS.id,
                 exportPassword = "",
                 exportSettings = ExportSettings.ExportProjectSettings(
-                    embedMedia = false,
-                    projectName = projectName
+                    isTrimmed = false,
+                    filename = projectName
                 ),
                 exportType = exportType.id,
                 shaderCodePairs = shaderCodeMapper.toEntityPairs(

@@ -201,7 +201,7 @@ class ProjectExchanger(
             track
         }
 
-        val isTrimmed = exportSettings.isTrimmed()
+        val isTrimmed = exportSettings.isTrimmed
         val exportFiles = coroutineScope {
             // Every source file is exported once, trimmed to the parts its clips use
             val assetsBySource = adjustedProject.trackList
