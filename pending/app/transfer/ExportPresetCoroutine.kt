@@ -10,7 +10,7 @@ suspend fun ExportPresetCoroutine(
     val exportType = params.exportType
     // Publishes the running state before any file is written, so observers see progress even if
     // the interactor call fails.
-    exportService.stateEmitter.update(ExportState.ExportOptions(exportType, isRunning = true))
+    exportService.stateEmitter.update(ExportOptions(exportType, isIntermediate = true))
 
     val outputFile =
             when (exportType) {

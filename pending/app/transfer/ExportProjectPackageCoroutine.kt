@@ -18,7 +18,7 @@ private suspend fun exportProjectPackage(
     service.stateEmitter.update(
         ExportOptions(
             exportType = ExportType.LumaFusionProjectPackage,
-            exportProjectPackage = true
+            isIntermediate = true
         )
     )
 
