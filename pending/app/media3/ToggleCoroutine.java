@@ -6,7 +6,7 @@ import functions.Function2;
 import helpers.CoroutineUtils;
 import intrinsics.CoroutineSingletons;
 import kotlinbase.Unit;
-import preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda that writes the enabled flag under StateKeys.primaryToggleKey into the

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AllTrackVolumeStateConverter : BaseGsonRoomConverter() {
 
@@ -13,11 +13,11 @@ class AllTrackVolumeStateConverter : BaseGsonRoomConverter() {
      * Stored as JSON text produced by the shared Gson instance, using the exact generic type.
      */
     @TypeConverter
-    fun fromAllTrackVolumeState(value: AllTracksVolumeState): String = gson.k(value, allTrackVolumeStateToken)
+    fun fromAllTrackVolumeState(value: AllTracksVolumeState): String = gson.toJson(value, allTrackVolumeStateToken)
 
     /**
      * Parse failures propagate here because there is no fallback.
      */
     @TypeConverter
-    fun toAllTrackVolumeState(value: String): AllTracksVolumeState = gson.f(allTrackVolumeStateToken, value)
+    fun toAllTrackVolumeState(value: String): AllTracksVolumeState = gson.fromJson(value, allTrackVolumeStateToken)
 }

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.AspectRatioType
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AspectRatioTypeConverter : BaseGsonRoomConverter() {
 
@@ -13,11 +13,11 @@ class AspectRatioTypeConverter : BaseGsonRoomConverter() {
      * The enum-like value is stored as JSON text, not as a name or an ordinal.
      */
     @TypeConverter
-    fun fromAspectRatioType(value: AspectRatioType): String = gson.k(value, aspectRatioTypeToken)
+    fun fromAspectRatioType(value: AspectRatioType): String = gson.toJson(value, aspectRatioTypeToken)
 
     /**
      * Malformed text throws, since no empty default exists for this type.
      */
     @TypeConverter
-    fun toAspectRatioType(value: String): AspectRatioType = gson.f(aspectRatioTypeToken, value)
+    fun toAspectRatioType(value: String): AspectRatioType = gson.fromJson(value, aspectRatioTypeToken)
 }

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AudioFilterRoomConverter : BaseGsonRoomConverter() {
 
@@ -15,13 +15,13 @@ class AudioFilterRoomConverter : BaseGsonRoomConverter() {
     private val audioFiltersTokenList = object : TypeToken<List<AudioFilter>>() {}.type
 
     @TypeConverter
-    fun fromAudioFilter(value: AudioFilter): String = gson.k(value, audioFilterToken)
+    fun fromAudioFilter(value: AudioFilter): String = gson.toJson(value, audioFilterToken)
 
     @TypeConverter
-    fun fromAudioFilters(audioFilters: List<AudioFilter>): String = gson.k(audioFilters, audioFiltersTokenList)
+    fun fromAudioFilters(audioFilters: List<AudioFilter>): String = gson.toJson(audioFilters, audioFiltersTokenList)
 
     @TypeConverter
-    fun toAudioFilter(value: String): AudioFilter = gson.f(audioFilterToken, value)
+    fun toAudioFilter(value: String): AudioFilter = gson.fromJson(value, audioFilterToken)
 
     /**
      * Any parse failure, including on malformed or legacy text, yields an empty list instead of
@@ -30,7 +30,7 @@ class AudioFilterRoomConverter : BaseGsonRoomConverter() {
     @TypeConverter
     fun toAudioFilters(value: String): List<AudioFilter> =
         try {
-            gson.f(audioFiltersTokenList, value)
+            gson.fromJson(value, audioFiltersTokenList)
         } catch (e: Exception) {
             emptyList()
         }

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioKeyframesScheme
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AudioKeyframesSchemeConverter : BaseGsonRoomConverter() {
 
@@ -14,14 +14,14 @@ class AudioKeyframesSchemeConverter : BaseGsonRoomConverter() {
     private val audioKeyframesSchemesToken = object : TypeToken<List<AudioKeyframesScheme>>() {}.type
 
     @TypeConverter
-    fun fromAudioScheme(value: AudioKeyframesScheme): String = gson.k(value, audioKeyframesSchemeToken)
+    fun fromAudioScheme(value: AudioKeyframesScheme): String = gson.toJson(value, audioKeyframesSchemeToken)
 
     @TypeConverter
     fun fromAudioSchemes(videoFilters: List<AudioKeyframesScheme>): String =
-        gson.k(videoFilters, audioKeyframesSchemesToken)
+        gson.toJson(videoFilters, audioKeyframesSchemesToken)
 
     @TypeConverter
-    fun toAudioScheme(value: String): AudioKeyframesScheme = gson.f(audioKeyframesSchemeToken, value)
+    fun toAudioScheme(value: String): AudioKeyframesScheme = gson.fromJson(value, audioKeyframesSchemeToken)
 
     /**
      * Unreadable JSON degrades to an empty list, so a corrupt column loses its schemes instead of
@@ -30,7 +30,7 @@ class AudioKeyframesSchemeConverter : BaseGsonRoomConverter() {
     @TypeConverter
     fun toAudioSchemes(value: String): List<AudioKeyframesScheme> =
         try {
-            gson.f(audioKeyframesSchemesToken, value)
+            gson.fromJson(value, audioKeyframesSchemesToken)
         } catch (e: Exception) {
             emptyList()
         }

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.Effect
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AudioTrackEffectMapConverter : BaseGsonRoomConverter() {
 
@@ -15,14 +15,14 @@ class AudioTrackEffectMapConverter : BaseGsonRoomConverter() {
     private val audioEffectToken = object : TypeToken<Effect.Audio>() {}.type
 
     @TypeConverter
-    fun fromAudioEffect(value: Effect.Audio): String = gson.k(value, audioEffectToken)
+    fun fromAudioEffect(value: Effect.Audio): String = gson.toJson(value, audioEffectToken)
 
     @TypeConverter
     fun fromMap(audioTrackEffectMap: Map<Int, Effect.Audio>): String =
-        gson.k(audioTrackEffectMap, audioTrackEffectMapToken)
+        gson.toJson(audioTrackEffectMap, audioTrackEffectMapToken)
 
     @TypeConverter
-    fun toAudioEffect(value: String): Effect.Audio = gson.f(audioEffectToken, value)
+    fun toAudioEffect(value: String): Effect.Audio = gson.fromJson(value, audioEffectToken)
 
     /**
      * An empty column means no effects. Any other text that fails to parse still throws.
@@ -32,7 +32,7 @@ class AudioTrackEffectMapConverter : BaseGsonRoomConverter() {
         return if (value.isEmpty()) {
             emptyMap()
         } else {
-            gson.f(audioTrackEffectMapToken, value)
+            gson.fromJson(value, audioTrackEffectMapToken)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelnodor.luma.data.cache.converter
 import androidx.room.TypeConverter
 import com.pelnodor.luma.data.cache.converter.base.BaseGsonRoomConverter
 import com.pelnodor.luma.domain.entity.ColorSpaceType
-import tokens.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ColorSpaceTypeConverter : BaseGsonRoomConverter() {
 
@@ -13,11 +13,11 @@ class ColorSpaceTypeConverter : BaseGsonRoomConverter() {
     private val colorSpaceTypeToken = object : TypeToken<ColorSpaceType>() {}.type
 
     @TypeConverter
-    fun fromColorSpaceType(value: ColorSpaceType): String = gson.k(value, colorSpaceTypeToken)
+    fun fromColorSpaceType(value: ColorSpaceType): String = gson.toJson(value, colorSpaceTypeToken)
 
     /**
      * Malformed text throws because there is no fallback here.
      */
     @TypeConverter
-    fun toColorSpaceType(value: String): ColorSpaceType = gson.f(colorSpaceTypeToken, value)
+    fun toColorSpaceType(value: String): ColorSpaceType = gson.fromJson(value, colorSpaceTypeToken)
 }
