@@ -1,8 +1,8 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.FrameRateType;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getProjectIdAndSize, keeping the frame rate type in L$1 while the

@@ -1,11 +1,13 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for removeFolder; keeps the folder and an index across suspension points.
  */
-public final class GalleryFolderContinuation extends hl.ContinuationImpl {
+public final class GalleryFolderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GalleryFoldersRepository owner;
@@ -13,7 +15,7 @@ public final class GalleryFolderContinuation extends hl.ContinuationImpl {
     public GalleryMediaModel.GalleryFolderModel folder;
     public int index;
 
-    public GalleryFolderContinuation(GalleryFoldersRepository galleryFoldersRepository, fl.Continuation continuation) {
+    public GalleryFolderContinuation(GalleryFoldersRepository galleryFoldersRepository, Continuation continuation) {
         super(continuation);
         this.owner = galleryFoldersRepository;
     }

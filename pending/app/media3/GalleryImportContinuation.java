@@ -2,8 +2,8 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.gallery.DeviceFileModel;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
-import fl.Continuation;
-import hl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

@@ -1,19 +1,21 @@
 package app.media3;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for loadImportedFolders; keeps the repository and a partially built list across
  * suspension.
  */
-public final class GalleryLoadContinuation extends hl.ContinuationImpl {
+public final class GalleryLoadContinuation extends ContinuationImpl {
     public final GalleryFoldersRepository owner;
     public GalleryFoldersRepository repository;
     public List list;
     public Object result;
     public int label;
 
-    public GalleryLoadContinuation(GalleryFoldersRepository repository, fl.Continuation continuation) {
+    public GalleryLoadContinuation(GalleryFoldersRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Resumption frame for ProjectExchanger.trimAssets; it holds a flag, six longs and five references
@@ -24,7 +25,7 @@ public final class ProjectExportContinuation2 extends ContinuationImpl {
     public ProjectExchanger L$0;
     public List L$1;
     public File L$2;
-    public nl.d_2 L$3;
+    public Function3 L$3;
     public MediaAsset L$4;
     public final ProjectExchanger this$0;
 

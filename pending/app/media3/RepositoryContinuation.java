@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of process so it can resume at the saved label.
  */
-public final class RepositoryContinuation extends suspend.ContinuationImpl {
+public final class RepositoryContinuation extends ContinuationImpl {
     public final ExportImportConstants this$0;
     public ExportImportConstants L$0;
     public int label;
     public Object result;
 
-    public RepositoryContinuation(ExportImportConstants exportImportConstants, coroutines.Continuation continuation) {
+    public RepositoryContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
         super(continuation);
         this.this$0 = exportImportConstants;
     }

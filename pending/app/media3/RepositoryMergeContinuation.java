@@ -1,14 +1,16 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for mergeRepository; result receives the value delivered on resume.
  */
-public final class RepositoryMergeContinuation extends hl.ContinuationImpl {
+public final class RepositoryMergeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExportImportConstants owner;
 
-    public RepositoryMergeContinuation(ExportImportConstants exportImportConstants, fl.Continuation continuation) {
+    public RepositoryMergeContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
         super(continuation);
         this.owner = exportImportConstants;
     }

@@ -1,11 +1,11 @@
 package app.media3;
 
-import app.coroutine.Continuation;
-import bl.Unit;
-import gl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h8.CoroutineUtils;
-import hl.SuspendLambda;
-import nl.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**

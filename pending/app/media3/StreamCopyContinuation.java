@@ -2,19 +2,21 @@ package app.media3;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of copyStream, including the input and output streams kept across
  * suspension.
  */
-public final class StreamCopyContinuation extends suspend.ContinuationImpl {
+public final class StreamCopyContinuation extends ContinuationImpl {
     public final ExportImportConstants this$0;
     public BufferedInputStream L$0;
     public BufferedOutputStream L$1;
     public int label;
     public Object result;
 
-    public StreamCopyContinuation(ExportImportConstants exportImportConstants, coroutines.Continuation continuation) {
+    public StreamCopyContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
         super(continuation);
         this.this$0 = exportImportConstants;
     }

@@ -2,8 +2,8 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for InfoWindowProvider.applyTransition. The service and effect fields keep

@@ -1,15 +1,17 @@
 package app.media3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for getStoryblocksForContent on the Storyblocks repository.
  */
-public final class ViewStateContinuationT extends hl.c_2 {
+public final class ViewStateContinuationT extends ContinuationImpl {
     public StoryblocksRepository receiver;
     public Object result;
     public int label;
     public final StoryblocksRepository owner;
 
-    public ViewStateContinuationT(StoryblocksRepository storyblocksRepository, fl.d_2 continuation) {
+    public ViewStateContinuationT(StoryblocksRepository storyblocksRepository, Continuation continuation) {
         super(continuation);
         this.owner = storyblocksRepository;
     }

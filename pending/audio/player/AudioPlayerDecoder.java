@@ -66,7 +66,7 @@ import math.MathConstants;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
-import media.track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import player.event.PlayerEvent;
 import player.speed.PlayerSpeedEffect;
@@ -87,6 +87,8 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import app.playback4.PlayerError;
+import kotlin.Unit;
 
 /**
  * Decodes one play asset on its own looper thread: prepares an extractor and codec, runs decoded
@@ -1406,10 +1408,10 @@ public final class AudioPlayerDecoder implements Runnable {
         Process.setThreadPriority(-16);
         Looper.prepare();
         Looper looper = Looper.myLooper();
-        bl.y_2 result;
+        Unit result;
         if (looper != null) {
             handler = new PlaybackMessageHandler(this, looper);
-            result = bl.y_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import com.luma_touch.lumafusion.edu.R.ViewIds;
+import com.luma_touch.lumafusion.edu.R.id;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
 
 import app.datastore.CallbackAdapter;
@@ -29,10 +29,10 @@ import ui.singleselect.ItemViewHolder;
 import ui.click.ViewClickListener;
 import compat.ThemeDrawables;
 import compat.TypedValueCache;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import helpers.CoroutineUtils;
 import res.DrawableResources;
-import results.UnitResult;
+import kotlin.Unit;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -49,13 +49,13 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
     // 0 lists export destinations, any other value lists single-selection items
     public int mode;
     public List items;
-    public Callback1 onItemClick;
+    public Function1 onItemClick;
 
     /**
      * Single-selection mode; the given list is held directly, not copied, so later changes to it
      * show up in the adapter.
      */
-    public ExportDestinationAdapter(List items, Callback1 onItemClick) {
+    public ExportDestinationAdapter(List items, Function1 onItemClick) {
         r_2.m(items, "items");
         r_2.m(onItemClick, "onSingleSelectionItemClicked");
         this.mode = 1;
@@ -77,7 +77,7 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
      * Single-selection mode whose clicks do nothing.
      */
     public ExportDestinationAdapter(List items) {
-        this(items, item -> UnitResult.INSTANCE);
+        this(items, item -> Unit.INSTANCE);
     }
 
     @Override
@@ -87,11 +87,11 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 r_2.m(parent, "parent");
                 // The holder type returned here must match the cast in f for the same mode.
                 View view = g6_2.f(parent, R.layout.item_export_destination, parent, false);
-                int id = ViewIds.ivDestination;
-                ImageView ivDestination = (ImageView) ViewFinder.findView(view, ViewIds.ivDestination);
+                int id = R.id.ivDestination;
+                ImageView ivDestination = (ImageView) ViewFinder.findView(view, R.id.ivDestination);
                 if (ivDestination != null) {
-                    id = ViewIds.tvDestinationName;
-                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, ViewIds.tvDestinationName);
+                    id = R.id.tvDestinationName;
+                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, R.id.tvDestinationName);
                     if (tvDestinationName != null) {
                         LinearLayout root = (LinearLayout) view;
                         HeaderBinding binding = new HeaderBinding(root, ivDestination, tvDestinationName, 0);
@@ -106,18 +106,18 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 r_2.m(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.single_selection_item, parent, false);
-                int id = ViewIds.ivSelectionIcon;
-                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, ViewIds.ivSelectionIcon);
+                int id = R.id.ivSelectionIcon;
+                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, R.id.ivSelectionIcon);
                 if (ivSelectionIcon != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    TextView tvItemText = (TextView) ViewFinder.findView(view, ViewIds.tv_item_text);
+                    TextView tvItemText = (TextView) ViewFinder.findView(view, R.id.tv_item_text);
                     if (tvItemText != null) {
                         RelativeImageTextBinding binding = new RelativeImageTextBinding(root, ivSelectionIcon, root, tvItemText);
                         return new ItemViewHolder(binding);
                     }
                     // Only reached when the text view is missing, so the message names it rather
                     // than the icon.
-                    id = ViewIds.tv_item_text;
+                    id = R.id.tv_item_text;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
@@ -138,13 +138,13 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
             default: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 SingleSelectionItem item = (SingleSelectionItem) this.items.get(i10);
-                Callback1 onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 r_2.m(item, "singleSelectionItem");
                 r_2.m(onItemClick, "onSingleSelectionItemClicked");
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 RelativeImageTextBinding binding = itemViewHolder.binding;
                 String title = item.title;
-                UnitResult titleSet;
+                Unit titleSet;
                 // Text falls back in order: title string, then titleRes resource, then
                 // String.valueOf(value), so a row always gets text even when both titles are null.
                 if (title != null) {

@@ -21,8 +21,8 @@ import com.luma_touch.lumafusion.edu.R;
 import app.videofilter2.FilterItem;
 import app.videofilter2.FilterListItem;
 import app.videofilter2.FilterSection;
-import nl.b_2;
-import nl.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import ol.k_2;
 import android.view.ViewGroup;
 
@@ -32,8 +32,8 @@ import android.view.ViewGroup;
 public final class FilterListAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(9);
     public final RequestManager glideManager;
-    public b_2 onItemClick;
-    public d_2 onItemAction;
+    public Function1 onItemClick;
+    public Function3 onItemAction;
 
     public FilterListAdapter(RequestManager glideManager) {
         super(DIFF_CALLBACK);

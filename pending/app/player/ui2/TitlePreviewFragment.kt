@@ -22,9 +22,9 @@ import gallery.GalleryViewModel
 import holders.ComponentHolders
 import injection.Injector
 import player.PlayerState
-import player.PlayerViewModel
+import app.player4.PlayerViewModel
 import projects.ProjectListState
-import app.projects2.ProjectListViewModel
+import app.project.ProjectListViewModel
 import storyline.StorylineState
 import storyline.StorylineViewModel
 import tooltip.TooltipState

@@ -67,8 +67,8 @@ import com.pelnodor.luma.domain.entity.FilmstripGrabbingState;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import java.util.Date;
 import androidx.room.RoomSQLiteQuery;
-import flow.Flow2;
-import bl.y_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -5146,15 +5146,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
      */
     @Override
     public Object getOtherProjectsAssetSrcList(long currentProjectId,
-            fl.d_2<? super List<String>> continuation) {
+            Continuation<? super List<String>> continuation) {
         return com.bumptech.glide.d_2.t0(__db,
-                innerContinuation -> fetchOtherProjectsAssetSrcs(this, currentProjectId, (fl.d_2) innerContinuation),
+                innerContinuation -> fetchOtherProjectsAssetSrcs(this, currentProjectId, (Continuation) innerContinuation),
                 continuation);
     }
 
     @Override
     public Object getOtherProjectsUserMediaFolderUris(long currentProjectId,
-            fl.d_2<? super List<String>> continuation) {
+            Continuation<? super List<String>> continuation) {
         // Selects the folder URI of every project except the current one. A row whose project_id
         // is NULL also drops out, because the comparison gives NULL, not true.
         final String sql = "SELECT userMediaFolderUri FROM luma_project WHERE NOT (project_id =?)";
@@ -5190,7 +5190,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
 
     @Override
-    public Flow2 getProjectListWithTracks() {
+    public Flow getProjectListWithTracks() {
         final String sql = "SELECT * FROM luma_project";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         // The array names the project table and every table the track, asset, effect, oscillogram
@@ -5456,7 +5456,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
 
     @Override
     public Object getProjectWithTracks(long projectId,
-            fl.d_2<? super LumaProjectWithTracks> continuation) {
+            Continuation<? super LumaProjectWithTracks> continuation) {
         final String sql = "SELECT * FROM luma_project WHERE project_id =?";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         final CancellationSignal cancellationSignal = g6_2.e(statement, 1, projectId);
@@ -5675,14 +5675,14 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
 
     @Override
-    public Object getProjectsStr(String projectId, fl.d_2<? super String> continuation) {
+    public Object getProjectsStr(String projectId, Continuation<? super String> continuation) {
         // The lookup by a string project id is handled by DaoListLambda with this DAO and the id.
         return com.bumptech.glide.d_2.t0(__db, new DaoListLambda(2, this, projectId), continuation);
     }
 
     @Override
     public Object insertAssetMarker(final CachedAssetMarker assetMarker,
-            fl.d_2<? super Long> continuation) {
+            Continuation<? super Long> continuation) {
         return com.bumptech.glide.d_2.z(__db, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -5704,17 +5704,17 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
 
     @Override
     public Object insertAssetMarkers(final List<CachedAssetMarker> assetMarkers,
-            fl.d_2<? super y_2> continuation) {
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+            Continuation<? super Unit> continuation) {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // All markers in the list go in one transaction: if one insert throws, none of
                 // them are kept. An empty list commits nothing and still returns normally.
                 RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).beginTransaction();
                 try {
                     RelationProjectDao_Impl.getInsertionAdapterOfCachedAssetMarker(RelationProjectDao_Impl.this).insert(assetMarkers);
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).endTransaction();
                 }
@@ -5724,17 +5724,17 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
 
     @Override
     public Object insertAssets(final List<CachedMediaAsset> cachedMediaAsset,
-            fl.d_2<? super y_2> continuation) {
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+            Continuation<? super Unit> continuation) {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The media assets go in as one transaction, so a failure part way keeps none of
                 // the list.
                 RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).beginTransaction();
                 try {
                     RelationProjectDao_Impl.getInsertionAdapterOfCachedMediaAsset(RelationProjectDao_Impl.this).insert(cachedMediaAsset);
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).endTransaction();
                 }
@@ -5744,17 +5744,17 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
 
     @Override
     public Object insertAudioTrackEffectMap(final CachedAudioTrackEffectMap audioTrackEffectMap,
-            fl.d_2<? super y_2> continuation) {
-        return com.bumptech.glide.d_2.z(__db, new Callable<y_2>() {
+            Continuation<? super Unit> continuation) {
+        return com.bumptech.glide.d_2.z(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // A single effect map row, inserted in its own transaction so a failure leaves no
                 // partial row.
                 RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).beginTransaction();
                 try {
                     RelationProjectDao_Impl.getInsertionAdapterOfCachedAudioTrackEffectMap(RelationProjectDao_Impl.this).insert(audioTrackEffectMap);
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).endTransaction();
                 }
