@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import appmodule.ApiModule;
 import javax.inject.Provider;
 import app.flow.PlaybackPositionTracker;
@@ -27,7 +27,7 @@ public final class ManagerProvider implements Provider {
          return (PlaybackPositionTracker) this.provider.get();
       case 1: {
          // For index 1 the wrapped provider must supply the lifecycle scope, not a tracker.
-         LifecycleCoroutineScopeImpl appLifecycleScope = (LifecycleCoroutineScopeImpl) this.provider.get();
+         LifecycleCoroutineScope appLifecycleScope = (LifecycleCoroutineScope) this.provider.get();
          return new PlaybackPositionTracker(appLifecycleScope);
       }
       case 2:

@@ -3,7 +3,7 @@ package app.di2
 import analytics.AnalyticsModule
 import android.content.ContentResolver
 import android.content.Context
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleCoroutineScopeImpl
 import androidx.lifecycle.ViewModelProvider
 import api.ApiModule
 import app.di.AssetCache

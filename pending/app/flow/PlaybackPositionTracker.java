@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.async.ExportImportPathLabels;
 import app.datastore.EntryKeyComparator;
@@ -24,7 +24,7 @@ public final class PlaybackPositionTracker implements PlayheadState, PlaybackEve
 	public final MutableStateFlow isPlaying;
 	public final FlowBuilder positionFlow;
 
-	public PlaybackPositionTracker(LifecycleCoroutineScopeImpl lifecycleScope) {
+	public PlaybackPositionTracker(LifecycleCoroutineScope lifecycleScope) {
 		MutableStateFlow stateFlow = AudioFormatter.createStateFlow(0L);
 		this.seekPosition = stateFlow;
 		MutableStateFlow b = AudioFormatter.createStateFlow(new PositionUpdate(0L, IdleAction.INSTANCE));

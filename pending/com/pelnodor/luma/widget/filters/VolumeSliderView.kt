@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.lifecycle.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope as CloseableCoroutineScope
 import app.playback3.DoubleTapGestureHandler
 import app.ui.mediasources.DefaultValueProvider
 import app.volume.ChainTextStyleables
