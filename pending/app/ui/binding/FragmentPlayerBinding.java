@@ -17,13 +17,16 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
+import com.pelnodor.luma.ui.custom.markers.MarkersView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
 import com.pelnodor.luma.ui.custom.player.VeldaDexInfoView;
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 import com.pelnodor.luma.ui.screens.effects.titles.TitleView;
 import com.pelnodor.luma.widget.player.TransitionView;
 import com.pelnodor.luma.widget.player.TrimView;
 import com.pelnodor.luma.widget.player.seek.SeekSliderView;
 import com.pelnodor.luma.widget.player.seek.TimelineProjectionView;
+import com.pelnodor.luma.widget.points.EffectPointsView;
 
 /**
  * Holds the views of R.layout.fragment_player; fields as the code that reads them names them.
@@ -37,7 +40,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TextView tvWrongMessage;
 
   @NonNull
-  public final View markerEditor;
+  public final MarkerEditWindowView markerEditor;
 
   @NonNull
   public final View playerView;
@@ -58,10 +61,22 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout playerContainer;
 
   @NonNull
+  public final ImageView playPauseButton;
+
+  @NonNull
+  public final View trackHeader;
+
+  @NonNull
+  public final View frameView;
+
+  @NonNull
+  public final View incScrubberView;
+
+  @NonNull
   public final SeekSliderView seekSlider;
 
   @NonNull
-  public final View btnExternalMonitor;
+  public final ImageView btnExternalMonitor;
 
   @NonNull
   public final View btnUndo;
@@ -79,7 +94,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnNextMarker;
 
   @NonNull
-  public final View stubLayout;
+  public final FrameLayout stubLayout;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -88,22 +103,19 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View seekView;
 
   @NonNull
-  public final View tvPlayerError;
+  public final TextView tvPlayerError;
 
   @NonNull
   public final TimelineProjectionView timelineProjectionView;
 
   @NonNull
-  public final View incScrubberView;
+  public final View editPanel;
 
   @NonNull
   public final View previewView;
 
   @NonNull
-  public final View editPanel;
-
-  @NonNull
-  public final View titleLayersView;
+  public final TitleView titleLayersView;
 
   @NonNull
   public final View leftSeekButton;
@@ -121,9 +133,6 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnJumpRight;
 
   @NonNull
-  public final ImageView playPauseButton;
-
-  @NonNull
   public final View addFirstEffectPointButton;
 
   @NonNull
@@ -133,10 +142,10 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View removeEffectPointButton;
 
   @NonNull
-  public final View timelineSlider;
+  public final SeekSliderView timelineSlider;
 
   @NonNull
-  public final View effectPointsView;
+  public final EffectPointsView effectPointsView;
 
   @NonNull
   public final View audioWaveformView;
@@ -148,7 +157,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View addEffectPointButton;
 
   @NonNull
-  public final View effectPointsLayout;
+  public final FrameLayout effectPointsLayout;
 
   @NonNull
   public final TextView positionText;
@@ -157,7 +166,49 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TextView clipPositionText;
 
   @NonNull
-  public final View veldaDexView;
+  public final VeldaDexInfoView veldaDexView;
+
+  @NonNull
+  public final TextView tvSelectedClipDuration;
+
+  @NonNull
+  public final View sizePositionControl;
+
+  @NonNull
+  public final CroppingControlView croppingControl;
+
+  @NonNull
+  public final View amountCenterControl;
+
+  @NonNull
+  public final View angleRadiusCenterControl;
+
+  @NonNull
+  public final VeldaDexInfoView veldaDexInfo;
+
+  @NonNull
+  public final TitleView titleView;
+
+  @NonNull
+  public final View projectMarkInOut;
+
+  @NonNull
+  public final View btnMarkIn;
+
+  @NonNull
+  public final View btnMarkOut;
+
+  @NonNull
+  public final MarkersView markersView;
+
+  @NonNull
+  public final View btnInsertClip;
+
+  @NonNull
+  public final View btnSlipTrim;
+
+  @NonNull
+  public final FrameLayout layControl;
 
   @NonNull
   public final FrameLayout playerGlLayout;
@@ -178,13 +229,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View btnJumpBack;
 
   @NonNull
-  public final View btnSlipTrim;
-
-  @NonNull
-  public final View projectInfoWindow;
-
-  @NonNull
-  public final View btnInsertClip;
+  public final ProjectInfoWindow projectInfoWindow;
 
   @NonNull
   public final FrameLayout layInfo;
@@ -202,10 +247,19 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final ImageView ivRemoveEffectPoint;
 
   @NonNull
-  public final TitleView titleView;
+  public final TrimView trimView;
 
   @NonNull
-  public final TrimView trimView;
+  public final View btnStepForward;
+
+  @NonNull
+  public final View btnStepBack;
+
+  @NonNull
+  public final ImageView ivAddEffectPoint;
+
+  @NonNull
+  public final View btnProjectInfo;
 
   @NonNull
   public final View btnRedo;
@@ -214,13 +268,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View bottomPlayerRect;
 
   @NonNull
-  public final FrameLayout layControl;
-
-  @NonNull
   public final View garvaToControls;
-
-  @NonNull
-  public final VeldaDexInfoView veldaDexInfo;
 
   @NonNull
   public final TextView tvTrimPosition;
@@ -236,12 +284,6 @@ public final class FragmentPlayerBinding implements ViewBinding
 
   @NonNull
   public final View sizePositionControlView;
-
-  @NonNull
-  public final View btnStepBack;
-
-  @NonNull
-  public final View btnStepForward;
 
   @NonNull
   public final FrameLayout layTime;
@@ -276,7 +318,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull View markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull SeekSliderView seekSlider, @NonNull View btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull View stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull View tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View incScrubberView, @NonNull View previewView, @NonNull View editPanel, @NonNull View titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull ImageView playPauseButton, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull View timelineSlider, @NonNull View effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull View effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull View veldaDexView, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull View btnSlipTrim, @NonNull View projectInfoWindow, @NonNull View btnInsertClip, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TitleView titleView, @NonNull TrimView trimView, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull FrameLayout layControl, @NonNull View garvaToControls, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull View btnStepBack, @NonNull View btnStepForward, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -287,6 +329,10 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.btnMarker = btnMarker;
     this.insertModeButton = insertModeButton;
     this.playerContainer = playerContainer;
+    this.playPauseButton = playPauseButton;
+    this.trackHeader = trackHeader;
+    this.frameView = frameView;
+    this.incScrubberView = incScrubberView;
     this.seekSlider = seekSlider;
     this.btnExternalMonitor = btnExternalMonitor;
     this.btnUndo = btnUndo;
@@ -299,16 +345,14 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.seekView = seekView;
     this.tvPlayerError = tvPlayerError;
     this.timelineProjectionView = timelineProjectionView;
-    this.incScrubberView = incScrubberView;
-    this.previewView = previewView;
     this.editPanel = editPanel;
+    this.previewView = previewView;
     this.titleLayersView = titleLayersView;
     this.leftSeekButton = leftSeekButton;
     this.rightSeekButton = rightSeekButton;
     this.playerTimeline = playerTimeline;
     this.btnJumpLeft = btnJumpLeft;
     this.btnJumpRight = btnJumpRight;
-    this.playPauseButton = playPauseButton;
     this.addFirstEffectPointButton = addFirstEffectPointButton;
     this.clearEffectPointsButton = clearEffectPointsButton;
     this.removeEffectPointButton = removeEffectPointButton;
@@ -321,34 +365,45 @@ public final class FragmentPlayerBinding implements ViewBinding
     this.positionText = positionText;
     this.clipPositionText = clipPositionText;
     this.veldaDexView = veldaDexView;
+    this.tvSelectedClipDuration = tvSelectedClipDuration;
+    this.sizePositionControl = sizePositionControl;
+    this.croppingControl = croppingControl;
+    this.amountCenterControl = amountCenterControl;
+    this.angleRadiusCenterControl = angleRadiusCenterControl;
+    this.veldaDexInfo = veldaDexInfo;
+    this.titleView = titleView;
+    this.projectMarkInOut = projectMarkInOut;
+    this.btnMarkIn = btnMarkIn;
+    this.btnMarkOut = btnMarkOut;
+    this.markersView = markersView;
+    this.btnInsertClip = btnInsertClip;
+    this.btnSlipTrim = btnSlipTrim;
+    this.layControl = layControl;
     this.playerGlLayout = playerGlLayout;
     this.rootLayout = rootLayout;
     this.slider = slider;
     this.btnPlayPause = btnPlayPause;
     this.btnJumpForward = btnJumpForward;
     this.btnJumpBack = btnJumpBack;
-    this.btnSlipTrim = btnSlipTrim;
     this.projectInfoWindow = projectInfoWindow;
-    this.btnInsertClip = btnInsertClip;
     this.layInfo = layInfo;
     this.sytaRelView = sytaRelView;
     this.ivAddFirstEffectPoint = ivAddFirstEffectPoint;
     this.ivClearEffectPoints = ivClearEffectPoints;
     this.ivRemoveEffectPoint = ivRemoveEffectPoint;
-    this.titleView = titleView;
     this.trimView = trimView;
+    this.btnStepForward = btnStepForward;
+    this.btnStepBack = btnStepBack;
+    this.ivAddEffectPoint = ivAddEffectPoint;
+    this.btnProjectInfo = btnProjectInfo;
     this.btnRedo = btnRedo;
     this.bottomPlayerRect = bottomPlayerRect;
-    this.layControl = layControl;
     this.garvaToControls = garvaToControls;
-    this.veldaDexInfo = veldaDexInfo;
     this.tvTrimPosition = tvTrimPosition;
     this.projectInfoView = projectInfoView;
     this.amountCenterView = amountCenterView;
     this.angleRadiusCenterView = angleRadiusCenterView;
     this.sizePositionControlView = sizePositionControlView;
-    this.btnStepBack = btnStepBack;
-    this.btnStepForward = btnStepForward;
     this.layTime = layTime;
     this.swipeTooltipView = swipeTooltipView;
     this.trackEditorLayout = trackEditorLayout;
@@ -406,7 +461,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.markerEditor;
-      View markerEditor = ViewBindings.findChildViewById(rootView, id);
+      MarkerEditWindowView markerEditor = ViewBindings.findChildViewById(rootView, id);
       if (markerEditor == null)
       {
         break missingId;
@@ -454,6 +509,34 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.playPauseButton;
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.trackHeader;
+      View trackHeader = ViewBindings.findChildViewById(rootView, id);
+      if (trackHeader == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.frameView;
+      View frameView = ViewBindings.findChildViewById(rootView, id);
+      if (frameView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.incScrubberView;
+      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
+      if (incScrubberView == null)
+      {
+        break missingId;
+      }
+
       id = R.id.seekSlider;
       SeekSliderView seekSlider = ViewBindings.findChildViewById(rootView, id);
       if (seekSlider == null)
@@ -462,7 +545,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.btnExternalMonitor;
-      View btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnExternalMonitor = ViewBindings.findChildViewById(rootView, id);
       if (btnExternalMonitor == null)
       {
         break missingId;
@@ -504,7 +587,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.stubLayout;
-      View stubLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout stubLayout = ViewBindings.findChildViewById(rootView, id);
       if (stubLayout == null)
       {
         break missingId;
@@ -525,7 +608,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.tvPlayerError;
-      View tvPlayerError = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayerError = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerError == null)
       {
         break missingId;
@@ -538,9 +621,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.incScrubberView;
-      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
-      if (incScrubberView == null)
+      id = R.id.editPanel;
+      View editPanel = ViewBindings.findChildViewById(rootView, id);
+      if (editPanel == null)
       {
         break missingId;
       }
@@ -552,15 +635,8 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.editPanel;
-      View editPanel = ViewBindings.findChildViewById(rootView, id);
-      if (editPanel == null)
-      {
-        break missingId;
-      }
-
       id = R.id.titleLayersView;
-      View titleLayersView = ViewBindings.findChildViewById(rootView, id);
+      TitleView titleLayersView = ViewBindings.findChildViewById(rootView, id);
       if (titleLayersView == null)
       {
         break missingId;
@@ -601,13 +677,6 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.playPauseButton;
-      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
-      if (playPauseButton == null)
-      {
-        break missingId;
-      }
-
       id = R.id.addFirstEffectPointButton;
       View addFirstEffectPointButton = ViewBindings.findChildViewById(rootView, id);
       if (addFirstEffectPointButton == null)
@@ -630,14 +699,14 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.timelineSlider;
-      View timelineSlider = ViewBindings.findChildViewById(rootView, id);
+      SeekSliderView timelineSlider = ViewBindings.findChildViewById(rootView, id);
       if (timelineSlider == null)
       {
         break missingId;
       }
 
       id = R.id.effectPointsView;
-      View effectPointsView = ViewBindings.findChildViewById(rootView, id);
+      EffectPointsView effectPointsView = ViewBindings.findChildViewById(rootView, id);
       if (effectPointsView == null)
       {
         break missingId;
@@ -665,7 +734,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.effectPointsLayout;
-      View effectPointsLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout effectPointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectPointsLayout == null)
       {
         break missingId;
@@ -686,8 +755,106 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.veldaDexView;
-      View veldaDexView = ViewBindings.findChildViewById(rootView, id);
+      VeldaDexInfoView veldaDexView = ViewBindings.findChildViewById(rootView, id);
       if (veldaDexView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedClipDuration;
+      TextView tvSelectedClipDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedClipDuration == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.sizePositionControl;
+      View sizePositionControl = ViewBindings.findChildViewById(rootView, id);
+      if (sizePositionControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.croppingControl;
+      CroppingControlView croppingControl = ViewBindings.findChildViewById(rootView, id);
+      if (croppingControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.amountCenterControl;
+      View amountCenterControl = ViewBindings.findChildViewById(rootView, id);
+      if (amountCenterControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.angleRadiusCenterControl;
+      View angleRadiusCenterControl = ViewBindings.findChildViewById(rootView, id);
+      if (angleRadiusCenterControl == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.veldaDexInfo;
+      VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
+      if (veldaDexInfo == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.projectMarkInOut;
+      View projectMarkInOut = ViewBindings.findChildViewById(rootView, id);
+      if (projectMarkInOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkIn;
+      View btnMarkIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkIn == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMarkOut;
+      View btnMarkOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnMarkOut == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.markersView;
+      MarkersView markersView = ViewBindings.findChildViewById(rootView, id);
+      if (markersView == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnInsertClip;
+      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsertClip == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnSlipTrim;
+      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
+      if (btnSlipTrim == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.layControl;
+      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
+      if (layControl == null)
       {
         break missingId;
       }
@@ -734,23 +901,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.btnSlipTrim;
-      View btnSlipTrim = ViewBindings.findChildViewById(rootView, id);
-      if (btnSlipTrim == null)
-      {
-        break missingId;
-      }
-
       id = R.id.projectInfoWindow;
-      View projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
+      ProjectInfoWindow projectInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoWindow == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnInsertClip;
-      View btnInsertClip = ViewBindings.findChildViewById(rootView, id);
-      if (btnInsertClip == null)
       {
         break missingId;
       }
@@ -790,16 +943,37 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.titleView;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null)
+      id = R.id.trimView;
+      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
+      if (trimView == null)
       {
         break missingId;
       }
 
-      id = R.id.trimView;
-      TrimView trimView = ViewBindings.findChildViewById(rootView, id);
-      if (trimView == null)
+      id = R.id.btnStepForward;
+      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepForward == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnStepBack;
+      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepBack == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.ivAddEffectPoint;
+      ImageView ivAddEffectPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddEffectPoint == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnProjectInfo;
+      View btnProjectInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProjectInfo == null)
       {
         break missingId;
       }
@@ -818,23 +992,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.layControl;
-      FrameLayout layControl = ViewBindings.findChildViewById(rootView, id);
-      if (layControl == null)
-      {
-        break missingId;
-      }
-
       id = R.id.garvaToControls;
       View garvaToControls = ViewBindings.findChildViewById(rootView, id);
       if (garvaToControls == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.veldaDexInfo;
-      VeldaDexInfoView veldaDexInfo = ViewBindings.findChildViewById(rootView, id);
-      if (veldaDexInfo == null)
       {
         break missingId;
       }
@@ -870,20 +1030,6 @@ public final class FragmentPlayerBinding implements ViewBinding
       id = R.id.sizePositionControlView;
       View sizePositionControlView = ViewBindings.findChildViewById(rootView, id);
       if (sizePositionControlView == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnStepBack;
-      View btnStepBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnStepBack == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnStepForward;
-      View btnStepForward = ViewBindings.findChildViewById(rootView, id);
-      if (btnStepForward == null)
       {
         break missingId;
       }
@@ -965,7 +1111,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, incScrubberView, previewView, editPanel, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, playPauseButton, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, btnSlipTrim, projectInfoWindow, btnInsertClip, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, titleView, trimView, btnRedo, bottomPlayerRect, layControl, garvaToControls, veldaDexInfo, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, btnStepBack, btnStepForward, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
+      return new FragmentPlayerBinding(rootView, tvWrongMessage, markerEditor, playerView, rootPlayerFragment, markerEditWindow, btnMarker, insertModeButton, playerContainer, playPauseButton, trackHeader, frameView, incScrubberView, seekSlider, btnExternalMonitor, btnUndo, btnFrameBack, btnFrameForward, btnPrevMarker, btnNextMarker, stubLayout, backgroundImage, seekView, tvPlayerError, timelineProjectionView, editPanel, previewView, titleLayersView, leftSeekButton, rightSeekButton, playerTimeline, btnJumpLeft, btnJumpRight, addFirstEffectPointButton, clearEffectPointsButton, removeEffectPointButton, timelineSlider, effectPointsView, audioWaveformView, timelineView, addEffectPointButton, effectPointsLayout, positionText, clipPositionText, veldaDexView, tvSelectedClipDuration, sizePositionControl, croppingControl, amountCenterControl, angleRadiusCenterControl, veldaDexInfo, titleView, projectMarkInOut, btnMarkIn, btnMarkOut, markersView, btnInsertClip, btnSlipTrim, layControl, playerGlLayout, rootLayout, slider, btnPlayPause, btnJumpForward, btnJumpBack, projectInfoWindow, layInfo, sytaRelView, ivAddFirstEffectPoint, ivClearEffectPoints, ivRemoveEffectPoint, trimView, btnStepForward, btnStepBack, ivAddEffectPoint, btnProjectInfo, btnRedo, bottomPlayerRect, garvaToControls, tvTrimPosition, projectInfoView, amountCenterView, angleRadiusCenterView, sizePositionControlView, layTime, swipeTooltipView, trackEditorLayout, vTimelineProjection, transitionView, viewPlayPauseAdditionalTooltip, tvCurrentTime, croppingControlView, firstView, valueView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
