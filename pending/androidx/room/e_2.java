@@ -923,7 +923,7 @@ public final class e_2 extends Lambda implements Function1 {
                     playercontainer.PlayerContainerFragment containerFragment = null;
                     if (enabled) {
                         PlayerFragment fragment = (PlayerFragment) first;
-                        Fragment parent = fragment.P;
+                        Fragment parent = fragment.getParentFragment();
                         playercontainer.PlayerContainerFragment container;
                         if (parent instanceof playercontainer.PlayerContainerFragment) {
                             container = (playercontainer.PlayerContainerFragment) parent;
@@ -956,7 +956,7 @@ public final class e_2 extends Lambda implements Function1 {
                         if (marker != null) {
                             ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                         }
-                        Fragment parent = fragment.P;
+                        Fragment parent = fragment.getParentFragment();
                         if (parent instanceof playercontainer.PlayerContainerFragment) {
                             containerFragment = (playercontainer.PlayerContainerFragment) parent;
                         }
