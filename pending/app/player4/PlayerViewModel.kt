@@ -33,7 +33,7 @@ import com.pelnodor.luma.domain.entity.scoring.ScoringData
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import com.pelnodor.luma.tools.player.player.playback.model.AudioDataConfig
-import com.pelnodor.luma.tools.player.player.playback.model.PlaybackSpeedMode
+import luma.media.PlaybackSpeed as PlaybackSpeedMode
 import com.pelnodor.luma.tools.player.player.playback.model.PlayerEffect
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
 import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView
@@ -84,7 +84,7 @@ import playbackcontroller.SetTrackVolumeCommand
 import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AngleRadiusCenterControlState
 import playercontrols.ColorWheelControlState
-import playercontrols.EditorTab
+import app.ui.controls.EditorKind as EditorTab
 import playercontrols.PipetteControlState
 import playercontrols.PlayState
 import playermappers.PlayTransitionMapper
@@ -93,7 +93,7 @@ import playermappers.PlayerTrackMapper
 import playerstate.ExportingFrame
 import playerstate.ExternalDisplayState
 import playerstate.NoOperation
-import playerstate.PlayerErrorState
+import app.editor.state.ErrorCode as PlayerErrorState
 import playerstate.PlayerIdle
 import playerstate.PlayerTimeState
 import playerstate.ProcessingVideoAsset
