@@ -29,7 +29,7 @@ import ui.touch.PlayerGestureConstants
 import ui.touch.PlayerSeekGesture
 import ui.touch.PlayerGesture
 import sytarel.SytaRelState
-import app.timecode.adjustForFrameRate
+import framerate.adjustForFrameRate
 import app.format.formatTimecode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.storyline
 
 import app.media2.ListFactory
-import app.timing.alignToFrame
+import timing.alignToFrame
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.getMultiSelectedCorrectData
 

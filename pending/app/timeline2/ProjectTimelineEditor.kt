@@ -1,6 +1,6 @@
 package app.timeline2
 
-import app.framerate.adjustForFrameRate
+import framerate.adjustForFrameRate
 import app.importing.ComparatorByKind
 import com.pelnodor.luma.domain.entity.AddedAssetInfo
 import com.pelnodor.luma.domain.entity.AppVersion

@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.foundRelatedAsset
 import com.pelnodor.luma.domain.entity.getLinkedAssetList
 import com.pelnodor.luma.domain.entity.normalizeEffectList
 import framerate.adjustForFrameRate
-import frames.convertFrameTime
+import app.render.filter.convertFrameTime
 import insertion.calculateInsertCorrectData
 import kotlinx.coroutines.flow.first
 import settings.CleanupRepositoryContract

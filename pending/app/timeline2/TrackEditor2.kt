@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.foundRelatedAsset
 import com.pelnodor.luma.domain.exception.TransitionInsertException
 import kotlin.math.absoluteValue
 import app.render.filter.convertFrameTime
-import app.async.adjustForFrameRate
+import framerate.adjustForFrameRate
 
 class TrackEditor2(
     private val appVersion: AppVersion

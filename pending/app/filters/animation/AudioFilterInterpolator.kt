@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType
-import frame.adjustForFrameRate
+import framerate.adjustForFrameRate
 import math.MathUtils
 
 /**

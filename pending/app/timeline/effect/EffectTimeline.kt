@@ -1,6 +1,6 @@
 package app.timeline.effect
 
-import app.frame.adjustForFrameRate
+import framerate.adjustForFrameRate
 import app.util.replaceItem
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset

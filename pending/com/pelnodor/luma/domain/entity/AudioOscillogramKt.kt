@@ -1,6 +1,6 @@
 package com.pelnodor.luma.domain.entity
 
-import timing.adjustForFrameRate
+import framerate.adjustForFrameRate
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.luma_touch.lumafusion.edu.R
-import app.media2.dpToPx
+import extensions.dpToPx
 
 class PipetteView(
     context: Context,

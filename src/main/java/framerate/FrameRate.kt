@@ -1,0 +1,6 @@
+package framerate
+
+import app.async.AsyncUtils
+
+/** [timeMs] snapped to the nearest frame boundary of [frameRate]; hands on to [AsyncUtils.adjustForFrameRate]. */
+fun adjustForFrameRate(frameRate: Float, timeMs: Long): Long = AsyncUtils.adjustForFrameRate(frameRate, timeMs)
