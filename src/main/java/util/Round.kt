@@ -1,0 +1,6 @@
+package util
+
+import com.pelnodor.luma.domain.entity.round
+
+/** [value] rounded half-up to [decimals] places (see [Float.round]). */
+fun round(decimals: Int, value: Float): Float = value.round(decimals)
