@@ -1,0 +1,29 @@
+package delegates
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A value made by [create] on first read while the fragment has a view, and handed to [release]
+ * and dropped when that view is destroyed; the next view gets a new one.
+ */
+fun <T : Any> Fragment.viewLifecycleBound(create: () -> T, release: (T) -> Unit = {}): ReadOnlyProperty<Fragment, T> =
+    object : ReadOnlyProperty<Fragment, T> {
+        private var value: T? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+            value?.let { return it }
+            val created = create()
+            value = created
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    value = null
+                    release(created)
+                }
+            })
+            return created
+        }
+    }
