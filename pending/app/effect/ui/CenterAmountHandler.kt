@@ -2,7 +2,7 @@ package app.effect.ui
 
 import app.ui.controls.AmountCenterControlState
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
-import mathutil.toIntValue
+import util.toIntValue
 
 /**
  * Pushes the amount and center of the on-screen control into the expanded filter as a preview.

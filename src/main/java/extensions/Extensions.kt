@@ -15,3 +15,23 @@ fun URI.toUri(): Uri = Uri.parse(toString())
 
 /** Puts [new] in place of [old] in this list (see [replaceItem]). */
 fun <T> MutableList<T>.doOnEachCouple(old: T, new: T) = replaceItem(old, new)
+
+/** This string as a [URI]. */
+fun String.toURI(): URI = URI(this)
+
+/** The next free-name candidate for a file: "clip.mp4" gives "clip 1.mp4", "clip 1.mp4" gives "clip 2.mp4". */
+fun nextFileName(fileName: String): String {
+    val base = fileName.substringBeforeLast(".", fileName)
+    val extension = fileName.removePrefix(base)
+    val match = Regex("^(.*) (\\d+)$").find(base)
+    val next = if (match != null) "${match.groupValues[1]} ${match.groupValues[2].toLong() + 1}" else "$base 1"
+    return next + extension
+}
+
+/** [name] itself if no project has it, else the first of "[name] 1", "[name] 2" ... that is free. */
+fun nextProjectName(name: String, names: Collection<String>): String {
+    if (name !in names) return name
+    var index = 1
+    while ("$name $index" in names) index++
+    return "$name $index"
+}

@@ -14,7 +14,7 @@ import com.luma_touch.lumafusion.edu.R
 import f8.quantizeFrameRate
 import f8.roundToInt
 import f8.toTimeString
-import app.media2.toPx
+import util.toPx
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.ceil
 import kotlin.math.floor
