@@ -4,7 +4,7 @@ import app.handlers.ImportStatusCallback
 import app.interactor.ProgressListenerAdapter
 import app.listeners.DefaultImportListener
 import app.log.PresentationModule
-import app.util.toURI
+import extensions.toURI
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
