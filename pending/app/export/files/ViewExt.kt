@@ -2,6 +2,8 @@ package app.export.files
 
 import android.view.View
 import android.view.ViewGroup
+import app.storyline.drag.DragHint
+import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
@@ -11,8 +13,6 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag
 fun View.getTrackLevel(): Int = ViewExtensionsKt.getTrackLevel(this)
 
 fun View.findAsset(): MediaAsset? = ViewExtensionsKt.findAsset(this)
-
-fun getEditMode(view: View): LumaTrack.EditMode = ViewExtensionsKt.getEditMode(view)
 
 fun View.getEditMode(): LumaTrack.EditMode = ViewExtensionsKt.getEditMode(this)
 
@@ -28,3 +28,18 @@ val View.asset: MediaAsset?
     get() = ViewExtensionsKt.findAsset(this)
 
 fun ColorTag?.colorTagColorRes(): Int = UiResourceMappingsKt.colorTagColorRes(this)
+
+fun ViewGroup.disableLayoutTransitions() = ViewExtensionsKt.disableLayoutTransitions(this)
+
+fun ViewGroup.clearActivated() = ViewExtensionsKt.clearActivated(this)
+
+fun ViewGroup.clearSelected() = ViewExtensionsKt.clearSelected(this)
+
+fun StoryLineAssetContainer.setContainerState(hint: DragHint?) = ViewExtensionsKt.setContainerState(this, hint)
+
+fun View.isVisibleOnScreen(): Boolean = ViewExtensionsKt.isVisibleOnScreen(this)
+
+fun View.isTopLevelTrack(): Boolean = ViewExtensionsKt.isTopLevelTrack(this)
+
+@Suppress("UNCHECKED_CAST")
+fun View.flattenVisible(): List<View> = ViewExtensionsKt.flattenVisible(this) as List<View>

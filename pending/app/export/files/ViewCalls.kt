@@ -1,0 +1,11 @@
+package app.export.files
+
+import android.view.View
+import android.view.ViewGroup
+import com.pelnodor.luma.domain.entity.LumaTrack
+
+// Plain-call forms (view passed as argument) of the helpers in ViewExtensionsKt.
+
+fun getEditMode(view: View): LumaTrack.EditMode = ViewExtensionsKt.getEditMode(view)
+
+fun disableLayoutTransitions(viewGroup: ViewGroup) = ViewExtensionsKt.disableLayoutTransitions(viewGroup)
