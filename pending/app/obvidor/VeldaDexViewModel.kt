@@ -47,7 +47,7 @@ import app.usecase.RenameUserVeldaDexFilterPresetUseCase
 import app.usecase.SaveUserVeldaDexFilterPresetUseCase
 import app.utils.collectIn
 import app.utils.launchAndAutoDispose
-import app.utils.replace
+import extensions.replace
 import app.viewmodel.StateViewModel
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp

@@ -1,7 +1,7 @@
 package app.presets2
 
 import android.view.View
-import h8.showKeyboard
+import app.ui.extensions.showKeyboard
 import app.videofilter2.SaveUserPresetState
 import kotlinx.coroutines.delay
 

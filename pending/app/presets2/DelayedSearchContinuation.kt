@@ -1,6 +1,6 @@
 package app.presets2
 
-import h8.showKeyboard
+import app.ui.extensions.showKeyboard
 import app.videofilter2.RenameUserPresetState
 import kotlinx.coroutines.delay
 

@@ -1,6 +1,6 @@
 package app.presets2
 
-import h8.showKeyboard
+import app.ui.extensions.showKeyboard
 import kotlinx.coroutines.delay
 
 class FocusEditTextContinuation(private val fragment: RenamePresetWindow) {

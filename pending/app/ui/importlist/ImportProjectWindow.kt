@@ -19,7 +19,7 @@ import app.luma.sorting.ImportThumbnailDecoration
 import app.luma.sorting.WindowClosable
 import app.ui.binding.PanelBinding
 import app.utils.hideKeyboard
-import app.utils.showKeyboard
+import app.ui.extensions.showKeyboard
 import com.bumptech.glide.Glide
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType

@@ -2,6 +2,7 @@ package extensions
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.util.TypedValue
 import app.util.replaceItem
 import java.net.URI
@@ -35,3 +36,20 @@ fun nextProjectName(name: String, names: Collection<String>): String {
     while ("$name $index" in names) index++
     return "$name $index"
 }
+
+/** [sp] scale-independent pixels in pixels of this context's display. */
+fun Context.spToPx(sp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
+
+/** The display name of [uri] from its content provider, else the last segment of its path ("" if none). */
+fun getFileName(context: Context, uri: Uri): String {
+    val displayName = runCatching {
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
+    }.getOrNull()
+    return displayName ?: uri.lastPathSegment.orEmpty()
+}
+
+/** Puts [new] in place of [old] in this list (see [replaceItem]). */
+fun <T> MutableList<T>.replace(old: T, new: T) = replaceItem(old, new)
