@@ -39,7 +39,7 @@ import app.editor.state.TrimMode
 import app.editor.state.TrimPreviewPosition
 import app.editor.state.TrimPreviewState
 import app.scene.SelectionMode
-import timeformat.formatTimecode
+import timecode.formatTimecode
 import timeutils.alignToFrameRate
 
 /**
