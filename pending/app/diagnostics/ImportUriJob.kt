@@ -2,7 +2,7 @@ package app.diagnostics
 
 import android.net.Uri
 import app.tasks.TaskType
-import app.util.toJavaUri
+import extensions.toJavaUri
 
 internal suspend fun ImportUriJob(
     viewModel: EditorViewModel,

@@ -10,8 +10,8 @@ import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.documentfile.provider.DocumentFile
 import app.extensions.extensionOf
-import app.extensions.toAndroidUri
-import app.extensions.toJavaUri
+import extensions.toAndroidUri
+import extensions.toJavaUri
 import app.filesystem.getMediaSize
 import app.filesystem.getRealPath
 import app.filesystem.toFileInfo

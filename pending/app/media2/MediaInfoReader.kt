@@ -34,8 +34,8 @@ import mediaformat.isRawAudioMime
 import mediaformat.mergeFormats
 import storage.StorageMode
 import storage.StorageRepository
-import utils.toAndroidUri
-import utils.toJavaUri
+import extensions.toAndroidUri
+import extensions.toJavaUri
 import java.io.IOException
 import java.net.URI
 import kotlin.math.max

@@ -14,7 +14,7 @@ import repository.MediaLibraryRepository
 import repository.ProjectRepository
 import repository.StorageRepository
 import util.computeSize
-import util.toJavaUri
+import extensions.toJavaUri
 
 /**
  * Storage figures here are in kilobytes, computed from project sources, library imports, reversed

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 import com.pelnodor.luma.service.ExportService
-import h8.toAndroidUri
+import extensions.toAndroidUri
 import h8.uniqueFileName
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream

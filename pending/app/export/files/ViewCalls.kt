@@ -9,3 +9,5 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 fun getEditMode(view: View): LumaTrack.EditMode = ViewExtensionsKt.getEditMode(view)
 
 fun disableLayoutTransitions(viewGroup: ViewGroup) = ViewExtensionsKt.disableLayoutTransitions(viewGroup)
+
+fun enableLayoutTransitions(viewGroup: ViewGroup) = ViewExtensionsKt.enableLayoutTransitions(viewGroup)

@@ -43,3 +43,5 @@ fun View.isTopLevelTrack(): Boolean = ViewExtensionsKt.isTopLevelTrack(this)
 
 @Suppress("UNCHECKED_CAST")
 fun View.flattenVisible(): List<View> = ViewExtensionsKt.flattenVisible(this) as List<View>
+
+fun ViewGroup.enableLayoutTransitions() = ViewExtensionsKt.enableLayoutTransitions(this)

@@ -28,8 +28,8 @@ import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel
 import app.tooltip.TooltipViewModel
 import touch.TouchGestureListener
-import views.disableLayoutTransitions
-import views.enableLayoutTransitions
+import app.export.files.disableLayoutTransitions
+import app.export.files.enableLayoutTransitions
 
 class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBinding>(PreviewViewModel::class.java), Releasable {
 

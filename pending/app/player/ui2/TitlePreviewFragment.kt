@@ -16,8 +16,8 @@ import app.ui.binding.ImagePreviewBinding
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.editor3.EditorViewModel
-import extensions.disableLayoutTransitions
-import extensions.enableLayoutTransitions
+import app.export.files.disableLayoutTransitions
+import app.export.files.enableLayoutTransitions
 import gallery.GalleryViewModel
 import api.ApiModule
 import app.di2.AppContainer as Injector

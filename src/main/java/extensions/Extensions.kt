@@ -53,3 +53,9 @@ fun getFileName(context: Context, uri: Uri): String {
 
 /** Puts [new] in place of [old] in this list (see [replaceItem]). */
 fun <T> MutableList<T>.replace(old: T, new: T) = replaceItem(old, new)
+
+/** This Android [Uri] as a [URI]. */
+fun Uri.toJavaUri(): URI = URI(toString())
+
+/** This [URI] as an Android [Uri]. */
+fun URI.toAndroidUri(): Uri = Uri.parse(toString())
