@@ -1,0 +1,11 @@
+package app.util
+
+import android.content.Context
+import android.util.TypedValue
+
+/** [dp] density-independent pixels in whole pixels of this context's display. */
+fun Context.dp(dp: Int): Int = dpFloat(dp.toFloat()).toInt()
+
+/** [dp] density-independent pixels in pixels of this context's display. */
+fun Context.dpFloat(dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
