@@ -12,7 +12,7 @@ import androidx.annotation.FloatRange
 import androidx.core.content.ContextCompat
 import com.luma_touch.lumafusion.edu.R
 import f8.quantizeFrameRate
-import f8.roundToInt
+import kotlin.math.roundToInt
 import f8.toTimeString
 import util.toPx
 import java.util.concurrent.locks.ReentrantLock

@@ -18,3 +18,6 @@ fun Context.showKeyboard(view: View) {
 /** The drawable [res] tinted with the colour resource [colorRes]. */
 fun Context.getTintedDrawable(res: Int, colorRes: Int): Drawable? =
     ContextCompat.getDrawable(this, res)?.mutate()?.apply { setTint(ContextCompat.getColor(this@getTintedDrawable, colorRes)) }
+
+/** This text as a String, or null when it is empty. */
+fun CharSequence.toStringOrNull(): String? = toString().ifEmpty { null }

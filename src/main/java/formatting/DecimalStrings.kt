@@ -1,0 +1,9 @@
+package formatting
+
+import java.util.Locale
+
+/** This value with one decimal place, in the default locale. */
+fun Float.toOneDecimalString(): String = "%.1f".format(Locale.getDefault(), this)
+
+/** This value with two decimal places, in the default locale. */
+fun Float.toTwoDecimalString(): String = "%.2f".format(Locale.getDefault(), this)
