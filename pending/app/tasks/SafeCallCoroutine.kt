@@ -2,7 +2,7 @@ package app.tasks
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import eo.withContext
+import kotlinx.coroutines.withContext
 
 /**
  * Runs block on the given dispatcher and reports either its value or its exception through

@@ -14,13 +14,13 @@ import com.bumptech.glide.RequestManager
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.widget.SpinnerView
 
-import eo.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import eo.SupervisorJob
-import eo.cancel
-import eo.delay
-import eo.ensureActive
-import eo.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 
 import androidx.fragment.app.Fragment
 

@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.luma_touch.lumafusion.edu.R
 
-import eo.Dispatchers
-import eo.SupervisorJob
-import eo.cancel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 import androidx.viewbinding.ViewBinding
 

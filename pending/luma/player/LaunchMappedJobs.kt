@@ -2,7 +2,7 @@ package luma.player
 
 import com.google.android.gms.internal.measurement.l3
 import kotlinx.coroutines.CoroutineScope
-import eo.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import vl.e0_2
 
