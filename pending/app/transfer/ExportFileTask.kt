@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 import com.pelnodor.luma.service.ExportService
 import extensions.toAndroidUri
-import h8.uniqueFileName
+import extensions.uniqueFileName
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.TypedValue
 import app.util.replaceItem
+import java.io.File
 import java.net.URI
 
 /** [dp] density-independent pixels in pixels of this context's display. */
@@ -59,3 +60,10 @@ fun Uri.toJavaUri(): URI = URI(toString())
 
 /** This [URI] as an Android [Uri]. */
 fun URI.toAndroidUri(): Uri = Uri.parse(toString())
+
+/** A file in [folder] named [fileName], or the first free name after it (see [nextFileName]). */
+fun uniqueFileName(folder: File, fileName: String): File {
+    var file = File(folder, fileName)
+    while (file.exists()) file = File(folder, nextFileName(file.name))
+    return file
+}
