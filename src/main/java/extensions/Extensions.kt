@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.TypedValue
+import androidx.documentfile.provider.DocumentFile
 import app.util.replaceItem
-import java.io.File
 import java.net.URI
 
 /** [dp] density-independent pixels in pixels of this context's display. */
@@ -61,9 +61,9 @@ fun Uri.toJavaUri(): URI = URI(toString())
 /** This [URI] as an Android [Uri]. */
 fun URI.toAndroidUri(): Uri = Uri.parse(toString())
 
-/** A file in [folder] named [fileName], or the first free name after it (see [nextFileName]). */
-fun uniqueFileName(folder: File, fileName: String): File {
-    var file = File(folder, fileName)
-    while (file.exists()) file = File(folder, nextFileName(file.name))
-    return file
+/** [fileName], or the first name after it (see [nextFileName]) that no file in [folder] has. */
+fun uniqueFileName(folder: DocumentFile, fileName: String): String {
+    var name = fileName
+    while (folder.findFile(name) != null) name = nextFileName(name)
+    return name
 }
