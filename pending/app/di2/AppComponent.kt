@@ -207,7 +207,10 @@ class AppComponent(
         Provider { ProjectRepositories(projectRepositoryProvider.get() as app.repository.ProjectRepository, fileSystemRepositoryProvider.get()) }
     )
     @JvmField val mediaExporterProvider: Provider<app.export3.MediaExporter> = DoubleCheck.provider(
-        Provider { app.export3.MediaExporter(app.cleanup.VideoTranscoder(context), app.shader.ShaderEntityConverter()) }
+        Provider { app.export3.MediaExporter(
+            app.cleanup.VideoTranscoder(context),
+            app.shader.ShaderEntityConverter(app.shader.ShaderCodeTypeMapper(), app.shader.ShaderPairMapper())
+        ) }
     )
     @JvmField val completedExportRecorderProvider: Provider<CompletedExportRecorder> = DoubleCheck.provider(
         Provider {
@@ -241,8 +244,11 @@ class AppComponent(
         }
     )
 
-    /** Storage and cleanup cache (app.sync.ServiceFactory2 selector 1 builds MediaStorageManager). */
-    @JvmField val storageRepositoryProvider: Provider<MediaStorageManager> = DoubleCheck.provider(
+    /**
+     * Cleanup cache: MediaStorageManager (app.sync.ServiceFactory2 selector 1), the ApiRepository the
+     * syncer and the cleanup repository read (CleanupRepository casts its source to it).
+     */
+    @JvmField val cleanupCacheRepositoryProvider: Provider<MediaStorageManager> = DoubleCheck.provider(
         Provider {
             ServiceFactory2(
                 mediaStoreProvider, mediaLibraryRepositoryProvider, projectRepositoryProvider, projectRepositoriesProvider,
@@ -251,9 +257,34 @@ class AppComponent(
         }
     )
 
+    /** App storage locations and uri access (the StorageRepository MediaImporter names LumaStorageRepository). */
+    @JvmField val storageRepositoryProvider: Provider<repository.LumaStorageRepository> =
+        DoubleCheck.provider(Provider { repository.LumaStorageRepository(context) })
+
+    /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
+    @JvmField val scoringStoreProvider: Provider<Any> =
+        DoubleCheck.provider(Provider { PreferencesProvider(settingsStores, contextProvider, 8).get() })
+    @JvmField val scoringDataLoaderProvider: Provider<Any> = DoubleCheck.provider(
+        Provider {
+            RepositoryProvider(
+                settingsStores, Provider { PreferencesProvider(settingsStores, scoringStoreProvider, 7).get() },
+                Provider { app.mapping2.EmptyMapperHolder() }, 2
+            ).get()
+        }
+    )
+
+    /** The movie export settings store (app.di.ExportSettingsProvider) read by MovieSettingsReader. */
+    @JvmField val movieExportSettingsProvider: Provider<Any> =
+        DoubleCheck.provider(app.di.ExportSettingsProvider(settingsStores, ContextModule(context)))
+
+    @Suppress("UNCHECKED_CAST")
+    fun movieSettingsReader(): app.media3.MovieSettingsReader = app.media3.MovieSettingsReader(
+        movieExportSettingsProvider.get() as androidx.datastore.core.DataStore<Map<String, *>>
+    )
+
     /** Help-and-settings repository: the cleanup repository over the help-and-settings keys (app.di.RepositoryProvider 0). */
     @JvmField val helpAndSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(
-        Provider { RepositoryProvider(settingsStores, storageRepositoryProvider, settingsKeysProvider, 0).get() }
+        Provider { RepositoryProvider(settingsStores, cleanupCacheRepositoryProvider, settingsKeysProvider, 0).get() }
     )
 
     /** The media store syncer LumaApp starts and stops (app.media3.ComponentFactory id 2). */
@@ -261,7 +292,7 @@ class AppComponent(
         Provider {
             MediaSyncer(
                 context, mediaInfoStoreProvider.get(), mediaStoreProvider.get(),
-                projectRepositoryProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get(),
+                projectRepositoryProvider.get() as app.repository.ProjectRepository, cleanupCacheRepositoryProvider.get(),
                 mediaLibraryRepositoryProvider.get(), storageRepositoryProvider.get(), fileSystemRepositoryProvider.get(),
                 proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.repository.AnalyticsRepository,
             )

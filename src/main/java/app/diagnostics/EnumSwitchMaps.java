@@ -1,10 +1,10 @@
 package app.diagnostics;
 
-import editor.EditorMode;
+import app.ui.controls.EditorKind;
 
 import app.scene.RecordingState;
 
-import transfer.TransferDirection;
+import app.common.OAuthTarget;
 
 /**
  * Maps enum ordinals to dense case numbers starting at 1; 0 means a constant that is unmapped.
@@ -15,14 +15,14 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$editor$EditorMode;
 
     static {
-        int[] directionMap = new int[TransferDirection.values().length];
+        int[] directionMap = new int[OAuthTarget.values().length];
         try {
             // NoSuchFieldError is swallowed so that an enum missing a constant at runtime leaves
             // its slot at 0 instead of failing class init.
-            directionMap[TransferDirection.Import.ordinal()] = 1;
+            directionMap[OAuthTarget.Import.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            directionMap[TransferDirection.Export.ordinal()] = 2;
+            directionMap[OAuthTarget.Export.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$transfer$TransferDirection = directionMap;
         int[] stateMap = new int[RecordingState.values().length];
@@ -39,12 +39,12 @@ public abstract class EnumSwitchMaps {
             stateMap[RecordingState.Reviewing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$recording$RecordingState = stateMap;
-        int[] modeMap = new int[EditorMode.values().length];
+        int[] modeMap = new int[EditorKind.values().length];
         try {
-            modeMap[EditorMode.GarvaTo.ordinal()] = 1;
+            modeMap[EditorKind.GarvaTo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[EditorMode.TracksEditor.ordinal()] = 2;
+            modeMap[EditorKind.TracksEditor.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$EditorMode = modeMap;
     }
