@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -81,89 +81,89 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       }
 
       @Override
-      public void bind(AudioChunkBuffer stmt, CachedLumaProject entity) {
-        stmt.D(1, entity.getId());
+      public void bind(SupportSQLiteStatement stmt, CachedLumaProject entity) {
+        stmt.bindLong(1, entity.getId());
         if (entity.getUuid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.l(2, entity.getUuid());
+          stmt.bindString(2, entity.getUuid());
         }
         if (entity.getProjectName() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.l(3, entity.getProjectName());
+          stmt.bindString(3, entity.getProjectName());
         }
         if (entity.getNotes() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.l(4, entity.getNotes());
+          stmt.bindString(4, entity.getNotes());
         }
         final String _tmp;
         _tmp = __projectColorConverter.fromProjectColor(entity.getColorTag());
         if (_tmp == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.l(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __frameRateTypeConverter.fromFrameRateType(entity.getFrameRateType());
         if (_tmp_1 == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.l(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __aspectRatioTypeConverter.fromAspectRatioType(entity.getAspectRatioType());
         if (_tmp_2 == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.l(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __colorSpaceTypeConverter.fromColorSpaceType(entity.getColorSpaceType());
         if (_tmp_3 == null) {
-          stmt.V(8);
+          stmt.bindNull(8);
         } else {
-          stmt.l(8, _tmp_3);
+          stmt.bindString(8, _tmp_3);
         }
-        stmt.D(9, __dateConverter.fromDate(entity.getCreated()));
-        stmt.D(10, __dateConverter.fromDate(entity.getModified()));
-        stmt.D(11, entity.getBackgroundColor());
+        stmt.bindLong(9, __dateConverter.fromDate(entity.getCreated()));
+        stmt.bindLong(10, __dateConverter.fromDate(entity.getModified()));
+        stmt.bindLong(11, entity.getBackgroundColor());
         if (entity.getCreatedInVersion() == null) {
-          stmt.V(12);
+          stmt.bindNull(12);
         } else {
-          stmt.l(12, entity.getCreatedInVersion());
+          stmt.bindString(12, entity.getCreatedInVersion());
         }
-        stmt.D(13, entity.isSelected() ? 1L : 0L);
-        stmt.t(14, entity.getScaleFactor());
-        stmt.t(15, entity.getPlayHeadPosition());
-        stmt.t(16, entity.getDuckStartTime());
-        stmt.t(17, entity.getDuckStartDuration());
-        stmt.t(18, entity.getDuckEndTime());
-        stmt.t(19, entity.getDuckEndDuration());
-        stmt.t(20, entity.getDuckVolume());
-        stmt.t(21, entity.getDuckThreshold());
+        stmt.bindLong(13, entity.isSelected() ? 1L : 0L);
+        stmt.bindDouble(14, entity.getScaleFactor());
+        stmt.bindDouble(15, entity.getPlayHeadPosition());
+        stmt.bindDouble(16, entity.getDuckStartTime());
+        stmt.bindDouble(17, entity.getDuckStartDuration());
+        stmt.bindDouble(18, entity.getDuckEndTime());
+        stmt.bindDouble(19, entity.getDuckEndDuration());
+        stmt.bindDouble(20, entity.getDuckVolume());
+        stmt.bindDouble(21, entity.getDuckThreshold());
         final String _tmp_4;
         _tmp_4 = __filmstripGrabbingStateConverter.fromFilmstripGrabbingStateType(entity.getFilmstripGrabbingState());
         if (_tmp_4 == null) {
-          stmt.V(22);
+          stmt.bindNull(22);
         } else {
-          stmt.l(22, _tmp_4);
+          stmt.bindString(22, _tmp_4);
         }
         if (entity.getUserMediaFolderUri() == null) {
-          stmt.V(23);
+          stmt.bindNull(23);
         } else {
-          stmt.l(23, entity.getUserMediaFolderUri());
+          stmt.bindString(23, entity.getUserMediaFolderUri());
         }
         // The volume state fills two columns. When it is null, both 24 and 25 take the same
         // branch, so the pair is never half written.
         final AllTracksVolumeState _tmpAllTracksVolumeState = entity.getAllTracksVolumeState();
         if (_tmpAllTracksVolumeState != null) {
-          stmt.D(24, _tmpAllTracksVolumeState.isMuted() ? 1L : 0L);
-          stmt.t(25, _tmpAllTracksVolumeState.getVolumeDb());
+          stmt.bindLong(24, _tmpAllTracksVolumeState.isMuted() ? 1L : 0L);
+          stmt.bindDouble(25, _tmpAllTracksVolumeState.getVolumeDb());
         } else {
-          stmt.V(24);
-          stmt.V(25);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
         }
       }
     };
@@ -177,91 +177,91 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       }
 
       @Override
-      public void bind(AudioChunkBuffer stmt, CachedLumaProject entity) {
-        stmt.D(1, entity.getId());
+      public void bind(SupportSQLiteStatement stmt, CachedLumaProject entity) {
+        stmt.bindLong(1, entity.getId());
         if (entity.getUuid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.l(2, entity.getUuid());
+          stmt.bindString(2, entity.getUuid());
         }
         if (entity.getProjectName() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.l(3, entity.getProjectName());
+          stmt.bindString(3, entity.getProjectName());
         }
         if (entity.getNotes() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.l(4, entity.getNotes());
+          stmt.bindString(4, entity.getNotes());
         }
         final String _tmp;
         _tmp = __projectColorConverter.fromProjectColor(entity.getColorTag());
         if (_tmp == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.l(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __frameRateTypeConverter.fromFrameRateType(entity.getFrameRateType());
         if (_tmp_1 == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.l(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __aspectRatioTypeConverter.fromAspectRatioType(entity.getAspectRatioType());
         if (_tmp_2 == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.l(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __colorSpaceTypeConverter.fromColorSpaceType(entity.getColorSpaceType());
         if (_tmp_3 == null) {
-          stmt.V(8);
+          stmt.bindNull(8);
         } else {
-          stmt.l(8, _tmp_3);
+          stmt.bindString(8, _tmp_3);
         }
-        stmt.D(9, __dateConverter.fromDate(entity.getCreated()));
-        stmt.D(10, __dateConverter.fromDate(entity.getModified()));
-        stmt.D(11, entity.getBackgroundColor());
+        stmt.bindLong(9, __dateConverter.fromDate(entity.getCreated()));
+        stmt.bindLong(10, __dateConverter.fromDate(entity.getModified()));
+        stmt.bindLong(11, entity.getBackgroundColor());
         if (entity.getCreatedInVersion() == null) {
-          stmt.V(12);
+          stmt.bindNull(12);
         } else {
-          stmt.l(12, entity.getCreatedInVersion());
+          stmt.bindString(12, entity.getCreatedInVersion());
         }
-        stmt.D(13, entity.isSelected() ? 1L : 0L);
-        stmt.t(14, entity.getScaleFactor());
-        stmt.t(15, entity.getPlayHeadPosition());
-        stmt.t(16, entity.getDuckStartTime());
-        stmt.t(17, entity.getDuckStartDuration());
-        stmt.t(18, entity.getDuckEndTime());
-        stmt.t(19, entity.getDuckEndDuration());
-        stmt.t(20, entity.getDuckVolume());
-        stmt.t(21, entity.getDuckThreshold());
+        stmt.bindLong(13, entity.isSelected() ? 1L : 0L);
+        stmt.bindDouble(14, entity.getScaleFactor());
+        stmt.bindDouble(15, entity.getPlayHeadPosition());
+        stmt.bindDouble(16, entity.getDuckStartTime());
+        stmt.bindDouble(17, entity.getDuckStartDuration());
+        stmt.bindDouble(18, entity.getDuckEndTime());
+        stmt.bindDouble(19, entity.getDuckEndDuration());
+        stmt.bindDouble(20, entity.getDuckVolume());
+        stmt.bindDouble(21, entity.getDuckThreshold());
         final String _tmp_4;
         _tmp_4 = __filmstripGrabbingStateConverter.fromFilmstripGrabbingStateType(entity.getFilmstripGrabbingState());
         if (_tmp_4 == null) {
-          stmt.V(22);
+          stmt.bindNull(22);
         } else {
-          stmt.l(22, _tmp_4);
+          stmt.bindString(22, _tmp_4);
         }
         if (entity.getUserMediaFolderUri() == null) {
-          stmt.V(23);
+          stmt.bindNull(23);
         } else {
-          stmt.l(23, entity.getUserMediaFolderUri());
+          stmt.bindString(23, entity.getUserMediaFolderUri());
         }
         final AllTracksVolumeState _tmpAllTracksVolumeState = entity.getAllTracksVolumeState();
         if (_tmpAllTracksVolumeState != null) {
-          stmt.D(24, _tmpAllTracksVolumeState.isMuted() ? 1L : 0L);
-          stmt.t(25, _tmpAllTracksVolumeState.getVolumeDb());
+          stmt.bindLong(24, _tmpAllTracksVolumeState.isMuted() ? 1L : 0L);
+          stmt.bindDouble(25, _tmpAllTracksVolumeState.getVolumeDb());
         } else {
-          stmt.V(24);
-          stmt.V(25);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
         }
         // Index 26 feeds the WHERE clause. It reuses the same id as index 1, so an update never
         // moves a row to a different key.
-        stmt.D(26, entity.getId());
+        stmt.bindLong(26, entity.getId());
       }
     };
     this.__preparedStmtOfSelectProject = new SharedSQLiteStatement(__db) {
@@ -353,10 +353,10 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       public Unit call() {
         // The shared statement is acquired before the transaction starts and released only after
         // the transaction ends, so it is returned on both the success path and the failure path.
-        final AudioChunkBuffer _stmt = __preparedStmtOfClearProjectSelections.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearProjectSelections.acquire();
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -373,11 +373,11 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfDeleteLumaProject.acquire();
-        _stmt.D(1, projectId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLumaProject.acquire();
+        _stmt.bindLong(1, projectId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1037,11 +1037,11 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       public Unit call() {
         // The id is bound before the transaction begins. Binding only prepares the statement and
         // does not touch the table.
-        final AudioChunkBuffer _stmt = __preparedStmtOfSelectProject.acquire();
-        _stmt.D(1, projectId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSelectProject.acquire();
+        _stmt.bindLong(1, projectId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1060,20 +1060,20 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfSetNewProjectName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetNewProjectName.acquire();
         int _argIndex = 1;
         if (newProjectName == null) {
-          _stmt.V(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.l(_argIndex, newProjectName);
+          _stmt.bindString(_argIndex, newProjectName);
         }
         // The placeholder order in the SQL is the name first and then the id. Swapping these two
         // indexes would write the id into the name column.
         _argIndex = 2;
-        _stmt.D(_argIndex, projectId);
+        _stmt.bindLong(_argIndex, projectId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1091,18 +1091,18 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfSetNewProjectNotes.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetNewProjectNotes.acquire();
         int _argIndex = 1;
         if (newNotes == null) {
-          _stmt.V(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.l(_argIndex, newNotes);
+          _stmt.bindString(_argIndex, newNotes);
         }
         _argIndex = 2;
-        _stmt.D(_argIndex, projectId);
+        _stmt.bindLong(_argIndex, projectId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1121,22 +1121,22 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfSetProjectColor.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetProjectColor.acquire();
         int _argIndex = 1;
         final String _tmp;
         // The tag is converted in the same way as in the insert and update adapters, so the value
         // reads back through toProjectColor.
         _tmp = __projectColorConverter.fromProjectColor(colorTag);
         if (_tmp == null) {
-          _stmt.V(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.l(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.D(_argIndex, projectId);
+        _stmt.bindLong(_argIndex, projectId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

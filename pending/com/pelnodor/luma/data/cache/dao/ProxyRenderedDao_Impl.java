@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
@@ -64,7 +64,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       }
 
       @Override
-      public void bind(@NonNull final AudioChunkBuffer statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CachedProxyRenderedVideo entity) {
         if (entity.getOriginUriString() == null) {
           statement.bindNull(1);
@@ -96,7 +96,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       // Positions 1-3 fill the SET list and position 4 the WHERE clause; the origin is bound
       // twice, so both must stay in step if the columns change.
       @Override
-      public void bind(@NonNull final AudioChunkBuffer statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CachedProxyRenderedVideo entity) {
         if (entity.getOriginUriString() == null) {
           statement.bindNull(1);
@@ -225,7 +225,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       public Unit call() throws Exception {
         // Both values are bound before the transaction opens. The statement goes back to the
         // shared pool in `finally`, after `endTransaction`, even when the update throws.
-        final AudioChunkBuffer _stmt = __preparedStmtOfSetProxyMediaUri.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetProxyMediaUri.acquire();
         int _argIndex = 1;
         if (proxyMediaUriString == null) {
           _stmt.bindNull(_argIndex);
@@ -258,7 +258,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final AudioChunkBuffer _stmt = __preparedStmtOfDeleteProxyRenderedVideo.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProxyRenderedVideo.acquire();
         int _argIndex = 1;
         if (originUriString == null) {
           _stmt.bindNull(_argIndex);
@@ -294,7 +294,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         final String _sql = _stringBuilder.toString();
         // The statement is compiled fresh here and not taken from a shared pool, since its
         // placeholder count depends on the list size.
-        final AudioChunkBuffer _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : originUriStringList) {
           // A null entry is bound as NULL, and `IN` never matches NULL, so it removes no row.
@@ -333,7 +333,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final AudioChunkBuffer _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : proxyFileUriStringList) {
           if (_item == null) {
@@ -370,7 +370,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final AudioChunkBuffer _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : proxyMediaUriString) {
           if (_item == null) {
@@ -583,7 +583,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       @NonNull
       public Unit call() throws Exception {
         // Removes every row; the shared statement is returned in `finally`.
-        final AudioChunkBuffer _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

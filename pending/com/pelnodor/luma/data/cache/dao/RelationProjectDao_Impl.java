@@ -54,7 +54,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import com.pelnodor.luma.data.cache.model.project.LumaAssetWithRelations;
 import java.util.Collections;
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.os.CancellationSignal;
 import database.ViewFinder;
 import cursor.DrawableUtils;
@@ -3202,7 +3202,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the finally
         // block after it ends, so it goes back for reuse even when the delete throws.
-        final AudioChunkBuffer _stmt = __preparedStmtOfDeleteAllAssetMarkers.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAssetMarkers.acquire();
         int _argIndex = 1;
         // Statement parameters are 1-based, so the first and only argument binds at index 1.
         _stmt.bindLong(_argIndex, assetId);
@@ -3228,7 +3228,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Unit call() throws Exception {
         // Acquire and release go through the same accessor, so the statement is returned to the
         // holder it was taken from.
-        final AudioChunkBuffer _stmt = accessPreparedStmtOfDeleteAssetMarker(RelationProjectDao_Impl.this).acquire();
+        final SupportSQLiteStatement _stmt = accessPreparedStmtOfDeleteAssetMarker(RelationProjectDao_Impl.this).acquire();
         int _argIndex = 1;
         // Statement parameters are 1-based, so the marker id binds at index 1.
         _stmt.bindLong(_argIndex, markerId);
@@ -3252,7 +3252,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Unit call() throws Exception {
         // Acquire and release go through the same accessor, so the statement is returned to the
         // holder it was taken from.
-        final AudioChunkBuffer _stmt = accessPreparedStmtOfDeleteMarker(RelationProjectDao_Impl.this).acquire();
+        final SupportSQLiteStatement _stmt = accessPreparedStmtOfDeleteMarker(RelationProjectDao_Impl.this).acquire();
         int _argIndex = 1;
         // Statement parameters are 1-based, so the marker id binds at index 1.
         _stmt.bindLong(_argIndex, markerId);
@@ -3276,7 +3276,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Unit call() throws Exception {
         // Acquire and release go through the same accessor, so the statement is returned to the
         // holder it was taken from.
-        final AudioChunkBuffer _stmt = accessPreparedStmtOfDeleteProjectMarkers(RelationProjectDao_Impl.this).acquire();
+        final SupportSQLiteStatement _stmt = accessPreparedStmtOfDeleteProjectMarkers(RelationProjectDao_Impl.this).acquire();
         int _argIndex = 1;
         // The project id is a long and binds at index 1, the first 1-based parameter.
         _stmt.bindLong(_argIndex, projectId);
@@ -3300,7 +3300,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Unit call() throws Exception {
         // Acquire and release go through the same accessor, so the statement is returned to the
         // holder it was taken from.
-        final AudioChunkBuffer _stmt = accessPreparedStmtOfDeleteProjectTracks(RelationProjectDao_Impl.this).acquire();
+        final SupportSQLiteStatement _stmt = accessPreparedStmtOfDeleteProjectTracks(RelationProjectDao_Impl.this).acquire();
         int _argIndex = 1;
         // The project id is a long and binds at index 1, the first 1-based parameter.
         _stmt.bindLong(_argIndex, projectId);

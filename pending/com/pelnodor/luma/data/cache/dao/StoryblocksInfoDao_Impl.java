@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -93,7 +93,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       }
 
       @Override
-      public void bind(AudioChunkBuffer statement, CachedStoryblocksEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CachedStoryblocksEntity entity) {
         statement.bindLong(1, entity.getValsaraId());
         if (entity.getTitle() == null) {
           statement.bindNull(2);
@@ -181,7 +181,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       }
 
       @Override
-      public void bind(AudioChunkBuffer statement, CachedStoryblocksEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CachedStoryblocksEntity entity) {
         statement.bindLong(1, entity.getValsaraId());
         if (entity.getTitle() == null) {
           statement.bindNull(2);
@@ -360,7 +360,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and given back in the finally block, so
     // it is returned even when the update throws.
-    final AudioChunkBuffer _stmt = __preparedStmtOfClearStoryblocksSelection.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearStoryblocksSelection.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1376,7 +1376,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public Unit call() {
         // The shared statement is acquired and bound before the transaction opens. Each acquire
         // must be paired with the release in the finally block, or later callers cannot reuse it.
-        final AudioChunkBuffer _stmt = __preparedStmtOfSelectValsara.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSelectValsara.acquire();
         int _argIndex = 1;
         // The id fills the single placeholder in the CASE WHEN test.
         _stmt.bindLong(_argIndex, valsaraId);
@@ -1401,7 +1401,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfSetValsaraUsedEarlier.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetValsaraUsedEarlier.acquire();
         int _argIndex = 1;
         // The id fills the single WHERE placeholder.
         _stmt.bindLong(_argIndex, valsaraId);
@@ -1426,7 +1426,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public Unit call() {
         // The colour is run through the same converter used when inserting rows, so the stored
         // form stays the same.
-        final AudioChunkBuffer _stmt = __preparedStmtOfUpdateColorTag.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateColorTag.acquire();
         int _argIndex = 1;
         // A colour tag that the converter turns into null is stored as SQL NULL. Reading it back
         // passes null to toProjectColor.
@@ -1466,7 +1466,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfUpdateName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
         int _argIndex = 1;
         // A null name is stored as NULL, which clears the title instead of leaving it unchanged.
         if (newName == null) {
@@ -1496,7 +1496,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final AudioChunkBuffer _stmt = __preparedStmtOfUpdateNotes.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNotes.acquire();
         int _argIndex = 1;
         // A null note clears the stored notes.
         if (noteText == null) {
@@ -1550,7 +1550,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public Unit call() {
         // Unlike selectValsara, this changes only the given row. Setting true does not clear
         // other selections, so several rows can end up selected.
-        final AudioChunkBuffer _stmt = __preparedStmtOfUpdateValsaraSelection.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateValsaraSelection.acquire();
         int _argIndex = 1;
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
         final int _tmp = isSelected ? 1 : 0;

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -48,7 +48,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
             }
 
             @Override
-            public void bind(AudioChunkBuffer statement, CachedTitleImage value) {
+            public void bind(SupportSQLiteStatement statement, CachedTitleImage value) {
                 statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     statement.bindNull(2);
@@ -73,7 +73,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
             }
 
             @Override
-            public void bind(AudioChunkBuffer statement, CachedTitleImage value) {
+            public void bind(SupportSQLiteStatement statement, CachedTitleImage value) {
                 statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     statement.bindNull(2);

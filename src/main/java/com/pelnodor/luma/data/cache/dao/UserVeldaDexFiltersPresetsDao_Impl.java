@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -59,26 +59,26 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
             }
 
             @Override
-            public void bind(AudioChunkBuffer statement, final CachedUserVeldaDexFilter entity) {
-                statement.D(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, final CachedUserVeldaDexFilter entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 // A null string from the converter is bound as SQL NULL rather than an empty
                 // string, and the read path hands that null back to the matching converter.
                 final String _tmp = veldaDexRoomConverter.fromVeldaDexFilters(entity.getVeldaDexFilterList());
                 if (_tmp == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 final String _tmp_1 = veldaDexKeyframesSchemeConverter.fromFrameFits(entity.getVeldaDexKeyframesScheme());
                 if (_tmp_1 == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
             }
         };
@@ -91,8 +91,8 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
             }
 
             @Override
-            public void bind(AudioChunkBuffer statement, final CachedUserVeldaDexFilter entity) {
-                statement.D(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, final CachedUserVeldaDexFilter entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -170,10 +170,10 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
         db.assertNotSuspendingTransaction();
         // The shared statement is released only after endTransaction, in finally, so it is
         // returned even when the delete throws.
-        final AudioChunkBuffer _stmt = preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfClear.acquire();
         db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

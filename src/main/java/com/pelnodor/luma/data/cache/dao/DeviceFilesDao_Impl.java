@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlstatement.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -80,7 +80,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       // Parameter positions follow the column list in the INSERT above. Moving a column there
       // without changing the index here shifts every later value into the wrong column.
       @Override
-      public void bind(final AudioChunkBuffer statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedDeviceFileEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getFileUri() == null) {
@@ -147,7 +147,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       }
 
       @Override
-      public void bind(final AudioChunkBuffer statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CachedDeviceFileEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getFileUri() == null) {
@@ -323,7 +323,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public void updateColorTag(final String fileUri, final ColorTag color) {
     this.__db.assertNotSuspendingTransaction();
-    final AudioChunkBuffer _stmt = __preparedStmtOfUpdateColorTag.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateColorTag.acquire();
     // If the converter gives null, the tag is cleared to SQL NULL.
     final String _tmp = __projectColorConverter.fromProjectColor(color);
     if (_tmp == null) {
@@ -357,7 +357,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public void updateFileNotes(final String fileUri, final String notes) {
     this.__db.assertNotSuspendingTransaction();
-    final AudioChunkBuffer _stmt = __preparedStmtOfUpdateFileNotes.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileNotes.acquire();
     if (notes == null) {
       _stmt.bindNull(1);
     } else {
@@ -384,7 +384,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
   @Override
   public void updateFileName(final String fileUri, final String fileName) {
     this.__db.assertNotSuspendingTransaction();
-    final AudioChunkBuffer _stmt = __preparedStmtOfUpdateFileName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileName.acquire();
     if (fileName == null) {
       _stmt.bindNull(1);
     } else {
@@ -417,7 +417,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public Unit call() throws Exception {
         // The statement is acquired inside call(), so binding happens on the thread that runs the
         // callable.
-        final AudioChunkBuffer _stmt = __preparedStmtOfDeleteByRootFolderPath.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRootFolderPath.acquire();
         if (rootFolderPath == null) {
           _stmt.bindNull(1);
         } else {
@@ -1214,7 +1214,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.z(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final AudioChunkBuffer _stmt = __preparedStmtOfUpdateDeviceFile.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeviceFile.acquire();
         final String _tmp = __galleryMediaConverter.fromGalleryMedia(galleryMedia);
         if (_tmp == null) {
           _stmt.bindNull(1);

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -55,7 +55,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
             }
 
             @Override
-            public void bind(AudioChunkBuffer statement, CachedTitleStyle value) {
+            public void bind(SupportSQLiteStatement statement, CachedTitleStyle value) {
                 // This goes through nullif(?, 0) in the query, so an id of 0 asks SQLite for a
                 // fresh row id. Any other value is kept and can collide with an existing row.
                 statement.bindLong(1, value.getId());
@@ -171,7 +171,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         this.__db.assertNotSuspendingTransaction();
         // The arguments are bound before the transaction begins. The statement is released only
         // after endTransaction, so it is not handed out again while still in use.
-        AudioChunkBuffer _stmt = this.__preparedStmtOfUpdateName.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateName.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -191,7 +191,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
     @Override // com.pelnodor.luma.data.cache.dao.TitleStylesDao
     public void updateFileUri(int id, String fileUri) {
         this.__db.assertNotSuspendingTransaction();
-        AudioChunkBuffer _stmt = this.__preparedStmtOfUpdateFileUri.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFileUri.acquire();
         if (fileUri == null) {
             _stmt.bindNull(1);
         } else {
@@ -211,7 +211,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
     @Override // com.pelnodor.luma.data.cache.dao.TitleStylesDao
     public void delete(int id) {
         this.__db.assertNotSuspendingTransaction();
-        AudioChunkBuffer _stmt = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.acquire();
         _stmt.bindLong(1, id);
         this.__db.beginTransaction();
         try {

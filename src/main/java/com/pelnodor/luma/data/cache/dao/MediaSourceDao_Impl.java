@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import a3.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -54,7 +54,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       }
 
       @Override
-      public void bind(@NonNull final AudioChunkBuffer statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CachedMediaSource entity) {
         // Indexes 1 to 4 follow the SET order and 5 is the WHERE id, so a column change must shift
         // every index after it.
@@ -113,7 +113,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction, so a failed execute still returns it to the pool.
-        final AudioChunkBuffer _stmt = __preparedStmtOfDeselectMediaSources.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeselectMediaSources.acquire();
         __db.beginTransaction();
         try {
           _stmt.execute();
@@ -134,7 +134,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final AudioChunkBuffer _stmt = __preparedStmtOfSelectMediaSources.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSelectMediaSources.acquire();
         // Binding happens on the acquired statement before execute. Because the statement is
         // shared, the bound id is only valid between acquire and release.
         _stmt.bindLong(1, mediaSourceId);

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.data.cache.dao;
 
-import sqlite.AudioChunkBuffer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -42,7 +42,7 @@ public final class SavedExportStateDao_Impl implements SavedExportStateDao {
       }
 
       @Override
-      public void bind(@NonNull final AudioChunkBuffer statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CachedSavedExportState entity) {
         statement.bindLong(1, entity.getDestinationId());
         statement.bindLong(2, entity.getExportTypeId());
@@ -87,7 +87,7 @@ public final class SavedExportStateDao_Impl implements SavedExportStateDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final AudioChunkBuffer _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -104,7 +104,7 @@ public final class SavedExportStateDao_Impl implements SavedExportStateDao {
   @Override
   public void delete(final int destinationId) {
     __db.assertNotSuspendingTransaction();
-    final AudioChunkBuffer _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, destinationId);
     __db.beginTransaction();
