@@ -17,15 +17,15 @@ public abstract class TrimSideOrdinals {
         $SwitchMap$com$pelnodor$luma$domain$entity$TrimSide = trimSideMap;
         // Insert, Overwrite and PlaceSecondary map to cases 1 to 3 in that order, and any other
         // constant maps to 0.
-        int[] placementModeMap = new int[PlacementMode.values().length];
+        int[] placementModeMap = new int[PasteMode.values().length];
         try {
-            placementModeMap[PlacementMode.Overwrite.ordinal()] = 1;
+            placementModeMap[PasteMode.Overwrite.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            placementModeMap[PlacementMode.Insert.ordinal()] = 2;
+            placementModeMap[PasteMode.Insert.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            placementModeMap[PlacementMode.PlaceSecondary.ordinal()] = 3;
+            placementModeMap[PasteMode.PlaceSecondary.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$storyline$PlacementMode = placementModeMap;
     }

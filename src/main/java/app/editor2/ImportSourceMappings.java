@@ -9,16 +9,16 @@ public abstract class ImportSourceMappings {
     public static final int[] $SwitchMap$app$editor2$ImportSource;
 
     static {
-        int[] ordinals = new int[ImportSource.values().length];
+        int[] ordinals = new int[MediaSourceType.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves its slot at 0.
         try {
-            ordinals[ImportSource.Media.ordinal()] = 1;
+            ordinals[MediaSourceType.Media.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ImportSource.DeviceFile.ordinal()] = 2;
+            ordinals[MediaSourceType.DeviceFile.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ImportSource.Valsara.ordinal()] = 3;
+            ordinals[MediaSourceType.Valsara.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$editor2$ImportSource = ordinals;
     }

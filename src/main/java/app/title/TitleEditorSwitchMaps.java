@@ -1,6 +1,6 @@
 package app.title;
 
-import arrangement.AnchorPosition;
+import app.titlepopup.LayerPosition;
 import app.titlepopup.LayerOrder;
 import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
 import com.pelnodor.luma.domain.entity.title.VerticalAlignment;
@@ -15,20 +15,20 @@ public abstract class TitleEditorSwitchMaps {
 
     static {
         // Sized from values(), so an added constant gets slot 0 and falls to the switch default.
-        int[] assetTypes = new int[TitleAssetType.values().length];
+        int[] assetTypes = new int[TitleTab.values().length];
         try {
             // A constant missing at runtime throws NoSuchFieldError; catching it per entry lets
             // the other entries still load.
-            assetTypes[TitleAssetType.TitlePreset.ordinal()] = 1;
+            assetTypes[TitleTab.TitlePreset.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            assetTypes[TitleAssetType.TitleStyle.ordinal()] = 2;
+            assetTypes[TitleTab.TitleStyle.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            assetTypes[TitleAssetType.TitleShape.ordinal()] = 3;
+            assetTypes[TitleTab.TitleShape.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            assetTypes[TitleAssetType.TitleImage.ordinal()] = 4;
+            assetTypes[TitleTab.TitleImage.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$titleeditor$TitleAssetType = assetTypes;
         int[] horizontal = new int[HorizontalAlignment.values().length];
@@ -70,33 +70,33 @@ public abstract class TitleEditorSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$arrangement$LayerOrder = layerOrders;
         // Nine anchors in grid reading order, numbered 1 to 9 from Upleft to Downright.
-        int[] anchors = new int[AnchorPosition.values().length];
+        int[] anchors = new int[LayerPosition.values().length];
         try {
-            anchors[AnchorPosition.Upleft.ordinal()] = 1;
+            anchors[LayerPosition.Upleft.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Up.ordinal()] = 2;
+            anchors[LayerPosition.Up.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Upright.ordinal()] = 3;
+            anchors[LayerPosition.Upright.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Left.ordinal()] = 4;
+            anchors[LayerPosition.Left.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Center.ordinal()] = 5;
+            anchors[LayerPosition.Center.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Right.ordinal()] = 6;
+            anchors[LayerPosition.Right.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Downleft.ordinal()] = 7;
+            anchors[LayerPosition.Downleft.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Down.ordinal()] = 8;
+            anchors[LayerPosition.Down.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[AnchorPosition.Downright.ordinal()] = 9;
+            anchors[LayerPosition.Downright.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$arrangement$AnchorPosition = anchors;
     }

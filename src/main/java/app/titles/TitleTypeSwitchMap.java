@@ -1,6 +1,6 @@
 package app.titles;
 
-import app.title.TitleType;
+import app.title.TitleTab;
 
 /**
  * Maps each title type to its branch number in switch statements over it.
@@ -12,20 +12,20 @@ public abstract class TitleTypeSwitchMap {
     public static final int[] $SwitchMap$app$title$TitleType;
 
     static {
-        int[] mapping = new int[TitleType.values().length];
+        int[] mapping = new int[TitleTab.values().length];
         // Each NoSuchFieldError is ignored so that a missing constant only leaves its slot at 0
         // instead of failing class initialization.
         try {
-            mapping[TitleType.TitlePreset.ordinal()] = 1;
+            mapping[TitleTab.TitlePreset.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TitleType.TitleStyle.ordinal()] = 2;
+            mapping[TitleTab.TitleStyle.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TitleType.TitleShape.ordinal()] = 3;
+            mapping[TitleTab.TitleShape.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TitleType.TitleImage.ordinal()] = 4;
+            mapping[TitleTab.TitleImage.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$title$TitleType = mapping;
     }
