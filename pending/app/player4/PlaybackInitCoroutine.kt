@@ -1,7 +1,7 @@
 package app.player4
 
 import app.audio.dbToVolume
-import app.playersize.PlayerSize
+import luma.media.ScaleMode as PlayerSize
 import app.renderer.BackgroundMode
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.FilmstripGrabbingState

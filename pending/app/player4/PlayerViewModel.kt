@@ -66,7 +66,7 @@ import logging.AppLogger
 import markers.MarkerModelMapper
 import markersdata.MarkersInteractor
 import app.continuation.MediaLibraryInteractor
-import navigation.Screen
+import app.projects2.ProjectListPlayerState as Screen
 import observers.BackgroundColorObservable
 import observers.ErrorEmitter
 import observers.PipetteStateObservable

@@ -1,7 +1,7 @@
 package app.preview3;
 
 import app.scene.SceneLayout;
-import projects.ProjectScreen;
+import app.projects2.ProjectListPlayerState;
 
 /**
  * Maps enum ordinals to dense case numbers starting at 1; an entry left at 0 means that constant
@@ -14,14 +14,14 @@ public abstract class SwitchMaps {
     static {
         // Sized from values() at run time, so the ordinals index this array even if constants are
         // added or reordered.
-        int[] screens = new int[ProjectScreen.values().length];
+        int[] screens = new int[ProjectListPlayerState.values().length];
         try {
             // NoSuchFieldError is swallowed so that a constant missing at run time leaves its slot
             // 0 instead of failing class setup.
-            screens[ProjectScreen.Project.ordinal()] = 1;
+            screens[ProjectListPlayerState.Project.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            screens[ProjectScreen.ProjectList.ordinal()] = 2;
+            screens[ProjectListPlayerState.ProjectList.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$projects$ProjectScreen = screens;
         // The numbers 1 to 27 follow declaration order here, not enum order; switches on them must

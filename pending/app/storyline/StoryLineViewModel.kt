@@ -28,7 +28,8 @@ import app.projects2.ProjectListPlayerState
 import app.recorder.AudioRecorderService
 import result.ResourceManager
 import app.resources.android.ResourceManagerImpl
-import app.scene.GestureTranslatingMode
+import app.storyline.PasteMode as InsertMode
+import app.scene.TranslationCommand as GestureTranslatingMode
 import app.scene.HeadersMixersVisibility
 import app.scene.PlaybackState
 import app.scene.PositionEvent

@@ -32,7 +32,7 @@ import app.viewsort.Injector
 import app.viewmodel.StructuralEquality
 import editor.EditorStep
 import app.editor3.EditorViewModel
-import editormode.EditorMode
+import app.ui.controls.EditorKind as EditorMode
 import app.exportimport.ExportViewModel
 import app.obvidor.VeldaDexViewModel
 import gallery.GalleryViewModel

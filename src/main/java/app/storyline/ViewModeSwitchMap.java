@@ -1,6 +1,6 @@
 package app.storyline;
 
-import app.modes.ViewMode;
+import app.scene.SelectionMode;
 
 /**
  * Maps SINGLE and MULTI ordinals to case numbers 1 and 2; others stay 0.
@@ -11,15 +11,15 @@ public abstract class ViewModeSwitchMap
 
 	static
 	{
-		int[] values = new int[ViewMode.values().length];
+		int[] values = new int[SelectionMode.values().length];
 		try
 		{
-			values[ViewMode.SINGLE.ordinal()] = 1;
+			values[SelectionMode.SINGLE.ordinal()] = 1;
 		}
 		catch ( NoSuchFieldError e ) {}
 		try
 		{
-			values[ViewMode.MULTI.ordinal()] = 2;
+			values[SelectionMode.MULTI.ordinal()] = 2;
 		}
 		catch ( NoSuchFieldError e ) {}
 		$SwitchMap$app$modes$ViewMode = values;

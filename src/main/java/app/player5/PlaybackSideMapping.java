@@ -1,6 +1,6 @@
 package app.player5;
 
-import ui.touch.Side;
+import ui.touch.SeekDirection;
 
 // Maps Side constants to the case numbers used by switch statements over them.
 public abstract class PlaybackSideMapping {
@@ -10,14 +10,14 @@ public abstract class PlaybackSideMapping {
    public static final int[] $SwitchMap$ui$touch$Side;
 
    static {
-      int[] mapping = new int[Side.values().length];
+      int[] mapping = new int[SeekDirection.values().length];
       // NoSuchFieldError is swallowed so a missing constant only leaves its slot at 0.
       try {
-         mapping[Side.Left.ordinal()] = 1;
+         mapping[SeekDirection.Left.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[Side.Right.ordinal()] = 2;
+         mapping[SeekDirection.Right.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$ui$touch$Side = mapping;

@@ -1,6 +1,6 @@
 package app.player;
 
-import media.SoloHideType;
+import luma.media.SoloHideMode;
 
 // Switch table from SoloHideType constants to case indices.
 public abstract class VeldaDexFragment {
@@ -10,13 +10,13 @@ public abstract class VeldaDexFragment {
     public static final int[] $SwitchMap$media$SoloHideType;
 
     static {
-        int[] mapping = new int[SoloHideType.values().length];
+        int[] mapping = new int[SoloHideMode.values().length];
         try {
             // A constant missing at runtime is skipped instead of failing class setup.
-            mapping[SoloHideType.Solo.ordinal()] = 1;
+            mapping[SoloHideMode.Solo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SoloHideType.Hide.ordinal()] = 2;
+            mapping[SoloHideMode.Hide.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$media$SoloHideType = mapping;
     }
