@@ -1,7 +1,7 @@
 package app.player
 
 import app.audio.settings.GraphicEqSettingsView
-import app.storyline.StorylineViewModel
+import app.storyline.StoryLineViewModel as StorylineViewModel
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow

@@ -17,7 +17,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.storyline.ChangeSceneAction;
 import app.storyline.SceneEvent;
-import app.storyline.StorylineViewModel;
+import app.storyline.StoryLineViewModel;
 
 import kotlinx.coroutines.Job;
 
@@ -144,7 +144,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 // While the storyline UI is locked the shield stays visible even when asked to
                 // hide, so only an unlock can remove it.
                 int defaultState3 = ProjectFragment.DEFAULT_STATE;
-                if (!((app.storyline.ViewState) ((StorylineViewModel) projectFragment.previewViewModel.getValue()).getCurrentValue()).isLockedUI) {
+                if (!((app.storyline.ViewState) ((StoryLineViewModel) projectFragment.previewViewModel.getValue()).getCurrentValue()).isLockedUI) {
                     ViewBinding viewBindingHolder2 = projectFragment.binding;
                     r_2.j(viewBindingHolder2);
                     View view3 = ((ProjectFragmentBinding) viewBindingHolder2).shield;
@@ -346,7 +346,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                     transaction2.hide(storylineFragment);
                     transaction2.show(projectListFragment);
                     transaction2.commit();
-                    StorylineViewModel.reset((StorylineViewModel) projectFragment3.previewViewModel.getValue(), null, null, 7);
+                    StoryLineViewModel.reset((StoryLineViewModel) projectFragment3.previewViewModel.getValue(), null, null, 7);
                 }
                 StateViewModel stateViewModel2 = (EditorViewModel) projectFragment3.getViewModel();
                 stateViewModel2.getClass();

@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class ApplyTransitionsAction extends SuspendLambda implements Function2 {
     public final boolean isVisible;
     public final boolean isPlaying;
-    public final StorylineViewModel viewModel;
+    public final StoryLineViewModel viewModel;
 
-    public ApplyTransitionsAction(final boolean isPlaying, final boolean isVisible, final StorylineViewModel viewModel, final Continuation continuation) {
+    public ApplyTransitionsAction(final boolean isPlaying, final boolean isVisible, final StoryLineViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.isPlaying = isPlaying;
         this.isVisible = isVisible;

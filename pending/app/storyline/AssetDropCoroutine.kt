@@ -16,6 +16,7 @@ import com.pelnodor.luma.domain.entity.getConnectedAssetList
 import com.pelnodor.luma.domain.entity.getSelectedAssetList
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Starts dragging a storyline clip from a long press. In single-select mode it drags the clip with

@@ -3,6 +3,7 @@ package app.storyline
 import app.media2.ListFactory
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class AssetListUpdater(
     private val viewModel: StorylineViewModel,

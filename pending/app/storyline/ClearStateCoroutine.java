@@ -12,9 +12,9 @@ import kotlin.Unit;
  * Writes a copy of the current state whose fields are chosen by the masks.
  */
 public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
-    public final StorylineViewModel viewModel;
+    public final StoryLineViewModel viewModel;
 
-    public ClearStateCoroutine(final StorylineViewModel viewModel, final Continuation continuation) {
+    public ClearStateCoroutine(final StoryLineViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -33,8 +33,8 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(o);
-        final StorylineViewModel viewModel = this.viewModel;
-        final StorylineState stateOf = StorylineViewModel.stateOf(viewModel);
+        final StoryLineViewModel viewModel = this.viewModel;
+        final StorylineState stateOf = StoryLineViewModel.stateOf(viewModel);
         final boolean b = false;
         // Same masks as ResetStateCoroutine, but every flag here is false, including the second
         // one.

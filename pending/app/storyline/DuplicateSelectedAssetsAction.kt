@@ -3,6 +3,7 @@ package app.storyline
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Duplicates every selected asset of the project in place and returns the same project; each copy

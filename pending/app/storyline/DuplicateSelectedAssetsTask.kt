@@ -1,6 +1,7 @@
 package app.storyline
 
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class DuplicateSelectedAssetsTask(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
 

@@ -2,6 +2,7 @@ package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import app.scene.SelectionMode
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Inserts multiple [MediaAsset]s into the project through the project interactor

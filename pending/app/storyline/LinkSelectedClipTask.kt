@@ -1,6 +1,7 @@
 package app.storyline
 
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Links the selected clip through the project interactor, tagged with its call site.

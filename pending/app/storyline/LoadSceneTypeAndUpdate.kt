@@ -9,6 +9,7 @@ import app.sync.FlowWrapper
 import app.media3.CleanupRepository
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.domain.entity.SceneType
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Reads the stored landscape and portrait scene types, picks the layout for the current

@@ -3,6 +3,7 @@ package app.storyline
 import app.ui.binding.StorylineBinding
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class LoadStorylineContainer(
     private val fragment: StorylineFragment,

@@ -2,6 +2,7 @@ package app.storyline
 
 import app.coroutines.Dispatchers
 import com.google.android.gms.internal.measurement.l3
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ObserveStateFlow(private val viewModel: StorylineViewModel) {
     suspend operator fun invoke() {

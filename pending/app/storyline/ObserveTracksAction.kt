@@ -3,6 +3,7 @@ package app.storyline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ObserveTracksAction(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Pastes the copied assets into the project at the playhead and returns the possibly replaced

@@ -4,6 +4,7 @@ import app.media2.ListFactory
 import timing.alignToFrame
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.getMultiSelectedCorrectData
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Inserts src and the filtered assets into the project, then places them unless the drop targets

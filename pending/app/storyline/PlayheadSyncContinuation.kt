@@ -4,6 +4,7 @@ import app.flow.IdleAction
 import app.importing.ComparatorByKind
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Removes the selected assets from the project and syncs the playhead position.

@@ -20,10 +20,10 @@ public final class ProjectSaveCoroutine extends SuspendLambda implements Functio
 	Project project;
 	public Object value;
 	public final
-	StorylineViewModel viewModel;
+	StoryLineViewModel viewModel;
 
 	public
-	ProjectSaveCoroutine( Project project, StorylineViewModel viewModel, Continuation continuation ) {
+	ProjectSaveCoroutine( Project project, StoryLineViewModel viewModel, Continuation continuation ) {
 		super ( 2, continuation );
 		this.project = project;
 		this.viewModel = viewModel;
@@ -60,7 +60,7 @@ public final class ProjectSaveCoroutine extends SuspendLambda implements Functio
 		// Only the track list is copied over; every other field of the received project stays as
 		// it was.
 		project.setTrackList( this.project.getTrackList() );
-		StorylineViewModel viewModel = this.viewModel;
+		StoryLineViewModel viewModel = this.viewModel;
 		ListFactory.refreshList( viewModel.projectOperationManager, project );
 		( ( TrackEditor2 )viewModel.trackOperationManager ).normalizeTrackLevels( project );
 		return project;

@@ -1,5 +1,7 @@
 package app.storyline
 
+import app.storyline.StoryLineViewModel as StorylineViewModel
+
 /**
  * Public entry point for a manual storyline refresh.
  *

@@ -2,6 +2,7 @@ package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class RemoveAssetListAction(private val viewModel: StorylineViewModel, private val assets: List<MediaAsset>) : suspend (CoroutineScope) -> Unit {
 

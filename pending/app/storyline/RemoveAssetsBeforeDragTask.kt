@@ -2,6 +2,7 @@ package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class RemoveAssetsBeforeDragTask(private val viewModel: StorylineViewModel, private val trackIds: List<Int>, private val assets: List<MediaAsset>, private val asset: MediaAsset) : suspend (CoroutineScope) -> Unit {
 

@@ -1,5 +1,7 @@
 package app.storyline
 
+import app.storyline.StoryLineViewModel as StorylineViewModel
+
 /**
  * Removes every selected asset from the project.
  *

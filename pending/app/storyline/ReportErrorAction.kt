@@ -1,6 +1,7 @@
 package app.storyline
 
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ReportErrorAction(private val viewModel: StorylineViewModel, private val error: Throwable) : suspend (CoroutineScope) -> Unit {
 

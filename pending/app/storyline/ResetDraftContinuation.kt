@@ -1,5 +1,7 @@
 package app.storyline
 
+import app.storyline.StoryLineViewModel as StorylineViewModel
+
 /**
  * Ends the named editing transaction; force is passed on unchanged.
  */

@@ -1,6 +1,7 @@
 package app.storyline
 
 import com.google.android.gms.internal.measurement.l3
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ResetStateAfterDelay(private val viewModel: StorylineViewModel) {
     suspend operator fun invoke() {

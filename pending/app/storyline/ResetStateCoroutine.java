@@ -12,9 +12,9 @@ import kotlin.Unit;
  * Replaces the view model state with a copy that changes the fields chosen by the mask arguments.
  */
 public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
-    public final StorylineViewModel viewModel;
+    public final StoryLineViewModel viewModel;
 
-    public ResetStateCoroutine(final StorylineViewModel viewModel, final Continuation continuation) {
+    public ResetStateCoroutine(final StoryLineViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -33,8 +33,8 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(o);
-        final StorylineViewModel viewModel = this.viewModel;
-        final StorylineState stateOf = StorylineViewModel.stateOf(viewModel);
+        final StoryLineViewModel viewModel = this.viewModel;
+        final StorylineState stateOf = StoryLineViewModel.stateOf(viewModel);
         final boolean b = false;
         // The last two arguments act as masks choosing which fields keep their old value; this
         // copy differs from ClearStateCoroutine only in the second argument being true.

@@ -1,6 +1,7 @@
 package app.storyline
 
 import kotlinx.coroutines.CoroutineScope
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class SaveProjectTask(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
 

@@ -24,7 +24,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         final int defaultPosition = StorylineFragment.defaultPosition;
         r_2.m(this$0, "this$0");
         if (this$0.hasBinding()) {
-            ((StorylineViewModel)this$0.getViewModel()).clearTranslation();
+            ((StoryLineViewModel)this$0.getViewModel()).clearTranslation();
             final ViewBinding binding = this$0.binding;
             r_2.j(binding);
             // With a frame period of zero or less there is no time-to-pixel scale, so the scroll
@@ -35,7 +35,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 ((StorylineBinding)binding2).scrollView.smoothScrollTo(this$0.getPositionForTime(this.position), 0);
             }
             this$0.setScalingEnabled(false);
-            ((StorylineViewModel)this$0.getViewModel()).stopTranslation();
+            ((StoryLineViewModel)this$0.getViewModel()).stopTranslation();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.storyline
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Collects [helpAndSettingsRepo]'s cleanup task flow on Dispatchers.Default and forwards each

@@ -50,6 +50,7 @@ import util.SceneLayoutMapper
 import util.ScrubProgress
 import video.SeekParams
 import video.VideoPlayerImpl
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 // One class serves several StorylineFragment callbacks; kind selects which one runs.
 class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {

@@ -44,6 +44,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class StorylineCallback3(
     @JvmField val fragment: StorylineFragment,

@@ -26,7 +26,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
                 final StorylineFragment this$0 = this.fragment;
                 final int defaultPosition = StorylineFragment.defaultPosition;
                 r_2.m(this$0, "this$0");
-                final StorylineViewModel viewModel = (StorylineViewModel)this$0.getViewModel();
+                final StoryLineViewModel viewModel = (StoryLineViewModel)this$0.getViewModel();
                 l3.R0(viewModel.scope, null, null, new RefreshAudioStateContinuation(viewModel, null), 3);
                 return;
             }
@@ -35,7 +35,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
                 final StorylineFragment this$2 = this.fragment;
                 final int defaultPosition2 = StorylineFragment.defaultPosition;
                 r_2.m(this$2, "this$0");
-                final StorylineViewModel viewModel2 = (StorylineViewModel)this$2.getViewModel();
+                final StoryLineViewModel viewModel2 = (StoryLineViewModel)this$2.getViewModel();
                 l3.R0(viewModel2.scope, null, null, new ResetLayoutContinuation(viewModel2, null), 3);
                 return;
             }
@@ -44,7 +44,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
                 final StorylineFragment this$3 = this.fragment;
                 final int defaultPosition3 = StorylineFragment.defaultPosition;
                 r_2.m(this$3, "this$0");
-                final StorylineViewModel viewModel3 = (StorylineViewModel)this$3.getViewModel();
+                final StoryLineViewModel viewModel3 = (StoryLineViewModel)this$3.getViewModel();
                 // The masks -1 and 2147483645 differ from those in the reset coroutines, so a
                 // different set of fields is taken from the arguments.
                 viewModel3.updateState(StorylineState.copy((StorylineState)viewModel3.getState(), false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147483645));

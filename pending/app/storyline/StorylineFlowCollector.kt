@@ -1,6 +1,7 @@
 package app.storyline
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Collector of the cleanup flags observed by the storyline: 5 the clips flag (task A), 6 the

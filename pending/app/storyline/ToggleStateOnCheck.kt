@@ -3,6 +3,7 @@ package app.storyline
 import app.media3.CleanupRepository
 import app.sync.FlowWrapper
 import com.google.android.gms.internal.measurement.l3
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ToggleStateOnCheck(private val viewModel: StorylineViewModel) {
     suspend operator fun invoke() {

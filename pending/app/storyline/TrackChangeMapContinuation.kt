@@ -3,6 +3,7 @@ package app.storyline
 import com.pelnodor.luma.domain.entity.LumaTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Compares [tracks] against the previously emitted tracks and emits a change map to [onTracksChanged].

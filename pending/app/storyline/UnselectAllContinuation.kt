@@ -1,5 +1,7 @@
 package app.storyline
 
+import app.storyline.StoryLineViewModel as StorylineViewModel
+
 /**
  * Clears every asset and track selection in the current project and persists the change.
  *

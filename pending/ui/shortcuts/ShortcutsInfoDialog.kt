@@ -22,7 +22,7 @@ import app.clip.GarvaToViewModel
 import app.gallery.GalleryViewModel
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
-import app.storyline.StorylineViewModel
+import app.storyline.StoryLineViewModel as StorylineViewModel
 import app.editor3.EditorViewModel
 import app.ui.adapters.ItemAdapter
 import app.di2.AppContainer

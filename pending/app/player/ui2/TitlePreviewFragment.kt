@@ -26,7 +26,7 @@ import app.player4.PlayerViewModel
 import projects.ProjectListState
 import app.project.ProjectListViewModel
 import storyline.StorylineState
-import storyline.StorylineViewModel
+import app.storyline.StoryLineViewModel as StorylineViewModel
 import tooltip.TooltipState
 import app.tooltip.TooltipViewModel
 import touch.PreviewGestureListener

@@ -41,7 +41,7 @@ import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.projects2.ProjectListPlayerState
 import app.storyline.SaveOpenProjectJob
-import storyline.StorylineViewModel
+import app.storyline.StoryLineViewModel as StorylineViewModel
 import support.ContextHolder
 
 @Suppress("unused")

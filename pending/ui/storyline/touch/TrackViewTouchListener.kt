@@ -15,7 +15,7 @@ import app.export.files.getTrackLevel
 import app.export.files.setSizeWithFlags
 import app.export.files.topMargin
 import app.obvidor.VeldaDexEffects
-import app.storyline.StorylineViewModel
+import app.storyline.StoryLineViewModel as StorylineViewModel
 import app.timeline.ProjectTimeUtils
 import app.flow.TrimAction
 import app.videofilter.VideoFilterUtils
