@@ -13,9 +13,9 @@ import kotlin.Unit;
  * distance.
  */
 public final class ShadowDistanceUpdate extends Lambda implements Function1 {
-    public final TitlePresenter presenter;
+    public final TitleEditorViewModel presenter;
 
-    public ShadowDistanceUpdate(TitlePresenter presenter) {
+    public ShadowDistanceUpdate(TitleEditorViewModel presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -24,8 +24,8 @@ public final class ShadowDistanceUpdate extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         List list = (List) o;
         r_2.m(list, "it");
-        TitlePresenter presenter = this.presenter;
-        TitleLayer layer = TitlePresenter.currentState(presenter).selectedLayer;
+        TitleEditorViewModel presenter = this.presenter;
+        TitleLayer layer = TitleEditorViewModel.currentState(presenter).selectedLayer;
         TitleStyle style;
         TitleStyle.ShadowAttributes shadowAttributes;
         boolean manualDistance;

@@ -21,9 +21,9 @@ import util.CoroutineUtils;
  */
 public final class TitleFlowCollector extends SuspendLambda implements Function2 {
 
-    public final TitlePresenter presenter;
+    public final TitleEditorViewModel presenter;
 
-    public TitleFlowCollector(TitlePresenter titlePresenter, Continuation continuation) {
+    public TitleFlowCollector(TitleEditorViewModel titlePresenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = titlePresenter;
     }
@@ -43,7 +43,7 @@ public final class TitleFlowCollector extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed to resume is rethrown here before any work starts.
         CoroutineUtils.throwOnFailure(obj);
-        TitlePresenter titlePresenter = this.presenter;
+        TitleEditorViewModel titlePresenter = this.presenter;
         // Observe all titles off the main thread and collect them in the presenter scope
         TitleStyleRepository repository = (TitleStyleRepository) titlePresenter.dataSources.titleSource;
         Flow observeAll = repository.dao.selectAll();

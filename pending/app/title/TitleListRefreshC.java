@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Replaces only the list in the presenter state.
  */
 public final class TitleListRefreshC extends Lambda implements Function1 {
-    public final TitlePresenter presenter;
+    public final TitleEditorViewModel presenter;
 
-    public TitleListRefreshC(TitlePresenter presenter) {
+    public TitleListRefreshC(TitleEditorViewModel presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -22,9 +22,9 @@ public final class TitleListRefreshC extends Lambda implements Function1 {
         List list = (List) o;
         // Rejects a null list before it reaches the state.
         r_2.m(list, "it");
-        TitlePresenter presenter = this.presenter;
+        TitleEditorViewModel presenter = this.presenter;
         // Copy the current state with only the list replaced
-        presenter.setState(TitleState.copy(TitlePresenter.currentState(presenter), null, false, null, null, null, null,
+        presenter.setState(TitleState.copy(TitleEditorViewModel.currentState(presenter), null, false, null, null, null, null,
                 false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores a new list into the presenter's view state while keeping every other field unchanged.
  */
 public final class TitleListRefresherD extends Lambda implements Function1 {
-    public final TitlePresenter presenter;
+    public final TitleEditorViewModel presenter;
 
-    public TitleListRefresherD(TitlePresenter presenter) {
+    public TitleListRefresherD(TitleEditorViewModel presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -20,9 +20,9 @@ public final class TitleListRefresherD extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         List list = (List) value;
-        TitlePresenter presenter = this.presenter;
+        TitleEditorViewModel presenter = this.presenter;
         // replaces only the list argument of the current state
-        presenter.setViewState(ViewState.copy(TitlePresenter.access$getState(presenter), null, false, null, null, null, null, false, list, null, null, null, false, false, false,
+        presenter.setViewState(ViewState.copy(TitleEditorViewModel.access$getState(presenter), null, false, null, null, null, null, false, list, null, null, null, false, false, false,
                 null, null, null, null, 1048447));
         return Unit.INSTANCE;
     }

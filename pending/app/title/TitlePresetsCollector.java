@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Builds the preset list: custom header, custom titles, default header, default titles.
  */
 public final class TitlePresetsCollector implements FlowCollector {
-    public final TitlePresenter viewModel;
+    public final TitleEditorViewModel viewModel;
 
-    public TitlePresetsCollector(TitlePresenter viewModel) {
+    public TitlePresetsCollector(TitleEditorViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -37,8 +37,8 @@ public final class TitlePresetsCollector implements FlowCollector {
             defaultTitles = EmptyList.INSTANCE;
         }
 
-        TitlePresenter viewModel = this.viewModel;
-        ViewState state = TitlePresenter.access$getState(viewModel);
+        TitleEditorViewModel viewModel = this.viewModel;
+        ViewState state = TitleEditorViewModel.access$getState(viewModel);
         ArrayList items = new ArrayList<>();
         StringResolver strings = (StringResolver) viewModel.resourceRepo;
         items.add(new SectionItem(((ViewStrings) strings.provider).getString(R.string.titles_library__custom_section),

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * with the selected layer.
  */
 public final class TitleStylesCollector implements FlowCollector {
-    public final TitlePresenter viewModel;
+    public final TitleEditorViewModel viewModel;
 
-    public TitleStylesCollector(TitlePresenter viewModel) {
+    public TitleStylesCollector(TitleEditorViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -32,8 +32,8 @@ public final class TitleStylesCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // styles grouped by whether they are custom; ignored while no layer is selected
         Map map = (Map) value;
-        TitlePresenter viewModel = this.viewModel;
-        TitleLayer selectedLayer = TitlePresenter.access$getState(viewModel).selectedLayer;
+        TitleEditorViewModel viewModel = this.viewModel;
+        TitleLayer selectedLayer = TitleEditorViewModel.access$getState(viewModel).selectedLayer;
         // With no layer selected, the emission is dropped and the current list is left as it is.
         if (selectedLayer != null) {
             // Each style is turned into a list item for this layer by the selector.

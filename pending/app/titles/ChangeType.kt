@@ -6,7 +6,7 @@ import app.playback.PlaybackController
 import app.playback.SeekOrigin
 import app.player.PlayerInsertButtonJob
 import app.storyline.StoryLineViewModel
-import app.title.TitlePresenter
+import app.title.TitleEditorViewModel as TitlePresenter
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import kotlin.coroutines.Continuation

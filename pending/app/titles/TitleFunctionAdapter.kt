@@ -22,7 +22,7 @@ import app.title.TitleListRefresh
 import app.title.TitleListRefreshB
 import app.title.TitleListRefresherD
 import app.title.TitleListRefresherE
-import app.title.TitlePresenter
+import app.title.TitleEditorViewModel as TitlePresenter
 import app.titlepopup.LayerOrder
 import app.titlepopup.LayerPosition
 import app.viewmodel.DiffDispatcher

@@ -10,7 +10,7 @@ import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;
 import app.media3.PredicateDispatcher;
 import app.title.LayerSelector;
-import app.title.TitlePresenter;
+import app.title.TitleEditorViewModel;
 import app.title.ViewState;
 import app.viewmodel.StateViewModel;
 
@@ -46,7 +46,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
             case 27:
             case 28:
             case 29:
-                return TitlePresenter.class;
+                return TitleEditorViewModel.class;
             default:
                 return ExportViewModel.class;
         }
@@ -188,14 +188,14 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 ((ImportViewModel) this.receiver).onImportViewAndSortWindowClosed();
                 return;
             case 25:
-                TitlePresenter titlePresenter = (TitlePresenter) this.receiver;
+                TitleEditorViewModel titlePresenter = (TitleEditorViewModel) this.receiver;
                 ViewState viewState = (ViewState) titlePresenter.getCurrentValue();
                 // Hiding the font window changes only the state slots left open by the mask; the
                 // rest is copied from the current state.
                 titlePresenter.setViewState(ViewState.copy(viewState, null, false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, null, null, 1044479));
                 return;
             case 26:
-                TitlePresenter titlePresenter2 = (TitlePresenter) this.receiver;
+                TitleEditorViewModel titlePresenter2 = (TitleEditorViewModel) this.receiver;
                 TitleLayer titleLayer = ((ViewState) titlePresenter2.getCurrentValue()).selectedLayer;
                 // The color picker opens only when a layer is selected, and it starts from that
                 // layer's face color.
@@ -205,7 +205,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 }
                 return;
             case 27:
-                TitlePresenter titlePresenter3 = (TitlePresenter) this.receiver;
+                TitleEditorViewModel titlePresenter3 = (TitleEditorViewModel) this.receiver;
                 TitleLayer titleLayer2 = ((ViewState) titlePresenter3.getCurrentValue()).selectedLayer;
                 // Same as the face branch, but it starts from the selected layer's edge color.
                 if (titleLayer2 != null) {
@@ -214,7 +214,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 }
                 return;
             case 28:
-                TitlePresenter titlePresenter4 = (TitlePresenter) this.receiver;
+                TitleEditorViewModel titlePresenter4 = (TitleEditorViewModel) this.receiver;
                 TitleLayer titleLayer3 = ((ViewState) titlePresenter4.getCurrentValue()).selectedLayer;
                 if (titleLayer3 != null) {
                     // Deletion removes the layer by id from the renderer's layer list and by match
@@ -231,7 +231,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 }
                 return;
             default:
-                TitlePresenter titlePresenter5 = (TitlePresenter) this.receiver;
+                TitleEditorViewModel titlePresenter5 = (TitleEditorViewModel) this.receiver;
                 ViewState viewState5 = (ViewState) titlePresenter5.getCurrentValue();
                 // The default index sets the one flag slot to true, which is the font change
                 // request.
