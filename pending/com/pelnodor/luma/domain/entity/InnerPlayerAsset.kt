@@ -5,8 +5,8 @@ package com.pelnodor.luma.domain.entity
  * isReversedToggleState is true.
  */
 internal data class InnerPlayerAsset(
-    val trackLevel: Int,
-    val assetId: Int,
+    val level: Int,
+    val id: Int,
     val offset: Long,
     val startPosition: Long,
     val trimPosition: Long,

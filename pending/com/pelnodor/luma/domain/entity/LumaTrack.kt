@@ -50,7 +50,7 @@ data class LumaTrack(
 
     fun getEditMode(): EditMode {
         // Only the basis track with linking enabled inserts; every other track overwrites.
-        return if (isBasisTrack() && canLink) {
+        return if (isBasisTrack && canLink) {
             EditMode.INSERT
         } else {
             EditMode.OVERWRITE
@@ -67,11 +67,11 @@ data class LumaTrack(
         }
     }
 
-    fun isBasisTrack(): Boolean {
+    val isBasisTrack: Boolean get() {
         return level == 0
     }
 
-    fun isEmptyTrack(): Boolean {
+    val isEmptyTrack: Boolean get() {
         // A track whose assets all end at position 0 also counts as empty.
         return assetList.isEmpty() || getDuration() == 0L
     }

@@ -10,10 +10,11 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.veldadex.BlendModeType
 import com.pelnodor.luma.domain.entity.veldadex.CroppingType
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import com.pelnodor.luma.domain.entity.base.shiftBackEffect
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
 import com.google.gson.annotations.SerializedName as JsonField
 import app.async.ExportImportPathLabels
-import annotations.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.entity.project.AssetSize
 import com.pelnodor.luma.domain.entity.remote.RemoteAudioFile
@@ -25,14 +26,14 @@ import com.pelnodor.luma.domain.entity.filters.audio.model.DuckingType
 import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType
 import extensions.doOnEachCouple
 import com.google.gson.annotations.SerializedName as FieldKey
-import annotations.StorageKey
+import com.google.gson.annotations.SerializedName as StorageKey
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType
 import kotlin.math.roundToLong
 import com.google.gson.annotations.SerializedName as FieldName
 import com.google.gson.annotations.SerializedName as SerialKey
-import annotations.PropertyKey
+import com.google.gson.annotations.SerializedName as PropertyKey
 import com.pelnodor.luma.domain.entity.title.TitleModel
-import annotations.FieldTag
+import com.google.gson.annotations.SerializedName as FieldTag
 import com.pelnodor.luma.domain.entity.filters.audio.types.VolumeAudioType
 import app.filters.animation.AudioFilterInterpolator
 import app.filters.animation.FilterInterpolator
@@ -1049,8 +1050,8 @@ sealed class MediaAsset : Serializable {
                 audioEffects.add(
                     AudioFilterAsset(
                         false,
-                        targetAssetStartNs = 0L,
-                        targetLocalStartTimeNs = 0L,
+                        localStartTimeMs = 0L,
+                        localEndTimeMs = 0L,
                         originLocalStartTimeMs = 0L,
                         originLocalEndTimeMs = origDuration,
                         startEffect = config,
@@ -1105,8 +1106,8 @@ sealed class MediaAsset : Serializable {
                                 transformationEffects.add(
                                     VeldaDexAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = 0L,
                                         originLocalEndTimeMs = localStartDeficiency,
                                         startEffect = deficiencyStartAsset.startEffect,
@@ -1134,8 +1135,8 @@ sealed class MediaAsset : Serializable {
                                 transformationEffects.add(
                                     VeldaDexAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = localEndExcess,
                                         originLocalEndTimeMs = duration,
                                         startEffect = excessEndAsset.endEffect,
@@ -1196,8 +1197,8 @@ sealed class MediaAsset : Serializable {
                                 videoEffects.add(
                                     VideoFilterAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = 0L,
                                         originLocalEndTimeMs = localStartDeficiency,
                                         startEffect = deficiencyStartAsset.startEffect,
@@ -1222,8 +1223,8 @@ sealed class MediaAsset : Serializable {
                                 videoEffects.add(
                                     VideoFilterAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = localEndExcess,
                                         originLocalEndTimeMs = duration,
                                         startEffect = excessEndAsset.endEffect,
@@ -1284,8 +1285,8 @@ sealed class MediaAsset : Serializable {
                                 audioEffects.add(
                                     AudioFilterAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = 0L,
                                         originLocalEndTimeMs = localStartDeficiency,
                                         startEffect = deficiencyStartAsset.startEffect,
@@ -1310,8 +1311,8 @@ sealed class MediaAsset : Serializable {
                                 audioEffects.add(
                                     AudioFilterAsset(
                                         false,
-                                        targetAssetStartNs = 0L,
-                                        targetLocalStartTimeNs = 0L,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
                                         originLocalStartTimeMs = localEndExcess,
                                         originLocalEndTimeMs = duration,
                                         startEffect = excessEndAsset.endEffect,
@@ -1566,7 +1567,7 @@ sealed class MediaAsset : Serializable {
                 if (it is Effect.Transformation) {
                     // The copy keeps all global transformation fields except fitMode. The assets
                     // argument is not passed, so it takes the copy default.
-                    it.copy(it.globalTransformation.copy(fitMode = fitModeType))
+                    it.copy(it.globalTransformation.copy(fitModeType = fitModeType))
                 } else it
             }
         } else {
@@ -1576,7 +1577,7 @@ sealed class MediaAsset : Serializable {
             // effectList is replaced with a new list rather than changed in place, so a list
             // obtained earlier is not affected.
             effectList = effectList.toMutableList().apply {
-                add(transformationEffect.copy(transformationEffect.globalTransformation.copy(fitMode = fitModeType)))
+                add(transformationEffect.copy(transformationEffect.globalTransformation.copy(fitModeType = fitModeType)))
             }
         }
     }
@@ -1664,7 +1665,7 @@ sealed class MediaAsset : Serializable {
         val sampleRateHz: Int = 0,
         val channelCount: Int = 0,
         val audioTrackList: List<AudioTrackItem>,
-        val audioTrackEffectMap: Map<Int, Effect.Audio> = mutableMapOf(),
+        val audioTrackEffectMap: MutableMap<Int, Effect.Audio> = mutableMapOf(),
         val pcmEncoding: Int,
         val isFfmpegAudioProhibited: Boolean,
         val audioExtractorType: DomainExtractorType,
@@ -1747,7 +1748,7 @@ sealed class MediaAsset : Serializable {
         val sampleRateHz: Int = 0,
         val channelCount: Int = 0,
         val audioTrackList: List<AudioTrackItem>,
-        val audioTrackEffectMap: Map<Int, Effect.Audio> = mutableMapOf(),
+        val audioTrackEffectMap: MutableMap<Int, Effect.Audio> = mutableMapOf(),
         val pcmEncoding: Int,
         val isFfmpegAudioProhibited: Boolean,
         val audioExtractorType: DomainExtractorType,
@@ -1830,11 +1831,11 @@ sealed class MediaAsset : Serializable {
                     // then recalculated against the project frame rate and the same speed factor.
                     assets.add(
                         AudioFilterAsset(
-                            isSelected = false,
-                            id = 0L,
-                            startPosition = 0L,
-                            atTime = 0L,
-                            toTime = (duration * speedFactor).roundToLong(),
+                            isEffectPoint = false,
+                            localStartTimeMs = 0L,
+                            localEndTimeMs = 0L,
+                            originLocalStartTimeMs = 0L,
+                            originLocalEndTimeMs = (duration * speedFactor).roundToLong(),
                             startEffect = effect,
                             endEffect = effect
                         ).getRecalculatedEffectAsset(

@@ -2477,7 +2477,7 @@ data class Project(
         return (previousClip.endPosition - halfTransitionMs) / 1000.0
     }
 
-    fun getOneFrameDurationMs(): Long {
+    val oneFrameDurationMs: Long get() {
         // Rounded to the nearest millisecond, so 30 fps gives 33 ms and 24 fps gives 42 ms.
         val durationMs = (1000 / frameRateType.frameRate.toDouble())
         return durationMs.roundToLong()

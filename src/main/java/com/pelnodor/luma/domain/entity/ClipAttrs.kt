@@ -7,6 +7,6 @@ import java.io.Serializable
  * over it (ms). The duration changes in place when the transition is resized.
  */
 data class ClipAttrs(
-    val clipId: Int,
+    var clipId: Int,
     var transitionDuration: Long,
 ) : Serializable

@@ -23,6 +23,13 @@ open class BaseEffectAsset<T>(
     val endEffect: T,
 ) : Serializable {
 
+    /**
+     * The temporary segments that MediaAsset.addStart/EndFakeTransitionEffects add to carry an
+     * effect through a transition are the ones built with the second flag set.
+     */
+    val isFakeTransitionPoint: Boolean
+        get() = isSelected
+
     open fun copy(
         isEffectPoint: Boolean = this.isEffectPoint,
         isSelected: Boolean = this.isSelected,
@@ -90,3 +97,14 @@ open class BaseEffectAsset<T>(
         }
     }
 }
+
+/**
+ * The same segment moved [shift] ms earlier on the clip's source timeline, with its local times
+ * worked out again for [frameRate] and [speedFactor]. Keeps the class of the segment.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A : BaseEffectAsset<*>> A.shiftBackEffect(shift: Long, frameRate: Float, speedFactor: Float): A =
+    (this as BaseEffectAsset<Any?>).copy(
+        originLocalStartTimeMs = originLocalStartTimeMs - shift,
+        originLocalEndTimeMs = originLocalEndTimeMs - shift,
+    ).getRecalculatedEffectAsset(frameRate, speedFactor) as A
