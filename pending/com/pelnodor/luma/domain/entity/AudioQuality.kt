@@ -24,7 +24,7 @@ sealed class AudioQuality(val id: Int, val value: Int, val name: String) : Seria
             var highQualityDuration = 0L
             var standardQualityDuration = 0L
 
-            forProject.getAllClips()
+            forProject.allClips
                 .forEach {
                     // Clips with no known sample rate count toward neither total.
                     val sampleRateHzOrNull = it.getSampleRateHzOrNull() ?: return@forEach

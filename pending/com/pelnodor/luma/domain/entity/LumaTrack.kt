@@ -44,6 +44,13 @@ data class LumaTrack(
 
     data class TrackTag(val level: Int, val editMode: EditMode)
 
+    /**
+     * Not stored: nothing sets a track's edit mode, so it follows the level. The basis track
+     * inserts (ripples the clips after it), every other track overwrites.
+     */
+    val editMode: EditMode
+        get() = if (isBasisTrack) EditMode.INSERT else EditMode.OVERWRITE
+
     fun getTrackTag(): TrackTag {
         return TrackTag(level, getEditMode())
     }

@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.base.shiftBackEffect
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
 import com.google.gson.annotations.SerializedName as JsonField
-import app.async.ExportImportPathLabels
+import app.async.AsyncUtils as ExportImportPathLabels
 import com.google.gson.annotations.SerializedName as SerializedField
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.entity.project.AssetSize

@@ -25,8 +25,8 @@ import extensions.replace
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import java.util.concurrent.TimeUnit
 import utils.CoroutineUtils
-import ul.FreeRange
-import app.async.ExportImportPathLabels
+import kotlin.ranges.LongRange as FreeRange
+import app.async.AsyncUtils as ExportImportPathLabels
 import java.util.UUID
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.title.TitleModel
@@ -114,7 +114,7 @@ data class Project(
         private fun getEmptyTrackList(projectFrameRate: FrameRateType): List<LumaTrack> =
             listOf(
                 LumaTrack(
-                    trackIndex = 0,
+                    level = 0,
                     assetList = listOf(getEmptyAsset(projectFrameRate))
                 )
             )
@@ -162,7 +162,7 @@ data class Project(
          */
         fun getEmptyBasisTrack(projectFrameRate: FrameRateType): LumaTrack {
             return LumaTrack(
-                trackIndex = 0,
+                level = 0,
                 assetList = listOf(getEmptyAsset(projectFrameRate))
             )
         }
@@ -172,7 +172,7 @@ data class Project(
          */
         fun getEmptyTrack(level: Int): LumaTrack {
             return LumaTrack(
-                trackIndex = level,
+                level = level,
                 assetList = emptyList()
             )
         }
@@ -692,11 +692,11 @@ data class Project(
         // Trim, transform, curves and filter categories all follow the single visual flag, while
         // audio follows its own flag.
         val categories = CopyPasteCategories(
-            isTrimEffect = applyToVideoTransformations,
-            isVideoTransform = applyToVideoTransformations,
-            isAudioTransform = applyToAudioTransformations,
-            isVideoColorCurves = applyToVideoTransformations,
-            isVideoFilter = applyToVideoTransformations,
+            isVeldaDexSelected = applyToVideoTransformations,
+            isBlendingSelected = applyToVideoTransformations,
+            isAudioSelected = applyToAudioTransformations,
+            isColorEffectsSelected = applyToVideoTransformations,
+            isVideoEffectsSelected = applyToVideoTransformations,
         )
 
         pasteEffects(
@@ -1115,7 +1115,7 @@ data class Project(
         initAssetList.removeAll { it.id == asset.id }
 
         // All clips grouped by the id of the asset they are linked to
-        val clipsMap = getAllClips().groupBy { it.linkToAssetId }
+        val clipsMap = allClips.groupBy { it.linkToAssetId }
 
         // Shift the following assets if the track is in insert mode
         assetsToUpdate.forEach { item ->
@@ -1661,14 +1661,14 @@ data class Project(
         // With only one neighbour present, the limit is that neighbour's available duration
         // measured without the transition.
         if (clipA == null && clipB != null) {
-            clip.maxDuration = clipB.avalibaleDurationForTransition(this, isClipA = false, withTransition = false)
+            clip.maxDuration = clipB.avalibaleDurationForTransition(this, isRightTrim = false, trimBridgeTransition = false)
         } else if (clipA != null && clipB == null) {
-            clip.maxDuration = clipA.avalibaleDurationForTransition(this, isClipA = true, withTransition = false)
+            clip.maxDuration = clipA.avalibaleDurationForTransition(this, isRightTrim = true, trimBridgeTransition = false)
         } else {
             // This branch also runs when both neighbours are missing. maxDuration is then left
             // untouched and the stored value is returned.
-            val leftAvailableDuration = clipA?.avalibaleDurationForTransition(this, isClipA = true, withTransition = true) ?: 0L
-            val rightAvailableDuration = clipB?.avalibaleDurationForTransition(this, isClipA = false, withTransition = true) ?: 0L
+            val leftAvailableDuration = clipA?.avalibaleDurationForTransition(this, isRightTrim = true, trimBridgeTransition = true) ?: 0L
+            val rightAvailableDuration = clipB?.avalibaleDurationForTransition(this, isRightTrim = false, trimBridgeTransition = true) ?: 0L
             // The transition grows on both sides, so the shorter side limits it twice. With left
             // 300 and right 500, this gives 2 * 300 = 600.
             val doubleStartDuration = if (clipA != null && clipB != null) {
@@ -1682,10 +1682,10 @@ data class Project(
                 // already uses on that side, doubled, plus the current duration. For example, 1000
                 // + (400 - 250) * 2 = 1300.
                 val leftMaxDuration = (clip.actualDuration +
-                    (clipA.avalibaleDurationForTransition(this, isClipA = true, withTransition = false) -
+                    (clipA.avalibaleDurationForTransition(this, isRightTrim = true, trimBridgeTransition = false) -
                         (clip.clipAAttrs?.transitionDuration ?: 0L)) * 2)
                 val rightMaxDuration = (clip.actualDuration +
-                    (clipB.avalibaleDurationForTransition(this, isClipA = false, withTransition = false) -
+                    (clipB.avalibaleDurationForTransition(this, isRightTrim = false, trimBridgeTransition = false) -
                         (clip.clipBAttrs?.transitionDuration ?: 0L)) * 2)
 
                 val maxDurationFromEdges = minOf(leftMaxDuration, rightMaxDuration)
@@ -2405,7 +2405,7 @@ data class Project(
         // Removing a level that is absent, or already removed by a duplicate track level, leaves
         // the list unchanged.
         fun removeCandidate(level: Int) = candidates.remove(level)
-        val duration = audioAsset.getActualDuration()
+        val duration = audioAsset.actualDuration
 
         // 1. find a background track with room for the audio
         for (track in trackList) {
@@ -2452,7 +2452,7 @@ data class Project(
     fun getMaxClipBitrate(): Int {
         // Clips without a video bitrate count as 0, and an empty project returns 0 instead of
         // failing in reduce.
-        return getAllClips()
+        return allClips
             .map { it.videoBitrateOrNull ?: 0 }
             .takeIf { it.isNotEmpty() }
             ?.reduce { acc, bitrate -> if (acc > bitrate) acc else bitrate }
@@ -2463,7 +2463,7 @@ data class Project(
     fun getOnRemoveTargetPlayHeadPositionSec(removingAssetListIds: List<Int>): Double? {
         // The removed clip with the earliest start sets the target, and null is returned when none
         // of the ids match a clip.
-        val clip = getAllClips().filter { it.id in removingAssetListIds }.minByOrNull { it.startPosition } ?: return null
+        val clip = allClips.filter { it.id in removingAssetListIds }.minByOrNull { it.startPosition } ?: return null
         val previousClip = trackList
             .firstOrNull { track -> track.assetList.map { it.id }.contains(clip.id) }?.assetList
             ?.filter { it !is MediaAsset.Transition } ?.filter { it.origStartPosition < clip.origStartPosition }
@@ -2473,7 +2473,7 @@ data class Project(
         if (previousClip.endPosition >= duration) return null
         // Half of the end transition is subtracted so the playhead lands mid-transition; e.g. end
         // 10000 ms with a 1000 ms transition gives 9.5 s.
-        val halfTransitionMs = previousClip.endTransition?.let { it.getActualDuration() / 2 } ?: 0L
+        val halfTransitionMs = previousClip.endTransition?.let { it.actualDuration / 2 } ?: 0L
         return (previousClip.endPosition - halfTransitionMs) / 1000.0
     }
 
@@ -2537,7 +2537,7 @@ data class Project(
         return selectedList
     }
 
-    fun getTitleClips(): List<MediaAsset.Title> = getAllClips().filterIsInstance<MediaAsset.Title>()
+    fun getTitleClips(): List<MediaAsset.Title> = allClips.filterIsInstance<MediaAsset.Title>()
 
     /**
      * A track is counted as used if at least 1 clip is on the timeline.
@@ -2978,7 +2978,7 @@ data class Project(
         trackList
             .flatMap { track -> track.assetList }
             .filterIsInstance<MediaAsset.Video>()
-            .any { video -> video.isProxyRequired() }
+            .any { video -> video.isProxyRequired }
 
     fun moveAssetByTrackOrOverwrite(byTrack: Boolean = true, isOverwrite: Boolean = false) =
         trackOperationManage.resolveOverlaps(this, byTrack, isOverwrite)
@@ -3100,7 +3100,7 @@ data class Project(
             // Infinite clips are cut by setting their duration; finite clips are cut by moving the
             // source offset forward by the distance into the clip, e.g. start 1000, position 1600
             // gives an offset shift of 600.
-            if (split.isInfinite()) {
+            if (split.isInfinite) {
                 split.apply {
                     duration = cClipBBackup2.endPosition - position
                     origDuration = duration
@@ -3117,7 +3117,7 @@ data class Project(
                 (it as MediaAsset.Transition).clipAAttrs?.clipId = itemId
             }
             cClipBBackup2.endTransition = null
-            if (cClipBBackup2.isInfinite()) {
+            if (cClipBBackup2.isInfinite) {
                 cClipBBackup2.apply {
                     duration = position - startPosition
                     origDuration = duration
@@ -3296,7 +3296,7 @@ data class Project(
                             assetWidth = foundAsset.toggledAssetWidth,
                             src = foundAsset.toggledSrc,
                             filePath = foundAsset.toggledFilePath,
-                            isReversed = false,
+                            isReversedToggleState = false,
                             toggledSrc = "",
                             toggledFilePath = "",
                             toggledAssetWidth = 0,
@@ -3331,7 +3331,7 @@ data class Project(
                         audioOscillogram = foundAsset.toggledAudioOscillogram,
                         src = foundAsset.toggledSrc,
                         filePath = foundAsset.toggledFilePath,
-                        isReversed = false,
+                        isReversedToggleState = false,
                         toggledSrc = "",
                         toggledFilePath = "",
                         toggledAudioOscillogram = AudioOscillogram(),

@@ -16,6 +16,10 @@ sealed class TransitionEffect(
     val isSelected: Boolean = false
 ) {
 
+    /** Identifies the effect among the gallery items (GalleryModel.uniqueId, MediaAsset.uniqueId). */
+    val uniqueId: Int
+        get() = id
+
     /**
      * The base fields are fixed per subclass, and only name, notes and selection vary. Data class
      * equality compares just these three values and the concrete class. Two CrossDissolve
