@@ -27,7 +27,7 @@ sealed class AudioQuality(val id: Int, val value: Int, val name: String) : Seria
             forProject.allClips
                 .forEach {
                     // Clips with no known sample rate count toward neither total.
-                    val sampleRateHzOrNull = it.getSampleRateHzOrNull() ?: return@forEach
+                    val sampleRateHzOrNull = it.sampleRateHzOrNull ?: return@forEach
                     when {
                         sampleRateHzOrNull >= High.value -> highQualityDuration += it.actualDuration
                         else -> standardQualityDuration += it.actualDuration

@@ -44,18 +44,11 @@ data class LumaTrack(
 
     data class TrackTag(val level: Int, val editMode: EditMode)
 
-    /**
-     * Not stored: nothing sets a track's edit mode, so it follows the level. The basis track
-     * inserts (ripples the clips after it), every other track overwrites.
-     */
-    val editMode: EditMode
-        get() = if (isBasisTrack) EditMode.INSERT else EditMode.OVERWRITE
-
     fun getTrackTag(): TrackTag {
-        return TrackTag(level, getEditMode())
+        return TrackTag(level, editMode)
     }
 
-    fun getEditMode(): EditMode {
+    val editMode: EditMode get() {
         // Only the basis track with linking enabled inserts; every other track overwrites.
         return if (isBasisTrack && canLink) {
             EditMode.INSERT
@@ -83,7 +76,7 @@ data class LumaTrack(
         return assetList.isEmpty() || getDuration() == 0L
     }
 
-    fun getClipSize(): Int {
+    val clipSize: Int get() {
         return assetList.count { it !is MediaAsset.Blank }
     }
 
