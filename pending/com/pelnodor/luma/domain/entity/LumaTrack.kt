@@ -45,12 +45,12 @@ data class LumaTrack(
     data class TrackTag(val level: Int, val editMode: EditMode)
 
     fun getTrackTag(): TrackTag {
-        return TrackTag(level, getEditMode())
+        return TrackTag(level, editMode)
     }
 
-    fun getEditMode(): EditMode {
+    val editMode: EditMode get() {
         // Only the basis track with linking enabled inserts; every other track overwrites.
-        return if (isBasisTrack() && canLink) {
+        return if (isBasisTrack && canLink) {
             EditMode.INSERT
         } else {
             EditMode.OVERWRITE
@@ -67,16 +67,16 @@ data class LumaTrack(
         }
     }
 
-    fun isBasisTrack(): Boolean {
+    val isBasisTrack: Boolean get() {
         return level == 0
     }
 
-    fun isEmptyTrack(): Boolean {
+    val isEmptyTrack: Boolean get() {
         // A track whose assets all end at position 0 also counts as empty.
         return assetList.isEmpty() || getDuration() == 0L
     }
 
-    fun getClipSize(): Int {
+    val clipSize: Int get() {
         return assetList.count { it !is MediaAsset.Blank }
     }
 
