@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel;
 import app.async.ContextScope;
 
 import eo.k0_2;
-import eo.m1_2;
+import kotlinx.coroutines.CompletableJob;
 
-import fo.AndroidDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import jo.AppDispatchers;
 
@@ -22,11 +24,11 @@ public abstract class BaseViewModel extends ViewModel {
     public final ContextScope coroutineScope;
 
     public BaseViewModel() {
-        m1_2 job = JobFactory.b();
-        ko.f_2 dispatcher = k0_2.a;
+        CompletableJob job = JobFactory.b();
+        CoroutineDispatcher dispatcher = k0_2.a;
         // The scope context joins a fresh job with the Android dispatcher taken from
         // AppDispatchers, so launched work runs on that dispatcher.
-        fl.h_2 asyncContext = job.j(((AndroidDispatcher) AppDispatchers.a).A);
+        CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.a).getImmediate());
         this.coroutineScope = new ContextScope(asyncContext);
     }
 }

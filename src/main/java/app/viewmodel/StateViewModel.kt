@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * View model holding one view state and a stream of one-shot events.
+ *
+ * Base of the Kotlin and the Java view models: Java callers use getCurrentValue, setViewState,
+ * getStateLiveData, getEventLiveData, sendEvent and the coroutineScope field of [BaseViewModel];
+ * Kotlin callers also use state/setState/updateState, scope and viewState. The state is held in
+ * [viewState]; [stateLiveData] carries the same value to observers.
+ */
+abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
+
+    private val stateFlow = MutableStateFlow(initialState)
+
+    val viewState: StateFlow<S> get() = stateFlow
+
+    val stateLiveData: MutableLiveData<S> = MutableLiveData(initialState)
+
+    val eventLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    /** The current view state. */
+    open val state: S get() = getCurrentValue()
+
+    /** The scope of this view model: the [coroutineScope] of [BaseViewModel]. */
+    open val scope: CoroutineScope get() = coroutineScope
+
+    fun getCurrentValue(): S = stateFlow.value
+
+    fun setViewState(viewState: S) {
+        stateFlow.value = viewState
+        stateLiveData.setOrPost(viewState)
+    }
+
+    fun setState(state: S) = setViewState(state)
+
+    fun updateState(state: S) = setViewState(state)
+
+    fun sendEvent(event: Any) {
+        eventLiveData.setOrPost(event)
+    }
+
+    /** Some callers set the state from a background dispatcher: there the value is posted to the main thread. */
+    private fun <T> MutableLiveData<T>.setOrPost(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
+    }
+}
