@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import eo.c0_2;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -79,9 +79,9 @@ public final class SettingsKeys {
     /**
      * The store that every key in this class is used against.
      */
-    public final PreferenceStore preferences;
+    public final DataStore preferences;
 
-    public SettingsKeys(PreferenceStore preferenceStore) {
+    public SettingsKeys(DataStore preferenceStore) {
         this.preferences = preferenceStore;
     }
 
