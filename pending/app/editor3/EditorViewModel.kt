@@ -1,7 +1,7 @@
 package app.editor3
 
 import android.content.res.Resources
-import app.async.AppCoroutineScope
+import app.async.ContextScope as AppCoroutineScope
 import app.async.BillingViewModel
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import app.async.JobFactory
@@ -96,7 +96,7 @@ class EditorViewModel(
   /**
    * Separate IO scope for queued gallery imports, not tied to the view model scope used elsewhere.
    */
-  val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
+  override val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
 
   val mutex = Mutex()
 

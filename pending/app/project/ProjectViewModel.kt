@@ -73,7 +73,7 @@ class ProjectViewModel(
     private val analyticsRepo: AnalyticsRepository,
     private val importEventFlowObserver: ImportEventFlowObserver,
 ) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
-    private val state: ProjectListViewState get() = viewState.value
+    override val state: ProjectListViewState get() = viewState.value
     val currentProject: Project?
         get() = state.project
     val ioContext: CoroutineDispatcher by lazy { io }
