@@ -32,6 +32,10 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     fun getCurrentValue(): S = stateFlow.value
 
+    /** The current view state as a property (Kotlin callers read both forms; Java calls getCurrentValue). */
+    @get:JvmName("currentValueProperty")
+    val currentValue: S get() = getCurrentValue()
+
     fun setViewState(viewState: S) {
         stateFlow.value = viewState
         stateLiveData.setOrPost(viewState)
