@@ -24,6 +24,12 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     val eventLiveData: MutableLiveData<Any> = MutableLiveData()
 
+    /** [stateLiveData] for callers that ask for it as a call (ProjectListFragment, PlayerFragment). */
+    fun stateLiveData(): MutableLiveData<S> = stateLiveData
+
+    /** [eventLiveData] for callers that ask for it as a call. */
+    fun eventLiveData(): MutableLiveData<Any> = eventLiveData
+
     /** The current view state. */
     open val state: S get() = getCurrentValue()
 
