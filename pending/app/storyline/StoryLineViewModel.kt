@@ -191,6 +191,16 @@ class StoryLineViewModel(
 
     var lastSeekTimeMs: Long = -1L
 
+    /** The running fast-forward or rewind scrub; ScrubAction.Stop cancels it, a new scrub replaces it. */
+    var scrubJob: Job? = null
+
+    /** Frames per second of the project, which sets the scrub speed and the recorded-length rounding. */
+    val frameRate: Float
+        get() = getProject().frameRateType.frameRate
+
+    /** [frameRate] for callers that ask for it as a call (timecode and voice-over views). */
+    fun frameRate(): Float = frameRate
+
     val maxRecordingDuration = 40
 
     // Applies the audio track chosen in each clip's audio configuration to the clip's codec parameters.
@@ -381,6 +391,19 @@ class StoryLineViewModel(
     fun isBasicTrackEmpty(): Boolean = state.isBasicTrackEmpty
 
     fun isVoiceOverOpen(): Boolean = state.isVoiceOverOpen
+
+    /**
+     * Record mode is the open voice-over panel: position updates drive the recorded length and
+     * seeking and scrubbing may pass the project's end (as in seekToNearestFrame).
+     */
+    fun isRecordMode(): Boolean = isVoiceOverOpen()
+
+    /** Selects or deselects one asset in the saved project (selectAssetJob), following the selection mode. */
+    fun setAssetSelected(asset: MediaAsset, isSelected: Boolean) {
+        scope.launch(ioContext) {
+            selectAssetJob(asset, isSelected)
+        }
+    }
 
     fun launchLoadingTask(isForce: Boolean, onComplete: () -> Unit) {
         setState(state.copy(isLoading = true, voiceOverCountDownTimer = null))
