@@ -1,0 +1,322 @@
+package app.audio.filters2
+
+import app.audio.effects2.AudioFilterSettingsModel
+import app.audio.effects2.AudioFilterThumbModel
+import app.audio.effects2.FilterSourceType
+import app.audio.effects2.PopupWindow2
+import app.playback.ProjectInteractor
+import app.videofilter2.ClosedFilterItemState
+import app.videofilter2.OpenedFilterState
+import app.videofilter2.RenameUserPresetState
+import app.videofilter2.SaveUserPresetState
+import app.viewmodel.StateViewModel
+import assets.AudioFilterAssetBuilder
+import audio.thumb.AudioFilterThumbMapperHolder
+import audio.thumb.AudioFilterThumbModelMapper
+import audio.thumb.AudioFilterTypeTitles
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
+import events.EventEmitter
+import events.UpdateMusicEmitter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import preset.usecase.AddAudioFilterUseCase
+import preset.usecase.ApplyPresetUseCase
+import preset.usecase.LoadPresetsUseCase
+import preset.usecase.PresetInvokeUseCase
+import result.ResourceManager
+
+/**
+ * Audio filter screen of the clip editor: the filter presets and user presets, the settings rows of
+ * the selected clip's filters and the popups over them. Filter edits are written into the clip's
+ * Effect.Audio assets and then applied to the project through [projectInteractor].
+ *
+ * Built by ViewModelFactory (id 1) with its arguments in this order; the rename use case is
+ * ApplyPresetUseCase and the delete use case PresetInvokeUseCase (what their tasks do), and
+ * errors go out through the timeline [errorEmitter].
+ */
+class AudioFiltersViewModel(
+    val resourceManager: ResourceManager,
+    val projectInteractor: ProjectInteractor,
+    val audioAssetHelper: AudioFilterHelper,
+    private val audioFilterThumbModelMapper: AudioFilterThumbModelMapper,
+    private val audioFilterThumbMapperHolder: AudioFilterThumbMapperHolder,
+    private val loadPresetsUseCase: LoadPresetsUseCase,
+    private val audioFilterTypeTitles: AudioFilterTypeTitles,
+    private val audioFilterAssetBuilder: AudioFilterAssetBuilder,
+    private val addAudioFilterUseCase: AddAudioFilterUseCase,
+    @JvmField val renamePresetUseCase: ApplyPresetUseCase,
+    @JvmField val deleteUserAudioFilterPresetUseCase: PresetInvokeUseCase,
+    private val updateMusicEmitter: UpdateMusicEmitter,
+    val errorEmitter: EventEmitter,
+) : StateViewModel<AudioFilterViewState>(AudioFilterViewState()) {
+
+    /** One dispatcher for filter work, so edits of the clip's assets run one after another. */
+    @JvmField
+    val lazyDispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
+
+    /** The same dispatcher, under the name the reset callers use. */
+    @JvmField
+    val lazyValue: Lazy<CoroutineDispatcher> = lazyDispatcher
+
+    init {
+        scope.launch { collectProjectFlow() }
+    }
+
+    /** The settings rows of the selected clip. */
+    @get:JvmName("audioFilterSettingsModelsProperty")
+    val audioFilterSettingsModels: List<AudioFilterSettingsModel>
+        get() = state.audioFilterSettingsModelList
+
+    fun getAudioFilterSettingsModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
+
+    /** The clip being edited. */
+    fun getMediaAsset(): MediaAsset = state.mediaAsset
+
+    /** The clip's audio filter assets as stored in its Effect.Audio. */
+    fun getAudioFilterAssets(): List<AudioFilterAsset> = with(AudioFilterHelper) { getMediaAsset().getAudioAssets() }
+
+    /** Writes [assets] into the clip's Effect.Audio and keeps them in the view state. */
+    fun saveAudioFilters(assets: List<AudioFilterAsset>) {
+        val mediaAsset = getMediaAsset()
+        // getAudioAssets adds an empty Effect.Audio to a clip that has none, so the map below finds one.
+        with(AudioFilterHelper) { mediaAsset.getAudioAssets() }
+        mediaAsset.effectList = mediaAsset.effectList.map { if (it is Effect.Audio) Effect.Audio(assets) else it }
+        setViewState(state.copy(audioAssetList = assets))
+    }
+
+    /** Puts the edited clip into the project, so the player and the timeline take the new filters. */
+    fun applyAudioFilterAssets() {
+        val mediaAsset = getMediaAsset()
+        scope.launch(lazyDispatcher.value) {
+            projectInteractor.replaceAsset(mediaAsset, "AudioFiltersViewModel::applyAudioFilterAssets", true)
+        }
+    }
+
+    /** Analytics of one filter action, off the caller's thread. */
+    fun trackEvent(actionId: String) {
+        scope.launch(Dispatchers.IO) {
+            projectInteractor.analyticsManager.trackAction(actionId)
+        }
+    }
+
+    /** Opens the popup that picks one parameter value (audio track, channels, distortion or dynamics preset). */
+    fun setAudioEffectState(popupWindow: PopupWindow2) {
+        setViewState(state.copy(activePopupWindow = popupWindow))
+    }
+
+    /** Rename window of a user preset: ClosedFilterItemState closes it, OpenedFilterItemState edits the name. */
+    fun setDisplayModel(renameUserPresetState: RenameUserPresetState) {
+        setViewState(state.copy(renameUserPresetState = renameUserPresetState))
+    }
+
+    fun setRenameUserPresetState(renameUserPresetState: RenameUserPresetState) = setDisplayModel(renameUserPresetState)
+
+    /** Save-as-user-preset window: the name typed so far and whether the field has focus. */
+    fun setRangeModel(saveUserPresetState: SaveUserPresetState) {
+        setViewState(state.copy(saveUserPresetState = saveUserPresetState))
+    }
+
+    fun setSaveUserPresetState(saveUserPresetState: SaveUserPresetState) = setRangeModel(saveUserPresetState)
+
+    fun setAudioFilterTab(tab: FilterSourceType) {
+        if (tab != state.audioFilterTab) {
+            setViewState(state.copy(audioFilterTab = tab))
+        }
+    }
+
+    fun selectPresetsTab() = setAudioFilterTab(FilterSourceType.Audio)
+
+    fun selectUserPresetsTab() = setAudioFilterTab(FilterSourceType.User)
+
+    /** Thumbs of the tab shown: built-in presets, or the user's presets. */
+    fun getFilterListByType(): List<AudioFilterThumbModel> = when (state.audioFilterTab) {
+        FilterSourceType.User -> state.audioFilterThumbModelList.filter { it.audioFilter is AudioFilter.UserFilter }
+        else -> state.audioFilterThumbModelList.filterNot { it.audioFilter is AudioFilter.UserFilter }
+    }
+
+    fun getThumbModels(): List<AudioFilterThumbModel> = getFilterListByType()
+
+    fun getSettingsItems(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
+
+    /**
+     * Shows [presets] with a thumb for each and keeps them in the state. Presets missing from the
+     * list of a filter kind that the clip carries are not added here; the list is shown as given.
+     */
+    fun addMissingDefaultFilters(presets: List<AudioFilter>) {
+        setAudioFilterSettings(this, presets.map { audioFilterThumbModelMapper.toThumbModel(it) })
+        setViewState(state.copy(audioFilterPresets = presets, isLoading = false))
+    }
+
+    /** Opens or closes one settings row; the clip's assets follow (only the open filter stays enabled). */
+    fun toggleFilterExpanded(model: AudioFilterSettingsModel) {
+        val isExpanded = !model.audioFilter.isFilterExpanded
+        val assets = AudioFilterHelper.toggleFilterExpanded(model.audioFilter, getMediaAsset(), isExpanded)
+        if (!audioAssetHelper.areAssetListsEqual(getAudioFilterAssets(), assets)) {
+            saveAudioFilters(assets)
+            applyAudioFilterAssets()
+        }
+        setViewState(
+            state.copy(
+                audioFilterSettingsModelList = audioFilterSettingsModels.map {
+                    // 447 keeps every field but audioFilter (AudioFilterSettingsModel.copy$default).
+                    if (it.audioFilter.javaClass == model.audioFilter.javaClass) {
+                        AudioFilterSettingsModel.`copy$default`(it, it.audioFilter.copy(isFilterExpanded = isExpanded), 447)
+                    } else {
+                        AudioFilterSettingsModel.`copy$default`(it, it.audioFilter.copy(isFilterExpanded = false), 447)
+                    }
+                },
+                currentExpandedEqualizer = if (isExpanded) model.audioFilter as? AudioFilter.GraphicEQ else null,
+            )
+        )
+    }
+
+    /** A preset was picked: its filter goes onto the clip at the playhead and is applied. */
+    fun setAudioFilter(filter: AudioFilter) {
+        val assets = audioAssetHelper.insertFilterAt(
+            state.currentPositionMs, filter, audioFilterSettingsModels, getMediaAsset()
+        )
+        saveAudioFilters(assets)
+        applyAudioFilterAssets()
+        trackEvent("AudioFiltersViewModel::setAudioFilter")
+    }
+
+    /** The filter was changed by the user while editing: the change is the open transaction. */
+    fun onAudioFilterChanged(filter: AudioFilter) {
+        if (state.transactionAudioFilter == null) {
+            setViewState(state.copy(transactionAudioFilter = filter))
+        }
+        setAudioFilter(filter)
+    }
+
+    /** The edit of [filter] ended: the transaction is closed a moment later (endAudioFilterTransaction). */
+    fun onAudioFilterApplied(filter: AudioFilter) {
+        scope.launch { endAudioFilterTransaction(this@AudioFiltersViewModel, filter.javaClass) }
+    }
+
+    /** Keyframe points of the open filter for the player's effect-point strip. */
+    fun updateKeyframes() {
+        val expanded = AudioFilterHelper.getExpandedFilter(audioFilterSettingsModels)
+        val assets = getAudioFilterAssets().filter { expanded != null && it.startEffect.javaClass == expanded.javaClass }
+        setViewState(state.copy(hasKeyPoints = assets.any { it.isEffectPoint }))
+    }
+
+    /** Loads the presets once the screen is shown; the selected preset is the clip's open filter. */
+    fun initAudioFilters() {
+        val expanded = AudioFilterHelper.getExpandedFilter(audioFilterSettingsModels)
+        setViewState(state.copy(isLoading = true))
+        loadPresetsUseCase.launch(
+            coroutineScope, null, scope,
+            ApplyAudioFilterPresets(this, expanded?.javaClass ?: AudioFilter.Volume::class.java)
+        )
+    }
+
+    fun onScreenResumed() {
+        initAudioFilters()
+    }
+
+    fun updateFilterTab() {
+        setAudioFilterTab(state.audioFilterTab)
+    }
+
+    fun onSettingsListUpdated() {
+        updateKeyframes()
+    }
+
+    fun updateVideoSettingsScrollState(offset: Int) {
+        setViewState(state.copy(settingsScrollOffset = offset))
+    }
+
+    fun onPlayerStateChanged(playerState: app.player4.EditorState) {
+        setViewState(state.copy(playerSeekState = playerState))
+    }
+
+    fun onExportWindowStateChanged(windowState: Any?) {
+        if (windowState != null) {
+            setViewState(state.copy(activePopupWindow = null))
+        }
+    }
+
+    fun audioFilterClick(thumb: AudioFilterThumbModel) = setAudioFilter(thumb.audioFilter)
+
+    /** A long press on a user preset opens its menu (rename, share, delete). */
+    fun longAudioFilterClick(thumb: AudioFilterThumbModel) {
+        val filter = thumb.audioFilter
+        if (filter is AudioFilter.UserFilter) {
+            setDisplayModel(ClosedFilterItemState(filter.id, thumb.title))
+        }
+    }
+
+    fun toggleAudioSetting(position: Int) {
+        val model = audioFilterSettingsModels[position]
+        val assets = AudioFilterHelper.updateFilterExpanded(model.audioFilter, getMediaAsset(), !model.isEnabled)
+        saveAudioFilters(assets)
+        applyAudioFilterAssets()
+        trackEvent("AudioFiltersViewModel::setAudioFilterEnabled")
+    }
+
+    fun audioSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
+
+    fun audioFilterSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
+
+    /** Puts the row's filter back to its preset values. */
+    fun resetAudioSetting(model: AudioFilterSettingsModel) {
+        setAudioFilter(model.presetFilter)
+        trackEvent("AudioFiltersViewModel::resetAudioFilter")
+    }
+
+    /** Takes the row's filter off the clip. */
+    fun deleteAudioSetting(model: AudioFilterSettingsModel) {
+        val assets = getAudioFilterAssets().filter { it.startEffect.javaClass != model.audioFilter.javaClass }
+        saveAudioFilters(assets)
+        applyAudioFilterAssets()
+        trackEvent("AudioFiltersViewModel::removeAudioFilter")
+    }
+
+    fun updateAudioFilterViewOscilloscopePoints(points: List<Any?>) =
+        setViewState(state.copy(oscillogramTimeLevelPoints = points))
+
+    /** Asks to delete the user preset whose menu is open (as ApplyFilterCoroutine opens it: id and name). */
+    fun requestDeleteUserPreset() {
+        val rename = state.renameUserPresetState
+        if (rename is ClosedFilterItemState) {
+            setViewState(state.copy(deleteUserPresetState = OpenedFilterState(rename.id, rename.oldName)))
+        }
+    }
+
+    fun updateAudioSaveUserPresetState(isFocused: Boolean) {
+        setRangeModel(app.videofilter2.OpenedNameEditState("", 0, isFocused))
+    }
+
+    /** Closes whatever popup or window is open and drops an unfinished transaction. */
+    fun cancelEditing() {
+        setViewState(state.copy(activePopupWindow = null, transactionAudioFilter = null))
+    }
+
+    /** The screen is left: windows closed, back to the first tab. */
+    fun reset() {
+        setViewState(
+            state.copy(
+                activePopupWindow = null,
+                transactionAudioFilter = null,
+                audioFilterTab = FilterSourceType.Audio,
+                isResumed = false,
+            )
+        )
+    }
+
+    companion object {
+        /** The current state, for the Java handlers. */
+        @JvmStatic
+        fun currentState(viewModel: AudioFiltersViewModel): AudioFilterViewState = viewModel.getCurrentValue()
+
+        /** Replaces the preset thumbs shown. */
+        @JvmStatic
+        fun setAudioFilterSettings(viewModel: AudioFiltersViewModel, thumbs: List<AudioFilterThumbModel>) {
+            viewModel.setViewState(viewModel.getCurrentValue().copy(audioFilterThumbModelList = thumbs))
+        }
+    }
+}
