@@ -1,0 +1,230 @@
+package app.title
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.Size
+import app.playback.ProjectInteractor
+import app.presentation.StringResolver
+import app.repository.ResourceRepository
+import app.settings.ChannelEmitter
+import app.settings.EventStateHolder
+import app.settings.SettingsTarget
+import app.title2.TitleAssetsManager
+import app.videofilter2.ClosedFilterItemState
+import app.videofilter2.ClosedNameEditState
+import app.videofilter2.NoneFilterState
+import app.videofilter2.NoneNameEditState
+import app.videofilter2.RenameUserPresetState
+import app.videofilter2.SaveUserPresetState
+import app.viewmodel.StateViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import image.decode.CachedLayerStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Title editor of the clip editor (the callers' TitlePresenter): the title clip being edited, its
+ * layers, the selected layer and its style, the library lists and the preset windows.
+ *
+ * Layer edits follow one pattern: a setter builds the new layer list with the selected layer
+ * changed and hands it to the callback the caller passes. The preview callbacks (TitleListRefresh…)
+ * only put the list into the state; ListUpdateFunction calls [updateLayers], which writes the
+ * layers into the title clip and the project, and then [syncStyleFromLayer].
+ *
+ * Built by ComponentFactory (default id) with its arguments in this order: the assets manager is
+ * [titlesInteractor], the layer cache [titleEditorRenderer], the event holder the pipette
+ * [pipetteStateEmitter], the channel the [errorEmitter].
+ */
+class TitleEditorViewModel(
+    val context: Context,
+    private val flowCollector: FlowCollector<Any?>,
+    val titlesInteractor: TitleAssetsManager,
+    val projectInteractor: ProjectInteractor,
+    val resourceRepo: ResourceRepository,
+    @JvmField val titleEditorRenderer: CachedLayerStore,
+    val pipetteStateEmitter: EventStateHolder,
+    private val secondFlowCollector: FlowCollector<Any?>,
+    val errorEmitter: ChannelEmitter,
+    val stringResolver: StringResolver,
+) : StateViewModel<ViewState>(
+    ViewState(
+        Size(0, 0), false, TitleTab.TitlePreset, emptyList<Any>(), Project.getEmptyProject(), MediaAsset.Title(),
+        false, emptyList<TitleLayer>(), null, null, null, TitleColorSelectionState.Idle, false, false, false, null,
+        ClosedNameEditState(0, ""), ClosedFilterItemState(0, ""), NoneNameEditState.INSTANCE, NoneFilterState.INSTANCE
+    )
+) {
+
+    /** One dispatcher for title work, so layer and file updates run one after another. */
+    @JvmField
+    val lazyDispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
+
+    /** The same dispatcher under the other names its callers use. */
+    @JvmField
+    val stateLazy: Lazy<CoroutineDispatcher> = lazyDispatcher
+
+    @JvmField
+    val dispatcher: Lazy<CoroutineDispatcher> = lazyDispatcher
+
+    @JvmField
+    val dispatcherHolder: Lazy<CoroutineDispatcher> = lazyDispatcher
+
+    val resources: Resources get() = context.resources
+
+    /** Id of the title clip whose layers the renderer holds (SelectedClipCollector reloads on a change). */
+    var selectedTab: Int = -1
+
+    /** Size of the title preview; each new size renders the layers again (TitleLoadJob). */
+    val renderSize = MutableStateFlow(RenderSize(0, 0))
+
+    val layerStyleFlow: Flow<RenderSize> get() = renderSize
+
+    fun stateOf(): ViewState = getCurrentValue()
+
+    fun getCurrentState(): ViewState = getCurrentValue()
+
+    /** Writes [layers] into the state, the title clip and the project. */
+    fun updateLayers(layers: List<TitleLayer>) {
+        val selected = layers.firstOrNull { it.isSelected }
+        setViewState(state.copy(titleLayerList = layers, selectedLayer = selected, selectedLayerId = selected?.id))
+        val asset = state.mediaAsset
+        updateTitle(asset.copy(titleModel = asset.titleModel.copy(titleLayers = layers)))
+    }
+
+    /** The title clip changed: kept in the state and replaced in the project, and the preview redrawn. */
+    fun updateTitle(title: MediaAsset.Title) {
+        setViewState(state.copy(mediaAsset = title))
+        scope.launch(lazyDispatcher.value) {
+            UpdateMediaAssetCoroutine(this@TitleEditorViewModel, title).execute()
+        }
+        refreshTitleBitmap()
+    }
+
+    /** Renders the layers again at the current preview size. */
+    fun refreshTitleBitmap() {
+        val size = renderSize.value
+        renderSize.value = RenderSize(size.width, size.height)
+    }
+
+    /** Selects [layer] (or clears it with false); only one layer is selected at a time. */
+    fun selectLayer(layer: TitleLayer, isSelected: Boolean) {
+        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = isSelected && it.id == layer.id) })
+        syncStyleFromLayer(this)
+    }
+
+    /** Adds [layer] on top, selected, and draws it. */
+    fun addLayer(layer: TitleLayer) {
+        val added = layer.sealedCopy(isSelected = true)
+        titleEditorRenderer.upsert(added)
+        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = false) } + added)
+        syncStyleFromLayer(this)
+    }
+
+    /** Adds a text layer with the placeholder text that TitleLayerUpdate treats as not typed yet. */
+    fun addTextLayer() {
+        addLayer(TitleLayer.TitleTextLayer(text = resources.getString(R.string.dummy_title_text)))
+    }
+
+    /** Text typed in the popup: shown on the selected layer, not yet saved. */
+    fun setLayerText(text: String) {
+        changeSelectedLayer({ setViewState(state.copy(titleLayerList = it)) }) { it.sealedCopy(text = text) }
+    }
+
+    /** Text submitted from the popup: saved to the clip. */
+    fun commitLayerText(text: String) {
+        changeSelectedLayer({ updateLayers(it) }) { it.sealedCopy(text = text) }
+    }
+
+    fun setText(text: String, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedLayer(onLayers) { it.sealedCopy(text = text) }
+    }
+
+    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(color = color)) }
+    }
+
+    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur.toInt())) }
+    }
+
+    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(opacity = opacity)) }
+    }
+
+    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
+    }
+
+    fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
+    }
+
+    /** Scale of the selected layer: overall, horizontal and vertical percent. */
+    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Unit) {
+        changeSelectedStyle(onLayers) {
+            it.copy(scaleAttributes = it.scaleAttributes.copy(scalePercent = scale, scaleXPercent = scaleX, scaleYPercent = scaleY))
+        }
+    }
+
+    /** Opens the colour picker on the selected layer's face, edge or shadow colour. */
+    fun selectSettingsTarget(target: SettingsTarget) {
+        val style = state.selectedLayer?.style ?: return
+        val picker = when (target) {
+            SettingsTarget.TitleFaceColor -> TitleColorSelectionState.Open.ForFace(style.faceAttributes.color)
+            SettingsTarget.TitleEdgeColor -> TitleColorSelectionState.Open.ForEdge(style.edgeAttributes.color)
+            SettingsTarget.TitleShadowColor -> TitleColorSelectionState.Open.ForShadow(style.shadowAttributes.color)
+            else -> return
+        }
+        setViewState(state.copy(colorPickerState = picker))
+    }
+
+    /** Rename window of a user preset (ActionDispatcher). */
+    fun setStrokeStyle(renameUserPresetState: RenameUserPresetState) {
+        setViewState(state.copy(renameUserPresetState = renameUserPresetState))
+    }
+
+    /** Save-as-preset window (ActionDispatcher). */
+    fun setBackgroundStyle(saveUserPresetState: SaveUserPresetState) {
+        setViewState(state.copy(saveUserPresetState = saveUserPresetState))
+    }
+
+    /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
+    private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Unit, change: (TitleLayer) -> TitleLayer) {
+        val selected = state.selectedLayer ?: return
+        onLayers(state.titleLayerList.map { layer ->
+            if (layer.id == selected.id) change(layer).also { titleEditorRenderer.update(it, true) } else layer
+        })
+    }
+
+    private fun changeSelectedStyle(
+        onLayers: (List<TitleLayer>) -> Unit,
+        change: (com.pelnodor.luma.domain.entity.title.TitleStyle) -> com.pelnodor.luma.domain.entity.title.TitleStyle,
+    ) {
+        changeSelectedLayer(onLayers) { it.sealedCopy(style = change(it.style)) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun stateOf(viewModel: TitleEditorViewModel): ViewState = viewModel.getCurrentValue()
+
+        @JvmStatic
+        fun currentState(viewModel: TitleEditorViewModel): ViewState = viewModel.getCurrentValue()
+
+        /** The Java callers read the state through the accessor name of the original private getter. */
+        @JvmStatic
+        fun `access$getState`(viewModel: TitleEditorViewModel): ViewState = viewModel.getCurrentValue()
+
+        /** The selected style follows the selected layer. */
+        @JvmStatic
+        fun syncStyleFromLayer(viewModel: TitleEditorViewModel) {
+            viewModel.setViewState(viewModel.state.copy(selectedStyle = viewModel.state.selectedLayer?.style))
+        }
+    }
+}
