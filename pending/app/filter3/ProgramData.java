@@ -22,7 +22,6 @@ import app.shader2.DistortionPinchBulgeBumpShader;
 import app.shader2.DistortionShader;
 import app.shader2.DistortionTwirlLightTunnelShader;
 import app.shader2.KeyShader;
-import app.shader2.KeyShader;
 import app.shader2.Lut3DShader;
 import app.shader2.MixShader;
 import app.shader2.ShaderId;
@@ -249,7 +248,7 @@ public final class ProgramData {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Object next = iterator.next();
-                    if (((ShaderId) next) instanceof KeyShader) {
+                    if (((ShaderId) next) instanceof Lut3DShader) {
                         shaderId = (ShaderId) next;
                         break;
                     }
