@@ -182,7 +182,7 @@ sealed class TitleLayer : Serializable {
                     isSelected = true,
                     titleImage = TitleImage(
                         name = "Select Image",
-                        drawableName = "image_select_image"
+                        path = "image_select_image"
                     )
                 )
         }
@@ -230,5 +230,7 @@ sealed class TitleLayer : Serializable {
             ratio = (heightPercent ?: (widthPercent ?: this.widthPercent) * this.ratio).div(widthPercent ?: this.widthPercent),
             isSelected = isSelected ?: this.isSelected,
         )
+
+        companion object
     }
 }

@@ -2315,7 +2315,7 @@ data class CachedTitle(
                             style = TitleStyle(
                                 shadowAttributes = ShadowAttributes(shadowColor = Color.BLACK, shadowTransparency = 50, shadowAngle = 315.0f, shadowWeight = 0, shadowOffset = 0)
                             ),
-                            image = TitleImage(imageName = "World", imageResource = "image_world")
+                            image = TitleImage(name = "World", path = "image_world")
                         ),
                         TitleLayer.TitleTextLayer(
                             trackID = 2,
@@ -2373,7 +2373,7 @@ data class CachedTitle(
                             style = TitleStyle(
                                 shadowAttributes = ShadowAttributes(shadowColor = Color.BLACK, shadowTransparency = 50, shadowAngle = 315.0f, shadowWeight = 0, shadowOffset = 0)
                             ),
-                            image = TitleImage(imageName = "LumaFusion", imageResource = "image_lumafusion")
+                            image = TitleImage(name = "LumaFusion", path = "image_lumafusion")
                         ),
                         TitleLayer.TitleTextLayer(
                             trackID = 2,

@@ -9,4 +9,6 @@ data class TitleShape(
   val id: Int = 0,
   val name: String = "",
   val path: ShapePath = ShapePath(),
-) : Serializable
+) : Serializable {
+  companion object
+}

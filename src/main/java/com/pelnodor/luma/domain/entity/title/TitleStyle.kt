@@ -19,13 +19,17 @@ data class TitleStyle(
   data class FaceAttributes(
     val color: Int = 0xFFFFFF,
     val opacity: Int = 100
-  ) : Serializable
+  ) : Serializable {
+    companion object
+  }
 
   data class EdgeAttributes(
     val color: Int = 0xFF000000.toInt(),
     val opacity: Int = 0,
     val width: Int = 0
-  ) : Serializable
+  ) : Serializable {
+    companion object
+  }
 
   data class ShadowAttributes(
     val color: Int = 0xFF000000.toInt(),
@@ -34,14 +38,18 @@ data class TitleStyle(
     val distance: Int = 0,
     val blur: Int = 0,
     var isManualDistance: Boolean = false
-  ) : Serializable
+  ) : Serializable {
+    companion object
+  }
 
   data class ScaleAttributes(
     val rotationDegress: Float = 0.0f,
     val scalePercent: Float = 100.0f,
     val scaleXPercent: Float = 100.0f,
     val scaleYPercent: Float = 100.0f
-  ) : Serializable
+  ) : Serializable {
+    companion object
+  }
 
   /**
    * Copies every attribute and resets id to 0, so the copy does not share this style's id.
