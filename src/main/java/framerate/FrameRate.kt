@@ -2,8 +2,8 @@ package framerate
 
 import app.async.AsyncUtils
 
-/** [timeMs] snapped to the nearest frame boundary of [frameRate]; hands on to [AsyncUtils.adjustForFrameRate]. */
-fun adjustForFrameRate(frameRate: Float, timeMs: Long): Long = AsyncUtils.adjustForFrameRate(frameRate, timeMs)
+/** [value] snapped to the nearest frame boundary of [frameRate]; hands on to [AsyncUtils.adjustForFrameRate]. */
+fun adjustForFrameRate(frameRate: Float, value: Long): Long = AsyncUtils.adjustForFrameRate(frameRate, value)
 
 /** This time snapped to the nearest frame boundary of [frameRate] (receiver form of the above). */
 fun Long.adjustForFrameRate(frameRate: Float): Long = AsyncUtils.adjustForFrameRate(frameRate, this)

@@ -26,6 +26,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import java.util.concurrent.TimeUnit
 import utils.CoroutineUtils
 import kotlin.ranges.LongRange as FreeRange
+import kotlin.ranges.LongRange
 import app.async.AsyncUtils as ExportImportPathLabels
 import java.util.UUID
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
@@ -205,7 +206,7 @@ data class Project(
             )
         }
 
-        fun getDefaultFrameRateType(): FrameRateType = FrameRateType.BasedOnFirstVideoClipAdded
+        val defaultFrameRateType: FrameRateType get() = FrameRateType.BasedOnFirstVideoClipAdded
 
         /**
          * Builds a reversed copy of [mediaAsset] that plays [src]; the previous source is kept
@@ -794,6 +795,7 @@ data class Project(
                     throw TransitionInsertException.NotEnoughMediaBException
                 }
             }
+            Unit
         }
 
     private val mainClips: List<MediaAsset>
@@ -1734,7 +1736,7 @@ data class Project(
         trackList.forEach { track ->
             val file = track.assetList.filterIsInstance<MediaAsset.Audio>().firstOrNull { it.id == assetId } ?: return@forEach
             file.let {
-                val updatedAsset = it.copy(uriString = uriString, filePath = filePath)
+                val updatedAsset = it.copy(src = uriString, filePath = filePath)
                 track.assetList = track.assetList.toMutableList().apply {
                     CoroutineUtils.replace(this, it, updatedAsset)
                 }
@@ -1880,7 +1882,7 @@ data class Project(
     }
 
     fun checkSelectedAssetsDuplicateAbility(): Boolean {
-        val selectedTracksAndMediaAssets = selectedTrackAndAssetList
+        val selectedTracksAndMediaAssets = getSelectedTrackAndAssetList()
         selectedTracksAndMediaAssets.forEach {
             val level = it.first
             val fileToCheck = it.second
@@ -2446,10 +2448,10 @@ data class Project(
     }
 
     fun getLockedTracks(): Int = trackList.sumOf { track ->
-        if (track.isLocked) 1 else 0
+        if (track.isLocked) 1.toInt() else 0
     }
 
-    fun getMaxClipBitrate(): Int {
+    val maxClipBitrate: Int get() {
         // Clips without a video bitrate count as 0, and an empty project returns 0 instead of
         // failing in reduce.
         return allClips
@@ -2492,7 +2494,10 @@ data class Project(
     /**
      * Rounds to the nearest millisecond, so 1.2345 s becomes 1235 ms.
      */
-    fun getProjectPlayheadMs(): Long = (playHeadPositionSec * 1000).roundToLong()
+    var projectPlayheadMs: Long
+        get() = (playHeadPositionSec * 1000).roundToLong()
+        // The setter is the setProjectPlayheadMs function below; this name only keeps the JVM names apart.
+        @JvmName("assignProjectPlayheadMs") set(value) = setProjectPlayheadMs(value)
 
     fun getRecommendedResolution(): Resolution {
         return Resolution.getRecommended(aspectRatioType.resolutions, this)
@@ -3304,8 +3309,8 @@ data class Project(
                             toggledVideoRotation = 0f,
                             toggledColorStandard = 0,
                             toggledColorTransfer = 0,
-                            toggledMimeType = "",
-                            toggledBitrate = 0,
+                            toggledAudioCodec = "",
+                            toggledChannelCount = 0,
                             toggledKeyFrameInterval = null,
                             toggledAudioOscillogram = AudioOscillogram(),
                             keyFrameInterval = foundAsset.toggledKeyFrameInterval,
@@ -3335,8 +3340,8 @@ data class Project(
                         toggledSrc = "",
                         toggledFilePath = "",
                         toggledAudioOscillogram = AudioOscillogram(),
-                        toggledMimeType = "",
-                        toggledBitrate = 0
+                        toggledAudioCodec = "",
+                        toggledChannelCount = 0
                     )
 
                     val newList = track.assetList.toMutableList()
@@ -3827,7 +3832,7 @@ data class Project(
                     ) {
                         val copy = item.sealedCopy(
                             id = MediaAsset.generateId(),
-                            frameRateType = frameRateType
+                            projectFrameRate = frameRateType
                         )
 
                         // start transition stays on the old clip, end transition moves to the copy
@@ -3980,26 +3985,26 @@ data class Project(
                             id = MediaAsset.generateId(),
                             src = media.src,
                             filePath = media.filePath,
-                            originalPath = media.src,
-                            originalProjectPath = media.filePath,
-                            isMissing = true
+                            toggledSrc = media.src,
+                            toggledFilePath = media.filePath,
+                            isFileExist = true
                         )
                         is MediaAsset.Image -> asset.copy(
                             id = MediaAsset.generateId(),
                             src = media.src,
                             filePath = media.filePath,
-                            isMissing = true
+                            isFileExist = true
                         )
                         is MediaAsset.Video -> asset.copy(
                             id = MediaAsset.generateId(),
                             src = media.src,
                             filePath = media.filePath,
-                            originalPath = media.src,
-                            originalProjectPath = media.filePath,
-                            initialSrc = media.src,
-                            initialFilePath = media.filePath,
+                            toggledSrc = media.src,
+                            toggledFilePath = media.filePath,
+                            origResolutionSrc = media.src,
+                            origResolutionFilePath = media.filePath,
                             keyFrameInterval = (media as? GalleryMediaModel.GalleryVideoModel)?.keyFrameInterval,
-                            isMissing = true
+                            isFileExist = true
                         )
                         else -> asset
                     }
@@ -4034,11 +4039,11 @@ data class Project(
                         asset.copy(
                             src = src,
                             filePath = filePath,
-                            mediaWidth = width,
-                            mediaHeight = height,
-                            rotation = videoRotation,
+                            assetWidth = width,
+                            assetHeight = height,
+                            videoRotation = videoRotation,
                             audioTrackList = audioTrackList,
-                            rendered = false,
+                            isProxyRequired = false,
                             keyFrameInterval = keyFrameInterval,
                             colorStandard = colorStandard,
                             colorTransfer = colorTransfer

@@ -27,7 +27,7 @@ public final class TransitionBounds {
      * allRelatedAssets is kept by reference, not copied, so later changes to the list are not
      * reflected in the computed bounds.
      */
-    public TransitionBounds(ArrayList<MediaAsset> allRelatedAssets, int i) {
+    public TransitionBounds(List<MediaAsset> allRelatedAssets, int i) {
         this.allRelatedAssets = allRelatedAssets;
         this.transitionTrackIndex = i;
         Object firstClip;
@@ -99,5 +99,38 @@ public final class TransitionBounds {
             z = true;
         }
         return z;
+    }
+
+    // The names TrackEditor2 reads these bounds by.
+    public final List<MediaAsset> getAssets() {
+        return this.allRelatedAssets;
+    }
+
+    public final int getTrackIndex() {
+        return this.transitionTrackIndex;
+    }
+
+    public final boolean getIndexNegative() {
+        return this.hasNegativeTransitionTrackIndex;
+    }
+
+    public final boolean getNoLeadingTransition() {
+        return this.hasNoStartTransition;
+    }
+
+    public final MediaAsset getStartAsset() {
+        return this.startTransition;
+    }
+
+    public final long getStartPosition() {
+        return this.startTransitionStart;
+    }
+
+    public final MediaAsset getEndAsset() {
+        return this.endTransition;
+    }
+
+    public final long getEndPosition() {
+        return this.endTransitionEnd;
     }
 }

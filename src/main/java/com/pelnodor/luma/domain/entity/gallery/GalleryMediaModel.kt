@@ -561,19 +561,19 @@ sealed class GalleryMediaModel(
             is GalleryVideoModel -> {
                 this.copy(
                     colorTag = colorTag,
-                    deviceFile = deviceFile?.copy(isAdded = true)
+                    deviceFile = deviceFile?.copy(isVideoAddedToMediaStore = true)
                 )
             }
             is GalleryImageModel -> {
                 this.copy(
                     colorTag = colorTag,
-                    deviceFile = deviceFile?.copy(isAdded = true),
+                    deviceFile = deviceFile?.copy(isImageAddedToMediaStore = true),
                 )
             }
             is GalleryAudioModel -> {
                 this.copy(
                     colorTag = colorTag,
-                    deviceFile = deviceFile?.copy(isAdded = true),
+                    deviceFile = deviceFile?.copy(isAudioAddedToMediaStore = true),
                 )
             }
             else -> this
@@ -1029,7 +1029,7 @@ sealed class GalleryMediaModel(
                     duration = duration,
                     audioBitrate = audioBitrate,
                     sampleRateHz = sampleRateHz,
-                    audioCodec = audioCodec,
+                    codec = audioCodec,
                     channelCount = channelCount,
                     audioTrackList = audioTrackList,
                     pcmEncoding = pcmEncoding,

@@ -182,7 +182,7 @@ sealed class TitleLayer : Serializable {
                     isSelected = true,
                     titleImage = TitleImage(
                         name = "Select Image",
-                        drawableName = "image_select_image"
+                        path = "image_select_image"
                     )
                 )
         }

@@ -6,6 +6,10 @@ import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType
 import framerate.adjustForFrameRate
 import math.MathUtils
+import kotlin.math.roundToInt
+
+/** The audio filter interpolations; MediaAsset calls [trimAssetToRange] through this object. */
+object AudioFilterInterpolator {
 
 /**
  * This is a shared, file-level value. Every interpolateX call overwrites it with the progress of
@@ -499,4 +503,11 @@ internal fun trimAssetToRange(
     // The recalculation runs once more on the combined fields. The per-branch recalculations each
     // saw only one trimmed side.
     return AudioFilterAsset.cast(fromScope.getRecalculatedEffectAsset(frameRate, speed))
+}
+
+/** Blends this start value toward [end] at [progress] (0 gives this value, 1 gives [end]). */
+private fun Float.let(end: Float, progress: Float): Float = (end - this) * progress + this
+
+/** The same blend as the Float one, rounded to the nearest Int. */
+private fun Int.let(end: Int, progress: Float): Int = ((end - this) * progress + this).roundToInt()
 }

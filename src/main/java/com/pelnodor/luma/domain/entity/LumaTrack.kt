@@ -86,6 +86,10 @@ data class LumaTrack(
         return assetList.maxOfOrNull { it.endPosition } ?: 0
     }
 
+    /** The furthest end position of the track's assets (the same value as [getDuration]); 0 when empty. */
+    val endPosition: Long
+        get() = getDuration()
+
     fun canInsertAudio(audioDurationMs: Long, positionMs: Long): Boolean {
         val isAudioTrackEmpty = assetList.isEmpty()
         if (isAudioTrackEmpty) {
@@ -148,6 +152,16 @@ data class LumaTrack(
 
     fun foundClipById(clipId: Int): MediaAsset? {
         return assetList.find { it.id == clipId }
+    }
+
+    /**
+     * Takes the asset with [assetId] off this track (the list is rebuilt, as elsewhere) and returns
+     * it; null when the track has no such asset.
+     */
+    fun removeMediaAsset(assetId: Int): MediaAsset? {
+        val removed = foundClipById(assetId) ?: return null
+        assetList = assetList.filterNot { it.id == assetId }
+        return removed
     }
 
     fun foundClipAClipBTransition(transition: MediaAsset): Pair<MediaAsset?, MediaAsset?> {

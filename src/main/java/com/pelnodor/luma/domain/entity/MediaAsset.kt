@@ -2917,9 +2917,9 @@ fun MediaAsset.getTrimmedEffects(): List<Effect> {
                             // call, using the same overlap test. An asset is dropped if that call
                             // returns null.
                             AudioFilterInterpolator.trimAssetToRange(
-                                asset = asset,
-                                rangeStart = offset,
-                                rangeEnd = trimPosition,
+                                timeScope = asset,
+                                selectedStartTimeMs = offset,
+                                selectedEndTimeMs = trimPosition,
                                 projectFrameRateValue,
                                 speedFactor,
                             )

@@ -14,7 +14,7 @@ class TrackEditor2(
     private val appVersion: AppVersion
 ) : TrackOperationManager {
 
-    fun normalizeTrackLevels(project: Project): Boolean {
+    override fun normalizeTrackLevels(project: Project): Boolean {
         if (!appVersion.isSupportFullArchive) {
             // This filter works on a copy made by toMutableList, so project.trackList is not
             // changed by this call.
@@ -176,7 +176,7 @@ class TrackEditor2(
     /**
      * Разносит пересекающиеся ассеты одной дорожки (вместе со связанными ассетами) по другим дорожкам.
      * */
-    fun resolveOverlaps(
+    override fun resolveOverlaps(
         project: Project,
         shouldKeepLast: Boolean,
         recalculateLinks: Boolean,

@@ -16,10 +16,6 @@ sealed class TransitionEffect(
     val isSelected: Boolean = false
 ) {
 
-    /** Identifies the effect among the gallery items (GalleryModel.uniqueId, MediaAsset.uniqueId). */
-    val uniqueId: Int
-        get() = id
-
     /**
      * The base fields are fixed per subclass, and only name, notes and selection vary. Data class
      * equality compares just these three values and the concrete class. Two CrossDissolve
@@ -718,7 +714,7 @@ sealed class TransitionEffect(
      * different effects could still in principle share a hash, so do not treat this value as a
      * strict key.
      */
-    fun getUniqueId(): Int = (this.id.toString() + this.internalId).hashCode()
+    val uniqueId: Int get() = (this.id.toString() + this.internalId).hashCode()
 
     /**
      * Wraps this effect, selection state included, as a gallery item.

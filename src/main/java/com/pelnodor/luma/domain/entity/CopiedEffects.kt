@@ -377,3 +377,14 @@ private fun List<VideoFilterAsset>.getNormalizedVideoFilterAssets(
         .values
         .flatten()
 }
+
+/** The same mapping, with the copied effects given as the first argument (the form Project calls). */
+@JvmName("getAdjustedEffectListOf")
+fun getAdjustedEffectList(
+    copiedEffects: CopiedEffects,
+    offset: Long,
+    trimPosition: Long,
+    origDuration: Long,
+    frameRate: Float,
+    speedFactor: Float
+): List<Effect> = copiedEffects.getAdjustedEffectList(offset, trimPosition, origDuration, frameRate, speedFactor)
