@@ -21,7 +21,7 @@ import utils.CoroutineUtils;
  * Copies three fields from data into the stored ScoringProto and keeps every other field of the
  * proto unchanged.
  */
-public final class UpdateScoringAction extends SuspendLambda implements Function2 {
+public final class UpdateScoringAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object proto;
    public final ScoringData data;
 

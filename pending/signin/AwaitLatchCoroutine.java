@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class AwaitLatchCoroutine extends SuspendLambda implements Function2 {
+public final class AwaitLatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DynamicsReleaseTimeListener owner;
 
    public AwaitLatchCoroutine(DynamicsReleaseTimeListener owner, Continuation completion) {

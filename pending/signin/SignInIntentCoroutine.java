@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import api.ClientOptions;
 
-public final class SignInIntentCoroutine extends SuspendLambda implements Function2 {
+public final class SignInIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
    public final DynamicsReleaseTimeListener owner;
    public final SignInRequest request;

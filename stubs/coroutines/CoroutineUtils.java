@@ -6,10 +6,11 @@ import kotlin.ResultKt;
 
 /**
  * Facade for androidx.room.util.StringUtil, kotlin.ResultKt under the name the decompiled files use;
- * the members that are the app's own helpers hand on to app.utils.DecibelsKt.
+ * the members that are the app's own helpers hand on to app.utils.DecibelsKt;
+ * the class is also the base class that app.playback4.PlayerCommand/PlayerError (events AudioPlayer.handleEvent takes) and app.media.ContentTaskSingleton extend, so it is open with a public constructor.
  */
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public class CoroutineUtils {
+    public CoroutineUtils() {
     }
 
     /** Room StringUtil.appendPlaceholders */

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs block once inside a coroutine; block runs synchronously with no suspension point.
  */
-public final class ShortcutBlockInvoker extends SuspendLambda implements Function2 {
+public final class ShortcutBlockInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 block;
 
    public ShortcutBlockInvoker(Function0 block, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs block once inside a coroutine with no suspension point.
  */
-public final class ShortcutBlockInvoker2 extends SuspendLambda implements Function2 {
+public final class ShortcutBlockInvoker2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 block;
 
    public ShortcutBlockInvoker2(Function0 block, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that wraps each Valsara as a gallery item and adds the Storyblocks section
  * header.
  */
-public final class StoryblocksGalleryMapper extends SuspendLambda implements Function2 {
+public final class StoryblocksGalleryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<StoryblocksModel.Valsara> $storyblocks;
     public final LibraryInteractor this$0;
 

@@ -11,7 +11,7 @@ import results.CoroutineUtils;
  * Checks whether the state this lambda was created with is still the current one. It never
  * suspends.
  */
-public final class ActiveStoreCheck extends SuspendLambda implements Function2 {
+public final class ActiveStoreCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final StoreState store;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that runs the given action once when resumed; it behaves the same as
  * InvokeActionCoroutine, and an exception from the action propagates.
  */
-public final class InvokeActionCoroutineTwo extends SuspendLambda implements Function2 {
+public final class InvokeActionCoroutineTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeActionCoroutineTwo(Function0 action, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a migration error on the main view model.
  */
-public final class MigrationErrorCoroutine extends SuspendLambda implements Function2 {
+public final class MigrationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Exception exception;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts collecting pipette state on the view model's scope using a DelayedEventCollector.
  */
-public final class PipetteStateCollector extends SuspendLambda implements Function2 {
+public final class PipetteStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public PipetteStateCollector(MainViewModel viewModel, Continuation continuation) {

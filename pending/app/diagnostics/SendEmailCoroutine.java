@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the system chooser for the given intent from the activity.
  */
-public final class SendEmailCoroutine extends SuspendLambda implements Function2 {
+public final class SendEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Intent intent;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine that maps an error to a message and sends it as a ShowError event.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
 

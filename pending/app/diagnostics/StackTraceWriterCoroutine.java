@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a message line and then the error's stack trace to the writer, each followed by a
  * newline.
  */
-public final class StackTraceWriterCoroutine extends SuspendLambda implements Function2 {
+public final class StackTraceWriterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutputStreamWriter writer;
     public final String message;
     public final Throwable error;

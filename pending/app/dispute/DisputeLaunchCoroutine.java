@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that starts seven child coroutines in the popup's scope when the popup is set up.
  */
-public final class DisputeLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class DisputeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClaimDisputeBinding binding;
     public final ClaimDisputePopup owner;

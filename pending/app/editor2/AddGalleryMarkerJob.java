@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Coroutine that prepends a gallery marker to the view state's marker list and then runs onDone.
  */
-public final class AddGalleryMarkerJob extends SuspendLambda implements Function2 {
+public final class AddGalleryMarkerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker marker;
     public final Function0 onDone;
     public final PlayerViewModel viewModel;

@@ -14,7 +14,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that shows the add-clip window anchored to the captured view, using the captured mode.
  */
-public final class ApplyViewConfigAction extends SuspendLambda implements Function2 {
+public final class ApplyViewConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPreviewFragment this$0;
     public final View $view;
     public final AddClipMode $viewConfig;

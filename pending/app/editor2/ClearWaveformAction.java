@@ -13,7 +13,7 @@ import util.CoroutineUtils;
  * Coroutine that empties the audio oscillogram in the view state. The null and zero arguments are
  * placeholders that the mask tells the copy to ignore.
  */
-public final class ClearWaveformAction extends SuspendLambda implements Function2 {
+public final class ClearWaveformAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public ClearWaveformAction(PlayerViewModel playerViewModel, Continuation continuation) {

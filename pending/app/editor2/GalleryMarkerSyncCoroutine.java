@@ -24,7 +24,7 @@ import collections.CollectionUtils;
  * Replaces every marker matching the given one by core data in the player's marker list, then
  * publishes the list. It behaves the same as GalleryMarkerUpdateCoroutine.
  */
-public final class GalleryMarkerSyncCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryMarkerSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker marker;
     public final PlayerViewModel presenter;
 

@@ -24,7 +24,7 @@ import collections.CollectionUtils;
  * Replaces the matching marker in the player's marker list with the given one and publishes the
  * new list through a state copy. Nothing suspends, so it runs to completion in one pass.
  */
-public final class GalleryMarkerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryMarkerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker marker;
     public final PlayerViewModel presenter;
 

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
  * Coroutine body that seeks the presenter to a fixed position. It holds the target position so
  * each run seeks to the same place.
  */
-public final class PlayerSeekContinuation extends SuspendLambda implements Function2 {
+public final class PlayerSeekContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewModel presenter;
     public final long newPosition;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Coroutine that removes from the view state every marker whose core data matches the given
  * marker.
  */
-public final class RemoveGalleryMarkerJob extends SuspendLambda implements Function2 {
+public final class RemoveGalleryMarkerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker marker;
     public final PlayerViewModel viewModel;
 

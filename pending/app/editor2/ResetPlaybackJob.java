@@ -12,7 +12,7 @@ import results.ResultUtils;
  * Coroutine body that pauses the player and syncs state through the view model, then finishes. It
  * never suspends, so it completes in a single run.
  */
-public final class ResetPlaybackJob extends SuspendLambda implements Function2 {
+public final class ResetPlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public ResetPlaybackJob(PlayerViewModel playerViewModel, Continuation continuation) {

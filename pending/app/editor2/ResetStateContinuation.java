@@ -12,7 +12,7 @@ import util.CoroutineUtils;
  * Coroutine body that drops the storyboard thumbnails from the presenter's view state and then
  * sends DynamicsHeadroomListener.
  */
-public final class ResetStateContinuation extends SuspendLambda implements Function2 {
+public final class ResetStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewModel presenter;
 

@@ -14,7 +14,7 @@ import app.ui.controls.PlaybackState;
  * between the presenter's position callback and a plain state update, depending on where the seek
  * lands relative to the trim.
  */
-public final class SeekJob extends SuspendLambda implements Function2 {
+public final class SeekJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel presenter;
     public final long seekPosition;
     public final long targetPosition;

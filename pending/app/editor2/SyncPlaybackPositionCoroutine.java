@@ -13,7 +13,7 @@ import utils.CoroutineUtils;
  * Coroutine that, after a pause, moves the state's position to wherever the player actually
  * stopped.
  */
-public final class SyncPlaybackPositionCoroutine extends SuspendLambda implements Function2 {
+public final class SyncPlaybackPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PlayerViewModel presenter;
 
    public SyncPlaybackPositionCoroutine(PlayerViewModel presenter, Continuation continuation) {

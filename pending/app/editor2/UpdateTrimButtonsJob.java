@@ -18,7 +18,7 @@ import app.storyline.StoryLineViewModel;
  * Coroutine body that refreshes the insert button's icon and enabled state for the current trim
  * mode and asset positions.
  */
-public final class UpdateTrimButtonsJob extends SuspendLambda implements Function2 {
+public final class UpdateTrimButtonsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPreviewFragment presenter;
     public final boolean $visible;
     public final AddClipMode $settings;

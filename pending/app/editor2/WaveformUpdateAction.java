@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that copies the current media asset's oscillogram into the view state.
  */
-public final class WaveformUpdateAction extends SuspendLambda implements Function2 {
+public final class WaveformUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public WaveformUpdateAction(PlayerViewModel playerViewModel, Continuation continuation) {

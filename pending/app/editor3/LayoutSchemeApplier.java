@@ -13,7 +13,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine body that passes layoutSize to the callback once and never suspends.
  */
-public final class LayoutSchemeApplier extends SuspendLambda implements Function2 {
+public final class LayoutSchemeApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final LayoutSchemeSize layoutSize;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that publishes a fresh StorylineState to the view model once and completes
  * without suspending.
  */
-public final class PlayerStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlayerStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
     public PlayerStateSuspendLambda(EditorViewModel editorViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens the export destinations for an audio effect preset given by id and
  * name.
  */
-public final class AudioEffectPresetExportContinuation extends SuspendLambda implements Function2 {
+public final class AudioEffectPresetExportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportWindowState.ExportDestinationsOpen destinationsOpen;
     public final int presetId;
     public final String presetName;

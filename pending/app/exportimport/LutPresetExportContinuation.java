@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens the export destinations for a LUT preset given by id and name.
  */
-public final class LutPresetExportContinuation extends SuspendLambda implements Function2 {
+public final class LutPresetExportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportWindowState.ExportDestinationsOpen destinationsOpen;
     public final int presetId;
     public final String presetName;

@@ -22,7 +22,7 @@ import util.CoroutineUtils;
  * Coroutine body that selects a preset: it records the destinations window for undo, then shows it
  * with the chosen preset.
  */
-public final class SelectPresetContinuation extends SuspendLambda implements Function2 {
+public final class SelectPresetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel this$0;
     public final int $presetId;
     public final String $presetName;

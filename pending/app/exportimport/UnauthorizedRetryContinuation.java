@@ -14,7 +14,7 @@ import retrofit2.HttpException;
 /**
  * Coroutine body that decides how a failed export or import request for one path is reported.
  */
-public final class UnauthorizedRetryContinuation extends SuspendLambda implements Function2 {
+public final class UnauthorizedRetryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable cause;
     public final CoroutineContext errorTarget;
     public final ExportImportPath path;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that starts three child collectors for the popup's state, selection and update
  * flows.
  */
-public final class FontPickerStartCollecting extends SuspendLambda implements Function2 {
+public final class FontPickerStartCollecting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final FontPickerPopup fontPicker;

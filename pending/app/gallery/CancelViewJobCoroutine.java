@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Cancels the job tied to one view key in MediaCache, if that key has an entry with a job.
  */
-public final class CancelViewJobCoroutine extends SuspendLambda implements Function2 {
+public final class CancelViewJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaCache host;
     public final GalleryMarker2 viewKey;
 

@@ -13,7 +13,7 @@ import results.ResultChecks;
  * Suspend lambda that runs a plain action inside a coroutine scope. It completes without
  * suspending.
  */
-public final class CoroutineCallback extends SuspendLambda implements Function2 {
+public final class CoroutineCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function0 action;
 

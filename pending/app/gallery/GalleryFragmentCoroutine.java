@@ -12,7 +12,7 @@ import util.AppUtilitiesKt;
  * One-shot coroutine that loads the gallery through the view model, then starts the fragment's
  * loader.
  */
-public final class GalleryFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 public final GalleryFragment fragment;
 

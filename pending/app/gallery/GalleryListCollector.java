@@ -15,7 +15,7 @@ import util.CoroutineUtils;
 import java.util.List;
 
 // Inserts the collected media list into the editor.
-public final class GalleryListCollector extends SuspendLambda implements Function2 {
+public final class GalleryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final GalleryFragment fragment;
 

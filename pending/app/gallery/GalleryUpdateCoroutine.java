@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * Forwards each pair of (flag, assets) to the editor view model as a gallery asset update.
  */
-public final class GalleryUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GalleryFragment this$0;
 

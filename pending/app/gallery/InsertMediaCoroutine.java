@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Inserts the chosen assets at the position found from the editor's current playhead.
  */
-public final class InsertMediaCoroutine extends SuspendLambda implements Function2 {
+public final class InsertMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
     public Object value;
 

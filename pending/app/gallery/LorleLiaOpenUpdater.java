@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that turns an open media source window into the edit sources state, mapping both
  * source lists to edit items.
  */
-public final class LorleLiaOpenUpdater extends SuspendLambda implements Function2 {
+public final class LorleLiaOpenUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel this$0;
 
     public LorleLiaOpenUpdater(GalleryViewModel galleryViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import util.CoroutineUtils;
 /**
  * Binds a media item to the view holder from inside a coroutine.
  */
-public final class MediaAddCoroutine extends SuspendLambda implements Function2 {
+public final class MediaAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker2 this$0;
     public final GalleryMediaModel $media;
     public final GalleryMediaInfo $useCase;

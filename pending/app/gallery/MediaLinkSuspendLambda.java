@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Binds visibility for a media model using the info held in the shared ref when the coroutine
  * runs, not the value it held at creation.
  */
-public final class MediaLinkSuspendLambda extends SuspendLambda implements Function2 
+public final class MediaLinkSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> 
 {
     public final GalleryMarker2 dataSource;
     public final GalleryMediaModel model;

@@ -19,7 +19,7 @@ import java.util.List;
  * Suspend lambda that receives a (Boolean, media list) pair and adds that media to the editor at
  * the current playhead position.
  */
-public final class MediaListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class MediaListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GalleryFragment fragment;
 

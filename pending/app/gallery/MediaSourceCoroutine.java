@@ -14,7 +14,7 @@ import util.CoroutineUtils;
 /**
  * Binds media to the holder using the info stored in an ObjectRef that is shared with the caller.
  */
-public final class MediaSourceCoroutine extends SuspendLambda implements Function2 {
+public final class MediaSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryMarker2 this$0;
     public final GalleryMediaModel $media;
     public final ObjectRef $holder;

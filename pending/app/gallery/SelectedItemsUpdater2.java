@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Coroutine body that sends the selected medias to be placed on the secondary selection.
  */
-public final class SelectedItemsUpdater2 extends SuspendLambda implements Function2 {
+public final class SelectedItemsUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel this$0;
 
     public SelectedItemsUpdater2(GalleryViewModel galleryViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Runs on each new list of selected media: stores it in the gallery state and then refreshes the
  * gallery.
  */
-public final class SelectedMediaUpdater extends SuspendLambda implements Function2 {
+public final class SelectedMediaUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final GalleryViewModel viewModel;
 

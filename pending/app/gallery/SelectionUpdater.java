@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Coroutine body that sends the current selected medias as an overwrite action.
  */
-public final class SelectionUpdater extends SuspendLambda implements Function2 {
+public final class SelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel this$0;
 
     public SelectionUpdater(GalleryViewModel galleryViewModel, Continuation continuation) {

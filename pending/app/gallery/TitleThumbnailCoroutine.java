@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that renders a title model's thumbnail bitmap for a gallery item.
  */
-public final class TitleThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class TitleThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryItemBinder holder;
     public final TitleModel model;
     public final ImageView imageView;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * A suspend lambda with three inputs and a continuation. Every stateId variant builds the same
  * ViewAndSortSettings from the three values it receives.
  */
-public final class ViewSettingsBuilder extends SuspendLambda implements Function4 {
+public final class ViewSettingsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int stateId;
 
     public ViewTypeDirectionType viewType;

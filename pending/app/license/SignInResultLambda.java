@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that hands an activity result to the license client when the request code matches
  * its own sign-in request.
  */
-public final class SignInResultLambda extends SuspendLambda implements Function2 {
+public final class SignInResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent data;
     public final ByteBotCoordinator observe;
     public final int requestCode;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports an analytics exception; in release mode it also adds a synthetic top
  * stack frame built from the exception's metadata.
  */
-public final class AnalyticsErrorSuspend extends SuspendLambda implements Function2 {
+public final class AnalyticsErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker owner;
     public final AnalyticsException exception;
 

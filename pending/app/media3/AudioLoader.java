@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Edit block that stores the ordinal of type under StateKeys.viewTypeKey.
  */
-public final class AudioLoader extends SuspendLambda implements Function2 {
+public final class AudioLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewTypeDirectionType type;
     public Object scope;
     

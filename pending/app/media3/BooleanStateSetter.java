@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Copies each emitted boolean into a shared BooleanRef so the enclosing code can read the latest
  * value.
  */
-public final class BooleanStateSetter extends SuspendLambda implements Function2 {
+public final class BooleanStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final Ref.BooleanRef holder;
 

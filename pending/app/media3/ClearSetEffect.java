@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Preferences edit that empties the whole store, not just one key.
  */
-public final class ClearSetEffect extends SuspendLambda implements Function2 {
+public final class ClearSetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ClearSetEffect(Continuation continuation) {

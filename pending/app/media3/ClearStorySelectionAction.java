@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the storyblocks selection in the info DAO, run as a coroutine on the caller's scope.
  */
-public final class ClearStorySelectionAction extends SuspendLambda implements Function2 {
+public final class ClearStorySelectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryblocksRepository repository;
 
     @Override

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes the cached folder for one project id, named by the id under the cache directory.
  */
-public final class DeleteCacheFileAction extends SuspendLambda implements Function2 {
+public final class DeleteCacheFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LumaProjectRepo repository;
     public final long id;

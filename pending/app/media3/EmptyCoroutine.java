@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its scope and always yields EmptyList.INSTANCE.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyCoroutine(Continuation<? super EmptyCoroutine> completion) {
         super(2, completion);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports an error with extra string parameters, either to the debug log or to
  * the crash reporter, depending on the tracker's debug flag.
  */
-public final class ErrorReportSuspend extends SuspendLambda implements Function2 {
+public final class ErrorReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker store;
     public final Throwable error;
     public final Map params;

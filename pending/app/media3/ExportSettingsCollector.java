@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Writes the enabled flag into the preferences it is given, under StateKeys.ENABLED_KEY; each run
  * receives its collector through create.
  */
-public final class ExportSettingsCollector extends SuspendLambda implements Function2 {
+public final class ExportSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final boolean enabled;
 

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Preferences edit that writes a Float setting under settingKey, or deletes the setting when the
  * value is null.
  */
-public final class FloatSettingEffect extends SuspendLambda implements Function2 {
+public final class FloatSettingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Float $value;
     public final EditorSettingsKeys this$0;

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Writes or clears one float editor setting in the preferences it is given.
  */
-public final class FloatValueSetter extends SuspendLambda implements Function2 {
+public final class FloatValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final Float value;
     public final EditorSettingsKeys keys;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the sort direction for one import type in that type's own preference key.
  */
-public final class ImportSortAction extends SuspendLambda implements Function2 {
+public final class ImportSortAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ImportType importType;
     public final ViewSortDirectionType sortDirection;

@@ -20,7 +20,7 @@ import util.FloatHashUtil;
  * under it.
  */
 public final class ImportViewSortSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ImportType infoWindowProvider$1;
     public final ViewSortFieldType infoWindowProvider$2;

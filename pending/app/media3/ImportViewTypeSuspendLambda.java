@@ -20,7 +20,7 @@ import util.FloatHashUtil;
  * under it.
  */
 public final class ImportViewTypeSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ImportType infoWindowProvider$1;
     public final ViewTypeDirectionType infoWindowProvider$2;

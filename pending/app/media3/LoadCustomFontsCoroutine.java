@@ -33,7 +33,7 @@ import java.util.List;
  * Builds the font list. Bundled asset fonts come first, then fonts found in the user folder; any
  * failure reading the user folder yields an empty user part.
  */
-public final class LoadCustomFontsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCustomFontsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppContext appContext;
     public final String folderName;

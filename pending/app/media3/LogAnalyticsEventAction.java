@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that records one AnalyticsEvent through the tracker, either as a debug log or as a
  * measurement event.
  */
-public final class LogAnalyticsEventAction extends SuspendLambda implements Function2 {
+public final class LogAnalyticsEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnalyticsTracker tracker;
     public final AnalyticsEvent event;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that sends one Throwable to the tracker: as a debug log entry, or to the error
  * sink with context keys.
  */
-public final class LogErrorAction extends SuspendLambda implements Function2 {
+public final class LogErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnalyticsTracker tracker;
     public final Throwable error;

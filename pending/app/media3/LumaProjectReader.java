@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Parses a file into a LumaProject with the parser's Gson instance inside a coroutine.
  */
-public final class LumaProjectReader extends SuspendLambda implements Function2 {
+public final class LumaProjectReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final ProjectExchanger parser;
 

@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Takes a persistable read-write grant on the folder URI, then adds it to the stored folder-link
  * set.
  */
-public final class PersistUriPermissionEffect extends SuspendLambda implements Function2 {
+public final class PersistUriPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SettingsStore this$0;
     public final String $uri$inlined;

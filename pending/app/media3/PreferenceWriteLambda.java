@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the captured value under PreferenceRepository.VALUE_KEY inside a preferences edit block;
  * each call to create gives a fresh copy bound to that call's preferences.
  */
-public final class PreferenceWriteLambda extends SuspendLambda implements Function2 {
+public final class PreferenceWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the preferred content ids once from a bundled asset and caches them in the repository's
  * pendingIds set.
  */
-public final class PreferredContentLoader extends SuspendLambda implements Function2 {
+public final class PreferredContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryblocksRepository searchRepo;
 
     public PreferredContentLoader(StoryblocksRepository repository, Continuation continuation) {

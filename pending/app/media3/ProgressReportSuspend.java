@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Coroutine body that stores the given int under the sorting type key in the preferences passed as
  * its receiver.
  */
-public final class ProgressReportSuspend extends SuspendLambda implements Function2 {
+public final class ProgressReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object scope;
 

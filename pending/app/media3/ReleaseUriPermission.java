@@ -19,7 +19,7 @@ import java.util.Set;
  * Edit block run on a FlowCollector. It releases the persisted grant for uriString, then adds the
  * string to the set under fileSourceLinksToFoldersKey.
  */
-public final class ReleaseUriPermission extends SuspendLambda implements Function2 {
+public final class ReleaseUriPermission extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsStore owner;
     public final String uriString;

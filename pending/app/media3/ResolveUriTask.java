@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that maps a Uri to source media through the resolver, then closes the session it
  * was given.
  */
-public final class ResolveUriTask extends SuspendLambda implements Function2 {
+public final class ResolveUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri uri;
     public final ResourceSession session;

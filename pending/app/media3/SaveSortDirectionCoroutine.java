@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the project media sort direction into a mutable preferences snapshot; the snapshot
  * arrives through create, not the constructor.
  */
-public final class SaveSortDirectionCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSortDirectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ViewSortDirectionType direction;
 

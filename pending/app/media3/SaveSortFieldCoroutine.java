@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the project media sort field into a mutable preferences snapshot supplied through create.
  */
-public final class SaveSortFieldCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSortFieldCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ViewSortFieldType field;
 

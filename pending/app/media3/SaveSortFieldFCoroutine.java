@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the general sort field into a mutable preferences snapshot supplied through create.
  */
-public final class SaveSortFieldFCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSortFieldFCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ViewSortFieldType field;
 

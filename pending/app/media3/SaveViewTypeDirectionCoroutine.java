@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the project media view type into a mutable preferences snapshot, despite the field being
  * called direction.
  */
-public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implements Function2 {
+public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ViewTypeDirectionType direction;
 

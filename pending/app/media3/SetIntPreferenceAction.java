@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores an int under SettingsStore.sortingDirectionKey in the editor it
  * receives.
  */
-public final class SetIntPreferenceAction extends SuspendLambda implements Function2 {
+public final class SetIntPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object editor;
     public final int value;

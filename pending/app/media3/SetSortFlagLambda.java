@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Edit block that writes enabled under StateKeys.sortFlagKey.
  */
-public final class SetSortFlagLambda extends SuspendLambda implements Function2 {
+public final class SetSortFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object scope;
 

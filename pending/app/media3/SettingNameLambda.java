@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that writes the captured name into a preference editor under the name key.
  */
-public final class SettingNameLambda extends SuspendLambda implements Function2 {
+public final class SettingNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public Object L$0;
 

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Preferences edit that stores the chosen StoryblocksDisplay by its ordinal under displayKey.
  */
-public final class StoryblocksDisplayOrderer extends SuspendLambda implements Function2 {
+public final class StoryblocksDisplayOrderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final StoryblocksDisplay $storyblocksDisplay;
 

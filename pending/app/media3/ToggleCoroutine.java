@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend lambda that writes the enabled flag under StateKeys.primaryToggleKey into the
  * MutablePreferences it receives as its first argument.
  */
-public final class ToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 

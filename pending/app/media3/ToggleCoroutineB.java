@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend lambda that writes the enabled flag under StateKeys.secondaryToggleKey into the
  * MutablePreferences it receives as its first argument.
  */
-public final class ToggleCoroutineB extends SuspendLambda implements Function2 {
+public final class ToggleCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 

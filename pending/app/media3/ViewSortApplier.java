@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Stores the chosen sort field in preferences under SORT_FIELD_TYPE_KEY.
  */
-public final class ViewSortApplier extends SuspendLambda implements Function2 {
+public final class ViewSortApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final ViewSortFieldType type;
 

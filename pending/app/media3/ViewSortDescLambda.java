@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that stores the chosen descending sort field in preferences.
  */
-public final class ViewSortDescLambda extends SuspendLambda implements Function2 {
+public final class ViewSortDescLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortFieldType $fieldType;
     public Object L$0;
 

@@ -17,7 +17,7 @@ import util.FloatHashUtil;
  * The same as ViewSortDirectionLambda, but it writes ALT_SORT_DIRECTION_KEY, so the two sort
  * settings are kept apart.
  */
-public final class ViewSortDirectionAltLambda extends SuspendLambda implements Function2 {
+public final class ViewSortDirectionAltLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final ViewSortDirectionType direction;

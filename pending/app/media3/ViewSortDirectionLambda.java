@@ -16,7 +16,7 @@ import util.FloatHashUtil;
 /**
  * An edit block that saves the chosen sort direction under SORT_DIRECTION_KEY.
  */
-public final class ViewSortDirectionLambda extends SuspendLambda implements Function2 {
+public final class ViewSortDirectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final ViewSortDirectionType direction;

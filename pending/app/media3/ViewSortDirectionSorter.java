@@ -13,7 +13,7 @@ import util.FloatHashUtil;
 /**
  * Writes the chosen view sort direction into a settings store as its enum ordinal.
  */
-public final class ViewSortDirectionSorter extends SuspendLambda implements Function2 {
+public final class ViewSortDirectionSorter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortDirectionType direction;
     public Object flowCollector;
 

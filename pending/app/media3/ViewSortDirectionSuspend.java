@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Coroutine body that stores the ordinal of a sort direction under the view sort direction key in
  * the preferences passed as its receiver.
  */
-public final class ViewSortDirectionSuspend extends SuspendLambda implements Function2 {
+public final class ViewSortDirectionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortDirectionType direction;
     public Object scope;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit block that writes one sort direction; each invocation gets a fresh copy bound
  * to the preferences being edited.
  */
-public final class ViewSortDirectionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewSortDirectionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortDirectionType type;
     public Object value;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores the chosen ViewSortFieldType under StateKeys.viewSortFieldKey in the
  * editor it receives.
  */
-public final class ViewSortFieldAction extends SuspendLambda implements Function2 {
+public final class ViewSortFieldAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object editor;
     public final ViewSortFieldType fieldType;

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Coroutine body that stores the ordinal of a sort field under the view sort field key in the
  * preferences passed as its receiver.
  */
-public final class ViewSortFieldSuspend extends SuspendLambda implements Function2 {
+public final class ViewSortFieldSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortFieldType field;
     public Object scope;
 

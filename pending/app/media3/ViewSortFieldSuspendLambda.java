@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit block that writes one sort field choice; each invocation gets a fresh copy
  * bound to the preferences being edited.
  */
-public final class ViewSortFieldSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewSortFieldSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewSortFieldType type;
     public Object value;
 

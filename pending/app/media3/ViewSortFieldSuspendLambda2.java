@@ -14,7 +14,7 @@ import util.FloatHashUtil;
  * Stores the sort field's ordinal under the sort field preference key.
  */
 public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ViewSortFieldType infoWindowProvider$1;
 

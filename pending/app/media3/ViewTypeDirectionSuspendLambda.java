@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit block that writes one view type direction; each invocation gets a fresh copy
  * bound to the preferences being edited.
  */
-public final class ViewTypeDirectionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewTypeDirectionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewTypeDirectionType type;
     public Object value;
 

@@ -14,7 +14,7 @@ import util.FloatHashUtil;
  * Stores the direction type's ordinal under the view type direction preference key.
  */
 public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ViewTypeDirectionType infoWindowProvider$1;
 

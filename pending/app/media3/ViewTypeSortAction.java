@@ -13,7 +13,7 @@ import util.FloatHashUtil;
 /**
  * Writes the chosen view type direction into a settings store as its enum ordinal.
  */
-public final class ViewTypeSortAction extends SuspendLambda implements Function2 {
+public final class ViewTypeSortAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewTypeDirectionType $direction;
     public Object flowCollector;
 

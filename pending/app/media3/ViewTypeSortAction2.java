@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the chosen view type direction into the preferences being edited.
  */
-public final class ViewTypeSortAction2 extends SuspendLambda implements Function2 {
+public final class ViewTypeSortAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sortRequest;
     public final ViewTypeDirectionType directionType;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores value under SettingsStore.projectQueryKey when handed a
  * MutablePreferences editor.
  */
-public final class WritePreferenceAction extends SuspendLambda implements Function2 {
+public final class WritePreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final String value;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Extracts every file entry of zipFile into targetDir and reports progress to the listener before
  * each file is written.
  */
-public final class ZipExtractor extends SuspendLambda implements Function2 {
+public final class ZipExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File targetDir;
     public final File zipFile;
     public final Function3 progressListener;

@@ -12,7 +12,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that resets the view state through copy and sets the filter state to NoneFilterState.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VeldaDexViewModel viewModel;
 
     public ResetStateCoroutine(VeldaDexViewModel viewModel, Continuation continuation) {

@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Feed loop: moves frames from the controller's ring buffer to the audio track, pads with silence
  * when output lags, and posts per-decoder frames to the message handler.
  */
-public final class AudioFeedSuspend extends SuspendLambda implements Function2 {
+public final class AudioFeedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioTrackPlayer track;
     public final AudioPlayerController controller;
     public final BooleanRef clock;

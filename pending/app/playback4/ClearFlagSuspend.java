@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Lock;
 /**
  * Clears awaitingBuffer and wakes every thread waiting on stateCondition.
  */
-public final class ClearFlagSuspend extends SuspendLambda implements Function2 {
+public final class ClearFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController controller;
 
     public ClearFlagSuspend(AudioPlayerController controller, Continuation continuation) {

@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Cancels every decoder that is not yet released, then empties the controller's player list.
  */
-public final class RemoveInactiveDecodersSuspend extends SuspendLambda implements Function2 {
+public final class RemoveInactiveDecodersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController controller;
 
     public RemoveInactiveDecodersSuspend(AudioPlayerController controller, Continuation continuation) {

@@ -20,7 +20,7 @@ import java.util.concurrent.locks.Lock;
  * Same effect as ClearFlagSuspend. It clears awaitingBuffer and wakes all waiters on
  * stateCondition.
  */
-public final class SignalResumeSuspend extends SuspendLambda implements Function2 {
+public final class SignalResumeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController controller;
 
     public SignalResumeSuspend(AudioPlayerController controller, Continuation continuation) {

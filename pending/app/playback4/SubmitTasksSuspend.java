@@ -26,7 +26,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Submits every decoder registered for one track id to the controller's decode executor and
  * records each Future.
  */
-public final class SubmitTasksSuspend extends SuspendLambda implements Function2 {
+public final class SubmitTasksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController controller;
     public final Map tasksById;
     public final int trackId;

@@ -26,7 +26,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Coroutine body that submits every decode task registered for one position to the controller's
  * executor and records each resulting future.
  */
-public final class TaskSubmitter extends SuspendLambda implements Function2 {
+public final class TaskSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $decoders;
     public final int $position;
     public final AudioPlayerController this$0;

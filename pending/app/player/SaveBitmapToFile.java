@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that writes bitmap to a file named after the integer fileName, in the directory
  * returned for owner.context.
  */
-public final class SaveBitmapToFile extends SuspendLambda implements Function2 {
+public final class SaveBitmapToFile extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioFilterListener owner;
     public final int fileName;

@@ -20,7 +20,7 @@ import app.playback4.AudioPlayerController;
  * Coroutine body that pushes one PlaybackSpeed to the audio player, the video worker, the stored
  * PlaybackState and the host listener, in that order.
  */
-public final class SetPlayTypeContinuation extends SuspendLambda implements Function2 {
+public final class SetPlayTypeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackController playerController;
     public final PlaybackSpeed $playType;
 

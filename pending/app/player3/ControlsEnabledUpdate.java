@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that refreshes the insert-mode button from the captured visibility flag, add-clip
  * mode and pair. It does nothing once the fragment has no binding.
  */
-public final class ControlsEnabledUpdate extends SuspendLambda implements Function2 {
+public final class ControlsEnabledUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public final boolean visible;
     public final AddClipMode clipState;

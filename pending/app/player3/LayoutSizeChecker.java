@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine that notifies the fragment once the player container has been laid out with a non-zero
  * size.
  */
-public final class LayoutSizeChecker extends SuspendLambda implements Function2 {
+public final class LayoutSizeChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
 
     public LayoutSizeChecker(PlayerFragment playerFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import utils.CoroutineUtils;
  * Coroutine body that, once started, collects the view model's media asset flow for as long as the
  * given scope lives.
  */
-public final class PlayerProxyCustomerCollector extends SuspendLambda implements Function2 {
+public final class PlayerProxyCustomerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final PlayerFragment fragment;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body that opens the add-clip mode window anchored at the given view with the given
  * mode.
  */
-public final class VeldaDexRunner extends SuspendLambda implements Function2 {
+public final class VeldaDexRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment this$0;
     public final View $view;
     public final AddClipMode fitInfo;

@@ -13,7 +13,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that moves the playhead to trackId using a scrub action rather than an exact seek.
  */
-public final class ApplyPlaybackStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPlaybackStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final long trackId;
 

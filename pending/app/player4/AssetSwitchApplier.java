@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows an asset's audio oscillogram, then always runs onComplete.
  */
-public final class AssetSwitchApplier extends SuspendLambda implements Function2 {
+public final class AssetSwitchApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel owner;
     public final Function0 onComplete;
     public final MediaAsset asset;

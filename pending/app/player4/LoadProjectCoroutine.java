@@ -13,7 +13,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that installs the asset callback on the player and then dispatches a player command.
  */
-public final class LoadProjectCoroutine extends SuspendLambda implements Function2 {
+public final class LoadProjectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer playerState;
     public final PlayerViewModel viewModel;
     public final FlowEmitter sourceState;

@@ -18,7 +18,7 @@ import rendering.PlaybackRenderer;
  * Stops playback: blanks the frame, resets the position, releases the player and writes the
  * stopped state.
  */
-public final class PlaybackStopper extends SuspendLambda implements Function2 {
+public final class PlaybackStopper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel owner;
 
     public PlaybackStopper(PlayerViewModel playerViewModel, Continuation continuation) {

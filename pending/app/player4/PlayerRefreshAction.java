@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts a PlayerResetCoroutine in the view model's scope without waiting for it.
  */
-public final class PlayerRefreshAction extends SuspendLambda implements Function2 {
+public final class PlayerRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel owner;
 
     public PlayerRefreshAction(PlayerViewModel playerViewModel, Continuation continuation) {

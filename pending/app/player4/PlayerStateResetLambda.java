@@ -10,7 +10,7 @@ import results.CoroutineUtils;
 /**
  * Twin of PlayerStateUpdateLambda that writes its Boolean into the second-to-last flag instead.
  */
-public final class PlayerStateResetLambda extends SuspendLambda implements Function2 {
+public final class PlayerStateResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final PlayerViewModel this$0;
 

@@ -10,7 +10,7 @@ import results.CoroutineUtils;
 /**
  * Suspend lambda that writes the received Boolean into one flag of the player view state.
  */
-public final class PlayerStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class PlayerStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final PlayerViewModel this$0;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes each received playing flag into the view state, leaving every other
  * field unchanged.
  */
-public final class PlayingFlagUpdater extends SuspendLambda implements Function2 {
+public final class PlayingFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean playing;
     public final PlayerViewModel viewModel;
 

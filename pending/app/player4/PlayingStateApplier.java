@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes a fixed playing value, captured at construction, into the view state.
  */
-public final class PlayingStateApplier extends SuspendLambda implements Function2 {
+public final class PlayingStateApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel owner;
     public final boolean playing;
 

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that stops the player and then starts a seek to its current position.
  */
-public final class ProjectStartCoroutine extends SuspendLambda implements Function2 {
+public final class ProjectStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public ProjectStartCoroutine(PlayerViewModel playerViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that stores a project thumbnail bitmap in the view state.
  */
-public final class ProjectThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class ProjectThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final Bitmap bitmap;
 

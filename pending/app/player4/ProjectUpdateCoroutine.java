@@ -14,7 +14,7 @@ import util.CoroutineUtils;
  * Coroutine that moves the playhead to trackId using an exact seek, unlike the scrub used by
  * ApplyPlaybackStateCoroutine.
  */
-public final class ProjectUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProjectUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final long trackId;
 

@@ -14,7 +14,7 @@ import util.CoroutineUtils;
  * Coroutine that re-seeks exactly to the player's current position; it does nothing when there is
  * no player.
  */
-public final class SeekPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class SeekPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public SeekPlaybackCoroutine(PlayerViewModel playerViewModel, Continuation continuation) {

@@ -28,7 +28,7 @@ import app.player4.PlayerViewState;
 
 import app.editor2.VideoPreviewFragment;
 
-public final class PlayerPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectFragment fragment;
 
     public PlayerPreviewCoroutine(ProjectFragment projectFragment, Continuation continuation) {

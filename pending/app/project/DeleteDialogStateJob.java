@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens or closes the delete confirmation dialog for one project.
  */
-public final class DeleteDialogStateJob extends SuspendLambda implements Function2 {
+public final class DeleteDialogStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isOpen;
     public final Long projectId;
     public final ProjectViewModel viewModel;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hides the optimize progress dialog by setting one flag in the view state.
  */
-public final class HideOptimizeStateJob extends SuspendLambda implements Function2 {
+public final class HideOptimizeStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectViewModel viewModel;
 
     public HideOptimizeStateJob(ProjectViewModel viewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces only the optimize progress dialog state in the view model's state, keeping all other
  * fields.
  */
-public final class OptimizeStateUpdateJob extends SuspendLambda implements Function2 {
+public final class OptimizeStateUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectViewModel viewModel;
     public final OptimizeProgressDialogState state;
 

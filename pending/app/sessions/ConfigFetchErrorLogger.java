@@ -18,7 +18,7 @@ import utils.CoroutineUtils;
  * Suspend lambda that takes an error message and only logs it; it never suspends and always
  * completes with Unit.
  */
-public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2 {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object errorMessage;
 

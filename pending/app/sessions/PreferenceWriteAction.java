@@ -19,7 +19,7 @@ import utils.CoroutineUtils;
  * Edit step for a preferences store. It writes or clears one key, then passes the edited
  * preferences to the repository.
  */
-public final class PreferenceWriteAction extends SuspendLambda implements Function2 {
+public final class PreferenceWriteAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Suspend lambda that reports the root Android Uri as a string to an a_2 collector under the
  * export/import key.
  */
-public final class RootUriReportLambda extends SuspendLambda implements Function2
+public final class RootUriReportLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Uri rootUri;
     public Object reporter;

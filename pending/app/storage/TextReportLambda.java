@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Suspend lambda that passes a fixed string to an a_2 collector under the export/import key.
  */
-public final class TextReportLambda extends SuspendLambda implements Function2
+public final class TextReportLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String text;
     public Object reporter;

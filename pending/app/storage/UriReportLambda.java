@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Two-argument suspend lambda that reports a URI as a string under the export/import key to a
  * collector.
  */
-public final class UriReportLambda extends SuspendLambda implements Function2
+public final class UriReportLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final URI uri;
     public Object reporter;

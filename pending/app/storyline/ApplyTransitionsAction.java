@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Sends the shared AudioChunkBuffer to the view model only when playing and visible at once.
  */
-public final class ApplyTransitionsAction extends SuspendLambda implements Function2 {
+public final class ApplyTransitionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isVisible;
     public final boolean isPlaying;
     public final StoryLineViewModel viewModel;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Writes a copy of the current state whose fields are chosen by the masks.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryLineViewModel viewModel;
 
     public ClearStateCoroutine(final StoryLineViewModel viewModel, final Continuation continuation) {

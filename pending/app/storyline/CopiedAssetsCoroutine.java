@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
  * Records the copied assets in the view state, each tagged with the level of its track, and can
  * also start a selection detection job.
  */
-public final class CopiedAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class CopiedAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $copied;
     public final boolean $detectSelection;
     public final StoryLineViewModel this$0;

@@ -13,7 +13,7 @@ import utils.CoroutineUtils;
 /**
  * Coroutine that marks the gallery drag as ended while keeping the dragged media list.
  */
-public final class GalleryDragEndedJob extends SuspendLambda implements Function2 {
+public final class GalleryDragEndedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final StoryLineViewModel owner;

@@ -15,7 +15,7 @@ import java.util.List;
  * Suspending transform that pastes the copied effects into the project it receives and returns
  * that same project, now changed.
  */
-public final class PasteAttributesCoroutine extends SuspendLambda implements Function2 {
+public final class PasteAttributesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List assets;
     public final boolean onlyVisibleAttributes;

@@ -16,7 +16,7 @@ import app.scene.PositionEvent;
  * Moves the playhead forward by the elapsed time, clamped to the end time, and
  * updates the ViewState with the new [PositionEvent].
  */
-public final class PlayHeadAdvancer extends SuspendLambda implements Function2 {
+public final class PlayHeadAdvancer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long startTimeMs;
     public final long baseTimeMs;
     public final FlowEmitter timelineState;

@@ -16,7 +16,7 @@ import app.scene.PositionEvent;
  * Backward playhead rewinder. Mirrors [PlayHeadAdvancer] but
  * subtracts the elapsed time from the start time, not going below zero.
  */
-public final class PlayHeadRewinder extends SuspendLambda implements Function2 {
+public final class PlayHeadRewinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long startTimeMs;
     public final long baseTimeMs;
     public final FlowEmitter timelineState;

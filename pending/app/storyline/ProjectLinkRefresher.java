@@ -13,7 +13,7 @@ import utils.CoroutineUtils;
  * Coroutine step that toggles links on the selected assets and then recomputes links on the
  * project it was created with.
  */
-public final class ProjectLinkRefresher extends SuspendLambda implements Function2 {
+public final class ProjectLinkRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object project;
 
     public ProjectLinkRefresher(Continuation continuation) {

@@ -14,7 +14,7 @@ import utils.CoroutineUtils;
  * Project update step that normalizes track levels and, when a position is given, moves the play
  * head.
  */
-public final class ProjectPlayHeadJob extends SuspendLambda implements Function2 {
+public final class ProjectPlayHeadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object project;
     public final StoryLineViewModel owner;
     public final Double playHeadSec;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Sets project.playHeadPositionSec = positionMs/1000 and project.scaleFactor from the
  * view model, then launches [ExportProjectFileJob].
  */
-public final class ProjectPlayHeadUpdater extends SuspendLambda implements Function2 {
+public final class ProjectPlayHeadUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only through create(), which stores the Project handed to this lambda before
      * invokeSuspend reads it.

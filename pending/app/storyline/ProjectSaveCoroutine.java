@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Merges the track list of the captured project into the project this lambda receives, then
  * refreshes lists and normalizes track levels on it.
  */
-public final class ProjectSaveCoroutine extends SuspendLambda implements Function2
+public final class ProjectSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final
 	Project project;

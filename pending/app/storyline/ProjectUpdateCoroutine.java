@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that starts a project selection job in the view model's scope and launch context, then
  * returns without waiting for it.
  */
-public final class ProjectUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProjectUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $actionName;
     public final boolean $refreshView;
     public final Project $source;

@@ -12,7 +12,7 @@ import app.scene.RecordingState;
 /**
  * Sets the view model's recording state back to Ready.
  */
-public final class ReadyStateTask extends SuspendLambda implements Function2 {
+public final class ReadyStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Its only effect is to set this view model's recording state to Ready.
      */

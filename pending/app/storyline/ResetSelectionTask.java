@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Copies the current ViewState with its first flag set to false, then invokes the
  * completion callback.
  */
-public final class ResetSelectionTask extends SuspendLambda implements Function2 {
+public final class ResetSelectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryLineViewModel viewModel;
     public final Function0 onDone;
 

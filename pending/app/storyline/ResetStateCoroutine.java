@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Replaces the view model state with a copy that changes the fields chosen by the mask arguments.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryLineViewModel viewModel;
 
     public ResetStateCoroutine(final StoryLineViewModel viewModel, final Continuation continuation) {

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Collects the ids of all selected [MediaAsset]s with a non-zero id across every track,
  * looks up the asset matching the first of those ids, and pushes both into [ViewState.copy].
  */
-public final class SelectedAssetsUpdater extends SuspendLambda implements Function2 {
+public final class SelectedAssetsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Project project;
     public final StoryLineViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine whose only job is to send IdleSceneEvent to the view model.
  */
-public final class SetUnitCoroutine extends SuspendLambda implements Function2 {
+public final class SetUnitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryLineViewModel this$0;
 
     public SetUnitCoroutine(StoryLineViewModel storyLineViewModel0, Continuation continuation0) {

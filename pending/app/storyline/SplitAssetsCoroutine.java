@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Project transform that splits the selected assets at the view position, optionally limited to
  * the start and end indices.
  */
-public final class SplitAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class SplitAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Integer $endIndex;
     public final Integer $startIndex;

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Receives a map per emission and starts loading the storyline container for the captured project.
  */
-public final class StorylineLoadCoroutine extends SuspendLambda implements Function2 {
+public final class StorylineLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorylineFragment fragment;
     public Object map;
     public final Project project;

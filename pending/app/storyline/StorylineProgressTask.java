@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Sets the storyline progress view to [progress].
  */
-public final class StorylineProgressTask extends SuspendLambda implements Function2 {
+public final class StorylineProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment's viewBinding must be non-null when this runs; the call before the cast checks
      * it.

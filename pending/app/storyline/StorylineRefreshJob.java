@@ -13,7 +13,7 @@ import utils.CoroutineUtils;
 /**
  * Coroutine that refreshes the fragment's timeline view model.
  */
-public final class StorylineRefreshJob extends SuspendLambda implements Function2 {
+public final class StorylineRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorylineFragment fragment;
     public StorylineRefreshJob(StorylineFragment fragment, Continuation continuation) {
         super(2, continuation);

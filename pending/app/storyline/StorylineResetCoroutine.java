@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets one view state flag to true and finishes without suspending.
  */
-public final class StorylineResetCoroutine extends SuspendLambda implements Function2 {
+public final class StorylineResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoryLineViewModel viewModel;
 

@@ -14,7 +14,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 /**
  * Applies the requested horizontal scroll offset to the storyline binding's scroll container.
  */
-public final class StorylineScrollTask extends SuspendLambda implements Function2 {
+public final class StorylineScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment's viewBinding must be non-null when this runs; the call before the cast checks
      * it.

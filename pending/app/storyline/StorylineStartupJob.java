@@ -11,7 +11,7 @@ import utils.CoroutineUtils;
 /**
  * Startup coroutine that sends a StopPlaybackEvent to the view model.
  */
-public final class StorylineStartupJob extends SuspendLambda implements Function2 {
+public final class StorylineStartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryLineViewModel owner;
     public StorylineStartupJob(StoryLineViewModel viewModel, Continuation continuation) {
         super(2, continuation);

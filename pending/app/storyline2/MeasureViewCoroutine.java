@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the width of the horizontal scroll view and the height of the vertical one into the lasso
  * controller.
  */
-public final class MeasureViewCoroutine extends SuspendLambda implements Function2 {
+public final class MeasureViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorylineTouchDispatcher owner;
 
     public MeasureViewCoroutine(StorylineTouchDispatcher owner, Continuation completion) {

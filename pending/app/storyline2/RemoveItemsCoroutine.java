@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that reports the changed items to the lasso listener.
  */
-public final class RemoveItemsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorylineTouchDispatcher owner;
     public final List items;
 

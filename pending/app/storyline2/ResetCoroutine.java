@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that resets the lasso listener.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StorylineTouchDispatcher owner;
 

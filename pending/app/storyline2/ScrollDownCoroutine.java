@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One scroll step down, then chains another step while shouldContinue holds.
  */
-public final class ScrollDownCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineScroller state;
 
     public ScrollDownCoroutine(TimelineScroller scroller, Continuation completion) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One step left, never past the track header offset.
  */
-public final class ScrollLeftCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollLeftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineScroller state;
 
     public ScrollLeftCoroutine(TimelineScroller scroller, Continuation completion) {

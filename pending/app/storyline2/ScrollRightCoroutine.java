@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One unbounded step right; chains while shouldContinue holds.
  */
-public final class ScrollRightCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollRightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineScroller state;
 
     public ScrollRightCoroutine(TimelineScroller scroller, Continuation completion) {

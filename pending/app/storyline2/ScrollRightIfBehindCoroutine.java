@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Scrolls right only while enabled and the current position is more than 0.05 s before the end.
  */
-public final class ScrollRightIfBehindCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollRightIfBehindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineScroller state;
 
     public ScrollRightIfBehindCoroutine(TimelineScroller scroller, Continuation completion) {

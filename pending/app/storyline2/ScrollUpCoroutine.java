@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One scroll step up, then chains another step while shouldContinue holds.
  */
-public final class ScrollUpCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineScroller state;
 
     public ScrollUpCoroutine(TimelineScroller scroller, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that passes the selected and other lists to the lasso listener.
  */
-public final class UpdateSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List selected;
     public final StorylineTouchDispatcher owner;
     public final List others;

@@ -28,7 +28,7 @@ import util.CoroutineUtils;
  * Adds a track view for each track in currentList, in list order, up to the first track whose
  * level equals targetLevel.
  */
-public final class AddTrackViewsCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object coroutineValue;
     public final StoryLineAssetContainer container;

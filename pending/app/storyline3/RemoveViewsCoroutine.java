@@ -20,7 +20,7 @@ import util.CoroutineUtils;
 /**
  * Removes the leading views of the container so that only the last keepCount views remain.
  */
-public final class RemoveViewsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object coroutineValue;
     public final StoryLineAssetContainer container;

@@ -21,7 +21,7 @@ import util.CoroutineUtils;
  * Clears every track of the container. A fresh instance is created for each call, so
  * coroutineValue is bound to that call's scope.
  */
-public final class StoryLineClearCoroutine extends SuspendLambda implements Function2 {
+public final class StoryLineClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object coroutineValue;
     public final StoryLineAssetContainer container;

@@ -19,7 +19,7 @@ import util.CoroutineUtils;
 /**
  * Same copy loop as StreamCopier, writing through a buffered stream.
  */
-public final class BufferedStreamCopier extends SuspendLambda implements Function2 {
+public final class BufferedStreamCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int bufferSize;
     public final InputStream input;
     public final BufferedOutputStream output;

@@ -15,7 +15,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that makes a single read into the shared buffer.
  */
-public final class ChunkReader extends SuspendLambda implements Function2 {
+public final class ChunkReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] buffer;
     public final InputStream input;
 

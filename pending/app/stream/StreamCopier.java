@@ -19,7 +19,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine that copies input to output in bufferSize chunks and returns the byte total.
  */
-public final class StreamCopier extends SuspendLambda implements Function2 {
+public final class StreamCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int bufferSize;
     public final InputStream input;
     public final OutputStream output;

@@ -11,7 +11,7 @@ import utils.CoroutineUtils;
 /**
  * Stores the activate status flag in the preferences.
  */
-public final class ActivateStatusCollector extends SuspendLambda implements Function2 {
+public final class ActivateStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean enabled;
 

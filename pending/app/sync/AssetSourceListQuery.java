@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that returns every project's asset source list from the relation DAO.
  */
-public final class AssetSourceListQuery extends SuspendLambda implements Function2 {
+public final class AssetSourceListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public AssetSourceListQuery(ProjectCacheRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Stores a boolean under the reverse frame step gestures key in preferences.
  */
-public final class BooleanReportJob extends SuspendLambda implements Function2 {
+public final class BooleanReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean value;
 

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * One-shot suspend lambda that writes a fixed boolean under the prefer alternate export key.
  */
-public final class BooleanValueEmitter extends SuspendLambda implements Function2 {
+public final class BooleanValueEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public BooleanValueEmitter(boolean value, Continuation continuation) {
         super(2, continuation);
         this.value = value;

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Preference edit block that removes every stored entry, not just one key.
  */
-public final class CacheClearLambda extends SuspendLambda implements Function2 {
+public final class CacheClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public CacheClearLambda(Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the stored Google Drive tokens, then starts a follow-up job with the old access token if
  * there was one.
  */
-public final class ClearGoogleDriveTokensCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGoogleDriveTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearGoogleDriveTokensCoroutine(GoogleDriveTokenRepository service, Continuation continuation) {
         super(2, continuation);
         this.service = service;

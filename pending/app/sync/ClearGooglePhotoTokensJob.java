@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Clears stored Google Photos tokens and, if an access token existed, launches project removal
  * with it.
  */
-public final class ClearGooglePhotoTokensJob extends SuspendLambda implements Function2 {
+public final class ClearGooglePhotoTokensJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GooglePhotosUploader owner;
 

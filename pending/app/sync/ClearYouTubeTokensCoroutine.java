@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the stored YouTube tokens, then starts a follow-up job with the old access token if there
  * was one.
  */
-public final class ClearYouTubeTokensCoroutine extends SuspendLambda implements Function2 {
+public final class ClearYouTubeTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearYouTubeTokensCoroutine(YoutubeUploader service, Continuation continuation) {
         super(2, continuation);
         this.service = service;

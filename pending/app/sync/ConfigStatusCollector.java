@@ -11,7 +11,7 @@ import utils.CoroutineUtils;
 /**
  * Stores the config status code in the preferences.
  */
-public final class ConfigStatusCollector extends SuspendLambda implements Function2 {
+public final class ConfigStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final int statusCode;

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Stores a boolean under the ripple main track key in preferences.
  */
-public final class CountReportJob extends SuspendLambda implements Function2 {
+public final class CountReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean value;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Deletes at most one thumbnail file in the thumbs directory whose base name equals the given id.
  */
-public final class DeleteThumbnailJob extends SuspendLambda implements Function2 {
+public final class DeleteThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailStore store;
     public final long thumbnailId;
 

@@ -12,7 +12,7 @@ import utils.CoroutineUtils;
 /**
  * Clears the stored Dropbox tokens and, if an access token was stored, launches a job with it.
  */
-public final class DropboxTokenClearer extends SuspendLambda implements Function2 {
+public final class DropboxTokenClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The coroutine scope that create supplies; a job is launched into it when a token exists.
      */

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend lambda that stores a boolean flag in preferences under the adjust-based-first-video-clip
  * key.
  */
-public final class EnabledStatusUpdate extends SuspendLambda implements Function2 {
+public final class EnabledStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean flag;
 

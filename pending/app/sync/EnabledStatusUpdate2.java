@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Suspend lambda that stores the flag under the unlink-track-when-locked preference key.
  */
-public final class EnabledStatusUpdate2 extends SuspendLambda implements Function2 {
+public final class EnabledStatusUpdate2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean flag;
 

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Stores a boolean under the seek to selected clip key in preferences.
  */
-public final class FlagReportJob extends SuspendLambda implements Function2 {
+public final class FlagReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean value;
 

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Preference edit block that writes the paste-asset warning flag; result holds the
  * MutablePreferences passed in as the receiver.
  */
-public final class FlagSuspendLambdaW2 extends SuspendLambda implements Function2 {
+public final class FlagSuspendLambdaW2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean enabled;
 

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Preference edit block that writes the tutorial flag; scope holds the MutablePreferences passed
  * in as the receiver.
  */
-public final class FlagSuspendLambdaX2 extends SuspendLambda implements Function2 {
+public final class FlagSuspendLambdaX2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean enabled;
 

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * One-shot suspend lambda that writes a fixed float under the photo clip defaults key.
  */
-public final class FloatValueEmitter extends SuspendLambda implements Function2 {
+public final class FloatValueEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public FloatValueEmitter(float value, Continuation continuation) {
         super(2, continuation);
         this.value = value;

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Preference edit block that stores code as an Integer under the snapshot-images key; scope holds
  * the MutablePreferences receiver.
  */
-public final class IntSuspendLambdaZ2 extends SuspendLambda implements Function2 {
+public final class IntSuspendLambdaZ2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int code;
 

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * One-shot suspend lambda that writes a fixed int under the landscape scene type key.
  */
-public final class IntValueEmitter3 extends SuspendLambda implements Function2 {
+public final class IntValueEmitter3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public IntValueEmitter3(int value, Continuation continuation) {
         super(2, continuation);
         this.value = value;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Decodes the thumbnail whose file base name equals the id, or returns null if none is found.
  */
-public final class LoadThumbnailJob extends SuspendLambda implements Function2 {
+public final class LoadThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailStore store;
     public final long thumbnailId;
 

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Writes an integer into preferences under the preview key when run against a FlowCollector.
  */
-public final class ProgressReportJob extends SuspendLambda implements Function2 {
+public final class ProgressReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int value;
 

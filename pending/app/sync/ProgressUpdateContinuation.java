@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend lambda that writes one float into mutable preferences; the constructor's arity is 2, for
  * the preferences and the continuation.
  */
-public final class ProgressUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ProgressUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final float progress;
 

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Suspend lambda that writes the transition default float into preferences.
  */
-public final class ProgressValueUpdate extends SuspendLambda implements Function2 {
+public final class ProgressValueUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final float value;
 

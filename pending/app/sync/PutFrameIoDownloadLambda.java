@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Edit block that stores the captured int under the Frame.io download key when run against a
  * preferences object.
  */
-public final class PutFrameIoDownloadLambda extends SuspendLambda implements Function2 {
+public final class PutFrameIoDownloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int value;
 

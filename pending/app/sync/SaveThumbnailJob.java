@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the bitmap as "<id>.png" under thumbs, first removing any existing file with that id
  * under any extension.
  */
-public final class SaveThumbnailJob extends SuspendLambda implements Function2 {
+public final class SaveThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ThumbnailStore store;
     public final long thumbnailId;

@@ -11,7 +11,7 @@ import util.CoroutineUtils;
 /**
  * Stores a boolean under the should show duplicate clip warning key.
  */
-public final class StatusReportJob extends SuspendLambda implements Function2 {
+public final class StatusReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean value;
 

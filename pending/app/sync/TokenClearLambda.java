@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run in a CoroutineScope that clears the stored Box tokens and may launch a
  * follow-up job.
  */
-public final class TokenClearLambda extends SuspendLambda implements Function2 {
+public final class TokenClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String accessToken;
     public Object scope;
     public final BoxFileRepository owner;

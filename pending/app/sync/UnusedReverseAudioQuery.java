@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that returns the values of every project's unused reverse video audio assets.
  */
-public final class UnusedReverseAudioQuery extends SuspendLambda implements Function2 {
+public final class UnusedReverseAudioQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnusedReverseAudioQuery(ProjectCacheRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that returns the file paths of every project's video and audio assets.
  */
-public final class VideoAudioFilePathQuery extends SuspendLambda implements Function2 {
+public final class VideoAudioFilePathQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public VideoAudioFilePathQuery(ProjectCacheRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

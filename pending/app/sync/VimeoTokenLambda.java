@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Clears the stored Vimeo tokens at once, then revokes the old access token in a child coroutine
  * of the given scope.
  */
-public final class VimeoTokenLambda extends SuspendLambda implements Function2 {
+public final class VimeoTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TokenRepository owner;
 

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Suspend lambda that stores the flag under the cleanup-auto-files preference key.
  */
-public final class VisibilityStatusUpdate extends SuspendLambda implements Function2 {
+public final class VisibilityStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean flag;
 

@@ -12,7 +12,7 @@ import support.CoroutineUtils;
 /**
  * Coroutine body that records which filter is open, by index and tag.
  */
-public final class ApplySelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitleEditorViewModel viewModel;
     public final int index;

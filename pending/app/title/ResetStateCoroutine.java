@@ -12,7 +12,7 @@ import support.CoroutineUtils;
 /**
  * Coroutine body that clears the opened filter on the view model's state.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitleEditorViewModel viewModel;
 

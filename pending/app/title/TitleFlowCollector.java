@@ -19,7 +19,7 @@ import util.CoroutineUtils;
  * Coroutine body that starts observing the title list; it returns once the collector is launched
  * and never suspends.
  */
-public final class TitleFlowCollector extends SuspendLambda implements Function2 {
+public final class TitleFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitleEditorViewModel presenter;
 

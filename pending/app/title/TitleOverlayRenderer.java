@@ -24,7 +24,7 @@ import utils.CoroutineUtils;
  * Coroutine body that composes every visible title layer into one bitmap sized to the given
  * RenderSize and publishes it in the view state.
  */
-public final class TitleOverlayRenderer extends SuspendLambda implements Function2 {
+public final class TitleOverlayRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitleEditorViewModel $viewModel;
     public Object size;

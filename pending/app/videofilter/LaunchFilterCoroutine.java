@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend body that hands text off to a PreviewUpdate on the background dispatcher and then
  * completes. It does no other work itself.
  */
-public final class LaunchFilterCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFiltersViewModel viewModel;
 
     public final String text;

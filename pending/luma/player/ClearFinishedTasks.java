@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that cancels all renderers still running and then empties the renderer list.
  */
-public final class ClearFinishedTasks extends SuspendLambda implements Function2 {
+public final class ClearFinishedTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerController worker;
 
     public ClearFinishedTasks(VideoPlayerController videoPlayerController, Continuation continuation) {

@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * Coroutine body that resets the worker through VideoPlayerController.reset.
  */
-public final class ResetPlayer extends SuspendLambda implements Function2 {
+public final class ResetPlayer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerController worker;
 
     public ResetPlayer(VideoPlayerController videoPlayerController, Continuation continuation) {

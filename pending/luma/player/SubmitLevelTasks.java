@@ -25,7 +25,7 @@ import java.util.concurrent.Future;
  * Coroutine body that submits every decoder stored for one level to the worker's decoder executor
  * and records the futures.
  */
-public final class SubmitLevelTasks extends SuspendLambda implements Function2 {
+public final class SubmitLevelTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map levelAssets;
     public final int level;
     public final VideoPlayerController worker;

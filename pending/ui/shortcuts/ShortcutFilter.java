@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * editor state taken at construction. Each group starts from every shortcut in that group, loses
  * those that cannot apply right now, and is then turned into grid items.
  */
-public final class ShortcutFilter extends SuspendLambda implements Function2 {
+public final class ShortcutFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $canRedo;
     public final boolean $canUndo;
     public final MediaAsset $clip;

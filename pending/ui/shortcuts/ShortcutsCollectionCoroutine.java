@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the three dialog loaders as sibling coroutines in one scope, so they run at the same time
  * and stop together with that scope.
  */
-public final class ShortcutsCollectionCoroutine extends SuspendLambda implements Function2 {
+public final class ShortcutsCollectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ShortcutsInfoDialog fragment;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that marks the filter with filterId and title as opened in the view state.
  */
-final public class ApplyFilterCoroutine extends SuspendLambda implements Function2 {
+final public class ApplyFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioFiltersViewModel viewModel;
     public final int filterId;

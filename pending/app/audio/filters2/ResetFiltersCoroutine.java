@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that sets the filter state back to NoneFilterState, closing any opened filter.
  */
-final public class ResetFiltersCoroutine extends SuspendLambda implements Function2 {
+final public class ResetFiltersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioFiltersViewModel viewModel;
 

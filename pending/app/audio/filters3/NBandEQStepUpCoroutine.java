@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that steps the type seek bar up by one and notifies the listener.
  */
-public final class NBandEQStepUpCoroutine extends SuspendLambda implements Function2 {
+public final class NBandEQStepUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final NBandEQTypeSliderView view;
 

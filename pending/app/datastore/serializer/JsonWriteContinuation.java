@@ -24,7 +24,7 @@ import util.CoroutineUtils;
  * Coroutine body that writes one JSON string to a stream as UTF-8 bytes; it never suspends, so the
  * body runs start to finish in a single call.
  */
-public final class JsonWriteContinuation extends SuspendLambda implements Function2 {
+public final class JsonWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutputStream outputStream;
     public final String jsonString;
 

@@ -25,7 +25,7 @@ import util.CoroutineUtils;
 /**
  * Sets the preview image once a bitmap result is ready. The spinner is always hidden first.
  */
-public final class SetPreviewBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SetPreviewBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ExternalPreviewPresentation owner;
 

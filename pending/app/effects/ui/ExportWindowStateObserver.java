@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Coroutine body that opens or dismisses the export popups to match one ExportWindowState.
  */
-public final class ExportWindowStateObserver extends SuspendLambda implements Function2 {
+public final class ExportWindowStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportWindowState state;
     public final VeldaDexFragment fragment;
 

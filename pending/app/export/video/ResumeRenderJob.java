@@ -20,7 +20,7 @@ import java.util.concurrent.locks.Lock;
  * ResumeRenderJob handles the resumption of a suspended rendering process.
  * Under the renderer's lock it clears the waiting flag and signals the condition.
  */
-public final class ResumeRenderJob extends SuspendLambda implements Function2 {
+public final class ResumeRenderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoEncodeController renderer;
 
     public ResumeRenderJob(VideoEncodeController renderer, Continuation completion) {

@@ -29,7 +29,7 @@ import java.util.concurrent.Future;
  * @property layerId The specific layer ID for which the sprites are submitted.
  * @property renderer The VideoEncodeController responsible for managing video processing.
  */
-public final class SpriteSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class SpriteSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map spritesByLayer;
     public final int layerId;
     public final VideoEncodeController renderer;

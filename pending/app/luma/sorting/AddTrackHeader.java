@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that creates one header view for a single track and adds it after all existing
  * children.
  */
-public final class AddTrackHeader extends SuspendLambda implements Function2 {
+public final class AddTrackHeader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrackHeadersMixersContainer container;
     public final LumaTrack track;

@@ -19,7 +19,7 @@ import ol.IntRef;
  * at the first track whose level equals the given level. Insert position and the set of added
  * levels are shared with the caller through the IntRef and Set.
  */
-public final class AddTrackHeaders extends SuspendLambda implements Function2 {
+public final class AddTrackHeaders extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Project project;
     public final int level;

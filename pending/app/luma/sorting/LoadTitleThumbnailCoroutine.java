@@ -28,7 +28,7 @@ import app.export.files.TitleBitmapRenderer;
 /**
  * Coroutine that renders a title asset to a bitmap and hands it to the view's thumbnail target.
  */
-public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaAsset asset;
     public final StorylineAssetView view;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that rebinds one mixer view to its track, using the container's current animation
  * flag, audio levels and visibility.
  */
-public final class RefreshMixersState extends SuspendLambda implements Function2 {
+public final class RefreshMixersState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrackMixerView presenter;
     public final LumaTrack track;

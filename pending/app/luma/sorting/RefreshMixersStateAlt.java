@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Same rebind as RefreshMixersState: one mixer view is refreshed against the container's current
  * shared state.
  */
-public final class RefreshMixersStateAlt extends SuspendLambda implements Function2 {
+public final class RefreshMixersStateAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrackMixerView presenter;
     public final LumaTrack track;

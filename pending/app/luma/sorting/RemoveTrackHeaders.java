@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes views from the front of the container, keeping only the last
  * removeCount children.
  */
-public final class RemoveTrackHeaders extends SuspendLambda implements Function2 {
+public final class RemoveTrackHeaders extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrackHeadersMixersContainer container;
     public final int childCount;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes every child from index level onward, keeping only the first level
  * views.
  */
-public final class TrimTrackHeaders extends SuspendLambda implements Function2 {
+public final class TrimTrackHeaders extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrackHeadersMixersContainer container;
     public final int level;

@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Lock;
 /**
  * Coroutine body that clears the encoder's wait flag and wakes one waiter.
  */
-public final class ReleaseWaiterJob extends SuspendLambda implements Function2 {
+public final class ReleaseWaiterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioEncoder2 encoder;
 
     public ReleaseWaiterJob(AudioEncoder2 audioEncoder2, Continuation continuation) {

@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Lock;
 /**
  * Coroutine body identical to ReleaseWaiterJob: clears the wait flag and wakes one waiter.
  */
-public final class ReleaseWaiterRetryJob extends SuspendLambda implements Function2 {
+public final class ReleaseWaiterRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioEncoder2 encoder;
 
     public ReleaseWaiterRetryJob(AudioEncoder2 audioEncoder2, Continuation continuation) {

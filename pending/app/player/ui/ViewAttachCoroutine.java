@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the add-clip window anchored to the given view with the given mode, as a coroutine with no
  * suspension point.
  */
-public final class ViewAttachCoroutine extends SuspendLambda implements Function2 {
+public final class ViewAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddClipMode config;
     public final ImagePreviewFragment fragment;
     public final View view;

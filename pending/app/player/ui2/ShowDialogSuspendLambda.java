@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the fragment's lazily created add-clip window anchored at the given
  * view in the given mode.
  */
-public final class ShowDialogSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowDialogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitlePreviewFragment fragment;
     public final View view;

@@ -22,7 +22,7 @@ import app.audio.playback.AudioTrackPlayer;
 /**
  * Coroutine body that writes decoded reverse audio from the ring buffer to the audio track.
  */
-public final class FlushPendingAudioContinuation extends SuspendLambda implements Function2 {
+public final class FlushPendingAudioContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReverseAudioPlayerDecoder player;
 
     public FlushPendingAudioContinuation(ReverseAudioPlayerDecoder reverseAudioPlayerDecoder, Continuation continuation) {

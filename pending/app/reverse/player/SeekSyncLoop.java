@@ -26,7 +26,7 @@ import math.MathUtils;
  * Polling loop that follows the audio clock and refreshes audio levels when playback has moved far
  * enough back from the last seek.
  */
-public final class SeekSyncLoop extends SuspendLambda implements Function2 {
+public final class SeekSyncLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReverseAudioPlayerDecoder player;
     public final ReverseAudioPlayerData settings;
     public final AudioTrackPlayer clock;

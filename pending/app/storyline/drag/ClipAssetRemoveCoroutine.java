@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Removes an asset from a track, adds another one and then moves the asset together with its links.
  */
-public final class ClipAssetRemoveCoroutine extends SuspendLambda implements Function2 {
+public final class ClipAssetRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The track whose asset list is changed. */
     public final LumaTrack track;

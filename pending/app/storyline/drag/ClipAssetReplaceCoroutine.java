@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Replaces an asset on a track with a new one and then moves the asset together with its links.
  */
-public final class ClipAssetReplaceCoroutine extends SuspendLambda implements Function2 {
+public final class ClipAssetReplaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The track whose asset list is changed. */
     public final LumaTrack track;

@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Loads a thumbnail drawable for a dragged asset, sized to the storyline item dimensions. It
  * blocks the running thread for up to 300 ms or 700 ms while waiting for the loader.
  */
-public final class ClipThumbnailLoader extends SuspendLambda implements Function2 {
+public final class ClipThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetDropHandler owner;
     public final MediaAsset asset;
     public final Context context;

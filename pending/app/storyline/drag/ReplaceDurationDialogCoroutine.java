@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Shows the replace-clip dialog that offers a new duration. */
-public final class ReplaceDurationDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceDurationDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The drag listener that shows this dialog. */
     public final StoryLineDragListener owner;

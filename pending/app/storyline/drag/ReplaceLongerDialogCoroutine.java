@@ -25,7 +25,7 @@ import support.CoroutineUtils;
  * Opens the replace dialog for the case where the timeline is longer. The picked choice goes to
  * ReplaceClipAction with action 0, which calls updateAssetOnTrack with false.
  */
-public final class ReplaceLongerDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceLongerDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoryLineDragListener host;
     public final int targetIndex;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Shows the replace-clip dialog that offers keeping the same duration. */
-public final class ReplaceSameDurationDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceSameDurationDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** First pair handed to the dialog action. */
     public final Pair sizePair;

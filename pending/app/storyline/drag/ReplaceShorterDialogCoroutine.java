@@ -25,7 +25,7 @@ import support.CoroutineUtils;
  * Opens the replace dialog for the case where the timeline is shorter. ReplaceClipAction runs with
  * action 1, and the two handled choices call updateAssetOnTrack with true or false.
  */
-public final class ReplaceShorterDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceShorterDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Pair replacementState;
     public final int targetIndex;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Animates a button label's size from an elapsed-time value.
  */
-public final class ButtonSizeJob extends SuspendLambda implements Function2 {
+public final class ButtonSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsed;
     public final boolean $inverted;
     public final LabeledButtonView $button;
