@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.BumpSize;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.BulgeFilterType;
@@ -22,7 +22,7 @@ public final class BulgeFilterMapper
       // Any BulgeFilterType constant not listed below ends here and throws w_2, so a newly added
       // constant needs its own case.
       default: 
-        throw new w_2((CommonUtils)null);
+        throw new NoWhenBranchMatchedException();
       case BigBump: 
         return BumpSize.BigBump;
       case Bump: 

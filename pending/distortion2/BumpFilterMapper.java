@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.DistortType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.BumpFilterType;
@@ -20,7 +20,7 @@ public final class BumpFilterMapper
     {
     // An unlisted BumpFilterType constant throws w_2 instead of falling back to a default type.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case Wide: 
       return DistortType.Wide;
     case Tail: 

@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.CrystalSize;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.CrystallizeFilterType;
@@ -21,7 +21,7 @@ public final class CrystallizeFilterMapper
     {
     // Throws w_2 for any constant without a case below, so new crystal sizes must be added here.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case BigCrystals: 
       return CrystalSize.BigCrystals;
     case Crystals: 

@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.HexPixType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.HexPixellateFilterType;
@@ -21,7 +21,7 @@ public final class HexPixellateFilterMapper
     {
     // A HexPixellateFilterType constant with no case below throws w_2.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case HexPix3: 
       return HexPixType.HexPix3;
     case HexPix2: 

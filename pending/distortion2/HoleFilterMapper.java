@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.HoleSize;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.HoleFilterType;
@@ -20,7 +20,7 @@ public final class HoleFilterMapper
     {
     // Unmatched HoleFilterType constants throw w_2, so a new size needs a case here too.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case BigHole: 
       return HoleSize.BigHole;
     case Hole: 

@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.MirrorType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.KaleidoscopeFilterType;
@@ -22,7 +22,7 @@ public final class KaleidoscopeFilterMapper
     // Throws w_2 for any constant not matched below, so each new kaleidoscope variant needs its
     // own case.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case Kaleidoscope4: 
       return MirrorType.Kaleidoscope4;
     case Kaleidoscope3: 

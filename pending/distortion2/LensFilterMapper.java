@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.RefractionType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.LensFilterType;
@@ -21,7 +21,7 @@ public final class LensFilterMapper
     {
     // Any LensFilterType without a case below throws w_2 instead of being given a default.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case TorusLens: 
       return RefractionType.TorusLens;
     case Telescope: 

@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.LightType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.LightTunnelFilterType;
@@ -20,7 +20,7 @@ public final class LightTunnelFilterMapper
     {
     // A constant with no case below throws w_2, so new light variants must be added here.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case LightRays: 
       return LightType.LightRays;
     case LightTunnel: 

@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.OpArtType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.OpArtTilesFilterType;
@@ -21,7 +21,7 @@ public final class OpArtTilesFilterMapper
     // Any OpArtTilesFilterType constant not listed throws w_2, so a new constant needs its own
     // case.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case GlassDistort: 
       return OpArtType.GlassDistort;
     case Angles: 

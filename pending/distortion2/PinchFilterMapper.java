@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.PinchType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PinchFilterType;
@@ -21,7 +21,7 @@ public final class PinchFilterMapper
     {
     // A PinchFilterType constant missing from the cases below throws w_2.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case Butterfly: 
       return PinchType.Butterfly;
     case SmallPinch: 

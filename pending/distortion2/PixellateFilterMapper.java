@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.PixellateType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PixellateFilterType;
@@ -21,7 +21,7 @@ public final class PixellateFilterMapper
     {
     // Any constant without a case below throws w_2, so new pixellate levels must be added here.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case Pixellate3: 
       return PixellateType.Pixellate3;
     case Pixellate2: 

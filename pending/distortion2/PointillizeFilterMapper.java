@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.PointillizeType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PointillizeFilterType;
@@ -21,7 +21,7 @@ public final class PointillizeFilterMapper
     {
     // An unlisted PointillizeFilterType constant throws w_2 instead of mapping to a default.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case Screen: 
       return PointillizeType.Screen;
     case Seurat: 

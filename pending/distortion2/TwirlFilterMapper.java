@@ -2,7 +2,7 @@ package distortion2;
 
 import app.effects.types.TwistType;
 import app.function.Mapper;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.TwirlFilterType;
@@ -21,7 +21,7 @@ public final class TwirlFilterMapper
     // Any TwirlFilterType constant without a case below throws w_2, so new variants need a case
     // here.
     default: 
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     case BigTwist: 
       return TwistType.BigTwist;
     case Twirl: 

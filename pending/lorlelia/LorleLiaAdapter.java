@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +86,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
             } else {
                 // Any SourceItem subtype other than ExportImport or Gallery fails here instead of
                 // showing a wrong icon.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             imageView.setImageResource(i2);
         } else if (item instanceof EditSourceItem.EmptyItem) {

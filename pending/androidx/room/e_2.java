@@ -662,7 +662,7 @@ public final class e_2 extends Lambda implements Function1 {
                             if (!(lookupResult instanceof javaresolve.LookupNotFound)) {
                                 // This point is reached only by a lookup result that is neither
                                 // found, skipped nor not-found.
-                                throw new androidx.fragment.app.w_2((errors.ErrorDetails) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if (javaClass == null) {
                                 javaClass = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).finder.findClass(new qualifiers.ClassRequest(classId, null, 4));

@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -73,7 +73,7 @@ public abstract class ExportImportPathLabels {
 			// AWS and Default get an empty label. Any other path, such as a newly added kind,
 			// throws w_2, so each new kind needs its own branch above.
 			if (!r_2.e($this$labelFor, ExportImportPath.AWS.INSTANCE) && !r_2.e($this$labelFor, ExportImportPath.Default.INSTANCE)) {
-				throw new w_2((CommonUtils) null);
+				throw new NoWhenBranchMatchedException();
 			}
 			label = "";
 		}

@@ -51,7 +51,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import media.error.ErrorCause;
+
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import ffmpeg.FallbackExtractor;
@@ -335,7 +335,7 @@ public final class AudioExportThread implements Runnable {
                 sampleExtractor = new FallbackExtractor(0);
                 break;
             default:
-                throw new androidx.fragment.app.w_2((ErrorCause) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return sampleExtractor;
     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.pelnodor.luma.data.cache.model.project.CachedAudioOscillogram;
 import com.pelnodor.luma.data.cache.model.project.CachedClipAttrs;
@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 
-import common.ExceptionDetails;
+
 
 /**
  * Converts media assets, their oscillograms and transition clip attributes between the domain and
@@ -415,7 +415,7 @@ public final class MediaAssetMapper {
         } else {
             // A MediaAsset subtype not handled above throws instead of being saved with a guessed
             // kind.
-            throw new w_2((ExceptionDetails) null);
+            throw new NoWhenBranchMatchedException();
         }
 
         return result;

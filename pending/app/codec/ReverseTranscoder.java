@@ -32,7 +32,7 @@ import defaults.ShaderDefaults;
 
 import documents.DocumentFileHelper;
 
-import errors.ErrorInfo;
+
 
 import estimates.AnalyticsModule;
 
@@ -697,7 +697,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     bitrate = 80000000;
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((ErrorInfo) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // Never encodes the intermediate file below the source bitrate, so a 100 Mbps source
@@ -711,7 +711,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                 case h264:
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((ErrorInfo) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             bitrate = Math.max(bitrate, videoAudioMediaData.getVideoBitrate());

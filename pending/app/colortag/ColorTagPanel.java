@@ -169,7 +169,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
                 i2 = R.drawable.ic_color_button;
             } else {
                 if (e) {
-                    throw new androidx.fragment.app.w_2((CommonUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 i2 = R.drawable.ic_color_button_none;
             }
@@ -192,7 +192,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
                 i3 = R.color.orange_500;
             } else {
                 if (!r_2.e(next, ColorTag.Red.INSTANCE)) {
-                    throw new androidx.fragment.app.w_2((CommonUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 i3 = R.color.red_600;
             }
@@ -230,7 +230,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
                 r_2.l(imageView7, "colorTagRed");
                 imageView7.setImageDrawable(drawable);
             } else {
-                throw new androidx.fragment.app.w_2((CommonUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         PopupWindow popupWindow = this.popup;

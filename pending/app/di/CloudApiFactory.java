@@ -94,7 +94,7 @@ public final class CloudApiFactory implements Factory {
                 // The base URL passed here decides the host for all relative paths in the API
                 // interface.
                 retrofitBuilder.baseUrl(ApiModule.baseUrl("https://api.box.com"));
-                retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
+                retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter));
                 BoxApi boxApi = (BoxApi) retrofitBuilder.build().create(BoxApi.class);
                 // A null proxy is rejected so callers always receive a usable API object.
                 ListFactory.checkNotNull(boxApi);
@@ -114,7 +114,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder2.authenticator(dropboxAuthenticator);
                 retrofitBuilder2.client(new OkHttpClient(httpClientBuilder2));
                 retrofitBuilder2.baseUrl(ApiModule.baseUrl("https://api.dropbox.com"));
-                retrofitBuilder2.addConverterFactory(tp.a_2.c(jsonConverter2));
+                retrofitBuilder2.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter2));
                 Object create = retrofitBuilder2.build().create(DropboxApi.class);
                 ListFactory.checkNotNull(create);
                 return (DropboxApi) create;
@@ -135,7 +135,7 @@ public final class CloudApiFactory implements Factory {
                 // Drive and YouTube share the same base URL, so paths in their two interfaces must
                 // each carry their own service prefix.
                 retrofitBuilder3.baseUrl(ApiModule.baseUrl("https://www.googleapis.com/"));
-                retrofitBuilder3.addConverterFactory(tp.a_2.c(jsonConverter3));
+                retrofitBuilder3.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter3));
                 Object create2 = retrofitBuilder3.build().create(GoogleApi.class);
                 ListFactory.checkNotNull(create2);
                 return (GoogleApi) create2;
@@ -154,7 +154,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder4.authenticator(googlePhotosAuthenticator);
                 retrofitBuilder4.client(new OkHttpClient(httpClientBuilder4));
                 retrofitBuilder4.baseUrl(ApiModule.baseUrl("https://photoslibrary.googleapis.com/"));
-                retrofitBuilder4.addConverterFactory(tp.a_2.c(jsonConverter4));
+                retrofitBuilder4.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter4));
                 Object create3 = retrofitBuilder4.build().create(GooglePhotoApi.class);
                 ListFactory.checkNotNull(create3);
                 return (GooglePhotoApi) create3;
@@ -173,7 +173,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder5.authenticator(oneDriveAuthenticator);
                 retrofitBuilder5.client(new OkHttpClient(httpClientBuilder5));
                 retrofitBuilder5.baseUrl(ApiModule.baseUrl("https://graph.microsoft.com"));
-                retrofitBuilder5.addConverterFactory(tp.a_2.c(jsonConverter5));
+                retrofitBuilder5.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter5));
                 Object create4 = retrofitBuilder5.build().create(MicrosoftGraphApi.class);
                 ListFactory.checkNotNull(create4);
                 return (MicrosoftGraphApi) create4;
@@ -194,7 +194,7 @@ public final class CloudApiFactory implements Factory {
                 httpClientBuilder6.authenticator(youtubeAuthenticator);
                 retrofitBuilder6.client(new OkHttpClient(httpClientBuilder6));
                 retrofitBuilder6.baseUrl(ApiModule.baseUrl("https://www.googleapis.com/"));
-                retrofitBuilder6.addConverterFactory(tp.a_2.c(jsonConverter6));
+                retrofitBuilder6.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter6));
                 // The YouTube case creates its service from the GoogleDriveApi interface while
                 // using the YouTube interceptor and authenticator.
                 Object create5 = retrofitBuilder6.build().create(GoogleDriveApi.class);

@@ -90,7 +90,7 @@ public final class MiscServiceFactory implements Factory {
                 httpClientBuilder.addInterceptor(vimeoTokenInterceptor);
                 retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
                 retrofitBuilder.baseUrl(ApiModule.baseUrl("https://api.vimeo.com/"));
-                retrofitBuilder.addConverterFactory(tp.a_2.c(jsonConverter));
+                retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(jsonConverter));
                 Object create = retrofitBuilder.build().create(VimeoApi.class);
                 // A null service proxy is rejected so callers always receive a usable API object.
                 ListFactory.checkNotNull(create);

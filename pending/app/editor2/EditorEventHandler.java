@@ -1,6 +1,6 @@
 package app.editor2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.editor.state.DefaultState;
 import app.ui.controls.PlaybackState;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                             playType = PlaybackSpeed.Normal;
                             break;
                         default:
-                            throw new w_2((DefaultConstructorMarker) null);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The player may be null. The view state is still updated, so the UI shows the
                     // new speed even with no player attached.
@@ -86,7 +86,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                                 playType2 = PlaybackSpeed.Normal;
                                 break;
                             default:
-                                throw new w_2((DefaultConstructorMarker) null);
+                                throw new NoWhenBranchMatchedException();
                         }
                         VideoPlayer player2 = this$0.getPlayer();
                         if (player2 != null) {

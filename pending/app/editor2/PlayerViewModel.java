@@ -944,7 +944,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
                 break;
             default:
                 // The direction enum has only Left and Right; any other value throws.
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Jumps that would go below 0 or past the duration are dropped silently, not clamped.

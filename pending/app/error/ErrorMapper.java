@@ -1,6 +1,6 @@
 package app.error;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -163,7 +163,7 @@ public final class ErrorMapper implements ExportCompleted {
                 } else {
                     // A PlayerException subtype not listed above ends here with a throw. A new
                     // subtype needs its own branch.
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

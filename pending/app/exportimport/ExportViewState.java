@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.Project;
@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset;
 
-import exceptions.ExceptionDetail;
+
 
 /**
  * Immutable export screen state. exportWindowState is required, while preset and project may be
@@ -99,7 +99,7 @@ public final class ExportViewState {
             ExportingPreset exportingPreset = this.preset;
             return exportingPreset != null ? exportingPreset.getId() : 0L;
         } else {
-            throw new w_2((ExceptionDetail) null);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

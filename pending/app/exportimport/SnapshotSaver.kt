@@ -27,7 +27,7 @@ class SnapshotSaver(
         var compressFormat: Bitmap.CompressFormat = when (snapshotImages) {
             SnapshotImages.PNG -> Bitmap.CompressFormat.PNG
             SnapshotImages.JPEG -> Bitmap.CompressFormat.JPEG
-            else -> throw androidx.fragment.app.w_2(null)
+            else -> throw NoWhenBranchMatchedException()
         }
         // Quality 100 is ignored for PNG, which is lossless, and gives the highest quality for
         // JPEG.

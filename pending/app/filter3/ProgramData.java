@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filter.VideoFilterType;
 import app.gl.FrameSource;
-import errors.ErrorCause;
+
 import app.shader2.BackgroundShader;
 import app.shader2.BlurSharpUnsharpShader;
 import app.shader2.BlurShader;
@@ -630,7 +630,7 @@ public final class ProgramData {
             // Reached only for an ordinal missing from every case, for example a constant newly
             // added to VideoFilterType.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         int handleId;
         // At this point shaderId is always assigned, because every case either assigns it or
@@ -645,7 +645,7 @@ public final class ProgramData {
                 handleId = shaderId.inputId;
                 break;
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return handleId;
     }

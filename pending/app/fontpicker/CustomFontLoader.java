@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.export.files.TitleBitmapRenderer;
@@ -150,7 +150,7 @@ public final class CustomFontLoader {
             return (CustomFont) (createFailure instanceof ResultFailure ? null : createFailure);
         } else {
             // A model of an unhandled subtype is rejected with an exception.
-            throw new w_2((DefaultConstructorMarker) null);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

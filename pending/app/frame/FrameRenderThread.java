@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.os.Looper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 
@@ -218,7 +218,7 @@ public final class FrameRenderThread extends ThumbnailGrabber {
         } else if (r_2.e(resultTmp, Retry.instance)) {
             this.messageHandler.sendMessage(this.messageHandler.obtainMessage(2));
         } else if (!r_2.e(resultTmp, Idle.instance)) {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
 
         // Cleared last so the emptiness check above still sees the grabbed frames.

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -646,7 +646,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
             handler.sendMessage(handler.obtainMessage(2));
         } else if (!r_2.e(result, Idle.INSTANCE)) {
             // The result is expected to be one of these four states; any other value throws.
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
 
         // Frames are cleared only after the result message is built from them.

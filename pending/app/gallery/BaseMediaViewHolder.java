@@ -176,7 +176,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
                     .load(sourceGalleryMediaModel.getSrc())
                     .placeholder(R.drawable.ic_place_holder)
                     .error(R.drawable.ic_place_holder)
-                    .c()
+                    .centerCrop()
                     .into(getThumbnailView());
 
 
@@ -191,7 +191,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
             // view.
             adapter.requestManager
                     .load(R.drawable.ic_media_audio)
-                    .d()
+                    .centerInside()
                     .into(getThumbnailView());
         }
 
@@ -252,7 +252,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
                 .load(galleryVideoModel.getSrc())
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .c()
+                .centerCrop()
                 .into(getThumbnailView());
 
         if (galleryVideoModel.getHasProxy()) {

@@ -157,7 +157,7 @@ public final class GalleryAdapter extends ListAdapter {
             // Every known tag is matched above, so a value outside the seven tags throws instead
             // of leaving colorRes unset.
             if (!com.google.gson.internal.r_2.e(tag, ColorTag.Red.INSTANCE)) {
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             colorRes = R.color.red_800;
         }
@@ -195,7 +195,7 @@ public final class GalleryAdapter extends ListAdapter {
                 }
             // An unmatched state throws, so a new CheckmarkState value must get its own case here.
             default:
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         imageView.setVisibility(visibility);
     }
@@ -248,7 +248,7 @@ public final class GalleryAdapter extends ListAdapter {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             if (!(model instanceof GalleryModel.Media)) {
@@ -263,19 +263,19 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 5;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     // A Transition.Section falls through to the shared section type 6, the same as
                     // a Title.Section.
                     if (!(transition instanceof GalleryModel.Transition.Section)) {
-                        throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else if (model instanceof GalleryModel.Title) {
                     GalleryModel.Title title = (GalleryModel.Title) model;
                     if (!(title instanceof GalleryModel.Title.Section)) {
                         if (!(title instanceof GalleryModel.Title.Model)) {
-                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ViewTypeDirectionType viewType = this.viewType;
                         switch (viewType) {
@@ -285,7 +285,7 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 8;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 } else if (model instanceof GalleryModel.Storyblocks) {
@@ -298,7 +298,7 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 10;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     // For storyblocks the numbering is reversed from the folder pair: List gives
@@ -311,7 +311,7 @@ public final class GalleryAdapter extends ListAdapter {
                         case Thumbnails:
                             return 11;
                         default:
-                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 // Transition.Section and Title.Section both reach here. Only those two kinds,
@@ -333,7 +333,7 @@ public final class GalleryAdapter extends ListAdapter {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         // Non-folder Files or Media items in Auto or Thumbnails mode, which is type 3.

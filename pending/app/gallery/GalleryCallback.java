@@ -249,7 +249,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         mainMediaSourceIconRes = R.drawable.ic_search;
                         break;
                     default:
-                        throw new androidx.fragment.app.w_2((ac.a_2) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 ViewBinding viewBindingHolder4 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder4).mediaSearchIcon.setImageResource(mainMediaSourceIconRes);
@@ -396,7 +396,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     i4 = R.color.colorPrimary;
                 } else {
                     if (z) {
-                        throw new androidx.fragment.app.w_2((ac.a_2) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     i4 = R.color.grey_light;
                 }
@@ -504,7 +504,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         selectionState = SelectionState.Deselection;
                     } else {
                         if (selected) {
-                            throw new androidx.fragment.app.w_2((ac.a_2) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         selectionState = SelectionState.Selection;
                     }

@@ -14,7 +14,7 @@ import app.addclip.MediaPickerOpened;
 import app.addclip.MediaPickerState;
 import app.audio.AudioFormatter;
 import kotlin.collections.EmptyList;
-import app.common.ErrorCause;
+
 import app.compat.ColorCompat;
 import app.dialog.DialogBuilder;
 import kotlin.jvm.functions.Function1;
@@ -291,7 +291,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                         dialog = AudioFormatter.createDialog(fragment.requireContext(), media.getNotes(), new GalleryFragmentHandler(fragment, 5), new GalleryRequestLambda(fragment, media, 4), 8388613, null, 216);
                     } else {
                         if (!(media instanceof TransitionItem)) {
-                            throw new androidx.fragment.app.w_2((ErrorCause) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         dialog = AudioFormatter.createDialog(fragment.requireContext(), media.getNotes(), new GalleryFragmentHandler(fragment, 6), new GalleryRequestLambda(fragment, media, 0), 8388613, null, 216);
                     }
@@ -339,7 +339,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                                 new ActionCallback(fragment.getViewModel(), 23), null, 480);
                     } else {
                         if (!(media instanceof TransitionItem)) {
-                            throw new androidx.fragment.app.w_2((ErrorCause) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);

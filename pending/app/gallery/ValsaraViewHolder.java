@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import colors.ColorResolver;
-import errors.ErrorCause;
+
 import ui.click.BaseViewHolder;
 import app.media.handler.DispatchRunnable;
 import util.DurationFormatter;
@@ -144,7 +144,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
             }
             return R.drawable.ic_movie_white;
         }
-        throw new androidx.fragment.app.w_2((ErrorCause) null);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
             return R.drawable.ic_media_cached;
         }
         if (isCached) {
-            throw new androidx.fragment.app.w_2((ErrorCause) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return R.drawable.ic_cloud;
     }

@@ -1,6 +1,6 @@
 package app.importing
 
-import androidx.fragment.app.w_2
+import kotlin.NoWhenBranchMatchedException
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.LutData
@@ -156,7 +156,7 @@ class MediaImporter(
         FileType.Preset.VideoEffectPreset -> fileSystemRepo.videoEffectPresetUri(path)
         FileType.Preset.AudioEffectPreset -> fileSystemRepo.audioEffectPresetUri(path)
         FileType.Preset.Lut -> fileSystemRepo.lutUri(path)
-        else -> throw w_2(null)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     suspend fun openRoot(path: ExportImportPath): ImportState.SourceOpen =

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +110,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          viewType = 8;
       } else {
          if (!(infoExtended instanceof ProjectInfoExtended.ValsaRaId)) {
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
          }
 
          viewType = 9;
@@ -155,7 +155,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          if (emptyState == 1) {
             notesText = notesViewHolder.a.getContext().getString(R.string.info_window_subtitle_add_notes);
          } else if (emptyState != 0) {
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
          }
 
          notesView.setText(notesText);
@@ -203,7 +203,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             } else {
                // Never true here, since this is the else branch of the same test.
                if (isSelected) {
-                  throw new w_2((CommonUtils)null);
+                  throw new NoWhenBranchMatchedException();
                }
 
                buttonRes = R.drawable.ic_color_button_none;
@@ -271,7 +271,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             // still hands over the item with its own text.
             layerText = titleLayerViewHolder.a.getContext().getString(R.string.info_window_subtitle_your_text_here);
          } else if (emptyState != 0) {
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
          }
 
          layerTextView.setText(layerText);

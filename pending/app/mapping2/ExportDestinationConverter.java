@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.async.ExportImportPathLabels;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.model.CachedExportDestination;
@@ -59,7 +59,7 @@ public final class ExportDestinationConverter implements ValueMapper {
         } else {
             // Never reached: the flag has only two values.
             if (isInUse) {
-                throw new w_2((DefaultConstructorMarker) null);
+                throw new NoWhenBranchMatchedException();
             }
             location = SourceLocation.Available.INSTANCE;
         }

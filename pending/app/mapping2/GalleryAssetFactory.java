@@ -378,7 +378,7 @@ public final class GalleryAssetFactory {
             if (storyblocksModel instanceof StoryblocksModel.Valsara) {
                 mediaAsset = createValsaraAsset((StoryblocksModel.Valsara) storyblocksModel, projectFrameRate2);
             } else if (!(storyblocksModel instanceof StoryblocksModel.Folder)) {
-                throw new androidx.fragment.app.w_2((errors.ExceptionCause) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 mediaAsset = Project.Companion.createBlankAsset(projectFrameRate2);
             }
@@ -495,7 +495,7 @@ public final class GalleryAssetFactory {
                 return new MediaAsset.Audio(idValue2, colorTag2, notes2, title2, 0.0f, false, duration2, duration, 0L, startPositionMs4, endPositionMs4, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, extractorType, src, lastModified2, remoteAudioFile2, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize2, markers2, true, -2130317264, 254, null);
             }
             if (isSupported) {
-                throw new androidx.fragment.app.w_2((errors.ExceptionCause) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // The cache exists but its src is unsupported, so the asset is rebuilt like the
             // uncached case, with the remote flag false and an empty src.
@@ -691,7 +691,7 @@ public final class GalleryAssetFactory {
                 return new MediaAsset.Video(idValue5, colorTag5, notes5, title5, 0.0f, hasAudio4, duration4, duration3, 0L, startPositionMs8, endPositionMs8, isSelected5, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount5, audioTrackList5, null, pcmEncoding5, ffmpegAudioProhibited5, extractorType2, videoExtractorType5, height2, width2, src2, lastModified5, remoteVideoFile2, null, filePath2, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath4, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval3, null, ratio, frameRate, keyFrameInterval2, false, unsupportedVideo, videoCodec2, audioCodec3, colorStandard2, colorTransfer2, fileSize5, markers5, true, 67498000, 67370960, 0, null);
             }
             if (isVideoSupported) {
-                throw new androidx.fragment.app.w_2((errors.ExceptionCause) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // The cache exists but its src is unsupported, so the asset is built from valsara
             // data with an empty src. Unlike the audio fallback, the valsara's trim positions
@@ -775,7 +775,7 @@ public final class GalleryAssetFactory {
             return new MediaAsset.Video(idValue6, colorTag6, notes6, title6, 0.0f, hasAudio5, durationMs9, durationMs8, 0L, startPositionMs10, endPositionMs10, isSelected6, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount6, audioTrackList6, null, pcmEncoding6, ffmpegAudioProhibited6, audioExtractorType6, videoExtractorType6, height4, width4, "", lastModified6, remoteVideoFile3, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth2, mediaHeight2, mediaRotation2, mediaColorStandard3, mediaColorTransfer3, mediaKeyFrameInterval2, null, 0.0f, 0.0f, keyFrameInterval4, false, mediaUnsupportedVideo2, videoCodec3, audioCodec4, mediaColorStandard4, mediaColorTransfer4, fileSize6, markers6, false, 83226640, 470024176, 0, null);
         } else {
             // Media file types other than Audio and Video throw.
-            throw new androidx.fragment.app.w_2((errors.ExceptionCause) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

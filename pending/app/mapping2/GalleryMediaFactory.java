@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.async.AspectRatioTable;
 import app.audio.AudioFormatter;
 import kotlin.collections.EmptyList;
@@ -140,7 +140,7 @@ public final class GalleryMediaFactory {
             );
         } else {
             // This is reached only for a media info kind that none of the three branches handles.
-            throw new w_2((DefaultConstructorMarker) null);
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -486,7 +486,7 @@ public final class GalleryMediaFactory {
         } else {
             // This is reached only for a cached media kind that none of the three branches
             // handles.
-            throw new w_2((DefaultConstructorMarker) null);
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }

@@ -58,7 +58,7 @@ public final class ImportSortAction extends SuspendLambda implements Function2 {
                                         null;
         // Any other import type has no key and throws, leaving the preferences unchanged; a new
         // ImportType must be added to this chain.
-        if (key == null) throw new androidx.fragment.app.w_2((CommonUtils) null);
+        if (key == null) throw new kotlin.NoWhenBranchMatchedException();
         // The ordinal is stored, so reordering ViewSortDirectionType constants changes the meaning
         // of saved values.
         FloatHashUtil.updateSortSetting(sortDirection.ordinal(), collector, key);

@@ -3,7 +3,7 @@ package app.media3;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
 import com.google.gson.internal.r_2;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import common.CoroutineUtils;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class ImportViewSortSuspendLambda extends SuspendLambda
         } else {
             // An import type outside these four throws w_2, so nothing is written for an unknown
             // type.
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
         // The ordinal is stored, so the order of ViewSortFieldType constants must stay stable for
         // saved values.

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import common.ErrorDetails;
+
 
 import coroutines.AudioFormatter;
 import coroutines.CancellableJob;
@@ -1592,7 +1592,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                             break;
                         }
                         default:
-                            throw new androidx.fragment.app.w_2((ErrorDetails) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } finally {
                     lock.unlock();
@@ -1735,7 +1735,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         } else if (com.google.gson.internal.r_2.e(current, PlayerCommand.closed)) {
             handler.sendMessage(handler.obtainMessage(1));
         } else if (!com.google.gson.internal.r_2.e(current, PlayerCommand.stop)) {
-            throw new androidx.fragment.app.w_2((ErrorDetails) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import engine.PlayerHost;
@@ -69,7 +69,7 @@ public final class PlaybackTickTask implements Runnable {
                         positionNs = player.getPlaybackState().framePeriodNs / 2 + position.value;
                         break;
                     default:
-                        throw new w_2((CommonUtils) null);
+                        throw new NoWhenBranchMatchedException();
                 }
                 position.value = positionNs;
 

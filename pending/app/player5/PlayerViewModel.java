@@ -85,7 +85,7 @@ public final class PlayerViewModel extends StateViewModel {
                 j = ((ViewState) getCurrentValue()).currentPositionMs + 32;
                 break;
             default:
-                throw new androidx.fragment.app.w_2((CommonUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         boolean z = 0 <= j && j <= ((ViewState) getCurrentValue()).durationMs;
         if (z) {

@@ -82,7 +82,7 @@ public final class AudioFiltersFragment extends SuspendLambda implements Setting
                     case CreatedDate: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(1)); break;
                     case ModifiedDate: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(2)); break;
                     case Duration: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(3)); break;
-                    default: throw new androidx.fragment.app.w_2((CommonUtils) null);
+                    default: throw new kotlin.NoWhenBranchMatchedException();
                 }
                 break;
             case Descending:
@@ -93,11 +93,11 @@ public final class AudioFiltersFragment extends SuspendLambda implements Setting
                     case CreatedDate: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(7)); break;
                     case ModifiedDate: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(8)); break;
                     case Duration: sortedList = ListUtils.sortedWith(projects, new ProjectSortComparator(9)); break;
-                    default: throw new androidx.fragment.app.w_2((CommonUtils) null);
+                    default: throw new kotlin.NoWhenBranchMatchedException();
                 }
                 break;
             default:
-                throw new androidx.fragment.app.w_2((CommonUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         ProjectViewModel vm = this.viewModel;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import a0.ContextColors;
 import app.filters.animation.CommonUtils;
@@ -56,7 +56,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         } else {
             // Unreachable: this branch runs only when selected is false.
             if (selected) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             drawableRes = R.drawable.single_project_deselected;
         }

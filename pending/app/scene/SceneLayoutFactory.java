@@ -1,6 +1,6 @@
 package app.scene;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
@@ -54,7 +54,7 @@ public final class SceneLayoutFactory {
             // Reached only for a SceneType constant outside Scene1 to Scene6; the call throws
             // instead of returning null.
             default:
-                throw new w_2(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -98,7 +98,7 @@ public final class SceneLayoutFactory {
                     : SceneLayout.PortraitNarrow6;
             // Unmapped scene types throw rather than fall back to a default layout.
             default:
-                throw new w_2(null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

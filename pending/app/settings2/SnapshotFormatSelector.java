@@ -1,6 +1,6 @@
 package app.settings2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.ui.binding.PreferencesBinding;
@@ -37,7 +37,7 @@ public final class SnapshotFormatSelector extends Lambda implements Function1 {
             id = preferencesBinding.pngButton.getId();
         } else {
             if (!r_2.e(snapshotImages, SnapshotImages.JPEG.INSTANCE)) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             id = preferencesBinding.jpegButton.getId();
         }

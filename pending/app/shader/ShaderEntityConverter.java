@@ -1,6 +1,6 @@
 package app.shader;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.shader.ShaderCodeTypeEntity;
@@ -253,7 +253,7 @@ public final class ShaderEntityConverter {
                 // Reached only by a constant that has no case above; the exception stops the
                 // conversion.
                 default:
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
             Object mappedKey = mapped;
             Object value = map.getValue();
@@ -488,7 +488,7 @@ public final class ShaderEntityConverter {
 
                 // Reached by any ShaderFiles constant that has no entity counterpart above.
                 default:
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
             Object mappedKey = mapped;
             Object value = map.getValue();

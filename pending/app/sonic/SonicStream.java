@@ -1,6 +1,6 @@
 package app.sonic;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.ArrayUtils;
 
@@ -74,7 +74,7 @@ public final class SonicStream {
                 selected = new InterleavedResampler(numChannels);
                 break;
             default:
-                throw new w_2((DefaultConstructorMarker) null);
+                throw new NoWhenBranchMatchedException();
         }
         this.resampler = selected;
         this.adaptiveRate = 1.0f;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -52,7 +52,7 @@ public final class TitlesAdapter extends ListAdapter {
          viewType = 0;
       } else {
          if (!(item instanceof LayerItem)) {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
          }
 
          viewType = 1;

@@ -28,7 +28,7 @@ public final class ColorSelectionObserver extends Lambda implements Function1 {
             TitleStyleFragment fragment = this.fragment;
             // The fragment receives the chosen color; each Open state shows a new dialog.
             dialog.setListener(fragment);
-            dialog.s0(fragment.D(), null);
+            dialog.show(fragment.getParentFragmentManager(), null);
         }
         return Unit.INSTANCE;
     }

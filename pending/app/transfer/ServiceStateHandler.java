@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 
@@ -108,7 +108,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     } else {
                         if (!r_2.e(importType, ImportType.Presets.INSTANCE)) {
                             // An import type outside the four known ones throws.
-                            throw new w_2((CommonUtils) null);
+                            throw new NoWhenBranchMatchedException();
                         }
                         i11 = R.string.import_media__presets;
                     }

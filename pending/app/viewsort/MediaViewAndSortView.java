@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -579,7 +579,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
                 break;
             }
             default:
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
 
         ((MaterialButton) binding.cachedIcon).setIcon(updatedVideo);

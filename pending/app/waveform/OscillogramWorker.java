@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
@@ -164,7 +164,7 @@ public final class OscillogramWorker extends AbstractTask {
             handler3.sendMessage(handler3.obtainMessage(2));
         } else if (!r_2.e(helpAndSettingsState, Cancelled.INSTANCE)) {
             // Any state other than the four handled ones is treated as impossible.
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
         this.samples.clear();
     }
@@ -541,7 +541,7 @@ public final class OscillogramWorker extends AbstractTask {
                     sampleExtractor = new FallbackExtractor(0);
                     break;
                 default:
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
             this.extractor = sampleExtractor;
             try {

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.media2.ListFactory;
 
@@ -327,7 +327,7 @@ public final class WaveformDecoder extends CancellableThread {
             newExtractor = new FallbackExtractor(0);
             break;
          default:
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
          }
 
          this.extractor = newExtractor;
@@ -544,7 +544,7 @@ public final class WaveformDecoder extends CancellableThread {
       } else if(r_2.e(state, Idle.INSTANCE)) {
          handler.sendMessage(handler.obtainMessage(2));
       } else if(!r_2.e(state, Cancelled.INSTANCE)) {
-         throw new w_2((CommonUtils)null);
+         throw new NoWhenBranchMatchedException();
       }
 
       OscillogramBuilder builder = this.oscillogramBuilder;

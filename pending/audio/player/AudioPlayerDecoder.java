@@ -45,7 +45,7 @@ import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import common.ErrorMarker;
+
 
 import effects.AudioFilterUtils;
 
@@ -536,7 +536,7 @@ public final class AudioPlayerDecoder implements Runnable {
                         newExtractor = new FallbackExtractor(0);
                         break;
                     default:
-                        throw new androidx.fragment.app.w_2((ErrorMarker) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 extractor = newExtractor;
                 setup: {

@@ -78,7 +78,7 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     RecyclerView recyclerView2 = (RecyclerView) panelItemBinding2.thirdView;
                     j_2 concatAdapter = fragment.concatAdapter;
                     com.google.gson.internal.r_2.j(concatAdapter);
-                    recyclerView2.c0(concatAdapter);
+                    recyclerView2.removeItemDecoration(concatAdapter);
                     layoutManager2 = linearLayoutManager;
                 } else {
                     dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_width);
@@ -90,7 +90,7 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     RecyclerView recyclerView3 = (RecyclerView) panelItemBinding3.thirdView;
                     j_2 concatAdapter2 = fragment.concatAdapter;
                     com.google.gson.internal.r_2.j(concatAdapter2);
-                    recyclerView3.g(concatAdapter2);
+                    recyclerView3.addItemDecoration(concatAdapter2);
                     layoutManager2 = gridLayoutManager2;
                 }
                 PanelItemBinding panelItemBinding4 = fragment.binding;

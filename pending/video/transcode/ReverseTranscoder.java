@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import collections.ListUtils;
@@ -740,7 +740,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         } else if (r_2.e(currentState, Playing.PLAYING)) {
             playerHandler.sendMessage(playerHandler.obtainMessage(2));
         } else if (!r_2.e(currentState, Idle.IDLE)) {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
 
     }

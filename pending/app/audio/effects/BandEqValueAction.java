@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
 
 import kotlin.Unit;
-import errors.ExceptionDetail;
+
 import app.audio.filters3.FilterType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class BandEqValueAction extends Lambda implements Function1 {
                // Any FilterType other than these two throws, so adding a UI type requires a
                // matching branch here.
                default:
-                  throw new androidx.fragment.app.w_2((ExceptionDetail) null);
+                  throw new kotlin.NoWhenBranchMatchedException();
             }
 
             band = this.band;

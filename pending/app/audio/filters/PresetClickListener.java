@@ -61,7 +61,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 } else if (!(saveUserPresetState instanceof OpenedNameEditState)) {
                     // Any other state type is not expected here and throws instead of opening the
                     // window.
-                    throw new androidx.fragment.app.w_2((CommonUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 SavePresetWindow savePresetWindow = audioFiltersFragment.getSaveUserPresetWindow3();
                 ViewBinding viewBindingHolder = audioFiltersFragment.binding;

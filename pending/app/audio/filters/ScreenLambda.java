@@ -135,7 +135,7 @@ public final class ScreenLambda extends Lambda implements Function0 {
                 lorleLiaWindow.setOnItemsReordered(new ExportItemsReorderedHandler(userPresetsViewModel));
                 ExportViewModel userPresetsViewModel2 = audioFiltersFragment.getUserPresetsViewModel();
                 lorleLiaWindow.setOnWindowClosed(new ActionHandler(userPresetsViewModel2, 0));
-                String title = audioFiltersFragment.F(R.string.edit_destinations__title);
+                String title = audioFiltersFragment.getString(R.string.edit_destinations__title);
                 com.google.gson.internal.r_2.l(title, "getString(R.string.edit_destinations__title)");
                 lorleLiaWindow.setTitle(title);
                 return lorleLiaWindow;

@@ -15,7 +15,7 @@ import app.videofilter2.SaveUserPresetState;
 import app.videofilter.FilterType;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
-import common.ErrorCause;
+
 import screen.Companion;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,7 +49,7 @@ public final class EffectPresetClickListener implements View.OnClickListener {
                     state = ClosedNameEditState.copyWithName(closedState, string);
                 } else if (!(state instanceof OpenedNameEditState)) {
                     // Any other save state is treated as unreachable and throws.
-                    throw new androidx.fragment.app.w_2((ErrorCause) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 SavePresetWindow window = owner.getSavePresetWindow();
                 ViewBinding binding = owner.viewBinding;

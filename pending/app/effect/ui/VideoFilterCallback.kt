@@ -494,7 +494,7 @@ class VideoFilterCallback(
 				fragment.settingsController.setItems(filterSettingsModels)
 				// The list is refreshed regardless, but the selection is scrolled to only when O()
 				// holds.
-				if (!fragment.O()) return
+				if (!fragment.isVisible()) return
 
 				val selectedIndex: Int = filterSettingsModels
 					.filterIsInstance<FilterItem>()
@@ -517,7 +517,7 @@ class VideoFilterCallback(
 						// The fragment is registered on the dialog before it is shown.
 						m0(fragment)
 
-						show(fragment.D(), null)
+						show(fragment.getParentFragmentManager(), null)
 					}
 				}
 			}

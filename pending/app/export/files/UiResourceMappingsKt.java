@@ -2,7 +2,7 @@ package app.export.files;
 
 import android.content.Context;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.timeline2.SortComparator;
 import cl.ListUtils;
@@ -45,7 +45,7 @@ public abstract class UiResourceMappingsKt {
          } else if (r_2.e(tag, ColorTag.Red.INSTANCE)) {
             return R.color.red_600;
          } else {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
          }
       } else {
          return R.color.color_tag_white;
@@ -99,7 +99,7 @@ public abstract class UiResourceMappingsKt {
       } else if (r_2.e(path, ExportImportPath.Default.INSTANCE)) {
          return -1;
       } else {
-         throw new w_2((CommonUtils) null);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -128,7 +128,7 @@ public abstract class UiResourceMappingsKt {
       } else if (r_2.e(source, MainMediaSource.Transition.INSTANCE)) {
          return R.drawable.ic_source_transitions;
       } else {
-         throw new w_2((CommonUtils) null);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -144,7 +144,7 @@ public abstract class UiResourceMappingsKt {
          case WAV:
             return context.getString(R.string.movie_settings__audio_encoder__wav);
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -159,7 +159,7 @@ public abstract class UiResourceMappingsKt {
          case AVC:
             return context.getString(R.string.movie_settings__avc);
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -184,7 +184,7 @@ public abstract class UiResourceMappingsKt {
          resId = R.string.export_movie_video_quality__ultra;
       } else {
          if (!(quality instanceof VideoQuality.Extreme)) {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
          }
 
          resId = R.string.export_movie_video_quality__extreme;
@@ -216,7 +216,7 @@ public abstract class UiResourceMappingsKt {
          case AudioOnly:
             return context.getString(R.string.movie_settings__audio_only);
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -233,7 +233,7 @@ public abstract class UiResourceMappingsKt {
          case OnlyMe:
             return context.getString(R.string.movie_settings__vimeo_privacy__only_me);
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -250,7 +250,7 @@ public abstract class UiResourceMappingsKt {
          case Unlisted:
             return context.getString(R.string.movie_settings__youtube_privacy__unlisted);
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -320,7 +320,7 @@ public abstract class UiResourceMappingsKt {
                   return R.drawable.ic_sort_title_descending;
             }
          default:
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 

@@ -184,7 +184,7 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                         drawable = CoroutineUtils.tint(R.color.colorAccent, context, DrawableResources.load(context, iconRes));
                     } else {
                         if (isSelected) {
-                            throw new androidx.fragment.app.w_2((CommonUtils) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Context context = llRoot.getContext();
                         r_2.l(context, "llRoot.context");

@@ -200,7 +200,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         } else if (exportType instanceof ExportType.SupportProjectUpload) {
             string = context2.getString(R.string.export_type__support_project_upload);
         } else {
-            throw new androidx.fragment.app.w_2((CommonUtils) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         r_2.l(string, "when (this) {\n    is Exp…support_project_upload)\n}");
         objArr[0] = string;

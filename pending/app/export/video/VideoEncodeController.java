@@ -16,7 +16,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.export2.ExportParams;
@@ -381,7 +381,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     if (!(item instanceof LumaBlank)) {
                         // The item was already filtered to these three types, so this branch is
                         // reached only if that filter and this chain fall out of sync.
-                        throw new w_2((CommonUtils) null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     shownAsset = ((LumaBlank) item).playAsset;
                 }
@@ -427,7 +427,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 itemAssets = ((ImageTrack) item).playAssets;
             } else {
                 if (!(item instanceof LumaBlank)) {
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 itemAssets = ListFactory.listOf(((LumaBlank) item).playAsset);
             }
@@ -1209,7 +1209,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 this.handler.sendMessage(this.handler.obtainMessage(2));
             } else {
                 if (!r_2.e(state, DoneState.INSTANCE)) {
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Log.d("----> ", "VideoEncodeController VideoEncoderResult.Undefined");
             }

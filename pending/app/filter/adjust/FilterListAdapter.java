@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -47,7 +47,7 @@ public final class FilterListAdapter extends ListAdapter {
         FilterListItem filterListItem = (FilterListItem) k(position);
         if (!(filterListItem instanceof FilterItem)) {
             if (!(filterListItem instanceof FilterSection)) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             return 1;
         }

@@ -1,6 +1,6 @@
 package app.filter.label;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -40,7 +40,7 @@ import com.pelnodor.luma.domain.entity.filters.video.style.InvertStyleFilterType
 import com.pelnodor.luma.domain.entity.filters.video.style.PosterizeStyleFilterType;
 import com.pelnodor.luma.domain.entity.filters.video.style.VingetteStyleFilterType;
 
-import errors.ErrorCause;
+
 
 import app.videofilter2.VideoFilterNamesModel;
 
@@ -217,7 +217,7 @@ public final class VideoFilterLabels {
                 // This default is reached only by a ColorFilterType constant that has no case
                 // above. Adding a constant without a case here makes the whole call throw.
                 default:
-                    throw new w_2((ErrorCause) null);
+                    throw new NoWhenBranchMatchedException();
             }
             return model;
         } else if (videoFilter instanceof VideoFilter.LutFilter) {
@@ -280,7 +280,7 @@ public final class VideoFilterLabels {
             } else if (r_2.e(type, LutFilterType.FilmicDeLogV3.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_delog_v3));
             } else {
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
             }
             return model;
         } else if (videoFilter instanceof VideoFilter.BlurFilter) {
@@ -311,7 +311,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__gaussian_100));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.BlurFilter.MotionBlur) {
                 MotionBlurFilterType type = ((VideoFilter.BlurFilter.MotionBlur) videoFilter).getType();
@@ -335,7 +335,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__swish_3));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.BlurFilter.ZoomBlur) {
                 ZoomBlurFilterType type = ((VideoFilter.BlurFilter.ZoomBlur) videoFilter).getType();
@@ -350,7 +350,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__zoom_blur_long));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.BlurFilter.BoxBlur) {
                 BoxBlurFilterType type = ((VideoFilter.BlurFilter.BoxBlur) videoFilter).getType();
@@ -365,7 +365,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__box_blur_80));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.BlurFilter.Sharpen) {
                 SharpenFilterType type = ((VideoFilter.BlurFilter.Sharpen) videoFilter).getType();
@@ -380,13 +380,13 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__sharp_2));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // Unlike the style branch, a blur subclass not listed above throws here instead of
                 // returning empty labels.
                 if (!(filter instanceof VideoFilter.BlurFilter.UnsharpMask)) {
-                    throw new w_2((ErrorCause) null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 UnsharpMaskFilterType type = ((VideoFilter.BlurFilter.UnsharpMask) videoFilter).getType();
                 switch (type) {
@@ -400,7 +400,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.blur_video_filters_type__unsharp_3));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return model;
@@ -422,7 +422,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__big_crystals));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.OpArtTiles) {
                 OpArtTilesFilterType type = ((VideoFilter.DistortionFilter.OpArtTiles) videoFilter).getType();
@@ -437,7 +437,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__glass_distort));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Kaleidoscope) {
                 KaleidoscopeFilterType type = ((VideoFilter.DistortionFilter.Kaleidoscope) videoFilter).getType();
@@ -461,7 +461,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__kaleidoscope_4));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Pointillize) {
                 PointillizeFilterType type = ((VideoFilter.DistortionFilter.Pointillize) videoFilter).getType();
@@ -476,7 +476,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__screen));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Pixellate) {
                 PixellateFilterType type = ((VideoFilter.DistortionFilter.Pixellate) videoFilter).getType();
@@ -491,7 +491,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__pixellate_3));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.HexPixellate) {
                 HexPixellateFilterType type = ((VideoFilter.DistortionFilter.HexPixellate) videoFilter).getType();
@@ -506,7 +506,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__hex_pix_3));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Twirl) {
                 TwirlFilterType type = ((VideoFilter.DistortionFilter.Twirl) videoFilter).getType();
@@ -521,7 +521,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__big_twist));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.LightTunnel) {
                 LightTunnelFilterType type = ((VideoFilter.DistortionFilter.LightTunnel) videoFilter).getType();
@@ -539,7 +539,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__light_rays));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Pinch) {
                 PinchFilterType type = ((VideoFilter.DistortionFilter.Pinch) videoFilter).getType();
@@ -554,7 +554,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__big_butterfly));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Bulge) {
                 BulgeFilterType type = ((VideoFilter.DistortionFilter.Bulge) videoFilter).getType();
@@ -569,7 +569,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__big_bump));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Bump) {
                 BumpFilterType type = ((VideoFilter.DistortionFilter.Bump) videoFilter).getType();
@@ -586,7 +586,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__wide));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.DistortionFilter.Hole) {
                 HoleFilterType type = ((VideoFilter.DistortionFilter.Hole) videoFilter).getType();
@@ -601,12 +601,12 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__big_hole));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // A distortion subclass not matched above, other than Lens, throws here.
                 if (!(filter instanceof VideoFilter.DistortionFilter.Lens)) {
-                    throw new w_2((ErrorCause) null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 LensFilterType type = ((VideoFilter.DistortionFilter.Lens) videoFilter).getType();
                 switch (type) {
@@ -620,7 +620,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.distortion_video_filters_type__torus_lens));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return model;
@@ -657,7 +657,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_overjoyed));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.Invert) {
                 InvertStyleFilterType type = ((VideoFilter.StyleFilter.Invert) videoFilter).getType();
@@ -672,7 +672,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_invert_mix_2));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.Comic) {
                 ComicStyleFilterType type = ((VideoFilter.StyleFilter.Comic) videoFilter).getType();
@@ -687,7 +687,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_comic_mix_2));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.EdgeWork) {
                 EdgeWorkStyleFilterType type = ((VideoFilter.StyleFilter.EdgeWork) videoFilter).getType();
@@ -711,7 +711,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_edge_mix));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.FalseColor) {
                 FalseColorStyleFilterType type = ((VideoFilter.StyleFilter.FalseColor) videoFilter).getType();
@@ -726,7 +726,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_blues));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.Bloom) {
                 BloomStyleFilterType type = ((VideoFilter.StyleFilter.Bloom) videoFilter).getType();
@@ -741,7 +741,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_fog));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.Gloom) {
                 GloomStyleFilterType type = ((VideoFilter.StyleFilter.Gloom) videoFilter).getType();
@@ -756,7 +756,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_time_fade));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.Posterize) {
                 PosterizeStyleFilterType type = ((VideoFilter.StyleFilter.Posterize) videoFilter).getType();
@@ -771,7 +771,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_max));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.DotScreen) {
                 DotScreenStyleFilterType type = ((VideoFilter.StyleFilter.DotScreen) videoFilter).getType();
@@ -786,7 +786,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_dot_mix));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.HatchScreen) {
                 HatchScreenStyleFilterType type = ((VideoFilter.StyleFilter.HatchScreen) videoFilter).getType();
@@ -801,7 +801,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_hatch_mix));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (filter instanceof VideoFilter.StyleFilter.CircleScreen) {
                 CircleScreenStyleFilterType type = ((VideoFilter.StyleFilter.CircleScreen) videoFilter).getType();
@@ -816,7 +816,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.style_video_filters_type_soft_circles));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 model = new VideoFilterNamesModel("", "");
@@ -849,12 +849,12 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.keys_video_filters_type_blue_sky_key), ((StringResolver) resources).resolve(R.string.keys_video_filters_type_02_blue_sky_key));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // Any KeyFilter other than ChromaKey or LumaKey throws here.
                 if (!(filter instanceof VideoFilter.KeyFilter.LumaKey)) {
-                    throw new w_2((ErrorCause) null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 LumaKeyFilterType type = ((VideoFilter.KeyFilter.LumaKey) videoFilter).getType();
                 switch (type) {
@@ -865,7 +865,7 @@ public final class VideoFilterLabels {
                         model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.keys_video_filters_type_light_luma_key), ((StringResolver) resources).resolve(R.string.keys_video_filters_type_05_light_luma_key));
                         break;
                     default:
-                        throw new w_2((ErrorCause) null);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return model;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -65,7 +65,7 @@ public final class KeywordAdapter extends ListAdapter {
         } else {
             // Never true here, because this branch runs only when selected is false.
             if (selected) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             // Unselected keywords take the text color matching their keyword color; Yellow uses
             // yellow_500 rather than a keyword_* color.
@@ -85,7 +85,7 @@ public final class KeywordAdapter extends ListAdapter {
                 default:
                     // Reached only for a color with no case above, so a new enum constant fails
                     // here until it gets a text color.
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         TextView textView = (TextView) gesturesBinding.image;
@@ -113,11 +113,11 @@ public final class KeywordAdapter extends ListAdapter {
                     bg = R.drawable.search_keyword_yellow_selected_background;
                     break;
                 default:
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             if (isSelected) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             switch (keyword.getValsaraKeywordColor()) {
                 case Default:
@@ -133,7 +133,7 @@ public final class KeywordAdapter extends ListAdapter {
                     bg = R.drawable.search_keyword_yellow_background;
                     break;
                 default:
-                    throw new w_2((CommonUtils) null);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

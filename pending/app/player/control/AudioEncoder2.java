@@ -354,7 +354,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 } else {
                     // Any timeline item that is not one of the three known kinds aborts
                     // preparation.
-                    throw new androidx.fragment.app.w_2((ac.a_2) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 
@@ -1359,7 +1359,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 // A run that never reached a result sends nothing to eventHandler.
                 Log.d("----> ", "AudioEncoderResult.Undefined");
             } else {
-                throw new androidx.fragment.app.w_2((ac.a_2) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

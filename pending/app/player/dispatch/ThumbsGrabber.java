@@ -9,7 +9,7 @@ import android.opengl.GLES20;
 import android.os.Looper;
 import android.os.Process;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import capture.AnalyticsModule;
 
@@ -389,7 +389,7 @@ public final class ThumbsGrabber implements Runnable {
         ));
       }
     } else {
-      throw new w_2((CommonUtils) null);
+      throw new NoWhenBranchMatchedException();
     }
     // Clearing happens after the message is built. The complete message carries a ListUtils.toList
     // copy, so this clear affects only the grabber's own list.

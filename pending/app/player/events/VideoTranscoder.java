@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import media.extract.ExtractorAdapter;
@@ -438,7 +438,7 @@ public final class VideoTranscoder
       } else if (Objects.equals(state, IdleState.INSTANCE)) {
          eventHandler.sendMessage(eventHandler.obtainMessage(2));
       } else if (!Objects.equals(state, ReleasedState.INSTANCE)) {
-         throw new w_2((CommonUtils) null);
+         throw new NoWhenBranchMatchedException();
       }
    }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.ListUtils;
 
@@ -14,7 +14,7 @@ import com.google.gson.internal.r_2;
 
 import player.worker.PlayerWorker;
 
-import strings.StringHashing;
+
 
 /**
  * Builds a storyboard from one still image: the image is scaled to a single cell and repeated
@@ -121,7 +121,7 @@ public final class StoryboardBitmapTask extends PlayerWorker {
             IdleState.INSTANCE
         )) {
             // Any state other than the four known ones is rejected here.
-            throw new w_2((StringHashing) null);
+            throw new NoWhenBranchMatchedException();
         }
 
         // Cleared after posting; the complete message carries ListUtils.toList(pending), not

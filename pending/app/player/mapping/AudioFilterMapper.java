@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -183,7 +183,7 @@ public final class AudioFilterMapper implements Mapper {
             }
             return new UserFilter(userFilter.getName(), com.bumptech.glide.d_2.W(this, arrayList2), userFilter.isEnabled());
         } else {
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.audio.effect.DuckingType2;
 
@@ -24,7 +24,7 @@ public final class DuckingTypeMapper implements Mapper {
          case Master:
             return DuckingType2.Master;
          default:
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
       }
    }
 

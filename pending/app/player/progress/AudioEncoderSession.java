@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import buffers.BufferUtils;
 import app.audio.codec.AudioCodec;
@@ -211,7 +211,7 @@ public final class AudioEncoderSession extends Thread {
                     nuMediaExtractor = new FallbackExtractor(0);
                     break;
                 default:
-                    throw new w_2((DefaultConstructorMarker) null);
+                    throw new NoWhenBranchMatchedException();
             }
             this.extractor = nuMediaExtractor;
             try {
@@ -557,7 +557,7 @@ public final class AudioEncoderSession extends Thread {
         } else if (r_2.e(currentState, ReadyState.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
         } else if (!r_2.e(currentState, StoppedState.ALT_INSTANCE)) {
-            throw new w_2((DefaultConstructorMarker) null);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -235,7 +235,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         sampleExtractor2 = new FallbackExtractor(0);
                         break;
                     default:
-                        throw new w_2((DefaultConstructorMarker) null);
+                        throw new NoWhenBranchMatchedException();
                 }
                 this.extractor = sampleExtractor2;
                 try {
@@ -500,7 +500,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             } else if (r_2.e(playerState, Playing.PLAYING)) {
                 progressHandler.sendMessage(progressHandler.obtainMessage(2));
             } else if (!r_2.e(playerState, Idle.IDLE)) {
-                throw new w_2((DefaultConstructorMarker) null);
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

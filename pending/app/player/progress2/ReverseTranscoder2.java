@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.os.Process;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.media2.ListFactory;
 
@@ -140,7 +140,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
             } else if (r_2.e(state, Playing.PLAYING)) {
                 handler.sendMessage(handler.obtainMessage(WHAT_COMPLETE));
             } else if (!r_2.e(state, Idle.IDLE)) {
-                throw new w_2((DefaultConstructorMarker) null);
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -29,7 +29,7 @@ public final class PreviewNameUpdater extends Lambda implements Function1 {
             ViewBinding binding = titlePreviewFragment.binding;
             // Checks that the binding is present; called only while the view exists.
             com.google.gson.internal.r_2.j(binding);
-            ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.G(R.string.preview_media_name, title.getTitleModel().getFileName()));
+            ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.getString(R.string.preview_media_name, title.getTitleModel().getFileName()));
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -57,7 +57,7 @@ public final class PresetAdapter extends ListAdapter {
         if (effectItem instanceof PresetItem) {
             return 1;
         }
-        throw new w_2((CommonUtils) null);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.m(fragment, "this$0");
                 // Only touches the keyboard while the fragment is in a state to do so; the two
                 // calls are checked first so the binding is not read otherwise.
-                if (fragment.L() && fragment.O()) {
+                if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
@@ -77,7 +77,7 @@ public final class ProjectListTask implements Runnable {
             }
             case 1: {
                 r_2.m(fragment, "this$0");
-                if (fragment.L() && fragment.O()) {
+                if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
@@ -91,7 +91,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.m(fragment, "this$0");
                 GalleryPropertyDelegate property = ProjectListFragment.windowDelegates[2];
                 OptimizeProjectWindow optimizeWindow = (OptimizeProjectWindow) fragment.saveLauncher.getValue(fragment, property);
-                View onlyOpenedView = fragment.j0();
+                View onlyOpenedView = fragment.requireView();
                 optimizeWindow.getClass();
                 PopupWindow popupWindow = optimizeWindow.popupWindow;
                 View contentView = popupWindow.getContentView();

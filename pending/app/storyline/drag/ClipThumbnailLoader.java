@@ -141,13 +141,13 @@ public final class ClipThumbnailLoader extends SuspendLambda implements Function
             }
             if (asset instanceof MediaAsset.Transition) {
                 RequestBuilder builder = r_2.o0(context).asBitmap()
-                        .T("file:///android_asset/" + ((MediaAsset.Transition) asset).getTransitionEffect().getSrc())
-                        .q(size.getWidth(), size.getHeight()).c();
+                        .load("file:///android_asset/" + ((MediaAsset.Transition) asset).getTransitionEffect().getSrc())
+                        .override(size.getWidth(), size.getHeight()).centerCrop();
                 builder.into(target);
             }
             if (asset instanceof MediaAsset.Image) {
                 RequestBuilder builder = r_2.o0(context).asBitmap().load(asset.getClipIconSrc())
-                        .q(size.getWidth(), size.getHeight()).c();
+                        .override(size.getWidth(), size.getHeight()).centerCrop();
                 builder.into(target);
             }
 

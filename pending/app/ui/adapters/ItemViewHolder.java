@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.room.e_2;
 
@@ -156,7 +156,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                     default:
                         // Only Parametric and ButterworthLowPass can be shown; any other band type
                         // throws while binding.
-                        throw new w_2((CommonUtils) null);
+                        throw new NoWhenBranchMatchedException();
                 }
                 nBandEQTypeSliderView.setType(filterType);
                 ((NBandEQTypeSliderView) groupViewBinding.fifthView).setMarkerValue(0);

@@ -237,7 +237,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
                 Map builtHeaders = builder.headers;
                 LazyHeaders lazyHeaders = new LazyHeaders(builtHeaders);
                 GlideUrl glideUrl = new GlideUrl(url, lazyHeaders);
-                target = ((RequestBuilder) ((RequestBuilder) this.host.requestManager.load(glideUrl).c())
+                target = ((RequestBuilder) ((RequestBuilder) this.host.requestManager.load(glideUrl).centerCrop())
                         .placeholder(R.drawable.ic_invalid_file))
                         .into(thumbnailView);
             }

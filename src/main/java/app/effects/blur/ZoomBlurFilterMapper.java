@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -26,7 +26,7 @@ public final class ZoomBlurFilterMapper implements Mapper {
             default:
                 // An unmapped constant throws here rather than falling back to a default zoom
                 // preset.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

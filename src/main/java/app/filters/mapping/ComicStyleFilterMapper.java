@@ -4,13 +4,13 @@ import app.filter.kinds.ComicStyle;
 
 import app.function.Mapper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.ComicStyleFilterType;
 
-import common.ErrorCause;
+
 
 public final class ComicStyleFilterMapper implements Mapper {
     public static ComicStyle toComicStyle(ComicStyleFilterType what) {
@@ -29,7 +29,7 @@ public final class ComicStyleFilterMapper implements Mapper {
                 break;
             // Any unlisted constant throws rather than returning a null style.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return comicStyle;
     }

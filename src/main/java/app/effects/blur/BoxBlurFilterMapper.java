@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -27,7 +27,7 @@ public final class BoxBlurFilterMapper implements Mapper {
             default:
                 // Any constant without a matching preset throws, so a new blur type needs a case
                 // here.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
-import errors.ErrorDetails;
+
 
 /**
  * Maps extractor types one to one in both directions. The two switches must list the same
@@ -27,7 +27,7 @@ public final class ExtractorTypeMapper {
             default:
                 // Any constant not listed here throws, so adding a constant to the enum requires a
                 // new case.
-                throw new androidx.fragment.app.w_2((ErrorDetails) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return type;
     }
@@ -46,7 +46,7 @@ public final class ExtractorTypeMapper {
                 type = ExtractorType.Ffmpeg;
                 break;
             default:
-                throw new androidx.fragment.app.w_2((ErrorDetails) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return type;
     }

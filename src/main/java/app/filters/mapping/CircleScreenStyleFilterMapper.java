@@ -4,13 +4,13 @@ import app.filter.kinds.CircleStyle;
 
 import app.function.Mapper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.CircleScreenStyleFilterType;
 
-import common.ErrorCause;
+
 
 public final class CircleScreenStyleFilterMapper implements Mapper {
     public static CircleStyle toCircleScreenStyle(CircleScreenStyleFilterType what) {
@@ -29,7 +29,7 @@ public final class CircleScreenStyleFilterMapper implements Mapper {
                 break;
             // Any constant not listed above throws instead of yielding a null style.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return circleStyle;
     }

@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -23,7 +23,7 @@ public final class BandEQTypeMapper implements Mapper {
                 return EQFilterType.ButterworthLowPass;
             // Any other type throws, so a newly added domain type needs a case here.
             default:
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.player.mapping2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
@@ -32,7 +32,7 @@ public final class FitModeMapper implements Mapper {
 				result = FitMode2.Stretch;
 				break;
 			default:
-				throw new w_2((CommonUtils) null);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		return result;

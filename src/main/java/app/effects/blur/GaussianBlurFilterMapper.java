@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -33,7 +33,7 @@ public final class GaussianBlurFilterMapper implements Mapper {
             default:
                 // Any constant without a case throws, so a new Gaussian type must get its own
                 // preset mapping.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -4,13 +4,13 @@ import app.filter.kinds.DotStyle;
 
 import app.function.Mapper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.DotScreenStyleFilterType;
 
-import common.ErrorCause;
+
 
 public final class DotScreenStyleFilterMapper implements Mapper {
     public static DotStyle toDotScreenStyle(DotScreenStyleFilterType what) {
@@ -29,7 +29,7 @@ public final class DotScreenStyleFilterMapper implements Mapper {
                 break;
             // Any unlisted constant throws rather than returning a null style.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return dotStyle;
     }

@@ -1,6 +1,6 @@
 package app.preview2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.WeightType;
@@ -36,7 +36,7 @@ public final class WeightTypeMapper {
             // Reached only if WeightType gains a value that is not listed here, and then it throws
             // rather than returning null.
             default:
-                throw new w_2((CommonUtils)null);
+                throw new NoWhenBranchMatchedException();
         }
         return weight;
     }

@@ -34,7 +34,7 @@ public final class VingetteStyleConverter implements Mapper {
                 vignetteStyle = VignetteStyle.Overjoyed;
                 break;
             default:
-                throw new androidx.fragment.app.w_2((CommonUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return vignetteStyle;
     }

@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -25,7 +25,7 @@ public final class UnsharpMaskFilterMapper implements Mapper {
                 return UnsharpPreset.Unsharp3;
             default:
                 // An unmapped constant throws here, so a new unsharp type needs its own case.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

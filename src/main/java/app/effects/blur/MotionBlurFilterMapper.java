@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -33,7 +33,7 @@ public final class MotionBlurFilterMapper implements Mapper {
             default:
                 // An unmapped constant throws here, so a new motion or swish type needs its own
                 // case.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

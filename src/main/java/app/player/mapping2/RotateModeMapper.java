@@ -1,6 +1,6 @@
 package app.player.mapping2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode;
@@ -33,7 +33,7 @@ public final class RotateModeMapper implements Mapper {
 				result = RotateMode2.ANGLE_270;
 				break;
 			default:
-				throw new w_2((CommonUtils) null);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		return result;

@@ -4,13 +4,13 @@ import app.filter.kinds.SketchStyle;
 
 import app.function.Mapper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.EdgeWorkStyleFilterType;
 
-import common.ErrorCause;
+
 
 public final class EdgeWorkStyleFilterMapper implements Mapper {
     /**
@@ -42,7 +42,7 @@ public final class EdgeWorkStyleFilterMapper implements Mapper {
             // Reached only by a constant outside the six listed, which throws instead of returning
             // null.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return sketchStyle;
     }

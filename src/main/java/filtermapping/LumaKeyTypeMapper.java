@@ -1,6 +1,6 @@
 package filtermapping;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -24,7 +24,7 @@ public final class LumaKeyTypeMapper implements Mapper {
             type = LumaKeyType.LightLumaKey;
             break;
          default:
-            throw new w_2((CommonUtils)null);
+            throw new NoWhenBranchMatchedException();
       }
 
       return type;

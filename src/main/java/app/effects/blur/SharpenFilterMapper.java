@@ -1,6 +1,6 @@
 package app.effects.blur;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -26,7 +26,7 @@ public final class SharpenFilterMapper implements Mapper {
                 return SharpPreset.Sharp2;
             default:
                 // An unmapped constant throws here rather than falling back to a default preset.
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.player.mapping2;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.veldadex.BlendModeType;
@@ -102,7 +102,7 @@ public final class BlendModeMapper implements Mapper {
 				result = BlendMode.SilhouetteLuma;
 				break;
 			default:
-				throw new w_2((CommonUtils) null);
+				throw new NoWhenBranchMatchedException();
 		}
 
 		return result;

@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
@@ -26,7 +26,7 @@ public final class ChannelsTypeMapper implements Mapper {
             // Any constant beyond these three throws; AudioFilterMapper swaps null for Stereo
             // before calling, but other callers get no such default.
             default:
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

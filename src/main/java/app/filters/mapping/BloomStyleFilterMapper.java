@@ -4,13 +4,13 @@ import app.filter.kinds.GlowStyle;
 
 import app.function.Mapper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.internal.r_2;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.BloomStyleFilterType;
 
-import common.ErrorCause;
+
 
 public final class BloomStyleFilterMapper implements Mapper {
     public static GlowStyle toBloomStyle(BloomStyleFilterType what) {
@@ -29,7 +29,7 @@ public final class BloomStyleFilterMapper implements Mapper {
                 break;
             // Reached only by a constant with no mapping, such as one added to the enum later.
             default:
-                throw new w_2((ErrorCause) null);
+                throw new NoWhenBranchMatchedException();
         }
         return glowStyle;
     }
