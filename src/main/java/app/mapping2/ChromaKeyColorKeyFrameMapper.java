@@ -33,6 +33,6 @@ public final class ChromaKeyColorKeyFrameMapper extends Lambda implements Functi
         LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
         VideoFilter.KeyFilter.ChromaKey chromaKey = (VideoFilter.KeyFilter.ChromaKey) baseEffectAsset.getStartEffect();
         // Key color channels are stored as 0..255 and normalized to 0..1
-        return companion.create(new UIColor(chromaKey.getKeyColorR() / 255.0f, chromaKey.getKeyColorG() / 255.0f, chromaKey.getKeyColorB() / 255.0f, 0.0f, 8, null), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);
+        return companion.create(new UIColor(chromaKey.getKeyColorR() / 255.0f, chromaKey.getKeyColorG() / 255.0f, chromaKey.getKeyColorB() / 255.0f, 1.0f), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);
     }
 }

@@ -33,7 +33,7 @@ public final class FalseColorDarkTintKeyFrame extends Lambda implements Function
         float channelMax = 255;
         // Each 0-255 channel is scaled to 0-1, e.g. 128 becomes about 0.502; alpha is passed as 0
         // with the mask 8 handling the remaining argument.
-        UIColor color = new UIColor(falseColor.getDarkTintR() / channelMax, falseColor.getDarkTintG() / channelMax, falseColor.getDarkTintB() / channelMax, 0.0f, 8, null);
+        UIColor color = new UIColor(falseColor.getDarkTintR() / channelMax, falseColor.getDarkTintG() / channelMax, falseColor.getDarkTintB() / channelMax, 1.0f);
         return companion.create(color, (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
     }
 }

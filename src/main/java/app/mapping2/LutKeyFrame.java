@@ -30,6 +30,6 @@ public final class LutKeyFrame extends Lambda implements Function1 {
       VideoFilter.LutFilter startEffect = (VideoFilter.LutFilter)effect.getStartEffect();
       // Only the LUT type's internal name and point size go into the key frame; the remaining
       // arguments keep their defaults.
-      return companion.create(new LumaProjectLutData(startEffect.getType().getInternalName(), startEffect.getType().getPointSize(), null, false, 8, null), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
+      return companion.create(new LumaProjectLutData(startEffect.getType().getInternalName(), startEffect.getType().getPointSize(), null, false), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);
    }
 }

@@ -33,7 +33,7 @@ public final class ColorTintKeyFrame extends Lambda implements Function1 {
         float channelMax = 255;
         // The tint channels are divided by 255 to get 0-1 floats, e.g. 255 becomes 1.0; alpha is
         // given as 0.
-        UIColor color = new UIColor(colorFilter.getTintR() / channelMax, colorFilter.getTintG() / channelMax, colorFilter.getTintB() / channelMax, 0.0f, 8, null);
+        UIColor color = new UIColor(colorFilter.getTintR() / channelMax, colorFilter.getTintG() / channelMax, colorFilter.getTintB() / channelMax, 1.0f);
         return companion.create(color, (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
     }
 }

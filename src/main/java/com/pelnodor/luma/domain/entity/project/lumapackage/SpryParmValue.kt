@@ -3,7 +3,7 @@ package com.pelnodor.luma.domain.entity.project.lumapackage
 import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
-class SpryParmValue<T>(
+class SpryParmValue<T : Any>(
     @SerializedName("value") val spryValue: SpryValue<T>,
     @SerializedName("identityValue") val identitySpryValue: SpryValue<T>? = null,
     @SerializedName("keyframes") val keyframes: List<LumaProjectKeyFrame<T>>,
@@ -34,11 +34,11 @@ class SpryParmValue<T>(
     }
 
     companion object {
-        fun <T> create(
+        fun <T : Any> create(
             value: T,
             identityValue: T? = null,
             keyframes: List<LumaProjectKeyFrame<T>> = emptyList(),
-            conversionType: Int = 0
+            flags: Int = 0
         ): SpryParmValue<T> {
             // Wraps raw values in SpryValue; a null identityValue stays null instead of being
             // wrapped.
@@ -46,7 +46,7 @@ class SpryParmValue<T>(
                 spryValue = SpryValue<T>(value),
                 identitySpryValue = identityValue?.let { SpryValue<T>(it) },
                 keyframes = keyframes,
-                conversionType = conversionType
+                conversionType = flags
             )
         }
     }

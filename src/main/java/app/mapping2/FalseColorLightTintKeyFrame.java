@@ -32,7 +32,7 @@ public final class FalseColorLightTintKeyFrame extends Lambda implements Functio
         VideoFilter.StyleFilter.FalseColor falseColor = (VideoFilter.StyleFilter.FalseColor) baseEffectAsset.getStartEffect();
         float channelMax = 255;
         // Each 0-255 channel is scaled to 0-1, e.g. 51 becomes 0.2; alpha is passed as 0.
-        UIColor color = new UIColor(falseColor.getLightTintR() / channelMax, falseColor.getLightTintG() / channelMax, falseColor.getLightTintB() / channelMax, 0.0f, 8, null);
+        UIColor color = new UIColor(falseColor.getLightTintR() / channelMax, falseColor.getLightTintG() / channelMax, falseColor.getLightTintB() / channelMax, 1.0f);
         return companion.create(color, (long) ((localStartTimeMs - this.clipStartMs) / this.msPerFrame), this.frameRateType);
     }
 }

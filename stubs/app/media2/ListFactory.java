@@ -1,0 +1,88 @@
+package app.media2;
+
+import com.google.crypto.tink.CryptoFormat;
+import dagger.internal.Preconditions;
+import java.io.Closeable;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+
+/**
+ * Facade for the library helpers the files call under app.media2.ListFactory: Kotlin's
+ * CollectionsKt/ArraysKt/CloseableKt, CoroutineContext.plus, dagger's Preconditions and Tink's
+ * CryptoFormat.RAW_PREFIX. The app's own helpers that the files also name here are not in it.
+ */
+public final class ListFactory {
+    public static final byte[] rawPrefix = CryptoFormat.RAW_PREFIX;
+
+    private ListFactory() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static <T> T checkService(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static <T> T checkProvided(T value) {
+        return Preconditions.checkNotNullFromComponent(value);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> of(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singleton(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> create(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> fromArray(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    public static <T> List<T> toList(T[] array) {
+        return ArraysKt.toList(array);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}
