@@ -13,11 +13,13 @@ import kotlin.io.CloseableKt;
  * Facade for the library helpers the files call under app.media2.ListFactory: Kotlin's
  * CollectionsKt/ArraysKt/CloseableKt, CoroutineContext.plus, dagger's Preconditions and Tink's
  * CryptoFormat.RAW_PREFIX. The app's own helpers that the files also name here are not in it.
+ * The files also extend it as the plain base of the decoder and playback state values
+ * (player3.Idle, app.player6.PlaybackState, ...), so it is open with a protected constructor.
  */
-public final class ListFactory {
+public class ListFactory {
     public static final byte[] rawPrefix = CryptoFormat.RAW_PREFIX;
 
-    private ListFactory() {
+    protected ListFactory() {
     }
 
     public static <T> T checkNotNull(T value) {
