@@ -40,7 +40,7 @@ public final class SizePositionTransformMapper extends Lambda implements Functio
         List scale = ListFactory.fromArray(arrscale);
         // Stored rotation is in degrees; the transform takes radians, so 90 becomes about 1.5708.
         double rotation = Math.toRadians(sizePositionEffect.getRotation());
-        LumaProjectStreamTransform sizeTransform = new LumaProjectStreamTransform(scale, transposition, rotation,null,8,null);
+        LumaProjectStreamTransform sizeTransform = new LumaProjectStreamTransform(scale, transposition, rotation, java.util.Arrays.asList(0.5, 0.5));
         // Keyframe time is (local start minus offset) divided by timeScale, truncated to whole
         // milliseconds.
         return companion.create(sizeTransform, (long)((startTimeMs - startOffsetMs) / timeScale), frameRateType);

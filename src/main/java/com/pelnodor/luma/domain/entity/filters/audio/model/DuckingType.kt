@@ -4,5 +4,9 @@ package com.pelnodor.luma.domain.entity.filters.audio.model
 enum class DuckingType {
     None,
     Master,
-    Auto,
+    Auto;
+
+    /** The number the project file stores for this value: its position in the list. */
+    val id: Int
+        get() = ordinal
 }

@@ -23,5 +23,9 @@ enum class DistortionAudioType {
     Speech_CosmicInterference,
     Speech_GoldenPi,
     Speech_RadioTower,
-    Speech_Waves,
+    Speech_Waves;
+
+    /** The number the project file stores for this value: its position in the list. */
+    val id: Int
+        get() = ordinal
 }

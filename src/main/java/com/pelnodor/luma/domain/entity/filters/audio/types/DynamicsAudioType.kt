@@ -7,5 +7,9 @@ enum class DynamicsAudioType {
     FastAndSmooth,
     LightGate,
     MediumGate,
-    HardGate,
+    HardGate;
+
+    /** The number the project file stores for this value: its position in the list. */
+    val id: Int
+        get() = ordinal
 }
