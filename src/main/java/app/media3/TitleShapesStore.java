@@ -2,8 +2,16 @@ package app.media3;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
+import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
+import com.pelnodor.luma.domain.entity.title.TitleShape;
 
 /**
  * Groups the context, DAO, mapper and converter that title shape storage needs. None of them may
@@ -26,5 +34,18 @@ public final class TitleShapesStore {
         this.dao = dao;
         this.mapper = mapper;
         this.shapePathConverter = shapePathConverter;
+    }
+
+    /**
+     * The stored shapes as domain shapes, re-emitted whenever the table changes.
+     */
+    public final Flow<List<TitleShape>> getShapes() {
+        return FlowKt.map(dao.selectAll(), (cachedShapes, continuation) -> {
+            List<TitleShape> shapes = new ArrayList<>(cachedShapes.size());
+            for (CachedTitleShape cachedShape : cachedShapes) {
+                shapes.add((TitleShape) mapper.reverse(cachedShape));
+            }
+            return shapes;
+        });
     }
 }
