@@ -25,7 +25,7 @@ public final class TitleStyleMapper implements ValueMapper {
         TitleStyle.EdgeAttributes edgeTitleStyle = new TitleStyle.EdgeAttributes(edgeCached.getColor(), edgeCached.getOpacity(), edgeCached.getWidth());
         ShadowAttributes shadowCached = cached.getShadowAttributes();
         // Default-argument constructor: mask 32 leaves the sixth argument at its default value.
-        TitleStyle.ShadowAttributes shadowTitleStyle = new TitleStyle.ShadowAttributes(shadowCached.getColor(), shadowCached.getOpacity(), shadowCached.getAngleDegress(), shadowCached.getDistance(), shadowCached.getBlur(), false, 32, null);
+        TitleStyle.ShadowAttributes shadowTitleStyle = new TitleStyle.ShadowAttributes(shadowCached.getColor(), shadowCached.getOpacity(), shadowCached.getAngleDegress(), shadowCached.getDistance(), shadowCached.getBlur(), false);
 
         // Rotation and the three scale percentages are passed in the same order both ways;
         // swapping any two here would silently mix them in the round trip.
@@ -38,7 +38,7 @@ public final class TitleStyleMapper implements ValueMapper {
      * The shadow's sixth domain field is not passed to the cached ShadowAttributes, so it is lost
      * on the way to the cache and comes back as its default.
      */
-    public static CachedTitleStyle toCachedTitleStyle(TitleStyle model) {
+    public final CachedTitleStyle toCachedTitleStyle(TitleStyle model) {
         int id = model.getId();
         String name = model.getName();
         boolean custom = model.isCustom();
@@ -51,7 +51,7 @@ public final class TitleStyleMapper implements ValueMapper {
         TitleStyle.ScaleAttributes scaleTitleStyle = model.getScaleAttributes();
         ScaleAttributes scaleCached = new ScaleAttributes(scaleTitleStyle.getRotationDegress(), scaleTitleStyle.getScalePercent(), scaleTitleStyle.getScaleXPercent(), scaleTitleStyle.getScaleYPercent());
         // Default-argument constructor: mask 128 leaves the eighth argument at its default value.
-        return new CachedTitleStyle(id, name, custom, faceCached, edgeCached, shadowCached, scaleCached, null, 128, null);
+        return new CachedTitleStyle(id, name, custom, faceCached, edgeCached, shadowCached, scaleCached, null);
     }
 
     /**

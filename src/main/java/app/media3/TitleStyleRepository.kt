@@ -11,9 +11,9 @@ import java.net.URI
 import javax.inject.Inject
 
 class TitleStyleRepository @Inject constructor(
-    private val dao: TitleStylesDao,
+    val dao: TitleStylesDao,
     private val mapper: TitleStyleMapper,
-    private val resourceManager: ResourceManager,
+    val resourceManager: ResourceManager,
 ) : TitleStylesRepository {
 
     /**
