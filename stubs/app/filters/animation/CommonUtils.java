@@ -12,4 +12,11 @@ public final class CommonUtils {
         builder.append(start);
         return builder;
     }
+
+    /** builder.append(value).append(suffix).toString(), as the data classes' toString ends. */
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -7,12 +7,12 @@ public abstract class LayerTypeSwitchMaps {
     public static final int[] $SwitchMap$title$LayerType;
 
     static {
-        int[] layerTypeMap = new int[LayerType.values().length];
+        int[] layerTypeMap = new int[TitleTab.values().length];
         try {
-            layerTypeMap[LayerType.TitleStyle.ordinal()] = 1;
+            layerTypeMap[TitleTab.TitleStyle.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            layerTypeMap[LayerType.TitlePreset.ordinal()] = 2;
+            layerTypeMap[TitleTab.TitlePreset.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$title$LayerType = layerTypeMap;
     }

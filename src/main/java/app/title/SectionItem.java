@@ -3,7 +3,7 @@ package app.title;
 /**
  * Section header entry showing a name and an icon resource.
  */
-public final class SectionItem extends ExportRequest {
+public final class SectionItem extends GraphicItem {
 
     public final String name;
     public final int drawableId;

@@ -6,12 +6,12 @@ public abstract class AssetTypeSwitchMap {
 
     static {
         // Only TitlePreset and TitleStyle are mapped, so the other asset types read 0 here.
-        int[] assetTypes = new int[TitleAssetType.values().length];
+        int[] assetTypes = new int[TitleTab.values().length];
         try {
-            assetTypes[TitleAssetType.TitlePreset.ordinal()] = 1;
+            assetTypes[TitleTab.TitlePreset.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            assetTypes[TitleAssetType.TitleStyle.ordinal()] = 2;
+            assetTypes[TitleTab.TitleStyle.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$titleeditor$TitleAssetType = assetTypes;
     }

@@ -8,32 +8,32 @@ public abstract class PositionSwitchMap {
     public static final int[] $SwitchMap$app$titles$Position;
 
     static {
-        int[] is = new int[Position.values().length];
+        int[] is = new int[HandlePosition.values().length];
         // Each assignment is guarded on its own, so a constant missing at run time leaves just its
         // entry at 0 and does not break class initialisation.
         try {
-            is[Position.LeftTop.ordinal()] = 1;
+            is[HandlePosition.LeftTop.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.Top.ordinal()] = 2;
+            is[HandlePosition.Top.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.RightTop.ordinal()] = 3;
+            is[HandlePosition.RightTop.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.Right.ordinal()] = 4;
+            is[HandlePosition.Right.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.RightBottom.ordinal()] = 5;
+            is[HandlePosition.RightBottom.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.Bottom.ordinal()] = 6;
+            is[HandlePosition.Bottom.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.LeftBottom.ordinal()] = 7;
+            is[HandlePosition.LeftBottom.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Position.Left.ordinal()] = 8;
+            is[HandlePosition.Left.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$titles$Position = is;
     }
