@@ -2,14 +2,14 @@ package signin;
 
 import android.util.Log;
 
-import core.TaskCompleteListener;
-import core.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.gson.internal.r_2;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class ClearDataListener implements TaskCompleteListener {
+public final class ClearDataListener implements OnCompleteListener {
    public final CountDownLatch countDownLatch;
 
    public ClearDataListener(CountDownLatch countDownLatch) {
@@ -17,7 +17,7 @@ public final class ClearDataListener implements TaskCompleteListener {
    }
 
    @Override
-   public final void onComplete(TaskHandle task) {
+   public final void onComplete(Task task) {
       CountDownLatch latch = this.countDownLatch;
       r_2.m(latch, "$countDownLatch");
       r_2.m(task, "task");

@@ -1,16 +1,18 @@
 package signin;
 
+import license.LicenseClient;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
-   public DynamicsReleaseTimeListener savedOwner;
+   public LicenseClient savedOwner;
    public Object result;
    public int label;
-   public final DynamicsReleaseTimeListener owner;
+   public final LicenseClient owner;
 
-   public ResumeContinuation(DynamicsReleaseTimeListener owner, Continuation completion) {
+   public ResumeContinuation(LicenseClient owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

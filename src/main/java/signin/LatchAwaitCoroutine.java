@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class LatchAwaitCoroutine extends SuspendLambda implements Function2 {
+public final class LatchAwaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CountDownLatch latch;
 
    public LatchAwaitCoroutine(CountDownLatch latch, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that runs the wrapped block once and finishes; it never suspends, so it completes
  * in a single resume.
  */
-public final class RunActionLambda extends SuspendLambda implements Function2 {
+public final class RunActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public RunActionLambda(Function0 function0, Continuation continuation) {

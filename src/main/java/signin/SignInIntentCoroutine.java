@@ -1,5 +1,7 @@
 package signin;
 
+import license.LicenseClient;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +26,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import api.ClientOptions;
+import com.google.android.gms.common.api.Api;
 
-public final class SignInIntentCoroutine extends SuspendLambda implements Function2 {
+public final class SignInIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
-   public final DynamicsReleaseTimeListener owner;
+   public final LicenseClient owner;
    public final SignInRequest request;
 
-   public SignInIntentCoroutine(Activity activity, SignInRequest request, DynamicsReleaseTimeListener owner, Continuation completion) {
+   public SignInIntentCoroutine(Activity activity, SignInRequest request, LicenseClient owner, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.request = request;
@@ -60,7 +62,7 @@ public final class SignInIntentCoroutine extends SuspendLambda implements Functi
       if (mode == 0) {
          throw null;
       }
-      ClientOptions options = request.options;
+      Api.ApiOptions options = request.options;
       Context context = request.context;
       Intent intent;
       if (index != 2) {
@@ -68,7 +70,7 @@ public final class SignInIntentCoroutine extends SuspendLambda implements Functi
             // Every branch casts options to GoogleSignInOptions, so another ClientOptions type
             // throws ClassCastException.
             GoogleSignInOptions signInOptions = (GoogleSignInOptions)options;
-            SignInIntents.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
+            SignInIntents.logger.d("getNoImplementationSignInIntent()", new Object[0]);
             intent = SignInIntents.createSignInIntent(context, signInOptions);
             intent.setAction("com.google.android.gms.auth.NO_IMPL");
          } else {
@@ -77,7 +79,7 @@ public final class SignInIntentCoroutine extends SuspendLambda implements Functi
          }
       } else {
          GoogleSignInOptions signInOptions = (GoogleSignInOptions)options;
-         SignInIntents.logger.debug("getFallbackSignInIntent()", new Object[0]);
+         SignInIntents.logger.d("getFallbackSignInIntent()", new Object[0]);
          intent = SignInIntents.createSignInIntent(context, signInOptions);
          intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
       }

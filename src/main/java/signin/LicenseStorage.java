@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.internal.r_2;
 
-import licensing.LicenseStorageProvider;
+import app.bytebot.LicenseStorageProvider;
 
 public final class LicenseStorage implements LicenseStorageProvider {
    public final SharedPreferences prefs;
@@ -26,5 +26,39 @@ public final class LicenseStorage implements LicenseStorageProvider {
       // apply updates memory at once and writes to disk in the background, and both values go in
       // one edit.
       editor.apply();
+   }
+
+   @Override
+   public final SharedPreferences getPreferences() {
+      return this.prefs;
+   }
+
+   // "kHL": a licence was confirmed by the server.
+   @Override
+   public final boolean isHaveLicence() {
+      return this.prefs.getBoolean("kHL", false);
+   }
+
+   // "kAN": the account the licence was confirmed for.
+   @Override
+   public final String getAccountId() {
+      return this.prefs.getString("kAN", null);
+   }
+
+   // "kNoFA": starts let through on the stored licence without reaching the server.
+   @Override
+   public final int getNoFactAppearance() {
+      return this.prefs.getInt("kNoFA", 0);
+   }
+
+   // "kLT": when the server last confirmed the licence.
+   @Override
+   public final long getLastDateTimeLicence() {
+      return this.prefs.getLong("kLT", 0L);
+   }
+
+   @Override
+   public final void clear() {
+      this.prefs.edit().clear().apply();
    }
 }

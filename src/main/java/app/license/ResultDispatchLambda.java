@@ -1,6 +1,6 @@
 package app.license;
 
-import app.repository.LicenseResult;
+import validation.LicenseResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reads a result left in a shared reference and routes it to exactly one of
  * two callbacks.
  */
-public final class ResultDispatchLambda extends SuspendLambda implements Function2 {
+public final class ResultDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef executeSignIn;
     public final Function1 onError;
     public final Function0 onSuccess;

@@ -1,5 +1,7 @@
 package signin;
 
+import license.LicenseClient;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -16,10 +18,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class AwaitLatchCoroutine extends SuspendLambda implements Function2 {
-   public final DynamicsReleaseTimeListener owner;
+public final class AwaitLatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final LicenseClient owner;
 
-   public AwaitLatchCoroutine(DynamicsReleaseTimeListener owner, Continuation completion) {
+   public AwaitLatchCoroutine(LicenseClient owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
