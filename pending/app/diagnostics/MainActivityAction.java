@@ -1,5 +1,7 @@
 package app.diagnostics;
 
+import com.pelnodor.luma.ui.main.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -15,7 +15,7 @@ import repository.AnalyticsRepository;
 
 import scheduling.IoDispatcher;
 
-import validation.AppValidator;
+import app.license.ByteBotCoordinator;
 import validation.ValidateAppTask;
 
 /**
@@ -111,7 +111,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             case 5: {
                 int i2 = MainActivity.NO_VALUE;
                 r_2.m(mainActivity, "this$0");
-                AppValidator appValidator = mainActivity.appValidator;
+                ByteBotCoordinator appValidator = mainActivity.appValidator;
                 if (appValidator == null) {
                     r_2.k0("appValidator");
                     throw null;

@@ -40,7 +40,7 @@ import exporting.ExportParams;
 import app.export.files.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import license.LicenseResult;
+import validation.LicenseResult;
 import app.common.CustomTabsLauncher;
 import app.common.OAuthTarget;
 import app.settings.SettingsTarget;

@@ -39,6 +39,10 @@ public final class ByteBotCoordinator {
     public Job networkStatusService;
     public final int numberOfRetries;
     public final Validator validator;
+    // The allowance of starts let through on the stored licence without the server (kNoFA).
+    public final int MAX_VALIDATION_ERROR_COUNT;
+    // The scope the licence check and the account change run in (MainActivityDialogClickListener 5).
+    public final ContextScope coroutineScope;
 
     public ByteBotCoordinator(LicenseServiceProvider byteBotRepo, LicenseStorageProvider byteBotPref, Validator validator, TemplateRepository networkStatusRepo) {
         // Each dependency is checked for null up front so a missing injection fails here, naming
@@ -61,5 +65,15 @@ public final class ByteBotCoordinator {
         this.componentScope = l3.c(ListFactory.plus(io, job).plus((CoroutineDispatcherHolder) exceptionHandler.getValue()));
         // Fixed count; no constructor argument changes it.
         this.numberOfRetries = 3;
+        this.MAX_VALIDATION_ERROR_COUNT = this.numberOfRetries;
+        this.coroutineScope = this.componentScope;
+    }
+
+    public final int getMaxRetries() {
+        return this.numberOfRetries;
+    }
+
+    public final ContextScope getScope() {
+        return this.componentScope;
     }
 }

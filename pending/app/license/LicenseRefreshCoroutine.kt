@@ -2,7 +2,7 @@ package app.license
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v9.LicenseClient
+import license.LicenseClient
 
 /**
  * Runs checkLicense on the calling dispatcher, then hands statusBlock to the main thread.

@@ -2,7 +2,7 @@ package app.license;
 
 import android.content.Intent;
 
-import app.auth.LicenseClient;
+import license.LicenseClient;
 
 import app.bytebot.LicenseServiceProvider;
 

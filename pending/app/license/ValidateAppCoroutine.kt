@@ -10,9 +10,9 @@ import com.google.api.services.bytebot.v1.ByteBot
 import com.google.api.services.bytebot.v1.model.GetLicenseStatusResponse
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import v9.LicenseClient
+import license.LicenseClient
 import signin.LicenseStorage
-import wb.LicenseResult
+import validation.LicenseResult
 
 suspend fun validateApp(
     account: GoogleSignInAccount,

@@ -17,7 +17,7 @@ import validation.LicenseResult
  * Resolves a LicenseResult, then always reports it exactly once from the finally block: listener
  * on NoError, callback with the result otherwise.
  */
-private suspend fun validateApp(
+suspend fun validateApp(
     dependencies: ByteBotCoordinator,
     activity: Activity,
     listener: () -> Unit,
@@ -65,7 +65,7 @@ private suspend fun validateApp(
             return
         }
 
-        val accountId = account.y
+        val accountId = account.email
         if (!dependencies.validator.isEduVersion()){
             result = LicenseResult.ClassValidateError
             return
@@ -123,8 +123,8 @@ private suspend fun validateApp(
             }
             return
         } else {
-            if (account.y != null && byteBotPref.isHaveLicence
-                && account.y == byteBotPref.accountId && byteBotPref.noFactAppearance < dependencies.MAX_VALIDATION_ERROR_COUNT
+            if (account.email != null && byteBotPref.isHaveLicence
+                && account.email == byteBotPref.accountId && byteBotPref.noFactAppearance < dependencies.MAX_VALIDATION_ERROR_COUNT
             ) {
                 // Offline: accept the stored licence and count this offline start
                 byteBotPref.preferences

@@ -170,6 +170,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /**
+     * MainActivityAction 17, after "change account" (MainActivityDialogClickListener 5) has revoked
+     * the app's Google access: the licence is checked anew, and only that check opens the app.
+     */
+    fun onAppValidated(result: Any?) {
+        validateApp()
+    }
+
     fun retryValidation() {
         getMainViewModel().sendEvent(DismissEffect.INSTANCE)
         validateApp()
