@@ -7,7 +7,7 @@ import data.FileSystemRepoImpl
 import app.media3.LumaProjectRepo
 import app.media3.LutCache
 import app.media3.ProjectExchanger
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import repository.ArchiveRepository
 import repository.CustomPresetsRepository
 import repository.FileSystemRepository

@@ -16,7 +16,7 @@ import media.AssetBounds;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import app.playback.ProjectInteractor;
-import repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import repository.FileSystemRepository;
 import result.ResourceManager;
 import app.shader2.ShaderCreator;

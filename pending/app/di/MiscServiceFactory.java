@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import com.google.gson.internal.r_2;
 
-import repo.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import retrofit2.Retrofit;
 

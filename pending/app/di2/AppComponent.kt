@@ -58,7 +58,7 @@ import javax.inject.Provider
 import license.LicenseClient
 import modules.DispatcherProvider
 import navigation.AppFragmentRouter
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import signin.LicenseStorage
 import support.ContextHolder
 
@@ -294,7 +294,7 @@ class AppComponent(
                 context, mediaInfoStoreProvider.get(), mediaStoreProvider.get(),
                 projectRepositoryProvider.get() as app.repository.ProjectRepository, cleanupCacheRepositoryProvider.get(),
                 mediaLibraryRepositoryProvider.get(), storageRepositoryProvider.get(), fileSystemRepositoryProvider.get(),
-                proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.repository.AnalyticsRepository,
+                proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             )
         }
     )

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
-import repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
 import repository.FileSystemRepository;
 import repository.StorageRepository;

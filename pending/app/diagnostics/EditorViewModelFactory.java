@@ -19,7 +19,7 @@ import com.google.gson.internal.r_2;
 
 import errors.ErrorHandler;
 
-import repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
 import repository.FileSystemRepository;
 import repository.StorageRepository;

@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import android.content.DialogInterface;
 
-import analytics.AnalyticsRepositoryImpl;
+import app.media3.AnalyticsTracker;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -11,7 +11,7 @@ import com.pelnodor.luma.ui.main.MainActivity;
 
 import coroutines.Dispatchers;
 
-import repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import scheduling.IoDispatcher;
 
@@ -51,7 +51,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                     throw null;
                 }
                 AnalyticsEvent.RecoveringOldFiles event = AnalyticsEvent.RecoveringOldFiles.INSTANCE;
-                ((AnalyticsRepositoryImpl) analyticsRepo).logEvent(event);
+                ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 19);
                 IoDispatcher io = Dispatchers.IO;
@@ -74,7 +74,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                     throw null;
                 }
                 AnalyticsEvent.RemovingOldFiles event = AnalyticsEvent.RemovingOldFiles.INSTANCE;
-                ((AnalyticsRepositoryImpl) analyticsRepo).logEvent(event);
+                ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 21);
                 IoDispatcher io = Dispatchers.IO;

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import collections.EmptyMap;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;

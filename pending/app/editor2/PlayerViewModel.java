@@ -23,7 +23,7 @@ import app.player4.Jump;
 import app.player4.PlayTimeRange;
 import app.player4.Seek;
 import app.preview2.TimelineMapper;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.CleanupRepositoryContract;
 import app.repository.StorageRepository;
 import kotlinx.coroutines.flow.FlowCollector;

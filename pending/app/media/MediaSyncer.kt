@@ -14,7 +14,7 @@ import app.media3.MediaLibraryBatchSync
 import app.media3.MediaLibraryLoader2
 import app.media3.MediaLibraryRepositoryImpl
 import app.media3.ProxyRenderedVideoRepository
-import app.repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.repository.ApiRepository
 import app.repository.FileSystemRepository
 import app.repository.MediaLibraryRepository

@@ -1,6 +1,6 @@
 package app.media3;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.license.ValueProvider;
 import app.presentation.StringResolver;
 import kotlin.Lazy;
@@ -109,6 +109,22 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
      */
     public final void logThrowable(String event, Throwable throwable) {
         com.google.android.gms.internal.measurement.l3.R0(this, null, null, new LogErrorAction(this, throwable, null), 3);
+    }
+
+    public final LinkedHashMap<String, String> getAnalyticsParams(Project project) {
+        return buildProjectParams(project);
+    }
+
+    public final LinkedHashMap<String, String> getProjectParams(Project project) {
+        return buildProjectParams(project);
+    }
+
+    public final void logEvent(AnalyticsEvent event) {
+        trackEvent(event);
+    }
+
+    public final void logException(AnalyticsException exception) {
+        trackException(exception);
     }
 
     @Override

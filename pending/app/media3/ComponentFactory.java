@@ -11,7 +11,7 @@ import app.mapping2.MediaAssetMapper;
 import app.playback.ProjectInteractor;
 import app.presentation.StringResolver;
 import app.projectinfo2.ProjectTransitionManager;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.ApiRepository;
 import app.repository.BackupProjectRepository;
 import app.repository.FileSourceRepository;

@@ -48,7 +48,7 @@ public final class DeviceServicesProvider implements Provider {
         app.repository.MediaLibraryRepository mediaLibrary = (app.repository.MediaLibraryRepository) this.mediaLibraryProvider.get();
         app.export3.MediaExporter mediaExporter = (app.export3.MediaExporter) this.mediaExporterProvider.get();
         app.repository.InfoWindowSource infoWindowSource = (app.repository.InfoWindowSource) this.infoWindowSourceProvider.get();
-        app.repository.AnalyticsRepository analytics = (app.repository.AnalyticsRepository) this.analyticsProvider.get();
+        app.analytics.AnalyticsRepository analytics = (app.analytics.AnalyticsRepository) this.analyticsProvider.get();
         app.mapping2.MediaAssetEntityMapper mediaAssetMapper = (app.mapping2.MediaAssetEntityMapper) this.mediaAssetMapperProvider.get();
         // Argument order must match the LumaProjectRepo constructor exactly.
         return new LumaProjectRepo(context, device, resourceManager, mediaInfoStore, projectCache, fileSystem, mediaLibrary, mediaExporter, infoWindowSource, analytics, mediaAssetMapper);

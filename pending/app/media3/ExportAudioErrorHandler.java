@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 /**
  * Failure callback for audio export. It resumes the waiting coroutine with the error, then reports

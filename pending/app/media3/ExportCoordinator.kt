@@ -1,5 +1,7 @@
 package app.media3
 
+import app.analytics.AnalyticsRepository
+
 import com.pelnodor.luma.domain.entity.ExportTarget
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project

@@ -78,7 +78,7 @@ public final class ExportServicesProvider implements Provider {
             case 3:
                 {
                     app.repository.ProjectRepository projectRepo = (app.repository.ProjectRepository) firstProvider.get();
-                    app.repository.AnalyticsRepository analyticsRepo = (app.repository.AnalyticsRepository) secondProvider.get();
+                    app.analytics.AnalyticsRepository analyticsRepo = (app.analytics.AnalyticsRepository) secondProvider.get();
                     app.continuation.DownloadManager downloadManager = (app.continuation.DownloadManager) thirdProvider.get();
                     app.timeline2.CheckProjectState checkProjectState = (app.timeline2.CheckProjectState) fourthProvider.get();
                     app.timeline2.TrackOperationManager trackOperationManager = (app.timeline2.TrackOperationManager) fifthProvider.get();

@@ -19,7 +19,7 @@ import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
-import domain.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
 import domain.InfoWindowSource
 import domain.MediaLibraryRepository

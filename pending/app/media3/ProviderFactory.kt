@@ -17,7 +17,7 @@ import app.storage.MediaUriRepository
 import app.di.AssetCache
 import app.di.DatabaseCallback
 import app.di.TitleMigration
-import domain.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
 import domain.ProjectRepository
 import domain.StorageRepository

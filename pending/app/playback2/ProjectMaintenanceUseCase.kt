@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import repository.ApiRepository
 import repository.BackupProjectRepository
 import repository.CleanupRepositoryContract

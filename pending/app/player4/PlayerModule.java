@@ -39,7 +39,7 @@ import player.VideoPlayer;
 import rc.CacheProvider;
 import result.ResourceManager;
 import vc.ThumbnailCache;
-import wb.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import wb.CleanupRepositoryContract;
 import wb.FileSystemRepository;
 import app.factory.ContextModule;

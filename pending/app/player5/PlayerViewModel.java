@@ -26,7 +26,7 @@ import runtime.FlowSource;
 
 import ui.touch.SeekDirection;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 /**
  * Holds the transition preview playback state; each change copies the current ViewState and sets

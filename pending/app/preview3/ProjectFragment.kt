@@ -43,7 +43,7 @@ import app.tooltip.TooltipViewModel
 import app.ui.TooltipFragment
 import app.media3.AnalyticsTracker
 import sj.Releasable
-import wb.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.di2.AppContainer
 import app.di2.AppComponent
 import api.ApiModule

@@ -20,7 +20,7 @@ import app.projectinfo.NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
 import app.frame.VideoFrameGrabber
-import app.repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
 import result.ResourceManager
 import app.shader.ShaderEntityConverter

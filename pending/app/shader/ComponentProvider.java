@@ -26,7 +26,7 @@ import app.storyline.drag.AssetDropHandler;
 
 import dagger.internal.Factory;
 
-import data.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import data.ProjectRepository;
 

@@ -4,7 +4,7 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.media3.AnalyticsTracker;

@@ -5,7 +5,7 @@ import android.media.ToneGenerator
 import app.addclip.AddClipMode
 import app.audio.AudioEffectAssetHelper
 import app.common.FrameTimeUtils
-import app.data.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
 import app.data.FileSystemRepository
 import app.data.HelpSettingsRepo

@@ -17,7 +17,7 @@ import app.playback.ProjectInteractor;
 import app.audio.filters2.AudioFilterHelper;
 import app.obvidor.VeldaDexEffects;
 import result.ResourceManager;
-import repositories.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import repositories.BackupProjectRepository;
 import repositories.CleanupRepositoryContract;
 import repositories.FileSystemRepository;

@@ -60,7 +60,7 @@ import app.remote.api.VimeoApi;
 import app.remote.google.GoogleApi;
 import app.remote.google.GoogleDriveApi;
 import app.remote.google.GooglePhotoApi;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.FileRepository;
 import app.repository.FileSystemRepository;
 import app.repository.MediaLibraryRepository;

@@ -17,7 +17,7 @@ import app.mapping2.MediaSourceConverter;
 import app.mapping2.ThirdPartyFolderResolver;
 import app.playback2.ProjectMaintenanceUseCase;
 import app.presentation.StringResolver;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.ApiRepository;
 import app.repository.BackupProjectRepository;
 import app.repository.CleanupRepositoryContract;

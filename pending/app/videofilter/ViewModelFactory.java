@@ -46,7 +46,7 @@ import app.project.ProjectViewModel;
 
 import javax.inject.Provider;
 
-import repositories.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import repositories.CleanupRepositoryContract;
 import repositories.CustomPresetsRepository;
 import repositories.PresetsRepository;

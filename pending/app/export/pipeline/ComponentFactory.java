@@ -13,7 +13,7 @@ import app.obvidor.VeldaDexViewModel;
 import app.mapping2.ExtractorTypeMapper;
 import app.playback.ProjectInteractor;
 import app.player.events2.ThumbnailLoader;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.ArchiveRepository;
 import image.decode.BitmapResolver;
 import app.repository.BoxRepository;

@@ -39,7 +39,7 @@ import app.media3.AwsRepository
 import app.media3.ExportInfoRepository
 import app.media3.ScoringRepository
 import vl.toByteArray
-import wb.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import wb.ArchiveProjectRepository
 import wb.BoxRepository
 import wb.DropboxRepository

@@ -1,6 +1,6 @@
 package app.luma.sorting;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import audiofilters.AudioFiltersErrorCoroutine;
 import app.audio.filters2.AudioFiltersViewModel;

@@ -1,6 +1,6 @@
 package com.pelnodor.luma.ui.custom
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

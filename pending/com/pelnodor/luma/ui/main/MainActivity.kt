@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand
 import permissions.StoragePermissionsProvider
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 
 /**
  * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission

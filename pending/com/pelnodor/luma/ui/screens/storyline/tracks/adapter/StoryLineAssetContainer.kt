@@ -41,7 +41,7 @@ import app.storyline3.StoryLineRefreshCoroutine
 
 import app.storyline4.StoryLineDecorator
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 
 import app.playback3.DoubleTapGestureHandler
 
