@@ -192,8 +192,10 @@ class AppComponent(
             ).get() as ProjectCacheRepository
         }
     )
-    @JvmField val checkProjectStateProvider: Provider<app.timeline2.CheckProjectState> =
-        DoubleCheck.provider(Provider { app.timeline2.CheckProjectState() })
+    /** The timeline checks (app.sync.ModuleProvider case 27, over TrackEditor2: app.export.pipeline.ServiceFactory case 15). */
+    @JvmField val checkProjectStateProvider: Provider<app.timeline2.CheckProjectState> = DoubleCheck.provider(
+        Provider { app.timeline2.ProjectTimelineEditor(appVersion, app.timeline2.TrackEditor2(appVersion)) }
+    )
     @JvmField val projectRepositoryProvider: Provider<Any> = DoubleCheck.provider(
         DeviceServicesProvider(
             Provider { context }, Provider { chromeOsDevice }, Provider { resourceManagerProvider.get() },

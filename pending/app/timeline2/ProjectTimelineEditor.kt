@@ -22,7 +22,7 @@ class ProjectTimelineEditor(
     private val trackOperationManager: TrackOperationManager
 ) : CheckProjectState {
 
-    fun applyVideoFormat(project: Project, videoAsset: MediaAsset.Video?): Project {
+    override fun applyVideoFormat(project: Project, videoAsset: MediaAsset.Video?): Project {
         val useFrameRate = project.frameRateType == FrameRateType.BasedOnFirstVideoClipAdded
         val useAspectRatio = project.aspectRatioType == AspectRatioType.BasedOnFirstVideoClipAdded
         val useColorSpace = project.colorSpaceType == ColorSpaceType.BasedOnFirstVideoClipAdded
@@ -320,7 +320,7 @@ class ProjectTimelineEditor(
         return foundErrors
     }
 
-    fun syncClipPositions(project: Project) {
+    override fun syncClipPositions(project: Project) {
         // Part 1: Keep all existing synchronization of original positions
         // Part 1: 保持所有现有的原始位置同步逻辑
         val allClipsBefore = project.allClips
