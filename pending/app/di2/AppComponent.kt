@@ -58,7 +58,7 @@ import javax.inject.Provider
 import license.LicenseClient
 import modules.DispatcherProvider
 import navigation.AppFragmentRouter
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import signin.LicenseStorage
 import support.ContextHolder
 
@@ -192,8 +192,10 @@ class AppComponent(
             ).get() as ProjectCacheRepository
         }
     )
-    @JvmField val checkProjectStateProvider: Provider<app.timeline2.CheckProjectState> =
-        DoubleCheck.provider(Provider { app.timeline2.CheckProjectState() })
+    /** The timeline checks (app.sync.ModuleProvider case 27, over TrackEditor2: app.export.pipeline.ServiceFactory case 15). */
+    @JvmField val checkProjectStateProvider: Provider<app.timeline2.CheckProjectState> = DoubleCheck.provider(
+        Provider { app.timeline2.ProjectTimelineEditor(appVersion, app.timeline2.TrackEditor2(appVersion)) }
+    )
     @JvmField val projectRepositoryProvider: Provider<Any> = DoubleCheck.provider(
         DeviceServicesProvider(
             Provider { context }, Provider { chromeOsDevice }, Provider { resourceManagerProvider.get() },
@@ -294,7 +296,7 @@ class AppComponent(
                 context, mediaInfoStoreProvider.get(), mediaStoreProvider.get(),
                 projectRepositoryProvider.get() as app.repository.ProjectRepository, cleanupCacheRepositoryProvider.get(),
                 mediaLibraryRepositoryProvider.get(), storageRepositoryProvider.get(), fileSystemRepositoryProvider.get(),
-                proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.repository.AnalyticsRepository,
+                proxyRenderedVideoRepositoryProvider.get(), analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             )
         }
     )
