@@ -12,4 +12,16 @@ public final class CommonUtils {
         builder.append(start);
         return builder;
     }
+
+    /**
+     * String concatenation of the parts in order (the compiler's outlined string concatenation);
+     * a null part reads "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -13,18 +13,16 @@ import kotlinx.coroutines.CoroutineScope as e_2
 import app.audio.filters3.DecimalPlaces
 import app.audio.filters3.TapMode
 import app.filters.animation.CommonUtils
-import app.playback3.DoubleTapGestureHandler
-import app.ui.mediasources.DefaultValueProvider
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
 import dispatchers.AppDispatchers
 import formatting.toOneDecimalString
 import formatting.toTwoDecimalString
-import handlers.AndroidDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
 import jobs.JobFactory
 import numbers.toRoundedInt
 import touchlisteners.StepTouchListener
-import java.io.Closeable
+import kotlinx.coroutines.cancel
 import java.util.Locale
 import kotlin.math.pow
 
@@ -408,8 +406,7 @@ class FilterSliderView(
      */
     override fun onAttachedToWindow() {
         scope = e_2(
-            JobFactory.createJob().plus((AppDispatchers.main as AndroidDispatcher).immediate),
-            10
+            JobFactory.createJob().plus((AppDispatchers.main as AndroidDispatcher).immediate)
         )
         super.onAttachedToWindow()
     }
@@ -419,7 +416,7 @@ class FilterSliderView(
         // a touch that was interrupted.
         interacting = false
         dragging = interacting
-        (scope as? Closeable)?.close()
+        scope?.cancel()
         super.onDetachedFromWindow()
     }
 
