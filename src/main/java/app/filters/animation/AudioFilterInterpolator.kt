@@ -306,13 +306,13 @@ internal fun trimAssetToRange(
     // trimmed.
     var changedOriginLocalStartTimeMs = adjustForFrameRate(
         frameRate = frameRate,
-        value = MathUtils.round(timeScope.originLocalStartTimeMs - selectedStartTimeMs * speed)
+        value = MathUtils.roundToLong(timeScope.originLocalStartTimeMs - selectedStartTimeMs * speed)
     )
     // The origin end uses the same shift as the origin start. It is replaced below when the end is
     // trimmed.
     var changedOriginLocalEndTimeMs = adjustForFrameRate(
         frameRate = frameRate,
-        value = MathUtils.round(timeScope.originLocalEndTimeMs - selectedStartTimeMs * speed)
+        value = MathUtils.roundToLong(timeScope.originLocalEndTimeMs - selectedStartTimeMs * speed)
     )
     var changedStartEffect = timeScope.startEffect
     var changedEndEffect = timeScope.endEffect
@@ -410,7 +410,7 @@ internal fun trimAssetToRange(
         // 3000.
         val originalLocalEndTimeMs = adjustForFrameRate(
             frameRate = frameRate,
-            value = MathUtils.round((selectedEndTimeMs - selectedStartTimeMs) * speed)
+            value = MathUtils.roundToLong((selectedEndTimeMs - selectedStartTimeMs) * speed)
         )
         val finalScope = AudioFilterAsset.cast(
             when (timeScope.startEffect) {
