@@ -63,7 +63,7 @@ import ui.shortcuts.ShortcutListener;
 import ui.shortcuts.ShortcutsInfoDialog;
 
 import base.Outcome;
-import base.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import collections.CollectionSizes;
@@ -272,7 +272,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) this.target;
                     // The Outcome either holds a failure or the preset list; the list branch
                     // expects a non-null List.
-                    boolean failed = value instanceof ResultFailure;
+                    boolean failed = value instanceof Failure;
                     if (failed) {
                         Throwable error = Outcome.failureOf(value);
                         r_2.j(error);

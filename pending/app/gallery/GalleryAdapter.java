@@ -42,7 +42,7 @@ import diff.DiffHelper;
 import dispatch.SharedDispatcher;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import handler.AndroidDispatcher;
 import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
@@ -78,7 +78,7 @@ public final class GalleryAdapter extends ListAdapter {
     public ViewTypeDirectionType viewType;
     public final Function1 onVideoFileClick;
     public final Function1 onFolderClick;
-    public final SettingChangeCallback onDragEndClick;
+    public final Function5 onDragEndClick;
     public final Function1 onDeleteClick;
     public final Action onCancelDeleteClick;
     public final Function1 onVideoClick;

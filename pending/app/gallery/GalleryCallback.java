@@ -46,6 +46,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback object serves many observers; the branch fixed at construction picks which handler
@@ -90,7 +91,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // type is media; every other case, including an open state with another import
                 // type, falls through to hiding it.
                 if (!editSourceState.isClosed()) {
-                    vl.u_2[] properties = GalleryFragment.windowProperties;
+                    KProperty[] properties = GalleryFragment.windowProperties;
                     if (galleryFragment.getSourceController().getImportType() instanceof ImportType.Media) {
                         ViewBinding viewBindingHolder = galleryFragment.binding;
                         ((ColorPickerBinding) viewBindingHolder).container.post(new StateUpdateRunnable(11, galleryFragment, editSourceState));
@@ -138,11 +139,11 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // Dragging media over the storyline clears the current selection and leaves
                 // storyline mode before the dragged items are removed from the gallery.
                 if (galleryMediaDragState instanceof GalleryMediaDragState.DraggedOverStoryline) {
-                    vl.u_2[] properties2 = GalleryFragment.windowProperties;
+                    KProperty[] properties2 = GalleryFragment.windowProperties;
                     galleryFragment.getSelectionController().setSelection(EmptySelection.INSTANCE);
                     ((GalleryViewModel) galleryFragment.getViewModel()).exitStoryline();
                 }
-                vl.u_2[] properties3 = GalleryFragment.windowProperties;
+                KProperty[] properties3 = GalleryFragment.windowProperties;
                 GalleryAdapter galleryAdapter = galleryFragment.getGalleryAdapter();
                 Iterable mediaAssetList = galleryMediaDragState.getMediaAssetList();
                 // The list is presized from the asset iterable, with 10 as the size used when the
@@ -192,9 +193,9 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     ViewBinding viewBindingHolder2 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder2).container.postDelayed(new StateUpdateRunnable(12, galleryFragment, selectedGalleryMediaWindowState), 0L);
                 } else if (!selectedGalleryMediaWindowState.isWindowOpened) {
-                    vl.u_2[] properties4 = GalleryFragment.windowProperties;
+                    KProperty[] properties4 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
-                    vl.u_2 property = GalleryFragment.windowProperties[5];
+                    KProperty property = GalleryFragment.windowProperties[5];
                     ((SelectedGalleryMediaWindow) galleryFragment.selectedMediaWindow.getValue(galleryFragment, property)).hideWindow();
                 }
                 return unit;
@@ -270,9 +271,9 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
                 } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
-                    vl.u_2[] properties5 = GalleryFragment.windowProperties;
+                    KProperty[] properties5 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
-                    vl.u_2 property2 = GalleryFragment.windowProperties[4];
+                    KProperty property2 = GalleryFragment.windowProperties[4];
                     ((MediaSearchPopup) galleryFragment.mediaSourcesWindow.getValue(galleryFragment, property2)).popupWindow.dismiss();
                 }
                 return unit;
@@ -283,7 +284,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // Every branch number not listed above lands here, so the value passed for it must
                 // be a ViewAndSortSettings or the cast fails.
                 ViewAndSortSettings viewAndSortSettings = (ViewAndSortSettings) obj;
-                vl.u_2[] properties6 = GalleryFragment.windowProperties;
+                KProperty[] properties6 = GalleryFragment.windowProperties;
                 ViewBinding viewBindingHolder7 = galleryFragment.binding;
                 ((ColorPickerBinding) viewBindingHolder7).listContainer.post(new StateUpdateRunnable(10, galleryFragment, viewAndSortSettings));
                 return unit;
@@ -321,7 +322,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
         GalleryFragment galleryFragment = this.fragment;
         switch (i) {
             case 8:
-                vl.u_2[] properties = GalleryFragment.windowProperties;
+                KProperty[] properties = GalleryFragment.windowProperties;
                 galleryFragment.getGalleryAdapter().getClass();
                 StateViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
                 viewModel.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null, null,
@@ -332,7 +333,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         null, null, false, false, false, -1, -1, 130943));
                 return;
             case 9:
-                vl.u_2[] properties2 = GalleryFragment.windowProperties;
+                KProperty[] properties2 = GalleryFragment.windowProperties;
                 galleryFragment.getGalleryAdapter().getClass();
                 StateViewModel viewModel2 = (GalleryViewModel) galleryFragment.getViewModel();
                 viewModel2.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel2.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null, null,
@@ -343,7 +344,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         null, null, false, false, false, -1, -1, 130815));
                 return;
             default:
-                vl.u_2[] properties3 = GalleryFragment.windowProperties;
+                KProperty[] properties3 = GalleryFragment.windowProperties;
                 galleryFragment.getGalleryAdapter().getClass();
                 StateViewModel viewModel3 = (GalleryViewModel) galleryFragment.getViewModel();
                 viewModel3.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel3.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null, null,
@@ -373,10 +374,10 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // While loading, the progress indicator shows and the title is disabled so it
                 // cannot be tapped; both are undone when loading ends.
                 if (z) {
-                    vl.u_2[] properties = GalleryFragment.windowProperties;
+                    KProperty[] properties = GalleryFragment.windowProperties;
                     galleryFragment.showProgress(false);
                 } else {
-                    vl.u_2[] properties2 = GalleryFragment.windowProperties;
+                    KProperty[] properties2 = GalleryFragment.windowProperties;
                     galleryFragment.hideProgress();
                 }
                 ViewBinding viewBindingHolder2 = galleryFragment.binding;
@@ -522,7 +523,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // The view-and-sort window opens only for media imports; closing it, or any other
                 // import type, dismisses its popups.
                 if (viewSortWindowState.isWindowOpened) {
-                    vl.u_2[] properties = GalleryFragment.windowProperties;
+                    KProperty[] properties = GalleryFragment.windowProperties;
                     if (galleryFragment.getSourceController().getImportType() instanceof ImportType.Media) {
                         ViewBinding viewBindingHolder = galleryFragment.binding;
                         ((ColorPickerBinding) viewBindingHolder).container.post(new GalleryPanelActionRunnable(galleryFragment, viewSortWindowState, 0));
@@ -536,9 +537,9 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     ViewBinding viewBindingHolder2 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder2).listContainer.postDelayed(new GalleryPanelActionRunnable(galleryFragment, viewSortWindowState, 1), 0L);
                 } else if (!viewSortWindowState.isWindowOpened) {
-                    vl.u_2[] properties2 = GalleryFragment.windowProperties;
+                    KProperty[] properties2 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
-                    vl.u_2 property = GalleryFragment.windowProperties[3];
+                    KProperty property = GalleryFragment.windowProperties[3];
                     ((MediaViewAndSortView) galleryFragment.viewSortWindow.getValue(galleryFragment, property)).dismissPopups();
                 }
                 return;

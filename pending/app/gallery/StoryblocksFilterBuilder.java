@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import results.CoroutineUtils;
@@ -13,7 +13,7 @@ import results.CoroutineUtils;
  * Suspend lambda of five arguments: four media-type flags plus the continuation, combined into a
  * StoryblocksFilter.
  */
-public final class StoryblocksFilterBuilder extends SuspendLambda implements SettingChangeCallback {
+public final class StoryblocksFilterBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean audioFlag;
     public boolean videoFlag;
     public boolean otherFlag;

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 
 // Suspend state of ArchiveMapper.applyStream.
 public final class ApplyStreamContinuation extends ContinuationImpl {
@@ -19,7 +19,7 @@ public final class ApplyStreamContinuation extends ContinuationImpl {
     public int label;
     public ArchiveMapper processor;
     public LumaProjectStream lumaStream;
-    public SettingChangeCallback callback;
+    public Function5 callback;
     public Effect[] processorList;
     public Effect[] effects;
     public final ArchiveMapper owner;

@@ -13,8 +13,8 @@ import java.util.Map;
 
 import continuations.ContinuationBase;
 import coroutines.SuspendContinuation;
-import functions.AngleRadiusCenterListener;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import lambdas.FlowSource;
 
 // Suspended state of LumaProjectStore.importClip.
@@ -28,7 +28,7 @@ public final class ClipImportContinuation extends ContinuationBase {
     public int trackIndex;
     public int frameIndex;
     public int frameCount;
-    public AngleRadiusCenterListener mediaLookup;
+    public Function3 mediaLookup;
     public String sourcePath;
     public String fileName;
     public String clipName;
@@ -41,7 +41,7 @@ public final class ClipImportContinuation extends ContinuationBase {
     public DomainExtractorType fallbackExtractorType;
     public long timeOffsetMs;
     public int retryCount;
-    public SettingChangeCallback startMapper;
+    public Function5 startMapper;
     public List keyframeList;
     public MediaInfo mediaInfo;
     public HashMap clipCache;
@@ -49,13 +49,13 @@ public final class ClipImportContinuation extends ContinuationBase {
     public long positionMs;
     public Map trackMap;
     public long timestampMs;
-    public SettingChangeCallback endMapper;
+    public Function5 endMapper;
     public List effectList;
     public LumaProjectStore store;
     public float opacity;
     public LumaProjectClip clip;
     public int layerIndex;
-    public SettingChangeCallback blendMapper;
+    public Function5 blendMapper;
     public List clipList;
     public int segmentIndex;
     public FlowSource flowSource;

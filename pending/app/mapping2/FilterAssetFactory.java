@@ -7,11 +7,11 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 
 // kind 0 builds audio filter assets, 1 frame-fit assets, anything else video filter assets.
-public final class FilterAssetFactory extends Lambda implements SettingChangeCallback {
+public final class FilterAssetFactory extends Lambda implements Function5 {
     public final int kind;
     public final float msPerFrame;
 

@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import kotlin.coroutines.Continuation;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import runtime.FlowSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -22,7 +22,7 @@ public final class KeyFrameBuildContinuation extends ContinuationImpl {
   public FlowSource source;
   public Iterator iterator;
   public List segments;
-  public SettingChangeCallback keyFrameList;
+  public Function5 keyFrameList;
   public long endMs;
   public long stepMs;
   public long startMs;

@@ -3,7 +3,7 @@ package app.media3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import jvminternal.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Unit;
 
 import java.io.File;

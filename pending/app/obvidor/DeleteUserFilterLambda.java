@@ -39,7 +39,7 @@ public final class DeleteUserFilterLambda extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         // The field holds either the success value or a Result.Failure, so the type check below
         // decides the branch.
-        Object deletedFilterId = ((m_2) result).q;
+        Object deletedFilterId = m_2.unbox(result);
         boolean isFailure = deletedFilterId instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

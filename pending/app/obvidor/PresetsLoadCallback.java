@@ -30,7 +30,7 @@ public final class PresetsLoadCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Object veldaDexPresets = ((m_2) result).q;
+        Object veldaDexPresets = m_2.unbox(result);
         boolean isFailure = veldaDexPresets instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

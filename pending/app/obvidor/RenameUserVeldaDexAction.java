@@ -14,7 +14,7 @@ import java.util.Set;
 import collections.CollectionUtils;
 import context.CoroutineDispatchers;
 import core.Result;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
@@ -43,10 +43,10 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((Result) obj).value;
+        Object value = Result.unbox(obj);
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
-        if (!(value instanceof ResultFailure)) {
-            if (!(value instanceof ResultFailure)) {
+        if (!(value instanceof Failure)) {
+            if (!(value instanceof Failure)) {
                 r_2.j(value);
                 VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) value;
                 final VeldaDexViewState viewState = VeldaDexViewModel.stateOf(veldaDexViewModel);

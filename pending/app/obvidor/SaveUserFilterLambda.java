@@ -29,7 +29,7 @@ public final class SaveUserFilterLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Object savedFilter = ((m_2) result).q;
+        Object savedFilter = m_2.unbox(result);
         boolean isFailure = savedFilter instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

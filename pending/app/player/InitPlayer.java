@@ -6,7 +6,7 @@ import com.google.gson.internal.r_2;
 
 import app.datastore.DispatchLambda;
 import app.render.filter.FilterUtils;
-import functions.CroppingListener;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class InitPlayer extends c_2 {
     public final ScaleMode audioBufferType;
     public final float allTracksVolumeFactor;
     public final PlayerDuckingSettings playerDuckingSettings;
-    public final CroppingListener onAudioMetadataRefined;
+    public final Function4 onAudioMetadataRefined;
     public final Function2 onFfmpegAudioProhibited;
     public final Function0 onComplete;
     public final Function0 onPlayerRestored;
@@ -40,7 +40,7 @@ public final class InitPlayer extends c_2 {
     public InitPlayer(
             boolean isChromeOS, Long projectId, List playerTrackList, float frameRate, long lumaTrackTimePositionMs,
             ScaleMode audioBufferType, float allTracksVolumeFactor, PlayerDuckingSettings playerDuckingSettings,
-            CroppingListener onAudioMetadataRefined, Function2 onFfmpegAudioProhibited, DispatchLambda onComplete,
+            Function4 onAudioMetadataRefined, Function2 onFfmpegAudioProhibited, DispatchLambda onComplete,
             Function0 onPlayerRestored, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged,
             Function1 onInitError
     ) {
@@ -125,7 +125,7 @@ public final class InitPlayer extends c_2 {
         result = (result + this.playerDuckingSettings.hashCode()) * 31;
         int fieldHash;
         // The listener is nullable, so null hashes as 0 to match the null-tolerant equals check.
-        CroppingListener metadataListener = this.onAudioMetadataRefined;
+        Function4 metadataListener = this.onAudioMetadataRefined;
         if (metadataListener == null) {
             fieldHash = 0;
         } else {

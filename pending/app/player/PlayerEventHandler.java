@@ -7,7 +7,7 @@ import app.sonic.PlayerAudioLevels;
 import app.sonic.RefinedMetadata;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.CroppingListener;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import jobs.ActiveJob;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +68,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
             case 2: {
                 RefinedMetadata refinedMetadata = (RefinedMetadata) eventObject;
                 r_2.m(refinedMetadata, "refinedMetadata");
-                CroppingListener cropListener = owner.onPlayerReady;
+                Function4 cropListener = owner.onPlayerReady;
                 // The listener may be absent; the metadata is then dropped without notice.
                 if (cropListener != null) {
                     cropListener.onRefinedMetadata(refinedMetadata.playAssetId, refinedMetadata.audioTrackIndex, refinedMetadata.channelCount, refinedMetadata.sampleRate);

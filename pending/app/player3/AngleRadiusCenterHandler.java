@@ -9,14 +9,14 @@ import app.viewmodel.StateViewModel;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlin.jvm.internal.Lambda;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Listener for the angle/radius/center control. Mode 0 forwards each update to the view model. Any
  * other mode handles the end of a drag.
  */
-public final class AngleRadiusCenterHandler extends Lambda implements AngleRadiusCenterListener {
+public final class AngleRadiusCenterHandler extends Lambda implements Function3 {
     public final int mode;
     public final PlayerFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.player4.PlayerViewModel;
 
-import vl.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument callback run when a color tag is picked in the player's marker edit window.
@@ -45,7 +45,7 @@ public final class ColorTagSelectedAction extends Lambda implements Function1 {
         if (markerFindNearestMarker != null) {
             ((PlayerViewModel) playerFragment.getViewModel()).renameMarker(fragmentPlayerBinding.markerEditWindow.getMarkerName(), markerFindNearestMarker);
         }
-        u_2[] delegatedProperties = PlayerFragment.delegatedProperties;
+        KProperty[] delegatedProperties = PlayerFragment.delegatedProperties;
         ((ColorTagPanel) playerFragment.colorTagPanelDelegate.getValue(playerFragment, delegatedProperties[0])).show(fragmentPlayerBinding.markerEditWindow, new ColorTagState.ProjectColorTag(0L, colorTag), -10);
         fragmentPlayerBinding.markerEditWindow.setColorTagButtonSelected(true);
         ((ColorTagPanel) playerFragment.colorTagPanelDelegate.getValue(playerFragment, delegatedProperties[0])).setOnWindowClosed(new ColorTagWindowAction(fragmentPlayerBinding, 1));

@@ -2,11 +2,11 @@ package app.player4;
 
 import kotlin.Pair;
 import com.pelnodor.luma.domain.entity.Project;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import jvm.LambdaBase3;
 
 // Pairs a project with a boolean flag.
-public final class ProjectFlagPairFactory extends LambdaBase3 implements AngleRadiusCenterListener {
+public final class ProjectFlagPairFactory extends LambdaBase3 implements Function3 {
     /**
      * Stateless shared instance; the third argument is ignored.
      */

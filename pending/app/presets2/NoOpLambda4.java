@@ -4,7 +4,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.CopiedEffects;
 import com.pelnodor.luma.domain.entity.CopyPasteCategories;
 
-import functions.CroppingListener;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * A four-argument callback with two shared no-op instances, used as a default until a real
  * listener is set; the four arguments are cast and checked, and Unit is returned.
  */
-public final class NoOpLambda4 extends Lambda implements CroppingListener {
+public final class NoOpLambda4 extends Lambda implements Function4 {
     public static final NoOpLambda4 NO_OP_OPEN_CALLBACK = new NoOpLambda4(0);
     public static final NoOpLambda4 NO_OP_COPY_CALLBACK = new NoOpLambda4(1);
     public final int windowType;

@@ -31,11 +31,11 @@ import contexts.ExecutionContext;
 
 import dispatch.AppDispatchers;
 
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.CroppingListener;
+import kotlin.jvm.functions.Function4;
 
 import jobs.JobFactory;
 
@@ -71,11 +71,11 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
     public Function0 closedCallback;
     public Function1 keyboardCallback;
     public Function2 nameChangedCallback;
-    public CroppingListener openedCallback;
+    public Function4 openedCallback;
     public final PopupWindow popupWindow;
     public String presetName;
     public int presetIndex;
-    public AngleRadiusCenterListener renamedCallback;
+    public Function3 renamedCallback;
     public ContextBoundScope saveJob;
     public Function0 windowClosedCallback;
 
@@ -223,11 +223,11 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         return this.nameChangedCallback;
     }
 
-    public final CroppingListener getOnOpened() {
+    public final Function4 getOnOpened() {
         return this.openedCallback;
     }
 
-    public final AngleRadiusCenterListener getOnRenamedPreset() {
+    public final Function3 getOnRenamedPreset() {
         return this.renamedCallback;
     }
 
@@ -271,12 +271,12 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         this.nameChangedCallback = callback;
     }
 
-    public final void setOnOpened(CroppingListener croppingListener) {
+    public final void setOnOpened(Function4 croppingListener) {
         r_2.m(croppingListener, "<set-?>");
         this.openedCallback = croppingListener;
     }
 
-    public final void setOnRenamedPreset(AngleRadiusCenterListener angleRadiusCenterListener) {
+    public final void setOnRenamedPreset(Function3 angleRadiusCenterListener) {
         r_2.m(angleRadiusCenterListener, "<set-?>");
         this.renamedCallback = angleRadiusCenterListener;
     }

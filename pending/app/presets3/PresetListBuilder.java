@@ -6,7 +6,7 @@ import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 
 import bl.ResultBox;
-import bl.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import cl.CollectionUtils;
@@ -39,8 +39,8 @@ public final class PresetListBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((ResultBox) obj).value;
-        if (value instanceof ResultFailure) {
+        Object value = ResultBox.unbox(obj);
+        if (value instanceof Failure) {
             // On failure the exception is extracted before the null check, so nothing below runs.
             r_2.j(ResultBox.exceptionOrNull(value));
         } else {

@@ -5,7 +5,7 @@ import app.presentation.StringResolver;
 import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 import base.ResultBox;
-import base.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -30,15 +30,15 @@ public final class PresetListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is a result box whose value is either a ResultFailure or the loaded preset
         // list.
-        Object obj2 = ((ResultBox) obj).value;
-        boolean isFailure = obj2 instanceof ResultFailure;
+        Object obj2 = ResultBox.unbox(obj);
+        boolean isFailure = obj2 instanceof Failure;
         PresetsViewModel presetsViewModel = this.viewModel;
         if (isFailure) {
             // On failure this call gets the failure rather than a list, so nothing below runs and
             // the view state keeps its previous presets.
             r_2.j(ResultBox.failure(obj2));
         } else {
-            if (obj2 instanceof ResultFailure) {
+            if (obj2 instanceof Failure) {
                 obj2 = null;
             }
             r_2.j(obj2);

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import continuations.SuspendBlock;
 import coroutines.Resumable;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
@@ -12,7 +12,7 @@ import utils.CoroutineUtils;
 /**
  * Suspend block that restores settings from an array of values passed as its argument.
  */
-public final class CopyArrayContinuation extends SuspendBlock implements Action2 {
+public final class CopyArrayContinuation extends SuspendBlock implements Function2 {
     public Object value;
     public final SettingsViewModel owner;
 

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import app.project.delete.DeleteProjectItem;
 import continuations.SuspendBlock;
 import coroutines.Resumable;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import scheduling.TaskScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import utils.CoroutineUtils;
 /**
  * Suspend block that opens or closes the delete-project dialog in the settings view state.
  */
-public final class DeleteProjectDialogStateUpdate extends SuspendBlock implements Action2 {
+public final class DeleteProjectDialogStateUpdate extends SuspendBlock implements Function2 {
     public final boolean enabled;
     public final DeleteProjectItem project;
     public final SettingsViewModel owner;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 import app.ui.binding.HeaderBinding;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Long click handler for title and style entries, which reports the entry's id and name to the
@@ -49,7 +49,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
                 com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
                 com.google.gson.internal.r_2.m(headerBinding, "$this_with");
                 com.google.gson.internal.r_2.m(layerItem, "$item");
-                AngleRadiusCenterListener angleRadiusCenterListener = titlesAdapter.selectionListener;
+                Function3 angleRadiusCenterListener = titlesAdapter.selectionListener;
                 // With no listener set, nothing is reported, yet the click still counts as
                 // consumed.
                 if (angleRadiusCenterListener != null) {
@@ -67,7 +67,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
                 // Reads the style even when no listener is set, so a style-less layer still fails
                 // here.
                 TitleStyle style = ((TitleStyleItem) layerItem).layer.getStyle();
-                AngleRadiusCenterListener angleRadiusCenterListener2 = titlesAdapter.selectionListener;
+                Function3 angleRadiusCenterListener2 = titlesAdapter.selectionListener;
                 if (angleRadiusCenterListener2 != null) {
                     LinearLayout linearLayout2 = headerBinding.root;
                     com.google.gson.internal.r_2.l(linearLayout2, "root");

@@ -13,7 +13,7 @@ import com.google.gson.internal.r_2;
 import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineDispatcherHolder;
 import coroutines.Dispatchers;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import reflect.GalleryPropertyDelegate;
 
@@ -21,7 +21,7 @@ import reflect.GalleryPropertyDelegate;
  * One class for several fragment callbacks, chosen by actionType: 0 opens the user preset menu, 1
  * saves a title, 2 and others apply scale attributes.
  */
-public final class TitleActionLambda extends Lambda implements AngleRadiusCenterListener {
+public final class TitleActionLambda extends Lambda implements Function3 {
     public final int actionType;
     public final TitleSettingsFragment owner;
 

@@ -13,7 +13,7 @@ import app.export.files.SystemUiVisibilityListener;
 import app.export.files.ViewExtensionsKt;
 import app.ui.binding.ActivityMainBinding;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
      * Built lazily on first use, which happens in onResumeFragments after the fragment manager
      * exists.
      */
-    public final o_2 navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
+    public final Lazy navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
 
     public ViewBinding binding;
 

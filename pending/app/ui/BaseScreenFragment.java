@@ -11,7 +11,7 @@ import app.presets3.PresetsViewModel;
 import app.recording.RecordedAudioImporter;
 import app.viewmodel.StateViewModel;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 
@@ -25,7 +25,7 @@ import vl.e0_2;
  */
 public abstract class BaseScreenFragment extends BindingDialogFragment
 {
-    public final o_2 viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
+    public final Lazy viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
 

@@ -10,7 +10,7 @@ import app.export.files.ViewExtensionsKt;
 import app.util.DimensionUtils;
 
 import kotlin.Pair;
-import bl.p_2;
+import kotlin.Triple;
 
 import cl.q_2;
 import cl.v_2;
@@ -154,7 +154,7 @@ public abstract class TooltipFragment extends ViewModelFragment
                 if (tooltipText != null)
                     text = tooltipText.toString();
 
-                anchors.add(new p_2(text, point, new Pair(primaryOffset, secondaryOffset)));
+                anchors.add(new Triple(text, point, new Pair(primaryOffset, secondaryOffset)));
             }
         }
 

@@ -10,7 +10,7 @@ import app.recording.RecordedAudioImporter;
 import app.viewmodel.DiffDispatcher;
 import app.viewmodel.StateViewModel;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 
@@ -23,7 +23,7 @@ import vl.e0_2;
  */
 public abstract class ViewModelFragment extends BaseProgressFragment
 {
-    public final o_2 viewModel;
+    public final Lazy viewModel;
 
     public ViewModelFragment(final Class viewModelClass)
     {

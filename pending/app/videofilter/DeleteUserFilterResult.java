@@ -5,7 +5,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 import core.Result;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,8 +42,8 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Object unbox = ((Result) p0).value;
-        boolean z = unbox instanceof ResultFailure;
+        Object unbox = Result.unbox(p0);
+        boolean z = unbox instanceof Failure;
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         if (z) {
             Throwable exceptionOrNull = Result.exceptionOrNull(unbox);
@@ -58,8 +58,8 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
             l3.Q0(videoFiltersViewModel.coroutineScope, emptyCoroutineContext, coroutineStart, new NotifyFilterSelected(videoFiltersViewModel, message, null));
-        } else if (!(unbox instanceof ResultFailure)) {
-            if (unbox instanceof ResultFailure) {
+        } else if (!(unbox instanceof Failure)) {
+            if (unbox instanceof Failure) {
                 unbox = null;
             }
             com.google.gson.internal.r_2.j(unbox);

@@ -12,7 +12,7 @@ import app.util.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.result.Result;
-import app.util.result.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.videofilter2.FilterItem;
 import app.videofilter2.FilterListItem;
@@ -41,8 +41,8 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = ((Result) obj).value;
-        boolean isFailure = result instanceof ResultFailure;
+        Object result = Result.unbox(obj);
+        boolean isFailure = result instanceof Failure;
         VideoFiltersViewModel viewModel = this.viewModel;
         if (isFailure) {
             Throwable error = Result.exceptionOrNull(result);

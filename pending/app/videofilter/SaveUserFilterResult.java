@@ -7,7 +7,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 import core.Result;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,8 +34,8 @@ public final class SaveUserFilterResult extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Object unbox = ((Result) p0).value;
-        boolean z = unbox instanceof ResultFailure;
+        Object unbox = Result.unbox(p0);
+        boolean z = unbox instanceof Failure;
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         if (z) {
             // The failure branch is only entered for a failed Result, so an exception is present
@@ -54,8 +54,8 @@ public final class SaveUserFilterResult extends Lambda implements Function1 {
             // The message is sent from a new coroutine on the view model scope, so this callback
             // returns without waiting for delivery.
             l3.Q0(videoFiltersViewModel.coroutineScope, emptyCoroutineContext, coroutineStart, new SendFilterEvent(videoFiltersViewModel, message, null));
-        } else if (!(unbox instanceof ResultFailure)) {
-            if (unbox instanceof ResultFailure) {
+        } else if (!(unbox instanceof Failure)) {
+            if (unbox instanceof Failure) {
                 unbox = null;
             }
             com.google.gson.internal.r_2.j(unbox);

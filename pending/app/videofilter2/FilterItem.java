@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import ol.b0_2;
-import vl.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * List entry for one filter with its optional thumbnail bitmap; the title must be set.
@@ -49,7 +49,7 @@ public final class FilterItem extends FilterListItem {
     }
 
     @Override
-    public final c_2 getItemClass() {
+    public final KClass getItemClass() {
         // Groups the item by the runtime class of its filter, matching a section's filter class.
         return b0_2.a(this.videoFilter.getClass());
     }

@@ -1,10 +1,10 @@
 package app.videofilter2;
 
-import vl.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Base for list rows; getItemClass gives the filter class used to tie items to their section.
  */
 public abstract class FilterListItem {
-    public abstract c_2 getItemClass();
+    public abstract KClass getItemClass();
 }

@@ -1,7 +1,7 @@
 package app.videofilter2;
 
 import com.google.gson.internal.r_2;
-import vl.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Header entry that groups the items whose filter class equals videoFilterClass; isCustom marks
@@ -10,9 +10,9 @@ import vl.c_2;
 public final class FilterSection extends FilterListItem {
     public final String header;
     public final boolean isCustom;
-    public final c_2 videoFilterClass;
+    public final KClass videoFilterClass;
 
-    public FilterSection(String header, c_2 kClass, boolean isCustom) {
+    public FilterSection(String header, KClass kClass, boolean isCustom) {
         r_2.m(header, "header");
         r_2.m(kClass, "videoFilterClass");
         this.header = header;
@@ -21,7 +21,7 @@ public final class FilterSection extends FilterListItem {
     }
 
     @Override
-    public final c_2 getItemClass() {
+    public final KClass getItemClass() {
         return this.videoFilterClass;
     }
 
@@ -49,7 +49,7 @@ public final class FilterSection extends FilterListItem {
     @Override
     public final String toString() {
         String header = this.header;
-        c_2 kClass = this.videoFilterClass;
+        KClass kClass = this.videoFilterClass;
         return "Section(header=" + header + ", videoFilterClass=" + kClass + ", isCustom=" + this.isCustom + ")";
     }
 }

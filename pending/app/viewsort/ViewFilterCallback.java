@@ -8,13 +8,13 @@ import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument callbacks and predicates; the behaviour depends on {@link #kind}.
  */
-public final class ViewFilterCallback extends Lambda implements OneArgFunction {
+public final class ViewFilterCallback extends Lambda implements Function1 {
     /**
      * The kind number selects behaviour in invoke; instances share one class, so each kind must
      * keep its number.

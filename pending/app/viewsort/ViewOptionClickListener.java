@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Option codes: 0 auto, 1 list, 2 thumbnails view type; 3 ascending; any other value means
@@ -25,7 +25,7 @@ public final class ViewOptionClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        OneArgFunction listener;
+        Function1 listener;
         switch (this.option) {
             case 0:
                 // set on auto view

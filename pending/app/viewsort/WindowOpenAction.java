@@ -2,14 +2,14 @@ package app.viewsort;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind codes: 0 notifies close; 1 and 3 open the sort field or valsara display sub-window and
  * turn outside touch off; 2 and any other value close them and turn it back on.
  */
-public final class WindowOpenAction extends Lambda implements NoArgFunction {
+public final class WindowOpenAction extends Lambda implements Function0 {
     public final int kind;
     public final MediaViewAndSortView action;
 

@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.RelativeImageTextBinding;
 import app.fontpicker.MultiTypeDiffCallback;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import internal.ViewFinder;
 import app.audio.effects2.AudioFilterThumbModel;
@@ -34,7 +34,7 @@ public final class AudioFilterAdapter extends ListAdapter {
     */
    public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(2);
    public Function1 onItemClick;
-   public AngleRadiusCenterListener onItemLongClick;
+   public Function3 onItemLongClick;
 
    public AudioFilterAdapter(RequestManager glideRequests) {
       super(diffCallback);

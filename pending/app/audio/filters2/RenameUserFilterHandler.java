@@ -3,7 +3,7 @@ package app.audio.filters2;
 import app.audio.effects2.AudioFilterThumbModel;
 import app.presentation.StringResolver;
 import base.Result;
-import base.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.l3;
@@ -38,8 +38,8 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // A failure arrives as a ResultFailure wrapper, success as the renamed UserFilter.
-        Object obj = ((Result)p1).value;
-        if (obj instanceof ResultFailure) {
+        Object obj = Result.unbox(p1);
+        if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);
             String string = th.getMessage();
@@ -50,7 +50,7 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
             l3.Q0(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFilterErrorCoroutine(viewModel, string, null));
         } else {
             // Never true here because failures took the other branch.
-            if (obj instanceof ResultFailure) {
+            if (obj instanceof Failure) {
                 obj = null;
             }
 

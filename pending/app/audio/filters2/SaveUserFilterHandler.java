@@ -2,7 +2,7 @@ package app.audio.filters2;
 
 import app.presentation.StringResolver;
 import base.Result;
-import base.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
@@ -32,7 +32,7 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
         Result result = (Result)p1;
 
         Object obj = result.value;
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);
             String string = th.getMessage();
@@ -43,7 +43,7 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
             l3.Q0(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFilterErrorCoroutine(viewModel, string, null));
         } else {
             // Never true here because failures were handled above.
-            if (obj instanceof ResultFailure) {
+            if (obj instanceof Failure) {
                 obj = null;
             }
 

@@ -3,7 +3,7 @@ package app.audio.filters2;
 import app.audio.effects2.AudioFilterThumbModel;
 import app.presentation.StringResolver;
 import base.Result;
-import base.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -36,8 +36,8 @@ final public class UserFilterDeleteHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // On failure the value is a ResultFailure wrapper; on success it holds the operation's own
         // result.
-        Object obj = ((Result)p1).value;
-        if (obj instanceof ResultFailure) {
+        Object obj = Result.unbox(p1);
+        if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);
             String string = th.getMessage();
@@ -49,7 +49,7 @@ final public class UserFilterDeleteHandler extends Lambda implements Function1 {
         } else {
             // Never true here because the failure case was handled above; obj always keeps the
             // success value.
-            if (obj instanceof ResultFailure) {
+            if (obj instanceof Failure) {
                 obj = null;
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.google.gson.internal.r_2;
 
 import app.ui.binding.ColorTintBinding;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import colors.ColorPalette;
@@ -129,7 +129,7 @@ public final class ColorPickerCallback extends Lambda implements Function1 {
                     }
 
                     // A parse failure leaves the current color unchanged.
-                    if (!(parsed instanceof ResultFailure)) {
+                    if (!(parsed instanceof Failure)) {
                         fragment.applyColor(((Number) parsed).intValue());
                     }
                 }

@@ -11,12 +11,13 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Five-argument callback whose owner type depends on kind: 0 needs a VideoFiltersFragment, and any
  * other value needs a GalleryFragment.
  */
-public final class FilterGalleryCallback extends Lambda implements functions.SettingChangeCallback {
+public final class FilterGalleryCallback extends Lambda implements Function5 {
    public final int kind;
    public final ViewModelFragment owner;
 

@@ -7,12 +7,13 @@ import com.google.gson.internal.r_2;
 import app.videofilter2.OpenedFilterItemState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback whose behaviour is chosen by kind: 0 reports amount and center changes to
  * the player, and any other value renames a user filter.
  */
-public final class PresetFilterCallback extends Lambda implements functions.CroppingListener {
+public final class PresetFilterCallback extends Lambda implements Function4 {
    public final int kind;
    public final VideoFiltersFragment owner;
 

@@ -30,12 +30,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback: kind 0 opens the user preset menu with an in-use flag, and any other
  * value renames a filter according to the current filter type.
  */
-public final class UserFilterAction extends Lambda implements functions.AngleRadiusCenterListener {
+public final class UserFilterAction extends Lambda implements Function3 {
    public final int kind;
    public final VideoFiltersFragment owner;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import dialogs.DialogFragmentFactory;
 import app.obvidor.VeldaDexViewModel;
 import app.obvidor.RenameUserVeldaDexAction;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import app.presets2.UserPresetMenu;
 import kotlin.jvm.internal.Lambda;
 import runtime.UseCase;
@@ -16,7 +16,7 @@ import preset.usecase.RenamePresetParams;
  * One object backs two three-argument callbacks of the fragment; arity 0 shows the preset menu and
  * any other arity renames a preset.
  */
-public final class EffectViewActionLambda extends Lambda implements AngleRadiusCenterListener {
+public final class EffectViewActionLambda extends Lambda implements Function3 {
     // Selects which of the fragment's three-argument callbacks this instance implements.
     public final int $arity;
     public final VeldaDexFragment receiver;

@@ -10,7 +10,7 @@ import com.google.gson.internal.r_2;
 
 import app.projectinfo.MediaEventHandler;
 import colors.ColorPalette;
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import regexmatch.StringsKt;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
     public final int highlightColor;
     public final String wordDelimiter;
 
-    public final AngleRadiusCenterListener wordListener;
+    public final Function3 wordListener;
 
     public HighlightedWordTouchListener(TextView textView, String text, int textColor, MediaEventHandler wordListener) {
         this.textView = textView;
@@ -48,7 +48,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
         int $highlightColor = highlightColor;
         String $wordDelimiter = wordDelimiter;
         r_2.m($wordDelimiter, "$wordDelimiter");
-        AngleRadiusCenterListener $wordListener = wordListener;
+        Function3 $wordListener = wordListener;
         // Only action 0 (down) and 1 (up) are handled; every other action returns false so the
         // view keeps its own handling.
         if (event.getAction() != 0 && event.getAction() != 1) {

@@ -18,7 +18,7 @@ import app.ui.binding.ConstraintTextBinding;
 import app.export.ui.UnitAction;
 import app.luma.sorting.WindowClosable;
 import app.presets2.DismissListenerAdapter;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import support.ViewFinder;
 
 /**
@@ -37,37 +37,37 @@ public final class SelectedGalleryMediaWindow extends FrameLayout implements Win
      * Reaction on window close
      */
     @NonNull
-    public NoArgFunction onWindowClosed = ProjectInfoActions.defaultWindowClosed;
+    public Function0 onWindowClosed = ProjectInfoActions.defaultWindowClosed;
 
     /**
      * Reaction on Import Action
      */
     @NonNull
-    public NoArgFunction onImportMediaClicked = ProjectInfoActions.defaultImportMedia;
+    public Function0 onImportMediaClicked = ProjectInfoActions.defaultImportMedia;
 
     /**
      * Reaction on Notes Action
      */
     @NonNull
-    public NoArgFunction onEditNotesClicked = ProjectInfoActions.defaultEditNotes;
+    public Function0 onEditNotesClicked = ProjectInfoActions.defaultEditNotes;
 
     /**
      * Reaction on Name changing for media file
      */
     @NonNull
-    public NoArgFunction onRenameClipClicked = ProjectInfoActions.defaultRenameClip;
+    public Function0 onRenameClipClicked = ProjectInfoActions.defaultRenameClip;
 
     /**
      * Reaction on Proxy file creating for media
      */
     @NonNull
-    public NoArgFunction onCreateProxyClicked = UnitAction.DEFAULT_CREATE_PROXY;
+    public Function0 onCreateProxyClicked = UnitAction.DEFAULT_CREATE_PROXY;
 
     /**
      * Reaction on Refresh button
      */
     @NonNull
-    public NoArgFunction onRefreshClicked = ProjectInfoActions.defaultRefresh;
+    public Function0 onRefreshClicked = ProjectInfoActions.defaultRefresh;
 
     public final ConstraintTextBinding binding;
 
@@ -134,48 +134,48 @@ public final class SelectedGalleryMediaWindow extends FrameLayout implements Win
     }
 
     @Override
-    public void setOnWindowClosed(@NonNull NoArgFunction action) {
+    public void setOnWindowClosed(@NonNull Function0 action) {
         onWindowClosed = action;
     }
     @NonNull
-    public NoArgFunction getOnWindowClosed() {
+    public Function0 getOnWindowClosed() {
         return onWindowClosed;
     }
 
     @NonNull
-    public NoArgFunction getOnImportMediaClicked() {
+    public Function0 getOnImportMediaClicked() {
         return onImportMediaClicked;
     }
 
-    public void setOnImportMediaClicked(@NonNull NoArgFunction function0) {
+    public void setOnImportMediaClicked(@NonNull Function0 function0) {
         this.onImportMediaClicked = function0;
     }
     @NonNull
-    public NoArgFunction getOnEditNotesClicked() {
+    public Function0 getOnEditNotesClicked() {
         return onEditNotesClicked;
     }
-    public void setOnEditNotesClicked(@NonNull NoArgFunction function0) {
+    public void setOnEditNotesClicked(@NonNull Function0 function0) {
         this.onEditNotesClicked = function0;
     }
     @NonNull
-    public NoArgFunction getOnRenameClipClicked() {
+    public Function0 getOnRenameClipClicked() {
         return onRenameClipClicked;
     }
-    public void setOnRenameClipClicked(@NonNull NoArgFunction function0) {
+    public void setOnRenameClipClicked(@NonNull Function0 function0) {
         this.onRenameClipClicked = function0;
     }
     @NonNull
-    public NoArgFunction getOnRefreshClicked() {
+    public Function0 getOnRefreshClicked() {
         return onRefreshClicked;
     }
-    public void setOnRefreshClicked(@NonNull NoArgFunction function0) {
+    public void setOnRefreshClicked(@NonNull Function0 function0) {
         this.onRefreshClicked = function0;
     }
     @NonNull
-    public NoArgFunction getOnCreateProxyClicked() {
+    public Function0 getOnCreateProxyClicked() {
         return onCreateProxyClicked;
     }
-    public void setOnCreateProxyClicked(@NonNull NoArgFunction function0) {
+    public void setOnCreateProxyClicked(@NonNull Function0 function0) {
         this.onCreateProxyClicked = function0;
     }
 

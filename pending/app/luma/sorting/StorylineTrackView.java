@@ -27,7 +27,7 @@ import app.continuation.StorylineEventHandler;
 
 import app.export.files.ViewExtensionsKt;
 
-import functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -69,7 +69,7 @@ public final class StorylineTrackView extends FrameLayout {
      * one later leaves existing asset views on the old value.
      */
     public Function1 onAssetClick;
-    public AngleRadiusCenterListener onAssetLongClick;
+    public Function3 onAssetLongClick;
     public Function1 onDoubleAssetClick;
     public Function1 onTripleAssetClick;
     public Function2 onInterceptTouchEvent;
@@ -145,11 +145,11 @@ public final class StorylineTrackView extends FrameLayout {
         this.onAssetClick = onAssetClick;
     }
 
-    public final AngleRadiusCenterListener getOnAssetLongClick() {
+    public final Function3 getOnAssetLongClick() {
         return this.onAssetLongClick;
     }
 
-    public final void setOnAssetLongClick(AngleRadiusCenterListener onAssetLongClick) {
+    public final void setOnAssetLongClick(Function3 onAssetLongClick) {
         this.onAssetLongClick = onAssetLongClick;
     }
 

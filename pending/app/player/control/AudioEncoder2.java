@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import cl.q_2;
 import cl.s_2;
@@ -116,7 +116,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
      */
     public volatile DrawableUtils result;
     public final float duckingVolume;
-    public final o_2 levelMeter;
+    public final Lazy levelMeter;
     public final ArrayList<AudioExportThread> workers;
     /**
      * Replaced by prepareWorkers with the unmuted tracks that hold audio. Until then it is the

@@ -1,11 +1,11 @@
 package app.render.filter;
 
 import android.opengl.GLES20;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Looks up one uniform location of a shader program; the index selects the uniform name.
-public final class UniformLocationLookup extends Lambda implements ValueSupplier {
+public final class UniformLocationLookup extends Lambda implements Function0 {
    /**
     * Fixed at construction, so one instance always resolves the same uniform name.
     */

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import target.ResourceTarget;
 

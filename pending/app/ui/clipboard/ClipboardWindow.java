@@ -27,7 +27,7 @@ import app.presets2.NoOpLambda4;
 import app.ui.binding.SettingsPanelBinding;
 import app.ui.mediasources.DefaultValueProvider;
 import viewutils.ViewFinder;
-import functions.CroppingListener;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ClipboardWindow extends FrameLayout {
     public Function2 onCopy;
     public Function2 onCut;
     public Function1 onPaste;
-    public CroppingListener onPasteAttributes ;
+    public Function4 onPasteAttributes ;
     public Function0 onWindowClosed;
     public ClipboardWindowTuning clipboardState;
     public static boolean DEFAULT_CHECKED_VIDEO = true;
@@ -349,7 +349,7 @@ public final class ClipboardWindow extends FrameLayout {
         return this.onPaste;
     }
 
-    public final CroppingListener getOnPasteAttributes() {
+    public final Function4 getOnPasteAttributes() {
         return this.onPasteAttributes;
     }
 
@@ -369,7 +369,7 @@ public final class ClipboardWindow extends FrameLayout {
         this.onPaste = onPaste;
     }
 
-    public final void setOnPasteAttributes(CroppingListener onPasteAttributes) {
+    public final void setOnPasteAttributes(Function4 onPasteAttributes) {
         this.onPasteAttributes = onPasteAttributes;
     }
 
