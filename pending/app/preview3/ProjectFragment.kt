@@ -98,7 +98,7 @@ class ProjectFragment :
      * instance.
      */
     private val isLargeScreen: Boolean by lazy {
-        E().configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)
+        resources.configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)
     }
     var isFullScreen = false
 
@@ -185,15 +185,15 @@ class ProjectFragment :
      * attempted only when that fragment has a tag.
      */
     fun hidePreview() {
-        val fragment = z().C(R.id.layPlayerPreview)
+        val fragment = childFragmentManager.findFragmentById(R.id.layPlayerPreview)
         (fragment as? Releasable)?.release()
 
-        val tag = fragment?.S
+        val tag = fragment?.tag
         if (tag != null) {
             // An IllegalStateException here is reported to analytics instead of crashing the
             // screen, so hiding the preview is best effort.
             try {
-                z().Q(-1, 1, tag)
+                childFragmentManager.popBackStackImmediate(tag, 1)
             } catch (e: IllegalStateException) {
                 (analyticsRepo as AnalyticsTracker).trackError("ProjectFragment.HidePreview.IllegalStateException", e)
             }
@@ -208,7 +208,7 @@ class ProjectFragment :
     fun showScene(scene: SceneLayout) {
         binding.layMotion.transitionToState(scene.getProjectConstraintSetId())
         binding.ivResize.setImageResource(scene.getResizeIconResId())
-        viewModel.applyScene(scene, E()) { hidePreview() }
+        viewModel.applyScene(scene, resources) { hidePreview() }
         // Restarts waiting for the scene update to finish
         val controller = transactionStatusController
         val job = controller.updateJob
@@ -247,7 +247,7 @@ class ProjectFragment :
             // Room for four main icons, as a fraction of the width. With 48 px icons on a 1920 px
             // wide root this is 192 / 1920 = 0.1. It is the lower bound for the first vertical
             // guideline and leaves 1 - 0.1 = 0.9 as the upper bound for the second.
-            val iconsWidth = E().getDimension(R.dimen.main_icons_size) * 4
+            val iconsWidth = resources.getDimension(R.dimen.main_icons_size) * 4
             val minWidthFraction = iconsWidth / binding.root.width
             when (viewModel.currentState().scene) {
                 SceneLayout.LandscapeWide1 -> {
@@ -287,7 +287,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
-                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                    (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene3)
                             ?.setGuidelinePercent(R.id.glVerticalWide1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
@@ -305,7 +305,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
-                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                    (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeWideScene4)
                             ?.setGuidelinePercent(R.id.glVerticalWide2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
@@ -361,7 +361,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
-                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                    (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
@@ -379,7 +379,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), minHeightFraction, 0.75f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                     context?.setGuidelinePercent(R.id.glHorizontal2, horizontalPercent)
-                    (z().C(
+                    (childFragmentManager.findFragmentById(
                         R.id.layTracks
                     ) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene6)
@@ -396,7 +396,7 @@ class ProjectFragment :
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
-                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                    (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow1, verticalPercent)
                         it.binding.motionLayout.requestLayout()
@@ -409,7 +409,7 @@ class ProjectFragment :
                     val verticalPercent =
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
-                    (z().C(R.id.layTracks) as? StorylineFragment)?.let {
+                    (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
                         it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
@@ -433,9 +433,9 @@ class ProjectFragment :
                     // glHorizontal1 at their difference, capped at 0.85. For example, with 0.4 and
                     // 0.5 and a handle at 0.45, the value is 0.45 + 0.5 - 0.4 = 0.55.
                     val typedValue = TypedValue()
-                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    resources.getValue(R.fraction.player_height_percent, typedValue, true)
                     val typedValue1 = TypedValue()
-                    E().getValue(
+                    resources.getValue(
                         R.fraction.half_space_without_player,
                         typedValue1,
                         true
@@ -460,10 +460,10 @@ class ProjectFragment :
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
-                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    resources.getValue(R.fraction.player_height_percent, typedValue, true)
 
                     val typedValue1 = TypedValue()
-                    E().getValue(
+                    resources.getValue(
                         R.fraction.half_space_without_player,
                         typedValue1,
                         true
@@ -517,9 +517,9 @@ class ProjectFragment :
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
-                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    resources.getValue(R.fraction.player_height_percent, typedValue, true)
                     val typedValue1 = TypedValue()
-                    E().getValue(
+                    resources.getValue(
                         R.fraction.half_space_without_player,
                         typedValue1,
                         true
@@ -540,9 +540,9 @@ class ProjectFragment :
                     val horizontalPercent =
                         FilterUtils.clampFraction(y - top, binding.root.height.toFloat(), 0.25f, 0.7f)
                     val typedValue = TypedValue()
-                    E().getValue(R.fraction.player_height_percent, typedValue, true)
+                    resources.getValue(R.fraction.player_height_percent, typedValue, true)
                     val typedValue1 = TypedValue()
-                    E().getValue(
+                    resources.getValue(
                         R.fraction.half_space_without_player,
                         typedValue1,
                         true
@@ -624,9 +624,9 @@ class ProjectFragment :
     }
 
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
-        if (bundle == null) y()?.getWindow()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (bundle == null) activity?.getWindow()
             ?.setBackgroundDrawableResource(R.color.background)
     }
 
@@ -635,7 +635,7 @@ class ProjectFragment :
      * is recreated. The landscape wide and portrait wide sets keep their last values. The
      * controller cache clear is launched before the superclass call.
      */
-    override fun V() {
+    override fun onDestroyView() {
         portraitNarrowRules.lastValue = null
         storylineRules.lastValue = null
         landscapeNarrowRules.lastValue = null
@@ -647,14 +647,14 @@ class ProjectFragment :
             CacheClearLambda(controller, null),
             3
         )
-        super.V()
+        super.onDestroyView()
     }
 
     /**
      * A full screen scene that is in state but not yet shown on this view is sent again as a jump
      * event. Any other scene reloads the project scene type in the view model scope.
      */
-    override fun c0() {
+    override fun onStart() {
         with(viewModel) {
             val fullScreen = isFullScreen
             if (currentState().scene == SceneLayout.FullScreen) {
@@ -671,7 +671,7 @@ class ProjectFragment :
                 )
             }
         }
-        this.X = true
+        super.onStart()
     }
 
     /**
@@ -682,31 +682,31 @@ class ProjectFragment :
         projectViewModel.setActiveEditor(EditorKind.TracksEditor)
 
         with(sharedViewModel) {
-            events().e(I()) {
+            events().observe(viewLifecycleOwner) {
                 hidePreview()
             }
         }
 
         with(previewViewModel) {
-            events().e(I()) { asset: MediaAsset ->
+            events().observe(viewLifecycleOwner) { asset: MediaAsset ->
                 showPreview(this@ProjectFragment, asset)
             }
         }
 
         with(exportViewModel) {
-            events().e(I()) {
+            events().observe(viewLifecycleOwner) {
                 hidePreview()
             }
         }
 
         with(projectViewModel) {
-            events().e(I()) {
+            events().observe(viewLifecycleOwner) {
                 hidePreview()
             }
         }
 
         with(previewViewModel) {
-            states().e(I()) {
+            states().observe(viewLifecycleOwner) {
                 hidePreview()
             }
         }

@@ -23,20 +23,20 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
      */
     private val clickListener = MultiActionClickListener(this, 6)
 
-    override fun d0() {
-        super.d0()
-        n0(true, false)
+    override fun onStop() {
+        super.onStop()
+        dismissAllowingStateLoss()
     }
 
     /**
-     * Throws IllegalStateException when y() returns null, so this must run only while the fragment
+     * Throws IllegalStateException when activity returns null, so this must run only while the fragment
      * is attached.
      */
     override fun onCreateDialog(state: Bundle?): Dialog {
-        val context = y()
+        val context = activity
         val alertDialog = if (context != null) {
             val builder = DialogBuilder(context, R.style.ReplaceClipDialogStyle)
-            val textView = TextView(A())
+            val textView = TextView(context)
             val activeContext = textView.getContext()
             val typedValue = TypedValue()
             var padding = 0

@@ -30,17 +30,17 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   var listener: ColorPickerListener? = null
 
-  override fun S(savedInstanceState: Bundle?) {
-    super.S(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     
     // This runs only when the fragment is recreated from saved state, before the style is applied.
     if (savedInstanceState != null) {
-        n0(false, false)
+        dismiss()
     }
     
-    q0(R.style.ColorTintDialogTheme)
+    setStyle(STYLE_NORMAL, R.style.ColorTintDialogTheme)
 
-    val dialogFragment = H(true)
+    val dialogFragment = targetFragment
     // The listener is set only if that object implements ColorPickerListener; otherwise it stays
     // null and callbacks are skipped.
     if (dialogFragment is ColorPickerListener) {
@@ -48,13 +48,13 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
     }
   }
 
-  override fun c0() {
-    B0?.window?.setGravity(8388693) // Gravity.BOTTOM | Gravity.END
-    super.c0()
+  override fun onStart() {
+    dialog?.window?.setGravity(8388693) // Gravity.BOTTOM | Gravity.END
+    super.onStart()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val arguments = A
+    val arguments = arguments
     // White is used only when there are no arguments. Bundle.getInt returns 0 for an absent key,
     // so a present bundle without START_COLOR yields 0.
     currentColor = arguments?.getInt("START_COLOR") ?: Color.WHITE

@@ -397,7 +397,7 @@ class PlayerFragment :
 
     fun onPlayPause(flag: Boolean) {
         // Both preconditions must hold, or the press is ignored.
-        if (!L() || !O()) {
+        if (!isAdded || !isVisible) {
             return
         }
 
