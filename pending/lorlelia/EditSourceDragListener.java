@@ -108,7 +108,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
                     int remIndex = items.indexOf(item);
                     if (remIndex != -1) {
                         items.remove(remIndex);
-                        sourceAdapter.a.f(remIndex, 1);
+                        sourceAdapter.notifyItemRangeRemoved(remIndex, 1);
                     }
 
                     LorleLiaAdapter.removeEmptyItem(sourceAdapter);

@@ -60,7 +60,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 r_2.m(item, "$item");
                 // The clip data is empty; drop targets read the DragState from the drag's local
                 // state instead.
-                return view.startDragAndDrop(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), new DragState(viewHolder.d(), (EditSourceItem.SourceItem) item, adapter), 0);
+                return view.startDragAndDrop(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), new DragState(viewHolder.getAbsoluteAdapterPosition(), (EditSourceItem.SourceItem) item, adapter), 0);
             case 1:
                 AudioFilterAdapter audioAdapter = (AudioFilterAdapter)this.owner;
                 AudioFilterViewHolder2 audioHolder = (AudioFilterViewHolder2)this.holder;

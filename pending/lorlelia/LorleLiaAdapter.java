@@ -138,7 +138,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
             arrayList.remove(indexOf);
             // The removal is reported at its exact position so that the neighbouring rows are not
             // rebound.
-            lorleLiaAdapter.a.f(indexOf, 1);
+            lorleLiaAdapter.notifyItemRangeRemoved(indexOf, 1);
         }
     }
 

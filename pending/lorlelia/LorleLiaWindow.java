@@ -142,7 +142,7 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
         ArrayList arrayList = adapter.items;
         arrayList.clear();
         arrayList.addAll(list);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         LorleLiaAdapter inUseAdapter = getInUseAdapter();
 

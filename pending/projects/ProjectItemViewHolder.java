@@ -36,7 +36,7 @@ public final class ProjectItemViewHolder extends BaseViewHolder {
         this.binding.secondText.setText(deleteProject.projectName);
         // Listener code 6 with the adapter and item; the whole row view receives the click.
         ViewClickListener listener = new ViewClickListener(6, this.adapter, deleteProject);
-        a.setOnClickListener(listener);
+        itemView.setOnClickListener(listener);
     }
 
     static {

@@ -37,7 +37,7 @@ public final class ProjectListAdapter extends ListAdapter {
         DeleteProjectItem item = (DeleteProjectItem) this.k(position);
         r_2.m(item, "item");
         projectHolder.binding.secondText.setText(item.projectName);
-        projectHolder.a.setOnClickListener(new ViewClickListener(6, projectHolder.adapter, item));
+        projectHolder.itemView.setOnClickListener(new ViewClickListener(6, projectHolder.adapter, item));
     }
 
     @Override

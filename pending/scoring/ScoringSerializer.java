@@ -8,8 +8,8 @@ import app.datastore.SerializerOutputStream;
 import app.datastore.WriteContext;
 
 import com.google.gson.internal.r_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.u0_2;
+import com.google.protobuf.GeneratedMessageLite;
+
 import com.pelnodor.luma.data.proto.ScoringProto;
 
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class ScoringSerializer implements DataSerializer {
    @Override
    public final Object defaultValue() {
       // Default when nothing has been stored yet: a maximum of 4 players, with both flags false.
-      j0_2 proto = ScoringProto.newBuilder().setMaxPlayerAmount(4).setHasMemoryKillerLimitation(false).setIsChromeOs(false).build_2();
+      GeneratedMessageLite proto = ScoringProto.newBuilder().setMaxPlayerAmount(4).setHasMemoryKillerLimitation(false).setIsChromeOs(false).build();
       r_2.l(proto, "newBuilder()\n           \u2026lse)\n            .build()");
       return (ScoringProto)proto;
    }
 
    @Override
-   public final Object readFrom(FileInputStream stream) throws u0_2, CorruptedDataException {
+   public final Object readFrom(FileInputStream stream) throws com.google.protobuf.InvalidProtocolBufferException, CorruptedDataException {
       try {
          // lets the catch below name the checked exception that parseFrom does not declare
          if (false) {

@@ -3,7 +3,7 @@ package scoring;
 import kotlin.coroutines.Continuation;
 
 import com.google.gson.internal.r_2;
-import com.google.protobuf.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.pelnodor.luma.data.proto.ScoringProto;
 import com.pelnodor.luma.domain.entity.scoring.ScoringData;
 
@@ -50,9 +50,9 @@ public final class UpdateScoringAction extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the proto is read.
       CoroutineUtils.throwOnFailure(result);
-      ScoringProto.Builder builder = (ScoringProto.Builder)((ScoringProto)this.proto).toBuilder_2();
+      ScoringProto.Builder builder = (ScoringProto.Builder)((ScoringProto)this.proto).toBuilder();
       ScoringData data = this.data;
-      j0_2 updated = builder.setMaxPlayerAmount(data.getMaxPlayerAmount()).setHasMemoryKillerLimitation(data.getHasMemoryKillerLimitation()).setIsChromeOs(data.isChromeOs()).build_2();
+      GeneratedMessageLite updated = builder.setMaxPlayerAmount(data.getMaxPlayerAmount()).setHasMemoryKillerLimitation(data.getHasMemoryKillerLimitation()).setIsChromeOs(data.isChromeOs()).build();
       r_2.l(updated, "pref.toBuilder()\n       \u2026\n                .build()");
       return updated;
    }

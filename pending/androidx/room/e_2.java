@@ -526,7 +526,7 @@ public final class e_2 extends Lambda implements Function1 {
                         ((app.ui.binding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
                     }
                     ListAdapter adapter = fragment.projectListAdapter;
-                    Iterable currentList = adapter.j();
+                    Iterable currentList = adapter.getCurrentList();
                     // Falls back to a capacity of 10 when the size of the list is not known.
                     int capacity = iterables.IterableExtensions.sizeOrDefault(currentList, 10);
                     ArrayList list = new ArrayList<>(capacity);

@@ -31,7 +31,7 @@ public final class GsonBuilderFactory {
         GsonBuilder builder = new GsonBuilder();
         // These flags are set on a fresh builder every call, so each Gson built from it gets the
         // same settings and registrations.
-        builder.k = false;
+        builder.disableHtmlEscaping();
         // Each adapter is bound to the exact class named next to it, so subclasses are not covered
         // by these registrations.
         builder.registerTypeAdapter(UIColor.class, new UIColorTypeAdapter());
@@ -45,8 +45,8 @@ public final class GsonBuilderFactory {
         // Parameter values are written and read through a custom serializer rather than by
         // reflection on their fields.
         builder.registerTypeAdapter(ParmValues.class, new SpryParmValueSerializer());
-        builder.l = true;
-        builder.j = true;
+        builder.setPrettyPrinting();
+        builder.serializeSpecialFloatingPointValues();
         return builder;
     }
 }

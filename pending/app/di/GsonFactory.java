@@ -35,13 +35,13 @@ public final class GsonFactory implements Factory {
                 return gsonBuilder.create();
             case 1:
                 gsonBuilderFactory.getClass();
-                return GsonBuilderFactory.createGsonBuilder().a();
+                return GsonBuilderFactory.createGsonBuilder().create();
             default:
                 gsonBuilderFactory.getClass();
                 GsonBuilder gsonBuilder2 = GsonBuilderFactory.createGsonBuilder();
                 // The default configuration also adds a factory for nullable types after the base
                 // adapters, so those types are handled on top of the base setup.
-                gsonBuilder2.g = true;
+                gsonBuilder2.serializeNulls();
                 gsonBuilder2.registerTypeAdapterFactory(new NullableTypeAdapterFactory());
                 return gsonBuilder2.create();
         }

@@ -55,7 +55,7 @@ public final class FontPickerCollector implements FlowCollector {
                     throw null;
                 }
                 // Marks the single row at the emitted index as changed, so only that item redraws.
-                adapter.a.d(intValue, 1, null);
+                adapter.notifyItemRangeChanged(intValue, 1, null);
                 break;
             }
         }

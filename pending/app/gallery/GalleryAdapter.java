@@ -227,7 +227,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final int getItemViewType(int i) {
         // The type chosen here must agree with the holder cast in f and the holder built in g for
         // the same item and view type, or binding fails with a ClassCastException.
-        GalleryModel model = (GalleryModel) k(i);
+        GalleryModel model = (GalleryModel) getItem(i);
         boolean isFiles = model instanceof GalleryModel.Files;
         // Folder thumbnails use type 2. Non-folder Files and Media in Auto or Thumbnails mode
         // break out of the switch and reach the final return of 3.
@@ -350,7 +350,7 @@ public final class GalleryAdapter extends ListAdapter {
             loadingJob.cancel(null);
             viewModel.loadingJob = null;
         }
-        GalleryModel model = (GalleryModel) k(i);
+        GalleryModel model = (GalleryModel) getItem(i);
         boolean folder = model.isFolder();
         View itemView = holder.a;
         // Only folders get a click listener here. Every row gets the long-click listener.
@@ -711,13 +711,13 @@ public final class GalleryAdapter extends ListAdapter {
     // Notifies a change for each item whose unique id is in the given list.
     public final void notifyChangedByIds(List list) {
         GalleryModel.Companion companion = GalleryModel.Companion;
-        List currentList = j();
+        List currentList = getCurrentList();
         List<Integer> uniqueIdList = companion.getUniqueIdList(currentList);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             int indexOf = uniqueIdList.indexOf(((Number) iterator.next()).intValue());
             // Notifies one item changed at indexOf, with a null payload.
-            a.d(indexOf, 1, null);
+            notifyItemRangeChanged(indexOf, 1, null);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class GalleryListHandler extends Lambda implements Function1 {
             // runs once the diff has been applied.
             ListAdapter listAdapter = galleryFragment.getListAdapter();
             ActionRunnable commitCallback = new ActionRunnable(14, galleryFragment, list);
-            ((androidx.recyclerview.widget.f_2) listAdapter.e).b(list, commitCallback);
+            listAdapter.submitList(list, commitCallback);
         } else {
             ((GalleryViewModel) galleryFragment.getViewModel()).updateGalleryList(list);
             TransactionStatusController controller2 = galleryFragment.transactionStatusController;

@@ -52,7 +52,7 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
             InputStream stream = imageView.getContext().getAssets().open(item.getSrc());
             imageView.setImageDrawable(Drawable.createFromStream(stream, null));
             TransitionEffectAdapter adapter = this.adapter;
-            a.setOnTouchListener(new EffectTouchListener(adapter, this, item, 3));
+            itemView.setOnTouchListener(new EffectTouchListener(adapter, this, item, 3));
             View frameView = holder.frameView;
             frameView.setSelected(item.isSelected());
             Integer selectedCount = adapter.selectedCount;

@@ -153,7 +153,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
 
          // The thrown branch cannot run, since emptyState is only ever 0 or 1.
          if (emptyState == 1) {
-            notesText = notesViewHolder.a.getContext().getString(R.string.info_window_subtitle_add_notes);
+            notesText = notesViewHolder.itemView.getContext().getString(R.string.info_window_subtitle_add_notes);
          } else if (emptyState != 0) {
             throw new NoWhenBranchMatchedException();
          }
@@ -269,7 +269,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          if (emptyState == 1) {
             // Empty layer text falls back to the "your text here" hint for display only; the click
             // still hands over the item with its own text.
-            layerText = titleLayerViewHolder.a.getContext().getString(R.string.info_window_subtitle_your_text_here);
+            layerText = titleLayerViewHolder.itemView.getContext().getString(R.string.info_window_subtitle_your_text_here);
          } else if (emptyState != 0) {
             throw new NoWhenBranchMatchedException();
          }
@@ -287,7 +287,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          ViewClickListener valsaRaListener = new ViewClickListener(14, onValsaRaIdClicked, valsaRaInfo);
          // The whole row is clickable here, unlike the panel rows, which put the listener on the
          // binding's first view.
-         buttonViewHolder.a.setOnClickListener(valsaRaListener);
+         buttonViewHolder.itemView.setOnClickListener(valsaRaListener);
       }
 
    }

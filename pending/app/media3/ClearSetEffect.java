@@ -41,7 +41,7 @@ public final class ClearSetEffect extends SuspendLambda implements Function2 {
         // This runs before the map is cleared and is required for the clear to be applied.
         preferences.clear();
         // Clears every stored preference, so all keys read as absent afterwards.
-        preferences.a.clear();
+        preferences.clear();
         return Unit.INSTANCE;
     }
 }

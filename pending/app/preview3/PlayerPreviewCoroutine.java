@@ -59,7 +59,7 @@ public final class PlayerPreviewCoroutine extends SuspendLambda implements Funct
         // The tag must be read before hidePreview runs, since hiding may replace or remove that
         // fragment.
         Fragment previewFragment = projectFragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview);
-        String str = previewFragment != null ? previewFragment.S : null;
+        String str = previewFragment != null ? previewFragment.getTag() : null;
         VideoPreviewFragment.Companion.getClass();
         boolean areEqual = r_2.e(str, VideoPreviewFragment.TAG);
         // Order matters: hide, refresh the timeline and re-enable interaction before any seek.

@@ -39,7 +39,7 @@ public final class ProjectListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder viewHolder = (ProjectViewHolder) holder;
-        Object item = k(position);
+        Object item = getItem(position);
         r_2.l(item, "getItem(position)");
         viewHolder.bindItem((ClipItem) item);
     }

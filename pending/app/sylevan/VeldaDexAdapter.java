@@ -41,7 +41,7 @@ public final class VeldaDexAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VeldaDexViewHolder viewHolder = (VeldaDexViewHolder) holder;
-        Object item = k(position);
+        Object item = getItem(position);
         r_2.l(item, "getItem(position)");
         viewHolder.bind((VeldaDexThumbModel) item);
     }

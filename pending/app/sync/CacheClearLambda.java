@@ -42,7 +42,7 @@ public final class CacheClearLambda extends SuspendLambda implements Function2 {
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // b() runs before the map is touched, so any check it makes applies before the clear.
         preferences.clear();
-        preferences.a.clear();
+        preferences.clear();
         return Unit.INSTANCE;
     }
 }

@@ -65,13 +65,13 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     holder.setDragHandlePressed(true);
                     // From and to both start at the current position; the drag then moves only the
                     // destination.
-                    adapter.dragFromPosition = holder.e();
-                    adapter.dragToPosition = holder.e();
+                    adapter.dragFromPosition = holder.getBindingAdapterPosition();
+                    adapter.dragToPosition = holder.getBindingAdapterPosition();
                     ItemTouchHelper touchHelper = adapter.itemTouchHelper;
                     if (touchHelper != null) {
                         // Without a touch helper the row is still flagged as dragging but does not
                         // move.
-                        touchHelper.s(holder);
+                        touchHelper.startDrag(holder);
                     }
                     adapter.isDragging = true;
                 }

@@ -41,8 +41,8 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 		RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 		r_2.m(recyclerView, "recyclerView");
 		r_2.m(source, "viewHolder");
-		int sourceIndex = source.d();
-		int targetIndex = target.d();
+		int sourceIndex = source.getAbsoluteAdapterPosition();
+		int targetIndex = target.getAbsoluteAdapterPosition();
 	
 		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
 		ArrayList titleLayerList = ListUtils.copyToArrayList(((ViewState)viewModel.getCurrentValue()).titleLayerList);
@@ -67,7 +67,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 		// After a selection change, restores full opacity on the held item and pushes the current
 		// layer order to the renderer.
 		super.onSelectedChanged(recyclerView, recyclerHolder);
-		recyclerHolder.a.setAlpha(1F);
+		recyclerHolder.itemView.setAlpha(1F);
 		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
 		viewModel.updateLayers(((ViewState)viewModel.getCurrentValue()).titleLayerList);
 	}

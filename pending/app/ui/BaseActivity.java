@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
                     if (showTouchesView != null)
                     {
                         this.binding = new ActivityMainBinding((ConstraintLayout) root, closeAppView, pipetteView, showTouchesView);
-                        this.setContentView(getBinding().b());
+                        this.setContentView(getBinding().getRoot());
                         return;
                     }
                 }

@@ -49,7 +49,7 @@ public abstract class StateViewModel extends BaseViewModel {
      */
     public final void sendEvent(Object event) {
         r_2.m(event, "event");
-        ((SingleLiveEvent) eventChannel.getValue()).j(event);
+        ((SingleLiveEvent) eventChannel.getValue()).setValue(event);
     }
 
     public final void setViewState(Object viewState) {

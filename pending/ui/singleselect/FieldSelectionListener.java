@@ -53,7 +53,7 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
                 }
                 this.adapter.items = arrayList;
                 // The adapter is notified only after its list is replaced.
-                this.adapter.d();
+                this.adapter.notifyDataSetChanged();
                 singleSelectionPopup.getOnFieldSelected().invoke(singleSelectionItem);
                 // The dismiss is delayed 150 ms, which keeps the new selection on screen briefly
                 // before the dialog closes.
@@ -69,7 +69,7 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
                     arrayList.add(SingleSelectionItem.copyWithSelected(singleSelectionItem2, r_2.e(singleSelectionItem2, singleSelectionItem)));
                 }
                 this.adapter.items = arrayList;
-                this.adapter.d();
+                this.adapter.notifyDataSetChanged();
                 singleSelectionPopup.getOnFieldSelected().invoke(singleSelectionItem);
                 new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(singleSelectionPopup, 1), 150L);
                 return;

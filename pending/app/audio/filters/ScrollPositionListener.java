@@ -51,7 +51,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 // scroll is ignored and no state changes.
                 if (layoutManager != null && (layoutManager instanceof LinearLayoutManager)) {
                     StateViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
-                    int firstVisiblePosition = ((LinearLayoutManager) layoutManager).L0();
+                    int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     AudioFilterViewState audioFilterViewState = (AudioFilterViewState) audioFiltersViewModel.getCurrentValue();
                     // The trailing mask marks which arguments are defaults taken from the current
                     // state; only the first visible position slot is written here.
@@ -61,12 +61,12 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                     StateViewModel viewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                     // Child zero is the first attached view, whose top minus the top padding gives
                     // the scroll offset.
-                    View firstChild = layoutManager.v(0);
+                    View firstChild = layoutManager.getChildAt(0);
                     if (firstChild != null) {
                         // Example: a first child at top 12 with padding 20 gives offset -8,
                         // meaning the item is partly scrolled under the padding. With no child the
                         // offset stays 0.
-                        offset = Integer.valueOf(firstChild.getTop() - layoutManager.G()).intValue();
+                        offset = Integer.valueOf(firstChild.getTop() - layoutManager.getPaddingTop()).intValue();
                     }
                     // The state is read again after the first update so that the stored position
                     // is kept when the offset is written.
@@ -85,7 +85,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 if (layoutManager2 != null && (layoutManager2 instanceof LinearLayoutManager)) {
                     StateViewModel viewModel2 = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                    int firstVisiblePosition2 = ((LinearLayoutManager) layoutManager2).L0();
+                    int firstVisiblePosition2 = ((LinearLayoutManager) layoutManager2).findFirstVisibleItemPosition();
                     VeldaDexViewState veldaDexViewState = (VeldaDexViewState) viewModel2.getCurrentValue();
                     // Same two-step write as the audio branch; the last two arguments are the two
                     // masks for the longer frame fit copy, leaving only the position slot written.
@@ -94,10 +94,10 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                             null, null, false, false, null, firstVisiblePosition2, 0, null, null, null, null, null, Integer.MAX_VALUE,
                             127));
                     StateViewModel viewModel3 = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                    View firstChild2 = layoutManager2.v(0);
+                    View firstChild2 = layoutManager2.getChildAt(0);
                     if (firstChild2 != null) {
                         // The offset is taken relative to the top padding, as in the audio branch.
-                        offset = Integer.valueOf(firstChild2.getTop() - layoutManager2.G()).intValue();
+                        offset = Integer.valueOf(firstChild2.getTop() - layoutManager2.getPaddingTop()).intValue();
                     }
                     Object currentValue2 = viewModel3.getCurrentValue();
                     // The second mask pair differs from the first, so the offset slot is written
@@ -116,7 +116,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 RecyclerView.LayoutManager layoutManager3 = recyclerView.getLayoutManager();
                 if (layoutManager3 != null && (layoutManager3 instanceof LinearLayoutManager)) {
                     StateViewModel viewModel4 = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
-                    int firstVisiblePosition3 = ((LinearLayoutManager) layoutManager3).L0();
+                    int firstVisiblePosition3 = ((LinearLayoutManager) layoutManager3).findFirstVisibleItemPosition();
                     VideoFilterViewState videoFilterViewState = (VideoFilterViewState) viewModel4.getCurrentValue();
                     // Video filter state keeps the position and the offset in its own slots; the
                     // masks select the position first, then the offset.
@@ -124,11 +124,11 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                             null, false, false, false, 0L, null, null, null, false, null, false, null, 0, null,
                             false, false, false, false, null, firstVisiblePosition3, 0, null, null, null, null, -1073741825, 31));
                     StateViewModel viewModel5 = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
-                    View firstChild3 = layoutManager3.v(0);
+                    View firstChild3 = layoutManager3.getChildAt(0);
                     if (firstChild3 != null) {
                         // With no attached child the offset stays 0, which restores to the top of
                         // the first visible item.
-                        offset = Integer.valueOf(firstChild3.getTop() - layoutManager3.G()).intValue();
+                        offset = Integer.valueOf(firstChild3.getTop() - layoutManager3.getPaddingTop()).intValue();
                     }
                     Object currentValue3 = viewModel5.getCurrentValue();
                     viewModel5.setViewState(VideoFilterViewState.copy((VideoFilterViewState) currentValue3, false, false, null, null, null, 0L, 0L, null, null, null, null,

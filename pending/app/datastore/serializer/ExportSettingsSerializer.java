@@ -41,7 +41,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
         GsonBuilder builder = new GsonBuilder();
         // The flag and adapter registered here must stay in step with reading, because the same
         // Gson both writes and parses.
-        builder.j = true;
+        builder.serializeSpecialFloatingPointValues();
         builder.registerTypeAdapterFactory(new ExportMovieSettingsProtoSerializer$gson$1());
         gson = builder.create();
     }

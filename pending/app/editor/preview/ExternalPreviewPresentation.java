@@ -153,7 +153,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         this.dismissed = true;
         // The view model store is cleared first, and each dispatcher's last value is reset, so a
         // later subscription diffs against nothing and delivers its full state again.
-        this.viewModelStore.a();
+        this.viewModelStore.clear();
         ((DiffDispatcher) this.projectStateHolder.getValue()).lastValue = null;
         ((DiffDispatcher) this.playerStateHolder.getValue()).lastValue = null;
         ((DiffDispatcher) this.videoPreviewStateHolder.getValue()).lastValue = null;

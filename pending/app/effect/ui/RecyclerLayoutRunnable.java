@@ -48,7 +48,7 @@ public final class RecyclerLayoutRunnable implements Runnable {
             // configuration.
             GridLayoutManager gridManager = new GridLayoutManager(itemsInLine);
             // The span lookup gets the same column count, so item widths match the grid.
-            gridManager.K = new PresetSpanSizeLookup(owner, itemsInLine, 2);
+            gridManager.setSpanSizeLookup(new PresetSpanSizeLookup(owner, itemsInLine, 2));
             manager = gridManager;
         }
         recyclerView.setLayoutManager(manager);

@@ -179,7 +179,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         exportDestinationAdapter.getClass();
         exportDestinationAdapter.items.clear();
         exportDestinationAdapter.items.addAll(list);
-        exportDestinationAdapter.d();
+        exportDestinationAdapter.notifyDataSetChanged();
         TextView textView = (TextView) this.binding.fourthView;
         Context context = getContext();
         Object[] objArr = new Object[1];

@@ -358,7 +358,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                 if (loading) {
                     ArrayList<ExportImportModel.FileModel> fileModels = adapter.items;
                     fileModels.clear();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     ((SpinnerView) binding.spinnerView).startSpinning();
                 } else {
                     adapter.hasLoadMore = folder.isNextPageAvailable();
@@ -376,7 +376,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                         RecyclerView $this$bindState_u24lambda_u2420 = (RecyclerView) binding.rvList;
                         RecyclerView.LayoutManager layoutManager = $this$bindState_u24lambda_u2420.getLayoutManager();
                         if (layoutManager != null) {
-                            layoutManager.o0(primitiveScroll);
+                            layoutManager.scrollToPosition(primitiveScroll);
                         }
                     }
                     ((SpinnerView) binding.spinnerView).stopSpinning();

@@ -70,7 +70,7 @@ public final class FilterCallbacks extends ListAdapter implements AdapterRef {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        Object item = k(position);
+        Object item = getItem(position);
         filterViewHolder.bindSettings((VideoFilterSettingsModel) item);
     }
 

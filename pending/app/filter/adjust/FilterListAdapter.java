@@ -44,7 +44,7 @@ public final class FilterListAdapter extends ListAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        FilterListItem filterListItem = (FilterListItem) k(position);
+        FilterListItem filterListItem = (FilterListItem) getItem(position);
         if (!(filterListItem instanceof FilterItem)) {
             if (!(filterListItem instanceof FilterSection)) {
                 throw new NoWhenBranchMatchedException();
@@ -56,7 +56,7 @@ public final class FilterListAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FilterListItem filterListItem = (FilterListItem) k(position);
+        FilterListItem filterListItem = (FilterListItem) getItem(position);
         FilterItemViewHolder filterItemViewHolder = null;
         TextItemViewHolder textItemViewHolder = null;
         // A holder of the wrong class is skipped silently instead of throwing, so a mismatch

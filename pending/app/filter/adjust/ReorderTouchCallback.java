@@ -47,8 +47,8 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
         // When reordering is off, a move is ignored, so the list order and the recorded drag
         // positions stay unchanged.
         if (holder.listener.reordering) {
-            final int from = viewHolder.d();
-            final int to = target.d();
+            final int from = viewHolder.getAbsoluteAdapterPosition();
+            final int to = target.getAbsoluteAdapterPosition();
             final FilterSettingsAdapter adapter = (FilterSettingsAdapter) this.listener;
             final List currentList = adapter.getCurrentList();
             com.google.gson.internal.r_2.l(currentList, "currentList");

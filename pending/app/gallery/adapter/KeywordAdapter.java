@@ -40,11 +40,11 @@ public final class KeywordAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
-        ValsaraKeyword item = (ValsaraKeyword) k(position);
+        ValsaraKeyword item = (ValsaraKeyword) getItem(position);
         // The click listener captures the item read at bind time, so a recycled holder always
         // reports the keyword it was last bound to.
-        keywordViewHolder.a.setOnClickListener(new ViewClickListener(26, this, item));
-        Object item2 = k(position);
+        keywordViewHolder.itemView.setOnClickListener(new ViewClickListener(26, this, item));
+        Object item2 = getItem(position);
         r_2.l(item2, "getItem(position)");
         ValsaraKeyword keyword = (ValsaraKeyword) item2;
         GesturesBinding gesturesBinding = keywordViewHolder.binding;

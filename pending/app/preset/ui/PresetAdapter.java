@@ -50,7 +50,7 @@ public final class PresetAdapter extends ListAdapter {
     public final int getItemViewType(int i) {
         // The type returned here must match the branches in m, which throws for anything but 0 or
         // 1.
-        EffectItem effectItem = (EffectItem) k(i);
+        EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
             return 0;
         }
@@ -77,7 +77,7 @@ public final class PresetAdapter extends ListAdapter {
      */
     @Override
     public final void l(BaseViewHolder baseViewHolder, int i) {
-        EffectItem effectItem = (EffectItem) k(i);
+        EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
             PresetSectionViewHolder presetSectionViewHolder = (PresetSectionViewHolder) baseViewHolder;
             r_2.m(effectItem, "item");
@@ -92,7 +92,7 @@ public final class PresetAdapter extends ListAdapter {
             ((PresetItemViewHolder) baseViewHolder).bindItem(effectItem);
         }
         // The item is fetched again by position; r_2.l fails if the list holds null there.
-        Object currentItem = k(i);
+        Object currentItem = getItem(i);
         r_2.l(currentItem, "getItem(position)");
         baseViewHolder.bind(currentItem);
     }

@@ -54,7 +54,7 @@ public final class PresetItemViewHolder extends BaseViewHolder {
             view.setVisibility(((PresetItem) effectItem).isSelected ? 0 : 8);
             relativeViewBinding.title.setText(((PresetItem) effectItem).title);
             final PresetAdapter presetAdapter = this.adapter;
-            ((RequestBuilder) ((RequestBuilder) presetAdapter.requestManager.load(((PresetItem) effectItem).thumb).placeholder(R.drawable.ic_black_rect)).error(R.drawable.ic_black_rect)).into(relativeViewBinding.image).w.c = true;
+            ((RequestBuilder) ((RequestBuilder) presetAdapter.requestManager.load(((PresetItem) effectItem).thumb).placeholder(R.drawable.ic_black_rect)).error(R.drawable.ic_black_rect)).into(relativeViewBinding.image).waitForLayout();
             // Clicks go to the secondary root, not the whole row, and carry the adapter and this
             // item.
             relativeViewBinding.secondaryRoot.setOnClickListener(new ViewClickListener(21, presetAdapter, effectItem));

@@ -99,7 +99,7 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
                                         SortDirectionListener listener = new SortDirectionListener(this);
                                         // The listener is added once here, so it fires for
                                         // programmatic checks in setUpProjectSortDirection too.
-                                        group.x.add(listener);
+                                        group.addOnButtonCheckedListener(listener);
                                         String string = getContext().getString(R.string.project_sorting_title);
                                         r_2.l(string, "context.getString(com.so\u2026ng.project_sorting_title)");
                                         titleView.setPopupWindowTitle(string);
@@ -142,12 +142,12 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
         // with both buttons checked.
         switch (ordinal) {
             case 0:
-                ((MaterialButtonToggleGroup) binding.group).c(R.id.btn_ascending, true);
-                ((MaterialButtonToggleGroup) binding.group).c(R.id.btn_descending, false);
+                ((MaterialButtonToggleGroup) binding.group).check(R.id.btn_ascending);
+                ((MaterialButtonToggleGroup) binding.group).uncheck(R.id.btn_descending);
                 break;
             case 1:
-                ((MaterialButtonToggleGroup) binding.group).c(R.id.btn_descending, true);
-                ((MaterialButtonToggleGroup) binding.group).c(R.id.btn_ascending, false);
+                ((MaterialButtonToggleGroup) binding.group).check(R.id.btn_descending);
+                ((MaterialButtonToggleGroup) binding.group).uncheck(R.id.btn_ascending);
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ public final class ItemAdapter extends ListAdapter {
     @Override
     public final int getItemViewType(int i) {
         // Each item decides its own view type, and m uses that value to choose the layout.
-        return ((ShortcutInfo) k(i)).getViewType();
+        return ((ShortcutInfo) getItem(i)).getViewType();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ItemAdapter extends ListAdapter {
     public final void l(BaseViewHolder holder, int position) {
         // The holder casts the item by its own kind, so the item's view type has to agree with the
         // holder chosen in m.
-        holder.bind((ShortcutInfo) k(position));
+        holder.bind((ShortcutInfo) getItem(position));
     }
 
     @Override

@@ -106,10 +106,10 @@ public final class ItemViewHolder extends BaseViewHolder {
                 View divider = panelItemBinding.firstView;
                 r_2.l(divider, "divider");
                 // The divider is hidden for positions at either edge of each group of seven
-                boolean hideDivider = !(e() % 7 != 0 && (e() + 1) % 7 != 0);
+                boolean hideDivider = !(getBindingAdapterPosition() % 7 != 0 && (getBindingAdapterPosition() + 1) % 7 != 0);
                 // 4 is View.INVISIBLE, which keeps the row height, and 0 is View.VISIBLE.
                 divider.setVisibility(hideDivider ? 4 : 0);
-                this.a.setOnClickListener(new ViewClickListener(16, (ItemAdapter) this.adapter, item));
+                this.itemView.setOnClickListener(new ViewClickListener(16, (ItemAdapter) this.adapter, item));
                 break;
             }
             case 1: {
@@ -186,7 +186,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // At 1000 Hz or more the label is in kHz, e.g. 2500 gives "2.5" plus the kHz
                 // suffix; below that it shows whole Hz, e.g. 250.
                 float displayFreq = item4.getDisplayFreq() / 1000.0f;
-                String strConcat = (int) displayFreq > 0 ? displayFreq + this.a.getContext().getString(R.string.audio_filter__khz) : ((int) item4.getDisplayFreq()) + this.a.getContext().getString(R.string.audio_filter__hz);
+                String strConcat = (int) displayFreq > 0 ? displayFreq + this.itemView.getContext().getString(R.string.audio_filter__khz) : ((int) item4.getDisplayFreq()) + this.itemView.getContext().getString(R.string.audio_filter__hz);
                 GesturesBinding gesturesBinding = (GesturesBinding) this.binding;
                 ((FilterSliderView) gesturesBinding.image).setTitle(strConcat);
                 ((FilterSliderView) gesturesBinding.image).setValue(MathUtils.roundToInt(item4.getGain() * 100));

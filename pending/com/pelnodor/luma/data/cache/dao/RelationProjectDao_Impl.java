@@ -1540,7 +1540,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // compact the map first, then binary-search its keys for this owner id
-        if (_map.garbage) {
+        if (!_map.isEmpty()) { // isEmpty() compacts (gc) when garbage is set
           _map.size(); // size() compacts (gc) when garbage is set
         }
         // Here the map holds owner ids to single results rather than lists, so a hit overwrites
@@ -1846,7 +1846,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its key array and key count are read directly on the next line.
         // Otherwise stale or removed entries could be seen.
-        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
+        _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass this key check are skipped without being read.
         if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;
@@ -2224,7 +2224,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its internal key array is read directly.
-        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
+        _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass the key check are skipped.
         if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;

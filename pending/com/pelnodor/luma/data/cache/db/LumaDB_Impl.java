@@ -1060,8 +1060,8 @@ public final class LumaDB_Impl extends LumaDB {
     });
     // The helper is built from the configuration's context and database name, with the open
     // callback above wired in.
-    final Context _context = config.a;
-    final String _name = config.b;
+    final Context _context = config.context;
+    final String _name = config.name;
     return new j_2(_context, _name, _openCallback, false, false);
   }
 
