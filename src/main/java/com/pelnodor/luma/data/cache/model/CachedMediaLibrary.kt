@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag
 data class CachedMediaLibrary(
     val uriStr: String,
     val mediaStoreId: Long = -1,
-    var galleryMedia: CachedGalleryMedia,
+    val galleryMedia: CachedGalleryMedia,
     val userMediaLocation: UserMediaLocation,
     val colorTag: ColorTag = ColorTag.White,
     val notes: String = "",

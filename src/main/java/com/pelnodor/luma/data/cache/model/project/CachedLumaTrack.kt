@@ -23,6 +23,9 @@ data class CachedLumaTrack(
                  */
                 const val OWNER_PROJECT_ID_COLUMN = "owner_project_id"
                 const val LUMA_TRACK_ID_COLUMN = "luma_track_id"
+                /** The same columns under the names the relation classes use. */
+                const val PROPERTY_ID = LUMA_TRACK_ID_COLUMN
+                const val PROPERTY_PROJECT_LOCAL_ID = OWNER_PROJECT_ID_COLUMN
         }
 
 }

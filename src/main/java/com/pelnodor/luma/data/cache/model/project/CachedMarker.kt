@@ -18,5 +18,7 @@ data class CachedMarker(
     companion object {
         const val OWNER_PROJECT_ID_COLUMN = "owner_project_id"
         const val MARKER_ID_COLUMN = "marker_id"
+        /** The owner column under the name the relation classes use. */
+        const val KEY_PROJECT_LOCAL_ID = OWNER_PROJECT_ID_COLUMN
     }
 }

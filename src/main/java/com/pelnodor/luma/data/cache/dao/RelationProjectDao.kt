@@ -41,7 +41,7 @@ interface RelationProjectDao {
                 insertAudioTrackItems(media.cachedAudioTrackList)
                 // Asset markers are re-owned by the asset's own mediaAssetId as given; that id is
                 // not taken from an insert result, so it must already be set.
-                insertAssetMarkers(media.cachedAssetMarkerList.map { it.copy(ownerAssetId = media.cachedMediaAsset.mediaAssetId) })
+                insertAssetMarkers(media.cachedAssetMarkerList.map { it.copy(ownerMediaAssetId = media.cachedMediaAsset.mediaAssetId) })
             }
         }
         return projectId

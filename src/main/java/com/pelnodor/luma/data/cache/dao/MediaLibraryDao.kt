@@ -385,10 +385,10 @@ interface MediaLibraryDao {
         val mediaLibrary = getMedia(uriString)
         val updatedMedia =  when (val galleryMedia = mediaLibrary?.galleryMedia) {
             is CachedGalleryMedia.GalleryVideo -> galleryMedia.copy(
-                isFFmpegAudioProhibited = true
+                isFfmpegAudioProhibited = true
             )
             is CachedGalleryMedia.GalleryAudio -> galleryMedia.copy(
-                isFFmpegAudioProhibited = true
+                isFfmpegAudioProhibited = true
             )
             else -> null
         }
@@ -409,12 +409,12 @@ interface MediaLibraryDao {
         val updatedMedia =  when(val galleryMedia = mediaLibrary?.galleryMedia){
             is CachedGalleryMedia.GalleryVideo -> galleryMedia.copy(
                 hasAudio = channelCount > 0 && sampleRate > 0,
-                audioSampleRate = sampleRate,
-                audioChannelCount = channelCount
+                sampleRateHz = sampleRate,
+                channelCount = channelCount
                 )
             is CachedGalleryMedia.GalleryAudio -> galleryMedia.copy(
-                audioSampleRate = sampleRate,
-                audioChannelCount = channelCount
+                sampleRateHz = sampleRate,
+                channelCount = channelCount
             )
             else -> null
         }
@@ -523,25 +523,25 @@ interface MediaLibraryDao {
                 is CachedGalleryMedia.GalleryVideo -> {
                     updateGalleryMedia(
                         uriStr = mediaLibrary.uriStr, galleryMedia = galleryMedia.copy(
-                            audioSampleRate = it.sampleRate,
-                            audioChannelCount = it.channelCount,
+                            sampleRateHz = it.sampleRate,
+                            channelCount = it.channelCount,
                             hasAudio = it.channelCount > 0 && it.sampleRate > 0,
-                            mimeType = it.mimeType,
+                            audioCodec = it.mimeType,
                             pcmEncoding = it.pcmEncoding,
                             audioExtractorType = it.audioExtractorType,
-                            isFFmpegAudioProhibited = it.isFfmpegAudioProhibited
+                            isFfmpegAudioProhibited = it.isFfmpegAudioProhibited
                         )
                     )
                 }
                 is CachedGalleryMedia.GalleryAudio -> {
                     updateGalleryMedia(
                         uriStr = mediaLibrary.uriStr, galleryMedia = galleryMedia.copy(
-                            audioSampleRate = it.sampleRate,
-                            audioChannelCount = it.channelCount,
-                            mimeType = it.mimeType,
+                            sampleRateHz = it.sampleRate,
+                            channelCount = it.channelCount,
+                            codec = it.mimeType,
                             pcmEncoding = it.pcmEncoding,
                             audioExtractorType = it.audioExtractorType,
-                            isFFmpegAudioProhibited = it.isFfmpegAudioProhibited,
+                            isFfmpegAudioProhibited = it.isFfmpegAudioProhibited,
                         )
                     )
                 }

@@ -10,5 +10,5 @@ class VerticalAlignmentConverter : BaseGsonRoomConverter() {
     fun fromDb(value: Int): VerticalAlignment = VerticalAlignment.fromValue(value)
 
     @TypeConverter
-    fun toDb(value: VerticalAlignment): Int = value.value
+    fun toDb(value: VerticalAlignment): Int = value.getValue()
 }

@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraMarkers
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface StoryblocksInfoDao {
+interface StoryblocksInfoDao {
 
     /**
      * Rows come back in clip order, and callers can rely on that order. The content and search

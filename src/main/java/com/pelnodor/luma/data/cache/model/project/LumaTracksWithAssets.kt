@@ -10,9 +10,9 @@ import androidx.room.Relation
 data class LumaTracksWithAssets(
     @Embedded val cachedLumaTrack: CachedLumaTrack,
     @Relation(
-        entityColumn = CachedLumaAsset.PROPERTY_TRACK_LOCAL_ID,
-        entity = CachedLumaAsset::class,
-        parentColumn = CachedLumaTrack.PROPERTY_ID
+        entityColumn = CachedMediaAsset.KEY_OWNER_LUMA_TRACK_ID,
+        entity = CachedMediaAsset::class,
+        parentColumn = CachedLumaTrack.LUMA_TRACK_ID_COLUMN
     )
     val cachedMediaAssets: List<LumaAssetWithRelations>
 )

@@ -111,6 +111,8 @@ data class CachedMediaAsset(
          */
         const val KEY_MEDIA_ASSET_ID = "media_asset_id"
         const val KEY_OWNER_LUMA_TRACK_ID = "owner_luma_track_id"
+        /** The owner track column under the name the relation classes use. */
+        const val PROPERTY_TRACK_LOCAL_ID = KEY_OWNER_LUMA_TRACK_ID
         const val KEY_CLIP_A_ID = "clip_a_attrs_clip_id"
         const val KEY_CLIP_B_ID = "clip_b_attrs_clip_id"
 

@@ -78,5 +78,7 @@ data class CachedLumaProject(
          * name refer to.
          */
         const val PROJECT_NAME_COLUMN = "project_name"
+        /** The project id column under the name the relation classes use. */
+        const val PROPERTY_ID = PROJECT_ID_COLUMN
     }
 }
