@@ -9,6 +9,6 @@ public final class TitleMappingKt {
       // Throws before any field is read when the cached title is null, so a missing row fails here
       // instead of producing a half-built model.
       r_2.m(what, "what");
-      return new TitleModel(what.getId(), what.getName(), what.getTitleLayers(), what.isCustom(), what.getFileName(), what.getNotes(), what.getColorTag(), false, null, false, 896, null);
+      return new TitleModel(what.getId(), what.getName(), what.getTitleLayers(), what.isCustom(), what.getFileName(), what.getNotes(), what.getColorTag(), false, null, false);
    }
 }
