@@ -21,7 +21,7 @@ import java.net.URI
 
 internal class TitleRepositoryImpl(
     private val resourceManager: ResourceManager,
-    private val dao: TitleDao,
+    val dao: TitleDao,
     private val mapper: TitleMapper
 ) : TitlesRepository {
 
@@ -36,10 +36,10 @@ internal class TitleRepositoryImpl(
                 TitleLayer.TitleTextLayer(
                     order = 0,
                     opacity = 100,
-                    centerX = 50f,
-                    flipX = 0.28f,
-                    flipY = 50f,
-                    size = 50.4f,
+                    widthPercent = 50f,
+                    ratio = 0.28f,
+                    centerXPercent = 50f,
+                    centerYPercent = 50.4f,
                     style = TitleStyle(
                         faceAttributes = TitleStyle.FaceAttributes(Color.WHITE, 100),
                         edgeAttributes = TitleStyle.EdgeAttributes(Color.BLACK, 0, 0),

@@ -19,4 +19,9 @@ public final class CommonUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** a + b, the two-string concatenation Kotlin's string templates compile to. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -25,4 +25,10 @@ interface TitleDao {
 
     @Query("SELECT * FROM titles WHERE id=:id")
     fun getTitle(id: Int): CachedTitle?
+
+    @Query("SELECT fileUri FROM titles WHERE id=:id")
+    fun getFileUri(id: Int): String?
+
+    @Query("DELETE FROM titles WHERE id IN (:ids)")
+    fun deleteList(ids: List<Int>)
 }
