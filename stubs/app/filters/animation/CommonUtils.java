@@ -20,8 +20,15 @@ public final class CommonUtils {
         return builder.toString();
     }
 
-    /** a + b, the two-string concatenation Kotlin's string templates compile to. */
-    public static String concat(String a, String b) {
-        return a + b;
+    /**
+     * String concatenation of the parts in order (the compiler's outlined string concatenation);
+     * a null part reads "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }
