@@ -48,7 +48,7 @@ internal class TitleRepositoryImpl(
                     text = "Your Text Here",
                     fontName = "Arial MT Regular.ttf",
                     fontSize = 65f,
-                    lineSpacing = 100,
+                    lineSpacingPercent = 100,
                     verticalAlignment = VerticalAlignment.Middle,
                     horizontalAlignment = HorizontalAlignment.Centered,
                 )
