@@ -1,7 +1,7 @@
 package navigation;
 
 import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.w_2;
+
 import androidx.fragment.app.Fragment;
 
 import app.garvato.GarvaToFragment;

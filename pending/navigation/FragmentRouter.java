@@ -3,9 +3,9 @@ package navigation;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.r0_2;
+
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.Fragment;
 
 import app.filters.animation.CommonUtils;
@@ -70,10 +70,10 @@ public abstract class FragmentRouter {
           }
 
           fragmentTransaction.replace(containerId, fragment2, (String)null);
-          fragmentTransaction.d = R.anim.slide_in_right;
-          fragmentTransaction.e = R.anim.zoom_fade_out;
-          fragmentTransaction.f = R.anim.zoom_fade_in;
-          fragmentTransaction.g = R.anim.slide_out_left;
+          fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
+                  R.anim.zoom_fade_out,
+                  R.anim.zoom_fade_in,
+                  R.anim.slide_out_left);
           // The commit with false is not allowed to lose state, so it throws if the manager has
           // already saved its state.
           fragmentTransaction.setReorderingAllowed(true);
@@ -105,10 +105,10 @@ public abstract class FragmentRouter {
           // Adding the transaction to the back stack is the only difference from the start branch,
           // so back returns to the previous fragment.
           fragmentTransaction.addToBackStack((String)null);
-          fragmentTransaction.d = R.anim.slide_in_right;
-          fragmentTransaction.e = R.anim.zoom_fade_out;
-          fragmentTransaction.f = R.anim.zoom_fade_in;
-          fragmentTransaction.g = R.anim.slide_out_left;
+          fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
+                  R.anim.zoom_fade_out,
+                  R.anim.zoom_fade_in,
+                  R.anim.slide_out_left);
           fragmentTransaction.setReorderingAllowed(true);
           fragmentTransaction.commit();
         }
@@ -121,17 +121,17 @@ public abstract class FragmentRouter {
 
       FragmentHost host1 = it;
       FragmentManager fm = host1.fragmentManager;
-      ArrayList fragments =  fm.d;
-      int entryCount = fragments != null ? fragments.size() : 0;
+      int backStackEntryCount = fm.getBackStackEntryCount();
+      int entryCount = backStackEntryCount;
       // A pop is requested only when entries exist; with none, the host's callback decides what
       // back means, such as closing the screen.
       if (entryCount > 0) {
-        fm.w(new r0_2(fm, (String)null, -1, 0), false);
+        fm.popBackStack();
       } else {
         host1.onBackStackEmpty.invoke();
       }
     } else {
-      throw new w_2((CommonUtils)null);
+      throw new NoWhenBranchMatchedException();
     }
   }
 

@@ -2,7 +2,7 @@ package navigation;
 
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.BackStackEmptyCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -17,7 +17,7 @@ public final class FragmentHost {
   public final FragmentManager fragmentManager;
   public final Function0 onBackStackEmpty;
 
-  public FragmentHost(FragmentManager fragmentManager, BackStackEmptyCallback onBackStackEmpty) {
+  public FragmentHost(FragmentManager fragmentManager, Function0 onBackStackEmpty) {
     this.containerId = R.id.fragment;
     this.fragmentManager = fragmentManager;
     this.onBackStackEmpty = onBackStackEmpty;

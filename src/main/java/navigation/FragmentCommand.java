@@ -1,0 +1,8 @@
+package navigation;
+
+/**
+ * A navigation command for FragmentRouter: StartFragmentCommand, OpenFragmentCommand or
+ * BackCommand.
+ */
+public abstract class FragmentCommand {
+}
