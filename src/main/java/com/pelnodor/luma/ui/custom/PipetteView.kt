@@ -24,8 +24,8 @@ class PipetteView(
     private var zoomBitmap: Bitmap? = null
     private val magnifierSize = context.dpToPx(160)
     private val sampleSize = context.dpToPx(20)
-    private val innerStrokeWidth = context.dpToPx(2)
-    private val outerStrokeWidth = context.dpToPx(4)
+    private val innerStrokeWidth = context.dpToPx(2).toFloat()
+    private val outerStrokeWidth = context.dpToPx(4).toFloat()
     private val outlineStrokePaint = Paint().apply {
         color = context.getColor(R.color.yellow)
         style = Paint.Style.STROKE
