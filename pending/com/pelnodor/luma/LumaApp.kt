@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider.Factory as h1_2
 import api.ApiModule
-import base.BaseApplication
+import android.app.Application as BaseApplication
 import builder.ComponentBuilder
 import com.google.android.gms.internal.measurement.l3
 import app.di2.ComponentHolder
@@ -22,7 +22,7 @@ import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import app.media2.AndroidMediaStoreUris
 import common.Checks
 import app.di2.AppContainer
-import core.UnsupportedPathException
+import kotlin.NotImplementedError as UnsupportedPathException
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import dispatchers.Dispatchers
