@@ -47,7 +47,7 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         set(value) {
             field = value
             with(seekBar) {
-                setMarkRelativeLocation(
+                markRelativeLocation = (
                     ((value - min).toFloat() /
                             (max - min))
                 )
@@ -100,10 +100,10 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                     }
                     getDrawable(0).let {
                         if (it != null) {
-                            seekBar.setMarkDrawable(it)
-                            seekBar.setMarkVisible(true)
+                            seekBar.markDrawable = it
+                            seekBar.markVisible = true
                         } else {
-                            seekBar.setMarkDrawable(null)
+                            seekBar.markDrawable = null
                         }
                     }
                 } finally {

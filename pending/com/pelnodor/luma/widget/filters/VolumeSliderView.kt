@@ -54,7 +54,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
                 // A null marker hides the mark instead of placing it.
                 value?.let {
                     setMarkVisible(true)
-                    setMarkRelativeLocation(
+                    markRelativeLocation = (
                         ((decibelsToSliderValue(it) * 1000 - min).toFloat() /
                                 (max - min))
                     )
@@ -112,9 +112,9 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
                     getDrawable(2).let {
                         if (it != null) {
-                            seekBar.setMarkDrawable(it)
+                            seekBar.markDrawable = it
                         } else {
-                            seekBar.setMarkDrawable(null)
+                            seekBar.markDrawable = null
                         }
                     }
 

@@ -50,7 +50,7 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
             // The marker is placed as a fraction of the range, e.g. value 1 with min 0 and max 1
             // gives 1.0.
             with(seekBar) {
-                setMarkRelativeLocation(
+                markRelativeLocation = (
                     ((value - min).toFloat() /
                             (max - min))
                 )
@@ -87,9 +87,9 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
                     }
                     getDrawable(0).let {
                         if (it != null) {
-                            seekBar.setMarkDrawable(it)
+                            seekBar.markDrawable = it
                         } else {
-                            seekBar.setMarkDrawable(null)
+                            seekBar.markDrawable = null
                         }
                     }
                 } finally {
