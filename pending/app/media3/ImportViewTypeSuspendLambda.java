@@ -3,7 +3,7 @@ package app.media3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import common.CoroutineUtils;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import util.FloatHashUtil;
  * under it.
  */
 public final class ImportViewTypeSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ImportType infoWindowProvider$1;
     public final ViewTypeDirectionType infoWindowProvider$2;
@@ -69,7 +69,7 @@ public final class ImportViewTypeSuspendLambda extends SuspendLambda
         } else {
             // An import type outside these four throws w_2, so nothing is written for an unknown
             // type.
-            throw new w_2((CommonUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
         // The ordinal is stored, so the order of ViewTypeDirectionType constants must stay stable
         // for saved values.

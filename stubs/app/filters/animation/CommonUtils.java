@@ -13,6 +13,13 @@ public final class CommonUtils {
         return builder;
     }
 
+    /** builder.append(value).append(suffix).toString(), as the data classes' toString ends. */
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /**
      * String concatenation of the parts in order (the compiler's outlined string concatenation);
      * a null part reads "null".

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.async.ContextScope;
+
+import eo.k0_2;
+import kotlinx.coroutines.CompletableJob;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+
+import jo.AppDispatchers;
+
+import tn.JobFactory;
+
+/**
+ * Base for view models that own a coroutine scope; the scope is built once in the constructor and
+ * lives as long as the view model.
+ */
+public abstract class BaseViewModel extends ViewModel {
+
+    public final ContextScope coroutineScope;
+
+    public BaseViewModel() {
+        CompletableJob job = JobFactory.b();
+        CoroutineDispatcher dispatcher = k0_2.a;
+        // The scope context joins a fresh job with the Android dispatcher taken from
+        // AppDispatchers, so launched work runs on that dispatcher.
+        CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.a).getImmediate());
+        this.coroutineScope = new ContextScope(asyncContext);
+    }
+}
