@@ -23,7 +23,7 @@ import app.player4.Jump;
 import app.player4.PlayTimeRange;
 import app.player4.Seek;
 import app.preview2.TimelineMapper;
-import app.repository.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.repository.CleanupRepositoryContract;
 import app.repository.StorageRepository;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -944,7 +944,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
                 break;
             default:
                 // The direction enum has only Left and Right; any other value throws.
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Jumps that would go below 0 or past the duration are dropped silently, not clamped.

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import request.BaseRequestOptions;
 import request.RequestOptions;
@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Loads a thumbnail drawable for a dragged asset, sized to the storyline item dimensions. It
  * blocks the running thread for up to 300 ms or 700 ms while waiting for the loader.
  */
-public final class ClipThumbnailLoader extends SuspendLambda implements Function2 {
+public final class ClipThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetDropHandler owner;
     public final MediaAsset asset;
     public final Context context;
@@ -141,13 +141,13 @@ public final class ClipThumbnailLoader extends SuspendLambda implements Function
             }
             if (asset instanceof MediaAsset.Transition) {
                 RequestBuilder builder = r_2.o0(context).asBitmap()
-                        .T("file:///android_asset/" + ((MediaAsset.Transition) asset).getTransitionEffect().getSrc())
-                        .q(size.getWidth(), size.getHeight()).c();
+                        .load("file:///android_asset/" + ((MediaAsset.Transition) asset).getTransitionEffect().getSrc())
+                        .override(size.getWidth(), size.getHeight()).centerCrop();
                 builder.into(target);
             }
             if (asset instanceof MediaAsset.Image) {
                 RequestBuilder builder = r_2.o0(context).asBitmap().load(asset.getClipIconSrc())
-                        .q(size.getWidth(), size.getHeight()).c();
+                        .override(size.getWidth(), size.getHeight()).centerCrop();
                 builder.into(target);
             }
 
