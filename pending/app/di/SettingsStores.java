@@ -6,7 +6,7 @@ import prefstore.DataStoreDelegate;
 import protostore.ProtoDataStoreDelegate;
 import reflect.GalleryPropertyDelegate;
 import runtime.DataStoreDelegates;
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 import runtime.Reflection;
 import scoring.ScoringSerializer;
 

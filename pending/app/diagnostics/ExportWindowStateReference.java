@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import app.exportimport.ExportViewState;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import ol.PropertyReference1Impl;
 
 /**
  * Property accessor that reads exportWindowState from an ExportViewState; the signature string

@@ -1,7 +1,7 @@
 package app.editor2;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads currentPositionMs from a PlayerViewState. The "J" in the signature

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Reflective reference to ViewState.isFullScreenMode. get returns the boxed Boolean.

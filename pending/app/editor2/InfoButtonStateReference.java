@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 import tooltip.InfoViewState;
 

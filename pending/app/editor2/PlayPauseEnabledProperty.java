@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads isPlayPauseControlEnabled from ViewState, boxed as a Boolean for

@@ -1,7 +1,7 @@
 package app.editor2;
 
 import projects.ProjectsViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads projectListPlayerState from a ProjectsViewState, for code that

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads the selected marker from a ViewState. The signature string must

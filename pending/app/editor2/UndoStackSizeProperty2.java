@@ -1,7 +1,7 @@
 package app.editor2;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Reflective reference to PlayerViewState.undoStackSize. get returns the boxed Integer.

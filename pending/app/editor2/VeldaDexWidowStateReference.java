@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Singleton reference that reads veldaDexWidowState from the ViewState. The spelling matches the

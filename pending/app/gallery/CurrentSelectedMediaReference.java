@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Property reference to GalleryUiState.currentSelectedMedia, used through its singleton INSTANCE.

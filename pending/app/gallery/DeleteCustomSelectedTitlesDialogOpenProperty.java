@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Property reference to a boolean flag. The getter is named with an "is" prefix, as the descriptor

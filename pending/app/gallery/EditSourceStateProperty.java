@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Reflective property reference that reads editSourceState from an ImportViewState. Get throws

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.lang.PropertyReference;
 
 /**
  * Property reference to GalleryUiState.galleryList, declared by name and JVM getter signature.

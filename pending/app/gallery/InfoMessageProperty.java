@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Property reference for GalleryUiState.infoMessage, shared through INSTANCE.

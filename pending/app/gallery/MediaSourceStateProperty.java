@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading mediaSourceState from a GalleryUiState.

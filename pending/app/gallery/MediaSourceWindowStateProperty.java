@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Reflective property reference to GalleryUiState.mediaSourceWindowState. The getter descriptor

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Property reference that reads notFoundPanelState from a GalleryUiState. The argument must be

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Property reference for ImportViewState.selectedItems, shared through INSTANCE.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Property reference that reads the selectedTitlesIds set from a GalleryUiState.

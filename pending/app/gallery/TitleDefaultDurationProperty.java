@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.storyline.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading titleDefaultDuration from a ViewState. The descriptor records a long

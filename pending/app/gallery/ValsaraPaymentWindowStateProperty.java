@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.editor3.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading valsaraPaymentWindowState from the editor ViewState.

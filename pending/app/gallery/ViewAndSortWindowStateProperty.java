@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import kotlin.jvm.internal.PropertyReference;
+import app.lang.PropertyReference;
 
 /**
  * Property reference to ImportViewState.viewAndSortWindowState. The name and JVM getter signature

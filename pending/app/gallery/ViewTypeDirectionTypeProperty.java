@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.PropertyReference2;
+import jvm.PropertyReference2;
 
 /**
  * Property reference reading viewTypeDirectionType from GalleryUiState, so the sort setting can be

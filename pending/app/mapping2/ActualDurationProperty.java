@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * A reflective property reference to MediaAsset.actualDuration, whose getter returns a long,

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import app.internal.PropertyReference2;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 
 /**

@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.LumaTrack;
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 
 /**
  * Property reference to LumaTrack.level, boxing the int so it can be read as a generic value, for

@@ -1,13 +1,12 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.LumaTrack;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shared property reference reading a track's asset list; the name and signature strings must
  * match getAssetList.
  */
-public final class LumaTrackAssetListGetter extends PropertyReference1Impl {
+public final class LumaTrackAssetListGetter extends ol.PropertyReference1Impl {
     public static final LumaTrackAssetListGetter INSTANCE = new LumaTrackAssetListGetter();
 
     public LumaTrackAssetListGetter() {

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference for PlayerViewState.backgroundColor, used to react only when the background

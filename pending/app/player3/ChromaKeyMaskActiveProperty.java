@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.clip.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads isChromaKeyMaskActive from the clip screen's ViewState, boxed as a

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.title.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads isResumed from the title screen's ViewState, boxed as a Boolean.

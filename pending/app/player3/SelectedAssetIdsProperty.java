@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import kotlin.jvm.internal.PropertyReference;
+import reflect.PropertyReference;
 
 /**
  * Property reference that reads selectedAssetIds, a List, from the storyline ViewState.

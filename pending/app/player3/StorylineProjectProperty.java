@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads project from the storyline ViewState, not from the player state.

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads transformationStateList, a List, from a VeldaDexViewState.

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads transformationState from a VideoFilterViewState; the signature

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads trimPreviewState from a PlayerViewState. The value is returned

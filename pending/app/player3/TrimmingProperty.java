@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference that reads isTrimming from the storyline ViewState, boxed as a Boolean.

@@ -1,7 +1,7 @@
 package app.player5;
 
 import app.tooltip.ViewState;
-import kotlin.jvm.internal.PropertyReference1;
+import app.util.PropertyReference1;
 
 /**
  * Property reference for infoButtonState on the tooltip ViewState, not on the ViewState in this

@@ -2,7 +2,7 @@ package app.player5;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reference to the infoWindowState field of PlayerViewState; get reads the field directly and does

@@ -1,6 +1,6 @@
 package app.player5;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reference to isFullScreenMode on ViewState; get boxes the boolean field into a Boolean.

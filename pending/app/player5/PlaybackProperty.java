@@ -1,6 +1,6 @@
 package app.player5;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reference to the playback field of ViewState; get returns the stored value directly.

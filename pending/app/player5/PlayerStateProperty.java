@@ -1,6 +1,6 @@
 package app.player5;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reference to playerState on ViewState; get returns the field that play and pause set.

@@ -1,6 +1,6 @@
 package app.player5;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reference to storyboardThumbList on ViewState; get returns the list field as it is stored.

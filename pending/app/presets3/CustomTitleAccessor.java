@@ -1,7 +1,7 @@
 package app.presets3;
 
 import com.pelnodor.luma.domain.entity.title.TitleModel;
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Property reference to TitleModel.isCustom, used where a function over titles is needed.

@@ -2,7 +2,7 @@ package app.presets3;
 
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Property reference to TitleModel.isCustom, shared through INSTANCE.

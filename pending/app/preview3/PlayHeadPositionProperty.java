@@ -2,7 +2,7 @@ package app.preview3;
 
 import app.storyline.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Reads the play head position event from a storyline view state.

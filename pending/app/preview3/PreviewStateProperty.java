@@ -1,6 +1,6 @@
 package app.preview3;
 
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 import app.editor3.ViewState;
 

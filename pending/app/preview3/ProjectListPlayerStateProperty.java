@@ -2,7 +2,7 @@ package app.preview3;
 
 import app.projects2.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Reads projectListPlayerState from a projects view state; it may be any value the state holds.

@@ -2,7 +2,7 @@ package app.preview3;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Reads isLockedUI from a player view state, boxed as a Boolean.

@@ -1,7 +1,7 @@
 package app.preview3;
 
 import app.tooltip.ViewState;
-import kotlin.jvm.internal.PropertyReference1;
+import util.PropertyReference1;
 
 /**
  * Property reference to ViewState.shouldShowTooltip, so callers can select that flag generically.

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import support.PropertyReference2;
 
 /**
  * Property reference that reads the autoCleanupSettingsStoryblocs flag; the field name spelling

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import support.PropertyReference2;
 
 /**
  * Property reference for ViewState.cleanupData, used to observe the cleanup sizes.

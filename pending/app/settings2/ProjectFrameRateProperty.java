@@ -1,6 +1,6 @@
 package app.settings2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading the project frame rate type from a ViewState, returned as stored

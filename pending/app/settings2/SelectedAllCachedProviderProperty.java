@@ -1,6 +1,6 @@
 package app.settings2;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads selectedAllCachedProviderList from a ViewState.

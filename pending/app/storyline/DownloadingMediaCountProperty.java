@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads downloadingMediaCount from a storyline ViewState.

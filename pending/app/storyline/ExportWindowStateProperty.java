@@ -1,7 +1,7 @@
 package app.storyline;
 
 import app.exportimport.ExportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads exportWindowState from an ExportViewState, not from the storyline

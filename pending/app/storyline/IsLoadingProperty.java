@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 public final class IsLoadingProperty extends PropertyReference2 {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty();

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 public final class IsPresetsWindowOpenProperty extends PropertyReference2 {
     public static final IsPresetsWindowOpenProperty INSTANCE = new IsPresetsWindowOpenProperty();

@@ -1,7 +1,7 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflection.PropertyReference2;
 
 /**
  * Property reference whose get reads playTimeRange from a PlayerViewState.

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import reflection.PropertyReference2;
 
 /**
  * Property reference whose get reads the project field of a StorylineState.

@@ -1,7 +1,7 @@
 package app.storyline;
 
 import app.projects2.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflection.PropertyReference2;
 
 /**
  * Property reference whose get reads projectListPlayerState from the projects ViewState.

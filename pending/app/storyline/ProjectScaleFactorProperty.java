@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads projectScaleFactor from a ViewState.

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 
 /**
  * Property reference that reads the selectedAssetIds list from a ViewState.

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import kotlin.jvm.internal.PropertyReference2;
+import reflection.PropertyReference2;
 
 /**
  * Property reference for StorylineState.voiceOverDownCounter; get returns the int boxed as an

@@ -1,7 +1,7 @@
 package app.title;
 
 import com.pelnodor.luma.domain.entity.title.TitleImage;
-import kotlin.jvm.internal.PropertyReference2;
+import internal.PropertyReference2;
 
 /**
  * Reflective reference to TitleImage.isCustom, shared through a single instance.

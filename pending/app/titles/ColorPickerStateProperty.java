@@ -1,7 +1,7 @@
 package app.titles;
 
 import app.title.ViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import lambdas.PropertyReference2;
 
 /**
  * Property reference to ViewState.colorPickerState; the singleton INSTANCE is shared, and get()

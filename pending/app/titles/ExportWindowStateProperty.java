@@ -1,7 +1,7 @@
 package app.titles;
 
 import app.exportimport.ExportViewState;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import app.reflect.PropertyReference1Impl;
 
 /**
  * Singleton property reference that reads the export window state from an ExportViewState, not a

@@ -1,6 +1,6 @@
 package app.titles;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import app.reflect.PropertyReference1Impl;
 import app.title.ViewState;
 
 /**

@@ -2,7 +2,7 @@ package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import app.runtime.PropertyReference2;
 
 /**
  * Property reference to the thumbnail model list of an audio filter view state, used where a

@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference1;
+import ol.PropertyReference1;
 
 /**
  * Property reference to isForegroundFragment on PlayerViewState, letting a listener observe that

@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference used as a diff key for GL view visibility.

@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference1;
+import ol.PropertyReference1;
 
 /**
  * Property reference that reads playerState from a PlayerViewState so observers are notified only

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import kotlin.jvm.internal.PropertyReference1;
+import ol.PropertyReference1;
 
 import app.editor2.VideoPreviewViewState;
 

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading amountCenterControlState from a PlayerViewState, shared through the
  * single static instance; the receiver must be a PlayerViewState.
  */
-public final class AmountCenterControlStateAccessor extends PropertyReference2 {
+public final class AmountCenterControlStateAccessor extends runtime.PropertyReference2 {
    public static final AmountCenterControlStateAccessor instance = new AmountCenterControlStateAccessor();
 
    public AmountCenterControlStateAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading angleRadiusCenterControlState from a PlayerViewState, shared through
  * the single static instance; the receiver must be a PlayerViewState.
  */
-public final class AngleRadiusCenterControlStateAccessor extends PropertyReference2 {
+public final class AngleRadiusCenterControlStateAccessor extends runtime.PropertyReference2 {
    public static final AngleRadiusCenterControlStateAccessor instance = new AngleRadiusCenterControlStateAccessor();
 
    public AngleRadiusCenterControlStateAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading deleteUserPresetState from a VideoFilterViewState, shared through the
  * single static instance.
  */
-public final class DeleteUserPresetStateAccessor extends PropertyReference2 {
+public final class DeleteUserPresetStateAccessor extends runtime.PropertyReference2 {
    public static final DeleteUserPresetStateAccessor instance = new DeleteUserPresetStateAccessor();
 
    public DeleteUserPresetStateAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading effectPoints from a PlayerViewState, shared through the single static
  * instance.
  */
-public final class EffectPointsAccessor extends PropertyReference2 {
+public final class EffectPointsAccessor extends runtime.PropertyReference2 {
    public static final EffectPointsAccessor instance = new EffectPointsAccessor();
 
    public EffectPointsAccessor() {

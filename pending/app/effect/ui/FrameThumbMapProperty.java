@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference that reads frameThumbMap from PlayerViewState; only one shared instance is

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading infoMessage from a VideoFilterViewState, shared through the single
  * static instance.
  */
-public final class InfoMessageAccessor extends PropertyReference2 {
+public final class InfoMessageAccessor extends runtime.PropertyReference2 {
    public static final InfoMessageAccessor instance = new InfoMessageAccessor();
 
    public InfoMessageAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading playerVideoFilterPresets from a VideoFilterViewState, shared through
  * the single static instance.
  */
-public final class PlayerVideoFilterPresetsAccessor extends PropertyReference2 {
+public final class PlayerVideoFilterPresetsAccessor extends runtime.PropertyReference2 {
    public static final PlayerVideoFilterPresetsAccessor instance = new PlayerVideoFilterPresetsAccessor();
 
    public PlayerVideoFilterPresetsAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading renameUserPresetState from a VideoFilterViewState, shared through the
  * single static instance.
  */
-public final class RenameUserPresetStateAccessor extends PropertyReference2 {
+public final class RenameUserPresetStateAccessor extends runtime.PropertyReference2 {
    public static final RenameUserPresetStateAccessor instance = new RenameUserPresetStateAccessor();
 
    public RenameUserPresetStateAccessor() {

@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading shareUserPresetState from a VideoFilterViewState, shared through the
  * single static instance.
  */
-public final class ShareUserPresetStateAccessor extends PropertyReference2 {
+public final class ShareUserPresetStateAccessor extends runtime.PropertyReference2 {
    public static final ShareUserPresetStateAccessor instance = new ShareUserPresetStateAccessor();
 
    public ShareUserPresetStateAccessor() {

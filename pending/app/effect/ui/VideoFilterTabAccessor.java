@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading videoFilterTab from a VideoFilterViewState, shared through the single
  * static instance.
  */
-public final class VideoFilterTabAccessor extends PropertyReference2 {
+public final class VideoFilterTabAccessor extends runtime.PropertyReference2 {
    public static final VideoFilterTabAccessor instance = new VideoFilterTabAccessor();
 
    public VideoFilterTabAccessor() {

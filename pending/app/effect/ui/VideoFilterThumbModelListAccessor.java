@@ -1,13 +1,12 @@
 package app.effect.ui;
 
 import app.videofilter.VideoFilterViewState;
-import kotlin.jvm.internal.PropertyReference2;
 
 /**
  * Property reference reading videoFilterThumbModelList from a VideoFilterViewState, shared through
  * the single static instance.
  */
-public final class VideoFilterThumbModelListAccessor extends PropertyReference2 {
+public final class VideoFilterThumbModelListAccessor extends runtime.PropertyReference2 {
    public static final VideoFilterThumbModelListAccessor instance = new VideoFilterThumbModelListAccessor();
 
    public VideoFilterThumbModelListAccessor() {

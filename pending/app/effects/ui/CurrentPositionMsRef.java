@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Exposes the playback position of a player view state in milliseconds, boxed as a Long.

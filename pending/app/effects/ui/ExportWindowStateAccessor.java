@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.exportimport.ExportViewState;
-import kotlin.jvm.internal.PropertyReference;
+import lambdas.PropertyReference;
 
 /**
  * Property reference that reads exportWindowState, but from ExportViewState rather than

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Exposes the fit-reset flag of a frame-fit view state, boxed as a Boolean.

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reads the save state of the user preset from a frame-fit view state, for use where a property

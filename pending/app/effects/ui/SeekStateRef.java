@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.player4.PlayerViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reads the seek state from a player view state, for use where a property reference is required.

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference;
+import lambdas.PropertyReference;
 
 /**
  * Property reference that reads shareUserPresetState from a VeldaDexViewState, shared through

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reads the effect points from a frame-fit view state rather than a player view state.

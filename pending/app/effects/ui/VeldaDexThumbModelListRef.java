@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Reads the thumbnail model list straight from a frame-fit view state, with no copy.

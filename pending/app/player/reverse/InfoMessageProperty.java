@@ -2,7 +2,7 @@ package app.player.reverse;
 
 import speed.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading infoMessage from a speed ViewState, which may be null.

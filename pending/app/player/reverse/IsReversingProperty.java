@@ -2,7 +2,7 @@ package app.player.reverse;
 
 import speed.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading isReversing from a speed ViewState, boxed as a Boolean.

@@ -2,7 +2,7 @@ package app.player.reverse;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading playbackInitState from a PlayerViewState, with no conversion.

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference to the preview bitmap, which may be null.

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference to the full screen flag, boxed as a Boolean for observers.

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app.tooltip.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading the info button state from the tooltip view state, for observing just

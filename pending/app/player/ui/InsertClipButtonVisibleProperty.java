@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference to whether the insert-clip button is visible, boxed as a Boolean for

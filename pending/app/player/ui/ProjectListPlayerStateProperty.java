@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app.projects2.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading the project list player state from the project list view state for

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app.storyline.ViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading the project from the storyline view state for observers.

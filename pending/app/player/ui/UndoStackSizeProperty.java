@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app.player4.PlayerViewState;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference to the undo stack size, boxed as an Integer for observers.

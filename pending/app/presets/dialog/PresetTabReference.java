@@ -1,6 +1,6 @@
 package app.presets.dialog;
 
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 import app.presets3.PresetViewState;
 

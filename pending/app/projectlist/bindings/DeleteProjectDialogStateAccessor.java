@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference for deleteProjectDialogState on ProjectListViewState; the name and signature

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference to the flag for the dialog about media missing on the device.

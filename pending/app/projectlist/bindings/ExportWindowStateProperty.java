@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.exportimport.ExportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import app.jvm.PropertyReference2;
 
 /**
  * Property reference to ExportViewState.exportWindowState, returning the current export window

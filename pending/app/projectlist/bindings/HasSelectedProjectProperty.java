@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 import tooltip.TooltipViewState;
 
 /**

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.exportimport.ImportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import runtime.PropertyReference2;
 
 /**
  * Property reference reading importWindowState from an ImportViewState; the signature string has

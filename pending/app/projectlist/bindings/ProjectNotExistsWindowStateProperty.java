@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Reads projectNotExistsWindowState from a ProjectListViewState; INSTANCE is the single shared

@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import kotlin.jvm.internal.PropertyReference2;
+import app.jvm.PropertyReference2;
 import app.project.ProjectListViewState;
 
 /**

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import editor.EditorViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import reflect.PropertyReference2;
 
 /**
  * Property reference to the editor's unable-to-insert-clip dialog flag.

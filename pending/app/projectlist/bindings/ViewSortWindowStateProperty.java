@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.exportimport.ImportViewState;
-import kotlin.jvm.internal.PropertyReference2;
+import ol.PropertyReference2;
 
 /**
  * Reads viewAndSortWindowState from an ImportViewState; INSTANCE is the single shared reference.

@@ -1,0 +1,13 @@
+package ol;
+
+
+/**
+ * Facade for kotlin.jvm.internal.PropertyReference1Impl, which the property-reference classes extend under
+ * this name: they call a (owner class, name, signature) constructor, which the real class has only with a
+ * flags argument (0 for a member property), and override the one-receiver get.
+ */
+public class PropertyReference1Impl extends kotlin.jvm.internal.PropertyReference1Impl {
+    public PropertyReference1Impl(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}
