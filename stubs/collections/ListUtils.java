@@ -17,6 +17,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** CollectionsKt.plus (an ArrayList) */
+    public static <T> ArrayList<T> concat(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return (ArrayList<T>) CollectionsKt.plus(collection, elements);
+    }
+
     /** CollectionsKt.toMutableList (an ArrayList) */
     public static <T> ArrayList<T> copyList(Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);

@@ -3,9 +3,9 @@ package references;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
- * Facade for kotlin.jvm.internal.PropertyReference1Impl, which the property-reference classes extend
- * under this name: they call a (owner class, name, signature) constructor, which the real class has
- * only with a flags argument (0 for a member property).
+ * Facade for kotlin.jvm.internal.PropertyReference1Impl, which the property-reference classes extend under
+ * this name: they call a (owner class, name, signature) constructor, which the real class has only with a
+ * flags argument (0 for a member property), and override the one-receiver get.
  */
 public class PropertyRef extends PropertyReference1Impl {
     public PropertyRef(Class owner, String name, String signature) {

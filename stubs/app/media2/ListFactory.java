@@ -17,9 +17,11 @@ import kotlin.io.CloseableKt;
  * (checkNotNull, checkService -> checkNotNull; checkProvided -> checkNotNullFromProvides); dpToPx hands
  * on to the app's extensions.dpToPx. The app's own members under this name (toFloatArray, toByteBuffer,
  * toByteArray, refreshList, rawPrefix, create, applyPlacedAssets and the provider fields) are not here.
+ * The class is also the base class that app events extend (player3 Idle/Cancel/Complete/Error, player6
+ * PlaybackState/PlaybackError, rotator.RotatorDrawState, ...), so it is open with a public constructor.
  */
-public final class ListFactory {
-    private ListFactory() {
+public class ListFactory {
+    public ListFactory() {
     }
 
     /** Dagger Preconditions.checkNotNull */

@@ -1,0 +1,14 @@
+package support;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Facade for kotlin.jvm.internal.PropertyReference1Impl, which the property-reference classes extend under
+ * this name: they call a (owner class, name, signature) constructor, which the real class has only with a
+ * flags argument (0 for a member property), and override the one-receiver get.
+ */
+public class PropertyGetter extends PropertyReference1Impl {
+    public PropertyGetter(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}
