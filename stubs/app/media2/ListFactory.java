@@ -8,6 +8,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
+import android.content.Context;
+import extensions.ExtensionsKt;
 
 /**
  * Facade for the library helpers the files call under app.media2.ListFactory: Kotlin's
@@ -86,5 +88,22 @@ public class ListFactory {
 
     public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+
+    /** CollectionsKt.listOf (vararg: the elements as a list) */
+    @SafeVarargs
+    public static <T> List<T> toList(T... elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** ArraysKt.toList */
+    public static List<Float> fromArray(float[] values) {
+        return ArraysKt.toList(values);
+    }
+
+    /** extensions.dpToPx */
+    public static int dpToPx(Context context, int dp) {
+        return ExtensionsKt.dpToPx(context, dp);
     }
 }
