@@ -16,6 +16,7 @@ import com.pelnodor.luma.widget.SpinnerView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Maps each export window state to the export dialog's contents. States not matched here leave the
@@ -34,7 +35,7 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         ExportWindowState state = (ExportWindowState) value;
         if (state instanceof ExportWindowState.ArchiveWritingInProgress) {
-            ((d.i_2) activity.lazyExportDialog.getValue()).show();
+            ((AlertDialog) activity.lazyExportDialog.getValue()).show();
             DialogWritingMovieBinding binding = (DialogWritingMovieBinding) activity.lazyToolbarBinding.getValue();
             binding.titleText.setText(R.string.share_export__writing_project);
             // Archive writing always shows determinate pie progress, so the spinner is stopped.
@@ -47,7 +48,7 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             progressText.setVisibility(0);
             progressText.setText(progress.getAssetName());
         } else if (state instanceof ExportWindowState.WritingInProgress) {
-            ((d.i_2) activity.lazyExportDialog.getValue()).show();
+            ((AlertDialog) activity.lazyExportDialog.getValue()).show();
             DialogWritingMovieBinding binding = (DialogWritingMovieBinding) activity.lazyToolbarBinding.getValue();
             ExportWindowState.WritingInProgress progress = (ExportWindowState.WritingInProgress) state;
             binding.titleText.setText(progress.getExportType() instanceof ExportType.ExportAsMedia
@@ -78,7 +79,7 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
                 progressText.setVisibility(4);
             }
         } else if (state instanceof ExportWindowState.UploadingInProgress) {
-            ((d.i_2) activity.lazyExportDialog.getValue()).show();
+            ((AlertDialog) activity.lazyExportDialog.getValue()).show();
             DialogWritingMovieBinding binding = (DialogWritingMovieBinding) activity.lazyToolbarBinding.getValue();
             ExportWindowState.UploadingInProgress progress = (ExportWindowState.UploadingInProgress) state;
             binding.titleText.setText(progress.getExportType() instanceof ExportType.ExportAsMedia
@@ -100,7 +101,7 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             // Closing stops the spinner taken from the playback binding, which is a different
             // binding from the one the update branches use.
             MainActivity.getPlaybackBinding(activity).spinner.stopSpinning();
-            ((d.i_2) activity.lazyExportDialog.getValue()).dismiss();
+            ((AlertDialog) activity.lazyExportDialog.getValue()).dismiss();
         }
         return Unit.INSTANCE;
     }

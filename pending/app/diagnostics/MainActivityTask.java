@@ -36,6 +36,7 @@ import permissions.StoragePermissionsProvider;
 
 import ui.touch.SeekDirection;
 import ui.touch.SwipeGestureListener;
+import androidx.appcompat.app.AlertDialog;
 
 // Lambda shared by MainActivity; caseId selects what invoke() does.
 public final class MainActivityTask extends Lambda implements Function0 {
@@ -89,14 +90,14 @@ public final class MainActivityTask extends Lambda implements Function0 {
      * listener and wire the binding's cancel text to close the dialog. Any other id gets a plain
      * dialog around the send-error spinner.
      */
-    public final d.i_2 createDialog() {
+    public final AlertDialog createDialog() {
         switch (caseId) {
             case 3: {
-                d.h_2 dialogBuilder = new d.h_2(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // Case 3 cancels through listener 0, which sends the export-completed effect. Case
                 // 14 cancels through listener 1, which sends the reset effect.
-                dialogBuilder.p(MainActivity.getPlaybackBinding(activity).container);
-                final d.i_2 dialog = dialogBuilder.e();
+                dialogBuilder.setView(MainActivity.getPlaybackBinding(activity).container);
+                final AlertDialog dialog = dialogBuilder.create();
                 dialog.setOnCancelListener(new MainActivityCancelListener(activity, 0));
                 dialog.setCanceledOnTouchOutside(false);
                 ((DialogWritingMovieBinding) ((MainActivity) activity).lazyToolbarBinding.getValue()).cancelText
@@ -104,9 +105,9 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 return dialog;
             }
             case 14: {
-                d.h_2 dialogBuilder = new d.h_2(activity);
-                dialogBuilder.p(MainActivity.getToolbarBinding(activity).container);
-                final d.i_2 dialog = dialogBuilder.e();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setView(MainActivity.getToolbarBinding(activity).container);
+                final AlertDialog dialog = dialogBuilder.create();
                 dialog.setOnCancelListener(new MainActivityCancelListener(activity, 1));
                 dialog.setCanceledOnTouchOutside(false);
                 ((DownloadingDialogBinding) ((MainActivity) activity).lazyPlaybackBinding.getValue()).cancelText
@@ -114,10 +115,10 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 return dialog;
             }
             default: {
-                d.h_2 dialogBuilder = new d.h_2(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // Reading this lazy binding inflates it on first use, through case 27 of invoke().
-                dialogBuilder.p(((SpinnerBinding) activity.lazySendErrorBinding.getValue()).root);
-                final d.i_2 dialog = dialogBuilder.e();
+                dialogBuilder.setView(((SpinnerBinding) activity.lazySendErrorBinding.getValue()).root);
+                final AlertDialog dialog = dialogBuilder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 return dialog;
             }

@@ -16,7 +16,7 @@ import app.audio.AudioFormatter;
 import kotlin.collections.EmptyList;
 
 import app.compat.ColorCompat;
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import app.gallery.selection.FileItem;
 import app.gallery.selection.MediaItem;
@@ -148,7 +148,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // The dialog is stored on the fragment so a later false value can dismiss it;
                 // outside taps are disabled so only the buttons or a dismissal end it.
                 if (enabled) {
-                    DialogBuilder builder = new DialogBuilder(fragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
                     builder.setTitle(R.string.notification_tutorial_title);
                     builder.setMessage(R.string.notification_tutorial_message);
                     builder.setPositiveButton(R.string.Yes, new GalleryButtonClickListener(fragment, 1));
@@ -199,7 +199,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     // getActivity may return null while the fragment is detached; in that case no
                     // dialog is shown instead of failing.
                     if (activity != null) {
-                        DialogBuilder builder = new DialogBuilder(activity, R.style.DeletePresetDialogStyle);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DeletePresetDialogStyle);
                         builder.setTitle(R.string.user_title__delete_preset_title);
                         builder.setMessage(R.string.user_title__delete_preset_subtitle);
                         builder.setPositiveButton(R.string.Delete, new GalleryButtonClickListener(fragment, 3));

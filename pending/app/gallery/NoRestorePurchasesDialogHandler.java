@@ -9,7 +9,7 @@ import kotlin.Unit;
 import dialog.Alert;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
-import material.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,7 +38,7 @@ public final class NoRestorePurchasesDialogHandler extends Lambda implements Fun
             }
             galleryFragment.noRestorePurchasesDialog = null;
         } else if (r_2.e(state, NoRestorePurchasesDialogState.Opened.INSTANCE)) {
-            DialogBuilder dialogBuilder = new DialogBuilder(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             dialogBuilder.setTitle(R.string.no_restore_purchases_dialog_title);
             dialogBuilder.setMessage(R.string.no_restore_purchases_dialog_message);
             dialogBuilder.setPositiveButton(R.string.OK, new GalleryButtonClickListener(galleryFragment, 5));

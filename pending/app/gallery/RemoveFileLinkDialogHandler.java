@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Reacts to the state of the remove-folder-link dialog. Opened builds and shows a new dialog;
@@ -34,20 +37,20 @@ public final class RemoveFileLinkDialogHandler extends Lambda implements Functio
             RemoveFileLinkDialogState.Opened opened = (RemoveFileLinkDialogState.Opened) removeFileLinkDialogState;
             GalleryMediaModel.GalleryFolderModel folder = opened.getFolder();
             KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-            m6.b_2 builder = new m6.b_2(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
-            builder.y(R.string.remove_link_to_folder_title);
-            builder.t(R.string.remove_link_to_folder_message);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
+            builder.setTitle(R.string.remove_link_to_folder_title);
+            builder.setMessage(R.string.remove_link_to_folder_message);
             // The Remove button gets the folder taken from the Opened state, so the action applies
             // to that folder.
-            builder.x(R.string.Remove, new DialogClickListener(5, galleryFragment, folder));
-            builder.v(R.string.Cancel, new GalleryButtonClickListener(galleryFragment, 6));
-            builder.w(new GalleryDismissListener(galleryFragment, 4));
-            d.i_2 e = builder.e();
+            builder.setPositiveButton(R.string.Remove, new DialogClickListener(5, galleryFragment, folder));
+            builder.setNegativeButton(R.string.Cancel, new GalleryButtonClickListener(galleryFragment, 6));
+            builder.setOnDismissListener(new GalleryDismissListener(galleryFragment, 4));
+            AlertDialog e = builder.create();
             e.show();
             // The reference is kept so a later Closed state can dismiss this dialog.
             galleryFragment.removeLinkDialog = e;
         } else if (r_2.e(removeFileLinkDialogState, RemoveFileLinkDialogState.Closed.INSTANCE)) {
-            d.f0_2 dialog = galleryFragment.removeLinkDialog;
+            AppCompatDialog dialog = galleryFragment.removeLinkDialog;
             if (dialog != null) {
                 // Closed can arrive when no dialog is shown, so the null check skips the dismiss.
                 dialog.dismiss();

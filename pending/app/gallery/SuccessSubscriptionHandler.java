@@ -4,7 +4,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import alerts.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
             this.this$0.subscriptionDialog = null;
         } else if (com.google.gson.internal.r_2.e(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Opened.INSTANCE)) {
             GalleryPropertyDelegate[] galleryPropertyDelegateArr2 = GalleryFragment.windowProperties;
-            DialogBuilder m = new DialogBuilder(this.this$0.requireActivity(), R.style.HelpAndSettingsDialogStyle);
+            MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this.this$0.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             m.setTitle(R.string.success_valsara_subscription_title);
             m.setMessage(R.string.success_valsara_subscription_message);
             // Both OK and dismiss send action 0, which means onPrimaryActionClicked can run twice

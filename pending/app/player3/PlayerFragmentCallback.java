@@ -66,7 +66,7 @@ import player.VideoPlayer;
 import rendering.RenderThread;
 import luma.media.PlayerDuckingSettings;
 import ui.singleselect.DismissListener;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -312,7 +312,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     PlayerFragment.Companion companion = PlayerFragment.Companion;
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
-                        DialogBuilder create = new DialogBuilder(activity, R.style.ProjectProxyDialogStyle);
+                        MaterialAlertDialogBuilder create = new MaterialAlertDialogBuilder(activity, R.style.ProjectProxyDialogStyle);
                         create.setTitle(R.string.proxy_rendering__dialog_title);
                         create.setPositiveButton(R.string.Continue, new PlayerDialogClickListener(this.fragment, 0));
                         create.setNegativeButton(R.string.Cancel, new PlayerDialogClickListener(this.fragment, 1));

@@ -11,7 +11,7 @@ import app.clip.GarvaToType;
 import app.dispute.ClaimDisputeClosedState;
 import app.dispute.ClaimDisputePopup;
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.player.reverse.ReverseDialogCancelListener;
 import app.player4.ClipMixSettings;
 import app.player4.PlayerViewModel;
@@ -277,7 +277,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 11:
                 {
                     Context context = playerFragment.requireContext();
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setView(playerFragment.getReverseBinding().root);
                     AlertDialog dialog = alertDialogBuilder.create();
                     dialog.setOnCancelListener(new ReverseDialogCancelListener(playerFragment, 1));

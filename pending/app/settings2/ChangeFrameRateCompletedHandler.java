@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.content.Context;
 
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.DialogActionListener;
 
 import com.luma_touch.lumafusion.edu.R;
@@ -45,8 +45,8 @@ public final class ChangeFrameRateCompletedHandler extends Lambda implements Fun
                 // message with the project name.
                 String string = activity.getString(frameRate.getShortNameRes());
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(frameRate.shortNameRes)");
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
-                dialogBuilder.init();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                dialogBuilder.getContext();
                 dialogBuilder.setTitle(R.string.duplicate_and_change_frame_complete_title);
                 // Format arguments are in order: project name, then frame rate short name.
                 dialogBuilder.setMessage(activity.getString(R.string.duplicate_and_change_frame_complete_message, projectName, string));

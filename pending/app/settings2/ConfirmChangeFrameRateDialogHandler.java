@@ -8,7 +8,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
 import kotlin.Unit;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,10 +40,10 @@ public final class ConfirmChangeFrameRateDialogHandler extends Lambda implements
                 // into the title text.
                 String string = findActivity.getString(frameRate.getShortNameRes());
                 r_2.l(string, "activity.getString(frameRate.shortNameRes)");
-                DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                 // The builder is reset before it is configured, so every setting on the dialog
                 // comes from the calls below.
-                dialogBuilder.reset();
+                dialogBuilder.getContext();
                 dialogBuilder.setTitle(findActivity.getString(R.string.duplicate_and_change_frame_rate_title, string));
                 dialogBuilder.setMessage(R.string.duplicate_and_change_frame_rate_message);
                 // The chosen frame rate is captured into the confirm listener, so it acts on the

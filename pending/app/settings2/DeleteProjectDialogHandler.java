@@ -8,7 +8,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import kotlin.Unit;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +42,7 @@ public final class DeleteProjectDialogHandler extends Lambda implements Function
             // Without a reachable activity nothing is shown and no dialog is stored, so a later
             // Closed state only clears the field.
             if (findActivity != null) {
-                DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                 dialogBuilder.setTitle(R.string.delete_project_dialog_title);
                 dialogBuilder.setMessage(R.string.delete_project_dialog_message);
                 dialogBuilder.setPositiveButton(R.string.Delete, new ProjectActionClickListener(projectId));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import alerts.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import app.projects.CleanupFileIdle;
 import app.projects.CleanupFileState;
@@ -178,7 +178,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                         if (((SpinnerView) ViewFinder.findView(inflate, R.id.svCleanupFilesProgress)) != null) {
                             i2 = R.id.tvTitle;
                             if (((TextView) ViewFinder.findView(inflate, R.id.tvTitle)) != null) {
-                                DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                                 dialogBuilder.setView((ConstraintLayout) inflate);
                                 AlertDialog alertDialog = dialogBuilder.create();
                                 alertDialog.show();
@@ -209,12 +209,12 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     r_2.l(context2, "context");
                     AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                     if (findActivity2 != null) {
-                        DialogBuilder dialogBuilder2 = new DialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder2.setTitle(R.string.cleanup_unused_cached_media_title);
                         dialogBuilder2.setMessage(R.string.cleanup_unused_cached_media_message);
                         dialogBuilder2.setPositiveButton(R.string.Cleanup, new DialogActionListener(3));
                         dialogBuilder2.setNegativeButton(R.string.Cancel, new DialogActionListener(4));
-                        dialogBuilder2.setDismissListener(new DialogClickListener(0));
+                        dialogBuilder2.setOnDismissListener(new DialogClickListener(0));
                         dialogBuilder2.show();
                         return;
                     }
@@ -227,12 +227,12 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     r_2.l(context3, "context");
                     AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context3);
                     if (findActivity3 != null) {
-                        DialogBuilder dialogBuilder3 = new DialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder3.setTitle(R.string.cleanup_all_cached_media_title);
                         dialogBuilder3.setMessage(R.string.cleanup_all_cached_media_message);
                         dialogBuilder3.setPositiveButton(R.string.Cleanup, new DialogActionListener(9));
                         dialogBuilder3.setNegativeButton(R.string.Cancel, new DialogActionListener(10));
-                        dialogBuilder3.setDismissListener(new DialogClickListener(2));
+                        dialogBuilder3.setOnDismissListener(new DialogClickListener(2));
                         dialogBuilder3.show();
                         return;
                     }
@@ -316,11 +316,11 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     r_2.l(context, "context");
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.cleanup_file_complete_title);
-                        dialogBuilder.setMessageText(string);
+                        dialogBuilder.setMessage(string);
                         dialogBuilder.setPositiveButton(R.string.OK, new DialogActionListener(11));
-                        dialogBuilder.setDismissListener(new DialogClickListener(3));
+                        dialogBuilder.setOnDismissListener(new DialogClickListener(3));
                         AlertDialog alertDialog = dialogBuilder.create();
                         alertDialog.show();
                         // Stored so that the Idle state can cancel this dialog later.

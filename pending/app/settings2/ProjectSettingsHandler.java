@@ -24,7 +24,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import kotlin.Unit;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.selector.SelectorData;
@@ -159,7 +159,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     r_2.l(context, "context");
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.reset_all_settings_title);
                         dialogBuilder.setMessage(R.string.reset_all_settings_message);
                         dialogBuilder.setPositiveButton(R.string.Yes, new DialogActionListener(6));
@@ -184,7 +184,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     if (findActivity2 != null) {
                         LayoutInflater from = LayoutInflater.from(findActivity2);
                         View inflate = from.inflate(R.layout.enter_support_code_window, null);
-                        DialogBuilder dialogBuilder2 = new DialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder2.setView(inflate);
                         AlertDialog create = dialogBuilder2.create();
                         // The width is adjusted after show(), since the dialog window attributes
@@ -254,7 +254,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     r_2.l(context5, "context");
                     AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context5);
                     if (findActivity3 != null) {
-                        DialogBuilder dialogBuilder3 = new DialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder3.setTitle(R.string.luma_fusion_folder_dialog_title);
                         dialogBuilder3.setMessage(R.string.luma_fusion_folder_dialog_message);
                         dialogBuilder3.setPositiveButton(R.string.choose, new FolderChooseClickListener(i, findActivity3, str));

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.media.handler.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.settings2.MultiActionClickListener
 import app.storyline.drag.ReplaceClipAction
 import com.luma_touch.lumafusion.edu.R

@@ -150,15 +150,15 @@ class StorylineCallback3(
             11 -> if (show) fragment.showLoading(false) else fragment.hideLoading()
 
             14 -> if (show) {
-                val dialogBuilder = m6.b_2(fragment.requireActivity(), R.style.TrackEditorDialogStyle)
-                dialogBuilder.y(R.string.storyline__duplicate_selected_clips__warning_title)
-                dialogBuilder.t(R.string.storyline__duplicate_selected_clips__warning_message)
-                dialogBuilder.v(
+                val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.TrackEditorDialogStyle)
+                dialogBuilder.setTitle(R.string.storyline__duplicate_selected_clips__warning_title)
+                dialogBuilder.setMessage(R.string.storyline__duplicate_selected_clips__warning_message)
+                dialogBuilder.setNegativeButton(
                     R.string.storyline__duplicate_selected_clips__warning_dont_show,
                     DuplicateWarningListener(fragment, 1)
                 )
-                dialogBuilder.x(R.string.OK, DuplicateWarningListener(fragment, 2))
-                dialogBuilder.q()
+                dialogBuilder.setPositiveButton(R.string.OK, DuplicateWarningListener(fragment, 2))
+                dialogBuilder.show()
             }
 
             15 -> {

@@ -26,6 +26,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import eo.Dispatchers;
 import ui.storyline.touch.FilterKind;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Click handler for the storyline screen; {@code index} selects which button it serves.
@@ -175,11 +176,11 @@ public final class StorylineClickListener implements View.OnClickListener {
                     LinkSelectedClipTask linkSelectedClipTask = new LinkSelectedClipTask(linkViewModel, null);
                     l3.R0(linkViewModel.coroutineScope, Dispatchers.c, null, linkSelectedClipTask, 2);
                 } else {
-                    m6.b_2 dialogBuilder = new m6.b_2(storylineFragment.requireActivity(), R.style.TrackEditorDialogStyle);
-                    dialogBuilder.y(R.string.linking_off_dialog__title);
-                    dialogBuilder.t(R.string.linking_off_dialog__message);
-                    dialogBuilder.x(R.string.linking_off_dialog__action_ok, new DialogActionListener(15));
-                    dialogBuilder.q();
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(storylineFragment.requireActivity(), R.style.TrackEditorDialogStyle);
+                    dialogBuilder.setTitle(R.string.linking_off_dialog__title);
+                    dialogBuilder.setMessage(R.string.linking_off_dialog__message);
+                    dialogBuilder.setPositiveButton(R.string.linking_off_dialog__action_ok, new DialogActionListener(15));
+                    dialogBuilder.show();
                 }
                 break;
             default:

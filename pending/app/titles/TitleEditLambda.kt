@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import app.ui.binding.TitleEditorBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.effects.ui.StateUpdateRunnable
 import kotlinx.coroutines.launch
 import app.settings2.DialogClickListener

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.export.ui.ExportDestinationAdapter;
 import app.gallery.selection.ProjectInfoActions;
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.project.sorting.SingleSelectionItem;
 import app.ui.binding.PopupListBinding;
 import app.ui.importlist.ValueCallbacks;
@@ -228,7 +228,7 @@ public final class SingleSelectionPopup extends FrameLayout {
             r_2.l(title, "context.getString(com.so\u2026oject_sorting_type_field)");
         }
         setUpTitle(title);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         alertDialogBuilder.setView(constraintLayout);
         AlertDialog alertDialog2E = alertDialogBuilder.create();
         // The listener routes outside dismissal back through dismiss.

@@ -14,7 +14,7 @@ import app.videofilter2.OpenedFilterState
 import app.videofilter2.OpenedNameEditState
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
-import app.media.handler.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.model.EffectPoints
 import app.model.InfoMessage
 import app.model.transform.ActivePopupWindow

@@ -10,7 +10,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.PieProgressView;
 
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ public final class ReverseVideoDialogProvider extends Lambda implements Function
             case 0:
                 return owner.getViewModelFactory();
             case 1:
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(owner.requireContext());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.requireContext());
                 // Uses the binding from speedState, which comes from the default case, as the
                 // dialog content.
                 alertDialogBuilder.setView(((ReverseDialogBinding) owner.speedState.getValue()).root);

@@ -9,7 +9,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import kotlin.Unit;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
-import materialdialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class DeleteProjectDialogObserver extends Lambda implements Functio
             FragmentActivity activity = fragment.getActivity();
             // With no activity attached, Opened is ignored and no dialog is created.
             if (activity != null) {
-                DialogBuilder builder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
                 builder.setTitle(R.string.delete_project_dialog_title);
                 builder.setMessage(R.string.delete_project_dialog_message);
                 // The confirm listener captures the project id, so deleting acts on the project

@@ -20,7 +20,7 @@ import app.export.files.DismissListener;
 import kotlin.Unit;
 import app.ui.binding.ProjectWindowBinding;
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import app.export.NewProjectDialog;
 import app.export.NewProjectDialogAction;
@@ -68,7 +68,7 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
                 DelayDryWetListener onDismiss = new DelayDryWetListener(fragment);
                 ProjectInfoActions onShown = ProjectInfoActions.action20;
                 String newProjectName = viewState.newProjectName;
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 // The binding must be inflated and stored before any field below reads
                 // newProjectDialog.binding.
                 builder.setView((newProjectDialog.binding = ProjectWindowBinding.inflate(LayoutInflater.from(context))).getRoot());

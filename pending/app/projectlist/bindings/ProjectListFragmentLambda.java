@@ -29,9 +29,9 @@ import app.ui.binding.ProjectListBinding;
 import bindings.RenameDialogBinding;
 import app.settings2.DialogButtonClickListener;
 import companions.ProjectListCompanion;
-import dialogbuilder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import dialogsupport.InputDialogs;
 import drawables.DrawableUtils;
 import lorlelia.LorleLiaWindow;
@@ -359,7 +359,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     FragmentActivity activity = this.fragment.getActivity();
                     // With no attached activity no dialog is shown, yet the state stays Opened.
                     if (activity != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.project_does_not_exist_dialog_title);
                         dialogBuilder.setMessage(R.string.project_does_not_exist_dialog_message);
                         dialogBuilder.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(this.fragment, 9));
@@ -549,7 +549,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ProjectListCompanion companion3 = ProjectListFragment.Companion;
                     FragmentActivity activity = projectListFragment.getActivity();
                     if (activity != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.unable_to_insert_clip_dialog_title);
                         dialogBuilder.setMessage(R.string.unable_to_insert_clip_dialog_message);
                         dialogBuilder.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(projectListFragment, 4));
@@ -570,7 +570,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ProjectListCompanion companion4 = ProjectListFragment.Companion;
                     FragmentActivity activity2 = projectListFragment2.getActivity();
                     if (activity2 != null) {
-                        DialogBuilder dialogBuilder2 = new DialogBuilder(activity2, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(activity2, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder2.setTitle(R.string.external_missing_media___title);
                         dialogBuilder2.setMessage(R.string.external_missing_media___message);
                         dialogBuilder2.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(projectListFragment2, 5));
@@ -594,7 +594,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (z) {
                     ProjectListCompanion companion5 = ProjectListFragment.Companion;
                     DownloadingDialogBinding progressBinding = DownloadingDialogBinding.inflate(projectListFragment3.getLayoutInflater());
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(projectListFragment3.requireContext());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(projectListFragment3.requireContext());
                     alertDialogBuilder.setView(progressBinding.root);
                     final AlertDialog progressAlertDialog = alertDialogBuilder.create();
                     progressAlertDialog.setOnDismissListener(new ProjectListDismissListener(projectListFragment3, 9));

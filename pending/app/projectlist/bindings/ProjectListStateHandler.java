@@ -11,7 +11,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
 import androidx.appcompat.app.AlertDialog;
@@ -65,7 +65,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                     ProjectListFragment.Companion.getClass();
                     FragmentActivity activity = projectListFragment.getActivity();
                     if (activity != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.missing_media_project_title);
                         dialogBuilder.setMessage(R.string.missing_media_project_message);
                         dialogBuilder.setPositiveButton(R.string.Attempt_to_Find, new ProjectListButtonClickListener(projectListFragment, 6));

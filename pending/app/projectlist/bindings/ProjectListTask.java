@@ -21,7 +21,7 @@ import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.export.files.DismissListener;
 import app.export.files.ShowKeyboardEditTextRunnable;
 import app.export.files.TextChangedWatcher;
@@ -152,7 +152,7 @@ public final class ProjectListTask implements Runnable {
                 ProjectListFragmentLambda projectListFragmentLambda = new ProjectListFragmentLambda(fragment, 28);
                 ProjectListDialogFactory projectListDialogFactory = new ProjectListDialogFactory(fragment, 27);
                 ValueProvider emptyResultProvider = ValueProvider.EmptyResultH;
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 EditNotesBinding editNotesBinding = EditNotesBinding.inflate(LayoutInflater.from(context));
                 builder.setView(editNotesBinding.getRoot());
                 AlertDialog alertDialog = builder.create();

@@ -7,7 +7,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
-import builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class UploadProjectCompleteStateHandler extends Lambda implements F
             FragmentActivity activity = projectListFragment.getActivity();
             if (activity != null) {
                 int i = 8;
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
                 dialogBuilder.setTitle(R.string.project_upload_support_title);
                 dialogBuilder.setMessage(R.string.project_upload_support_message);
                 // OK uses click code 8 and dismissal uses code 7; both reach

@@ -47,4 +47,14 @@ public class d_2 {
     public static LifecycleCoroutineScope I(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
+
+    /** Kotlin's getProgressionLastElement(start, end, step) (the last value of a stepped int loop). */
+    public static int O(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
+    /** Kotlin's getProgressionLastElement(start, end, step) for long loops. */
+    public static long P(long start, long end, long step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

@@ -31,7 +31,7 @@ import app.ui.binding.SpinnerBinding
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
 import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut
-import dialogbuilder.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand

@@ -47,7 +47,7 @@ import app.viewmodel.DiffRule
 import j3.LayoutBinding
 import app.export.NewProjectDialog
 import app.gallery.ViewActionAdapter
-import m6.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.exportimport.ExportViewModel
 import app.exportimport.ImportViewModel
 import app.tooltip.TooltipViewModel
