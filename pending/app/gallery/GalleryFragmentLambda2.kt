@@ -171,7 +171,7 @@ class GalleryFragmentLambda2(
             }
             15 -> {
                 val colorPickerBinding = fragment.viewBinding!! as ColorPickerBinding
-                colorPickerBinding.rvGallery.layoutManager?.o0(0)
+                colorPickerBinding.rvGallery.layoutManager?.scrollToPosition(0)
             }
             17 -> {
                 val viewModel = fragment.viewModel as GalleryViewModel

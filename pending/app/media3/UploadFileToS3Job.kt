@@ -58,8 +58,8 @@ class UploadFileToS3Job(
 
         // The continuation resumes only through the listener's callbacks; if none fires, run never
         // returns.
-        app.dataStore.transferUtility.f(file, supportKey)
-            .a(
+        app.dataStore.transferUtility.upload(supportKey, file)
+            .setTransferListener(
                 TransferListenerAdapter(
                     succ, fail, progressListener, riru, app.dataStore
                 )

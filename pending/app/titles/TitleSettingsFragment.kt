@@ -353,7 +353,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
                 adapter = assetAdapter
                 itemAnimator = null
                 // The decoration is attached to the layers list once per view binding.
-                layoutDecoration.h(this)
+                layoutDecoration.attachToRecyclerView(this)
             }
             ivTitlePresetsTab.setOnClickListener(TitleSettingsClickListener(this@TitleSettingsFragment, 0))
             ivTitleStylesTab.setOnClickListener(TitleSettingsClickListener(this@TitleSettingsFragment, 1))

@@ -135,17 +135,17 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
                 val recyclerView: RecyclerView = binding.valueView
                 val manager = recyclerView.layoutManager as LinearLayoutManager
                 // First visible child, searched forward from child 0; null gives -1.
-                val firstVisible = manager.O0(0, manager.w(), true, false)
-                val firstPosition = if (firstVisible == null) -1 else RecyclerView.LayoutManager.H(firstVisible)
+                val firstVisible = manager.findFirstCompletelyVisibleItemPosition()
+                val firstPosition = firstVisible
                 val manager1 = recyclerView.layoutManager as LinearLayoutManager
                 // Last visible child, searched backward from the last child.
-                val lastVisible = manager1.O0(manager1.w() - 1, -1, true, false)
+                val lastVisible = manager1.findLastCompletelyVisibleItemPosition()
                 // Visible span measured in adapter positions, used as the scroll offset below.
-                val visibleCount = (if (lastVisible != null) RecyclerView.LayoutManager.H(lastVisible) else -1) - firstPosition
+                val visibleCount = lastVisible - firstPosition
                 // Scrolls to the match plus one screen of items, so the match ends up near the top
                 // of the list. Clamped to the last index. Example: match 40, span 10, size 45
                 // gives 44.
-                val min = Math.min(popup.adapter.j().size - 1, position + visibleCount)
+                val min = Math.min(popup.adapter.currentList.size - 1, position + visibleCount)
                 // Posted so the scroll runs after the current layout pass.
                 recyclerView.post { binding.valueView.scrollToPosition(min) }
                 return

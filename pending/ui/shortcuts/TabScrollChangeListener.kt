@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment as x_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
-import tabs.TabLayoutTab
+import com.google.android.material.tabs.TabLayout.Tab as TabLayoutTab
 
 class TabScrollChangeListener(
     private val handlerType: Int,
@@ -50,28 +50,28 @@ class TabScrollChangeListener(
             val lastIndex = tabLayout.tabCount - 1
             // With no tabs lastIndex is -1, so null is passed as the tab to select.
             val lastTab = if (lastIndex < 0 || lastIndex >= tabLayout.tabCount) null
-            else tabLayout.w.get(lastIndex) as TabLayoutTab?
+            else tabLayout.getTabAt(lastIndex)
 
             val tabLayout2 = dialog.binding!!.secondView as TabLayout
-            tabLayout2.j0.remove(listener)
-            tabLayout2.g(lastTab)
+            tabLayout2.removeOnTabSelectedListener(listener)
+            tabLayout2.selectTab(lastTab)
             // The listener is re-added only if it is absent, so repeated scrolls never register it
             // twice.
-            if (!tabLayout2.j0.contains(listener)) {
-                tabLayout2.j0.add(listener)
+            run {
+                tabLayout2.addOnTabSelectedListener(listener)
             }
         } else {
             val tabCount = tabLayout.tabCount
             for (i in 0 until tabCount) {
                 val tab = if (i < 0 || i >= tabLayout.tabCount) null
-                else tabLayout.w.get(i) as TabLayoutTab?
+                else tabLayout.getTabAt(i)
 
                 if (ShortcutsInfoDialog.getTabTitle(tab) == textView?.text) {
                     val tabLayout3 = dialog.binding!!.secondView as TabLayout
-                    tabLayout3.j0.remove(listener)
-                    tabLayout3.g(tab)
-                    if (!tabLayout3.j0.contains(listener)) {
-                        tabLayout3.j0.add(listener)
+                    tabLayout3.removeOnTabSelectedListener(listener)
+                    tabLayout3.selectTab(tab)
+                    run {
+                        tabLayout3.addOnTabSelectedListener(listener)
                     }
                 }
             }

@@ -104,10 +104,10 @@ class AudioFilterViewHolder(
         if (item.audioFilter.isFilterExpanded) {
             if (item.isExpandedBeforeUpdate) {
                 binding.arrow.rotation = 180f
-                binding.expansion.b(true, false)
+                binding.expansion.setExpanded(true, false)
             } else {
-                binding.expansion.b(false, false)
-                binding.expansion.b(true, true)
+                binding.expansion.setExpanded(false, false)
+                binding.expansion.setExpanded(true, true)
 
                 ObjectAnimator.ofFloat(binding.arrow, "rotation", 0f, 180f).apply {
                     duration = 300
@@ -120,11 +120,11 @@ class AudioFilterViewHolder(
                     duration = 300
                     start()
                 }
-                binding.expansion.b(true, false)
-                binding.expansion.b(false, true)
+                binding.expansion.setExpanded(true, false)
+                binding.expansion.setExpanded(false, true)
             } else {
                 binding.arrow.rotation = 0f
-                binding.expansion.b(false, false)
+                binding.expansion.setExpanded(false, false)
             }
         }
         item.isExpandedBeforeUpdate = item.audioFilter.isFilterExpanded
@@ -182,9 +182,9 @@ class AudioFilterViewHolder(
                     )
 
                     when (audioFilter.duckingType) {
-                        DuckingType.None -> audioTrackSection.duckingGroup.b(audioTrackSection.btnDuckingNone.id)
-                        DuckingType.Auto -> audioTrackSection.duckingGroup.b(audioTrackSection.btnDuckingAuto.id)
-                        DuckingType.Master -> audioTrackSection.duckingGroup.b(audioTrackSection.btnDuckingMaster.id)
+                        DuckingType.None -> audioTrackSection.duckingGroup.check(audioTrackSection.btnDuckingNone.id)
+                        DuckingType.Auto -> audioTrackSection.duckingGroup.check(audioTrackSection.btnDuckingAuto.id)
+                        DuckingType.Master -> audioTrackSection.duckingGroup.check(audioTrackSection.btnDuckingMaster.id)
                     }
 
                     audioTrackSection.btnDuckingNone.setOnClickListener(

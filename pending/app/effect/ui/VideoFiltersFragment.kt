@@ -191,7 +191,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         // the two handled here are ignored.
         when (event as FiltersEvent) {
             SimpleEvent.ScrollThumbsToStart -> {
-                viewBinding.rvFilterThumbs.k0(0)
+                viewBinding.rvFilterThumbs.scrollToPosition(0)
             }
             SimpleEvent.RefreshSettings -> {
                 updateFilterSelection()
