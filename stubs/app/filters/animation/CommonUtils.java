@@ -12,4 +12,23 @@ public final class CommonUtils {
         builder.append(start);
         return builder;
     }
+
+    /** builder.append(value).append(suffix).toString(), as the data classes' toString ends. */
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * String concatenation of the parts in order (the compiler's outlined string concatenation);
+     * a null part reads "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

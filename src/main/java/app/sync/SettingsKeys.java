@@ -1,0 +1,126 @@
+package app.sync;
+
+import androidx.datastore.core.DataStore;
+import eo.c0_2;
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Typed keys for the persisted settings, plus the preference store they are read from and written
+ * to.
+ */
+public final class SettingsKeys {
+
+    /**
+     * The key names in the static block are the stored identifiers; renaming one orphans values
+     * already saved under the old name.
+     */
+    public static final Preferences.Key clipDefaultsFitModeKey;
+
+    public static final Preferences.Key clipDefaultsPhotoKey;
+
+    public static final Preferences.Key clipDefaultsTitleKey;
+
+    public static final Preferences.Key clipDefaultsTransitionKey;
+
+    public static final Preferences.Key frameRateKey;
+
+    public static final Preferences.Key frameAspectKey;
+
+    public static final Preferences.Key colorSpaceKey;
+
+    public static final Preferences.Key adjustBasedFirstVideoClipAddedKey;
+
+    public static final Preferences.Key numberOfProjectBackupKey;
+
+    public static final Preferences.Key frameIoDownloadKey;
+
+    public static final Preferences.Key clipStyleKey;
+
+    public static final Preferences.Key showTouchesKey;
+
+    public static final Preferences.Key reverseFrameStepGesturesKey;
+
+    public static final Preferences.Key seekToSelectedClipKey;
+
+    public static final Preferences.Key keyboardShortcutsLayoutKey;
+
+    public static final Preferences.Key previewKey;
+
+    public static final Preferences.Key rippleMainTrackKey;
+
+    public static final Preferences.Key unlinkTrackWhenLockedKey;
+
+    public static final Preferences.Key snapshotImagesKey;
+
+    public static final Preferences.Key preferAlternateExportKey;
+
+    public static final Preferences.Key cleanupAutoPhotoKey;
+
+    public static final Preferences.Key cleanupAutoFilesKey;
+
+    public static final Preferences.Key cleanupAutoFrameIoKey;
+
+    public static final Preferences.Key cleanupAutoStoryblocksKey;
+
+    public static final Preferences.Key cleanupAutoGnarboxKey;
+
+    public static final Preferences.Key cleanupAutoWdKey;
+
+    public static final Preferences.Key shouldShowDuplicateClipWarningKey;
+
+    public static final Preferences.Key shouldShowPasteAssetWarningKey;
+
+    public static final Preferences.Key shouldShowTutorialKey;
+
+    public static final Preferences.Key portraitSceneTypeKey;
+
+    public static final Preferences.Key landscapeSceneTypeKey;
+
+    /**
+     * The store that every key in this class is used against.
+     */
+    public final DataStore preferences;
+
+    public SettingsKeys(DataStore preferenceStore) {
+        this.preferences = preferenceStore;
+    }
+
+    static {
+        // A0 keys hold int values, such as fit mode, frame rate and aspect; the Put lambdas write
+        // boxed ints under them.
+        clipDefaultsFitModeKey = c0_2.A0("SETTINGS_CLIP_DEFAULTS_FIT_MODE");
+        // S keys hold the clip default photo, title and transition values, a different type from
+        // the int keys.
+        clipDefaultsPhotoKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_PHOTO");
+        clipDefaultsTitleKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_TITLE");
+        clipDefaultsTransitionKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_TRANSITION");
+        frameRateKey = c0_2.A0("PREFERENCES_FRAME_RATE");
+        frameAspectKey = c0_2.A0("PREFERENCES_FRAME_ASPECT");
+        colorSpaceKey = c0_2.A0("PREFERENCES_COLOR_SPACE");
+        // C keys hold the on or off flags, such as show touches and each auto cleanup source.
+        adjustBasedFirstVideoClipAddedKey = c0_2.C("PREFERENCES_ADJUST_BASED_FIRST_VIDEO_CLIP_ADDED");
+        numberOfProjectBackupKey = c0_2.A0("PREFERENCES_NUMBER_OF_PROJECT_BACKUP");
+        frameIoDownloadKey = c0_2.A0("PREFERENCES_FRAME_IO_DOWNLOAD");
+        clipStyleKey = c0_2.A0("PREFERENCES_CLIP_STYLE");
+        showTouchesKey = c0_2.C("PREFERENCES_SHOW_TOUCHES");
+        reverseFrameStepGesturesKey = c0_2.C("PREFERENCES_REVERSE_FRAME_STEP_GESTURES");
+        seekToSelectedClipKey = c0_2.C("PREFERENCES_SEEK_TO_SELECTED_CLIP");
+        keyboardShortcutsLayoutKey = c0_2.A0("PREFERENCES_KEYBOARD_SHORTCUTS_LAYOUT");
+        previewKey = c0_2.A0("PREFERENCES_PREVIEW");
+        rippleMainTrackKey = c0_2.C("PREFERENCES_RIPPLE_MAIN_TRACK");
+        unlinkTrackWhenLockedKey = c0_2.C("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
+        snapshotImagesKey = c0_2.A0("PREFERENCES_SNAPSHOT_IMAGES");
+        preferAlternateExportKey = c0_2.C("PREFERENCES_PREFER_ALTERNATE_EXPORT");
+        cleanupAutoPhotoKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_PHOTO");
+        cleanupAutoFilesKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_FILES");
+        cleanupAutoFrameIoKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_FRAME_IO");
+        cleanupAutoStoryblocksKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_STORYBLOCKS");
+        cleanupAutoGnarboxKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_GNARBOX");
+        cleanupAutoWdKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_WD");
+        shouldShowDuplicateClipWarningKey = c0_2.C("PREFERENCES_SHOULD_SHOW_DUPLICATE_CLIP_WARNING");
+        shouldShowPasteAssetWarningKey = c0_2.C("PREFERENCES_SHOULD_SHOW_PASTE_ASSET_WARNING");
+        shouldShowTutorialKey = c0_2.C("PREFERENCES_SHOULD_SHOW_TUTORIAL");
+        portraitSceneTypeKey = c0_2.A0("PREFERENCES_PORTRAIT_SCENE_TYPE");
+        landscapeSceneTypeKey = c0_2.A0("PREFERENCES_LANDSCAPE_SCENE_TYPE");
+    }
+}

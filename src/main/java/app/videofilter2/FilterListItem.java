@@ -1,0 +1,10 @@
+package app.videofilter2;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Base for list rows; getItemClass gives the filter class used to tie items to their section.
+ */
+public abstract class FilterListItem {
+    public abstract KClass getItemClass();
+}

@@ -1,0 +1,29 @@
+package signin;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import com.google.gson.internal.r_2;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class ClearDataListener implements OnCompleteListener {
+   public final CountDownLatch countDownLatch;
+
+   public ClearDataListener(CountDownLatch countDownLatch) {
+      this.countDownLatch = countDownLatch;
+   }
+
+   @Override
+   public final void onComplete(Task task) {
+      CountDownLatch latch = this.countDownLatch;
+      r_2.m(latch, "$countDownLatch");
+      r_2.m(task, "task");
+      Log.e("Tobin", "clearData = " + task.isSuccessful());
+      Log.e("Tobin", "exception = " + task.getException());
+      // Counts down after logging on both success and failure, so a waiter is always released.
+      latch.countDown();
+   }
+}
