@@ -12,4 +12,8 @@ public final class CommonUtils {
         builder.append(start);
         return builder;
     }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return newBuilder(start);
+    }
 }

@@ -611,4 +611,9 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  // Body of DaoListLambda kind 1: the interface's clearAndInsert transaction.
+  static Object listBlock(ProxyRenderedDao_Impl impl, List list, Continuation continuation) {
+    return ProxyRenderedDao.DefaultImpls.clearAndInsert(impl, list, continuation);
+  }
 }

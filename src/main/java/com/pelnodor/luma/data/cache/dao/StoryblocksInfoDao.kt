@@ -194,7 +194,7 @@ interface StoryblocksInfoDao {
      * This clears every selected row, not only one.
      */
     @Query("UPDATE storyblocks SET is_selected = 0 WHERE is_selected = 1")
-    suspend fun clearStoryblocksSelection()
+    fun clearStoryblocksSelection()
 
     /**
      * This emits null when no row is selected. When several rows are selected, only the first row

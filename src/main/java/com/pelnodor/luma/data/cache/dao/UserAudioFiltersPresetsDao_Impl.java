@@ -307,4 +307,9 @@ public final class UserAudioFiltersPresetsDao_Impl implements UserAudioFiltersPr
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
+
+    // Body of DaoReplaceLambda kind 1: the interface's replace transaction.
+    static Object replaceDefault(UserAudioFiltersPresetsDao_Impl impl, CachedUserAudioFilter oldFilter, CachedUserAudioFilter newFilter, Continuation continuation) {
+        return UserAudioFiltersPresetsDao.DefaultImpls.replace(impl, oldFilter, newFilter, continuation);
+    }
 }

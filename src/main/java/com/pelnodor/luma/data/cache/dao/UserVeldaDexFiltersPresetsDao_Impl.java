@@ -357,4 +357,9 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
+
+    // Body of DaoReplaceLambda kind 2: the interface's replace transaction.
+    static Object replaceDefault(UserVeldaDexFiltersPresetsDao_Impl impl, CachedUserVeldaDexFilter oldValue, CachedUserVeldaDexFilter newValue, Continuation continuation) {
+        return UserVeldaDexFiltersPresetsDao.DefaultImpls.replace(impl, oldValue, newValue, continuation);
+    }
 }

@@ -47,7 +47,7 @@ import com.pelnodor.luma.domain.entity.gallery.DeviceFile;
 import com.pelnodor.luma.domain.entity.remote.RemoteAudioFile;
 import com.pelnodor.luma.domain.entity.remote.RemoteVideoFile;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
-import collections.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import androidx.collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -1540,7 +1540,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // compact the map first, then binary-search its keys for this owner id
-        if (_map.garbage) {
+        if (_map.size() > 0) {
           _map.size(); // size() compacts (gc) when garbage is set
         }
         // Here the map holds owner ids to single results rather than lists, so a hit overwrites
@@ -1778,20 +1778,20 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills the map with cached media assets whose clip B id is one of its keys;
   // more than 999 keys are loaded in chunks of 999.
   private void __fetchRelationshipcachedMediaAssetAscomPelnodorLumaDataCacheModelProjectCachedMediaAsset(
-      final LongKeyMap _map) {
+      final LongSparseArray _map) {
     if (_map.isEmpty()) {
       return;
     }
     // SQLite accepts at most 999 bound parameters by default, so a larger key set is split into
     // chunks. For example, 2100 keys run as 999, 999 and 102.
     if (_map.size() > 999) {
-      LongKeyMap _tmpInnerMap = new LongKeyMap(999);
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
         // Only the key is copied into the chunk; null stands in as the value until the recursive
         // call fills it.
-        _tmpInnerMap.put(null, _map.keyAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _tmpIndex++;
         _mapIndex++;
         if (_tmpIndex == 999) {
@@ -1801,7 +1801,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           // Merges the assets loaded for this chunk back into the caller's map under the same
           // keys.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongKeyMap(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -1846,7 +1846,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its key array and key count are read directly on the next line.
         // Otherwise stale or removed entries could be seen.
-        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
+        if (_map.size() > 0) _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass this key check are skipped without being read.
         if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;
@@ -2155,7 +2155,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           _item_1 = new CachedMediaAsset(_tmpMediaAssetId,_tmpAssetType,_tmpOwnerLumaTrackId,_tmpColorTag,_tmpNotes,_tmpName,_tmpScale,_tmpDuration,_tmpOrigDuration,_tmpStartPosition,_tmpOffset,_tmpTrimPosition,_tmpIsSelected,_tmpCanLinked,_tmpLinkToAssetId,_tmpLinkToFramePosition,_tmpHasAudio,_tmpProjectFrameRate,_tmpAssetId,_tmpVideoBitrate,_tmpVideoRotation,_tmpAudioBitrate,_tmpAudioSampleRate,_tmpChannelCount,_tmpPcmEncoding,_tmpIsFfmpegAudioProhibited,_tmpAudioExtractorType,_tmpVideoExtractorType,_tmpAssetHeight,_tmpAssetWidth,_tmpSrc,_tmpCreationDateTime,_tmpFilePath,_tmpIsReservedToggleState,_tmpToggledSrc,_tmpToggledFilePath,_tmpToggledAssetHeight,_tmpToggledAssetWidth,_tmpToggledVideoRotation,_tmpToggledColorStandard,_tmpToggledColorTransfer,_tmpToggledKeyFrameInterval,_tmpToggledAudioCodec,_tmpToggledChannelCount,_tmpRatio,_tmpFrameRate,_tmpKeyFrameInterval,_tmpOrigResolutionSrc,_tmpOrigResolutionFilePath,_tmpOrigResolutionWidth,_tmpOrigResolutionHeight,_tmpOrigVideoRotation,_tmpOrigColorStandard,_tmpOrigColorTransfer,_tmpOrigKeyFrameInterval,_tmpIsProxyRequired,_tmpIsUnsupportedVideo,_tmpVideoCodec,_tmpAudioCodec,_tmpColorStandard,_tmpColorTransfer,_tmpFileSize,_tmpTitleModel,_tmpTransitionEffectId,_tmpClipAAttrs,_tmpClipBAttrs,_tmpRemoteVideoFile,_tmpRemoteAudioFile,_tmpDeviceFile,_tmpIsExistFile);
           // The asset is stored under the clip id read from this row. If several rows share a clip
           // id, each put runs in turn in cursor order.
-          _map.put(_item_1, _tmpKey);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -2166,7 +2166,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   // Fills the map with cached media assets whose clip A id is one of its keys;
   // more than 999 keys are loaded in chunks of 999.
   private void __fetchRelationshipcachedMediaAssetAscomPelnodorLumaDataCacheModelProjectCachedMediaAsset_1(
-      final LongKeyMap _map) {
+      final LongSparseArray _map) {
     // An empty key set returns at once, so no query with an empty IN list is built.
     if (_map.isEmpty()) {
       return;
@@ -2174,11 +2174,11 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // This uses the same 999-key chunking as the clip B variant, to stay within the SQLite
     // parameter limit.
     if (_map.size() > 999) {
-      LongKeyMap _tmpInnerMap = new LongKeyMap(999);
+      LongSparseArray _tmpInnerMap = new LongSparseArray(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(null, _map.keyAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _tmpIndex++;
         _mapIndex++;
         if (_tmpIndex == 999) {
@@ -2186,7 +2186,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           __fetchRelationshipcachedMediaAssetAscomPelnodorLumaDataCacheModelProjectCachedMediaAsset_1(_tmpInnerMap);
           // Merges the chunk's loaded assets back under their keys.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongKeyMap(999);
+          _tmpInnerMap = new LongSparseArray(999);
           _tmpIndex = 0;
         }
       }
@@ -2224,7 +2224,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfClipId);
         // Compacts the map before its internal key array is read directly.
-        if (_map.garbage) _map.size(); // size() compacts (gc) when garbage is set
+        if (_map.size() > 0) _map.size(); // size() compacts (gc) when garbage is set
         // Rows whose clip id does not pass the key check are skipped.
         if ((_map.containsKey(_tmpKey))) {
           final CachedMediaAsset _item_1;
@@ -2525,7 +2525,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           _item_1 = new CachedMediaAsset(_tmpMediaAssetId,_tmpAssetType,_tmpOwnerLumaTrackId,_tmpColorTag,_tmpNotes,_tmpName,_tmpScale,_tmpDuration,_tmpOrigDuration,_tmpStartPosition,_tmpOffset,_tmpTrimPosition,_tmpIsSelected,_tmpCanLinked,_tmpLinkToAssetId,_tmpLinkToFramePosition,_tmpHasAudio,_tmpProjectFrameRate,_tmpAssetId,_tmpVideoBitrate,_tmpVideoRotation,_tmpAudioBitrate,_tmpAudioSampleRate,_tmpChannelCount,_tmpPcmEncoding,_tmpIsFfmpegAudioProhibited,_tmpAudioExtractorType,_tmpVideoExtractorType,_tmpAssetHeight,_tmpAssetWidth,_tmpSrc,_tmpCreationDateTime,_tmpFilePath,_tmpIsReservedToggleState,_tmpToggledSrc,_tmpToggledFilePath,_tmpToggledAssetHeight,_tmpToggledAssetWidth,_tmpToggledVideoRotation,_tmpToggledColorStandard,_tmpToggledColorTransfer,_tmpToggledKeyFrameInterval,_tmpToggledAudioCodec,_tmpToggledChannelCount,_tmpRatio,_tmpFrameRate,_tmpKeyFrameInterval,_tmpOrigResolutionSrc,_tmpOrigResolutionFilePath,_tmpOrigResolutionWidth,_tmpOrigResolutionHeight,_tmpOrigVideoRotation,_tmpOrigColorStandard,_tmpOrigColorTransfer,_tmpOrigKeyFrameInterval,_tmpIsProxyRequired,_tmpIsUnsupportedVideo,_tmpVideoCodec,_tmpAudioCodec,_tmpColorStandard,_tmpColorTransfer,_tmpFileSize,_tmpTitleModel,_tmpTransitionEffectId,_tmpClipAAttrs,_tmpClipBAttrs,_tmpRemoteVideoFile,_tmpRemoteAudioFile,_tmpDeviceFile,_tmpIsExistFile);
           // The asset is stored under this row's clip A id, replacing the placeholder value for
           // that key.
-          _map.put(_item_1, _tmpKey);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -3145,6 +3145,214 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
    * No type converters are declared as required, even though this class creates its own converter
    * instances in its fields.
    */
+  // Accessors under the names the decompiled inner classes call them by.
+  public static RoomDatabase accessDatabase(RelationProjectDao_Impl impl) {
+    return impl.__db;
+  }
+
+  public static RoomDatabase getDb(RelationProjectDao_Impl impl) {
+    return impl.__db;
+  }
+
+  public static RoomDatabase accessDb(RelationProjectDao_Impl impl) {
+    return impl.__db;
+  }
+
+  public static ProjectColorConverter getProjectColorConverter(RelationProjectDao_Impl impl) {
+    return impl.__projectColorConverter;
+  }
+
+  public static ProjectColorConverter accessProjectColorConverter(RelationProjectDao_Impl impl) {
+    return impl.__projectColorConverter;
+  }
+
+  public static FrameRateTypeConverter getFrameRateTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__frameRateTypeConverter;
+  }
+
+  public static FrameRateTypeConverter accessFrameRateTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__frameRateTypeConverter;
+  }
+
+  public static AspectRatioTypeConverter getAspectRatioTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__aspectRatioTypeConverter;
+  }
+
+  public static AspectRatioTypeConverter accessAspectRatioTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__aspectRatioTypeConverter;
+  }
+
+  public static ColorSpaceTypeConverter getColorSpaceTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__colorSpaceTypeConverter;
+  }
+
+  public static ColorSpaceTypeConverter accessColorSpaceTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__colorSpaceTypeConverter;
+  }
+
+  public static DateConverter getDateConverter(RelationProjectDao_Impl impl) {
+    return impl.__dateConverter;
+  }
+
+  public static DateConverter accessDateConverter(RelationProjectDao_Impl impl) {
+    return impl.__dateConverter;
+  }
+
+  public static FilmstripGrabbingStateConverter getFilmstripGrabbingStateConverter(RelationProjectDao_Impl impl) {
+    return impl.__filmstripGrabbingStateConverter;
+  }
+
+  public static FilmstripGrabbingStateConverter accessFilmstripGrabbingStateConverter(RelationProjectDao_Impl impl) {
+    return impl.__filmstripGrabbingStateConverter;
+  }
+
+  public static DomainExtractorTypeConverter getDomainExtractorTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__domainExtractorTypeConverter;
+  }
+
+  public static DomainExtractorTypeConverter accessDomainExtractorTypeConverter(RelationProjectDao_Impl impl) {
+    return impl.__domainExtractorTypeConverter;
+  }
+
+  public static TitleConverter getTitleConverter(RelationProjectDao_Impl impl) {
+    return impl.__titleConverter;
+  }
+
+  public static TitleConverter accessTitleConverter(RelationProjectDao_Impl impl) {
+    return impl.__titleConverter;
+  }
+
+  public static FilesConverter getFilesConverter(RelationProjectDao_Impl impl) {
+    return impl.__filesConverter;
+  }
+
+  public static FilesConverter accessFilesConverter(RelationProjectDao_Impl impl) {
+    return impl.__filesConverter;
+  }
+
+  public static EffectRoomConverters getEffectRoomConverters(RelationProjectDao_Impl impl) {
+    return impl.__effectRoomConverters;
+  }
+
+  public static EffectRoomConverters accessEffectRoomConverters(RelationProjectDao_Impl impl) {
+    return impl.__effectRoomConverters;
+  }
+
+  public static AudioTrackEffectMapConverter getAudioTrackEffectMapConverter(RelationProjectDao_Impl impl) {
+    return impl.__audioTrackEffectMapConverter;
+  }
+
+  public static AudioTrackEffectMapConverter accessAudioTrackEffectMapConverter(RelationProjectDao_Impl impl) {
+    return impl.__audioTrackEffectMapConverter;
+  }
+
+  public static FloatListConverter getFloatListConverter(RelationProjectDao_Impl impl) {
+    return impl.__floatListConverter;
+  }
+
+  public static FloatListConverter accessFloatListConverter(RelationProjectDao_Impl impl) {
+    return impl.__floatListConverter;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfCachedAssetMarker(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedAssetMarker;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfCachedMediaAsset(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedMediaAsset;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfCachedAudioTrackEffectMap(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedAudioTrackEffectMap;
+  }
+
+  public static EntityInsertionAdapter accessMarkerInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedMarker;
+  }
+
+  public static EntityInsertionAdapter accessTrackInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedLumaTrack;
+  }
+
+  public static EntityInsertionAdapter accessProjectInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedLumaProject;
+  }
+
+  public static EntityInsertionAdapter accessMediaAssetEffectInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedMediaAssetEffect;
+  }
+
+  public static EntityInsertionAdapter accessAudioTrackItemInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedAudioTrackItem;
+  }
+
+  public static EntityInsertionAdapter accessAudioTrackEffectMapInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedAudioTrackEffectMap;
+  }
+
+  public static EntityInsertionAdapter accessAudioOscillogramInsertionAdapter(RelationProjectDao_Impl impl) {
+    return impl.__insertionAdapterOfCachedAudioOscillogram;
+  }
+
+  public static EntityDeletionOrUpdateAdapter accessProjectUpdateAdapter(RelationProjectDao_Impl impl) {
+    return impl.__updateAdapterOfCachedLumaProject;
+  }
+
+  public static EntityDeletionOrUpdateAdapter accessMediaAssetUpdateAdapter(RelationProjectDao_Impl impl) {
+    return impl.__updateAdapterOfCachedMediaAsset;
+  }
+
+  public static EntityDeletionOrUpdateAdapter accessMarkerUpdateAdapter(RelationProjectDao_Impl impl) {
+    return impl.__updateAdapterOfCachedMarker;
+  }
+
+  public static EntityDeletionOrUpdateAdapter accessAssetMarkerUpdateAdapter(RelationProjectDao_Impl impl) {
+    return impl.__updateAdapterOfCachedAssetMarker;
+  }
+
+  public static SharedSQLiteStatement accessPreparedStmtOfDeleteProjectTracks(RelationProjectDao_Impl impl) {
+    return impl.__preparedStmtOfDeleteProjectTracks;
+  }
+
+  public static SharedSQLiteStatement accessPreparedStmtOfDeleteProjectMarkers(RelationProjectDao_Impl impl) {
+    return impl.__preparedStmtOfDeleteProjectMarkers;
+  }
+
+  public static SharedSQLiteStatement accessPreparedStmtOfDeleteMarker(RelationProjectDao_Impl impl) {
+    return impl.__preparedStmtOfDeleteMarker;
+  }
+
+  public static SharedSQLiteStatement accessPreparedStmtOfDeleteAssetMarker(RelationProjectDao_Impl impl) {
+    return impl.__preparedStmtOfDeleteAssetMarker;
+  }
+
+  // Bodies of RelationProjectTracksLambda: kind 1 (add) runs the interface's add in the
+  // transaction; kind 0 is not built anywhere and runs update.
+  static Object projectBlock(RelationProjectDao_Impl impl, LumaProjectWithTracks project, Continuation continuation) {
+    return RelationProjectDao.DefaultImpls.update(impl, project, continuation);
+  }
+
+  static Object otherProjectBlock(RelationProjectDao_Impl impl, LumaProjectWithTracks project, Continuation continuation) {
+    return RelationProjectDao.DefaultImpls.add(impl, project, continuation);
+  }
+
+  static Object fetchOtherProjectsAssetSrcs(RelationProjectDao_Impl impl, long currentProjectId, Continuation continuation) {
+    return RelationProjectDao.DefaultImpls.getOtherProjectsAssetSrcList(impl, currentProjectId, continuation);
+  }
+
+  // Body of DaoListLambda kind 2: the interface's getProjectsStr in the transaction.
+  static Object textBlock(RelationProjectDao_Impl impl, String src, Continuation continuation) {
+    return RelationProjectDao.DefaultImpls.getProjectsStr(impl, src, continuation);
+  }
+
+  static void fetchLumaTracksWithAssets(RelationProjectDao_Impl impl, LongSparseArray map) {
+    impl.__fetchRelationshipcachedLumaTrackAscomPelnodorLumaDataCacheModelProjectLumaTracksWithAssets(map);
+  }
+
+  static void fetchCachedMarkers(RelationProjectDao_Impl impl, LongSparseArray map) {
+    impl.__fetchRelationshipcachedMarkerAscomPelnodorLumaDataCacheModelProjectCachedMarker(map);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -3190,7 +3398,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
   public Object add(final LumaProjectWithTracks tracks, final Continuation<? super Long> $completion) {
     // The insert of the project together with its tracks is handed off as a callable, and the
     // resulting Long is delivered through the continuation.
-    return com.bumptech.glide.d_2.t0(__db, new RelationProjectDaoCallable(this, tracks, 1), $completion);
+    return com.bumptech.glide.d_2.t0(__db, new RelationProjectTracksLambda(this, tracks, 1), $completion);
   }
 
   @Override

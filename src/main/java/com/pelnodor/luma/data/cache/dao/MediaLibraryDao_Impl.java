@@ -1788,4 +1788,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  // Bodies of DaoListLambda kind 0 and DaoReplaceLambda kind 0: the interface's transactions.
+  static Object listBlock(MediaLibraryDao_Impl impl, List items, Continuation continuation) {
+    return MediaLibraryDao.DefaultImpls.clearAndInsert(impl, items, continuation);
+  }
+
+  static Object twoListsBlock(MediaLibraryDao_Impl impl, List insertItems, List deleteIds, Continuation continuation) {
+    return MediaLibraryDao.DefaultImpls.insertAndDeleteInTransaction(impl, insertItems, deleteIds, continuation);
+  }
 }

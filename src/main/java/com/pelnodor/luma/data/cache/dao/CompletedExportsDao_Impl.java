@@ -16,7 +16,7 @@ import com.pelnodor.luma.data.cache.model.CompletedExportEntity;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 
-import ho.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
   }
 
   @Override
-  public g_2<List<CompletedExportEntity>> getAll() {
+  public Flow<List<CompletedExportEntity>> getAll() {
     final String _sql = "SELECT * FROM completed_export";
     // Zero bind arguments; the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
