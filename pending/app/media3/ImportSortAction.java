@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the sort direction for one import type in that type's own preference key.
  */
-public final class ImportSortAction extends SuspendLambda implements Function2 {
+public final class ImportSortAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ImportType importType;
     public final ViewSortDirectionType sortDirection;
@@ -58,7 +58,7 @@ public final class ImportSortAction extends SuspendLambda implements Function2 {
                                         null;
         // Any other import type has no key and throws, leaving the preferences unchanged; a new
         // ImportType must be added to this chain.
-        if (key == null) throw new androidx.fragment.app.w_2((CommonUtils) null);
+        if (key == null) throw new kotlin.NoWhenBranchMatchedException();
         // The ordinal is stored, so reordering ViewSortDirectionType constants changes the meaning
         // of saved values.
         FloatHashUtil.updateSortSetting(sortDirection.ordinal(), collector, key);

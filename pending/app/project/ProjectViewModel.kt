@@ -20,7 +20,7 @@ import app.projectinfo.NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
 import app.frame.VideoFrameGrabber
-import app.repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
 import result.ResourceManager
 import app.shader.ShaderEntityConverter
@@ -73,7 +73,7 @@ class ProjectViewModel(
     private val analyticsRepo: AnalyticsRepository,
     private val importEventFlowObserver: ImportEventFlowObserver,
 ) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
-    private val state: ProjectListViewState get() = viewState.value
+    override val state: ProjectListViewState get() = viewState.value
     val currentProject: Project?
         get() = state.project
     val ioContext: CoroutineDispatcher by lazy { io }

@@ -230,5 +230,7 @@ sealed class TitleLayer : Serializable {
             ratio = (heightPercent ?: (widthPercent ?: this.widthPercent) * this.ratio).div(widthPercent ?: this.widthPercent),
             isSelected = isSelected ?: this.isSelected,
         )
+
+        companion object
     }
 }
