@@ -452,7 +452,7 @@ public final class LumaDB_Impl extends LumaDB {
       public void onPreMigrate(final SupportSQLiteDatabase db) {
         // All trigger names are read in full before any is dropped, so no DROP runs while the
         // query over sqlite_master is still being read.
-        final dl.b_2 _triggerNames = new dl.b_2();
+        final List<String> _triggerNames = kotlin.collections.CollectionsKt.createListBuilder();
         final Cursor _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
           while (_cursor.moveToNext()) {
@@ -472,7 +472,7 @@ public final class LumaDB_Impl extends LumaDB {
           final String _triggerName = (String) _iterator.next();
           // Only triggers whose names start with `room_fts_content_sync_` are dropped. Triggers
           // with other names are left in place. With no matching triggers the loop drops nothing.
-          if (co.m_2.f2(_triggerName, "room_fts_content_sync_", false)) {
+          if (kotlin.text.StringsKt.startsWith(_triggerName, "room_fts_content_sync_", false)) {
             db.execSQL("DROP TRIGGER IF EXISTS " + _triggerName);
           }
         }
@@ -1057,27 +1057,27 @@ public final class LumaDB_Impl extends LumaDB {
         // Reached only when every table matched. No message is needed on success.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "382eb160763d50866e6f362d3a937a4e", "382eb160763d50866e6f362d3a937a4e");
     // The helper is built from the configuration's context and database name, with the open
     // callback above wired in.
     final Context _context = config.context;
     final String _name = config.name;
-    return new j_2(_context, _name, _openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public List<w2.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared. Upgrades between schema versions rely on migrations
     // supplied elsewhere, or else on the destructive drop-and-create path.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // An empty set means no auto-migration spec classes have to be provided when the database is
     // built.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
