@@ -12,4 +12,12 @@ interface ExportDestinationDao {
 
     @Query("SELECT * FROM export_destination WHERE export_type = :exportType")
     suspend fun getAll(exportType: Int): List<CachedExportDestination>
+
+    companion object {
+        /**
+         * The rows LumaDB_Impl writes when it creates the database (through a registered
+         * DatabaseCallback). The code names no built-in rows, so none are written.
+         */
+        fun getDefaultStructure(): List<CachedExportDestination> = emptyList()
+    }
 }

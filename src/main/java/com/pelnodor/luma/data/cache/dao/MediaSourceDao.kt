@@ -33,4 +33,12 @@ interface MediaSourceDao {
 
     @Query("SELECT * FROM media_source WHERE media_source.isSelected =:isSelected")
     fun getSelectedMediaSource(isSelected: Boolean): Flow<CachedMediaSource?>
+
+    companion object {
+        /**
+         * The rows LumaDB_Impl writes when it creates the database (through a registered
+         * DatabaseCallback). The code names no built-in rows, so none are written.
+         */
+        fun getDefaultStructure(): List<CachedMediaSource> = emptyList()
+    }
 }

@@ -9,8 +9,9 @@ import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.converter.TitleConverter;
 import com.pelnodor.luma.data.cache.model.title.CachedTitle;
 
-import androidx.room.e_2;
-import database.DatabaseWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.pelnodor.luma.domain.entity.title.ShapePath;
+import kotlin.jvm.functions.Function1;
 import app.media2.ListFactory;
 import coroutine.CoroutineUtils;
 import kotlin.text.Charsets;
@@ -32,7 +33,7 @@ public abstract class AssetSeeder {
             if (str == null) {
                 InputStream open = context.getAssets().open(assetPath);
                 r_2.l(open, "context.assets.open(assetPath)");
-                InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.charset);
+                InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                 // An InputStreamReader is never a BufferedReader, so a new 8 KiB buffered reader
                 // is always created here.
                 BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
@@ -61,13 +62,13 @@ public abstract class AssetSeeder {
     /**
      * Inserts every built-in title; the column names have to match the titles table.
      */
-    public static void seedDefaultTitles(Context context, DatabaseWriter db, TitleConverter titleConverter, ProjectColorConverter projectColorConverter, ShapePathConverter shapePathConverter) {
+    public static void seedDefaultTitles(Context context, SupportSQLiteDatabase db, TitleConverter titleConverter, ProjectColorConverter projectColorConverter, ShapePathConverter shapePathConverter) {
         r_2.m(context, "context");
         r_2.m(db, "db");
         r_2.m(titleConverter, "titleConverter");
         r_2.m(projectColorConverter, "projectColorConverter");
         r_2.m(shapePathConverter, "shapePathConverter");
-        for (CachedTitle cachedTitle : CachedTitle.Companion.getDefaultStructure(new e_2(3, shapePathConverter, context))) {
+        for (CachedTitle cachedTitle : CachedTitle.Companion.getDefaultStructure((Function1<String, ShapePath>) path -> shapePathConverter.decode(readAsset(context, path)))) {
             r_2.m(cachedTitle, "<this>");
             ContentValues contentValues = new ContentValues();
             contentValues.put("id", Integer.valueOf(cachedTitle.getId()));
@@ -79,7 +80,7 @@ public abstract class AssetSeeder {
             contentValues.put("layers", titleConverter.toDb(cachedTitle.getTitleLayers()));
             // Conflict mode 5 is passed with each row, so inserting default titles again is
             // governed by that mode and not by a separate check.
-            db.insertRow("titles", 5, contentValues);
+            db.insert("titles", 5, contentValues);
         }
     }
 
@@ -87,5 +88,15 @@ public abstract class AssetSeeder {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The text of a shape asset: the path column of a built-in title shape (see readAsset). */
+    public static String loadShapePath(Context context, String assetPath) {
+        return readAsset(context, assetPath);
+    }
+
+    /** The built-in rows LumaDB_Impl writes after the shapes: the default titles (seedDefaultTitles). */
+    public static void insertDefaults(Context context, SupportSQLiteDatabase db, TitleConverter titleConverter, ProjectColorConverter projectColorConverter, ShapePathConverter shapePathConverter) {
+        seedDefaultTitles(context, db, titleConverter, projectColorConverter, shapePathConverter);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import com.pelnodor.luma.data.cache.converter.ProjectColorConverter;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
@@ -11,7 +11,7 @@ import com.pelnodor.luma.data.cache.converter.TitleConverter;
 /**
  * Keeps the context and converters needed to seed default titles.
  */
-public final class DatabaseCallback extends f0_2 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
     public final Context context;
     public final TitleConverter titleConverter;
     public final ProjectColorConverter projectColorConverter;

@@ -390,7 +390,7 @@ public final class LumaDB_Impl extends LumaDB {
             final HashMap shapeCache = AssetCache.cache;
             // The other default data is written by AssetSeeder with the callback's converters. It
             // runs after the shapes are in place and before the title styles and images.
-            AssetSeeder.insertDefaults(_context, db, _callback.converter, _callback.projectColorConverter,
+            AssetSeeder.insertDefaults(_context, db, _callback.titleConverter, _callback.projectColorConverter,
                 _callback.shapePathConverter);
             // Every NOT NULL column of `title_styles` except the AUTOINCREMENT id is supplied
             // here. `fileUri` is left out and stays NULL for built-in styles.
