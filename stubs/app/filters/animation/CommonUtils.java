@@ -31,4 +31,8 @@ public final class CommonUtils {
         }
         return builder.toString();
     }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return newBuilder(start);
+    }
 }
