@@ -31,4 +31,9 @@ public final class CommonUtils {
         }
         return builder.toString();
     }
+
+    /** builder.append(value).append(suffix).toString(), the tail of a data class toString. */
+    public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
 }

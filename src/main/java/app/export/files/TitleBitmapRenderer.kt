@@ -39,6 +39,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import mathutils.roundTo
 import util.ViewFinder
 
 fun getRenderStyle(layer: TitleLayer, projectFrameHeight: Int): TitleRenderAttributes {
@@ -523,9 +524,9 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
 
 			val drawable: BitmapDrawable = try {
 				if (layer.titleImage.isCustom) {
-					r_2.y(applicationContext, layer.titleImage.path)
+					userImageDrawable(applicationContext, layer.titleImage.path)
 				} else {
-					r_2.C(applicationContext, layer.titleImage.path) as BitmapDrawable
+					namedDrawable(applicationContext, layer.titleImage.path) as BitmapDrawable
 				}
 			} catch (t: Throwable) {
 				ContextCompat.getDrawable(applicationContext, R.drawable.image_select_image) as BitmapDrawable
@@ -598,8 +599,8 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
  */
 fun useMinimalScaleFactor(projectRatio: Float, width: Int, height: Int): Size {
 	if (width != 0 && height != 0) {
-		val layerRatio = ViewFinder.roundTo(6, width.toFloat() / height.toFloat())
-		val cacheBitmapRatio  = ViewFinder.roundTo(6, projectRatio)
+		val layerRatio = roundTo(6, width.toFloat() / height.toFloat())
+		val cacheBitmapRatio  = roundTo(6, projectRatio)
 		return when {
 			projectRatio == 0f -> {
 				Size(width, height)
@@ -796,7 +797,7 @@ fun renderLayer(
 
 			val left = when(layer.horizontalAlignment) {
 				HorizontalAlignment.Left -> layerRect.left
-				HorizontalAlignment.Center -> layerRect.centerX() - width / 2f
+				HorizontalAlignment.Centered -> layerRect.centerX() - width / 2f
 				HorizontalAlignment.Right -> layerRect.right - width
 			}
 
@@ -994,9 +995,9 @@ fun renderLayer(
 			val bitmap = customStateBitmap ?: run {
 				try {
 					if ((layer.titleImage.isCustom)) {
-						r_2.y(applicationContext, layer.titleImage.path)
+						userImageDrawable(applicationContext, layer.titleImage.path)
 					} else {
-						r_2.C(applicationContext, layer.titleImage.path) as BitmapDrawable
+						namedDrawable(applicationContext, layer.titleImage.path) as BitmapDrawable
 					}.bitmap.apply {
 						density = applicationContext.resources.displayMetrics.densityDpi
 					}
