@@ -11,10 +11,13 @@ data class LumaProjectLutData(
     val lutData: String?,
 
     @Transient
-    val isEmpty: Boolean = false
+    val empty: Boolean = false
 ) {
+    /** True for the placeholder that stands for "no LUT" (written as the number 0). */
+    fun isEmpty(): Boolean = empty
+
     companion object {
         val EMPTY: LumaProjectLutData
-            get() = LumaProjectLutData("", 0, null, isEmpty = true)
+            get() = LumaProjectLutData("", 0, null, empty = true)
     }
 }

@@ -25,7 +25,7 @@ data class SpryValue<out T>(
         value is NumberVector<*> -> TYPE_VECTOR
         value is UIColor -> TYPE_COLOR
         // An empty LUT is stored with the float type
-        value is LumaProjectLutData -> if (!value.isEmpty) TYPE_LUT else TYPE_FLOAT
+        value is LumaProjectLutData -> if (!value.isEmpty()) TYPE_LUT else TYPE_FLOAT
         value is LumaProjectLumaRange -> TYPE_LUMA_KEY
         else -> TYPE_UNKNOWN
     }

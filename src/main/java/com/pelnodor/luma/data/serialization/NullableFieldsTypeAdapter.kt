@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
-class NullableFieldsTypeAdapter<T>(
+internal class NullableFieldsTypeAdapter<T>(
     gson: Gson,
     factory: NullableTypeAdapterFactory,
     type: TypeToken<T?>,

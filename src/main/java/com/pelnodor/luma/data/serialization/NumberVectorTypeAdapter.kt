@@ -47,7 +47,7 @@ internal class NumberVectorTypeAdapter : JsonSerializer<NumberVector<*>?>, JsonD
         src ?: return JsonNull.INSTANCE
 
         // Output uses the same bracket-and-space layout that deserialize strips apart.
-        val str = src.joinToString(" ", "[", "]", transform = NumberToStringFunction)
+        val str = src.joinToString(" ", "[", "]", transform = NumberToStringFunction.INSTANCE as (Number) -> CharSequence)
         return JsonPrimitive(str)
     }
 }

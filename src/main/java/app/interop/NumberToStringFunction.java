@@ -4,13 +4,13 @@ import com.google.gson.internal.r_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that turns any Number into its toString() text; the constructor arguments record
  * arity 1 and the referenced Number.toString signature.
  */
-public final class NumberToStringFunction extends FunctionReference implements Function1 {
+public final class NumberToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final NumberToStringFunction INSTANCE = new NumberToStringFunction();
 
     public NumberToStringFunction() {
