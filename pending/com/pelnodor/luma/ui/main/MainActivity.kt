@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand
 import permissions.StoragePermissionsProvider
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 
 /**
  * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission
@@ -168,6 +168,14 @@ class MainActivity : BaseActivity() {
                 { result -> MainEventHandler(this@MainActivity, 5).invoke(result) },
             )
         }
+    }
+
+    /**
+     * MainActivityAction 17, after "change account" (MainActivityDialogClickListener 5) has revoked
+     * the app's Google access: the licence is checked anew, and only that check opens the app.
+     */
+    fun onAppValidated(result: Any?) {
+        validateApp()
     }
 
     fun retryValidation() {

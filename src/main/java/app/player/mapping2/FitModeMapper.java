@@ -1,0 +1,46 @@
+package app.player.mapping2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
+
+import app.filters.animation.CommonUtils;
+
+import app.function.Mapper;
+
+import render.transform.FitMode2;
+
+/**
+ * Maps FitModeType to FitMode2 by name. An unmatched constant throws w_2.
+ */
+public final class FitModeMapper implements Mapper {
+	public static FitMode2 toPlayerFitMode(FitModeType what) {
+		r_2.m(what, "what");
+		FitMode2 result;
+		switch (what) {
+			case Fit:
+				result = FitMode2.Fit;
+				break;
+			case Fill:
+				result = FitMode2.Fill;
+				break;
+			case Focus:
+				result = FitMode2.Focus;
+				break;
+			case Stretch:
+				result = FitMode2.Stretch;
+				break;
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+
+		return result;
+	}
+
+	@Override
+	public final Object apply(final Object what) {
+		// A non-FitModeType argument fails the cast with ClassCastException.
+		return toPlayerFitMode((FitModeType) what);
+	}
+}
