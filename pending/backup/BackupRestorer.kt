@@ -11,7 +11,7 @@ import app.analytics.AnalyticsRepository
 import repository.ArchiveRepository
 import repository.CustomPresetsRepository
 import repository.FileSystemRepository
-import repository.ProjectRepository
+import app.repository.ProjectRepository
 import repository.StorageRepository
 import app.storage.MediaUriRepository
 

@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import java.net.URI
 import wb.ArchiveRepository
 import wb.FileSystemRepository
-import wb.ProjectRepository
+import app.repository.ProjectRepository
 import wb.StorageRepository
 import kotlin.Function3
 

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
 import domain.InfoWindowSource
 import domain.MediaLibraryRepository
-import domain.StorageRepository
+import app.repository.ProjectRepository as StorageRepository
 import extensions.getFileName
 import extensions.nextFileName
 import extensions.nextProjectName

@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import image.decode.CachedBitmapResolver;
 import image.decode.BitmapResolver;
 import wb.MediaLibraryRepository;
-import wb.ProjectRepository;
+import app.repository.ProjectRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;

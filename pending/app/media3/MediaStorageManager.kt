@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.FileSystemRepository
 import repository.MediaLibraryRepository
-import repository.ProjectRepository
+import app.repository.ProjectRepository
 import repository.StorageRepository
 import util.computeSize
 import extensions.toJavaUri

@@ -1,5 +1,7 @@
 package app.media3;
 
+import app.repository.ProjectRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.media3;
 
 import com.google.gson.internal.r_2;
 import repository.FileSystemRepository;
-import repository.ProjectRepository;
+import app.repository.ProjectRepository;
 
 /**
  * Holds the project repository together with the file system repository.

@@ -19,7 +19,7 @@ import app.di.DatabaseCallback
 import app.di.TitleMigration
 import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
-import domain.ProjectRepository
+import app.repository.ProjectRepository
 import domain.StorageRepository
 import app.media2.MediaInfoStore
 import app.media2.MediaStoreProvider

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsRepository
 import repository.ApiRepository
 import repository.BackupProjectRepository
 import repository.CleanupRepositoryContract
-import repository.ProjectRepository
+import app.repository.ProjectRepository
 import repository.ProjectSettingsRepository
 import result.ResourceManager
 

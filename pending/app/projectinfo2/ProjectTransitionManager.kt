@@ -22,7 +22,7 @@ import wb.BackupProjectRepository
 import wb.FileSourceRepository
 import wb.InfoWindowSource
 import wb.MediaLibraryRepository
-import wb.ProjectRepository
+import app.repository.ProjectRepository
 import wb.ProjectSettingsRepository
 import wb.StoryblocksRepository
 import wb.TitlesRepository

@@ -28,7 +28,7 @@ import dagger.internal.Factory;
 
 import app.analytics.AnalyticsRepository;
 
-import data.ProjectRepository;
+import app.repository.ProjectRepository;
 
 import filter.FilterChain;
 

@@ -54,7 +54,7 @@ import wb.MovieSettingsRepository
 import wb.OneDriveRepository
 import wb.PresetsConvertRepository
 import wb.PresetsRepository
-import wb.ProjectRepository
+import app.repository.ProjectRepository
 import wb.ResourceRepository
 import wb.StoryBlocksRepository
 import wb.StylesRepository
