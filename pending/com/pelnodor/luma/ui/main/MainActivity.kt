@@ -31,7 +31,7 @@ import app.ui.binding.SpinnerBinding
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
 import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut
-import dialogbuilder.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
      * (listener 5); closing it ends the app (listener 3).
      */
     fun showErrorDialog(messageRes: Int, canRetry: Boolean, canChangeAccount: Boolean) {
-        val builder = DialogBuilder(this, R.style.HelpAndSettingsDialogStyle)
+        val builder = MaterialAlertDialogBuilder(this, R.style.HelpAndSettingsDialogStyle)
         builder.setTitle(R.string.label__error)
         builder.setMessage(messageRes)
         if (canRetry) builder.setPositiveButton(R.string.license_check__retry, MainActivityDialogClickListener(this, 4))
