@@ -35,7 +35,7 @@ import coroutines.DispatcherProvider;
 import app.ui.binding.SpinnerBinding;
 import app.ui.DialogActionListener;
 import dialogbuilder.DialogBuilder;
-import errors.ExceptionDetail;
+
 import exporting.ExportParams;
 import app.export.files.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
@@ -302,7 +302,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         i = R.string.file_type__effect_preset;
                     } else {
                         if (!com.google.gson.internal.r_2.e(fileType, FileType.Preset.Lut.INSTANCE)) {
-                            throw new androidx.fragment.app.w_2((ExceptionDetail) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         i = R.string.file_type__lut;
                     }

@@ -1,7 +1,7 @@
 package app.diagnostics;
 
 import app.error.ErrorMapper;
-import app.feature.FeatureModule;
+import app.module.FeatureModule;
 import app.log.PresentationModule;
 import app.model.InfoMessage;
 import kotlin.Unit;

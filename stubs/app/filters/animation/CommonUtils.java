@@ -12,4 +12,13 @@ public final class CommonUtils {
         builder.append(start);
         return builder;
     }
+
+    /** R8 outline of a string concatenation (StringBuilder append chain). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

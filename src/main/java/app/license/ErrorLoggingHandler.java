@@ -1,25 +1,25 @@
 package app.license;
 
-import app.analytics.AnalyticsModule;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.feature.FeatureModule;
+import app.module.FeatureModule;
 
 import app.log.PresentationModule;
 
-import context.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Context element whose behaviour on an uncaught coroutine exception depends on kind: 0 drops it,
  * 1 logs it, anything else prints the stack trace.
  */
-public final class ErrorLoggingHandler extends AbstractContextElement implements CoroutineDispatcherHolder {
+public final class ErrorLoggingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
     public ErrorLoggingHandler(int i) {
-        super(AnalyticsModule.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = i;
     }
 
