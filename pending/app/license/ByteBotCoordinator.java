@@ -5,7 +5,7 @@ import app.async.Validator;
 import app.bytebot.LicenseServiceProvider;
 import app.bytebot.LicenseStorageProvider;
 
-import app.media2.ListFactory;
+import kotlin.coroutines.CoroutineContext;
 
 import app.media3.TemplateRepository;
 
@@ -13,10 +13,10 @@ import com.google.android.gms.internal.measurement.l3;
 
 import com.google.gson.internal.r_2;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 
 import jobs.JobFactory;
 
@@ -24,9 +24,10 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the license repositories together with a coroutine scope for their background work.
@@ -42,7 +43,7 @@ public final class ByteBotCoordinator {
     // The allowance of starts let through on the stored licence without the server (kNoFA).
     public final int MAX_VALIDATION_ERROR_COUNT;
     // The scope the licence check and the account change run in (MainActivityDialogClickListener 5).
-    public final ContextScope coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public ByteBotCoordinator(LicenseServiceProvider byteBotRepo, LicenseStorageProvider byteBotPref, Validator validator, TemplateRepository networkStatusRepo) {
         // Each dependency is checked for null up front so a missing injection fails here, naming
@@ -58,11 +59,11 @@ public final class ByteBotCoordinator {
         // Kind 0 of ValueProvider, so uncaught exceptions in this scope are dropped rather than
         // crashing or logged.
         Lazy exceptionHandler = LazyKt.lazy(ValueProvider.ExceptionHandler);
-        IoDispatcher io = Dispatchers.IO;
+        CoroutineDispatcher io = Dispatchers.IO;
         // A job of this coordinator's own, so cancelling it stops all work launched in the scope.
-        JobHandle job = JobFactory.create();
+        CompletableJob job = JobFactory.create();
         // Scope made of the dispatcher, a new job and the exception handler.
-        this.componentScope = l3.c(ListFactory.plus(io, job).plus((CoroutineDispatcherHolder) exceptionHandler.getValue()));
+        this.componentScope = (ContextScope) l3.c(io.plus(job).plus((CoroutineExceptionHandler) exceptionHandler.getValue()));
         // Fixed count; no constructor argument changes it.
         this.numberOfRetries = 3;
         this.MAX_VALIDATION_ERROR_COUNT = this.numberOfRetries;
@@ -73,7 +74,7 @@ public final class ByteBotCoordinator {
         return this.numberOfRetries;
     }
 
-    public final ContextScope getScope() {
+    public final CoroutineScope getScope() {
         return this.componentScope;
     }
 }
