@@ -42,7 +42,7 @@ import diff.DiffHelper;
 import dispatch.SharedDispatcher;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
-import functions.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import handler.AndroidDispatcher;
 import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
@@ -78,7 +78,7 @@ public final class GalleryAdapter extends ListAdapter {
     public ViewTypeDirectionType viewType;
     public final Function1 onVideoFileClick;
     public final Function1 onFolderClick;
-    public final SettingChangeCallback onDragEndClick;
+    public final Function5 onDragEndClick;
     public final Function1 onDeleteClick;
     public final Action onCancelDeleteClick;
     public final Function1 onVideoClick;
@@ -157,7 +157,7 @@ public final class GalleryAdapter extends ListAdapter {
             // Every known tag is matched above, so a value outside the seven tags throws instead
             // of leaving colorRes unset.
             if (!com.google.gson.internal.r_2.e(tag, ColorTag.Red.INSTANCE)) {
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             colorRes = R.color.red_800;
         }
@@ -195,7 +195,7 @@ public final class GalleryAdapter extends ListAdapter {
                 }
             // An unmatched state throws, so a new CheckmarkState value must get its own case here.
             default:
-                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         imageView.setVisibility(visibility);
     }
@@ -227,7 +227,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final int getItemViewType(int i) {
         // The type chosen here must agree with the holder cast in f and the holder built in g for
         // the same item and view type, or binding fails with a ClassCastException.
-        GalleryModel model = (GalleryModel) k(i);
+        GalleryModel model = (GalleryModel) getItem(i);
         boolean isFiles = model instanceof GalleryModel.Files;
         // Folder thumbnails use type 2. Non-folder Files and Media in Auto or Thumbnails mode
         // break out of the switch and reach the final return of 3.
@@ -248,7 +248,7 @@ public final class GalleryAdapter extends ListAdapter {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             if (!(model instanceof GalleryModel.Media)) {
@@ -263,19 +263,19 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 5;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     // A Transition.Section falls through to the shared section type 6, the same as
                     // a Title.Section.
                     if (!(transition instanceof GalleryModel.Transition.Section)) {
-                        throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else if (model instanceof GalleryModel.Title) {
                     GalleryModel.Title title = (GalleryModel.Title) model;
                     if (!(title instanceof GalleryModel.Title.Section)) {
                         if (!(title instanceof GalleryModel.Title.Model)) {
-                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ViewTypeDirectionType viewType = this.viewType;
                         switch (viewType) {
@@ -285,7 +285,7 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 8;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 } else if (model instanceof GalleryModel.Storyblocks) {
@@ -298,7 +298,7 @@ public final class GalleryAdapter extends ListAdapter {
                             case Thumbnails:
                                 return 10;
                             default:
-                                throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     // For storyblocks the numbering is reversed from the folder pair: List gives
@@ -311,7 +311,7 @@ public final class GalleryAdapter extends ListAdapter {
                         case Thumbnails:
                             return 11;
                         default:
-                            throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 // Transition.Section and Title.Section both reach here. Only those two kinds,
@@ -333,7 +333,7 @@ public final class GalleryAdapter extends ListAdapter {
                     }
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2((DefaultConstructorMarker) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         // Non-folder Files or Media items in Auto or Thumbnails mode, which is type 3.
@@ -350,7 +350,7 @@ public final class GalleryAdapter extends ListAdapter {
             loadingJob.cancel(null);
             viewModel.loadingJob = null;
         }
-        GalleryModel model = (GalleryModel) k(i);
+        GalleryModel model = (GalleryModel) getItem(i);
         boolean folder = model.isFolder();
         View itemView = holder.a;
         // Only folders get a click listener here. Every row gets the long-click listener.
@@ -711,13 +711,13 @@ public final class GalleryAdapter extends ListAdapter {
     // Notifies a change for each item whose unique id is in the given list.
     public final void notifyChangedByIds(List list) {
         GalleryModel.Companion companion = GalleryModel.Companion;
-        List currentList = j();
+        List currentList = getCurrentList();
         List<Integer> uniqueIdList = companion.getUniqueIdList(currentList);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             int indexOf = uniqueIdList.indexOf(((Number) iterator.next()).intValue());
             // Notifies one item changed at indexOf, with a null payload.
-            a.d(indexOf, 1, null);
+            notifyItemRangeChanged(indexOf, 1, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import cl.q_2;
 import cl.s_2;
@@ -116,7 +116,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
      */
     public volatile DrawableUtils result;
     public final float duckingVolume;
-    public final o_2 levelMeter;
+    public final Lazy levelMeter;
     public final ArrayList<AudioExportThread> workers;
     /**
      * Replaced by prepareWorkers with the unmuted tracks that hold audio. Until then it is the
@@ -354,7 +354,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 } else {
                     // Any timeline item that is not one of the three known kinds aborts
                     // preparation.
-                    throw new androidx.fragment.app.w_2((ac.a_2) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 
@@ -1359,7 +1359,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 // A run that never reached a result sends nothing to eventHandler.
                 Log.d("----> ", "AudioEncoderResult.Undefined");
             } else {
-                throw new androidx.fragment.app.w_2((ac.a_2) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -13,12 +13,22 @@ public final class CommonUtils {
         return builder;
     }
 
-    /** R8 outline of a string concatenation (StringBuilder append chain). */
-    public static String concat(String first, String second) {
-        return first + second;
+    /** builder.append(value).append(suffix).toString(), as the data classes' toString ends. */
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
+    /**
+     * String concatenation of the parts in order (the compiler's outlined string concatenation);
+     * a null part reads "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

@@ -1,0 +1,52 @@
+package app.common;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import utils.CoroutineUtils;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs block once inside a coroutine; block runs synchronously with no suspension point.
+ */
+public final class ShortcutBlockInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 block;
+
+   public ShortcutBlockInvoker(Function0 block, Continuation continuation) {
+      super(2, continuation);
+      this.block = block;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ShortcutBlockInvoker(this.block, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ShortcutBlockInvoker invoker = (ShortcutBlockInvoker) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      // The result of invokeSuspend is dropped; Unit is always returned.
+      invoker.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown before block runs, so block is skipped.
+      CoroutineUtils.throwOnFailure(result);
+      this.block.invoke();
+      return Unit.INSTANCE;
+   }
+}
