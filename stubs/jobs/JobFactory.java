@@ -14,4 +14,9 @@ public final class JobFactory {
     public static CompletableJob createJob() {
         return JobKt.Job(null);
     }
+
+    /** Job() with no parent (ByteBotCoordinator's own job). */
+    public static CompletableJob create() {
+        return JobKt.Job(null);
+    }
 }

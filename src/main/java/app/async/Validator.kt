@@ -12,4 +12,9 @@ class Validator(private val appVersion: AppVersion) {
 /** Holds the duration value the licence check sets before it goes on (SignInValidationCoroutine). */
 class ObserveBaseUiUseCase {
     var duration: Int = 0
+        private set
+
+    fun setDuration(value: Int) {
+        duration = value
+    }
 }
