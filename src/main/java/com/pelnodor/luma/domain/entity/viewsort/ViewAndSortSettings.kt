@@ -173,7 +173,7 @@ fun ViewAndSortSettings.getSortedMediaLibraryList(mediaList: List<GalleryMediaMo
                         // Video uses the rotation-aware ratio, while images use the stored ratio.
                         // A rotated clip can therefore land next to images of the opposite
                         // orientation.
-                        GalleryMediaModel.getRatioWithRotation(media1 as GalleryMediaModel.GalleryVideoModel)
+                        with(GalleryMediaModel) { (media1 as GalleryMediaModel.GalleryVideoModel).ratioWithRotation }
                     } else if (media1 is GalleryMediaModel.GalleryImageModel) {
                         (media1 as GalleryMediaModel.GalleryImageModel).ratio
                     } else {
@@ -183,7 +183,7 @@ fun ViewAndSortSettings.getSortedMediaLibraryList(mediaList: List<GalleryMediaMo
                     }
 
                     val media2Ratio = if (media2 is GalleryMediaModel.GalleryVideoModel) {
-                        GalleryMediaModel.getRatioWithRotation(media2 as GalleryMediaModel.GalleryVideoModel)
+                        with(GalleryMediaModel) { (media2 as GalleryMediaModel.GalleryVideoModel).ratioWithRotation }
                     } else if (media2 is GalleryMediaModel.GalleryImageModel) {
                         (media2 as GalleryMediaModel.GalleryImageModel).ratio
                     } else {
@@ -312,7 +312,7 @@ fun ViewAndSortSettings.getSortedMediaLibraryList(mediaList: List<GalleryMediaMo
             ViewSortFieldType.FrameAspect -> {
                 mediaList.sortedWith { media1, media2 ->
                     val media1Ratio = if (media1 is GalleryMediaModel.GalleryVideoModel) {
-                        GalleryMediaModel.getRatioWithRotation(media1 as GalleryMediaModel.GalleryVideoModel)
+                        with(GalleryMediaModel) { (media1 as GalleryMediaModel.GalleryVideoModel).ratioWithRotation }
                     } else if (media1 is GalleryMediaModel.GalleryImageModel) {
                         (media1 as GalleryMediaModel.GalleryImageModel).ratio
                     } else {
@@ -320,7 +320,7 @@ fun ViewAndSortSettings.getSortedMediaLibraryList(mediaList: List<GalleryMediaMo
                     }
 
                     val media2Ratio = if (media2 is GalleryMediaModel.GalleryVideoModel) {
-                        GalleryMediaModel.getRatioWithRotation(media2 as GalleryMediaModel.GalleryVideoModel)
+                        with(GalleryMediaModel) { (media2 as GalleryMediaModel.GalleryVideoModel).ratioWithRotation }
                     } else if (media2 is GalleryMediaModel.GalleryImageModel) {
                         (media2 as GalleryMediaModel.GalleryImageModel).ratio
                     } else {
