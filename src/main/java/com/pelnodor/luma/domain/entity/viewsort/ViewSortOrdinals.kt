@@ -7,3 +7,6 @@ fun getViewSortDirectionType(ordinal: Int): ViewSortDirectionType? = ViewSortDir
 fun getViewSortFieldType(ordinal: Int): ViewSortFieldType? = ViewSortFieldType.entries.getOrNull(ordinal)
 
 fun getViewTypeDirectionType(ordinal: Int): ViewTypeDirectionType? = ViewTypeDirectionType.entries.getOrNull(ordinal)
+
+/** The stock library display order stored by ordinal; an ordinal with no constant reads as null. */
+fun Int.toStoryblocksDisplay(): StoryblocksDisplay? = StoryblocksDisplay.entries.getOrNull(this)
