@@ -25,7 +25,7 @@ class PreferenceFlowCollector(val downstream : FlowCollector<Any?>, val caseInde
             0 -> {
                 // The cast to State<Any?> is unchecked, so the element type is not verified here;
                 // only the State subclass matters to the when below.
-                val currentValue = value as State<Any?>
+                val currentValue = value as androidx.datastore.core.State<Any?>
 
                 // Only a Data state reaches downstream; ReadException and Final rethrow their
                 // stored exception, so the flow fails instead of emitting a stale or empty value.
