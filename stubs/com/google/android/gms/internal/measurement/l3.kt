@@ -75,9 +75,17 @@ object l3 {
     @JvmStatic
     fun d(): CompletableJob = SupervisorJob(null)
 
-    /** delay(timeMillis) */
+    /** delay(timeMillis), called from Kotlin. */
     @JvmStatic
+    @JvmName("delaySuspend")
     suspend fun H(timeMillis: Long) = delay(timeMillis)
+
+    /** delay(timeMillis) with the continuation passed by hand (the decompiled Java and Kotlin call it so); returns Unit or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun H(timeMillis: Long, continuation: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { delay(timeMillis) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /** Flow.flowOn(context) */
     @JvmStatic
