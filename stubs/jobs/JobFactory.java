@@ -1,25 +1,25 @@
 package jobs;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Facade for kotlinx.coroutines.JobKt, kotlinx.coroutines.SupervisorKt under the name the decompiled files use;
- * not here (app helpers not identified yet): getDefault.
+ * Facade for the Job() builder of kotlinx.coroutines (JobKt) under the name the files use.
  */
 public final class JobFactory {
     private JobFactory() {
     }
 
-    /** kotlinx.coroutines.Job() (a JobImpl) */
-    public static JobImpl create() {
-        return (JobImpl) JobKt.Job(null);
+    /** Job() with no parent. */
+    public static CompletableJob createJob() {
+        return JobKt.Job(null);
     }
 
+
     /** kotlinx.coroutines.Job() (a JobImpl) */
-    public static JobImpl createJob() {
+    public static JobImpl create() {
         return (JobImpl) JobKt.Job(null);
     }
 

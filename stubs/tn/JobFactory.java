@@ -1,15 +1,20 @@
 package tn;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.JobKt;
 
-/**
- * Facade for kotlinx.coroutines.JobKt under the name the decompiled files use;
- * not here (app helpers not identified yet): b.
- */
+/** Facade for the shrunk kotlinx.coroutines job builders under the name the files use. */
 public final class JobFactory {
     private JobFactory() {
     }
+
+    /** SupervisorJob() with no parent. */
+    public static CompletableJob b() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
 
     /** kotlinx.coroutines.Job() (a JobImpl) */
     public static JobImpl createJob() {

@@ -19,11 +19,11 @@ import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
-import domain.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
 import domain.InfoWindowSource
 import domain.MediaLibraryRepository
-import domain.StorageRepository
+import app.repository.ProjectRepository as StorageRepository
 import extensions.getFileName
 import extensions.nextFileName
 import extensions.nextProjectName

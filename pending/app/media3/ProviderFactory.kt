@@ -17,9 +17,9 @@ import app.storage.MediaUriRepository
 import app.di.AssetCache
 import app.di.DatabaseCallback
 import app.di.TitleMigration
-import domain.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
-import domain.ProjectRepository
+import app.repository.ProjectRepository
 import domain.StorageRepository
 import app.media2.MediaInfoStore
 import app.media2.MediaStoreProvider

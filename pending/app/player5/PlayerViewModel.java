@@ -26,7 +26,7 @@ import runtime.FlowSource;
 
 import ui.touch.SeekDirection;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 /**
  * Holds the transition preview playback state; each change copies the current ViewState and sets
@@ -85,7 +85,7 @@ public final class PlayerViewModel extends StateViewModel {
                 j = ((ViewState) getCurrentValue()).currentPositionMs + 32;
                 break;
             default:
-                throw new androidx.fragment.app.w_2((CommonUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         boolean z = 0 <= j && j <= ((ViewState) getCurrentValue()).durationMs;
         if (z) {

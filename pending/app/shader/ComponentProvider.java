@@ -26,9 +26,9 @@ import app.storyline.drag.AssetDropHandler;
 
 import dagger.internal.Factory;
 
-import data.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
-import data.ProjectRepository;
+import app.repository.ProjectRepository;
 
 import filter.FilterChain;
 

@@ -1,55 +1,95 @@
 package app.media2;
 
-import android.content.Context;
+import com.google.crypto.tink.CryptoFormat;
 import dagger.internal.Preconditions;
-import extensions.ExtensionsKt;
 import java.io.Closeable;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
+import android.content.Context;
+import extensions.ExtensionsKt;
 
 /**
- * Facade for the shrunk library helpers that the files call under this name: Kotlin's list builders
- * (listOf, of, toList, singleton -> CollectionsKt.listOf; fromArray -> ArraysKt.toList), CloseableKt.closeFinally,
- * the CollectionsKt overflow throws, CoroutineContext.plus (plus, createContext), Dagger's Preconditions
- * (checkNotNull, checkService -> checkNotNull; checkProvided -> checkNotNullFromProvides); dpToPx hands
- * on to the app's extensions.dpToPx. The app's own members under this name (toFloatArray, toByteBuffer,
- * toByteArray, refreshList, rawPrefix, create, applyPlacedAssets and the provider fields) are not here.
- * The class is also the base class that app events extend (player3 Idle/Cancel/Complete/Error, player6
- * PlaybackState/PlaybackError, rotator.RotatorDrawState, ...), so it is open with a public constructor.
+ * Facade for the library helpers the files call under app.media2.ListFactory: Kotlin's
+ * CollectionsKt/ArraysKt/CloseableKt, CoroutineContext.plus, dagger's Preconditions and Tink's
+ * CryptoFormat.RAW_PREFIX. The app's own helpers that the files also name here are not in it.
+ * The files also extend it as the plain base of the decoder and playback state values
+ * (player3.Idle, app.player6.PlaybackState, ...), so it is open with a protected constructor.
  */
 public class ListFactory {
-    public ListFactory() {
+    public static final byte[] rawPrefix = CryptoFormat.RAW_PREFIX;
+
+    protected ListFactory() {
     }
 
-    /** Dagger Preconditions.checkNotNull */
-    public static <T> T checkNotNull(T reference) {
-        return Preconditions.checkNotNull(reference);
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
     }
 
-    /** Dagger Preconditions.checkNotNull */
-    public static <T> T checkService(T reference) {
-        return Preconditions.checkNotNull(reference);
+    public static <T> T checkService(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
     }
 
-    /** Dagger Preconditions.checkNotNullFromProvides */
-    public static <T> T checkProvided(T reference) {
-        return Preconditions.checkNotNullFromProvides(reference);
+    public static <T> T checkProvided(T value) {
+        return Preconditions.checkNotNullFromComponent(value);
     }
 
-    /** CollectionsKt.listOf (vararg: the elements as a list) */
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return ArraysKt.asList(elements);
+        return CollectionsKt.listOf(elements);
     }
 
-    /** CollectionsKt.listOf (vararg: the elements as a list) */
+    public static <T> List<T> of(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     @SafeVarargs
     public static <T> List<T> of(T... elements) {
-        return ArraysKt.asList(elements);
+        return CollectionsKt.listOf(elements);
     }
+
+    public static <T> List<T> singleton(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> create(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> fromArray(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    public static <T> List<T> toList(T[] array) {
+        return ArraysKt.toList(array);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
 
     /** CollectionsKt.listOf (vararg: the elements as a list) */
     @SafeVarargs
@@ -57,39 +97,9 @@ public class ListFactory {
         return ArraysKt.asList(elements);
     }
 
-    /** CollectionsKt.listOf (one element) */
-    public static <T> List<T> singleton(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
     /** ArraysKt.toList */
     public static List<Float> fromArray(float[] values) {
         return ArraysKt.toList(values);
-    }
-
-    /** kotlin.io.CloseableKt.closeFinally */
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** CollectionsKt.throwIndexOverflow */
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    /** CollectionsKt.throwCountOverflow */
-    public static void throwCountOverflow() {
-        CollectionsKt.throwCountOverflow();
-    }
-
-    /** CoroutineContext.plus */
-    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
-        return context.plus(other);
-    }
-
-    /** CoroutineContext.plus */
-    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
-        return context.plus(other);
     }
 
     /** extensions.dpToPx */

@@ -39,7 +39,7 @@ import app.media3.AwsRepository
 import app.media3.ExportInfoRepository
 import app.media3.ScoringRepository
 import vl.toByteArray
-import wb.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import wb.ArchiveProjectRepository
 import wb.BoxRepository
 import wb.DropboxRepository
@@ -54,7 +54,7 @@ import wb.MovieSettingsRepository
 import wb.OneDriveRepository
 import wb.PresetsConvertRepository
 import wb.PresetsRepository
-import wb.ProjectRepository
+import app.repository.ProjectRepository
 import wb.ResourceRepository
 import wb.StoryBlocksRepository
 import wb.StylesRepository

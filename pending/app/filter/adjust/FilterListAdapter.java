@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -44,10 +44,10 @@ public final class FilterListAdapter extends ListAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        FilterListItem filterListItem = (FilterListItem) k(position);
+        FilterListItem filterListItem = (FilterListItem) getItem(position);
         if (!(filterListItem instanceof FilterItem)) {
             if (!(filterListItem instanceof FilterSection)) {
-                throw new w_2((CommonUtils) null);
+                throw new NoWhenBranchMatchedException();
             }
             return 1;
         }
@@ -56,7 +56,7 @@ public final class FilterListAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FilterListItem filterListItem = (FilterListItem) k(position);
+        FilterListItem filterListItem = (FilterListItem) getItem(position);
         FilterItemViewHolder filterItemViewHolder = null;
         TextItemViewHolder textItemViewHolder = null;
         // A holder of the wrong class is skipped silently instead of throwing, so a mismatch

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -50,14 +50,14 @@ public final class PresetAdapter extends ListAdapter {
     public final int getItemViewType(int i) {
         // The type returned here must match the branches in m, which throws for anything but 0 or
         // 1.
-        EffectItem effectItem = (EffectItem) k(i);
+        EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
             return 0;
         }
         if (effectItem instanceof PresetItem) {
             return 1;
         }
-        throw new w_2((CommonUtils) null);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PresetAdapter extends ListAdapter {
      */
     @Override
     public final void l(BaseViewHolder baseViewHolder, int i) {
-        EffectItem effectItem = (EffectItem) k(i);
+        EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
             PresetSectionViewHolder presetSectionViewHolder = (PresetSectionViewHolder) baseViewHolder;
             r_2.m(effectItem, "item");
@@ -92,7 +92,7 @@ public final class PresetAdapter extends ListAdapter {
             ((PresetItemViewHolder) baseViewHolder).bindItem(effectItem);
         }
         // The item is fetched again by position; r_2.l fails if the list holds null there.
-        Object currentItem = k(i);
+        Object currentItem = getItem(i);
         r_2.l(currentItem, "getItem(position)");
         baseViewHolder.bind(currentItem);
     }

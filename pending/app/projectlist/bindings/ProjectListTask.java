@@ -21,7 +21,7 @@ import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import app.media.handler.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.export.files.DismissListener;
 import app.export.files.ShowKeyboardEditTextRunnable;
 import app.export.files.TextChangedWatcher;
@@ -65,7 +65,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.m(fragment, "this$0");
                 // Only touches the keyboard while the fragment is in a state to do so; the two
                 // calls are checked first so the binding is not read otherwise.
-                if (fragment.L() && fragment.O()) {
+                if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
@@ -77,7 +77,7 @@ public final class ProjectListTask implements Runnable {
             }
             case 1: {
                 r_2.m(fragment, "this$0");
-                if (fragment.L() && fragment.O()) {
+                if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     r_2.j(binding);
@@ -91,7 +91,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.m(fragment, "this$0");
                 GalleryPropertyDelegate property = ProjectListFragment.windowDelegates[2];
                 OptimizeProjectWindow optimizeWindow = (OptimizeProjectWindow) fragment.saveLauncher.getValue(fragment, property);
-                View onlyOpenedView = fragment.j0();
+                View onlyOpenedView = fragment.requireView();
                 optimizeWindow.getClass();
                 PopupWindow popupWindow = optimizeWindow.popupWindow;
                 View contentView = popupWindow.getContentView();
@@ -152,7 +152,7 @@ public final class ProjectListTask implements Runnable {
                 ProjectListFragmentLambda projectListFragmentLambda = new ProjectListFragmentLambda(fragment, 28);
                 ProjectListDialogFactory projectListDialogFactory = new ProjectListDialogFactory(fragment, 27);
                 ValueProvider emptyResultProvider = ValueProvider.EmptyResultH;
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 EditNotesBinding editNotesBinding = EditNotesBinding.inflate(LayoutInflater.from(context));
                 builder.setView(editNotesBinding.getRoot());
                 AlertDialog alertDialog = builder.create();

@@ -31,12 +31,12 @@ import app.ui.binding.SpinnerBinding
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
 import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut
-import dialogbuilder.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand
 import permissions.StoragePermissionsProvider
-import repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 
 /**
  * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission
@@ -170,6 +170,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /**
+     * MainActivityAction 17, after "change account" (MainActivityDialogClickListener 5) has revoked
+     * the app's Google access: the licence is checked anew, and only that check opens the app.
+     */
+    fun onAppValidated(result: Any?) {
+        validateApp()
+    }
+
     fun retryValidation() {
         getMainViewModel().sendEvent(DismissEffect.INSTANCE)
         validateApp()
@@ -180,7 +188,7 @@ class MainActivity : BaseActivity() {
      * (listener 5); closing it ends the app (listener 3).
      */
     fun showErrorDialog(messageRes: Int, canRetry: Boolean, canChangeAccount: Boolean) {
-        val builder = DialogBuilder(this, R.style.HelpAndSettingsDialogStyle)
+        val builder = MaterialAlertDialogBuilder(this, R.style.HelpAndSettingsDialogStyle)
         builder.setTitle(R.string.label__error)
         builder.setMessage(messageRes)
         if (canRetry) builder.setPositiveButton(R.string.license_check__retry, MainActivityDialogClickListener(this, 4))

@@ -1,0 +1,53 @@
+package app.mapping2;
+
+import com.pelnodor.luma.domain.entity.DomainExtractorType;
+import com.pelnodor.luma.extractor.entity.ExtractorType;
+
+
+/**
+ * Maps extractor types one to one in both directions. The two switches must list the same
+ * constants.
+ */
+public final class ExtractorTypeMapper {
+    public static DomainExtractorType toDomainType(ExtractorType what) {
+        com.google.gson.internal.r_2.m(what, "what");
+        DomainExtractorType type;
+        // A null argument is rejected by the check above, before the switch would throw
+        // NullPointerException.
+        switch (what) {
+            case Native:
+                type = DomainExtractorType.Native;
+                break;
+            case Exoplayer:
+                type = DomainExtractorType.Exoplayer;
+                break;
+            case Ffmpeg:
+                type = DomainExtractorType.Ffmpeg;
+                break;
+            default:
+                // Any constant not listed here throws, so adding a constant to the enum requires a
+                // new case.
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+        return type;
+    }
+
+    public static ExtractorType toExtractorType(DomainExtractorType what) {
+        com.google.gson.internal.r_2.m(what, "what");
+        ExtractorType type;
+        switch (what) {
+            case Native:
+                type = ExtractorType.Native;
+                break;
+            case Exoplayer:
+                type = ExtractorType.Exoplayer;
+                break;
+            case Ffmpeg:
+                type = ExtractorType.Ffmpeg;
+                break;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+        return type;
+    }
+}

@@ -1,0 +1,51 @@
+package app.media3;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
+import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
+import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
+import com.pelnodor.luma.domain.entity.title.TitleShape;
+
+/**
+ * Groups the context, DAO, mapper and converter that title shape storage needs. None of them may
+ * be null.
+ */
+public final class TitleShapesStore {
+    public final Context context;
+    public final TitlesShapesDao dao;
+    public final app.mapping2.TitleShapeMapper mapper;
+    public final ShapePathConverter shapePathConverter;
+
+    public TitleShapesStore(Context context, TitlesShapesDao dao, app.mapping2.TitleShapeMapper mapper, ShapePathConverter shapePathConverter) {
+        // Each dependency is checked up front, so a null fails here with its name instead of
+        // failing later.
+        com.google.gson.internal.r_2.m(context, "context");
+        com.google.gson.internal.r_2.m(dao, "dao");
+        com.google.gson.internal.r_2.m(mapper, "mapper");
+        com.google.gson.internal.r_2.m(shapePathConverter, "shapePathConverter");
+        this.context = context;
+        this.dao = dao;
+        this.mapper = mapper;
+        this.shapePathConverter = shapePathConverter;
+    }
+
+    /**
+     * The stored shapes as domain shapes, re-emitted whenever the table changes.
+     */
+    public final Flow<List<TitleShape>> getShapes() {
+        return FlowKt.map(dao.selectAll(), (cachedShapes, continuation) -> {
+            List<TitleShape> shapes = new ArrayList<>(cachedShapes.size());
+            for (CachedTitleShape cachedShape : cachedShapes) {
+                shapes.add((TitleShape) mapper.reverse(cachedShape));
+            }
+            return shapes;
+        });
+    }
+}
