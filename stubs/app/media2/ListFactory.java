@@ -66,7 +66,8 @@ public class ListFactory {
         return ArraysKt.asList(array);
     }
 
-    public static <T> List<T> toList(T[] array) {
+    @SafeVarargs
+    public static <T> List<T> toList(T... array) {
         return ArraysKt.toList(array);
     }
 
@@ -90,12 +91,6 @@ public class ListFactory {
         return context.plus(other);
     }
 
-
-    /** CollectionsKt.listOf (vararg: the elements as a list) */
-    @SafeVarargs
-    public static <T> List<T> toList(T... elements) {
-        return ArraysKt.asList(elements);
-    }
 
     /** ArraysKt.toList */
     public static List<Float> fromArray(float[] values) {
