@@ -714,10 +714,10 @@ class ProjectFragment :
         val layMotion: MotionLayout = binding.layMotion
         // The list is created when absent, so this fragment can register itself. A
         // CopyOnWriteArrayList tolerates changes to the list while it is being iterated.
-        if (layMotion.w0 == null) {
-            layMotion.w0 = CopyOnWriteArrayList()
-        }
-        layMotion.w0.add(this)
+        layMotion
+            .addTransitionListener(
+                this
+            )
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ProjectBinding {
