@@ -35,4 +35,10 @@ public final class CommonUtils {
     public static StringBuilder newStringBuilder(String start) {
         return newBuilder(start);
     }
+
+
+    /** builder.append(value).append(suffix).toString(), the tail of a data class toString. */
+    public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
 }
