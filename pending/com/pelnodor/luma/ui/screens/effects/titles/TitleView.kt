@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.children
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import app.titles.ManualPosition
 import app.titles.TitleBoxView
 
 class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -90,8 +91,8 @@ class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             field = value
         }
 
-    var onChangingPosition: (TitleLayer) -> Unit = {}
-    var onAfterChangePosition: (TitleLayer) -> Unit = {}
+    var onChangingPosition: (ManualPosition) -> Unit = {}
+    var onAfterChangePosition: (ManualPosition) -> Unit = {}
     var onLayerDoubleTap: ((TitleLayer) -> Unit) = {}
 
     private var touchPoint: PointF = PointF()
