@@ -13,7 +13,7 @@ import app.export.files.SystemUiVisibilityListener;
 import app.export.files.ViewExtensionsKt;
 import app.ui.binding.ActivityMainBinding;
 
-import bl.o_2;
+import kotlin.Lazy;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 
 import vl.e0_2;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Base activity that binds the main layout and replays queued fragment commands while resumed.
@@ -47,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
      * Built lazily on first use, which happens in onResumeFragments after the fragment manager
      * exists.
      */
-    public final o_2 navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
+    public final Lazy navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
 
     public ViewBinding binding;
 
@@ -81,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
                     if (showTouchesView != null)
                     {
                         this.binding = new ActivityMainBinding((ConstraintLayout) root, closeAppView, pipetteView, showTouchesView);
-                        this.setContentView(getBinding().b());
+                        this.setContentView(getBinding().getRoot());
                         return;
                     }
                 }
@@ -185,12 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
     public final void showMessageDialog(final String title, final String message)
     {
         r_2.m(message, "message");
-        final var builder = new m6.b_2(this, R.style.HelpAndSettingsDialogStyle);
-        builder.z(title);
-        builder.u(message);
+        final var builder = new MaterialAlertDialogBuilder(this, R.style.HelpAndSettingsDialogStyle);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // Code 1 only dismisses the dialog.
-        builder.x(R.string.OK, new DialogActionListener(1));
-        builder.q();
+        builder.setPositiveButton(R.string.OK, new DialogActionListener(1));
+        builder.show();
     }
 
     public final ViewBinding getBinding()
