@@ -105,7 +105,7 @@ class TitleAssetsManager(
 
     }
 
-    suspend fun copyFontFile(name: String): List<*>{
+    suspend fun copyFontFile(name: String?): List<*>{
         // With no user fonts folder, the result is an empty list and no load is attempted.
         val uri = storageRepo.getUserFontsFolder()?:return emptyList<Any>()
         return withContext(Dispatchers.IO){
