@@ -1,0 +1,12 @@
+package app.repository
+
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.domain.entity.title.TitleStyle
+import java.net.URI
+
+/** Writes presets as files: app.media3.PresetsExporter has these members. */
+interface PresetsConvertRepository {
+    fun exportTitle(preset: TitleModel, uri: URI)
+
+    fun exportTitleStyle(preset: TitleStyle, uri: URI)
+}
