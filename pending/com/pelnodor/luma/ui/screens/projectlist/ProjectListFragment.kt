@@ -38,7 +38,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
 import f8.FragmentValues
-import app.media2.Preconditions
+import dagger.internal.Preconditions
 import app.fragment.delegate.ObserverAdapter
 import app.ui.TooltipFragment
 import h8.RenameProjectDialogHolder
