@@ -8,6 +8,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
+import android.content.Context;
+import extensions.ExtensionsKt;
 
 /**
  * Facade for the library helpers the files call under app.media2.ListFactory: Kotlin's
@@ -64,7 +66,8 @@ public class ListFactory {
         return ArraysKt.asList(array);
     }
 
-    public static <T> List<T> toList(T[] array) {
+    @SafeVarargs
+    public static <T> List<T> toList(T... array) {
         return ArraysKt.toList(array);
     }
 
@@ -86,5 +89,16 @@ public class ListFactory {
 
     public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+
+    /** ArraysKt.toList */
+    public static List<Float> fromArray(float[] values) {
+        return ArraysKt.toList(values);
+    }
+
+    /** extensions.dpToPx */
+    public static int dpToPx(Context context, int dp) {
+        return ExtensionsKt.dpToPx(context, dp);
     }
 }
