@@ -34,7 +34,7 @@ import kotlin.Unit;
 import coroutines.DispatcherProvider;
 import app.ui.binding.SpinnerBinding;
 import app.ui.DialogActionListener;
-import dialogbuilder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import exporting.ExportParams;
 import app.export.files.ViewExtensionsKt;
@@ -105,7 +105,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 if (z) {
                     int i3 = MainActivity.NO_VALUE;
                     mainActivity.getClass();
-                    DialogBuilder dialogBuilder = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                     dialogBuilder.setTitle(R.string.luma_fusion_folder_old_file_founded_dialog_title);
                     dialogBuilder.setMessage(R.string.luma_fusion_folder_old_file_founded_dialog_message);
                     dialogBuilder.setPositiveButton(R.string.luma_fusion_folder_old_file_founded_dialog_positive, new MainActivityDialogClickListener(mainActivity, 0));
@@ -155,7 +155,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         // a window that is closing. The message-only branch below has no such
                         // check.
                         if (!mainActivity.isFinishing()) {
-                            DialogBuilder dialogBuilder2 = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                            MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                             dialogBuilder2.setTitle(R.string.label__error);
                             dialogBuilder2.setMessage(str);
                             dialogBuilder2.setPositiveButton(R.string.OK, new MainActivityDialogClickListener(mainActivity, 2));
@@ -171,7 +171,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         int i8 = MainActivity.NO_VALUE;
                         mainActivity.getClass();
                         com.google.gson.internal.r_2.m(str, "message");
-                        DialogBuilder dialogBuilder = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.label__error);
                         dialogBuilder.setMessage(str);
                         dialogBuilder.setPositiveButton(R.string.OK, new DialogActionListener(0));
@@ -265,7 +265,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     ExportImportPath exportImportPath = showFileUploadedDialog.destination;
                     int i17 = MainActivity.NO_VALUE;
                     mainActivity.getClass();
-                    DialogBuilder dialogBuilder3 = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                    MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                     dialogBuilder3.setTitle(R.string.upload_complete);
                     Object[] objArr = new Object[2];
                     Context context = ((AlertParams) dialogBuilder3.params).context;
@@ -391,7 +391,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         // so the links in it can be tapped. findViewById works only after show(),
                         // which is why the lookup comes after it.
                         Spanned fromHtml = Html.fromHtml(format, 0);
-                        DialogBuilder dialogBuilder4 = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder4 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder4.setTitle(R.string.luma_fusion_install_app_from_google_play);
                         dialogBuilder4.setMessage(fromHtml);
                         dialogBuilder4.setPositiveButton(R.string.exit, new MainActivityDialogClickListener(mainActivity, 6));
@@ -430,7 +430,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         String format2 = String.format(string3, Arrays.copyOf(new Object[]{AppUtils.getAppName(mainActivity)}, 1));
                         com.google.gson.internal.r_2.l(format2, "format(this, *args)");
                         Spanned fromHtml2 = Html.fromHtml(format2, 0);
-                        DialogBuilder dialogBuilder5 = new DialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
+                        MaterialAlertDialogBuilder dialogBuilder5 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder5.setTitle(R.string.luma_fusion_install_app_from_google_play);
                         dialogBuilder5.setMessage(fromHtml2);
                         dialogBuilder5.setPositiveButton(R.string.exit, new MainActivityDialogClickListener(mainActivity, 7));

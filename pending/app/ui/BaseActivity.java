@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 
 import vl.e0_2;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Base activity that binds the main layout and replays queued fragment commands while resumed.
@@ -185,12 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
     public final void showMessageDialog(final String title, final String message)
     {
         r_2.m(message, "message");
-        final var builder = new m6.b_2(this, R.style.HelpAndSettingsDialogStyle);
-        builder.z(title);
-        builder.u(message);
+        final var builder = new MaterialAlertDialogBuilder(this, R.style.HelpAndSettingsDialogStyle);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // Code 1 only dismisses the dialog.
-        builder.x(R.string.OK, new DialogActionListener(1));
-        builder.q();
+        builder.setPositiveButton(R.string.OK, new DialogActionListener(1));
+        builder.show();
     }
 
     public final ViewBinding getBinding()
