@@ -2,6 +2,8 @@ package jobs;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Facade for the Job() builder of kotlinx.coroutines (JobKt) under the name the files use.
@@ -15,8 +17,24 @@ public final class JobFactory {
         return JobKt.Job(null);
     }
 
-    /** Job() with no parent (ByteBotCoordinator's own job). */
-    public static CompletableJob create() {
-        return JobKt.Job(null);
+
+    /** kotlinx.coroutines.Job() (a JobImpl) */
+    public static JobImpl create() {
+        return (JobImpl) JobKt.Job(null);
+    }
+
+    /** kotlinx.coroutines.SupervisorJob() */
+    public static CompletableJob createSupervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** kotlinx.coroutines.Job() (a JobImpl) */
+    public static JobImpl getInstance() {
+        return (JobImpl) JobKt.Job(null);
+    }
+
+    /** kotlinx.coroutines.Job() (a JobImpl) */
+    public static JobImpl newJob() {
+        return (JobImpl) JobKt.Job(null);
     }
 }

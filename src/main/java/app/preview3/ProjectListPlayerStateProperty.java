@@ -1,0 +1,21 @@
+package app.preview3;
+
+import app.projects2.ViewState;
+
+import ol.PropertyReference2;
+
+/**
+ * Reads projectListPlayerState from a projects view state; it may be any value the state holds.
+ */
+public final class ProjectListPlayerStateProperty extends PropertyReference2 {
+    public static final ProjectListPlayerStateProperty INSTANCE = new ProjectListPlayerStateProperty();
+
+    public ProjectListPlayerStateProperty() {
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ViewState) obj).projectListPlayerState;
+    }
+}
