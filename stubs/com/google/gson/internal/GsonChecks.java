@@ -61,4 +61,16 @@ public final class GsonChecks {
         return SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay, (defaults & 2) != 0 ? 0 : extraBufferCapacity,
                 BufferOverflow.SUSPEND);
     }
+
+    /**
+     * App helper under this name (MemoryScoringTask): the memory the system reports available
+     * (ActivityManager.MemoryInfo.availMem), in bytes.
+     */
+    public static long getAvailableMemory(android.content.Context context) {
+        android.app.ActivityManager activityManager =
+                (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo.availMem;
+    }
 }
