@@ -113,7 +113,7 @@ sealed class ExportWindowState {
                         createQualityList(newSettings.resolution, newSettings.frameRate.frameRate).also {
                             // Marks the recommended entry in the new list against this window's
                             // maxBitrate, the same cap that produced the current list.
-                            it.setUpRecommended(maxBitrate)
+                            setUpRecommended(it, maxBitrate)
                         }
                     }
                     // Throws NoSuchElementException when the rebuilt list has no entry of the same
