@@ -24,6 +24,12 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     val eventLiveData: MutableLiveData<Any> = MutableLiveData()
 
+    /** [stateLiveData] for callers that ask for it as a call (ProjectListFragment, PlayerFragment). */
+    fun stateLiveData(): MutableLiveData<S> = stateLiveData
+
+    /** [eventLiveData] for callers that ask for it as a call. */
+    fun eventLiveData(): MutableLiveData<Any> = eventLiveData
+
     /** The current view state. */
     open val state: S get() = getCurrentValue()
 
@@ -31,6 +37,10 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     open val scope: CoroutineScope get() = coroutineScope
 
     fun getCurrentValue(): S = stateFlow.value
+
+    /** The current view state as a property (Kotlin callers read both forms; Java calls getCurrentValue). */
+    @get:JvmName("currentValueProperty")
+    val currentValue: S get() = getCurrentValue()
 
     fun setViewState(viewState: S) {
         stateFlow.value = viewState
