@@ -28,6 +28,6 @@ public final class EventStateHolder implements kotlinx.coroutines.flow.FlowColle
 
     @Override
     public final Flow asFlow() {
-        return new StateFlow(state);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 }
