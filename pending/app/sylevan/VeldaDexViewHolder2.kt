@@ -26,7 +26,7 @@ import ui.sylevan.SizePositionVeldaDexSettingsView
 class VeldaDexViewHolder2(
     val callbacks: VeldaDexCallbacks,
     val binding: ExpandableBinding,
-) : BaseViewHolder(binding.root as RelativeLayout) {
+) : BaseViewHolder<Any>(binding.root as RelativeLayout) {
 
     /**
      * Created on first blending bind and reused afterwards.

@@ -18,7 +18,7 @@ import ui.click.ViewClickListener
 internal class FilterItemViewHolder(
     val adapter: FilterAdapter,
     val binding: RelativeViewBinding,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
         const val ITEM_VIEW_TYPE = 0

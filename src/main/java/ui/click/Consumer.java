@@ -1,8 +1,8 @@
 package ui.click;
 
 /**
- * Single-method callback that takes one untyped value; callers must cast it themselves.
+ * Single-method callback that takes one value of type T.
  */
-public interface Consumer {
-    void accept(Object obj);
+public interface Consumer<T> {
+    void accept(T obj);
 }
