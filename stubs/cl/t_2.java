@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * name, each identified from its call sites: x0 any, J0 firstOrNull, O0 joinToString (with the
  * default mask; limit and truncated were dropped by the shrinker), Q0 last, T0 maxOrNull,
  * V0, W0 minOrNull, b1 plus, h1 sorted, i1 sortedWith, o1 toFloatArray / toIntArray,
- * p1 toMutableList. Not here (not identified for sure): H0, R0, S0, c1.
+ * p1 toMutableList; by the same alphabetical order and their call sites: H0 first(List), R0 lastOrNull(Iterable),
+ * S0 lastOrNull(List), c1 plus(Collection, element) (its parameters permuted by R8: element first).
  */
 public final class t_2 {
     private t_2() {
@@ -79,5 +80,25 @@ public final class t_2 {
     /** Collection.toMutableList() */
     public static <T> ArrayList<T> p1(Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);
+    }
+
+    /** List.first() */
+    public static <T> T H0(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** Iterable.lastOrNull() */
+    public static <T> T R0(Iterable<? extends T> iterable) {
+        return CollectionsKt.lastOrNull(iterable);
+    }
+
+    /** List.lastOrNull() */
+    public static <T> T S0(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** Collection.plus(element), called with the element first. */
+    public static <T> List<T> c1(T element, Collection<? extends T> collection) {
+        return CollectionsKt.plus(collection, element);
     }
 }
