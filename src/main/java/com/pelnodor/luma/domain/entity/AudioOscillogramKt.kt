@@ -54,17 +54,17 @@ fun AudioOscillogram.getTrimmedPoints(
 fun AudioOscillogram.isNeedUpdate(mediaAsset: MediaAsset): Boolean {
     // Throws if the asset has no project frame rate.
     val projectFrameRate =
-        mediaAsset.getProjectFrameRate()
+        mediaAsset.projectFrameRate
             ?: throw IllegalStateException("AudioOscillogram.isNeedUpdate: projectFrameRate = null")
 
     val mediaOffset =
         adjustForFrameRate(
-            projectFrameRate.getFrameRate(),
+            projectFrameRate.frameRate,
             (mediaAsset.speedFactor * mediaAsset.origOffset).roundToLong()
         )
     val mediaTrim =
         adjustForFrameRate(
-            projectFrameRate.getFrameRate(),
+            projectFrameRate.frameRate,
             (mediaAsset.speedFactor * mediaAsset.origTrimPosition).roundToLong()
         )
 

@@ -4,12 +4,11 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import inject.ValueProvider;
 
 public final class ThirdPartyTokensDataSource_Factory implements Provider {
-  private final ValueProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public ThirdPartyTokensDataSource_Factory(ValueProvider preferencesProvider) {
+  public ThirdPartyTokensDataSource_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +19,7 @@ public final class ThirdPartyTokensDataSource_Factory implements Provider {
     return newInstance((SharedPreferences) preferencesProvider.get());
   }
 
-  public static ThirdPartyTokensDataSource_Factory create(ValueProvider preferencesProvider) {
+  public static ThirdPartyTokensDataSource_Factory create(Provider preferencesProvider) {
     return new ThirdPartyTokensDataSource_Factory(preferencesProvider);
   }
 
