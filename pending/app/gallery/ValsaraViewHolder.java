@@ -42,7 +42,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void onBind(Object item) {
+    public final void bind(Object item) {
         bind((StoryblocksModel.Valsara) item);
     }
 

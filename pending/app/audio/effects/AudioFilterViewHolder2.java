@@ -34,7 +34,7 @@ public final class AudioFilterViewHolder2 extends BaseViewHolder {
     }
 
     @Override
-    public final void bindData(Object item) {
+    public final void bind(Object item) {
         bind((AudioFilterThumbModel) item);
     }
 
