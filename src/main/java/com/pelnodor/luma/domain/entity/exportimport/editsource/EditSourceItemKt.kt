@@ -52,7 +52,7 @@ fun EditSourceItem.SourceItem.ExportImport.toExportDestinationModel(
         destination = path,
         location = location,
         title = name,
-        exportDestinationType = exportType
+        exportType = exportType
     )
 }
 
@@ -68,9 +68,9 @@ fun EditSourceItem.SourceItem.ExportImport.toImportSourceModel(
     return ExportImportModel.ImportSourceModel(
         position = position,
         importSource = path,
-        location = location,
+        importSourceLocation = location,
         importSourceTitle = name,
-        importSourceType = importType
+        importType = importType
     )
 }
 
@@ -82,7 +82,7 @@ fun EditSourceItem.SourceItem.Gallery.toMediaSourceItem(): MediaSourceItem {
     return MediaSourceItem(
         id = id,
         isSelected = isSelected,
-        mediaSourceName = name,
+        title = name,
         mainMediaSource = source
     )
 }
