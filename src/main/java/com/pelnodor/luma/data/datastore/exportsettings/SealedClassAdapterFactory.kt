@@ -17,7 +17,7 @@ class SealedClassAdapterFactory : TypeAdapterFactory {
 
         // Sealed classes get the sealed class adapter, everything else the default one
         return if (t_2.x0(kClass.sealedSubclasses)) {
-            (BaseGsonRoomConverter.SealedClassTypeAdapter(kClass, gson) as TypeAdapter<T>)
+            (BaseGsonRoomConverter.SealedClassTypeAdapter<T>(kClass, gson) as TypeAdapter<T>)
         } else {
             // Passing this factory as the one to skip keeps Gson from returning this same adapter
             // again and recursing.
