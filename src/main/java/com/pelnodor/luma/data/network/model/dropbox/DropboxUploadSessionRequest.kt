@@ -39,7 +39,7 @@ data class DropboxUploadSessionRequest(
                     offset = offset
                 ),
                 commit = DropboxCreateFileRequest(
-                    remotePath = path,
+                    path = path,
                 )
             )
         }
