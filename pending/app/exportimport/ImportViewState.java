@@ -86,7 +86,7 @@ public final class ImportViewState {
         int i3 = (this.importType.hashCode() + i2) * 31;
         // The list contributes through FilterUtils.accumulateHash with the running value i3 and
         // multiplier 31, so element order changes the result as in the other steps.
-        int listHash = FilterUtils.accumulateHash(this.selectedItems, i3, 31);
+        int listHash = FilterUtils.combineHash(this.selectedItems, i3, 31);
         int i4 = (this.editSourceState.hashCode() + listHash) * 31;
         return this.importDialogState.hashCode() + i4;
     }

@@ -286,11 +286,11 @@ public final class PlaybackState implements AssetBounds {
         result = g6_2.b(this.fixedTotalDurationMs, result, 31);
         int infiniteMode = this.isInfiniteTotalDurationMode ? 1 : 0;
         result = (result + (infiniteMode != 0 ? 1 : infiniteMode)) * 31;
-        result = FilterUtils.addHash(this.playerList, result, 31);
-        result = FilterUtils.addHash(this.lumaPlayerTextureList, result, 31);
-        result = FilterUtils.addHash(this.imageList, result, 31);
-        result = FilterUtils.addHash(this.blankList, result, 31);
-        result = FilterUtils.addHash(this.lumaImageTextureList, result, 31);
+        result = FilterUtils.combineHash(this.playerList, result, 31);
+        result = FilterUtils.combineHash(this.lumaPlayerTextureList, result, 31);
+        result = FilterUtils.combineHash(this.imageList, result, 31);
+        result = FilterUtils.combineHash(this.blankList, result, 31);
+        result = FilterUtils.combineHash(this.lumaImageTextureList, result, 31);
         int renderEnabled = this.isRenderEnabled ? 1 : 0;
         result = (result + (renderEnabled != 0 ? 1 : renderEnabled)) * 31;
         result = (this.playbackMode.hashCode() + result) * 31;

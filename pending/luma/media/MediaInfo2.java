@@ -250,7 +250,7 @@ public final class MediaInfo2 {
         result = CommonUtils.addStringHash(audioCodec, result, 31);
         result = g6_2.a(sampleRateHz, result, 31);
         result = g6_2.a(channelCount, result, 31);
-        result = FilterUtils.addListHash(audioTrackList, result, 31);
+        result = FilterUtils.combineHash(audioTrackList, result, 31);
         result = g6_2.a(pcmEncoding, result, 31);
         result = g6_2.a(colorStandard, result, 31);
         result = g6_2.a(colorTransfer, result, 31);

@@ -44,7 +44,7 @@ public final class CompleteState extends StoryboardEvent {
 
     @Override
     public final String toString() {
-        return FilterUtils.appendAndClose(
+        return FilterUtils.appendListAndString(
             new StringBuilder("Complete(thumbList="),
             thumbList, ")"
         );

@@ -68,7 +68,7 @@ public final class SizePositionControlState {
         final int n3 = this.visible ? 1 : 0;
         // Booleans count as 1 or 0 and are folded with multiplier 31 before the list hash.
         final int n4 = (n3 * 31 + (this.updatingByUser ? 1 : 0)) * 31;
-        final int n5 = FilterUtils.hashList(this.transformationStateList, n4, 31);
+        final int n5 = FilterUtils.combineHash(this.transformationStateList, n4, 31);
         final VeldaDex.SizePosition startTransactionSizePosition = this.startTransactionSizePosition;
         // A null start value adds 0, matching equals treating two nulls as equal.
         return n5 + (startTransactionSizePosition == null ? 0 : startTransactionSizePosition.hashCode());

@@ -3,7 +3,7 @@ package app.render.filter;
 import app.async.ExportImportPathLabels;
 import app.di.AssetCache;
 import app.di.DatabaseDaoFactory;
-import app.shader2.ExportCancelEvent;
+import shader.ShaderSourceLoader;
 import com.google.android.gms.internal.play_billing.ExportRequest2;
 import com.pelnodor.luma.domain.entity.Project;
 
@@ -39,7 +39,12 @@ public abstract class FilterUtils {
    }
 
    public static Lazy lazyFromMap(Map map, int index) {
-      return LazyFactory.create(new ExportCancelEvent(map, index));
+      return LazyFactory.create(new ShaderSourceLoader(map, index));
+   }
+
+   // The name ShaderKeys calls lazyFromMap by.
+   public static Lazy mapShaderId(Map map, int index) {
+      return lazyFromMap(map, index);
    }
 
    /**
@@ -49,6 +54,11 @@ public abstract class FilterUtils {
     */
    public static float clamp(float value, float divisor, float min, float max) {
       return Math.min(Math.max(min, value / divisor), max);
+   }
+
+   // The name ProjectFragment calls clamp by.
+   public static float clampFraction(float value, float divisor, float min, float max) {
+      return clamp(value, divisor, min, max);
    }
 
    /**

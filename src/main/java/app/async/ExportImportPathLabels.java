@@ -8,9 +8,9 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
 import app.filters.animation.CommonUtils;
 
-import data.ResourceRepositoryImpl;
+import app.media3.ViewStrings;
 
-import domain.ResourceRepository;
+import app.repository.ResourceRepository;
 
 import math.MathUtils;
 
@@ -32,43 +32,43 @@ public abstract class ExportImportPathLabels {
 		// Each path is matched by equality against its singleton INSTANCE. The cases don't
 		// overlap, so the order of the chain does not change the result.
 		if (r_2.e($this$labelFor, ExportImportPath.Box.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__box);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__box);
 		} else if (r_2.e($this$labelFor, ExportImportPath.SanDiskIXpand.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__sandisk);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__sandisk);
 		} else if (r_2.e($this$labelFor, ExportImportPath.WD.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__wd);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wd);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Dropbox.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__dropbox);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__dropbox);
 		} else if (r_2.e($this$labelFor, ExportImportPath.GoogleDrive.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__google_drive);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_drive);
 		} else if (r_2.e($this$labelFor, ExportImportPath.OneDrive.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__one_drive);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__one_drive);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Files.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__files);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__files);
 		} else if (r_2.e($this$labelFor, ExportImportPath.FrameIO.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__frame_io);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__frame_io);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Gnarbox.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__gnarbox);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__gnarbox);
 		} else if (r_2.e($this$labelFor, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__wireless_network_drives);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wireless_network_drives);
 		} else if (r_2.e($this$labelFor, ExportImportPath.AddEdit.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__add_edit_sources);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__add_edit_sources);
 		} else if (r_2.e($this$labelFor, ExportImportPath.GooglePhotos.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__google_photos);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_photos);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Media.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__media);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__media);
 		} else if (r_2.e($this$labelFor, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__rendered_movies_folder);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Vimeo.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__vimeo);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__vimeo);
 		} else if (r_2.e($this$labelFor, ExportImportPath.Weibo.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__weibo);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__weibo);
 		} else if (r_2.e($this$labelFor, ExportImportPath.YouTube.INSTANCE)) {
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__youtube);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__youtube);
 		} else if (r_2.e($this$labelFor, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
 			// ProxyMoviesFolder reuses the rendered movies folder string, so both paths show the
 			// same label.
-			label = ((StringResolver) ((ResourceRepositoryImpl) resourceRepo).stringResolver).getString(R.string.export_import_path__rendered_movies_folder);
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
 		} else {
 			// AWS and Default get an empty label. Any other path, such as a newly added kind,
 			// throws w_2, so each new kind needs its own branch above.

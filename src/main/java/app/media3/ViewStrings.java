@@ -2,7 +2,7 @@ package app.media3;
 
 import com.luma_touch.lumafusion.edu.R;
 import result.ResourceManager;
-import wb.ResourceRepository;
+import app.repository.ResourceRepository;
 import app.presentation.StringResolver;
 
 /**
