@@ -50,4 +50,9 @@ public final class FloatHashUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The lazy shader program of one ShaderCodeLoader case (outlined LazyKt.lazy(new ShaderCodeLoader(map, index))). */
+    public static kotlin.Lazy mapKey(java.util.Map map, int index) {
+        return common.LazyFactory.create(new shader.ShaderCodeLoader(map, index));
+    }
 }

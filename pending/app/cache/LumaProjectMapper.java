@@ -152,7 +152,7 @@ public final class LumaProjectMapper implements ValueMapper {
                     }
                     AudioOscillogram audioOscillogram = cachedAudioOscillogram != null
                             ? MediaAssetMapper.toAudioOscillogram(cachedAudioOscillogram)
-                            : new AudioOscillogram(0L, null, 0L, 0L, false, 31, null);
+                            : new AudioOscillogram();
                     // The first toggled oscillogram belongs to the toggled state
                     Iterator<CachedAudioOscillogram> toggledOscillogramIterator = lumaAssetWithRelations.getOscillograms().iterator();
                     CachedAudioOscillogram cachedToggledAudioOscillogram = null;
@@ -165,7 +165,7 @@ public final class LumaProjectMapper implements ValueMapper {
                     }
                     AudioOscillogram toggledAudioOscillogram = cachedToggledAudioOscillogram != null
                             ? MediaAssetMapper.toAudioOscillogram(cachedToggledAudioOscillogram)
-                            : new AudioOscillogram(0L, null, 0L, 0L, false, 31, null);
+                            : new AudioOscillogram();
                     CachedMediaAsset startTransitionAsset = lumaAssetWithRelations.getStartTransition();
                     MediaAsset.Transition startTransition;
                     if (startTransitionAsset != null) {

@@ -155,7 +155,7 @@ public final class ViewState {
      * player panels turned on.
      */
     public ViewState() {
-        this(false, false, Project.Companion.getEmptyVideoAsset(Project.Companion.getDefaultFrameRateType()), MediaSourceType.Media, 30.0F, 0.0F, EmptyList.INSTANCE, null, DefaultState.Loading, new SytaRelState(), 0L, 0L, new PlayTimeRange(0L, 0L), PlaybackState.Pause, true, false, false, false, true, OnSeekCompleted.INSTANCE, EmptyList.INSTANCE, new AudioOscillogram(0L, null, 0L, 0L, false, 31, null), 0, 0, false, false, null, PlaybackSpeed.Normal, EmptyList.INSTANCE, null, IdleEvent.INSTANCE);
+        this(false, false, Project.Companion.getEmptyVideoAsset(Project.Companion.getDefaultFrameRateType()), MediaSourceType.Media, 30.0F, 0.0F, EmptyList.INSTANCE, null, DefaultState.Loading, new SytaRelState(), 0L, 0L, new PlayTimeRange(0L, 0L), PlaybackState.Pause, true, false, false, false, true, OnSeekCompleted.INSTANCE, EmptyList.INSTANCE, new AudioOscillogram(), 0, 0, false, false, null, PlaybackSpeed.Normal, EmptyList.INSTANCE, null, IdleEvent.INSTANCE);
     }
 
     /**

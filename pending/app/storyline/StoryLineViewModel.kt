@@ -767,7 +767,7 @@ class StoryLineViewModel(
     fun startCountdownTimer() {
         // Stream 3 is AudioManager.STREAM_MUSIC, and volume 100 is ToneGenerator's maximum.
         val toneGenerator = ToneGenerator(3, 100)
-        val timer = VoiceOverCountDownTimer(toneGenerator, this)
+        val timer = RecordingCountdownTimer(toneGenerator, this)
         setState(state.copy(voiceOverCountDownTimer = timer))
         state.voiceOverCountDownTimer?.start()
     }

@@ -310,7 +310,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 24: {
                 // A started voice-over countdown pauses the player before it is stopped
-                if(((ViewState)((StoryLineViewModel)this.fragment.getViewModel()).getCurrentValue()).voiceOverCountDownSate == PlaybackState.Start) {
+                if(((ViewState)((StoryLineViewModel)this.fragment.getViewModel()).getCurrentValue()).voiceOverCountDownState == PlaybackState.Start) {
                     this.fragment.getTimelineViewModel().togglePlayPause(false);
                     ((StoryLineViewModel)this.fragment.getViewModel()).stopVoiceOverCountDown();
                 }

@@ -19,6 +19,6 @@ public final class VoiceOverCountDownProperty extends ol.t_2 {
 
     @Override
     public final Object get(Object object0) {
-        return ((ViewState)object0).voiceOverCountDownSate;
+        return ((ViewState)object0).voiceOverCountDownState;
     }
 }

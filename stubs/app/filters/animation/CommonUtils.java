@@ -41,4 +41,14 @@ public final class CommonUtils {
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
+    public static int hashScaled(String value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
 }
