@@ -213,7 +213,7 @@ public final class ViewState {
                                          boolean z8, int i2, int i3, GalleryMediaDragState galleryMediaDragState,
                                          boolean z9, boolean z10, Project project2, int i4, int i5,
                                          long j4, boolean z11, boolean z12,
-                                         RecordingState recordingState, RecordingCountdownTimer countDownTimer,
+                                         RecordingState recordingState, CountDownTimer countDownTimer,
                                          int i6, PlaybackState playbackState,
                                          PlaybackCommand playbackCommand, long j5, boolean z13,
                                          HeadersMixersVisibility headersMixersVisibility, List list3,
