@@ -1,6 +1,7 @@
 package app.media3
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /** Export/import state kept in the preferences. */
 class ExportImportConstants {
@@ -8,5 +9,13 @@ class ExportImportConstants {
         /** Whether an import is running. */
         @JvmField
         val IMPORT_STATUS = booleanPreferencesKey("import_status")
+
+        /** Log tag of the export/import code. */
+        @JvmField
+        val TAG = "ExportImport"
+
+        /** The Luma folder (a document tree uri or a file uri) that exports and imports use. */
+        @JvmField
+        val KEY = stringPreferencesKey("luma_folder_uri")
     }
 }

@@ -100,7 +100,7 @@ public interface FileRepository {
     /**
      * Reports progress through the updater while reading.
      */
-    Object readExportFile(Uri uri, String str, ImportProgressUpdater importProgressUpdater);
+    Object readExportFile(Uri uri, String str, Continuation continuation);
 
     Long getFileSize(Uri uri);
 

@@ -1,6 +1,6 @@
 package app.storage;
 
-import settings.StorageMode;
+import app.repository.StorageMode;
 
 // Ordinal lookup table used by switches over StorageMode.
 public abstract class StorageModeMap {

@@ -1,0 +1,283 @@
+package app.storage
+
+import android.content.Context
+import android.net.Uri
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.documentfile.provider.DocumentFile
+import app.media2.MediaStoreProvider
+import app.media3.ExportImportConstants
+import app.repository.StorageRepository
+import com.google.gson.Gson
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.FileInfo
+import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URI
+
+/**
+ * The app's folders (media, proxies, reversed media, luts, presets, effects, titles, fonts …) under
+ * the Luma folder. The Luma folder is the one the user picked (kept in the preferences under the
+ * export/import key: a document tree uri) or, while none is picked, the app's own files folder.
+ */
+class MediaUriRepository(
+    private val context: Context,
+    private val chromeOSDevice: ChromeOSDevice,
+    private val dataStore: DataStore<Preferences>,
+    private val mediaStoreProvider: MediaStoreProvider,
+    @JvmField val gson: Gson,
+) : StorageRepository {
+
+    /** The storage that reads and writes the files of the Luma folder. */
+    @JvmField
+    var activeStorage: FileRepository? = null
+
+    // --- the Luma folder ---
+
+    /** The Luma folder the user picked, or null while none is picked. */
+    suspend fun getLumaFolderUri(): URI? =
+        dataStore.data.first()[ExportImportConstants.KEY]?.let { URI.create(it) }
+
+    /** The Luma folder: the picked one, else the app's own files folder. */
+    suspend fun getRootFolder(): URI? = getLumaFolderUri() ?: defaultRoot()
+
+    suspend fun setLumaFolder(uri: URI) {
+        dataStore.edit(UriReportLambda(uri, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Keeps the app's own Luma folder as the Luma folder when none is picked (the first start). */
+    suspend fun migrateAppFolder() {
+        if (getLumaFolderUri() != null) return
+        val uri = defaultRoot()?.let { Uri.parse(it.toString()) } ?: return
+        dataStore.edit(RootUriReportLambda(uri, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the Luma folder found or made under the app's files folder when none is picked yet. */
+    suspend fun ensureLumaFolder() {
+        if (getLumaFolderUri() != null) return
+        val text = defaultRoot()?.toString() ?: return
+        dataStore.edit(TextReportLambda(text, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Whether a Luma folder was picked. */
+    suspend fun getDefaultFolder(): Boolean = getLumaFolderUri() != null
+
+    /** Whether the Luma folder can be written. */
+    suspend fun isStorageReady(): Boolean {
+        val root = getRootFolder() ?: return false
+        return withContext(Dispatchers.IO) {
+            if (root.scheme == "file") File(root).let { it.isDirectory && it.canWrite() }
+            else DocumentFile.fromTreeUri(context, Uri.parse(root.toString()))?.canWrite() == true
+        }
+    }
+
+    suspend fun getFolderPath(): URI? = getRootFolder()
+
+    // --- folders ---
+
+    suspend fun getUserMediaFolder(): URI? = folder(MEDIA)
+    suspend fun getFilesExtFolder(): URI? = folder(FILES)
+    suspend fun getLibraryMediaFolder(): URI? = folder(LIBRARY)
+    suspend fun getAudiosFolder(): URI? = folder(AUDIO)
+    suspend fun getTempFolder(): URI? = folder(TEMP)
+    suspend fun getStoryblocksFolder(): URI? = folder(STORYBLOCKS)
+    suspend fun getTitlesFolder(): URI? = folder(TITLES)
+    suspend fun getTitleImagesFolder(): URI? = folder(TITLE_IMAGES)
+    suspend fun getTitleStylesFolder(): URI? = folder(TITLE_STYLES)
+    override suspend fun getUserFontsFolder(): URI? = folder(FONTS)
+    suspend fun getLutsFolder(): URI? = folder(LUTS)
+    suspend fun getPresetsFolder(): URI? = folder(PRESETS)
+    suspend fun getEffectsFolder(): URI? = folder(EFFECTS)
+    suspend fun getMotionsFolder(): URI? = folder(MOTIONS)
+    suspend fun getProxyMoviesFolder(): URI? = folder(PROXY_MOVIES)
+    suspend fun getExportImportFolder(name: String, path: ExportImportPath): URI? =
+        folder(EXPORT_IMPORT, path.name ?: name)
+
+    // --- files in the folders ---
+
+    suspend fun getFileUri(name: String): URI? = getUserMediaFolder()?.let { fileIn(it, name) }
+    suspend fun getLutUri(name: String): URI? = getLutsFolder()?.let { fileIn(it, name) }
+    suspend fun getPresetUri(name: String): URI? = getPresetsFolder()?.let { fileIn(it, name) }
+    override suspend fun getTitleUri(name: String): URI? = getTitlesFolder()?.let { fileIn(it, name) }
+    override suspend fun getTitleStyleUri(name: String): URI? = getTitleStylesFolder()?.let { fileIn(it, name) }
+    suspend fun getVideoEffectUri(name: String): URI? = getEffectsFolder()?.let { fileIn(it, name) }
+    suspend fun getAudioEffectUri(name: String): URI? = getEffectsFolder()?.let { fileIn(it, name) }
+    suspend fun getMotionEffectUri(name: String): URI? = getMotionsFolder()?.let { fileIn(it, name) }
+    suspend fun getVoiceoverUri(name: String): URI? = getAudiosFolder()?.let { fileIn(it, name) }
+    suspend fun getProxyFile(name: String): URI? = getProxyMoviesFolder()?.let { fileIn(it, name) }
+    suspend fun getPhotoUri(text: String): URI? = getTitleImagesFolder()?.let { fileIn(it, text) }
+    suspend fun getFileInFolder(name: String, childName: String): URI? = folder(name)?.let { fileIn(it, childName) }
+    suspend fun getStoryblocksChild(name: String, childName: String): URI? =
+        folder(STORYBLOCKS, name)?.let { fileIn(it, childName) }
+    suspend fun getChildFileUri(folder: URI, name: String): URI? = withContext(Dispatchers.IO) { fileIn(folder, name) }
+    override suspend fun getNamedFileUri(name: String, uri: URI): URI? =
+        withContext(Dispatchers.IO) { parentOf(uri)?.let { fileIn(it, name) } }
+    suspend fun findChildFile(name: String): URI? = getRootFolder()?.let { root ->
+        withContext(Dispatchers.IO) { listIn(root).firstOrNull { nameOf(it) == name } }
+    }
+    suspend fun getMediaFileUri(key: String, value: String): URI? = folder(key)?.let { fileIn(it, value) }
+    suspend fun getMediaUri(mediaType: FileType.Media, key: String): URI? = when (mediaType) {
+        FileType.Media.Audio -> getAudiosFolder()
+        else -> getUserMediaFolder()
+    }?.let { fileIn(it, key) }
+    suspend fun getVideoMediaUri(first: Any?, second: Any?, name: String): URI? =
+        getUserMediaFolder()?.let { fileIn(it, name) }
+    suspend fun getPresetFileUri(fileType: FileType, name: String): URI? = when (fileType) {
+        FileType.Preset.Lut -> getLutsFolder()
+        FileType.Preset.MotionEffectPreset -> getMotionsFolder()
+        FileType.Preset.VideoEffectPreset, FileType.Preset.AudioEffectPreset -> getEffectsFolder()
+        FileType.Preset.TitlePreset -> getTitlesFolder()
+        FileType.Preset.TitleStylePreset -> getTitleStylesFolder()
+        else -> getPresetsFolder()
+    }?.let { fileIn(it, name) }
+    suspend fun getTypedFileUri(fileType: FileType, name: String, folder: URI): URI? =
+        withContext(Dispatchers.IO) { fileIn(folder, name) }
+
+    // --- lists ---
+
+    suspend fun listProjectBackups(): List<URI>? = folder(BACKUPS)?.let { listOf(it) }?.flatMap { listIn(it) }
+    suspend fun listProxyFiles(): List<FileInfo> = getProxyMoviesFolder()?.let { infos(it) }.orEmpty()
+    suspend fun listProxyMediaUris(): List<String> = listOf(getProxyMoviesFolder()).flatMap { listIn(it) }.map { it.toString() }
+    suspend fun listReversedMedia(): List<FileInfo> = folder(REVERSED)?.let { infos(it) }.orEmpty()
+    suspend fun listEffectFiles(): List<URI> = listIn(getEffectsFolder())
+    suspend fun listMotions(): List<URI> = listIn(getMotionsFolder())
+    suspend fun listAudioFiles(): List<URI> = listIn(getAudiosFolder())
+    suspend fun listUserFonts(): List<URI> = listIn(getUserFontsFolder())
+    suspend fun listLutEntries(): List<URI> = listIn(getLutsFolder())
+    suspend fun listLuts(): List<URI> = listIn(getLutsFolder())
+    suspend fun listTitleStyleFiles(): List<URI> = listIn(getTitleStylesFolder())
+    suspend fun listTitles(): List<URI> = listIn(getTitlesFolder())
+
+    // --- changes ---
+
+    /** Removes the lut file at [uri]. */
+    suspend fun addLut(uri: URI) = delete(uri)
+
+    /** Removes the given proxy movies (the ones no project uses any more). */
+    suspend fun addFilesToProxyMovies(files: List<URI>) = files.forEach { delete(it) }
+
+    /** Removes the given reversed media (the ones no project uses any more). */
+    suspend fun addFilesToReversedMedia(files: List<URI>) = files.forEach { delete(it) }
+
+    suspend fun deleteMediaFile(uri: URI) = delete(uri)
+
+    /** Empties the temp folder. */
+    suspend fun clearCacheFolder() {
+        getTempFolder()?.let { listIn(it) }?.forEach { delete(it) }
+    }
+
+    /** Makes the media library entry [path] (named [name], [size] bytes) for an exported file. */
+    suspend fun addMediaFile(size: Long, name: String, path: String) {
+        val target = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
+        copy(File(path), target)
+    }
+
+    /** Copies [file] into the media folder under [name]. */
+    suspend fun addMediaEntry(id: Long, name: String, file: File, count: Int) {
+        val target = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
+        copy(file, target)
+    }
+
+    /** Records the size of the file named [name] after it was written. */
+    suspend fun setFileSize(size: Long, name: String) {
+        val uri = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
+        activeStorage?.updateFileSize(Uri.parse(uri.toString()), size, name)
+    }
+
+    // --- helpers ---
+
+    private fun defaultRoot(): URI? =
+        (context.getExternalFilesDir(null) ?: context.filesDir)?.let { File(it, LUMA).apply { mkdirs() }.toURI() }
+
+    private suspend fun folder(vararg names: String): URI? {
+        var uri = getRootFolder() ?: return null
+        return withContext(Dispatchers.IO) {
+            for (name in names) uri = childFolder(uri, name) ?: return@withContext null
+            uri
+        }
+    }
+
+    private fun childFolder(parent: URI, name: String): URI? =
+        if (parent.scheme == "file") File(File(parent), name).apply { mkdirs() }.toURI()
+        else documentOf(parent)?.let { it.findFile(name) ?: it.createDirectory(name) }?.uri?.let { URI.create(it.toString()) }
+
+    private fun fileIn(folder: URI, name: String): URI? =
+        if (folder.scheme == "file") File(File(folder), name).toURI()
+        else documentOf(folder)?.let { it.findFile(name) ?: it.createFile("application/octet-stream", name) }
+            ?.uri?.let { URI.create(it.toString()) }
+
+    private fun parentOf(uri: URI): URI? =
+        if (uri.scheme == "file") File(uri).parentFile?.toURI()
+        else DocumentFile.fromSingleUri(context, Uri.parse(uri.toString()))?.parentFile?.uri?.let { URI.create(it.toString()) }
+
+    private fun documentOf(uri: URI): DocumentFile? {
+        val androidUri = Uri.parse(uri.toString())
+        return DocumentFile.fromTreeUri(context, androidUri)
+    }
+
+    private fun nameOf(uri: URI): String? =
+        if (uri.scheme == "file") File(uri).name
+        else DocumentFile.fromSingleUri(context, Uri.parse(uri.toString()))?.name
+
+    private suspend fun listIn(folder: URI?): List<URI> = withContext(Dispatchers.IO) {
+        when {
+            folder == null -> emptyList()
+            folder.scheme == "file" -> File(folder).listFiles()?.filter { it.isFile }?.map { it.toURI() }.orEmpty()
+            else -> documentOf(folder)?.listFiles()?.filter { it.isFile }?.map { URI.create(it.uri.toString()) }.orEmpty()
+        }
+    }
+
+    private suspend fun infos(folder: URI): List<FileInfo> = withContext(Dispatchers.IO) {
+        if (folder.scheme == "file") {
+            File(folder).listFiles()?.filter { it.isFile }?.map {
+                FileInfo(it.toURI().toString(), it.path, it.length(), it.name, it.lastModified(), it.lastModified())
+            }.orEmpty()
+        } else {
+            documentOf(folder)?.listFiles()?.filter { it.isFile }?.map {
+                FileInfo(it.uri.toString(), it.uri.path.orEmpty(), it.length(), it.name.orEmpty(), it.lastModified(), it.lastModified())
+            }.orEmpty()
+        }
+    }
+
+    private suspend fun delete(uri: URI) = withContext(Dispatchers.IO) {
+        if (uri.scheme == "file") File(uri).delete()
+        else DocumentFile.fromSingleUri(context, Uri.parse(uri.toString()))?.delete()
+        Unit
+    }
+
+    private suspend fun copy(from: File, to: URI) = withContext(Dispatchers.IO) {
+        if (!from.exists() || from.toURI() == to) return@withContext
+        context.contentResolver.openOutputStream(Uri.parse(to.toString()))?.use { out ->
+            from.inputStream().use { it.copyTo(out) }
+        }
+        Unit
+    }
+
+    companion object {
+        private const val LUMA = "LumaFusion"
+        private const val MEDIA = "Media"
+        private const val FILES = "Files"
+        private const val LIBRARY = "Library Media"
+        private const val AUDIO = "Audio"
+        private const val TEMP = "Temp"
+        private const val STORYBLOCKS = "Storyblocks"
+        private const val TITLES = "Titles"
+        private const val TITLE_IMAGES = "Title Images"
+        private const val TITLE_STYLES = "Title Styles"
+        private const val FONTS = "Fonts"
+        private const val LUTS = "LUTs"
+        private const val PRESETS = "Presets"
+        private const val EFFECTS = "Effects"
+        private const val MOTIONS = "Motions"
+        private const val PROXY_MOVIES = "Proxy Movies"
+        private const val REVERSED = "Reversed Media"
+        private const val BACKUPS = "Backups"
+        private const val EXPORT_IMPORT = "Export"
+    }
+}
