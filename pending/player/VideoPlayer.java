@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import defaults.ShaderDefaults;
 
@@ -89,8 +89,8 @@ public class VideoPlayer implements RendererCallback {
     public float playbackSpeed;
     public boolean isLooping;
     public boolean isStopped;
-    public LaunchedJob loadJob;
-    public LaunchedJob seekJob;
+    public Job loadJob;
+    public Job seekJob;
     public PlaybackRenderer renderer;
     public Map shaderCodeMap;
 
@@ -100,10 +100,10 @@ public class VideoPlayer implements RendererCallback {
         this.actionDispatcher = new PlaybackController(context, callbacks);
         this.mainLooper = Looper.getMainLooper();
         Job job = JobFactory.create();
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.DEFAULT;
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
-        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).immediate);
+        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).getImmediate());
         this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
         this.shaderCodeMap = ShaderDefaults.EMPTY_MAP;
         this.playbackSpeed = 1.0f;

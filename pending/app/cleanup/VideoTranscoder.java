@@ -31,7 +31,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import eo.Dispatchers;
 import kotlinx.coroutines.Job;
-import eo.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import app.media2.ListFactory;
 
@@ -85,7 +85,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
     public FileMuxer muxer;
 
-    public LaunchedJob job;
+    public Job job;
 
     public boolean isFlipped;
 

@@ -42,7 +42,7 @@ import coroutines.AudioFormatter;
 import coroutines.CoroutineDispatcherHolder;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +85,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public final TransitionJobLambda positionUpdateTimer;
     public final DebouncedLaunchAction scrubTimer;
     public final DebouncedLaunchAction scrubSettleTimer;
-    public LaunchedJob playbackJob;
+    public Job playbackJob;
 
     public static final int INITIAL_VALUE = 0;
 

@@ -8,11 +8,11 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
 import callbacks.IndexedCallback;
-import coroutines.ActiveJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -39,7 +39,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
     public int tapCount;
     public MotionEvent downEvent;
     public MotionEvent upEvent;
-    public LaunchedJob tapJob;
+    public Job tapJob;
     public final Function0 modeProvider;
     public final Function2 onDoubleTap;
     public final Function2 onTapConfirmed;
@@ -142,7 +142,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
             } else {
                 // A new down within the delay cancels the pending single-tap job, leaving tapCount
                 // to tell a double tap from a single one.
-                ActiveJob activeJob = this.tapJob;
+                Job activeJob = this.tapJob;
                 if (activeJob != null && activeJob.isActive()) {
                     Job job = this.tapJob;
                     if (job != null) {
@@ -159,7 +159,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
             this.tapCount = 0;
             recycleDownEvent();
             recycleUpAndMoveEvents();
-            ActiveJob activeJob = this.tapJob;
+            Job activeJob = this.tapJob;
             if (activeJob != null && activeJob.isActive()) {
                 Job job = this.tapJob;
                 if (job != null) {
@@ -171,7 +171,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         // before scheduleTap checks it.
         this.scrollDetector.onTouchEvent(event);
         if (event.getPointerCount() == 1 && event.getAction() == 1) {
-            ActiveJob activeJob = this.tapJob;
+            Job activeJob = this.tapJob;
             // onRelease fires straight away only when no tap job is pending; otherwise the tap
             // delay handles the release.
             if (activeJob == null || !activeJob.isActive()) {

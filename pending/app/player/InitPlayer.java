@@ -46,8 +46,8 @@ public final class InitPlayer extends c_2 {
     ) {
         // The null check runs before super() so a missing track list fails fast with the parameter
         // name instead of surfacing later.
-        r_2.m(playerTrackList, "playerTrackList");
         super();
+        r_2.m(playerTrackList, "playerTrackList");
         this.isChromeOS = isChromeOS;
         this.projectId = projectId;
         this.playerTrackList = playerTrackList;

@@ -3,11 +3,11 @@ package app.player;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
-import engine.PlayerHost;
+import player.PlayerCallbacks;
 import kotlin.jvm.functions.Function0;
 import luma.media.PlaybackSpeed;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import runtime.FlowEmitter;
+import kotlin.jvm.internal.Ref.LongRef;
 import runtime.RangeUtils;
 
 import java.util.concurrent.ExecutorService;
@@ -21,13 +21,13 @@ public final class PlaybackTickTask implements Runnable {
 
     public final BooleanRef state;
 
-    public final FlowEmitter position;
+    public final LongRef position;
 
     public final long lowerBoundMs;
 
     public final long upperBoundMs;
 
-    public PlaybackTickTask(PlaybackController player, BooleanRef state, FlowEmitter position, long lowerBoundMs, long upperBoundMs) {
+    public PlaybackTickTask(PlaybackController player, BooleanRef state, LongRef position, long lowerBoundMs, long upperBoundMs) {
         this.player = player;
         this.state = state;
         this.position = position;
@@ -40,11 +40,11 @@ public final class PlaybackTickTask implements Runnable {
         int NO_FLAGS = PlaybackController.NO_FLAGS;
 
         PlaybackController player = this.player;
-        PlayerHost host = player.host;
+        PlayerCallbacks host = player.host;
         // Leaving Play signals buffering and shuts the tick executor down, so no further ticks run
         // until a new executor is started.
         if (player.getPlaybackState().playbackMode != PlaybackMode.Play) {
-            Function0 onBuffering = host.components.onBuffering;
+            Function0 onBuffering = host.player.onBuffering;
             if (onBuffering != null) {
                 onBuffering.invoke();
             }
@@ -56,27 +56,27 @@ public final class PlaybackTickTask implements Runnable {
         } else {
             BooleanRef state = this.state;
             // at normal speed only every second tick advances the position
-            if (player.getPlaybackState().playType == PlaybackSpeed.Speed2X || state.value) {
-                FlowEmitter position = this.position;
+            if (player.getPlaybackState().playType == PlaybackSpeed.Speed2X || state.element) {
+                LongRef position = this.position;
                 long positionNs;
                 // Ordinal 0 keeps the position; ordinal 1 adds half a frame period. Any other
                 // speed throws, so adding a speed needs a case here.
                 switch (player.getPlaybackState().playType.ordinal()) {
                     case 0:
-                        positionNs = position.value;
+                        positionNs = position.element;
                         break;
                     case 1:
-                        positionNs = player.getPlaybackState().framePeriodNs / 2 + position.value;
+                        positionNs = player.getPlaybackState().framePeriodNs / 2 + position.element;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                position.value = positionNs;
+                position.element = positionNs;
 
                 long elapsedMs = System.currentTimeMillis() - player.getPlaybackState().startPlaySystemTimeMs;
                 // Nanoseconds become milliseconds before the wall-clock elapsed time is added;
                 // e.g. 2,000,000,000 ns and 150 ms elapsed give 2150 ms.
-                long newPosition = position.value / 1000000 + elapsedMs;
+                long newPosition = position.element / 1000000 + elapsedMs;
                 newPosition = RangeUtils.coerceIn(player.getPositionRange(), newPosition);
 
                 // The position is clamped to the player range first and then to this task's
@@ -97,7 +97,7 @@ public final class PlaybackTickTask implements Runnable {
             }
 
             // Flips the flag on every tick in Play mode, including ticks that skip the advance.
-            state.value ^= true;
+            state.element ^= true;
         }
 
     }

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
 import kotlin.Pair;
-import engine.PlayerComponents;
-import jobs.ActiveJob;
+import player.VideoPlayer;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import luma.player.ActiveLumaPlayersState;
 import rendering.FrameDelayLambda;
@@ -36,17 +36,17 @@ public final class PlayerEventDispatcher {
      * after this call.
      */
     public void dispatchAudioLevels(ArrayList audioLevels) {
-        PlaybackRenderer renderer = this.player.host.components.renderer;
+        PlaybackRenderer renderer = this.player.host.player.renderer;
         if (renderer == null) return;
         // message 4 hands the audio levels to the renderer's handler
-        Handler handler = renderer.handler;
+        Handler handler = renderer.workHandler;
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(4, audioLevels));
         }
     }
 
     public void updateActiveLumaPlayers(ActiveLumaPlayersState playersState) {
-        PlayerComponents components = this.player.host.components;
+        VideoPlayer components = this.player.host.player;
         PlaybackRenderer renderer = components.renderer;
         if (renderer != null) {
             List activePlayers = playersState.activeLumaPlayers;
@@ -55,7 +55,7 @@ public final class PlayerEventDispatcher {
             List notFoundPlayers = playersState.notFoundLumaPlayers;
             r_2.m(notFoundPlayers, "notFoundActiveLumaPlayerList");
             // message 3 hands both player lists to the renderer's handler
-            Handler handler = renderer.handler;
+            Handler handler = renderer.workHandler;
             if (handler != null) {
                 handler.sendMessage(handler.obtainMessage(3, new Pair(activePlayers, notFoundPlayers)));
             }
@@ -74,7 +74,7 @@ public final class PlayerEventDispatcher {
                 }
                 spritesEnabled.set(false);
             } else if (ready && !spritesEnabled.get()) {
-                ActiveJob activeJob = renderer.job;
+                Job activeJob = renderer.job;
                 if (!(activeJob != null && activeJob.isActive())) {
                     Job job = renderer.job;
                     if (job != null) {
@@ -90,7 +90,7 @@ public final class PlayerEventDispatcher {
     }
 
     public void queueAssetId(int assetId) {
-        PlaybackRenderer renderer = this.player.host.components.renderer;
+        PlaybackRenderer renderer = this.player.host.player.renderer;
         if (renderer != null) {
             // consumedTextures is shared with the renderer, so additions happen under its queue
             // lock and the lock is always released in finally.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
             case 1: {
                 List audioEvents = (List) eventObject;
                 r_2.m(audioEvents, "audioLevels");
-                ActiveJob subtitleJob = owner.subtitleJob;
+                Job subtitleJob = owner.subtitleJob;
                 // While the subtitle job runs, only the levels of the observed asset are
                 // published, and the per-track flow is left untouched.
                 if (subtitleJob != null && subtitleJob.isActive()) {
@@ -71,7 +71,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
                 Function4 cropListener = owner.onPlayerReady;
                 // The listener may be absent; the metadata is then dropped without notice.
                 if (cropListener != null) {
-                    cropListener.onRefinedMetadata(refinedMetadata.playAssetId, refinedMetadata.audioTrackIndex, refinedMetadata.channelCount, refinedMetadata.sampleRate);
+                    cropListener.invoke(refinedMetadata.playAssetId, refinedMetadata.audioTrackIndex, refinedMetadata.channelCount, refinedMetadata.sampleRate);
                 }
                 return unit;
             }

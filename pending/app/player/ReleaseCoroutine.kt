@@ -55,7 +55,7 @@ class ReleaseCoroutine(
     }
 
     // onStopped fires even when there is no audioPlayer.
-    this.controller.host.controller.onStopped?.invoke()
+    this.controller.host.player.onBuffering?.invoke()
 
     return Unit
   }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import video.VideoEngine;
+import luma.player.LumaPlayerController;
 import luma.player.VideoPlayerController;
 import luma.media.PlaybackSpeed;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
                     playerController.setPlayType((PlaybackSpeed) playType);
                 }
             }
-            final VideoEngine videoEngine = playbackController.videoEngine;
+            final LumaPlayerController videoEngine = playbackController.videoEngine;
             // A null engine or worker skips only the video step.
             if (videoEngine != null) {
                 r_2.m(playType, "playType");
@@ -81,7 +81,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
             // listener is then never called.
             host.getClass();
             r_2.m(playTypeCallback, "playType");
-            final Function1 listener = host.player.playTypeListener;
+            final Function1 listener = host.player.onFrameRendered;
             // With no listener registered the change stays internal to the controller.
             if (listener != null) {
                 listener.invoke(playTypeCallback);

@@ -71,7 +71,7 @@ class ThrottleCoroutine(
     }
 
     // This is reached only after both l3.H calls, and it fires even when videoEngine is null.
-    this.controller.host.controller.onFinished?.invoke()
+    this.controller.host.player.onBuffering?.invoke()
 
     return Unit
   }

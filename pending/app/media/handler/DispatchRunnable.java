@@ -48,7 +48,7 @@ import lorlelia.LorleLiaWindow;
 import eventtransport.TransportHandle;
 import eventtransport.TransportRuntimeHolder;
 import eventtransport.TransportTarget;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import futures.BaseFuture;
 import javax.inject.Provider;
 import inject.ProviderHandler;
@@ -392,21 +392,21 @@ public final class DispatchRunnable implements Runnable {
                     if (videoEngine != null) {
                         videoEngine.seekTo(playbackController.getPositionUs());
                     }
-                    final VoidCallback onPlaybackEnd = playbackController.host.config.onPlaybackEnd;
+                    final Function0 onPlaybackEnd = playbackController.host.player.onBuffering;
                     if (onPlaybackEnd != null) {
                         onPlaybackEnd.invoke();
                     }
                 } else {
                     // At 2x speed a step happens on every tick; otherwise only on every other
                     // tick, as the flag flips each time.
-                    if (playbackController.currentState().playType == PlaybackSpeed.Speed2X || booleanHolder.value) {
+                    if (playbackController.currentState().playType == PlaybackSpeed.Speed2X || booleanHolder.element) {
                         final long targetPosition = playbackController.currentState().positionMs - playbackController.currentState().framePeriodMs;
                         // Stepping back past zero pauses playback instead of seeking to a negative
                         // position.
                         if (targetPosition < 0L) {
                             // Copies the current state with the listed fields replaced; the
                             // trailing bitmask marks which arguments keep their old values.
-                            playbackController.playbackState = PlaybackState.copy(playbackController.currentState(), false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, 0L, 0L, false, null, null, 0, false, 0.0f, null, null, null, null, null, 536862719);
+                            playbackController.state = PlaybackState.copy(playbackController.currentState(), false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, 0L, 0L, false, null, null, 0, false, 0.0f, null, null, null, null, null, 536862719);
 
                             playbackController.pausePlayback();
                         } else {
@@ -414,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     // Flips the parity flag on every reverse tick, whatever happened above.
-                    booleanHolder.value ^= true;
+                    booleanHolder.element ^= true;
                 }
                 return;
             case 25:

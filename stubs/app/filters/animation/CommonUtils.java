@@ -41,4 +41,19 @@ public final class CommonUtils {
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
+
+    /** Same as appendFloatAndString, under the name DragOnDropPlayerArea calls. */
+    public static String appendFloatAndSuffix(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** Same as appendFloatAndString, under the name PlayerSizePosition calls. */
+    public static String appendFloatAndFinish(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** The outlined hashCode fold of a String field: (value.hashCode() + hash) * multiplier (ThumbsRequestData). */
+    public static int hashString(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }

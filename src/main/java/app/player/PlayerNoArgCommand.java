@@ -18,4 +18,13 @@ public final class PlayerNoArgCommand extends com.bumptech.glide.c_2 {
     public final static PlayerNoArgCommand noArgTen = new PlayerNoArgCommand();
     public final static PlayerNoArgCommand noArgEleven = new PlayerNoArgCommand();
     public final static PlayerNoArgCommand noArgTwelve = new PlayerNoArgCommand();
+
+    // Names other files use: EIGHT and TEN are noArgEight and noArgTen (start playback, show a
+    // blank frame); STOP ends playback (VideoPlayer.stop/release); Pause and pausePlayback are one
+    // command.
+    public final static PlayerNoArgCommand EIGHT = noArgEight;
+    public final static PlayerNoArgCommand TEN = noArgTen;
+    public final static PlayerNoArgCommand STOP = new PlayerNoArgCommand();
+    public final static PlayerNoArgCommand pausePlayback = new PlayerNoArgCommand();
+    public final static PlayerNoArgCommand Pause = pausePlayback;
 }

@@ -13,8 +13,8 @@ public final class SetBitmapToImagePlayAsset extends c_2 {
     public final Bitmap bitmap;
 
     public SetBitmapToImagePlayAsset(int playAssetId, Bitmap bitmap) {
-        r_2.m(bitmap, "bitmap");
         super();
+        r_2.m(bitmap, "bitmap");
         this.playAssetId = playAssetId;
         this.bitmap = bitmap;
     }

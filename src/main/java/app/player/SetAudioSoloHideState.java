@@ -14,8 +14,8 @@ public final class SetAudioSoloHideState extends c_2 {
     public final SoloHideMode soloHideMode;
 
     public SetAudioSoloHideState(int playAssetId, SoloHideMode soloHideMode) {
-        r_2.m(soloHideMode, "soloHideMode");
         super();
+        r_2.m(soloHideMode, "soloHideMode");
         this.playAssetId = playAssetId;
         this.soloHideMode = soloHideMode;
     }

@@ -12,8 +12,8 @@ public final class SetPlayType extends c_2 {
     public final PlaybackSpeed playType;
 
     public SetPlayType(PlaybackSpeed playType) {
-        r_2.m(playType, "playType");
         super();
+        r_2.m(playType, "playType");
         this.playType = playType;
     }
 
