@@ -9,7 +9,7 @@ import com.google.gson.internal.r_2;
 
 import app.player.PlayerEventDispatcher;
 
-import common.PlayerEvent;
+import events.PlayerEvent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

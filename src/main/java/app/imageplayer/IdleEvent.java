@@ -1,6 +1,6 @@
 package app.imageplayer;
 
-import common.PlayerEvent;
+import events.PlayerEvent;
 
 /**
  * A single shared instance; handleEvent tests for it with an equality check against INSTANCE.

@@ -3,7 +3,7 @@ package app.imageplayer;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import common.PlayerEvent;
+import events.PlayerEvent;
 
 /**
  * Carries a PlayerException from the controller to the manager's error callback.
