@@ -9,4 +9,7 @@ public final class k0_2 {
 
     /** Dispatchers.Default */
     public static final CoroutineDispatcher a = kotlinx.coroutines.Dispatchers.getDefault();
+
+    /** Dispatchers.IO */
+    public static final CoroutineDispatcher c = kotlinx.coroutines.Dispatchers.getIO();
 }

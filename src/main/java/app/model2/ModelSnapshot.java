@@ -5,13 +5,13 @@ package app.model2;
  * nothing.
  */
 public final class ModelSnapshot {
-    public float[][] matrices;
-    public int[] indices;
-    public int count;
-    public float scale;
+    public float[][] buffers;
+    public int[] bufferIndices;
+    public int bufferN;
+    public float sampleRate;
 
     public ModelSnapshot() {
-        this.matrices = new float[0][];
-        this.indices = new int[0];
+        this.buffers = new float[0][];
+        this.bufferIndices = new int[0];
     }
 }

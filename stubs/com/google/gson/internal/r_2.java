@@ -83,6 +83,14 @@ public final class r_2 {
         return ByteStreamsKt.copyTo(in, out, bufferSize);
     }
 
+    /**
+     * An app helper under this name (ResourceProvider kind 1, ReverseTranscoder): the path of a
+     * scratch file of that name in the app's cache folder; the file is not created.
+     */
+    public static String B(android.content.Context context, String fileName) {
+        return new java.io.File(context.getCacheDir(), fileName).getPath();
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);

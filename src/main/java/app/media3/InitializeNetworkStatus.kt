@@ -1,6 +1,8 @@
 package app.media3
 
 import com.pelnodor.luma.domain.entity.gallery.NetworkStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,8 +17,8 @@ internal class InitializeNetworkStatus(
      */
     suspend operator fun invoke() {
         owner.networkStatusFlow.emit(NetworkStatus.UnInitialized)
-        ho.c0_2(owner.connectivityFlow, NetworkUnavailableHandler(owner, null))
+        (owner.connectivityFlow as Flow<NetworkStatus>).catch { handleNetworkUnavailable(owner) }
             .flowOn(eo.k0_2.c)
-            .collect(ProjectUiUpdater(owner, 0))
+            .collect { status -> owner.networkStatusFlow.emit(status) } // as ProjectUiUpdater case 0 does
     }
 }

@@ -1,7 +1,7 @@
 package app.datastore.serializer
 
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
-import typeinfo.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Subclassing keeps the generic map type, so the serializer can read the map with its value type

@@ -14,6 +14,8 @@ import kotlin.ranges.IntRange;
  */
 public abstract class ChannelProcessor {
     public float gain;
+    // The sample rate the state was built for (AudioEffectChain compares it with each block's).
+    public float sampleRate;
     public int channelCount;
     public float[][] overlapTails;
     public Integer[] overlapLengths;

@@ -1,6 +1,6 @@
 package app.datastore.serializer;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import kotlin.Unit;
 
@@ -10,18 +10,19 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.pelnodor.luma.data.datastore.exportsettings.ExportMovieSettingsProtoSerializer$gson$1;
+import com.pelnodor.luma.data.datastore.exportsettings.SealedClassAdapterFactory;
 
 import coroutines.Dispatchers;
 
-import datastore.CorruptionException;
-import datastore.DataStoreContinuation;
-import datastore.DataStoreOutput;
-import datastore.DataStoreSerializer;
+import androidx.datastore.core.CorruptionException;
+import kotlin.coroutines.Continuation;
+import java.io.OutputStream;
+import androidx.datastore.core.Serializer;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ import kotlin.text.Charsets;
  * Stores the export settings map as UTF-8 JSON; the single shared instance and Gson are built once
  * per class load.
  */
-public final class ExportSettingsSerializer implements DataStoreSerializer {
+public final class ExportSettingsSerializer implements Serializer {
 
     public static final ExportSettingsSerializer instance = new ExportSettingsSerializer();
     public static final Type exportSettingsMapType = new MovieSettingsMapToken().getType();
@@ -42,7 +43,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
         // The flag and adapter registered here must stay in step with reading, because the same
         // Gson both writes and parses.
         builder.serializeSpecialFloatingPointValues();
-        builder.registerTypeAdapterFactory(new ExportMovieSettingsProtoSerializer$gson$1());
+        builder.registerTypeAdapterFactory(new SealedClassAdapterFactory());
         gson = builder.create();
     }
 
@@ -53,7 +54,7 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
     }
 
     @Override
-    public Object readFrom(FileInputStream fileInputStream) throws CorruptionException {
+    public Object readFrom(InputStream fileInputStream, Continuation readContinuation) {
         try {
             // Lets the checked protobuf exception be caught; the helpers below do not declare it.
             if (false) {
@@ -66,12 +67,14 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
             r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
         } catch (InvalidProtocolBufferException e) {
-            throw new CorruptionException("Cannot read proto.", e);
+            throw sneakyThrow(new CorruptionException("Cannot read proto.", e));
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
     }
 
     @Override
-    public Object writeTo(Object map, DataStoreOutput dataStoreOutput, DataStoreContinuation continuation) {
+    public Object writeTo(Object map, OutputStream dataStoreOutput, Continuation continuation) {
         Map map2 = (Map) map;
         String json = gson.toJson(map2);
         // Serialization happens on the calling thread and only the byte write is moved to
@@ -80,5 +83,13 @@ public final class ExportSettingsSerializer implements DataStoreSerializer {
         // The suspended marker passes through unchanged so the caller can wait; otherwise the
         // write has finished and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Lets a checked exception escape a method that declares none (Serializer is a Kotlin interface).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

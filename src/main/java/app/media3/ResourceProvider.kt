@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Provides a context-backed value chosen by [kind]: the connectivity manager, the temporary video file,
  * the recommended settings label, or a gallery item dimension.
  */
-internal class ResourceProvider(private val kind: Int, private val context: Context) :
+internal class ResourceProvider(private val context: Context, private val kind: Int) :
     Lambda<Any>(0),
     Function0<Any> {
     /**

@@ -1,11 +1,11 @@
 package scoring;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.datastore.CorruptedDataException;
-import app.datastore.DataSerializer;
-import app.datastore.SerializerOutputStream;
-import app.datastore.WriteContext;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
+import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
 
 import com.google.gson.internal.r_2;
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,14 +14,14 @@ import com.pelnodor.luma.data.proto.ScoringProto;
 
 import kotlin.Unit;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 
-public final class ScoringSerializer implements DataSerializer {
+public final class ScoringSerializer implements Serializer {
    public static final ScoringSerializer INSTANCE = new ScoringSerializer();
 
    @Override
-   public final Object defaultValue() {
+   public final Object getDefaultValue() {
       // Default when nothing has been stored yet: a maximum of 4 players, with both flags false.
       GeneratedMessageLite proto = ScoringProto.newBuilder().setMaxPlayerAmount(4).setHasMemoryKillerLimitation(false).setIsChromeOs(false).build();
       r_2.l(proto, "newBuilder()\n           \u2026lse)\n            .build()");
@@ -29,7 +29,7 @@ public final class ScoringSerializer implements DataSerializer {
    }
 
    @Override
-   public final Object readFrom(FileInputStream stream) throws com.google.protobuf.InvalidProtocolBufferException, CorruptedDataException {
+   public final Object readFrom(InputStream stream, Continuation continuation) {
       try {
          // lets the catch below name the checked exception that parseFrom does not declare
          if (false) {
@@ -39,13 +39,27 @@ public final class ScoringSerializer implements DataSerializer {
          r_2.l(proto, "parseFrom(input)");
          return proto;
       } catch (InvalidProtocolBufferException e) {
-         throw new CorruptedDataException("Cannot read proto.", e);
+         throw sneakyThrow(new CorruptionException("Cannot read proto.", e));
+      } catch (IOException e) {
+         throw sneakyThrow(e);
       }
    }
 
    @Override
-   public final Object writeTo(Object value, SerializerOutputStream output, WriteContext context) throws IOException {
-      ((ScoringProto)value).writeTo(output);
+   public final Object writeTo(Object value, OutputStream output, Continuation context) {
+      try {
+         ((ScoringProto)value).writeTo(output);
+      } catch (IOException e) {
+         throw sneakyThrow(e);
+      }
       return Unit.INSTANCE;
+   }
+
+   /**
+    * Lets a checked exception escape a method that declares none (Serializer is a Kotlin interface).
+    */
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

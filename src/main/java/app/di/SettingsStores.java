@@ -2,9 +2,8 @@ package app.di;
 
 import com.google.gson.internal.RuntimeUtils;
 import app.datastore.serializer.ExportSettingsSerializer;
-import prefstore.DataStoreDelegate;
-import protostore.ProtoDataStoreDelegate;
-import reflect.GalleryPropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty1;
 import runtime.DataStoreDelegates;
 import runtime.PropertyReference;
 import runtime.Reflection;
@@ -14,16 +13,16 @@ import scoring.ScoringSerializer;
  * Holds one lazily resolved data store delegate per settings area, built once per instance.
  */
 public final class SettingsStores {
-   public final DataStoreDelegate helpAndSettings;
-   public final DataStoreDelegate importSettings;
-   public final ProtoDataStoreDelegate movieExportSettings;
-   public final DataStoreDelegate projectSettings;
-   public final ProtoDataStoreDelegate scoring;
-   public final DataStoreDelegate viewAndSort;
-   public final DataStoreDelegate lumaFusionSettings;
-   public final DataStoreDelegate garvaToSettings;
+   public final ReadOnlyProperty helpAndSettings;
+   public final ReadOnlyProperty importSettings;
+   public final ReadOnlyProperty movieExportSettings;
+   public final ReadOnlyProperty projectSettings;
+   public final ReadOnlyProperty scoring;
+   public final ReadOnlyProperty viewAndSort;
+   public final ReadOnlyProperty lumaFusionSettings;
+   public final ReadOnlyProperty garvaToSettings;
    // Property references handed to the delegates when a data store is resolved
-   public static final GalleryPropertyDelegate[] delegatedProperties = new GalleryPropertyDelegate[]{
+   public static final KProperty1[] delegatedProperties = new KProperty1[]{
       Reflection.property(new PropertyReference(SettingsStores.class, "projectSettings", "getProjectSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
       Reflection.property(new PropertyReference(SettingsStores.class, "helpAndSettings", "getHelpAndSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
       Reflection.property(new PropertyReference(SettingsStores.class, "importSettings", "getImportSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")),
@@ -44,7 +43,7 @@ public final class SettingsStores {
       this.lumaFusionSettings = DataStoreDelegates.preferencesDataStore("lumaFusionSettings");
       // Scoring and movie export use serializer-backed stores with explicit file names instead of
       // preference stores.
-      this.scoring = RuntimeUtils.dataStore("scoring.pb", ScoringSerializer.instance);
+      this.scoring = RuntimeUtils.dataStore("scoring.pb", ScoringSerializer.INSTANCE);
       this.movieExportSettings = RuntimeUtils.dataStore("movie_export_settings.json", ExportSettingsSerializer.instance);
       this.garvaToSettings = DataStoreDelegates.preferencesDataStore("garvaToSettings");
    }

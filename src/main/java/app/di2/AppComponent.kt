@@ -1,0 +1,88 @@
+package app.di2
+
+import analytics.AnalyticsModule
+import android.content.ContentResolver
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.ViewModelProvider
+import api.ApiModule
+import app.di.AssetCache
+import app.di.GsonBuilderFactory
+import app.di.SettingsStores
+import app.factory.ContextModule
+import app.license.ByteBotCoordinator
+import app.media2.AndroidMediaStoreUris
+import app.media3.TemplateRepository
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import license.LicenseClient
+import modules.DispatcherProvider
+import signin.LicenseStorage
+import support.ContextHolder
+
+/**
+ * The application's object graph, built once by LumaApp (14 modules, then the six bound
+ * instances) and kept in ServiceHolder.sharedInstance. Each binding is a provider over the class
+ * the code's own factories build it with (app.license.ComponentFactory, app.sync.ServiceFactory2,
+ * app.di.DatabaseDaoFactory, …); scoped bindings are wrapped in DoubleCheck, so one instance serves
+ * the whole app. Members are added as their callers come into the build.
+ */
+class AppComponent(
+    @JvmField val dispatcherModule: DispatcherProvider,
+    @JvmField val apiModule: ApiModule,
+    @JvmField val analyticsModule: AnalyticsModule,
+    @JvmField val settingsStores: SettingsStores,
+    @JvmField val analyticsModule2: AnalyticsModule,
+    @JvmField val apiModule2: ApiModule,
+    @JvmField val gsonBuilderFactory: GsonBuilderFactory,
+    @JvmField val analyticsModule3: AnalyticsModule,
+    @JvmField val assetCache: AssetCache,
+    @JvmField val apiModule3: ApiModule,
+    @JvmField val apiModule4: ApiModule,
+    @JvmField val apiModule5: ApiModule,
+    @JvmField val apiModule6: ApiModule,
+    @JvmField val analyticsModule4: AnalyticsModule,
+    @JvmField val context: Context,
+    @JvmField val chromeOsDevice: ChromeOSDevice,
+    @JvmField val contextHolder: ContextHolder,
+    @JvmField val appVersion: AppVersion,
+    @JvmField val contentResolver: ContentResolver,
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
+) : BaseComponent, ComponentBase, ComponentProvider {
+
+    // The bound instances, as providers for the factories.
+    @JvmField val contextProvider: Provider<Context> = ContextModule(context)
+    @JvmField val contentResolverProvider: Provider<ContentResolver> = Provider { contentResolver }
+    @JvmField val chromeOsDeviceProvider: Provider<ChromeOSDevice> = Provider { chromeOsDevice }
+    @JvmField val appVersionProvider: Provider<AppVersion> = Provider { appVersion }
+
+    /** The media store locations (app.sync.DependencyFactory case 11). */
+    @JvmField val mediaStoreProvider: Provider<AndroidMediaStoreUris> =
+        DoubleCheck.provider(Provider { AndroidMediaStoreUris(contentResolver) })
+
+    /**
+     * Licence check (app.license.ComponentFactory kind 0): the licence client, its stored state, the
+     * validator and the network status.
+     */
+    @JvmField val byteBotCoordinatorProvider: Provider<ByteBotCoordinator> = DoubleCheck.provider(
+        Provider {
+            ByteBotCoordinator(LicenseClient(context), LicenseStorage(context), app.async.Validator(appVersion), TemplateRepository(context))
+        }
+    )
+
+    /**
+     * View models by class (app.sync.DependencyFactory case 27 wraps this map in ViewModelFactory);
+     * each view model is built anew by its factory. An entry is added with each view model's
+     * provider as it comes into the build.
+     */
+    @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf()
+
+    @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
+        DoubleCheck.provider(Provider { ViewModelFactory(viewModelProviders) })
+
+    fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
+
+    fun provideViewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
+}
