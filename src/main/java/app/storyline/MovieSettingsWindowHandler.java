@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * Forwards the single argument to ExportViewModel.onMovieSettingsWindowStateChanged; a value of
  * another ExportWindowState type fails the cast.
  */
-public final class MovieSettingsWindowHandler extends ol.j_2 implements Function1 {
+public final class MovieSettingsWindowHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public MovieSettingsWindowHandler(ExportViewModel exportViewModel) {
-        super(1, exportViewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
+        super(1, exportViewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         ExportWindowState.ExportSettingsWindowOpen exportSettingsWindowOpen = (ExportWindowState.ExportSettingsWindowOpen) obj;
-        ((ExportViewModel) this.w).onMovieSettingsWindowStateChanged(exportSettingsWindowOpen);
+        ((ExportViewModel) this.receiver).onMovieSettingsWindowStateChanged(exportSettingsWindowOpen);
         return Unit.INSTANCE;
     }
 }

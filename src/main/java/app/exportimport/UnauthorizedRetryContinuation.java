@@ -49,10 +49,10 @@ public final class UnauthorizedRetryContinuation extends SuspendLambda implement
         CoroutineUtils.throwOnFailure(obj);
         Throwable th = this.cause;
         // A 401 response asks for a new login for this path; other errors go to the handler
-        if ((th instanceof HttpException) && ((HttpException) th).code == 401) {
+        if ((th instanceof HttpException) && ((HttpException) th).code() == 401) {
             ExportViewModel.requestOAuthLogin(this.presenter, this.path);
         } else {
-            this.presenter.getScope().handleError(this.errorTarget, th);
+            this.presenter.launchContext().handleException(this.errorTarget, th);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class FolderClickHandler extends FunctionReference implements Funct
     public FolderClickHandler(ExportViewModel obj) {
         // The signature names the nested FileModel type, so the argument must be a FileModel and
         // not the outer ExportImportModel.
-        super(1, obj, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        super(1, obj, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class ExportItemsReorderedReference extends FunctionReferenceImpl implements Function2 {
   public ExportItemsReorderedReference(ExportViewModel exportViewModel) {
     super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered",
-        "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
   }
 
   @Override

@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class ExportItemsReorderedHandler extends FunctionReference implements Function2 {
     public ExportItemsReorderedHandler(ExportViewModel obj) {
         // The arity of 2 and the signature string must match the method called in invoke.
-        super(2, obj, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, obj, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

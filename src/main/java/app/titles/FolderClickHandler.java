@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class FolderClickHandler extends FunctionReference implements Function1 {
     public FolderClickHandler(ExportViewModel exportViewModel) {
-        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
     }
 
     @Override

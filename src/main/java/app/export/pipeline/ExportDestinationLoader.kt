@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.editsource.toItem
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
-import repository.ExportDestinationRepository
+import domain.ExportDestinationRepository
 
 /**
  * Splits the repository's destinations for one export type into the lists each export window
@@ -24,18 +24,18 @@ class ExportDestinationLoader(
         // neither list; sortedBy is stable, so ties on clientType keep repository order.
         val availableDestinations = exportDestinations
             .filter { it.location == SourceLocation.Available }
-            .sortedBy { it.clientType }
+            .sortedBy { it.position }
             .map { it.toItem() }
 
         val inUseDestinations = exportDestinations
             .filter { it.location == SourceLocation.InUse }
-            .sortedBy { it.clientType }
+            .sortedBy { it.position }
             .map { it.toItem() }
 
         return ExportWindowState.AddEditDestinationsOpen(
-            destinationsAvailableForUse = availableDestinations,
-            destinationsInUse = inUseDestinations,
-            type = type,
+            availableItems = availableDestinations,
+            inUseItems = inUseDestinations,
+            exportType = type,
         )
     }
 
@@ -45,11 +45,11 @@ class ExportDestinationLoader(
     suspend fun loadExportDestinations(type: ExportType): ExportWindowState {
         val exportDestinations = destinationRepo.getExportDestinations(type)
             .filter { it.location == SourceLocation.InUse }
-            .sortedBy { it.clientType }
+            .sortedBy { it.position }
 
         return ExportWindowState.ExportDestinationsOpen(
             destinations = exportDestinations,
-            type = type,
+            exportType = type,
         )
     }
 }

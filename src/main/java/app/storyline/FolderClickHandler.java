@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * Forwards the argument to ExportViewModel.onFolderClick; it must be a FileModel or the cast
  * throws.
  */
-public final class FolderClickHandler extends ol.j_2 implements Function1 {
+public final class FolderClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FolderClickHandler(ExportViewModel exportViewModel) {
-        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) obj;
-        ((ExportViewModel) this.w).onFolderClick(fileModel);
+        ((ExportViewModel) this.receiver).onFolderClick(fileModel);
         return Unit.INSTANCE;
     }
 }

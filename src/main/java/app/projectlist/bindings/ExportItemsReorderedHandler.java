@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ExportItemsReorderedHandler extends FunctionReference implements Function2 {
     public ExportItemsReorderedHandler(ExportViewModel receiver) {
-        super(2, receiver, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, receiver, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

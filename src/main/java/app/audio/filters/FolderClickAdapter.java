@@ -5,16 +5,16 @@ import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import kotlin.jvm.functions.Function1;
-import ol.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to ExportViewModel.onFolderClick.
-public final class FolderClickAdapter extends j_2 implements Function1 {
+public final class FolderClickAdapter extends FunctionReferenceImpl implements Function1 {
     /**
      * Binds this adapter to one ExportViewModel; the descriptor string must match onFolderClick's
      * real signature, including its FileModel parameter type.
      */
     public FolderClickAdapter(ExportViewModel exportViewModel) {
-        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        super(1, exportViewModel, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class FolderClickAdapter extends j_2 implements Function1 {
         // Rejects a null folder before it reaches the view model, so onFolderClick never sees
         // null.
         r_2.m(fileModel, "p0");
-        ((ExportViewModel) this.w).onFolderClick(fileModel);
+        ((ExportViewModel) this.receiver).onFolderClick(fileModel);
         return Unit.INSTANCE;
     }
 }

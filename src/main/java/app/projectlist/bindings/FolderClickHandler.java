@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class FolderClickHandler extends FunctionReference implements Function1 {
     public FolderClickHandler(ExportViewModel receiver) {
-        super(1, receiver, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        super(1, receiver, ExportViewModel.class, "onFolderClick", "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class ExportReorderHandler extends FunctionReference implements Function2 {
     public ExportReorderHandler(ExportViewModel exportViewModel) {
         // The arity of 2 and the signature string must stay in step with onExportItemsReordered.
-        super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

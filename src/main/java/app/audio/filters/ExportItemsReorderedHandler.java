@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class ExportItemsReorderedHandler extends FunctionReference implements Function2 {
     public ExportItemsReorderedHandler(ExportViewModel exportViewModel) {
-        super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, exportViewModel, ExportViewModel.class, "onExportItemsReordered", "onExportItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

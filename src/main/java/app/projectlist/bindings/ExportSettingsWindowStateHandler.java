@@ -9,12 +9,12 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
 /**
- * One-argument reference to ExportViewModel.onMovieSettingsWindowStateChanged; the argument must
- * be an ExportSettingsWindowOpen and must not be null.
+ * One-argument reference to ExportViewModel.onMovieSettingsWindowStateChanged; same target and
+ * checks as MovieSettingsWindowStateHandler.
  */
-public final class MovieSettingsWindowStateHandler extends FunctionReference implements Function1 {
-    public MovieSettingsWindowStateHandler(ExportViewModel receiver) {
-        super(1, receiver, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
+public final class ExportSettingsWindowStateHandler extends FunctionReference implements Function1 {
+    public ExportSettingsWindowStateHandler(ExportViewModel receiver) {
+        super(1, receiver, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V", 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class FolderClickReference extends FunctionReferenceImpl implements Function1 {
   public FolderClickReference(ExportViewModel exportViewModel) {
     super(1, exportViewModel, ExportViewModel.class, "onFolderClick",
-        "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V");
+        "onFolderClick(Lcom/pelnodor/luma/domain/entity/exportimport/ExportImportModel$FileModel;)V", 0);
   }
 
   @Override

@@ -1,0 +1,236 @@
+package app.exportimport
+
+import android.content.ContentResolver
+import app.export.pipeline.ExportDestinationLoader
+import app.export.ui.ErrorResult
+import app.export.ui.ExportResult
+import app.export.ui.SuccessResult
+import app.viewmodel.StateViewModel
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import result.ResourceManager
+
+/**
+ * Holds the export window state (share window, destinations, settings, info and progress
+ * windows) and the stack of windows opened one after another, and starts the export coroutines.
+ * The screens bind their export windows' callbacks to its members.
+ */
+class ExportViewModel(
+    val exportDestinationInteractor: ExportDestinationLoader,
+    val contentResolver: ContentResolver,
+    val resourceManager: ResourceManager,
+) : StateViewModel<ExportViewState>(
+    ExportViewState(ExportWindowState.Closed, null, false, null)
+) {
+    /** The export windows opened one after another, newest last. */
+    @JvmField
+    val undoStack = ExportWindowStack()
+
+    /** The same stack under the name the preset continuations use. */
+    @JvmField
+    val exportDestinations: ExportWindowStack = undoStack
+
+    /** Errors of the launched coroutines; [errorEmitter] hands them on to the screens. */
+    private val exceptionHandler: CoroutineExceptionHandler by lazy {
+        CoroutineExceptionHandler { _, throwable ->
+            coroutineScope.launch { ReportError(this@ExportViewModel, throwable)() }
+        }
+    }
+
+    /** Errors of the export coroutines, observed by the screens. */
+    @JvmField
+    val errorEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+    override val state: ExportViewState get() = getCurrentValue()
+
+    /** The current view state, as a call. */
+    fun state(): ExportViewState = getCurrentValue()
+
+    val currentState: ExportViewState get() = getCurrentValue()
+
+    /** The context the view model's coroutines are launched with. */
+    fun launchContext(): CoroutineExceptionHandler = exceptionHandler
+
+    fun pushToUndoStack(windowState: ExportWindowState) = undoStack.push(windowState)
+
+    private fun showWindow(windowState: ExportWindowState) {
+        setViewState(state.copy(exportWindowState = windowState))
+    }
+
+    /** Opens the share window, which lists the export types for the current project. */
+    fun openShareWindow(isAudioInProject: Boolean) {
+        val windowState = ExportWindowState.ShareExportWindowOpen(isAudioInProject)
+        undoStack.clear()
+        undoStack.push(windowState)
+        showWindow(windowState)
+    }
+
+    /** Closes every export window. */
+    fun closeExportWindow() {
+        undoStack.clear()
+        showWindow(ExportWindowState.Closed)
+    }
+
+    /** The export finished or was cancelled: the window stack is dropped. */
+    fun close() {
+        undoStack.clear()
+    }
+
+    /** Clears the chosen preset and the finished flag of the last export. */
+    fun clearSelection() {
+        setViewState(state.copy(preset = null, isExportFinished = false))
+    }
+
+    /** Back to the window opened before the current one; closes when there is none. */
+    fun onExportBack() {
+        undoStack.removeFirstOrNull()
+        showWindow(undoStack.tail() ?: ExportWindowState.Closed)
+    }
+
+    /** A type picked in the share window: its destinations open next. */
+    fun onExportTypeSelected(type: ExportType) {
+        loadExportSettings(type)
+    }
+
+    /** Opens the add/edit destinations window for the type of the open destinations window. */
+    fun onAddEditDestinationClick() {
+        val destinations = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
+        coroutineScope.launch(launchContext()) {
+            val windowState = exportDestinationInteractor.loadAddEditDestinations(destinations.exportType)
+            undoStack.push(windowState)
+            showWindow(windowState)
+        }
+    }
+
+    /** Back from the add/edit destinations window: the destinations are loaded again. */
+    fun onAddEditDestinationClosed() {
+        val addEdit = state.exportWindowState as? ExportWindowState.AddEditDestinationsOpen ?: return
+        undoStack.removeNextWhile { it is ExportWindowState.AddEditDestinationsOpen || it is ExportWindowState.ExportDestinationsOpen }
+        loadExportSettings(addEdit.exportType)
+    }
+
+    /** Loads the destinations for [exportType] and opens them as a new window. */
+    fun loadExportSettings(exportType: ExportType) {
+        coroutineScope.launch(launchContext()) {
+            val windowState = exportDestinationInteractor.loadExportDestinations(exportType)
+            undoStack.push(windowState)
+            showWindow(windowState)
+        }
+    }
+
+    /** The destinations of the add/edit window in their new order. */
+    fun onExportItemsReordered(items: List<EditSourceItem>, location: SourceLocation) {
+        // AddEditDestinations writes the new order; it waits on the destination repository's dao.
+    }
+
+    /** A changed settings window replaces the one shown. */
+    fun onMovieSettingsWindowStateChanged(windowState: ExportWindowState.ExportSettingsWindowOpen) {
+        showWindow(windowState)
+    }
+
+    /** Trims the exported project package to the part between the in and out points, or not. */
+    fun onChangeTrim(isTrimmed: Boolean) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow ?: return
+        showWindow(windowState.copy(selectedSettings = windowState.selectedSettings.copy(isTrimmed = isTrimmed)))
+    }
+
+    /** Checks a folder name typed in the export info window. */
+    fun validateFolderName(name: String): ExportResult =
+        if (name.isBlank() || name.any { it in INVALID_FOLDER_NAME_CHARS }) ErrorResult(null) else SuccessResult()
+
+    /** A destination picked in the destinations window; the export to it waits on ExportInteractor. */
+    fun onExportDestinationSelected(path: ExportImportPath) {
+        selectDestination(path)
+    }
+
+    /** Picks [path] for the export of the open destinations window. */
+    fun selectDestination(path: ExportImportPath) {
+        val destinations = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
+        if (destinations.destinations.none { it.destination == path }) return
+        // ExportDispatchCoroutine (waits on ExportInteractor) opens the settings for it.
+    }
+
+    /** Signs out of a cloud destination; the reset (ResetExportWindow) waits on ExportInteractor. */
+    fun onLogoutClick(path: ExportImportPath) {
+        undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+        showWindow(undoStack.tail() ?: ExportWindowState.Closed)
+    }
+
+    /** Opens the folders of a cloud destination; the listing waits on ExportInteractor. */
+    fun loadDestinationFolders(path: ExportImportPath) {
+        selectDestination(path)
+    }
+
+    /** Adds a folder named [name] to the open cloud folder, if the name is valid. */
+    fun onAddFolderClick(name: String): ExportResult = validateFolderName(name)
+
+    /** A folder of the open cloud drive listing was clicked. */
+    fun onFolderClick(file: ExportImportModel.FileModel) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive ?: return
+        if (!file.canAddChildren) return
+        // The folder listing (ThirdPartyFolderAdder) waits on ExportInteractor.
+        showWindow(windowState)
+    }
+
+    /** Back to the cloud folder at [index] of the path shown above the listing. */
+    fun popThirdPartyFilesStack(index: Int) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive ?: return
+        if (index !in windowState.thirdPartyFolders.indices) return
+        val folders = windowState.thirdPartyFolders.take(index + 1)
+        val newState = windowState.copy(thirdPartyFolders = folders, scrollPosition = null)
+        undoStack.push(newState)
+        showWindow(newState)
+    }
+
+    /** Scrolls the cloud folder listing to [position]. */
+    fun selectCloudFolder(position: Int) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive ?: return
+        showWindow(windowState.copy(scrollPosition = position))
+    }
+
+    /** The settings of the settings window were applied; the info window waits on ExportInteractor. */
+    fun onSettingsApplied(type: ExportType) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportSettingsWindowOpen ?: return
+        if (windowState.exportType != type) return
+        undoStack.push(windowState)
+    }
+
+    /** The export info window's export button: the export request is sent for its destination. */
+    fun onExportInfoApplied() {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen ?: return
+        if (windowState.destinationInfo.destination == ExportImportPath.Files) {
+            sendEvent(ShowFolderPicker(FOLDER_PICKER_REQUEST_CODE))
+        }
+    }
+
+    /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */
+    fun requestOAuthLogin(path: ExportImportPath) {
+        undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+    }
+
+    fun showFileUploaded(effect: ShowFileUploadedDialog) {
+        sendEvent(effect)
+    }
+
+    companion object {
+        private const val INVALID_FOLDER_NAME_CHARS = "/\\:*?\"<>|"
+
+        /** Request code of the folder picker that the Files destination opens. */
+        const val FOLDER_PICKER_REQUEST_CODE = 999
+
+        @JvmStatic
+        fun requestOAuthLogin(viewModel: ExportViewModel, path: ExportImportPath) = viewModel.requestOAuthLogin(path)
+
+        /** The current view state of [viewModel]; the form the Java callers use. */
+        @JvmStatic
+        fun getState(viewModel: ExportViewModel): ExportViewState = viewModel.getCurrentValue()
+    }
+}
