@@ -41,4 +41,14 @@ public final class CommonUtils {
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
+
+    /** (value.hashCode() + hash) * multiplier, one step of a data class's hashCode (R8 outline). */
+    public static int hashScaled(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** The same step under the name other data classes call it (hashStep). */
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import com.pelnodor.luma.domain.entity.TransitionEffect;
+import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState;
 import com.pelnodor.luma.domain.entity.gallery.GalleryColorTagWindowState;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModelSource;
@@ -50,7 +51,7 @@ public final class GalleryUiState {
     public final MediaSourceState mediaSourceState;
     public final MediaSourceWindowState mediaSourceWindowState;
     public final ViewSortWindowState viewSortWindowState;
-    public final GarvaToType choiceMediaLibraryState;
+    public final ChoiceMediaLibraryState choiceMediaLibraryState;
     public final NoRestorePurchasesDialogState noRestorePurchasesDialogState;
     public final SuccessSubscriptionDialogState successSubscriptionDialogState;
     public final ViewAndSortSettings viewAndSortSettings;
@@ -134,7 +135,7 @@ public final class GalleryUiState {
      */
     public GalleryUiState(boolean isLoading, boolean isGalleryRefreshing, String errorMessage, InfoMessage infoMessage,
                           String intentUriString, MediaSourceState mediaSourceState, MediaSourceWindowState mediaSourceWindowState,
-                          ViewSortWindowState viewSortWindowState, GarvaToType choiceMediaLibraryState,
+                          ViewSortWindowState viewSortWindowState, ChoiceMediaLibraryState choiceMediaLibraryState,
                           NoRestorePurchasesDialogState noRestorePurchasesDialogState,
                           SuccessSubscriptionDialogState successSubscriptionDialogState, ViewAndSortSettings viewAndSortSettings,
                           GalleryColorTagWindowState galleryColorTagWindowState, MediaSelectionType mediaSelectionType,
@@ -300,7 +301,7 @@ public final class GalleryUiState {
     // errorMessage, infoMessage and the updates states become null unless their bit is set.
     public static GalleryUiState copy(GalleryUiState original, boolean isLoading, boolean isGalleryRefreshing,
             String intentUriString, MediaSourceState mediaSourceState, MediaSourceWindowState mediaSourceWindowState,
-            ViewSortWindowState viewSortWindowState, GarvaToType choiceMediaLibraryState,
+            ViewSortWindowState viewSortWindowState, ChoiceMediaLibraryState choiceMediaLibraryState,
             NoRestorePurchasesDialogState noRestorePurchasesDialogState,
             SuccessSubscriptionDialogState successSubscriptionDialogState, ViewAndSortSettings viewAndSortSettings,
             GalleryColorTagWindowState galleryColorTagWindowState, MediaSelectionType mediaSelectionType,
@@ -346,7 +347,7 @@ public final class GalleryUiState {
         MediaSourceState mediaSourceState2 = (mask1 & 0x20) != 0 ? original.mediaSourceState : mediaSourceState;
         MediaSourceWindowState mediaSourceWindowState2 = (mask1 & 0x40) != 0 ? original.mediaSourceWindowState : mediaSourceWindowState;
         ViewSortWindowState viewSortWindowState2 = (mask1 & 0x80) != 0 ? original.viewSortWindowState : viewSortWindowState;
-        GarvaToType choiceMediaLibraryState2 = (mask1 & 0x100) != 0 ? original.choiceMediaLibraryState : choiceMediaLibraryState;
+        ChoiceMediaLibraryState choiceMediaLibraryState2 = (mask1 & 0x100) != 0 ? original.choiceMediaLibraryState : choiceMediaLibraryState;
         NoRestorePurchasesDialogState noRestorePurchasesDialogState2 = (mask1 & 0x200) != 0 ? original.noRestorePurchasesDialogState : noRestorePurchasesDialogState;
         SuccessSubscriptionDialogState successSubscriptionDialogState2 = (mask1 & 0x400) != 0 ? original.successSubscriptionDialogState : successSubscriptionDialogState;
         ViewAndSortSettings viewAndSortSettings2 = (mask1 & 0x800) != 0 ? original.viewAndSortSettings : viewAndSortSettings;

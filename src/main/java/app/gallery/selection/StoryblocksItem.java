@@ -4,7 +4,7 @@ import com.google.gson.internal.r_2;
 
 import app.filters.animation.CommonUtils;
 
-import math.MathUtils;
+import media.MathUtils;
 
 import util.FloatHashUtil;
 

@@ -4,24 +4,23 @@ import com.google.gson.internal.r_2;
 
 import app.filters.animation.CommonUtils;
 
-import math.MathUtils;
+import media.MathUtils;
 
 import util.FloatHashUtil;
 
 /**
- * Value holder for a file entry; fileUri may be null, but hashCode calls fileUri.hashCode(), so a
- * null fileUri throws there.
+ * Value holder for a transition entry; name and notes must be non-null, and all three fields take
+ * part in equality.
  */
-public final class FileItem extends MathUtils {
-    public final String fileUri;
+public final class TransitionItem extends MathUtils {
+    public final int transitionId;
     public final String name;
     public final String notes;
 
-    public FileItem(String fileUri, String name, String notes) {
-        // Only name and notes are null-checked; fileUri is not.
+    public TransitionItem(int transitionId, String name, String notes) {
         r_2.m(name, "name");
         r_2.m(notes, "notes");
-        this.fileUri = fileUri;
+        this.transitionId = transitionId;
         this.name = name;
         this.notes = notes;
     }
@@ -39,9 +38,9 @@ public final class FileItem extends MathUtils {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof FileItem)) return false;
-        FileItem that = (FileItem) other;
-        if (!r_2.e(this.fileUri, that.fileUri)) return false;
+        if (!(other instanceof TransitionItem)) return false;
+        TransitionItem that = (TransitionItem) other;
+        if (this.transitionId != that.transitionId) return false;
         if (!r_2.e(this.name, that.name)) return false;
         if (!r_2.e(this.notes, that.notes)) return false;
         return true;
@@ -49,16 +48,16 @@ public final class FileItem extends MathUtils {
 
     @Override
     public int hashCode() {
-        // Same fields as equals, so equal items hash the same; a null fileUri throws here even
-        // though equals accepts it.
-        int result = this.fileUri.hashCode() * 31;
+        // Every field goes into the hash, so changing any of them moves the item to a different
+        // hash bucket.
+        int result = Integer.hashCode(this.transitionId) * 31;
         result = CommonUtils.hashStep(this.name, result, 31);
         return this.notes.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        return FloatHashUtil.build(new StringBuilder("File(fileUri=").append(this.fileUri).append(", name=")
-                .append(this.name).append(", notes="), this.notes, ")");
+        return FloatHashUtil.build(new StringBuilder("Transition(transitionId=").append(this.transitionId)
+                .append(", name=").append(this.name).append(", notes="), this.notes, ")");
     }
 }

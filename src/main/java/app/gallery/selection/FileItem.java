@@ -4,23 +4,24 @@ import com.google.gson.internal.r_2;
 
 import app.filters.animation.CommonUtils;
 
-import math.MathUtils;
+import media.MathUtils;
 
 import util.FloatHashUtil;
 
 /**
- * Value holder for a media entry; name and notes must be non-null, mediaSrc is not checked at
- * construction.
+ * Value holder for a file entry; fileUri may be null, but hashCode calls fileUri.hashCode(), so a
+ * null fileUri throws there.
  */
-public final class MediaItem extends MathUtils {
-    public final String mediaSrc;
+public final class FileItem extends MathUtils {
+    public final String fileUri;
     public final String name;
     public final String notes;
 
-    public MediaItem(String mediaSrc, String name, String notes) {
+    public FileItem(String fileUri, String name, String notes) {
+        // Only name and notes are null-checked; fileUri is not.
         r_2.m(name, "name");
         r_2.m(notes, "notes");
-        this.mediaSrc = mediaSrc;
+        this.fileUri = fileUri;
         this.name = name;
         this.notes = notes;
     }
@@ -38,9 +39,9 @@ public final class MediaItem extends MathUtils {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof MediaItem)) return false;
-        MediaItem that = (MediaItem) other;
-        if (!r_2.e(this.mediaSrc, that.mediaSrc)) return false;
+        if (!(other instanceof FileItem)) return false;
+        FileItem that = (FileItem) other;
+        if (!r_2.e(this.fileUri, that.fileUri)) return false;
         if (!r_2.e(this.name, that.name)) return false;
         if (!r_2.e(this.notes, that.notes)) return false;
         return true;
@@ -48,18 +49,16 @@ public final class MediaItem extends MathUtils {
 
     @Override
     public int hashCode() {
-        // Calls mediaSrc.hashCode() with no null guard, so an item with null mediaSrc can be
-        // compared but not hashed.
-        int result = this.mediaSrc.hashCode() * 31;
+        // Same fields as equals, so equal items hash the same; a null fileUri throws here even
+        // though equals accepts it.
+        int result = this.fileUri.hashCode() * 31;
         result = CommonUtils.hashStep(this.name, result, 31);
         return this.notes.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        // The label printed is "Media", not the class name, so log parsing should match that
-        // prefix.
-        return FloatHashUtil.build(new StringBuilder("Media(mediaSrc=").append(this.mediaSrc).append(", name=")
+        return FloatHashUtil.build(new StringBuilder("File(fileUri=").append(this.fileUri).append(", name=")
                 .append(this.name).append(", notes="), this.notes, ")");
     }
 }

@@ -1,0 +1,164 @@
+package app.gallery
+
+import android.content.ContentResolver
+import app.addclip.GalleryClosed
+import app.addclip.MediaPickerClosed
+import app.gallery.selection.SelectedGalleryMediaWindowState
+import app.media3.PurchaseStore
+import app.media3.StorageDaos
+import app.repository.StorageRepository
+import app.selection.SelectionState
+import app.title2.TitleAssetsManager
+import app.viewmodel.StateViewModel
+import app.viewsort.ViewSortWindowState
+import com.pelnodor.luma.domain.entity.gallery.GalleryColorTagWindowState
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModelSource
+import com.pelnodor.luma.domain.entity.gallery.MediaSearchIconState
+import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
+import com.pelnodor.luma.domain.entity.gallery.NotFoundPanelState
+import com.pelnodor.luma.domain.entity.gallery.RemoveFileLinkDialogState
+import com.pelnodor.luma.domain.entity.gallery.SearchMediaLibrary
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState
+import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
+import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogState
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
+import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
+import kotlinx.coroutines.Job
+import result.ResourceManager
+import updates.CoroutineUtils
+
+/**
+ * View model of the gallery pane (media, files, titles, transitions and storyblocks sources): holds
+ * the [GalleryUiState] the gallery fragment, its windows and dialogs show.
+ *
+ * The constructor takes the dependencies of GalleryViewModelFactory whose types are in the build,
+ * in the factory's order; the others (library interactors, storyblocks, subscription and
+ * transition repositories, trackers) join as their types come in, with the members that use them.
+ * The suspend members of the gallery live in extension functions beside this class.
+ */
+class GalleryViewModel(
+    val contentResolver: ContentResolver,
+    val storageRepository: StorageRepository,
+    val storageDaos: StorageDaos,
+    val titleAssetsManager: TitleAssetsManager,
+    val purchaseStore: PurchaseStore,
+    val resourceManager: ResourceManager,
+) : StateViewModel<GalleryUiState>(initialState()) {
+
+    /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
+    @JvmField
+    var loadingJob: Job? = null
+
+    /** The media list last read for the current source. */
+    @JvmField
+    var mediaList: List<*>? = null
+
+    /** The storyblocks subscription a purchase flow was started for. */
+    @JvmField
+    var pendingSubscriptionSku: String? = null
+
+    /** The current gallery state (Java callers: currentState(), Kotlin callers also the property). */
+    fun currentState(): GalleryUiState = getCurrentValue()
+
+    @get:JvmName("getCurrentStateProperty")
+    val currentState: GalleryUiState get() = getCurrentValue()
+
+    fun getGalleryModels(): List<GalleryModel> = currentState().galleryList.filterIsInstance<GalleryModel>()
+
+    fun getMainMediaSource(): MainMediaSource = currentState().mediaSourceState.mainMediaSource
+
+    fun mainMediaSource(): MainMediaSource = getMainMediaSource()
+
+    fun currentMediaSource(): MainMediaSource = getMainMediaSource()
+
+    fun getQuery(): String = currentState().query
+
+    /** The view and sort settings a source starts with; the sort icon is lit when they differ. */
+    fun getDefaultSettings(): ViewAndSortSettings = ViewAndSortSettings()
+
+    fun hasSelectedMedia(): Boolean =
+        currentState().selectedMediaSrcList.isNotEmpty() || currentState().selectedFilesUris.isNotEmpty()
+
+    fun setSelectMode(enabled: Boolean) {
+        setViewState(currentState().copy(
+            mediaSelectionType = if (enabled) MediaSelectionType.MultiSelect else MediaSelectionType.Single,
+            isShowMultiselect = enabled,
+        ))
+    }
+
+    fun setMediaSelectionType(mediaSelectionType: MediaSelectionType) {
+        setViewState(currentState().copy(mediaSelectionType = mediaSelectionType))
+    }
+
+    /** The first page of the list is shown: the loading state ends. */
+    fun setGalleryReady(ready: Boolean) {
+        setViewState(currentState().copy(isLoading = !ready, isGalleryRefreshing = false))
+    }
+
+    fun setGalleryList(list: List<*>) {
+        setViewState(currentState().copy(galleryList = list))
+    }
+
+    fun updateGalleryList(list: List<*>) = setGalleryList(list)
+
+    fun setSelectionState(selectionState: SelectionState) {
+        setViewState(currentState().copy(multiselectionTouchType = selectionState))
+    }
+
+    fun onGalleryNameChanged(name: String) {
+        setViewState(currentState().copy(editGalleryName = name))
+    }
+
+    fun closeEditNameWindow() {
+        setViewState(currentState().copy(editGalleryNameDialogState = GalleryClosed.INSTANCE, editGalleryName = null))
+    }
+
+    /** Closes whichever gallery window or dialog is open. */
+    fun closeActiveWindow() {
+        setViewState(currentState().copy(
+            mediaSourceWindowState = MediaSourceWindowState.Idle,
+            viewSortWindowState = ViewSortWindowState(),
+            choiceMediaLibraryState = ChoiceMediaLibraryState.Closed,
+            galleryColorTagWindowState = GalleryColorTagWindowState.Closed,
+            editGalleryNotesDialogState = MediaPickerClosed.INSTANCE,
+            editGalleryNameDialogState = GalleryClosed.INSTANCE,
+            removeFileLinkDialogState = RemoveFileLinkDialogState.Closed,
+        ))
+    }
+
+    companion object {
+        /** The state the gallery opens with: the device media source, nothing selected, no window open. */
+        @JvmStatic
+        fun initialState(): GalleryUiState = GalleryUiState(
+            false, false, null, null, "",
+            MediaSourceState(MainMediaSource.Media.id, MainMediaSource.Media, ""),
+            MediaSourceWindowState.Idle, ViewSortWindowState(), ChoiceMediaLibraryState.Closed,
+            NoRestorePurchasesDialogState.Closed, SuccessSubscriptionDialogState.Closed, ViewAndSortSettings(),
+            GalleryColorTagWindowState.Closed, MediaSelectionType.Single, SearchMediaLibrary.Current,
+            "", "", "", "",
+            false, false, false, false, false, true, NotFoundPanelState.Closed,
+            CoroutineUtils.None, CoroutineUtils.None, CoroutineUtils.None,
+            MediaSearchIconState.MediaSource, SelectedGalleryMediaWindowState(false, 0, false, emptySet<Any>(), false),
+            null, MediaPickerClosed.INSTANCE, GalleryClosed.INSTANCE, null, null, null,
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            GalleryMediaModelSource.Photo, emptyList<Any>(), null, RemoveFileLinkDialogState.Closed,
+            emptyList<Any>(), false, false, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            "", "", emptyList<Any>(), emptyList<Any>(), false, null, EmptyKeywordsState.INSTANCE, null, null, null,
+            StoryblocksFilter(), emptyList<Any>(), "", false, false, emptySet<Any>(), true,
+            ViewTypeDirectionType.Auto, null, false, 5000L, 5000L, 1000L, false,
+            SelectionState.None, emptyList<Any>(), null, false, false, false,
+        )
+
+        /** The state as the view model's generated accessor gave it to its lambdas. */
+        @JvmStatic
+        fun `access$currentState`(viewModel: GalleryViewModel): GalleryUiState = viewModel.currentState()
+
+        @JvmStatic
+        fun currentViewState(viewModel: GalleryViewModel): GalleryUiState = viewModel.currentState()
+    }
+}
