@@ -56,4 +56,15 @@ public final class CommonUtils {
     public static int hashString(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+
+    /** (value.hashCode() + hash) * multiplier, one step of a data class's hashCode (R8 outline). */
+    public static int hashScaled(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** The same step under the name other data classes call it (hashStep). */
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }
