@@ -66,14 +66,14 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     // From and to both start at the current position; the drag then moves only the
                     // destination.
                     adapter.dragFromPosition = holder.getBindingAdapterPosition();
-                    adapter.dragToPosition = holder.getBindingAdapterPosition();
+                    adapter.dragPosition = holder.getBindingAdapterPosition();
                     ItemTouchHelper touchHelper = adapter.itemTouchHelper;
                     if (touchHelper != null) {
                         // Without a touch helper the row is still flagged as dragging but does not
                         // move.
                         touchHelper.startDrag(holder);
                     }
-                    adapter.isDragging = true;
+                    adapter.reordering = true;
                 }
                 return true;
             }

@@ -13,7 +13,7 @@ internal class BloomAmountListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bloom or the cast throws; isVisible is forced true.
         val bloom = (state.videoFilter as VideoFilter.StyleFilter.Bloom)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, intensity = value)
 
         listeners.onFilterChange?.invoke(bloom)
     }

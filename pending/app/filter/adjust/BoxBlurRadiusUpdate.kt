@@ -15,7 +15,7 @@ class BoxBlurRadiusUpdate(
     override fun invoke(radius: Float) {
         // The filter stores an integer radius, so the slider float is rounded first.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.BoxBlur)
-            .copy(active = true, radius = MathUtils.roundToInt(radius))
+            .copy(isModified = true, radius = MathUtils.roundToInt(radius))
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

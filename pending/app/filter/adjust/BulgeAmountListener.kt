@@ -13,7 +13,7 @@ internal class BulgeAmountListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bulge or the cast throws ClassCastException.
         val bulge = (state.videoFilter as VideoFilter.DistortionFilter.Bulge)
-            .copy(isVisible = true, amount = value)
+            .copy(isModified = true, blend = value)
 
         listeners.onFilterChange?.invoke(bulge)
     }

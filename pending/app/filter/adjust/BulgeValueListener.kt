@@ -14,7 +14,7 @@ internal class BulgeValueListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bulge or the cast throws; isVisible is forced true.
         val bulge = (state.videoFilter as VideoFilter.DistortionFilter.Bulge)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, radius = value)
 
         listeners.onDistortionChange?.invoke(bulge, value)
     }

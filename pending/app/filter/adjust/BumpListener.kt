@@ -14,7 +14,7 @@ internal class BumpListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bump or the cast throws ClassCastException.
         val bump = (state.videoFilter as VideoFilter.DistortionFilter.Bump)
-            .copy(isVisible = true, size = value)
+            .copy(isModified = true, angle = value)
 
         listeners.onPrimaryValueChange?.invoke(bump, value)
     }

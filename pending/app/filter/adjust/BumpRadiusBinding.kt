@@ -12,7 +12,7 @@ class BumpRadiusBinding(
         // Replaces only the radius on a Bump copy, flagged isChanged, and forwards it through
         // onChange if set.
         val filter: VideoFilter.DistortionFilter.Bump = state.videoFilter as VideoFilter.DistortionFilter.Bump
-        val copy = filter.copy(isChanged = true, radius = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, blend = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

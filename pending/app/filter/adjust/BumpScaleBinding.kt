@@ -12,7 +12,7 @@ class BumpScaleBinding(
         // Throws if the current filter is not Bump; the copy is marked changed so the caller sees
         // an edit.
         val filter: VideoFilter.DistortionFilter.Bump = state.videoFilter as VideoFilter.DistortionFilter.Bump
-        val copy = filter.copy(isChanged = true, scale = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, scale = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

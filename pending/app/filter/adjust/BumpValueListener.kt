@@ -14,7 +14,7 @@ internal class BumpValueListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bump or the cast throws; isVisible is forced true.
         val bump = (state.videoFilter as VideoFilter.DistortionFilter.Bump)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, radius = value)
 
         listeners.onSecondaryValueChange?.invoke(bump, value)
     }

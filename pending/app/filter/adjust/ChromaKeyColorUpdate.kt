@@ -14,7 +14,7 @@ class ChromaKeyColorUpdate(
     override fun invoke(color: Float) {
         // Throws if the held filter is not ChromaKey; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(active = true, color = color)
+            .copy(isModified = true, edgeBlurRadius = color)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

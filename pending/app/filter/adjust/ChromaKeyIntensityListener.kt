@@ -14,7 +14,7 @@ internal class ChromaKeyIntensityListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a ChromaKey or the cast throws; isVisible is forced true.
         val chromaKey = (state.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(isVisible = true, intensity = value)
+            .copy(isModified = true, brightnessRange = value)
 
         listeners.onFilterChange?.invoke(chromaKey)
     }

@@ -16,7 +16,7 @@ internal class ChromaKeyOffsetListener(
         // The offset field takes an Int, so the slider Float is converted through toIntValue
         // before copying.
         val chromaKey = (state.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(isVisible = true, offset = value.toIntValue())
+            .copy(isModified = true, erosionDistance = value.toIntValue())
 
         listeners.onFilterChange?.invoke(chromaKey)
     }

@@ -14,7 +14,7 @@ class ChromaKeySoftnessUpdate(
     override fun invoke(softness: Float) {
         // Throws if the held filter is not ChromaKey; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(active = true, softness = softness)
+            .copy(isModified = true, saturationRange = softness)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -16,7 +16,7 @@ internal class ChromaKeyThresholdListener(
         // state.videoFilter must be a ChromaKey or the cast throws ClassCastException; isVisible
         // is forced true.
         val chromaKey = (state.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(isVisible = true, threshold = value.toIntValue())
+            .copy(isModified = true, spillSuppression = value.toIntValue())
 
         listeners.onFilterChange?.invoke(chromaKey)
     }

@@ -13,7 +13,7 @@ internal class ChromaKeyToggleListener(
     override fun invoke(isEnabled: Boolean) {
         // Turning the switch off still sets isVisible true; only isEnabled follows the switch.
         val chromaKey = (state.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(isVisible = true, isEnabled = isEnabled)
+            .copy(isModified = true, reverseKey = isEnabled)
 
         listeners.onFilterChange?.invoke(chromaKey)
     }

@@ -14,7 +14,7 @@ class ChromaKeyToleranceUpdate(
     override fun invoke(tolerance: Float) {
         // Throws if the held filter is not ChromaKey; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.KeyFilter.ChromaKey)
-            .copy(active = true, tolerance = tolerance)
+            .copy(isModified = true, hueRange = tolerance)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ class CircleScreenFadeUpdate(
     override fun invoke(fade: Float) {
         // Throws if the held filter is not CircleScreen; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.CircleScreen)
-            .copy(active = true, fade = fade)
+            .copy(isModified = true, blend = fade)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ class CircleScreenRadiusUpdate(
     override fun invoke(radius: Float) {
         // Throws if the held filter is not CircleScreen; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.CircleScreen)
-            .copy(active = true, radius = radius)
+            .copy(isModified = true, sharpness = radius)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

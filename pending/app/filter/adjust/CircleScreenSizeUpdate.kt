@@ -14,7 +14,7 @@ class CircleScreenSizeUpdate(
     override fun invoke(size: Float) {
         // Throws if the held filter is not CircleScreen; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.CircleScreen)
-            .copy(active = true, size = size)
+            .copy(isModified = true, width = size)
         callbacks.onToggleChange?.invoke(updatedFilter, size)
     }
 }

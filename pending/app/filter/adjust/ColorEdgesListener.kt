@@ -11,7 +11,7 @@ internal class ColorEdgesListener(
         // Cast throws unless the holder holds ColorEdges; intensity takes the value unclamped,
         // apply is forced true.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.NewFor17.ColorEdges).copy(
-            apply = true,
+            isModified = true,
             intensity = value.toFloat()
         )
         // If onHideClick is null, the built filter is discarded.

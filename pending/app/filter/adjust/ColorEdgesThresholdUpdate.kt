@@ -15,7 +15,7 @@ class ColorEdgesThresholdUpdate(
         // Throws if the held filter is not ColorEdges; changing a value always marks the copy
         // active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.NewFor17.ColorEdges)
-            .copy(active = true, threshold = threshold)
+            .copy(isModified = true, blend = threshold)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

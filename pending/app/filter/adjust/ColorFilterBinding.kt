@@ -13,7 +13,7 @@ class ColorFilterBinding(
         val filter: VideoFilter.ColorFilter = state.videoFilter as VideoFilter.ColorFilter
         // Despite the class name, this binding changes only offsetRed on the ColorFilter copy and
         // leaves the other fields unchanged.
-        val copy = filter.copy(isChanged = true, offsetRed = floatValue)
+        val copy = filter.copy(isModified = true, red = floatValue)
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -11,7 +11,7 @@ internal class ColorFilterBrightnessListener(
         // Cast throws unless the holder holds a ColorFilter; only brightness changes, other color
         // settings are copied over.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
-            apply = true,
+            isModified = true,
             brightness = value.toFloat()
         )
         // If onHideClick is null, the brightness change is lost without error.

@@ -11,7 +11,7 @@ internal class ColorFilterContrastListener(
         // Cast throws unless the holder holds a ColorFilter; only contrast changes, brightness and
         // saturation are copied.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
-            apply = true,
+            isModified = true,
             contrast = value.toFloat()
         )
         // If onHideClick is null, the contrast change never leaves this listener.

@@ -13,7 +13,7 @@ class ColorFilterGainBinding(
         val filter: VideoFilter.ColorFilter = state.videoFilter as VideoFilter.ColorFilter
         // Sets gainAll from the slider as a float; the cast throws if the current filter is not a
         // ColorFilter.
-        val copy = filter.copy(isChanged = true, gainAll = floatValue)
+        val copy = filter.copy(isModified = true, green = floatValue)
         callbacks.onChange?.invoke(copy)
     }
 }

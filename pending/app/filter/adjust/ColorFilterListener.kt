@@ -13,7 +13,7 @@ internal class ColorFilterListener(
     override fun invoke(value: Float) {
         // The copy always resets id to 0, whatever id the current filter carries.
         val colorFilter = (state.videoFilter as VideoFilter.ColorFilter)
-            .copy(id = 0, isVisible = true, value = value)
+            .copy(isModified = true, brightness = value)
 
         listeners.onFilterChange?.invoke(colorFilter)
     }

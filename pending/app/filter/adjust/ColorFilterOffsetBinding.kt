@@ -13,7 +13,7 @@ class ColorFilterOffsetBinding(
         val filter: VideoFilter.ColorFilter = state.videoFilter as VideoFilter.ColorFilter
         // Changes only offsetWhite on the ColorFilter copy; the other offsets keep their previous
         // values.
-        val copy = filter.copy(isChanged = true, offsetWhite = floatValue)
+        val copy = filter.copy(isModified = true, blue = floatValue)
         callbacks.onChange?.invoke(copy)
     }
 }

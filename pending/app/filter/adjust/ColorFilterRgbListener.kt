@@ -12,12 +12,12 @@ internal class ColorFilterRgbListener(
         // Cast throws unless the holder holds a ColorFilter. The mapping is not name-for-name:
         // inputMin takes minOutLevel, inputMax takes minLevel, outputMin takes maxLevel.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
-            apply = true,
-            inputMinLevel = levels.minOutLevel,
-            inputMaxLevel = levels.minLevel,
-            inputGammaLevel = levels.middleLevel,
-            outputMinLevel = levels.maxLevel,
-            outputMaxLevel = levels.maxOutLevel
+            isModified = true,
+            levelMinOut = levels.minOutLevel,
+            levelMin = levels.minLevel,
+            levelMiddle = levels.middleLevel,
+            levelMax = levels.maxLevel,
+            levelMaxOut = levels.maxOutLevel
         )
         // If onHideClick is null, all five level changes are dropped together.
         callbacks.onHideClick?.invoke(filter)

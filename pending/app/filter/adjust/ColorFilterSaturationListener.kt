@@ -11,7 +11,7 @@ internal class ColorFilterSaturationListener(
         // Cast throws unless the holder holds a ColorFilter; only saturation changes, other color
         // values are kept.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
-            apply = true,
+            isModified = true,
             saturation = value.toFloat()
         )
         // If onHideClick is null, the saturation update is discarded without notice.

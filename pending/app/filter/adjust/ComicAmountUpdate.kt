@@ -14,7 +14,7 @@ class ComicAmountUpdate(
     override fun invoke(amount: Float) {
         // Throws if the held filter is not Comic; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.Comic)
-            .copy(active = true, amount = amount)
+            .copy(isModified = true, blend = amount)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ internal class CrystallizeListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Crystallize or the cast throws; isVisible is forced true.
         val crystallize = (state.videoFilter as VideoFilter.DistortionFilter.Crystallize)
-            .copy(isVisible = true, amount = value)
+            .copy(isModified = true, blend = value)
 
         listeners.onFilterChange?.invoke(crystallize)
     }

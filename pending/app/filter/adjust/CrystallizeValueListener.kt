@@ -14,7 +14,7 @@ internal class CrystallizeValueListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Crystallize or the cast throws; isVisible is forced true.
         val crystallize = (state.videoFilter as VideoFilter.DistortionFilter.Crystallize)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, radius = value)
 
         listeners.onDistortionChange?.invoke(crystallize, value)
     }

@@ -11,7 +11,7 @@ class DotScreenAngleBinding(
     override fun invoke(value: Any?) {
         val floatValue = (value as Number).toFloat()
         val filter: VideoFilter.StyleFilter.DotScreen = state.videoFilter as VideoFilter.StyleFilter.DotScreen
-        val copy = filter.copy(isChanged = true, angle = floatValue)
+        val copy = filter.copy(isModified = true, angle = floatValue)
         // The angle is passed as a float and reported via onProgressChange together with the copy,
         // matching KaleidoscopeAngleBinding.
         callbacks.onProgressChange?.invoke(copy, floatValue)

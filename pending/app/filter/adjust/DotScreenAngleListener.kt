@@ -11,7 +11,7 @@ internal class DotScreenAngleListener(
         // Cast throws unless the holder holds a DotScreen filter; the angle value is converted to
         // Float as given, without clamping.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.DotScreen).copy(
-            apply = true,
+            isModified = true,
             angle = value.toFloat()
         )
         // A null onHideClick means the rebuilt filter is never delivered anywhere.

@@ -11,7 +11,7 @@ class DotScreenBinding(
     override fun invoke(value: Any?) {
         val floatValue = (value as Number).toFloat()
         val filter: VideoFilter.StyleFilter.DotScreen = state.videoFilter as VideoFilter.StyleFilter.DotScreen
-        val copy = filter.copy(isChanged = true, scale = floatValue)
+        val copy = filter.copy(isModified = true, width = floatValue)
         // Sets scale and reports via onScaleChange with the float, separately from
         // DotScreenScaleBinding, which actually changes sharpness.
         callbacks.onScaleChange?.invoke(copy, floatValue)

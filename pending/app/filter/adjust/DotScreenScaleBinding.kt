@@ -12,7 +12,7 @@ class DotScreenScaleBinding(
         val filter: VideoFilter.StyleFilter.DotScreen = state.videoFilter as VideoFilter.StyleFilter.DotScreen
         // Despite the class name, the slider value is written to sharpness, not scale;
         // DotScreenBinding writes scale.
-        val copy = filter.copy(isChanged = true, sharpness = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, sharpness = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

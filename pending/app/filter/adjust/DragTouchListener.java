@@ -23,9 +23,9 @@ public final class DragTouchListener implements View.OnTouchListener {
         ReorderTouchCallback reorderTouchCallback = this.callback;
         // On release, report the move once and reset the drag state.
         if (this.dragEnabled && motionEvent.getAction() == 1) {
-            // Assumes the callback's adapter is a FilterCallbacks; any other adapter class throws
+            // Assumes the callback's adapter is a FilterSettingsAdapter; any other adapter class throws
             // here.
-            FilterCallbacks filterCallbacks = (FilterCallbacks) reorderTouchCallback.adapter;
+            FilterSettingsAdapter filterCallbacks = (FilterSettingsAdapter) reorderTouchCallback.adapter;
             filterCallbacks.reordering = false;
             int position = filterCallbacks.dragPosition;
             // A drop at the start position fires no move. Note that the arguments are passed as

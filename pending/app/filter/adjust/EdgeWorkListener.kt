@@ -15,7 +15,7 @@ internal class EdgeWorkListener(
         // Builds a copy with isVisible forced true and the new value; state is never modified
         // here.
         val edgeWork = (state.videoFilter as VideoFilter.StyleFilter.EdgeWork)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, blend = value)
 
         listeners.onFilterChange?.invoke(edgeWork)
     }

@@ -14,7 +14,7 @@ class EdgeWorkRadiusUpdate(
     override fun invoke(radius: Float) {
         // Throws if the held filter is not EdgeWork; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.EdgeWork)
-            .copy(active = true, radius = radius)
+            .copy(isModified = true, radius = radius)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ internal class FalseColorListener(
     override fun invoke(value: Float) {
         // The copy forces isVisible true so adjusting the slider also shows the filter.
         val falseColor = (state.videoFilter as VideoFilter.StyleFilter.FalseColor)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, blend = value)
 
         listeners.onFilterChange?.invoke(falseColor)
     }

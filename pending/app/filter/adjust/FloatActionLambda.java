@@ -46,7 +46,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
             case 0: {
                 // The listener is read on each call, so it may be set or cleared after this object
                 // is built. When it is null, the call does nothing.
-                final Function1 function1 = holder.onFilterClassAction;
+                final Function1 function1 = holder.onShowClick;
                 if (function1 != null) {
                     // Throws if videoFilter is null, because getClass() needs an instance.
                     function1.invoke(item.videoFilter.getClass());
@@ -55,7 +55,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 1: {
-                final Function1 function10 = holder.onFilterClassAction;
+                final Function1 function10 = holder.onShowClick;
                 if (function10 != null) {
                     function10.invoke(item.videoFilter.getClass());
                     break;
@@ -63,7 +63,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 2: {
-                final Function1 function11 = holder.onFilterClassAction;
+                final Function1 function11 = holder.onShowClick;
                 if (function11 != null) {
                     function11.invoke(item.videoFilter.getClass());
                     break;
@@ -71,7 +71,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 3: {
-                final Function1 function12 = holder.onFilterClassAction;
+                final Function1 function12 = holder.onShowClick;
                 if (function12 != null) {
                     function12.invoke(item.videoFilter.getClass());
                     break;
@@ -79,7 +79,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 4: {
-                final Function1 function13 = holder.onFilterClassAction;
+                final Function1 function13 = holder.onShowClick;
                 if (function13 != null) {
                     function13.invoke(item.videoFilter.getClass());
                     break;
@@ -87,7 +87,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 5: {
-                final Function1 function14 = holder.onFilterClassAction;
+                final Function1 function14 = holder.onShowClick;
                 if (function14 != null) {
                     function14.invoke(item.videoFilter.getClass());
                     break;
@@ -95,7 +95,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 6: {
-                final Function1 function15 = holder.onFilterClassAction;
+                final Function1 function15 = holder.onShowClick;
                 if (function15 != null) {
                     function15.invoke(item.videoFilter.getClass());
                     break;
@@ -103,7 +103,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 7: {
-                final Function1 function16 = holder.onFilterClassAction;
+                final Function1 function16 = holder.onShowClick;
                 if (function16 != null) {
                     function16.invoke(item.videoFilter.getClass());
                     break;
@@ -111,7 +111,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 8: {
-                final Function1 function17 = holder.onFilterClassAction;
+                final Function1 function17 = holder.onShowClick;
                 if (function17 != null) {
                     function17.invoke(item.videoFilter.getClass());
                     break;
@@ -119,7 +119,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 9: {
-                final Function1 function18 = holder.onFilterClassAction;
+                final Function1 function18 = holder.onShowClick;
                 if (function18 != null) {
                     function18.invoke(item.videoFilter.getClass());
                     break;
@@ -127,7 +127,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 10: {
-                final Function1 function19 = holder.onFilterClassAction;
+                final Function1 function19 = holder.onShowClick;
                 if (function19 != null) {
                     function19.invoke(item.videoFilter.getClass());
                     break;
@@ -135,7 +135,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 11: {
-                final Function1 function110 = holder.onFilterClassAction;
+                final Function1 function110 = holder.onShowClick;
                 if (function110 != null) {
                     function110.invoke(item.videoFilter.getClass());
                     break;
@@ -143,7 +143,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 12: {
-                final Function1 function111 = holder.onFilterClassAction;
+                final Function1 function111 = holder.onShowClick;
                 if (function111 != null) {
                     function111.invoke(item.videoFilter.getClass());
                     break;
@@ -151,7 +151,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 13: {
-                final Function1 function112 = holder.onFilterClassAction;
+                final Function1 function112 = holder.onShowClick;
                 if (function112 != null) {
                     function112.invoke(item.videoFilter.getClass());
                     break;
@@ -159,7 +159,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 14: {
-                final Function1 function113 = holder.onFilterClassAction;
+                final Function1 function113 = holder.onShowClick;
                 if (function113 != null) {
                     function113.invoke(item.videoFilter.getClass());
                     break;
@@ -167,7 +167,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 15: {
-                final Function1 function114 = holder.onFilterClassAction;
+                final Function1 function114 = holder.onShowClick;
                 if (function114 != null) {
                     function114.invoke(item.videoFilter.getClass());
                     break;
@@ -175,7 +175,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 16: {
-                final Function1 function115 = holder.onFilterClassAction;
+                final Function1 function115 = holder.onShowClick;
                 if (function115 != null) {
                     function115.invoke(item.videoFilter.getClass());
                     break;
@@ -183,7 +183,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 17: {
-                final Function1 function116 = holder.onFilterClassAction;
+                final Function1 function116 = holder.onShowClick;
                 if (function116 != null) {
                     function116.invoke(item.videoFilter.getClass());
                     break;
@@ -191,7 +191,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 18: {
-                final Function1 function117 = holder.onFilterClassAction;
+                final Function1 function117 = holder.onShowClick;
                 if (function117 != null) {
                     function117.invoke(item.videoFilter.getClass());
                     break;
@@ -199,7 +199,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 19: {
-                final Function1 function118 = holder.onFilterClassAction;
+                final Function1 function118 = holder.onShowClick;
                 if (function118 != null) {
                     function118.invoke(item.videoFilter.getClass());
                     break;
@@ -207,7 +207,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 20: {
-                final Function1 function119 = holder.onFilterClassAction;
+                final Function1 function119 = holder.onShowClick;
                 if (function119 != null) {
                     function119.invoke(item.videoFilter.getClass());
                     break;
@@ -215,7 +215,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 21: {
-                final Function1 function120 = holder.onFilterClassAction;
+                final Function1 function120 = holder.onShowClick;
                 if (function120 != null) {
                     function120.invoke(item.videoFilter.getClass());
                     break;
@@ -223,7 +223,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 22: {
-                final Function1 function121 = holder.onFilterClassAction;
+                final Function1 function121 = holder.onShowClick;
                 if (function121 != null) {
                     function121.invoke(item.videoFilter.getClass());
                     break;
@@ -231,7 +231,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 23: {
-                final Function1 function122 = holder.onFilterClassAction;
+                final Function1 function122 = holder.onShowClick;
                 if (function122 != null) {
                     function122.invoke(item.videoFilter.getClass());
                     break;
@@ -239,7 +239,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 24: {
-                final Function1 function123 = holder.onFilterClassAction;
+                final Function1 function123 = holder.onShowClick;
                 if (function123 != null) {
                     function123.invoke(item.videoFilter.getClass());
                     break;
@@ -247,7 +247,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 25: {
-                final Function1 function124 = holder.onFilterClassAction;
+                final Function1 function124 = holder.onShowClick;
                 if (function124 != null) {
                     function124.invoke(item.videoFilter.getClass());
                     break;
@@ -255,7 +255,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 26: {
-                final Function1 function125 = holder.onFilterClassAction;
+                final Function1 function125 = holder.onShowClick;
                 if (function125 != null) {
                     function125.invoke(item.videoFilter.getClass());
                     break;
@@ -263,7 +263,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 27: {
-                final Function1 function126 = holder.onFilterClassAction;
+                final Function1 function126 = holder.onShowClick;
                 if (function126 != null) {
                     function126.invoke(item.videoFilter.getClass());
                     break;
@@ -271,7 +271,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             case 28: {
-                final Function1 function127 = holder.onFilterClassAction;
+                final Function1 function127 = holder.onShowClick;
                 if (function127 != null) {
                     function127.invoke(item.videoFilter.getClass());
                     break;
@@ -279,7 +279,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 break;
             }
             default: {
-                final Function1 function128 = holder.onFilterClassAction;
+                final Function1 function128 = holder.onShowClick;
                 if (function128 != null) {
                     function128.invoke(item.videoFilter.getClass());
                     break;
@@ -388,7 +388,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 // Rejects a null Levels argument before the listener runs. Apart from this check,
                 // the value is otherwise unused.
                 com.google.gson.internal.r_2.m(levels, "it");
-                final Function1 function1 = holder.onFilterClassAction;
+                final Function1 function1 = holder.onShowClick;
                 if (function1 != null) {
                     // This path bypasses onFloatValue but has the same effect: the filter's class
                     // goes to onFilterClassAction when that listener is set.

@@ -12,7 +12,7 @@ internal class GaussianBlurRadiusListener(
         // Radius is an Int: roundToInt rounds half up, so 2.5 gives 3 and 2.4 gives 2; NaN throws
         // IllegalArgumentException.
         val filter = (holder.videoFilter as VideoFilter.BlurFilter.GaussianBlur).copy(
-            apply = true,
+            isModified = true,
             radius = value.toFloat().roundToInt()
         )
         // If onHideClick is null, the rounded radius never reaches anyone.

@@ -13,7 +13,7 @@ internal class GloomAmountListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Gloom or the cast throws; isVisible is forced true.
         val gloom = (state.videoFilter as VideoFilter.StyleFilter.Gloom)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, intensity = value)
 
         listeners.onFilterChange?.invoke(gloom)
     }

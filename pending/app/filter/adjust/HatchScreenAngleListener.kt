@@ -11,7 +11,7 @@ internal class HatchScreenAngleListener(
         // Cast throws unless the holder holds HatchScreen; only angle changes, other hatch
         // settings are copied unchanged.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.HatchScreen).copy(
-            apply = true,
+            isModified = true,
             angle = value.toFloat()
         )
         // Reports via onTitleChange with the raw angle as second argument; null callback drops it.

@@ -11,8 +11,8 @@ internal class HatchScreenLengthListener(
         // Cast throws unless the holder holds HatchScreen; only length changes, spacing, width and
         // angle stay.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.HatchScreen).copy(
-            apply = true,
-            length = value.toFloat()
+            isModified = true,
+            sharpness = value.toFloat()
         )
         // With onHideClick unset, the length change never leaves this listener.
         callbacks.onHideClick?.invoke(filter)

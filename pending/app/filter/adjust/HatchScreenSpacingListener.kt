@@ -11,8 +11,8 @@ internal class HatchScreenSpacingListener(
         // Cast throws unless the holder holds HatchScreen; spacing takes the slider value
         // unclamped and apply turns on.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.HatchScreen).copy(
-            apply = true,
-            spacing = value.toFloat()
+            isModified = true,
+            angle = value.toFloat()
         )
         // Reports through onItemShow along with the raw spacing; a null callback drops the update.
         callbacks.onItemShow?.invoke(filter, value.toFloat())

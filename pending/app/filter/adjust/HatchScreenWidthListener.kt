@@ -11,7 +11,7 @@ internal class HatchScreenWidthListener(
         // Cast throws unless the holder holds HatchScreen; width takes the raw value, apply turns
         // on.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.HatchScreen).copy(
-            apply = true,
+            isModified = true,
             width = value.toFloat()
         )
         // When onHideClick is null, the width change is silently lost.

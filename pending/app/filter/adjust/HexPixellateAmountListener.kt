@@ -11,8 +11,8 @@ internal class HexPixellateAmountListener(
         // Cast throws unless the holder holds HexPixellate; only amount changes, and apply is
         // forced true.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.HexPixellate).copy(
-            apply = true,
-            amount = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // This uses onHideClick, whereas size uses onToggleChange; a null callback drops the
         // filter.

@@ -11,8 +11,8 @@ internal class HexPixellateSizeListener(
         // Cast throws unless the holder holds HexPixellate; apply becomes true whenever the size
         // slider reports a value.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.HexPixellate).copy(
-            apply = true,
-            size = value.toFloat()
+            isModified = true,
+            scale = value.toFloat()
         )
         // Unlike the amount listener, this reports through onToggleChange with the raw size too;
         // null callback drops it.

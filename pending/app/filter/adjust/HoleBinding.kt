@@ -13,7 +13,7 @@ class HoleBinding(
         val filter: VideoFilter.DistortionFilter.Hole = state.videoFilter as VideoFilter.DistortionFilter.Hole
         // Only centerX is replaced here; the Hole radius is handled by HoleRadiusBinding, which
         // reports through onValueChange instead.
-        val copy = filter.copy(isChanged = true, centerX = floatValue)
+        val copy = filter.copy(isModified = true, blend = floatValue)
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -14,7 +14,7 @@ class InvertAmountUpdate(
     override fun invoke(amount: Float) {
         // Throws if the held filter is not Invert; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.Invert)
-            .copy(active = true, amount = amount)
+            .copy(isModified = true, blend = amount)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -11,7 +11,7 @@ class KaleidoscopeAngleBinding(
     override fun invoke(value: Any?) {
         val floatValue = (value as Number).toFloat()
         val filter = state.videoFilter as VideoFilter.DistortionFilter.Kaleidoscope
-        val copy = filter.copy(isChanged = true, angle = floatValue)
+        val copy = filter.copy(isModified = true, angle = floatValue)
         // Reports through onProgressChange with the raw float, unlike most bindings, which call
         // onChange with only the copy.
         callbacks.onProgressChange?.invoke(copy, floatValue)

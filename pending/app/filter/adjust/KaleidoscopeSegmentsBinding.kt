@@ -14,7 +14,7 @@ class KaleidoscopeSegmentsBinding(
             state.videoFilter as VideoFilter.DistortionFilter.Kaleidoscope
         // Segments are integral; the float slider value is converted with MathUtils.floatToInt
         // before it replaces the count.
-        val copy = filter.copy(isChanged = true, segments = MathUtils.floatToInt((value as Number).toFloat()))
+        val copy = filter.copy(isModified = true, count = MathUtils.floatToInt((value as Number).toFloat()))
         callbacks.onChange?.invoke(copy)
     }
 }

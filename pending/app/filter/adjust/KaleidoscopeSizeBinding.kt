@@ -13,7 +13,7 @@ class KaleidoscopeSizeBinding(
             state.videoFilter as VideoFilter.DistortionFilter.Kaleidoscope
         // Writes the slider value into distortionSize on a Kaleidoscope copy; a non-Kaleidoscope
         // current filter makes the cast throw.
-        val copy = filter.copy(isChanged = true, distortionSize = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, blend = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -11,8 +11,8 @@ internal class LensAmountListener(
         // Cast throws unless the holder holds a Lens filter; size stays as copied, only amount
         // takes the value.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Lens).copy(
-            apply = true,
-            amount = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // With onHideClick unset, the new amount is built and thrown away.
         callbacks.onHideClick?.invoke(filter)

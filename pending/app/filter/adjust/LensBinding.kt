@@ -11,7 +11,7 @@ class LensBinding(
     override fun invoke(value: Any?) {
         val floatValue = (value as Number).toFloat()
         val filter: VideoFilter.DistortionFilter.Lens = state.videoFilter as VideoFilter.DistortionFilter.Lens
-        val copy = filter.copy(isChanged = true, centerX = floatValue)
+        val copy = filter.copy(isModified = true, radius = floatValue)
         // Only centerX is changed; the copy and the raw float go to onValueChange, and nothing is
         // reported if it is null.
         callbacks.onValueChange?.invoke(copy, floatValue)

@@ -12,7 +12,7 @@ class LensRadiusBinding(
         val filter: VideoFilter.DistortionFilter.Lens = state.videoFilter as VideoFilter.DistortionFilter.Lens
         // Replaces only the Lens radius; a non-Number value or a non-Lens current filter throws
         // ClassCastException.
-        val copy = filter.copy(isChanged = true, radius = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, width = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

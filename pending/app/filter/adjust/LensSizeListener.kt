@@ -11,8 +11,8 @@ internal class LensSizeListener(
         // Cast throws unless the holder holds a Lens filter; copy leaves amount unchanged and
         // turns apply on.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Lens).copy(
-            apply = true,
-            size = value.toFloat()
+            isModified = true,
+            refraction = value.toFloat()
         )
         // When onHideClick is unset the adjusted filter is discarded silently.
         callbacks.onHideClick?.invoke(filter)

@@ -14,7 +14,7 @@ class LightTunnelDepthUpdate(
     override fun invoke(depth: Float) {
         // Throws if the held filter is not LightTunnel; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.LightTunnel)
-            .copy(active = true, depth = depth)
+            .copy(isModified = true, blend = depth)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

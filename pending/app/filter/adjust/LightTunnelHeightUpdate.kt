@@ -15,7 +15,7 @@ class LightTunnelHeightUpdate(
         // Throws if the held filter is not a LightTunnel; copy leaves the holder's filter
         // unchanged.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.LightTunnel)
-            .copy(active = true, height = height)
+            .copy(isModified = true, rotation = height)
         callbacks.onItemShow?.invoke(updatedFilter, height)
     }
 }

@@ -14,7 +14,7 @@ class LightTunnelWidthUpdate(
     override fun invoke(width: Float) {
         // Throws if the held filter is not LightTunnel; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.LightTunnel)
-            .copy(active = true, width = width)
+            .copy(isModified = true, radius = width)
         callbacks.onTitleChange?.invoke(updatedFilter, width)
     }
 }

@@ -12,7 +12,7 @@ class LumaKeyFloatBinding(
         // The value goes straight into the float property unconverted; the cast to Number throws
         // on null.
         val filter: VideoFilter.KeyFilter.LumaKey = state.videoFilter as VideoFilter.KeyFilter.LumaKey
-        val copy = filter.copy(isChanged = true, float = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, edgeBlurRadius = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -16,8 +16,8 @@ internal class LumaKeyListener(
         val lumaKey = (state.videoFilter as VideoFilter.KeyFilter.LumaKey)
             .copy(
                 isVisible = true,
-                upper = upper,
-                lower = lower
+                lumaRangeWhite = upper,
+                lumaRangeBlack = lower
             )
         listeners.onFilterChange?.invoke(lumaKey)
     }

@@ -15,7 +15,7 @@ class LumaKeyReversedBinding(
         // not a slider.
         val isReversed: Boolean = value as Boolean
         val filter: VideoFilter.KeyFilter.LumaKey = state.videoFilter as VideoFilter.KeyFilter.LumaKey
-        val copy = filter.copy(isChanged = true, reversed = isReversed)
+        val copy = filter.copy(isModified = true, reverseKey = isReversed)
         callbacks.onChange?.invoke(copy)
         // The range view is told about the reversal after the change callback, keeping the preview
         // and the range drawing in agreement.

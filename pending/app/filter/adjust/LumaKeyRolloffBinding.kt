@@ -17,10 +17,10 @@ class LumaKeyRolloffBinding(
         // The cast throws if the current filter is not a LumaKey; this binding assumes it is
         // attached only to that filter's slider.
         val filter: VideoFilter.KeyFilter.LumaKey = state.videoFilter as VideoFilter.KeyFilter.LumaKey
-        val copy = filter.copy(isChanged = true, rolloff = MathUtils.floatToInt((value as Number).toFloat()))
+        val copy = filter.copy(isModified = true, rolloff = MathUtils.floatToInt((value as Number).toFloat()))
         callbacks.onChange?.invoke(copy)
         // The range view is updated after the change callback, from the slider's current value
         // instead of the rounded rolloff stored in the copy.
-        rangeView.setRolloff(sliderView.getValue())
+        rangeView.setRolloff(sliderView.value)
     }
 }

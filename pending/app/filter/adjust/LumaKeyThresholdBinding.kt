@@ -13,7 +13,7 @@ class LumaKeyThresholdBinding(
         val filter: VideoFilter.KeyFilter.LumaKey = state.videoFilter as VideoFilter.KeyFilter.LumaKey
         // Threshold is stored as an integer, so the slider float is converted by
         // MathUtils.floatToInt before copying.
-        val copy = filter.copy(isChanged = true, threshold = MathUtils.floatToInt((value as Number).toFloat()))
+        val copy = filter.copy(isModified = true, erosionDistance = MathUtils.floatToInt((value as Number).toFloat()))
         callbacks.onChange?.invoke(copy)
     }
 }

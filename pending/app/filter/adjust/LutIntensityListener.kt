@@ -11,8 +11,8 @@ internal class LutIntensityListener(
         // Cast throws unless the holder holds a LutFilter; only intensity changes, apply is
         // switched on.
         val filter = (holder.videoFilter as VideoFilter.LutFilter).copy(
-            apply = true,
-            intensity = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // A null onHideClick means the intensity change goes nowhere.
         callbacks.onHideClick?.invoke(filter)

@@ -14,7 +14,7 @@ class MotionBlurAngleUpdate(
     override fun invoke(angle: Float) {
         // Throws if the held filter is not MotionBlur; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.MotionBlur)
-            .copy(active = true, angle = angle)
+            .copy(isModified = true, angle = angle)
         callbacks.onItemShow?.invoke(updatedFilter, angle)
     }
 }

@@ -14,7 +14,7 @@ class MotionBlurDistanceUpdate(
     override fun invoke(distance: Float) {
         // Throws if the held filter is not MotionBlur; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.MotionBlur)
-            .copy(active = true, distance = distance)
+            .copy(isModified = true, radius = distance)
         callbacks.onTitleChange?.invoke(updatedFilter, distance)
     }
 }

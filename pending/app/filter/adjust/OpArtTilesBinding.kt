@@ -14,7 +14,7 @@ class OpArtTilesBinding(
 
     override fun invoke(value: Any?) {
         val filter: VideoFilter.DistortionFilter.OpArtTiles = state.videoFilter as VideoFilter.DistortionFilter.OpArtTiles
-        val copy = filter.copy(isChanged = true, scale = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, blend = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -14,7 +14,7 @@ internal class OpArtTilesDistortListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be an OpArtTiles or the cast throws; isVisible is forced true.
         val opArtTiles = (state.videoFilter as VideoFilter.DistortionFilter.OpArtTiles)
-            .copy(isVisible = true, distortion = value)
+            .copy(isModified = true, width = value)
         listeners.onSecondaryValueChange?.invoke(
             opArtTiles,
             value

@@ -14,7 +14,7 @@ internal class OpArtTilesListener(
     override fun invoke(value: Float) {
         // The copy forces isVisible true and is reported through onFilterChange.
         val opArtTiles = (state.videoFilter as VideoFilter.DistortionFilter.OpArtTiles)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, scale = value)
         listeners.onFilterChange?.invoke(opArtTiles)
     }
 }

@@ -14,7 +14,7 @@ internal class OpArtTilesValueListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be an OpArtTiles or the cast throws; isVisible is forced true.
         val opArtTiles = (state.videoFilter as VideoFilter.DistortionFilter.OpArtTiles)
-            .copy(isVisible = true, size = value)
+            .copy(isModified = true, angle = value)
         listeners.onPrimaryValueChange?.invoke(
             opArtTiles,
             value

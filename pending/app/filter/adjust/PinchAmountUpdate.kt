@@ -14,7 +14,7 @@ class PinchAmountUpdate(
     override fun invoke(amount: Float) {
         // Throws if the held filter is not Pinch; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.Pinch)
-            .copy(active = true, amount = amount)
+            .copy(isModified = true, scale = amount)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ class PinchRadiusUpdate(
     override fun invoke(radius: Float) {
         // Throws if the held filter is not Pinch; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.Pinch)
-            .copy(active = true, radius = radius)
+            .copy(isModified = true, radius = radius)
         callbacks.onToggleChange?.invoke(updatedFilter, radius)
     }
 }

@@ -14,7 +14,7 @@ class PinchSmoothnessUpdate(
     override fun invoke(smoothness: Float) {
         // Throws if the held filter is not Pinch; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.DistortionFilter.Pinch)
-            .copy(active = true, smoothness = smoothness)
+            .copy(isModified = true, blend = smoothness)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

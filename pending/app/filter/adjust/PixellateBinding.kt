@@ -14,7 +14,7 @@ class PixellateBinding(
             state.videoFilter as VideoFilter.DistortionFilter.Pixellate
         // The pixel size is kept as a float and reported with the raw value through onValueChange,
         // not onChange.
-        val copy = filter.copy(isChanged = true, pixelsSize = floatValue)
+        val copy = filter.copy(isModified = true, scale = floatValue)
         callbacks.onValueChange?.invoke(copy, floatValue)
     }
 }

@@ -11,8 +11,8 @@ internal class PixellateSizeListener(
         // The unchecked cast throws ClassCastException unless the holder currently carries a
         // Pixellate filter; copy sets apply so moving the slider enables it.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Pixellate).copy(
-            apply = true,
-            size = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // If onHideClick is null the new filter is built and dropped, so no change reaches the
         // holder.

@@ -16,7 +16,7 @@ class PointillizeBinding(
         val intValue = MathUtils.floatToInt(floatValue)
         val filter: VideoFilter.DistortionFilter.Pointillize =
             state.videoFilter as VideoFilter.DistortionFilter.Pointillize
-        val copy = filter.copy(isChanged = true, radius = intValue)
+        val copy = filter.copy(isModified = true, radius = intValue)
         callbacks.onValueChange?.invoke(copy, floatValue)
     }
 }

@@ -14,7 +14,7 @@ class PointillizeSpacingBinding(
             state.videoFilter as VideoFilter.DistortionFilter.Pointillize
         // Spacing stays a float, whereas Pointillize radius is converted to an integer by
         // PointillizeBinding before copying.
-        val copy = filter.copy(isChanged = true, spacing = floatValue)
+        val copy = filter.copy(isModified = true, blend = floatValue)
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -12,7 +12,7 @@ class PosterizeAmountBinding(
         val filter: VideoFilter.StyleFilter.Posterize = state.videoFilter as VideoFilter.StyleFilter.Posterize
         // Sets the Posterize amount as a plain float with no rounding, unlike the levels binding,
         // which converts to int.
-        val copy = filter.copy(isChanged = true, amount = (value as Number).toFloat())
+        val copy = filter.copy(isModified = true, blend = (value as Number).toFloat())
         callbacks.onChange?.invoke(copy)
     }
 }

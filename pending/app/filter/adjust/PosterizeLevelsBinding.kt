@@ -13,7 +13,7 @@ class PosterizeLevelsBinding(
         val filter: VideoFilter.StyleFilter.Posterize = state.videoFilter as VideoFilter.StyleFilter.Posterize
         // Levels are integers; the slider's float is converted by MathUtils.floatToInt before
         // replacing the level count.
-        val copy = filter.copy(isChanged = true, levels = MathUtils.floatToInt((value as Number).toFloat()))
+        val copy = filter.copy(isModified = true, levels = MathUtils.floatToInt((value as Number).toFloat()))
         callbacks.onChange?.invoke(copy)
     }
 }

@@ -64,7 +64,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
             if (adapter.dragFromPosition == -1) {
                 adapter.dragFromPosition = from;
             }
-            adapter.dragToPosition = to;
+            adapter.dragPosition = to;
         }
     }
 

@@ -17,14 +17,14 @@ public final class SettingsCallbackTask extends Lambda implements Function0 {
      * same delete call.
      */
     public final int variant;
-    public final FilterCallbacks adapter;
+    public final FilterSettingsAdapter adapter;
     public final VideoFilterSettingsModel model;
 
     /**
      * Argument order is adapter, model, variant, unlike the field order. The super argument 0
      * matches invoke taking no arguments.
      */
-    public SettingsCallbackTask(FilterCallbacks filterCallbacks, VideoFilterSettingsModel videoFilterSettingsModel, int i) {
+    public SettingsCallbackTask(FilterSettingsAdapter filterCallbacks, VideoFilterSettingsModel videoFilterSettingsModel, int i) {
         super(0);
         this.variant = i;
         this.adapter = filterCallbacks;

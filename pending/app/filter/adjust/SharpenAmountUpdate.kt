@@ -14,7 +14,7 @@ class SharpenAmountUpdate(
     override fun invoke(amount: Float) {
         // Throws if the held filter is not Sharpen; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.Sharpen)
-            .copy(active = true, amount = amount)
+            .copy(isModified = true, sharpness = amount)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -39,7 +39,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
         final FilterSettingsAdapter holder = this.holder;
         switch (i) {
             case 0: {
-                final Function1 function1 = holder.onFilterClassAction;
+                final Function1 function1 = holder.onShowClick;
                 if (function1 != null) {
                     // Throws if videoFilter is null, because getClass() needs an instance.
                     function1.invoke(item.videoFilter.getClass());
@@ -48,7 +48,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
                 break;
             }
             case 1: {
-                final Function1 function10 = holder.onFilterClassAction;
+                final Function1 function10 = holder.onShowClick;
                 if (function10 != null) {
                     function10.invoke(item.videoFilter.getClass());
                     break;
@@ -56,7 +56,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
                 break;
             }
             case 2: {
-                final Function1 function11 = holder.onFilterClassAction;
+                final Function1 function11 = holder.onShowClick;
                 if (function11 != null) {
                     function11.invoke(item.videoFilter.getClass());
                     break;
@@ -64,7 +64,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
                 break;
             }
             case 3: {
-                final Function1 function12 = holder.onFilterClassAction;
+                final Function1 function12 = holder.onShowClick;
                 if (function12 != null) {
                     function12.invoke(item.videoFilter.getClass());
                     break;
@@ -72,7 +72,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
                 break;
             }
             case 4: {
-                final Function1 function13 = holder.onFilterClassAction;
+                final Function1 function13 = holder.onShowClick;
                 if (function13 != null) {
                     function13.invoke(item.videoFilter.getClass());
                     break;
@@ -80,7 +80,7 @@ public final class SingleFloatLambda extends Lambda implements Function1 {
                 break;
             }
             default: {
-                final Function1 function14 = holder.onFilterClassAction;
+                final Function1 function14 = holder.onShowClick;
                 if (function14 != null) {
                     function14.invoke(item.videoFilter.getClass());
                     break;

@@ -11,8 +11,8 @@ internal class ThermalIntensityListener(
         // Cast throws unless the holder holds the Thermal filter; intensity takes the raw value,
         // apply turns on.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.NewFor17.Thermal).copy(
-            apply = true,
-            intensity = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // If onHideClick is null, the intensity update is silently discarded.
         callbacks.onHideClick?.invoke(filter)

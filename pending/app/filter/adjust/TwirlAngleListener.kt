@@ -11,7 +11,7 @@ internal class TwirlAngleListener(
         // Cast throws unless the holder holds Twirl; only angle changes, radius and strength are
         // copied.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Twirl).copy(
-            apply = true,
+            isModified = true,
             angle = value.toFloat()
         )
         // Reported through onItemShow with the raw angle; a null callback drops the update.

@@ -11,7 +11,7 @@ internal class TwirlRadiusListener(
         // Cast throws unless the holder holds Twirl; radius takes the value unclamped, angle and
         // strength stay.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Twirl).copy(
-            apply = true,
+            isModified = true,
             radius = value.toFloat()
         )
         // Delivered through onTitleChange together with the raw radius; nothing happens if that

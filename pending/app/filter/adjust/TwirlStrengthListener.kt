@@ -11,8 +11,8 @@ internal class TwirlStrengthListener(
         // Cast throws unless the holder holds Twirl; only strength changes, angle and radius are
         // copied, apply on.
         val filter = (holder.videoFilter as VideoFilter.DistortionFilter.Twirl).copy(
-            apply = true,
-            strength = p.toFloat()
+            isModified = true,
+            blend = p.toFloat()
         )
         // A null onHideClick means the strength update is silently lost.
         callbacks.onHideClick?.invoke(filter)

@@ -15,7 +15,7 @@ internal class UnsharpMaskListener(
         // The copy sets isVisible so moving the slider also shows the filter; state itself stays
         // unchanged.
         val unsharpMask = (state.videoFilter as VideoFilter.BlurFilter.UnsharpMask)
-            .copy(isVisible = true, value = value)
+            .copy(isModified = true, intensity = value)
 
         listeners.onFilterChange?.invoke(unsharpMask)
     }

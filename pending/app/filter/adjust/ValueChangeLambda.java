@@ -16,13 +16,13 @@ public final class ValueChangeLambda extends Lambda implements Function1 {
      * default branch with the same effect.
      */
     public final int variant;
-    public final FilterCallbacks adapter;
+    public final FilterSettingsAdapter adapter;
     public final VideoFilterSettingsModel model;
 
     /**
      * The super argument 1 matches invoke taking a single argument.
      */
-    public ValueChangeLambda(FilterCallbacks filterCallbacks, VideoFilterSettingsModel videoFilterSettingsModel, int i) {
+    public ValueChangeLambda(FilterSettingsAdapter filterCallbacks, VideoFilterSettingsModel videoFilterSettingsModel, int i) {
         super(1);
         this.variant = i;
         this.adapter = filterCallbacks;

@@ -14,7 +14,7 @@ class VignettesRadiusUpdate(
     override fun invoke(radius: Float) {
         // Throws if the held filter is not Vignettes; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.Vignettes)
-            .copy(active = true, radius = radius)
+            .copy(isModified = true, radius = radius)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

@@ -14,7 +14,7 @@ class VignettesStrengthUpdate(
     override fun invoke(strength: Float) {
         // Throws if the held filter is not Vignettes; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.StyleFilter.Vignettes)
-            .copy(active = true, strength = strength)
+            .copy(isModified = true, intensity = strength)
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }

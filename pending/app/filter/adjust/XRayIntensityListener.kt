@@ -11,8 +11,8 @@ internal class XRayIntensityListener(
         // Cast throws unless the holder holds the XRay filter; intensity is set and apply forced
         // true.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.NewFor17.XRay).copy(
-            apply = true,
-            intensity = value.toFloat()
+            isModified = true,
+            blend = value.toFloat()
         )
         // With onHideClick unset, the XRay update is built and dropped.
         callbacks.onHideClick?.invoke(filter)

@@ -14,7 +14,7 @@ class ZoomBlurCenterUpdate(
     override fun invoke(center: Float) {
         // Throws if the held filter is not ZoomBlur; the copy is marked active.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.ZoomBlur)
-            .copy(active = true, center = center)
+            .copy(isModified = true, amount = center)
         callbacks.onToggleChange?.invoke(updatedFilter, center)
     }
 }

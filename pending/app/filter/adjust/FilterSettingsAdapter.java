@@ -19,8 +19,8 @@ import app.videofilter2.VideoFilterSettingsModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import nl.e_2;
-import nl.f_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import ol.k_2;
 import android.view.ViewGroup;
 
@@ -28,7 +28,7 @@ import android.view.ViewGroup;
  * List adapter for filter settings rows. Every callback field starts null and is checked before
  * use, so a caller sets only the ones it needs.
  */
-public final class FilterCallbacks extends ListAdapter implements AdapterRef {
+public final class FilterSettingsAdapter extends ListAdapter implements AdapterRef {
     /**
      * The 8 passed here picks how item identity and content are compared for diffing.
      * FilterListAdapter passes 9.
@@ -40,18 +40,18 @@ public final class FilterCallbacks extends ListAdapter implements AdapterRef {
     public Function2 onDragEnd = null;
     public Function1 onDeleteClick = null;
     public Function1 onShowClick = null;
-    public Function1 filterCallback = null;
-    public Function2 filterPairCallback = null;
-    public e_2 onReorderListener = null;
-    public Function1 modelCallback = null;
+    public Function1 onLayoutCollapse = null;
+    public Function2 onSettingsAction = null;
+    public Function4 onReorderListener = null;
+    public Function1 onLayoutToggle = null;
     public Function2 onItemShow = null;
     public Function2 onTitleChange = null;
-    public f_2 onSettingChange = null;
+    public Function5 onSettingChange = null;
     public Function1 filterChangeCallback = null;
-    public Function1 filterStateCallback = null;
-    public Function1 filterToggleCallback = null;
+    public Function1 onItemHide = null;
+    public Function1 onLayoutExpand = null;
     public Function2 reorderListener = null;
-    public ItemTouchHelper touchHelper;
+    public ItemTouchHelper itemTouchHelper;
     /**
      * Cleared on finger release by DragTouchListener, which also reports the move.
      */
@@ -63,7 +63,7 @@ public final class FilterCallbacks extends ListAdapter implements AdapterRef {
     public int dragPosition = -1;
     public int dragFromPosition = -1;
 
-    public FilterCallbacks() {
+    public FilterSettingsAdapter() {
         super(DIFF_CALLBACK);
     }
 
@@ -140,11 +140,61 @@ public final class FilterCallbacks extends ListAdapter implements AdapterRef {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final e_2 getOnReorderListener() {
+    public final Function4 getOnReorderListener() {
         return this.onReorderListener;
     }
 
-    public final f_2 getOnSettingChange() {
+    public final Function5 getOnSettingChange() {
         return this.onSettingChange;
+    }
+
+    public final Function4 getCroppingListener() {
+        return this.onReorderListener;
+    }
+
+    public final Function5 getSettingChangeCallback() {
+        return this.onSettingChange;
+    }
+
+    // The slider listeners name the filter-change callback (updated copy) and the value callback
+    // (updated copy, value) in several ways; each name reads the one field.
+    public final Function1<Object, Object> getOnHideClick() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function1<Object, Object> getOnChange() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function1<Object, Object> getOnFilterChange() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function2<Object, Object, Object> getOnToggleChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnValueChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnProgressChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnScaleChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnDistortionChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnPrimaryValueChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnSecondaryValueChange() {
+        return this.reorderListener;
     }
 }
