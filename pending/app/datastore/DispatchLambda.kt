@@ -198,7 +198,7 @@ class DispatchLambda(
         }
     }
 
-    fun createAdapter(): eo.y_2 = when (kind) {
+    fun createAdapter(): kotlinx.coroutines.CoroutineExceptionHandler = when (kind) {
         24 -> {
             val viewModel = target as SettingsViewModel
             TrackCoroutineHandler(viewModel)

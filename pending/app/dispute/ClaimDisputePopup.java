@@ -49,6 +49,7 @@ import app.ui.binding.ClaimDisputeBinding;
 import app.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ClaimDisputePopup extends FrameLayout {
     public static final int DEFAULT_INT = 0;
@@ -275,7 +276,7 @@ public final class ClaimDisputePopup extends FrameLayout {
      */
     public static void init$lambda$1(ClaimDisputePopup claimDisputePopup) {
         final DisputeViewModel viewModel = claimDisputePopup.getViewModel();
-        l3.R0(viewModel.scope, (eo.y_2) viewModel.dispatcher.getValue(), null, new DisputeSubmitCoroutine(viewModel, null), 2);
+        l3.R0(viewModel.scope, (CoroutineExceptionHandler) viewModel.dispatcher.getValue(), null, new DisputeSubmitCoroutine(viewModel, null), 2);
     }
 
     /**

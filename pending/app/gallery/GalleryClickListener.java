@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * One click listener class serves several gallery buttons; action picks the handler, and every
@@ -90,7 +91,7 @@ public final class GalleryClickListener implements View.OnClickListener
                 r_2.m(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 // Same launch pattern as the other jobs, with the dispatcher fetched first.
-                eo.y_2 dispatcher = galleryViewModel.getDispatcher();
+                CoroutineExceptionHandler dispatcher = galleryViewModel.getDispatcher();
                 GalleryToolbarJob toolbarJob = new GalleryToolbarJob(galleryViewModel, null);
                 l3.R0(galleryViewModel.coroutineScope, dispatcher, null, toolbarJob, 2);
                 return;

@@ -10,7 +10,7 @@ import app.ui.ViewModelFragment;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import eo.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 int i2 = ((TitleItem) mathUtils).titleId;
                 String currentKey = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel);
-                y_2 cd = galleryViewModel.getDispatcherHolder();
+                CoroutineExceptionHandler cd = galleryViewModel.getDispatcherHolder();
                 LoadPageJob job = new LoadPageJob(galleryViewModel, i2, currentKey, null);
                 // The last argument is a default-parameter mask that leaves the start argument at
                 // its default.
@@ -63,7 +63,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 int i3 = ((TransitionItem) mathUtils).transitionId;
                 String currentKey2 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel2);
-                y_2 cd2 = galleryViewModel2.getDispatcherHolder();
+                CoroutineExceptionHandler cd2 = galleryViewModel2.getDispatcherHolder();
                 CacheMediaTransitionJob job2 = new CacheMediaTransitionJob(galleryViewModel2, i3, currentKey2, null);
                 l3.R0(galleryViewModel2.scope, cd2, null, job2, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
@@ -77,7 +77,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 String currentKey3 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel3);
                 r_2.m(str2, "uri");
-                y_2 cd3 = galleryViewModel3.getDispatcherHolder();
+                CoroutineExceptionHandler cd3 = galleryViewModel3.getDispatcherHolder();
                 StoreStringsRefresher job3 = new StoreStringsRefresher(galleryViewModel3, str2, currentKey3, null);
                 l3.R0(galleryViewModel3.scope, cd3, null, job3, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
@@ -89,7 +89,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 String currentKey4 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel4);
                 r_2.m(str3, "src");
-                y_2 cd4 = galleryViewModel4.getDispatcherHolder();
+                CoroutineExceptionHandler cd4 = galleryViewModel4.getDispatcherHolder();
                 ValsaraStoreUpdater job4 = new ValsaraStoreUpdater(galleryViewModel4, str3, currentKey4, null);
                 l3.R0(galleryViewModel4.scope, cd4, null, job4, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
@@ -101,7 +101,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 int i4 = ((StoryblocksItem) mathUtils).valsaraId;
                 String currentKey5 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel5);
-                y_2 cd5 = galleryViewModel5.getDispatcherHolder();
+                CoroutineExceptionHandler cd5 = galleryViewModel5.getDispatcherHolder();
                 LoadPageSource job5 = new LoadPageSource(galleryViewModel5, i4, currentKey5, null);
                 l3.R0(galleryViewModel5.scope, cd5, null, job5, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();

@@ -25,6 +25,7 @@ import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Function reference to a no-argument view model action; classId selects the target action.
@@ -215,7 +216,7 @@ public final class ViewModelActionReference extends ol.j_2 implements Function0 
             case 11:
                 {
                     ImportViewModel importViewModel = (ImportViewModel) receiver;
-                    eo.y_2 dispatcher = importViewModel.getDispatcher();
+                    CoroutineExceptionHandler dispatcher = importViewModel.getDispatcher();
                     DownloadSelectedItemsTask task = new DownloadSelectedItemsTask(importViewModel, null);
                     // Starts the download as a task in the view model's scope on its own
                     // dispatcher, so the work outlives this call; id 19 does the same.
@@ -271,7 +272,7 @@ public final class ViewModelActionReference extends ol.j_2 implements Function0 
                         folderId = null;
                     }
                     if (folderId != null) {
-                        eo.y_2 dispatcher = importViewModel.getDispatcher();
+                        CoroutineExceptionHandler dispatcher = importViewModel.getDispatcher();
                         LoadNextPageTask task = new LoadNextPageTask(importViewModel, open, folderId, null);
                         l3.R0(importViewModel.scope, dispatcher, null, task, 2);
                     }
@@ -280,7 +281,7 @@ public final class ViewModelActionReference extends ol.j_2 implements Function0 
             case 19:
                 {
                     ImportViewModel importViewModel = (ImportViewModel) receiver;
-                    eo.y_2 dispatcher = importViewModel.getDispatcher();
+                    CoroutineExceptionHandler dispatcher = importViewModel.getDispatcher();
                     DownloadSelectedItemsTask task = new DownloadSelectedItemsTask(importViewModel, null);
                     l3.R0(importViewModel.scope, dispatcher, null, task, 2);
                     return;

@@ -14,7 +14,7 @@ import editor.EditorErrorCoroutine;
 import app.editor3.EditorViewModel;
 
 import kotlinx.coroutines.CoroutineStart;
-import eo.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import exporting.ExportErrorCoroutine;
 import app.exportimport.ExportViewModel;
@@ -65,12 +65,15 @@ import tracklist.TrackListDragListener;
 
 import videofilters.VideoFiltersErrorCoroutine;
 import app.videofilter.VideoFiltersViewModel;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine exception handler shared by several screens; {@link #handlerType} selects how
  * the error is passed on to {@link #target}.
  */
-public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
+public final class TrackCoroutineHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Chosen by the constructor overload and fixed for life; X casts target according to this
      * value, so the two must match.
@@ -199,10 +202,10 @@ public final class TrackCoroutineHandler extends fl.a_2 implements y_2 {
      * was passed to the constructor.
      */
     @Override
-    public final void X(fl.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Used as the context for relaunched error coroutines, so they add nothing to the owner's
         // scope context.
-        fl.i_2 emptyContext = fl.i_2.q;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         int type = this.handlerType;
         String empty = "";
         Object target = this.target;

@@ -10,5 +10,15 @@ public interface Mapper {
      * @param input Входные данные для преобразования
      * @return Преобразованные данные
      */
-    Object apply(Object input);
+    default Object apply(Object input) {
+        return map(input);
+    }
+
+    /**
+     * The same mapping under the name that the distortion and ducking mappers implement and that
+     * CallbackAdapter calls. An implementer overrides one of the two.
+     */
+    default Object map(Object input) {
+        return apply(input);
+    }
 }

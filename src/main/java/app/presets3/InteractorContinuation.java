@@ -25,6 +25,6 @@ public final class InteractorContinuation extends ContinuationImpl {
         // Sets the sign bit so the callee can tell a resumption from a fresh call while the low
         // bits still hold the label.
         this.label |= Integer.MIN_VALUE;
-        return this.operator.invoke(null, this);
+        return this.operator.emit(null, this);
     }
 }

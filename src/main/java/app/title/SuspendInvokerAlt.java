@@ -22,6 +22,6 @@ public final class SuspendInvokerAlt extends ContinuationImpl {
         this.result = obj;
         // The sign bit on label flags a resume, so the operator reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return operator.invoke(null, this);
+        return operator.emit(null, this);
     }
 }

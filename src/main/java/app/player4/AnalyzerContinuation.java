@@ -23,6 +23,6 @@ public final class AnalyzerContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells invoke it is being resumed rather than entered fresh.
         this.state |= Integer.MIN_VALUE;
-        return this.analyzer.invoke(null, this);
+        return this.analyzer.emit(null, this);
     }
 }

@@ -7,15 +7,15 @@ import app.flow.FlowOperator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for a suspending call made by flowOperator.
+ * Continuation state for a dispatch made by flowOperator.
  */
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendDispatchContinuation extends ContinuationImpl {
 
     public Object result;
     public final FlowOperator flowOperator;
     public int label;
 
-    public SuspendCallContinuation(FlowOperator flowOperator, Continuation $completion) {
+    public SuspendDispatchContinuation(FlowOperator flowOperator, Continuation $completion) {
         super($completion);
         this.flowOperator = flowOperator;
     }
@@ -26,6 +26,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         // Sets the sign bit of label before re-entering flowOperator, which receives this
         // continuation as its second argument.
         label |= Integer.MIN_VALUE;
-        return flowOperator.invoke(null, this);
+        return flowOperator.emit(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class PlayerContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks the call as a resume, not a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

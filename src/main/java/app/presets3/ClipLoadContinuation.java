@@ -23,6 +23,6 @@ public final class ClipLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume; the operator then reads its saved state from this
         // object.
         this.continuationState |= Integer.MIN_VALUE;
-        return flowOperator.invoke(null, this);
+        return flowOperator.emit(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ReleaseSuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so the re-entered call reads result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.emit(null, this);
     }
 }

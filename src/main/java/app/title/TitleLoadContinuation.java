@@ -25,6 +25,6 @@ public final class TitleLoadContinuation extends ContinuationImpl {
       // marks the call as resumed
       this.label |= Integer.MIN_VALUE;
       // Re-enters the owner with this continuation so it continues from the stored label.
-      return this.owner.invoke(null, this);
+      return this.owner.emit(null, this);
    }
 }

@@ -25,6 +25,6 @@ public final class SuspendInvoker extends ContinuationImpl {
         // Setting the sign bit tells the target this continuation is being resumed, so it reuses
         // this object instead of wrapping a new one.
         label |= Integer.MIN_VALUE;
-        return operator.invoke(null, this);
+        return operator.emit(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class MarkerSaveContinuation extends ContinuationImpl {
         // Setting the sign bit marks the frame as resumed, so the invoked function resumes from
         // label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.invoke(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -48,11 +48,11 @@ class FlowOperator(
             5 -> if (value as Boolean)            upstream.emit(value)
             // Grouping keeps the original list order within each key, and an empty list emits an
             // empty map rather than nothing.
-            6 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { CustomTitleAccessor.get(it) }) }
-            7 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { TitleCustomFlagProperty.get(it) }) }
-            8 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { TitleModelIsCustomRef.get(it) }) }
-            9 -> { val list = value as List<TitleStyle>; upstream.emit(list.groupBy { TitleStyleIsCustomRef.get(it) }) }
-            10 -> { val list = value as List<TitleImage>; upstream.emit(list.groupBy { TitleImageCustomProperty.get(it) }) }
+            6 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { CustomTitleAccessor.INSTANCE.get(it) }) }
+            7 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { TitleCustomFlagProperty.INSTANCE.get(it) }) }
+            8 -> { val list = value as List<TitleModel>; upstream.emit(list.groupBy { TitleModelIsCustomRef.INSTANCE.get(it) }) }
+            9 -> { val list = value as List<TitleStyle>; upstream.emit(list.groupBy { TitleStyleIsCustomRef.INSTANCE.get(it) }) }
+            10 -> { val list = value as List<TitleImage>; upstream.emit(list.groupBy { TitleImageCustomProperty.INSTANCE.get(it) }) }
 
             11 -> if (!(value as Boolean))            upstream.emit(value)
             12 -> if (value as Boolean)            upstream.emit(value)

@@ -22,6 +22,6 @@ public final class ResumeSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells invoke that this is a resumption, not a first call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.emit(null, this);
     }
 }
