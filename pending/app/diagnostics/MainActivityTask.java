@@ -18,6 +18,7 @@ import app.ui.binding.SpinnerBinding;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
+import pub.devrel.easypermissions.PermissionRequest;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 import com.pelnodor.luma.ui.main.MainActivity;
@@ -228,9 +229,9 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 } else {
                     String rationale = activity.getString(R.string.rationale_storage_permissions_message);
                     String[] rationalePermissions = activity.permissionProvider.permissions;
-                    u.p_2 request = new u.p_2(activity, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
-                    request.a = rationale;
-                    l3.e1(request.b());
+                    PermissionRequest.Builder request = new PermissionRequest.Builder(activity, StoragePermissionsProvider.REQUEST_CODE, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
+                    request.setRationale(rationale);
+                    l3.e1(request.build());
                 }
                 return;
             }

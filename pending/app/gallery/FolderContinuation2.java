@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Saved state for GalleryViewModel.loadFolder across suspension points.

@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import kotlin.coroutines.Continuation;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;

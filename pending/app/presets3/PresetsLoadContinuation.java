@@ -3,7 +3,7 @@ package app.presets3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import java.io.Serializable;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds suspended locals for loadVideoFrame so the call can resume where it stopped.

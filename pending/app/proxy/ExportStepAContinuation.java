@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ol.FlowSource;
-import ol.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resume frame for rebuildProxyAssets; two iterator levels over tracks and their assets let the

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.transfer.TitleEvent;
 

@@ -46,7 +46,7 @@ import kotlin.ranges.IntProgression;
 import ranges.LazyKt;
 
 import refs.FlowSource;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.AbstractTask;
 

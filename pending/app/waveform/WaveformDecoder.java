@@ -43,7 +43,7 @@ import java.util.List;
 import luma.media.AudioData;
 
 import refs.FlowSource;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import threading.CancellableThread;
 

@@ -8,7 +8,7 @@ import eo.DistortionWetDryMixListener;
 import kotlin.jvm.functions.Function1;
 import ol.FlowEmitter;
 import kotlin.jvm.internal.Lambda;
-import ol.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.async.ContextScope;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
-import ol.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Coroutine body that inserts a header view for each track in the project's track list, stopping

@@ -29,7 +29,7 @@ import app.media2.ListFactory;
 import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
 import refs.FlowSource;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import refs.ViewFinder;
 import audio.resample.InterleavedResampler;
 import app.player.state.PlayerStateHolder;

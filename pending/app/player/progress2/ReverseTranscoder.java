@@ -51,8 +51,8 @@ import media.extractor.SampleExtractor;
 
 import pcm.LazyKt;
 
-import ref.IntRef;
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import track.AudioTrackInfo;
 

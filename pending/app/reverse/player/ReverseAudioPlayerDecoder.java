@@ -48,7 +48,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import refs.FlowEmitter;
 import refs.FlowSource;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sonic.PlayAssetAudioLevel;
 import app.sonic.PlayerAudioLevels;
 import app.sonic.PlayerMode;

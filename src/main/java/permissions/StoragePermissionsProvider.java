@@ -10,6 +10,8 @@ import android.os.Build;
  * that (the manifest declares write up to API 29 only, so a later request would never be granted).
  */
 public final class StoragePermissionsProvider {
+    /** Request code of the storage permission request (EasyPermissions' PermissionRequest). */
+    public static final int REQUEST_CODE = 1;
     public final Context context;
     public final String[] permissions;
 

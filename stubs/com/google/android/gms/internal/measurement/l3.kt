@@ -157,4 +157,14 @@ object l3 {
     /** Flow.onEach(action) */
     @JvmStatic
     fun U0(action: Any, flow: Flow<*>): Flow<*> = (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit)
+
+    /** EasyPermissions.hasPermissions */
+    @JvmStatic
+    fun I0(context: android.content.Context, perms: Array<String>): Boolean =
+        pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, *perms)
+
+    /** EasyPermissions.requestPermissions of a built request */
+    @JvmStatic
+    fun e1(request: pub.devrel.easypermissions.PermissionRequest) =
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(request)
 }
