@@ -22,7 +22,8 @@ import com.pelnodor.luma.ui.custom.PipetteView;
 import com.pelnodor.luma.ui.custom.gestures.CloseAppView;
 import com.pelnodor.luma.widget.ShowTouchesView;
 
-import app.media.handler.o0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import k0.k1_2;
 import k0.l1_2;
@@ -135,9 +136,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
             r_2.l(window, "window");
             LinkedHashMap map = ViewExtensionsKt.assetStates;
             window.getDecorView().getRootView();
-            final var controller = new o0_2(window);
-            ((u8.e_2) controller.w).T0();
-            ((u8.e_2) controller.w).h1();
+            final var controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
             // API 30 and later takes the newer window-inset path; older versions take the legacy
             // one.
