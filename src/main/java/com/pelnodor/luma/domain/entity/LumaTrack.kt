@@ -245,3 +245,12 @@ data class LumaTrack(
                 canLink != checkLumaTrack.canLink
     }
 }
+
+/**
+ * The track list as one analytics parameter value (analytics params are strings): per track its
+ * level, clip count and the locked/hidden/muted flags.
+ */
+fun List<LumaTrack>.toAnalyticsString(): String = joinToString(separator = ";") { track ->
+    "level=${track.level},clips=${track.assetList.size},locked=${track.isLocked}," +
+        "hidden=${track.isHidden},muted=${track.isMuted}"
+}

@@ -21,7 +21,7 @@ public final class InvokeActionCoroutine2 extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A fresh instance per start carries the same action, so each launch gets its own
         // continuation.
         return new InvokeActionCoroutine2(this.action, continuation);

@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity, int id) {
+        super(0);
         this.id = id;
         this.activity = activity;
-        super(0);
     }
 
     /**

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that runs the given action once when resumed; it behaves the same as
- * InvokeActionCoroutine, and an exception from the action propagates.
+ * Coroutine whose only work is to run the given action once when resumed; any exception from the
+ * action propagates out of the coroutine.
  */
-public final class InvokeActionCoroutineTwo extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InvokeActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
-    public InvokeActionCoroutineTwo(Function0 action, Continuation continuation) {
-        this.action = action;
+    public InvokeActionCoroutine(Function0 action, Continuation continuation) {
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new InvokeActionCoroutineTwo(this.action, continuation);
+        return new InvokeActionCoroutine(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((InvokeActionCoroutineTwo) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeActionCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

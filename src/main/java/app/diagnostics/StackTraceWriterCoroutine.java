@@ -22,10 +22,10 @@ public final class StackTraceWriterCoroutine extends SuspendLambda implements Fu
     public final Throwable error;
 
     public StackTraceWriterCoroutine(OutputStreamWriter writer, String message, Throwable error, Continuation continuation) {
+        super(2, continuation);
         this.writer = writer;
         this.message = message;
         this.error = error;
-        super(2, continuation);
     }
 
     @Override
