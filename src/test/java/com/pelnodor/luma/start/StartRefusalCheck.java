@@ -1,0 +1,69 @@
+package com.pelnodor.luma.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import com.luma_touch.lumafusion.edu.R;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 7: the app starts from LumaApp and MainActivity, and its licence check (sign-in stand-in:
+ * nobody signed in; licence API stand-in: always refuses) ends in the code's own refusal dialog;
+ * the project screen is not opened.
+ *
+ * Waiting: LumaApp and MainActivity are not in the build yet (pending/), so this class is named
+ * to stay out of the plain test run. Once both compile, rename it to StartRefusalTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRefusalCheck {
+
+    @Test
+    public void theStartEndsInTheLicenceRefusalDialog() throws Exception {
+        Activity activity = StartScreen.start(Duration.ofSeconds(5));
+
+        assertEquals("com.pelnodor.luma.LumaApp", RuntimeEnvironment.getApplication().getClass().getName());
+        assertEquals("com.pelnodor.luma.ui.main.MainActivity", activity.getClass().getName());
+
+        Dialog dialog = StartScreen.topDialog();
+        assertNotNull("no dialog shows after the start", dialog);
+        assertTrue(dialog instanceof AlertDialog);
+        AlertDialog alert = (AlertDialog) dialog;
+        // MainEventHandler case 5: the refusals the licence and sign-in check can end in.
+        List<String> refusals = Arrays.asList(
+                activity.getString(R.string.required_select_google_account),
+                activity.getString(R.string.unable_to_find_a_valid_license),
+                activity.getString(R.string.internet_isnt_available),
+                activity.getString(R.string.luma_fusion_install_app_from_google_play));
+        String message = String.valueOf(
+                ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText());
+        String title = String.valueOf(
+                ((android.widget.TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
+        assertTrue("not a refusal: " + title + " / " + message,
+                refusals.contains(message) || refusals.contains(title));
+        // Only "exit" (or a retry that checks again) leads on: the dialog can't be dismissed.
+        assertFalse(shadowOf(dialog).isCancelable());
+        String exit = activity.getString(R.string.exit);
+        assertTrue("no exit button",
+                exit.contentEquals(alert.getButton(DialogInterface.BUTTON_NEGATIVE).getText())
+                        || exit.contentEquals(alert.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+
+        // The check leads nowhere else: the router has not put the project screen in the container.
+        androidx.fragment.app.FragmentManager fragments =
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(R.id.fragment) == null
+                || !fragments.findFragmentById(R.id.fragment).getClass().getName().equals("app.preview3.ProjectFragment"));
+    }
+}

@@ -1,0 +1,131 @@
+package com.pelnodor.luma.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app under Robolectric as its manifest declares it and draws what the screen shows.
+ * Robolectric creates the manifest's application; the launcher activity of the manifest is then
+ * created, started and resumed with the launch intent, and the main looper runs what the start
+ * posts (coroutine steps on the main dispatcher, delayed messages) for a while of virtual time.
+ */
+public final class StartScreen {
+    private StartScreen() {
+    }
+
+    /** Starts the manifest's launcher activity and lets the start run for {@code settle}. */
+    public static Activity start(Duration settle) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("The manifest declares no launcher activity");
+        }
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        settle(settle);
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper through {@code time} of virtual time in small steps, with a short real
+     * pause after each so that work handed to background threads can post its result back.
+     */
+    public static void settle(Duration time) {
+        Duration step = Duration.ofMillis(100);
+        for (long left = time.toMillis(); left > 0; left -= step.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog showing on top, or null. */
+    public static Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
+    /**
+     * Draws the activity's window and, over it, each dialog that is showing (centred on a dimmed
+     * background, as the system shows a dialog window).
+     */
+    public static Bitmap draw(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth();
+        int height = decor.getHeight();
+        if (width == 0 || height == 0) {
+            width = activity.getResources().getDisplayMetrics().widthPixels;
+            height = activity.getResources().getDisplayMetrics().heightPixels;
+            layout(decor, width, height, true);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) {
+                continue;
+            }
+            View dialogDecor = dialog.getWindow().getDecorView();
+            if (dialogDecor.getWidth() == 0 || dialogDecor.getHeight() == 0 || dialogDecor.getWidth() > width) {
+                layout(dialogDecor, width * 9 / 10, height, false);
+            }
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((width - dialogDecor.getWidth()) / 2f, (height - dialogDecor.getHeight()) / 2f);
+            dialogDecor.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
+    }
+
+    /** Draws the screen into a PNG file and returns its absolute path. */
+    public static File save(Activity activity, File file) throws IOException {
+        Bitmap bitmap = draw(activity);
+        File out = file.getAbsoluteFile();
+        if (out.getParentFile() != null) {
+            out.getParentFile().mkdirs();
+        }
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+
+    private static void layout(View view, int width, int height, boolean exact) {
+        int heightSpec = exact
+                ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightSpec);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+}
