@@ -457,4 +457,10 @@ public final class FloatHashUtil {
     public static float lerp(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+
+    /** mutablePreferences.set(key, value) */
+    public static void putInt(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
 }

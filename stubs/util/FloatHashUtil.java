@@ -497,4 +497,16 @@ public final class FloatHashUtil {
     public static int mixHash(double value, int hash, int multiplier) {
         return (Double.hashCode(value) + hash) * multiplier;
     }
+
+    /** mutablePreferences.set(key, value) */
+    public static void putInt(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
+
+    /** mutablePreferences.set(key, value) */
+    public static void emitOrdinal(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
 }

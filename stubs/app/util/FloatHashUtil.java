@@ -214,4 +214,10 @@ public final class FloatHashUtil {
     public static int hashFloat(double value, int hash, int multiplier) {
         return (Double.hashCode(value) + hash) * multiplier;
     }
+
+    /** mutablePreferences.set(key, value) */
+    public static void setSortField(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
 }

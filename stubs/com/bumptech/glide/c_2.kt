@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 
 /**
@@ -40,5 +41,17 @@ open class c_2 {
         @JvmStatic
         suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
             dataStore.edit(transform)
+
+        /**
+         * Preferences DataStore edit as the state machines call it: with their own continuation;
+         * answers the new preferences or COROUTINE_SUSPENDED.
+         */
+        @JvmStatic
+        @JvmName("editFrom")
+        @Suppress("UNCHECKED_CAST")
+        fun u(dataStore: DataStore<Preferences>, transform: Function2<*, *, *>, continuation: Continuation<*>): Any? {
+            val call: suspend () -> Any? = { dataStore.edit(transform as suspend (MutablePreferences) -> Unit) }
+            return (call as Function1<Continuation<*>, Any?>).invoke(continuation)
+        }
     }
 }

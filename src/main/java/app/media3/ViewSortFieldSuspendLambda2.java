@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance carrying the editor, so concurrent edits do not share
         // the field.
         ViewSortFieldSuspendLambda2 viewSortFieldSuspendLambda2 = new ViewSortFieldSuspendLambda2(this.infoWindowProvider$1, continuation);
@@ -39,7 +39,7 @@ public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
     public final Object invoke(Object obj, Object obj2) {
         // The editor is passed as the lambda's receiver; a non-PreferencesEditor argument throws
         // ClassCastException.
-        return ((ViewSortFieldSuspendLambda2) create((PreferencesEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewSortFieldSuspendLambda2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is stored, so reordering ViewSortFieldType constants changes how saved
         // values read back.
-        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (PreferencesEditor) this.googleMapUi$1, StateKeys.sortFieldKey);
+        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, MediaRepository.sortFieldKey);
         return Unit.INSTANCE;
     }
 }

@@ -3,30 +3,32 @@
 package app.media.coroutine
 
 import app.media3.MediaRepository
-import app.media3.SaveSortDirectionCoroutine
-import app.media3.SaveSortDirectionGCoroutine
-import app.media3.SetDirectionForGnarboxLambda
-import app.media3.ViewSortDirectionAction
-import app.media3.ViewSortDirectionAltLambda
-import app.media3.ViewSortDirectionLambda
-import app.media3.ViewSortDirectionSorter
-import app.media3.ViewSortDirectionSuspend
-import app.media3.ViewSortDirectionSuspendLambda
+import app.media3.SaveSortFieldFCoroutine
+import app.media3.SaveSortFieldCoroutine
+import app.media3.ViewSortAscLambda
+import app.media3.ViewSortApplier
+import app.media3.ViewSortDescLambda
+import app.media3.ViewSortFieldAction
+import app.media3.ViewSortFieldSuspend
+import app.media3.ViewSortFieldSuspendLambda
+import app.media3.ViewSortFieldSuspendLambda2
 import com.bumptech.glide.c_2
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
-import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves direction for one media source by picking the matching repository block and running it on
- * the repository's context; completes with Unit.
+ * Saves the sort field for one media source by picking the matching repository block and running
+ * it on the repository's context; completes with Unit.
  */
-class SortDirectionDispatch(
-    val mediaSource: MainMediaSource, val holder: ViewSortActions,
-    val direction: ViewSortDirectionType, completion: Continuation<Any?>?
+internal class SortFieldDispatch(
+    val mediaSource: MainMediaSource,
+    val holder: ViewSortActions,
+    val field: ViewSortFieldType,
+    completion: Continuation<Any?>?
 ) :
     SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -35,10 +37,10 @@ class SortDirectionDispatch(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // A fresh copy per run keeps label private to that run; all three captured values are
         // passed through unchanged.
-        val coroutine = SortDirectionDispatch(
+        val coroutine = SortFieldDispatch(
             mediaSource,
             holder,
-            direction,
+            field,
             completion as Continuation<Any?>
         )
         return coroutine
@@ -46,7 +48,7 @@ class SortDirectionDispatch(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val coroutine: Continuation<Unit> = this.create(p1, p2)
-        return (coroutine as SortDirectionDispatch).invokeSuspend(Result.success(Unit))
+        return (coroutine as SortFieldDispatch).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -67,13 +69,13 @@ class SortDirectionDispatch(
         val repo = holder.viewAndSortRepo as MediaRepository
         val outcome = when (mediaSource) {
             MainMediaSource.Media -> {
-                // Labels follow the source: Files 1, Imported 2, FrameIO 3, GNARBOX 4, Media 5,
-                // Storyblocks 6, Titles 7, Transition 8, WD 9. A new source needs an unused label
-                // within 1..9 or the range check above must widen.
+                // Labels match SortDirectionDispatch: Files 1, Imported 2, FrameIO 3, GNARBOX 4,
+                // Media 5, Storyblocks 6, Titles 7, Transition 8, WD 9. Each label must be set
+                // before its call.
                 label = 5
                 c_2.u(
-                    repo.context, ViewSortDirectionSorter(
-                        direction,
+                    repo.context, ViewSortFieldSuspendLambda(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -82,8 +84,8 @@ class SortDirectionDispatch(
             MainMediaSource.Imported -> {
                 label = 2
                 c_2.u(
-                    repo.context, ViewSortDirectionSuspend(
-                        direction,
+                    repo.context, ViewSortFieldSuspend(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -92,8 +94,8 @@ class SortDirectionDispatch(
             MainMediaSource.Files -> {
                 label = 1
                 c_2.u(
-                    repo.context, SaveSortDirectionGCoroutine(
-                        direction,
+                    repo.context, SaveSortFieldFCoroutine(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -102,8 +104,8 @@ class SortDirectionDispatch(
             MainMediaSource.Storyblocks -> {
                 label = 6
                 c_2.u(
-                    repo.context, ViewSortDirectionSuspendLambda(
-                        direction,
+                    repo.context, ViewSortApplier(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -112,8 +114,8 @@ class SortDirectionDispatch(
             MainMediaSource.Transition -> {
                 label = 8
                 c_2.u(
-                    repo.context, SaveSortDirectionCoroutine(
-                        direction,
+                    repo.context, SaveSortFieldCoroutine(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -122,8 +124,8 @@ class SortDirectionDispatch(
             MainMediaSource.WD -> {
                 label = 9
                 c_2.u(
-                    repo.context, ViewSortDirectionAltLambda(
-                        direction,
+                    repo.context, ViewSortDescLambda(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -132,8 +134,8 @@ class SortDirectionDispatch(
             MainMediaSource.GNARBOX -> {
                 label = 4
                 c_2.u(
-                    repo.context, SetDirectionForGnarboxLambda(
-                        direction,
+                    repo.context, ViewSortFieldAction(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -142,8 +144,8 @@ class SortDirectionDispatch(
             MainMediaSource.Titles -> {
                 label = 7
                 c_2.u(
-                    repo.context, ViewSortDirectionAction(
-                        direction,
+                    repo.context, ViewSortFieldSuspendLambda2(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -152,8 +154,8 @@ class SortDirectionDispatch(
             MainMediaSource.FrameIO -> {
                 label = 3
                 c_2.u(
-                    repo.context, ViewSortDirectionLambda(
-                        direction,
+                    repo.context, ViewSortAscLambda(
+                        field,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )

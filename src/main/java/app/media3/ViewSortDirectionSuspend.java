@@ -50,7 +50,7 @@ public final class ViewSortDirectionSuspend extends SuspendLambda implements Fun
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // Only the ordinal is stored, so reordering ViewSortDirectionType constants changes the
         // meaning of saved values. Example: the second constant is saved as 1.
-        FloatHashUtil.putInt(this.direction.ordinal(), preferences, StateKeys.viewSortDirectionKey);
+        FloatHashUtil.putInt(this.direction.ordinal(), preferences, MediaRepository.viewSortDirectionKey);
         return Unit.INSTANCE;
     }
 }

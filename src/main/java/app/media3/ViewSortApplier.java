@@ -42,7 +42,7 @@ public final class ViewSortApplier extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.collector;
-        Preferences.Key key = StateKeys.SORT_FIELD_TYPE_KEY;
+        Preferences.Key key = MediaRepository.SORT_FIELD_TYPE_KEY;
         // The ordinal is stored, so reordering ViewSortFieldType constants changes the meaning of
         // values that were saved earlier.
         FloatHashUtil.putInt(this.type.ordinal(), preferences, key);

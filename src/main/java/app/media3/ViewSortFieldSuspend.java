@@ -50,7 +50,7 @@ public final class ViewSortFieldSuspend extends SuspendLambda implements Functio
 
         // Only the ordinal is stored, so reordering ViewSortFieldType constants changes the
         // meaning of saved values. Example: the first constant is saved as 0.
-        FloatHashUtil.putInt(this.field.ordinal(), preferences, StateKeys.viewSortFieldKey);
+        FloatHashUtil.putInt(this.field.ordinal(), preferences, MediaRepository.viewSortFieldKey);
         return Unit.INSTANCE;
     }
 }

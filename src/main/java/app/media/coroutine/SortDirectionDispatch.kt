@@ -3,32 +3,30 @@
 package app.media.coroutine
 
 import app.media3.MediaRepository
-import app.media3.SaveSortFieldFCoroutine
-import app.media3.SaveSortFieldCoroutine
-import app.media3.ViewSortAscLambda
-import app.media3.ViewSortApplier
-import app.media3.ViewSortDescLambda
-import app.media3.ViewSortFieldAction
-import app.media3.ViewSortFieldSuspend
-import app.media3.ViewSortFieldSuspendLambda
-import app.media3.ViewSortFieldSuspendLambda2
+import app.media3.SaveSortDirectionCoroutine
+import app.media3.SaveSortDirectionGCoroutine
+import app.media3.SetDirectionForGnarboxLambda
+import app.media3.ViewSortDirectionAction
+import app.media3.ViewSortDirectionAltLambda
+import app.media3.ViewSortDirectionLambda
+import app.media3.ViewSortDirectionSorter
+import app.media3.ViewSortDirectionSuspend
+import app.media3.ViewSortDirectionSuspendLambda
 import com.bumptech.glide.c_2
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
-import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves the sort field for one media source by picking the matching repository block and running
- * it on the repository's context; completes with Unit.
+ * Saves direction for one media source by picking the matching repository block and running it on
+ * the repository's context; completes with Unit.
  */
-class SortFieldDispatch(
-    val mediaSource: MainMediaSource,
-    val holder: ViewSortActions,
-    val field: ViewSortFieldType,
-    completion: Continuation<Any?>?
+internal class SortDirectionDispatch(
+    val mediaSource: MainMediaSource, val holder: ViewSortActions,
+    val direction: ViewSortDirectionType, completion: Continuation<Any?>?
 ) :
     SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -37,10 +35,10 @@ class SortFieldDispatch(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // A fresh copy per run keeps label private to that run; all three captured values are
         // passed through unchanged.
-        val coroutine = SortFieldDispatch(
+        val coroutine = SortDirectionDispatch(
             mediaSource,
             holder,
-            field,
+            direction,
             completion as Continuation<Any?>
         )
         return coroutine
@@ -48,7 +46,7 @@ class SortFieldDispatch(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val coroutine: Continuation<Unit> = this.create(p1, p2)
-        return (coroutine as SortFieldDispatch).invokeSuspend(Result.success(Unit))
+        return (coroutine as SortDirectionDispatch).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -69,13 +67,13 @@ class SortFieldDispatch(
         val repo = holder.viewAndSortRepo as MediaRepository
         val outcome = when (mediaSource) {
             MainMediaSource.Media -> {
-                // Labels match SortDirectionDispatch: Files 1, Imported 2, FrameIO 3, GNARBOX 4,
-                // Media 5, Storyblocks 6, Titles 7, Transition 8, WD 9. Each label must be set
-                // before its call.
+                // Labels follow the source: Files 1, Imported 2, FrameIO 3, GNARBOX 4, Media 5,
+                // Storyblocks 6, Titles 7, Transition 8, WD 9. A new source needs an unused label
+                // within 1..9 or the range check above must widen.
                 label = 5
                 c_2.u(
-                    repo.context, ViewSortFieldSuspendLambda(
-                        field,
+                    repo.context, ViewSortDirectionSorter(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -84,8 +82,8 @@ class SortFieldDispatch(
             MainMediaSource.Imported -> {
                 label = 2
                 c_2.u(
-                    repo.context, ViewSortFieldSuspend(
-                        field,
+                    repo.context, ViewSortDirectionSuspend(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -94,8 +92,8 @@ class SortFieldDispatch(
             MainMediaSource.Files -> {
                 label = 1
                 c_2.u(
-                    repo.context, SaveSortFieldFCoroutine(
-                        field,
+                    repo.context, SaveSortDirectionGCoroutine(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -104,8 +102,8 @@ class SortFieldDispatch(
             MainMediaSource.Storyblocks -> {
                 label = 6
                 c_2.u(
-                    repo.context, ViewSortApplier(
-                        field,
+                    repo.context, ViewSortDirectionSuspendLambda(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -114,8 +112,8 @@ class SortFieldDispatch(
             MainMediaSource.Transition -> {
                 label = 8
                 c_2.u(
-                    repo.context, SaveSortFieldCoroutine(
-                        field,
+                    repo.context, SaveSortDirectionCoroutine(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -124,8 +122,8 @@ class SortFieldDispatch(
             MainMediaSource.WD -> {
                 label = 9
                 c_2.u(
-                    repo.context, ViewSortDescLambda(
-                        field,
+                    repo.context, ViewSortDirectionAltLambda(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -134,8 +132,8 @@ class SortFieldDispatch(
             MainMediaSource.GNARBOX -> {
                 label = 4
                 c_2.u(
-                    repo.context, ViewSortFieldAction(
-                        field,
+                    repo.context, SetDirectionForGnarboxLambda(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -144,8 +142,8 @@ class SortFieldDispatch(
             MainMediaSource.Titles -> {
                 label = 7
                 c_2.u(
-                    repo.context, ViewSortFieldSuspendLambda2(
-                        field,
+                    repo.context, ViewSortDirectionAction(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )
@@ -154,8 +152,8 @@ class SortFieldDispatch(
             MainMediaSource.FrameIO -> {
                 label = 3
                 c_2.u(
-                    repo.context, ViewSortAscLambda(
-                        field,
+                    repo.context, ViewSortDirectionLambda(
+                        direction,
                         null as Continuation<Unit>?
                     ), this as Continuation<Any?>
                 )

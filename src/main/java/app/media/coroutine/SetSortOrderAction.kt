@@ -2,8 +2,8 @@
 
 package app.media.coroutine
 
+import app.media3.ExportSettingsCollector
 import app.media3.MediaRepository
-import app.media3.SetSortFlagLambda
 import com.bumptech.glide.c_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block that runs SetSortFlagLambda with enabled on the repository's context and completes
- * with Unit.
+ * Suspend block that runs ExportSettingsCollector with enabled on the repository's context and
+ * completes with Unit.
  */
-class SetSortFlagAction(
+internal class SetSortOrderAction(
     val holder: ViewSortActions,
     val enabled: Boolean,
     completion: Continuation<Any?>?
@@ -23,18 +23,16 @@ class SetSortFlagAction(
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
-    /**
-     * Each run gets a fresh copy carrying holder and enabled, so label state is never shared
-     * between runs.
-     */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val coroutine = SetSortFlagAction(holder, enabled, completion as Continuation<Any?>)
+        // Each run gets a fresh copy carrying holder and enabled, so label state is never shared
+        // between runs.
+        val coroutine = SetSortOrderAction(holder, enabled, completion as Continuation<Any?>)
         return coroutine
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val coroutine: Continuation<Unit> = this.create(p1, p2)
-        return (coroutine as SetSortFlagAction).invokeSuspend(Result.success(Unit))
+        return (coroutine as SetSortOrderAction).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -45,7 +43,10 @@ class SetSortFlagAction(
                 // invokeSuspend and must land in branch 1 instead of repeating the call.
                 label = 1
                 val outcome = c_2.u(
-                (holder.viewAndSortRepo as MediaRepository).context, SetSortFlagLambda(enabled, null as Continuation<Unit>?), this as Continuation<Any?>
+                    (holder.viewAndSortRepo as MediaRepository).context, ExportSettingsCollector(
+                        enabled,
+                        null as Continuation<Unit>?
+                    ), this as Continuation<Any?>
                 )
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

@@ -29,7 +29,7 @@ public final class ViewSortDescLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs straight through without suspending and always yields Unit.
-        ViewSortDescLambda viewSortDescLambda = (ViewSortDescLambda) create((preferences.PreferenceEditor) obj, (Continuation) obj2);
+        ViewSortDescLambda viewSortDescLambda = (ViewSortDescLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         viewSortDescLambda.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class ViewSortDescLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         helpers.CoroutineUtils.throwOnFailure(obj);
-        preferences.PreferenceEditor editor = (preferences.PreferenceEditor) this.L$0;
-        preferences.PreferenceKey key = StateKeys.SORT_DESC_FIELD;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
+        androidx.datastore.preferences.core.Preferences.Key key = MediaRepository.SORT_DESC_FIELD;
         // The field is stored by ordinal, so the enum order has to stay the same for saved values
         // to stay valid.
         internal.FloatHashUtil.writePreference(this.$fieldType.ordinal(), editor, key);

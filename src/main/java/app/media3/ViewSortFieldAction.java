@@ -48,7 +48,7 @@ public final class ViewSortFieldAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        Preferences.Key key = StateKeys.viewSortFieldKey;
+        Preferences.Key key = MediaRepository.viewSortFieldKey;
         // Stores the enum ordinal, so reordering ViewSortFieldType constants changes what stored
         // values mean. For example, ordinal 2 read back selects whatever constant sits third.
         FloatHashUtil.setSortField(this.fieldType.ordinal(), editor, key);

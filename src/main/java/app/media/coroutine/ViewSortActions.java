@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.media3.FlowCollectorSwitch;
 import app.media3.MediaRepository;
 
-import wb.RepositoryHolder;
+import app.repository.RepositoryHolder;
 
 /**
  * Every getter reads the same repository data flow and passes it on with a different mode number.
@@ -26,22 +26,22 @@ public final class ViewSortActions {
     public FlowCollectorSwitch getRecentlyViewed() {
         // The cast assumes the holder passed in is a MediaRepository and throws ClassCastException
         // otherwise.
-        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.getData();
         return new FlowCollectorSwitch(value, 5);
     }
 
     public FlowCollectorSwitch getMostViewed() {
-        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.getData();
         return new FlowCollectorSwitch(value, 8);
     }
 
     public FlowCollectorSwitch getFavorites() {
-        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.getData();
         return new FlowCollectorSwitch(value, 10);
     }
 
     public FlowCollectorSwitch getDownloaded() {
-        Flow value = ((MediaRepository) viewAndSortRepo).store.data();
+        Flow value = ((MediaRepository) viewAndSortRepo).store.getData();
         return new FlowCollectorSwitch(value, 11);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewSortDirectionSorter extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewSortDirectionSorter) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewSortDirectionSorter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ViewSortDirectionSorter extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(obj);
         // Stored by ordinal, so adding or reordering ViewSortDirectionType constants changes how
         // saved values read back.
-        FloatHashUtil.putInt(this.direction.ordinal(), (FlowCollector) this.flowCollector, StateKeys.VIEW_SORT_DIRECTION);
+        FloatHashUtil.putInt(this.direction.ordinal(), (MutablePreferences) this.flowCollector, MediaRepository.VIEW_SORT_DIRECTION);
         return Unit.INSTANCE;
     }
 

@@ -9,24 +9,24 @@ import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Suspend lambda that writes the enabled flag under StateKeys.primaryToggleKey into the
+ * Suspend lambda that writes the enabled flag under StateKeys.secondaryToggleKey into the
  * MutablePreferences it receives as its first argument.
  */
-public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 
     public Object result;
 
-    public ToggleCoroutine(boolean enabled, Continuation continuation) {
+    public ToggleCoroutineB(boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ToggleCoroutine toggleCoroutine = new ToggleCoroutine(this.enabled, continuation);
-        // The preferences object is kept in result because invokeSuspend reads it back from that
+        ToggleCoroutineB toggleCoroutine = new ToggleCoroutineB(this.enabled, continuation);
+        // The preferences object is stored in result, and invokeSuspend reads it back from that
         // field.
         toggleCoroutine.result = obj;
         return toggleCoroutine;
@@ -34,10 +34,9 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleCoroutine toggleCoroutine = (ToggleCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
+        ToggleCoroutineB toggleCoroutine = (ToggleCoroutineB) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // invokeSuspend never suspends, so its return value is dropped and Unit is returned
-        // directly.
+        // The body never suspends, so the result of invokeSuspend is ignored and Unit is returned.
         toggleCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,9 +44,9 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed resume result is rethrown here before the preference is written.
+        // A failed resume result is rethrown before the preference is written.
         CoroutineUtils.throwOnFailure(obj);
-        ((MutablePreferences) this.result).set(StateKeys.primaryToggleKey, this.enabled);
+        ((MutablePreferences) this.result).set(MediaRepository.secondaryToggleKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class SetSortFlagLambda extends SuspendLambda implements Function2<
     public final boolean enabled;
     public Object scope;
 
-    public SetSortFlagLambda(boolean enabled, Continuation<? super SetSortFlagLambda> completion) {
+    public SetSortFlagLambda(boolean enabled, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
@@ -41,7 +41,7 @@ public final class SetSortFlagLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
-        ((MutablePreferences)this.scope).set(StateKeys.sortFlagKey, this.enabled);
+        ((MutablePreferences)this.scope).set(MediaRepository.sortFlagKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ViewSortDirectionAction extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is what gets stored, so reordering ViewSortDirectionType constants
         // changes the meaning of saved values.
-        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, StateKeys.viewSortDirectionKey);
+        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, MediaRepository.viewSortDirectionKey);
         return Unit.INSTANCE;
     }
 }

@@ -14,28 +14,29 @@ import kotlin.jvm.functions.Function2;
 import util.FloatHashUtil;
 
 /**
- * An edit block that saves the chosen sort direction under SORT_DIRECTION_KEY.
+ * The same as ViewSortDirectionLambda, but it writes ALT_SORT_DIRECTION_KEY, so the two sort
+ * settings are kept apart.
  */
-public final class ViewSortDirectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewSortDirectionAltLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final ViewSortDirectionType direction;
 
-    public ViewSortDirectionLambda(ViewSortDirectionType direction, Continuation continuation) {
+    public ViewSortDirectionAltLambda(ViewSortDirectionType direction, Continuation continuation) {
         super(2, continuation);
         this.direction = direction;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ViewSortDirectionLambda lambda = new ViewSortDirectionLambda(direction, continuation);
+        ViewSortDirectionAltLambda lambda = new ViewSortDirectionAltLambda(direction, continuation);
         lambda.preferences = obj;
         return lambda;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ViewSortDirectionLambda lambda = (ViewSortDirectionLambda) create(p1, (Continuation) p2);
+        ViewSortDirectionAltLambda lambda = (ViewSortDirectionAltLambda) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -48,10 +49,10 @@ public final class ViewSortDirectionLambda extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
 
-        Preferences.Key key = MediaRepository_Factory.SORT_DIRECTION_KEY;
+        Preferences.Key key = MediaRepository.ALT_SORT_DIRECTION_KEY;
 
-        // The direction is stored by its ordinal, so reordering or inserting ViewSortDirectionType
-        // constants changes how values that are already saved get read back.
+        // The direction is stored as an ordinal, so the enum order must stay stable or saved
+        // values will decode to a different direction.
         FloatHashUtil.putInt(direction.ordinal(), preferences, key);
         return Unit.INSTANCE;
     }

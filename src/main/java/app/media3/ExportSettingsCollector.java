@@ -40,7 +40,7 @@ public final class ExportSettingsCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure that was passed in instead of writing the flag.
         CoroutineUtils.throwOnFailure(obj);
-        ((MutablePreferences) this.collector).set(StateKeys.ENABLED_KEY, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.collector).set(MediaRepository.ENABLED_KEY, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

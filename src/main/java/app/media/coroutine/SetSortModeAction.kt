@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that runs ToggleCoroutineB with enabled on the repository's context and completes
  * with Unit.
  */
-class SetSortModeAction(
+internal class SetSortModeAction(
     val holder: ViewSortActions,
     val enabled: Boolean,
     completion: Continuation<Any?>?
