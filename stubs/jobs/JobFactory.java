@@ -33,8 +33,8 @@ public final class JobFactory {
         return (JobImpl) JobKt.Job(null);
     }
 
-    /** kotlinx.coroutines.Job() (a JobImpl) */
-    public static JobImpl newJob() {
-        return (JobImpl) JobKt.Job(null);
+    /** kotlinx.coroutines.Job() (a JobImpl, typed CompletableJob: Kotlin callers can't see JobImpl) */
+    public static CompletableJob newJob() {
+        return JobKt.Job(null);
     }
 }

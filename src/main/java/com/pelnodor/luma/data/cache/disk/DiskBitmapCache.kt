@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
 
-import scope.ContextBoundScope
+import app.async.ContextScope as ContextBoundScope
 
 import dispatch.CoroutineDispatchers
 
