@@ -67,4 +67,10 @@ public final class CommonUtils {
     public static int hashStep(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+
+    /** (value.hashCode() + hash) * multiplier */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }
