@@ -73,4 +73,12 @@ public final class CommonUtils {
     public static int combineHash(Object value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode;
 }
