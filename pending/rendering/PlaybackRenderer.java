@@ -161,7 +161,7 @@ public final class PlaybackRenderer implements Runnable {
     public float zoom;
     public float pan;
     public float opacity;
-    public boolean surfaceReady;
+    public boolean prepared;
     public boolean released;
     public boolean dirty;
     public boolean snapshotRequested;
@@ -697,15 +697,15 @@ public final class PlaybackRenderer implements Runnable {
         // carries the new textures.
         handler.sendMessage(handler.obtainMessage(0));
 
-        this.aspectRatio = videoPlayer.aspectRatio;
+        this.aspectRatio = videoPlayer.playbackSpeed;
         PlaybackController playbackController = videoPlayer.actionDispatcher;
         this.frameRate = playbackController.getFrameRate();
 
-        this.soloState = playbackController.getPlaybackState().soloState;
-        this.pinnedSelection = playbackController.getPlaybackState().pinnedSelection;
+        this.soloState = playbackController.getPlaybackState().videoSoloHideState;
+        this.pinnedSelection = playbackController.getPlaybackState().chromaKeyMaskState;
 
-        this.soloState = playbackController.getPlaybackState().soloState;
-        this.pinnedSelection = playbackController.getPlaybackState().pinnedSelection;
+        this.soloState = playbackController.getPlaybackState().videoSoloHideState;
+        this.pinnedSelection = playbackController.getPlaybackState().chromaKeyMaskState;
 
         ReentrantLock lock = this.queueLock;
         lock.lock();
@@ -723,7 +723,7 @@ public final class PlaybackRenderer implements Runnable {
 
         // A track id is kept at most twice.
         ArrayList playersIds = new ArrayList();
-        for (PlayerClip playerClip : (List<PlayerClip>) playbackController.getPlaybackState().players) {
+        for (PlayerClip playerClip : (List<PlayerClip>) playbackController.getPlaybackState().playerList) {
             int count = 0;
             for (Object id : playersIds) {
                 // ++count < 0 only fires if the counter wraps past Integer.MAX_VALUE. In practice
@@ -743,7 +743,7 @@ public final class PlaybackRenderer implements Runnable {
         List distinctPlayersIds = ListUtils.distinct(playersIds);
 
         ArrayList imageIds = new ArrayList();
-        for (ImageClip imageClip : (List<ImageClip>) playbackController.getPlaybackState().lumaImages) {
+        for (ImageClip imageClip : (List<ImageClip>) playbackController.getPlaybackState().imageList) {
             int count = 0;
             for (Object id : imageIds) {
                 if (((Number) id).intValue() == imageClip.playerTrack.id && ++count < 0) {

@@ -111,6 +111,13 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     }
 
     /**
+     * Names VideoPlayer.load uses for its default extractor-type callbacks: kinds 5 and 6, the two
+     * (name, ExtractorType) checks, in the order load declares them (video, then audio).
+     */
+    public static final EntryKeyComparator VIDEO_EXTRACTOR_DEFAULT = VARIANT_5;
+    public static final EntryKeyComparator AUDIO_EXTRACTOR_DEFAULT = VARIANT_6;
+
+    /**
      * Kind 1 has its own check. Kinds 21 and 22 compare sizes only. Every other kind, including 20
      * and 23, requires equal sizes and that old contains every element of new.
      */

@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 
-import app.datastore.DispatchLambda;
+import kotlin.jvm.functions.Function0;
 import app.render.filter.FilterUtils;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class InitPlayer extends c_2 {
     public InitPlayer(
             boolean isChromeOS, Long projectId, List playerTrackList, float frameRate, long lumaTrackTimePositionMs,
             ScaleMode audioBufferType, float allTracksVolumeFactor, PlayerDuckingSettings playerDuckingSettings,
-            Function4 onAudioMetadataRefined, Function2 onFfmpegAudioProhibited, DispatchLambda onComplete,
+            Function4 onAudioMetadataRefined, Function2 onFfmpegAudioProhibited, Function0 onComplete,
             Function0 onPlayerRestored, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged,
             Function1 onInitError
     ) {
