@@ -1,0 +1,97 @@
+package app.async;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
+
+import app.filters.animation.CommonUtils;
+
+import app.media3.ViewStrings;
+
+import app.repository.ResourceRepository;
+
+import math.MathUtils;
+
+import app.presentation.StringResolver;
+
+/**
+ * Helpers that turn export/import destinations into display labels and snap timeline positions to
+ * frame boundaries.
+ */
+public abstract class ExportImportPathLabels {
+	/**
+	 * resourceRepo must be a ResourceRepositoryImpl, since every branch casts to it; any other
+	 * implementation fails with ClassCastException.
+	 */
+	public static final String labelFor(final ExportImportPath $this$labelFor, final ResourceRepository resourceRepo) {
+		r_2.m($this$labelFor, "<this>");
+		r_2.m(resourceRepo, "resourceRepo");
+		String label;
+		// Each path is matched by equality against its singleton INSTANCE. The cases don't
+		// overlap, so the order of the chain does not change the result.
+		if (r_2.e($this$labelFor, ExportImportPath.Box.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__box);
+		} else if (r_2.e($this$labelFor, ExportImportPath.SanDiskIXpand.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__sandisk);
+		} else if (r_2.e($this$labelFor, ExportImportPath.WD.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wd);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Dropbox.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__dropbox);
+		} else if (r_2.e($this$labelFor, ExportImportPath.GoogleDrive.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_drive);
+		} else if (r_2.e($this$labelFor, ExportImportPath.OneDrive.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__one_drive);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Files.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__files);
+		} else if (r_2.e($this$labelFor, ExportImportPath.FrameIO.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__frame_io);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Gnarbox.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__gnarbox);
+		} else if (r_2.e($this$labelFor, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wireless_network_drives);
+		} else if (r_2.e($this$labelFor, ExportImportPath.AddEdit.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__add_edit_sources);
+		} else if (r_2.e($this$labelFor, ExportImportPath.GooglePhotos.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_photos);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Media.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__media);
+		} else if (r_2.e($this$labelFor, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Vimeo.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__vimeo);
+		} else if (r_2.e($this$labelFor, ExportImportPath.Weibo.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__weibo);
+		} else if (r_2.e($this$labelFor, ExportImportPath.YouTube.INSTANCE)) {
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__youtube);
+		} else if (r_2.e($this$labelFor, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
+			// ProxyMoviesFolder reuses the rendered movies folder string, so both paths show the
+			// same label.
+			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
+		} else {
+			// AWS and Default get an empty label. Any other path, such as a newly added kind,
+			// throws w_2, so each new kind needs its own branch above.
+			if (!r_2.e($this$labelFor, ExportImportPath.AWS.INSTANCE) && !r_2.e($this$labelFor, ExportImportPath.Default.INSTANCE)) {
+				throw new NoWhenBranchMatchedException();
+			}
+			label = "";
+		}
+		return label;
+	}
+
+	// Snaps a position in milliseconds to the nearest frame boundary for the given frame rate.
+	public static final long adjustForFrameRate(final float fps, final long position) {
+		long result = position;
+		// A zero, negative or NaN fps returns the position unchanged, which also avoids dividing
+		// by zero below.
+		if (fps > 0.0f) {
+			double frameRate = fps;
+			// For example, fps 30 and position 1010 ms give 1.01 s * 30 = 30.3 frames. That rounds
+			// to 30 frames, which is 1.0 s, so the result is 1000 ms.
+			double snappedSeconds = MathUtils.round(position / 1000.0 * frameRate) / frameRate;
+			result = MathUtils.round(snappedSeconds * 1000.0);
+		}
+		return result;
+	}
+}
