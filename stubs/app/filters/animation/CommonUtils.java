@@ -67,4 +67,9 @@ public final class CommonUtils {
     public static int hashStep(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+    /** Same fold as hashString, under the name MediaInfo2 calls. */
+    public static int addStringHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
 }

@@ -13,8 +13,8 @@ public final class SetPlayerAudioEffectToPlayAsset extends c_2 {
     public final Audio playerAudioEffect;
 
     public SetPlayerAudioEffectToPlayAsset(int playAssetId, Audio playerAudioEffect) {
-        r_2.m(playerAudioEffect, "playerAudioEffect");
         super();
+        r_2.m(playerAudioEffect, "playerAudioEffect");
         this.playAssetId = playAssetId;
         this.playerAudioEffect = playerAudioEffect;
     }

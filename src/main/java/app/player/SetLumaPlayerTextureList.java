@@ -15,8 +15,8 @@ public final class SetLumaPlayerTextureList extends c_2 {
     public final List lumaPlayerTextureList;
 
     public SetLumaPlayerTextureList(List lumaPlayerTextureList) {
-        r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
         super();
+        r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
         this.lumaPlayerTextureList = lumaPlayerTextureList;
     }
 

@@ -15,8 +15,8 @@ public final class SetLumaImageTextureList extends c_2 {
     public final List lumaImageTextureList;
 
     public SetLumaImageTextureList(List lumaImageTextureList) {
-        r_2.m(lumaImageTextureList, "lumaImageTextureList");
         super();
+        r_2.m(lumaImageTextureList, "lumaImageTextureList");
         this.lumaImageTextureList = lumaImageTextureList;
     }
 
