@@ -17,8 +17,8 @@ public final class ClearWaveformAction extends SuspendLambda implements Function
     public final PlayerViewModel this$0;
 
     public ClearWaveformAction(PlayerViewModel playerViewModel, Continuation continuation) {
-        this.this$0 = playerViewModel;
         super(2, continuation);
+        this.this$0 = playerViewModel;
     }
 
     @Override

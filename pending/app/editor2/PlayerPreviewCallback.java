@@ -19,10 +19,10 @@ public final class PlayerPreviewCallback extends Lambda implements Function1 {
    public final long positionMs;
 
    public PlayerPreviewCallback(PlayerViewModel presenter, BaseContextView playbackInstance, long positionMs) {
+      super(1);
       this.presenter = presenter;
       this.playbackInstance = playbackInstance;
       this.positionMs = positionMs;
-      super(1);
    }
 
    @Override

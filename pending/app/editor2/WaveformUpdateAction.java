@@ -15,8 +15,8 @@ public final class WaveformUpdateAction extends SuspendLambda implements Functio
     public final PlayerViewModel this$0;
 
     public WaveformUpdateAction(PlayerViewModel playerViewModel, Continuation continuation) {
-        this.this$0 = playerViewModel;
         super(2, continuation);
+        this.this$0 = playerViewModel;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class PasteAttributesCoroutine extends SuspendLambda implements Fun
     public final CopyPasteCategories selectedCategories;
 
     public PasteAttributesCoroutine(List list0, CopiedEffects copiedEffects0, CopyPasteCategories copyPasteCategories0, boolean z, Continuation continuation0) {
+        super(2, continuation0);
         this.assets = list0;
         this.pastedEffects = copiedEffects0;
         this.selectedCategories = copyPasteCategories0;
         this.onlyVisibleAttributes = z;
-        super(2, continuation0);
     }
 
     @Override
