@@ -216,7 +216,7 @@ public final class PlaybackController {
         this.state = withMode(this.state, PlaybackMode.Pause);
         AudioPlayer audioPlayer = this.audioPlayer;
         if (audioPlayer != null && audioPlayer.player != null) {
-            audioPlayer.player.stopPlayback();
+            audioPlayer.player.pause();
         }
     }
 

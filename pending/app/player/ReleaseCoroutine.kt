@@ -50,7 +50,7 @@ class ReleaseCoroutine(
         audioPlayer.prepare()
       } else {
         audioPlayer.restartPending = true
-        audioPlayer.player?.stopPlayback()
+        audioPlayer.player?.stop()
       }
     }
 

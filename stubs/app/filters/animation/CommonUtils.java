@@ -72,4 +72,9 @@ public final class CommonUtils {
     public static int addStringHash(String value, int hash, int multiplier) {
         return hashString(value, hash, multiplier);
     }
+
+    /** Same fold as hashString, under the name OpenedFilterItemState calls. */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
 }
