@@ -68,7 +68,7 @@ import media.extractor.SampleExtractor;
 import media.fallback.FallbackExtractor;
 import audio.track.AudioTrackInfo;
 
-import player.event.PlayerEvent;
+import events.PlayerEvent;
 import player.speed.PlayerSpeedEffect;
 
 import util.MathUtils;

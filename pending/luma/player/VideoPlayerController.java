@@ -434,7 +434,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
     * after a delay. Any other error is passed at once as message 4. Events that are not ErrorEvent
     * are ignored.
     */
-   public final void handleError(com.google.gson.internal.r_2 event) {
+   public final void handleError(events.PlayerEvent event) {
       if (event instanceof ErrorEvent) {
          PlayerException error = ((ErrorEvent) event).error;
          if (error instanceof PlayerException.VideoPlayerRuntimeError) {

@@ -5,25 +5,25 @@ import com.google.gson.internal.r_2;
 import util.FloatHashUtil;
 
 /**
- * Event carrying only the id of the asset whose playback was cancelled.
+ * Event carrying only the id of the asset whose playback completed.
  */
-public final class CancelEvent extends r_2 {
+public final class CompleteEvent extends events.PlayerEvent {
    public final int playAssetId;
 
-   public CancelEvent(int playAssetId) {
+   public CompleteEvent(int playAssetId) {
       this.playAssetId = playAssetId;
    }
 
    /**
-    * Two cancel events are equal exactly when their asset ids match.
+    * Equality rests on the asset id alone, matching hashCode.
     */
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof CancelEvent)) {
+      } else if (!(other instanceof CompleteEvent)) {
          return false;
       } else {
-         CancelEvent event = (CancelEvent)other;
+         CompleteEvent event = (CompleteEvent)other;
          return this.playAssetId == event.playAssetId;
       }
    }
@@ -33,6 +33,6 @@ public final class CancelEvent extends r_2 {
    }
 
    public String toString() {
-      return FloatHashUtil.appendAndBuild(new StringBuilder("Cancel(playAssetId="), this.playAssetId, ")");
+      return FloatHashUtil.appendAndBuild(new StringBuilder("Complete(playAssetId="), this.playAssetId, ")");
    }
 }

@@ -6,7 +6,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 /**
  * Event pairing an asset id with the PlayerException raised while playing it.
  */
-public final class ErrorEvent extends r_2 {
+public final class ErrorEvent extends events.PlayerEvent {
    public final int playAssetId;
    public final PlayerException error;
 

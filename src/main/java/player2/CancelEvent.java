@@ -5,25 +5,25 @@ import com.google.gson.internal.r_2;
 import util.FloatHashUtil;
 
 /**
- * Event carrying only the id of the asset whose playback completed.
+ * Event carrying only the id of the asset whose playback was cancelled.
  */
-public final class CompleteEvent extends r_2 {
+public final class CancelEvent extends events.PlayerEvent {
    public final int playAssetId;
 
-   public CompleteEvent(int playAssetId) {
+   public CancelEvent(int playAssetId) {
       this.playAssetId = playAssetId;
    }
 
    /**
-    * Equality rests on the asset id alone, matching hashCode.
+    * Two cancel events are equal exactly when their asset ids match.
     */
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof CompleteEvent)) {
+      } else if (!(other instanceof CancelEvent)) {
          return false;
       } else {
-         CompleteEvent event = (CompleteEvent)other;
+         CancelEvent event = (CancelEvent)other;
          return this.playAssetId == event.playAssetId;
       }
    }
@@ -33,6 +33,6 @@ public final class CompleteEvent extends r_2 {
    }
 
    public String toString() {
-      return FloatHashUtil.appendAndBuild(new StringBuilder("Complete(playAssetId="), this.playAssetId, ")");
+      return FloatHashUtil.appendAndBuild(new StringBuilder("Cancel(playAssetId="), this.playAssetId, ")");
    }
 }
