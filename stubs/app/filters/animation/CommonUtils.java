@@ -81,4 +81,10 @@ public final class CommonUtils {
     }
 
     /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode;
+
+
+    /** Same fold as hashString, under the name MediaInfo2 calls. */
+    public static int addStringHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
 }
