@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 import javax.inject.Provider;
-import app.datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import app.sync.SettingsKeys;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty1;
 import app.media3.EditorSettingsKeys;
 import app.media3.MediaRepository;
 import scoring.ScoringFetcher;
@@ -28,44 +28,44 @@ public final class PreferencesProvider implements Provider {
     * Each case pairs a delegate with its own position in delegatedProperties; 9 and unknown
     * indexes fall to view and sort.
     */
-   public final PreferenceStore selectDataStore() {
+   public final DataStore selectDataStore() {
       switch (this.index) {
       case 0: {
          Context context = (Context) this.provider.get();
          // Position 7 is the clip editor entry.
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[7];
-         return (PreferenceStore) this.settings.garvaToSettings.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[7];
+         return (DataStore) this.settings.garvaToSettings.getValue(context, property);
       }
       case 3: {
          Context context = (Context) this.provider.get();
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[1];
-         return (PreferenceStore) this.settings.helpAndSettings.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[1];
+         return (DataStore) this.settings.helpAndSettings.getValue(context, property);
       }
       case 4: {
          Context context = (Context) this.provider.get();
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[2];
-         return (PreferenceStore) this.settings.importSettings.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[2];
+         return (DataStore) this.settings.importSettings.getValue(context, property);
       }
       case 5: {
          Context context = (Context) this.provider.get();
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[4];
-         return (PreferenceStore) this.settings.lumaFusionSettings.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[4];
+         return (DataStore) this.settings.lumaFusionSettings.getValue(context, property);
       }
       case 6: {
          Context context = (Context) this.provider.get();
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[0];
-         return (PreferenceStore) this.settings.projectSettings.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[0];
+         return (DataStore) this.settings.projectSettings.getValue(context, property);
       }
       case 8: {
          Context context = (Context) this.provider.get();
          // Position 5 is the scoring entry, matching the scoring delegate.
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[5];
-         return (PreferenceStore) this.settings.scoring.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[5];
+         return (DataStore) this.settings.scoring.getValue(context, property);
       }
       default: {
          Context context = (Context) this.provider.get();
-         GalleryPropertyDelegate property = SettingsStores.delegatedProperties[3];
-         return (PreferenceStore) this.settings.viewAndSort.getValue(context, property);
+         KProperty1 property = SettingsStores.delegatedProperties[3];
+         return (DataStore) this.settings.viewAndSort.getValue(context, property);
       }
       }
    }
@@ -76,12 +76,12 @@ public final class PreferencesProvider implements Provider {
       case 0:
          return this.selectDataStore();
       case 1: {
-         // For these indexes the provider supplies a PreferenceStore, not a Context.
-         PreferenceStore preferences = (PreferenceStore) this.provider.get();
+         // For these indexes the provider supplies a DataStore, not a Context.
+         DataStore preferences = (DataStore) this.provider.get();
          return new EditorSettingsKeys(preferences);
       }
       case 2: {
-         PreferenceStore dataStore = (PreferenceStore) this.provider.get();
+         DataStore dataStore = (DataStore) this.provider.get();
          return new SettingsKeys(dataStore);
       }
       case 3:
@@ -93,7 +93,7 @@ public final class PreferencesProvider implements Provider {
       case 6:
          return this.selectDataStore();
       case 7: {
-         PreferenceStore dataStore = (PreferenceStore) this.provider.get();
+         DataStore dataStore = (DataStore) this.provider.get();
          return new ScoringFetcher(dataStore);
       }
       case 8:
@@ -101,7 +101,7 @@ public final class PreferencesProvider implements Provider {
       case 9:
          return this.selectDataStore();
       default: {
-         PreferenceStore dataStore = (PreferenceStore) this.provider.get();
+         DataStore dataStore = (DataStore) this.provider.get();
          return new MediaRepository(dataStore);
       }
       }

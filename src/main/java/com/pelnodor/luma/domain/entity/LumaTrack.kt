@@ -245,3 +245,15 @@ data class LumaTrack(
                 canLink != checkLumaTrack.canLink
     }
 }
+
+/**
+ * The track list as one analytics parameter (project_track_list, luma_track_list): per track its
+ * level, type, clip count and the muted/hidden/locked flags, tracks separated by ';'.
+ */
+fun List<LumaTrack>.toAnalyticsString(): String =
+    joinToString(";") { track ->
+        "${track.level}:${track.getType()}:${track.clipSize}" +
+            (if (track.isMuted) ":muted" else "") +
+            (if (track.isHidden) ":hidden" else "") +
+            (if (track.isLocked) ":locked" else "")
+    }

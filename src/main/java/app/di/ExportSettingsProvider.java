@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 import app.factory.ContextModule;
 import javax.inject.Provider;
-import app.datastore.PreferenceStore;
-import reflect.GalleryPropertyDelegate;
+import androidx.datastore.core.DataStore;
+import kotlin.reflect.KProperty1;
 
 /**
  * Always resolves the movie export store.
@@ -23,7 +23,7 @@ public final class ExportSettingsProvider implements Provider {
       Context context = (Context) this.contextProvider.get();
       // Position 6 is the movie export entry; its property name differs from the field name, which
       // only the position links.
-      GalleryPropertyDelegate property = SettingsStores.delegatedProperties[6];
-      return (PreferenceStore) this.settings.movieExportSettings.getValue(context, property);
+      KProperty1 property = SettingsStores.delegatedProperties[6];
+      return (DataStore) this.settings.movieExportSettings.getValue(context, property);
    }
 }
