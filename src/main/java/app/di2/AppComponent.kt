@@ -12,7 +12,12 @@ import app.di.SettingsStores
 import app.factory.ContextModule
 import app.license.ByteBotCoordinator
 import app.media2.AndroidMediaStoreUris
+import app.media3.AnalyticsTracker
 import app.media3.TemplateRepository
+import app.presentation.StringResolver
+import app.analytics.AnalyticsRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import dagger.internal.DoubleCheck
@@ -61,6 +66,17 @@ class AppComponent(
     /** The media store locations (app.sync.DependencyFactory case 11). */
     @JvmField val mediaStoreProvider: Provider<AndroidMediaStoreUris> =
         DoubleCheck.provider(Provider { AndroidMediaStoreUris(contentResolver) })
+
+    /** Strings and resources (app.sync.DependencyFactory case 5). */
+    @JvmField val resourceManagerProvider: Provider<StringResolver> = DoubleCheck.provider(Provider { StringResolver(context) })
+
+    /**
+     * Analytics and error reports (app.di.ServiceProvider kind 0 builds the AnalyticsTracker over
+     * Firebase analytics and the crash reporter).
+     */
+    @JvmField val analyticsRepoProvider: Provider<AnalyticsRepository> = DoubleCheck.provider(
+        Provider { AnalyticsTracker(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(), resourceManagerProvider.get()) }
+    )
 
     /**
      * Licence check (app.license.ComponentFactory kind 0): the licence client, its stored state, the

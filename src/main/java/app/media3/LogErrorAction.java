@@ -2,7 +2,7 @@ package app.media3;
 
 import java.util.Map;
 
-import app.crash.ErrorSink;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.defaults.ShaderDefaults;
 import app.report.CrashKeys;
 
@@ -55,10 +55,10 @@ public final class LogErrorAction extends SuspendLambda implements Function2<Obj
             AnalyticsTracker.logEvent(tracker, error.toString(), ShaderDefaults.INSTANCE);
         } else {
             Map<String, String> map = (Map) tracker.lazyInit.getValue();
-            ErrorSink sink = tracker.settings;
+            FirebaseCrashlytics sink = tracker.settings;
             // The context keys are attached before report, so the report carries them.
             CrashKeys.putAll(sink, map);
-            sink.report(error);
+            sink.recordException(error);
         }
         return Unit.INSTANCE;
     }

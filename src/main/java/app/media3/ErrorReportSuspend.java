@@ -57,17 +57,17 @@ public final class ErrorReportSuspend extends SuspendLambda implements Function2
             // The lazily built shared keys go on first, so per-call params with the same key are
             // written after them.
             Map map2 = (Map) this.store.lazyInit.getValue();
-            b8.c_2 reporter = this.store.settings;
+            com.google.firebase.crashlytics.FirebaseCrashlytics reporter = this.store.settings;
             CrashKeys.setCustomKeys(reporter, map2);
             // Keys and values are cast to String, so a map holding other types fails here with a
             // ClassCastException.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String str = (String) entry.getKey();
                 String str2 = (String) entry.getValue();
-                reporter.a.d(str, str2);
+                reporter.setCustomKey(str, str2);
             }
             // The throwable is recorded only after every key is set, so the report carries them.
-            reporter.a(th);
+            reporter.recordException(th);
         }
         return Unit.INSTANCE;
     }

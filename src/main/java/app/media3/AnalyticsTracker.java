@@ -12,12 +12,12 @@ import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import kotlin.coroutines.CoroutineContext;
 import jobs.JobFactory;
 import kotlin.LazyKt;
-import log.Logger;
+import com.google.android.gms.common.logging.Logger;
 import logging.Logging;
 import result.ResourceManager;
 import kotlinx.coroutines.CoroutineScope;
 import scope.Dispatchers;
-import settings.SettingsProvider;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import util.FloatHashUtil;
 
 import java.util.HashMap;
@@ -33,10 +33,10 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
     public final Lazy lazyInit;
     public final boolean debugEnabled = false;
     public final String tag = AnalyticsTracker.class.getName();
-    public final SettingsProvider settings;
+    public final FirebaseCrashlytics settings;
     public final ResourceManager stringResolver;
 
-    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, SettingsProvider sharedPreferencesProvider, ResourceManager stringResolver) {
+    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, FirebaseCrashlytics sharedPreferencesProvider, ResourceManager stringResolver) {
         this.firebase = firebaseAnalytics;
         this.settings = sharedPreferencesProvider;
         this.stringResolver = stringResolver;
@@ -51,7 +51,12 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
         Logger logger = Logging.logger;
         StringBuilder builder = new StringBuilder();
         FloatHashUtil.appendAll(builder, tracker.tag, ".event=", event, ",params=");
-        logger.log(builder.append(params).toString());
+        logger.d(builder.append(params).toString());
+    }
+
+    /** The debug log of the error reports (AnalyticsErrorSuspend, ErrorReportSuspend): as logEvent. */
+    public static final void logDebug(AnalyticsTracker tracker, String event, Map params) {
+        logEvent(tracker, event, params);
     }
 
     /**

@@ -62,13 +62,13 @@ public final class AnalyticsErrorSuspend extends SuspendLambda implements Functi
             // The lazily built shared keys go on first, so exception params with the same key
             // overwrite them.
             Map map = (Map) analyticsTracker.lazyInit.getValue();
-            b8.c_2 reporter = analyticsTracker.settings;
+            com.google.firebase.crashlytics.FirebaseCrashlytics reporter = analyticsTracker.settings;
             CrashKeys.setCustomKeys(reporter, map);
 
             for (Map.Entry<String, String> entry : analyticsException.getParams().entrySet()) {
                 str = entry.getKey();
                 String obj2 = entry.getValue();
-                reporter.a.d(str, obj2);
+                reporter.setCustomKey(str, obj2);
             }
             // The throwable's own stack trace is changed in place, so any other holder of this
             // object sees the extra frame.
@@ -97,7 +97,7 @@ public final class AnalyticsErrorSuspend extends SuspendLambda implements Functi
             arrayList.add(0, stackTraceElement);
             th.setStackTrace((StackTraceElement[]) arrayList.toArray(new StackTraceElement[0]));
             // The getter returns the throwable whose trace was just rewritten.
-            reporter.a(analyticsException.getThrowable());
+            reporter.recordException(analyticsException.getThrowable());
         }
         return Unit.INSTANCE;
     }
