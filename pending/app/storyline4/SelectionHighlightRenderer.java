@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.di.AppContainer;
+import app.di2.AppContainer;
 import app.export.files.ViewExtensionsKt;
 import app.luma.sorting.StorylineItemStyle;
 import app.storyline.drag.AddTransition;

@@ -12,7 +12,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
-import app.di.AppContainer;
+import app.di2.AppContainer;
 import app.export.files.ViewExtensionsKt;
 import app.luma.sorting.StorylineItemStyle;
 import app.luma.sorting.StorylineTrackView;

@@ -21,7 +21,7 @@ import collections.FlowUtils;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
-import app.viewsort.AppContainer;
+import app.di2.AppContainer;
 
 import app.continuation.StorylineEventHandler;
 

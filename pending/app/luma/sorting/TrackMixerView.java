@@ -22,7 +22,7 @@ import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState;
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 import com.pelnodor.luma.widget.VolumeControlView;
 
-import app.viewsort.AppContainer;
+import app.di2.AppContainer;
 
 import java.util.Map;
 

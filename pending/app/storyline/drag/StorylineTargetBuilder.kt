@@ -16,7 +16,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 import app.export.files.assetStates
-import app.project.AppContainer
+import app.di2.AppContainer
 import app.export.files.findAsset
 
 internal class StorylineTargetBuilder(

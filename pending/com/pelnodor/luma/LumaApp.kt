@@ -36,7 +36,7 @@ import app.di.AssetCache
 import modules.DispatcherProvider
 import app.di.GsonBuilderFactory
 import app.di.SettingsStores
-import playback.PlayerViewModel2
+import app.editor2.PlayerViewModel as PlayerViewModel2
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.projects2.ProjectListPlayerState

@@ -11,6 +11,7 @@ import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.factory.ContextModule
 import app.license.ByteBotCoordinator
+import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
 import app.media3.AnalyticsTracker
 import app.media3.TemplateRepository
@@ -62,6 +63,14 @@ class AppComponent(
     @JvmField val contentResolverProvider: Provider<ContentResolver> = Provider { contentResolver }
     @JvmField val chromeOsDeviceProvider: Provider<ChromeOSDevice> = Provider { chromeOsDevice }
     @JvmField val appVersionProvider: Provider<AppVersion> = Provider { appVersion }
+
+    /**
+     * Sizes, colours and drawables of the storyline items, read once from the resources; the
+     * storyline views read it by three names (storylineItemStyle, style, storylineStyle).
+     */
+    @JvmField val storylineItemStyle: StorylineItemStyle = StorylineItemStyle(context)
+    @JvmField val style: StorylineItemStyle = storylineItemStyle
+    @JvmField val storylineStyle: StorylineItemStyle = storylineItemStyle
 
     /** The media store locations (app.sync.DependencyFactory case 11). */
     @JvmField val mediaStoreProvider: Provider<AndroidMediaStoreUris> =

@@ -37,7 +37,7 @@ import com.pelnodor.luma.domain.entity.hasChangeState
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.widget.filters.VolumeSliderView
 
-import cp.AppContainer
+import app.di2.AppContainer
 
 import app.export.files.isVisibleOnScreen
 

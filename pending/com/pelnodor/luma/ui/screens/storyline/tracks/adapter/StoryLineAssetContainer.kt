@@ -17,7 +17,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 
-import app.viewsort.AppContainer
+import app.di2.AppContainer
 
 import assetstate.assetStates
 

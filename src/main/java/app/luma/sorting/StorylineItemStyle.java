@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import math.MathUtils;
 

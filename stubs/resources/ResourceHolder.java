@@ -1,0 +1,13 @@
+package resources;
+
+/**
+ * Facade: the shrunk holder object of androidx.core's ContextCompat helpers. The inlined
+ * ContextCompat calls read INSTANCE and call nothing on it; the lines after it call
+ * androidx.core.content.ContextCompat directly.
+ */
+public final class ResourceHolder {
+    public static final ResourceHolder INSTANCE = new ResourceHolder();
+
+    private ResourceHolder() {
+    }
+}
