@@ -41,4 +41,30 @@ public final class CommonUtils {
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
+
+    /** Same as appendFloatAndString, under the name DragOnDropPlayerArea calls. */
+    public static String appendFloatAndSuffix(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** Same as appendFloatAndString, under the name PlayerSizePosition calls. */
+    public static String appendFloatAndFinish(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** The outlined hashCode fold of a String field: (value.hashCode() + hash) * multiplier (ThumbsRequestData). */
+    public static int hashString(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+
+    /** (value.hashCode() + hash) * multiplier, one step of a data class's hashCode (R8 outline). */
+    public static int hashScaled(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** The same step under the name other data classes call it (hashStep). */
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }

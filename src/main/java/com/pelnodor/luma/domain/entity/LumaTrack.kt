@@ -247,13 +247,10 @@ data class LumaTrack(
 }
 
 /**
- * The track list as one analytics parameter (project_track_list, luma_track_list): per track its
- * level, type, clip count and the muted/hidden/locked flags, tracks separated by ';'.
+ * The track list as one analytics parameter value (analytics params are strings): per track its
+ * level, clip count and the locked/hidden/muted flags.
  */
-fun List<LumaTrack>.toAnalyticsString(): String =
-    joinToString(";") { track ->
-        "${track.level}:${track.getType()}:${track.clipSize}" +
-            (if (track.isMuted) ":muted" else "") +
-            (if (track.isHidden) ":hidden" else "") +
-            (if (track.isLocked) ":locked" else "")
-    }
+fun List<LumaTrack>.toAnalyticsString(): String = joinToString(separator = ";") { track ->
+    "level=${track.level},clips=${track.assetList.size},locked=${track.isLocked}," +
+        "hidden=${track.isHidden},muted=${track.isMuted}"
+}

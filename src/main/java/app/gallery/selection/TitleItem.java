@@ -1,0 +1,63 @@
+package app.gallery.selection;
+
+import com.google.gson.internal.r_2;
+
+import app.filters.animation.CommonUtils;
+
+import media.MathUtils;
+
+import util.FloatHashUtil;
+
+/**
+ * Value holder for a title entry; equality covers titleId, name and notes together.
+ */
+public final class TitleItem extends MathUtils {
+    public final int titleId;
+    public final String name;
+    public final String notes;
+
+    public TitleItem(int titleId, String name, String notes) {
+        r_2.m(name, "name");
+        r_2.m(notes, "notes");
+        this.titleId = titleId;
+        this.name = name;
+        this.notes = notes;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String getNotes() {
+        return this.notes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TitleItem)) return false;
+        TitleItem that = (TitleItem) other;
+        if (this.titleId != that.titleId) return false;
+        if (!r_2.e(this.name, that.name)) return false;
+        if (!r_2.e(this.notes, that.notes)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Integer.hashCode of the id is the id itself, so titleId 5 starts the hash at 155 before
+        // name and notes are added.
+        int result = Integer.hashCode(this.titleId) * 31;
+        result = CommonUtils.hashStep(this.name, result, 31);
+        return this.notes.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // The printed label is "Titles", plural, unlike the class name.
+        return FloatHashUtil.build(new StringBuilder("Titles(titleId=").append(this.titleId).append(", name=")
+                .append(this.name).append(", notes="), this.notes, ")");
+    }
+}
