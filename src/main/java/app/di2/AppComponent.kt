@@ -102,7 +102,11 @@ class AppComponent(
      * each view model is built anew by its factory. An entry is added with each view model's
      * provider as it comes into the build.
      */
-    @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf()
+    @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf(
+        app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
+        app.player.ui2.TitleViewModel::class.java to Provider { app.player.ui2.TitleViewModel() },
+        app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
+    )
 
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
         DoubleCheck.provider(Provider { ViewModelFactory(viewModelProviders) })

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import app.license.LicenseCheckResult;
+import validation.LicenseResult;
 
 /**
  * Maps LicenseCheckResult ordinals to stable switch labels 1 to 5; a value missing from the enum
@@ -11,21 +11,21 @@ public abstract class LicenseCheckSwitchMap {
 
     static {
         // Sized from values() so every ordinal present at run time has a slot.
-        int[] map = new int[LicenseCheckResult.values().length];
+        int[] map = new int[LicenseResult.values().length];
         try {
-            map[LicenseCheckResult.GoToStore.ordinal()] = 1;
+            map[LicenseResult.GoToStore.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LicenseCheckResult.InternetUnavailable.ordinal()] = 2;
+            map[LicenseResult.InternetUnavailable.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LicenseCheckResult.AccountIsNotPick.ordinal()] = 3;
+            map[LicenseResult.AccountIsNotPick.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LicenseCheckResult.RequiredSyn.ordinal()] = 4;
+            map[LicenseResult.RequiredSyn.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LicenseCheckResult.LicenseHaveNot.ordinal()] = 5;
+            map[LicenseResult.LicenseHaveNot.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$license$LicenseCheckResult = map;
     }
