@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import repository.ResourceRepository;
+import app.repository.ResourceRepository;
 import util.mapping.ValueMapper;
 
 /**
