@@ -13,9 +13,11 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import repository.PresetsRepository
 import result.ResourceManager
 
 /**
@@ -27,6 +29,7 @@ class ExportViewModel(
     val exportDestinationInteractor: ExportDestinationLoader,
     val contentResolver: ContentResolver,
     val resourceManager: ResourceManager,
+    val presetsRepo: PresetsRepository,
 ) : StateViewModel<ExportViewState>(
     ExportViewState(ExportWindowState.Closed, null, false, null)
 ) {
@@ -214,6 +217,32 @@ class ExportViewModel(
     /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */
     fun requestOAuthLogin(path: ExportImportPath) {
         undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+    }
+
+    /** Exports the user audio effect preset [id]: its destinations open. */
+    fun createItem(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { ExportPresetCoroutine(this@ExportViewModel, id, name).run() }
+    }
+
+    /** Exports the user VeldaDex effect preset [id]: its destinations open. */
+    fun renameFolder(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { exportPresetContinuation(id, name) }
+    }
+
+    /** Exports the user video effect preset [id]: its destinations open. */
+    fun renameFile(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { ExportVideoEffectPresetFlow(this@ExportViewModel, id, name)() }
+    }
+
+    /** Opens the destinations loaded for the VeldaDex effect preset [id] as a new window. */
+    fun selectPreset(id: Int, name: String, destinations: ExportWindowState.ExportDestinationsOpen) {
+        undoStack.push(destinations)
+        setViewState(
+            state.copy(
+                exportWindowState = destinations,
+                preset = ExportingPreset(id, name, ExportType.ExportAsPreset.VeldaDexEffectPreset),
+            )
+        )
     }
 
     fun showFileUploaded(effect: ShowFileUploadedDialog) {

@@ -24,8 +24,8 @@ class ExportVideoEffectPresetFlow(
                 presenter,
                 filterId,
                 presetName,
-                data
-            ).invoke()
+                data, null
+            ).invoke(this, null)
         }
     }
 }

@@ -11,7 +11,7 @@ interface PresetsRepository {
 
     suspend fun reloadVeldaDexPresets(): List<VeldaDex>
 
-    suspend fun getLutByUri(uri: URI): VideoFilter.CustomLutFilter?
+    suspend fun getLutByUri(uri: URI): VideoFilter.LutFilter?
 
     suspend fun getUserAudioFilterById(id: Int): AudioFilter.UserFilter?
 
