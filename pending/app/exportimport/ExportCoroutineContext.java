@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import modules.AnalyticsModule;
 
 import app.viewmodel.StateViewModel;
 
@@ -22,14 +21,14 @@ public final class ExportCoroutineContext extends AbstractCoroutineContextElemen
     public final ExportImportPath $path;
 
     public ExportCoroutineContext(ExportViewModel exportViewModel, ExportImportPath exportImportPath) {
-        super(AnalyticsModule.EXCEPTION_HANDLER_KEY);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.owner = exportViewModel;
         this.$path = exportImportPath;
     }
 
     public ExportCoroutineContext(ImportViewModel importViewModel, ExportImportPath exportImportPath) {
-        super(AnalyticsModule.EXCEPTION_HANDLER_KEY);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.owner = importViewModel;
         this.$path = exportImportPath;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-import transfer.ExportClosed;
-import transfer.ExportEvent;
+import app.transfer.StateExported;
+import app.transfer.ExportState;
 import app.transfer.ExportOptions;
 import app.transfer.ExportRangeRequest;
 import app.transfer.ExportStatusEvent;
@@ -27,9 +27,9 @@ public final class ExportProgressCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ExportEvent exportEvent = (ExportEvent) obj;
+        ExportState exportEvent = (ExportState) obj;
         ExportViewModel exportViewModel = this.$viewModel;
-        if (exportEvent instanceof ExportClosed) {
+        if (exportEvent instanceof StateExported) {
             exportViewModel.close();
             // Mask 11 keeps the window state, preset and project, and sets only isExportFinished
             // to true.
@@ -38,16 +38,16 @@ public final class ExportProgressCollector implements FlowCollector {
             ExportStatusEvent statusEvent = (ExportStatusEvent) exportEvent;
             // Mask 14 replaces only the window state and keeps the preset, the finished flag and
             // the project.
-            exportViewModel.setViewState(ExportViewState.copy$default((ExportViewState) exportViewModel.getCurrentValue(), new ExportWindowState.UploadingInProgress(statusEvent.exportType, statusEvent.progress, statusEvent.total), null, false, null, 14));
+            exportViewModel.setViewState(ExportViewState.copy$default((ExportViewState) exportViewModel.getCurrentValue(), new ExportWindowState.UploadingInProgress(statusEvent.exportType, statusEvent.totalSizeBytes, statusEvent.fileSize), null, false, null, 14));
         } else if (exportEvent instanceof ExportOptions) {
             ExportOptions exportOptions = (ExportOptions) exportEvent;
-            exportViewModel.setViewState(ExportViewState.copy$default((ExportViewState) exportViewModel.getCurrentValue(), new ExportWindowState.WritingInProgress(exportOptions.exportType, exportOptions.position, exportOptions.progress, exportOptions.step, exportOptions.completed), null, false, null, 14));
+            exportViewModel.setViewState(ExportViewState.copy$default((ExportViewState) exportViewModel.getCurrentValue(), new ExportWindowState.WritingInProgress(exportOptions.exportType, exportOptions.duration, exportOptions.frameRate, exportOptions.progress, exportOptions.isIntermediate), null, false, null, 14));
         } else if (exportEvent instanceof ExportRangeRequest) {
             ExportRangeRequest rangeRequest = (ExportRangeRequest) exportEvent;
             // Converts to a whole percentage, truncated. For example, 37 of 120 gives 30. A total
             // of 0 gives an infinite or NaN float, and the int cast turns that into
             // Integer.MAX_VALUE or 0.
-            exportViewModel.setViewState(ExportViewState.copy$default(ExportViewModel.getState(exportViewModel), new ExportWindowState.ArchiveWritingInProgress(rangeRequest.exportType, (int) ((rangeRequest.current * 100.0f) / rangeRequest.total)), null, false, null, 14));
+            exportViewModel.setViewState(ExportViewState.copy$default(ExportViewModel.getState(exportViewModel), new ExportWindowState.ArchiveWritingInProgress(rangeRequest.message, (int) ((rangeRequest.frameIndex * 100.0f) / rangeRequest.totalFrameCount)), null, false, null, 14));
         }
         return Unit.INSTANCE;
     }

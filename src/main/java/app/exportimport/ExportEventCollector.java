@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import app.transfer.ErrorState;
-import transfer.ExportResult;
+import app.transfer.ExportCompleted;
 import app.transfer.FileUploaded;
 
 /**
@@ -32,7 +32,7 @@ public final class ExportEventCollector implements FlowCollector {
         Object obj2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ExportResult exportResult = (ExportResult) obj;
+                ExportCompleted exportResult = (ExportCompleted) obj;
                 if (exportResult instanceof ErrorState) {
                     Object emit = this.$viewModel.errorEmitter.emit(((ErrorState) exportResult).cause, continuation);
                     // Passes the suspension marker up so the coroutine resumes once the error has
