@@ -2,7 +2,7 @@ package app.exportimport;
 
 import com.google.gson.internal.r_2;
 
-import transfer.ExportRequest;
+import app.transfer.ExportRequest;
 
 /**
  * Effect that starts the export service. Equality is delegated to params, and hashCode needs
