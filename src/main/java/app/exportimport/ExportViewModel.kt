@@ -5,6 +5,7 @@ import app.export.pipeline.ExportDestinationLoader
 import app.export.ui.ErrorResult
 import app.export.ui.ExportResult
 import app.export.ui.SuccessResult
+import app.settings.EventChannelEmitter
 import app.viewmodel.StateViewModel
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
@@ -28,8 +29,9 @@ import result.ResourceManager
 class ExportViewModel(
     val exportDestinationInteractor: ExportDestinationLoader,
     val contentResolver: ContentResolver,
-    val resourceManager: ResourceManager,
     val presetsRepo: PresetsRepository,
+    val resourceManager: ResourceManager,
+    exportEventObserver: EventChannelEmitter,
 ) : StateViewModel<ExportViewState>(
     ExportViewState(ExportWindowState.Closed, null, false, null)
 ) {
@@ -51,6 +53,11 @@ class ExportViewModel(
     /** Errors of the export coroutines, observed by the screens. */
     @JvmField
     val errorEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+    init {
+        // The export service's results: errors go to errorEmitter, uploads show their dialog.
+        coroutineScope.launch { exportEventObserver.asFlow().collect(ExportEventCollector(this@ExportViewModel, 0)) }
+    }
 
     override val state: ExportViewState get() = getCurrentValue()
 
