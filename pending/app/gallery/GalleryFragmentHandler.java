@@ -227,7 +227,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 if (infoMessage != null) {
                     fragment.sendToActivity(infoMessage.title, infoMessage.message);
                     StateViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
-                    viewModel.setViewState(GalleryViewState.copy$default((GalleryViewState) viewModel.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null,
+                    viewModel.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, false, false, false, false, false, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, false, false, null, null, null, null, null, null, null, false, null,

@@ -47,7 +47,7 @@ public final class SelectedMediaUpdater extends SuspendLambda implements Functio
         GalleryViewModel galleryViewModel = this.viewModel;
         // The -257 mask clears only bit 8, so only the list argument replaces the current
         // selection.
-        galleryViewModel.setViewState(GalleryViewState.copy$default(GalleryViewModel.currentViewState(galleryViewModel), false, false, null, null, null, null, null, null, null, null, null, null, null, null,
+        galleryViewModel.setViewState(GalleryUiState.copy$default(GalleryViewModel.currentViewState(galleryViewModel), false, false, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, null,
                 null, null, null, null, null, list, null, null, null, null, null, false, false, null, null, null, null,
                 null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, false,

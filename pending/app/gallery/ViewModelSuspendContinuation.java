@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelSuspendContinuation extends ContinuationImpl {
     public GalleryViewModel savedViewModel;
-    public GalleryViewState savedState;
+    public GalleryUiState savedState;
     public Object result;
     public int label;
     public final GalleryViewModel viewModel;

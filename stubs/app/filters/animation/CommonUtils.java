@@ -51,4 +51,11 @@ public final class CommonUtils {
     public static int hashStep(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+    /** fragment.requireActivity().getViewModelStore(), checked not null (activityViewModels' store producer, R8 outline). */
+    public static androidx.lifecycle.ViewModelStore obtainLifecycleViewModel(androidx.fragment.app.Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
+    }
 }

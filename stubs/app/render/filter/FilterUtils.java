@@ -11,4 +11,11 @@ public final class FilterUtils {
     public static int combineHash(List list, int hash, int multiplier) {
         return (list.hashCode() + hash) * multiplier;
     }
+
+    /** builder.append(list).append(suffix).toString(), the data classes' toString tail. */
+    public static String appendListAndString(StringBuilder builder, List list, String suffix) {
+        builder.append(list);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -299,6 +299,44 @@ public final class GalleryUiState {
 
     // Each set bit in mask1, mask2 and mask3 takes that value from the original state instead of the argument;
     // errorMessage, infoMessage and the updates states become null unless their bit is set.
+    /**
+     * copy under the name the Kotlin compiler gave the data class's copy with default arguments
+     * (the form the callers use); the bits of the masks mean the same.
+     */
+    public static GalleryUiState copy$default(GalleryUiState original, boolean isLoading, boolean isGalleryRefreshing,
+            String intentUriString, MediaSourceState mediaSourceState, MediaSourceWindowState mediaSourceWindowState,
+            ViewSortWindowState viewSortWindowState, ChoiceMediaLibraryState choiceMediaLibraryState,
+            NoRestorePurchasesDialogState noRestorePurchasesDialogState,
+            SuccessSubscriptionDialogState successSubscriptionDialogState, ViewAndSortSettings viewAndSortSettings,
+            GalleryColorTagWindowState galleryColorTagWindowState, MediaSelectionType mediaSelectionType,
+            SearchMediaLibrary searchMediaLibrary, String title, String searchMediaTooltip, String query,
+            String lastFolderPath, boolean scrollLibraryRvTop, boolean isChangeSelectionButtonEnabled,
+            boolean isColorTagButtonEnabled, boolean isAllMediaSelected, boolean showSearch,
+            boolean hasInternetConnection, NotFoundPanelState notFoundPanelState,
+            MediaSearchIconState mediaSearchIconState, SelectedGalleryMediaWindowState selectedGalleryMediaWindowState,
+            MathUtils selectedGalleryMedia, MediaPickerState editGalleryNotesDialogState,
+            EditGalleryNameDialogState editGalleryNameDialogState, String editGalleryNotes, String editGalleryName,
+            GalleryMediaModel currentSelectedMedia, List selectedMediaSrcList, List galleryList,
+            List galleryListStack, List proxyRenderedVideos, GalleryMediaModelSource galleryMediaModelSource,
+            List cachedVideos, TransitionEffect currentTransitionEffect,
+            RemoveFileLinkDialogState removeFileLinkDialogState, List selectedFilesUris, boolean isDeleteButtonShown,
+            boolean isDeleteButtonEnabled, List cachedFileSourceFiles, List externalFileSourceFiles,
+            ArrayList cachedFileSourceVideos, String folderSrc, String rootFilePath, List cachedStoryblocks,
+            List storyblocksUsedEarlier, boolean isShowMultiselect,
+            StoryblocksModel.Valsara currentSelectedValsara,
+            ValsaraKeywordPanelState valsaraKeywordPanelState,
+            ValsaraType.ValsaraSearch valsaraSearchType, Integer currentSearchCollectionId,
+            String currentSearchCollectionTitle, StoryblocksFilter storyblocksFilter, List valsaraKeywords,
+            String storyblocksSortBy, boolean isStoryblocksFreeDisplay, boolean hasValsaraSubscription,
+            Set selectedTitlesIds, boolean isPortraitOrientation, ViewTypeDirectionType viewTypeDirectionType,
+            Integer previewiedId, boolean isReverseFrameStepGestures, long photoDurationMs, long titleDurationMs,
+            long transitionDurationMs, boolean isTutorialDialogOpened, SelectionState multiselectionTouchType,
+            List multiselectionIndexes, GalleryModel lastMultiselectGalleryModel,
+            boolean isDeleteCustomSelectedTitlesDialogOpen, boolean isShouldShowGifCardPopup,
+            boolean isAudioInsertGallery, int mask1, int mask2, int mask3) {
+        return copy(original, isLoading, isGalleryRefreshing, intentUriString, mediaSourceState, mediaSourceWindowState, viewSortWindowState, choiceMediaLibraryState, noRestorePurchasesDialogState, successSubscriptionDialogState, viewAndSortSettings, galleryColorTagWindowState, mediaSelectionType, searchMediaLibrary, title, searchMediaTooltip, query, lastFolderPath, scrollLibraryRvTop, isChangeSelectionButtonEnabled, isColorTagButtonEnabled, isAllMediaSelected, showSearch, hasInternetConnection, notFoundPanelState, mediaSearchIconState, selectedGalleryMediaWindowState, selectedGalleryMedia, editGalleryNotesDialogState, editGalleryNameDialogState, editGalleryNotes, editGalleryName, currentSelectedMedia, selectedMediaSrcList, galleryList, galleryListStack, proxyRenderedVideos, galleryMediaModelSource, cachedVideos, currentTransitionEffect, removeFileLinkDialogState, selectedFilesUris, isDeleteButtonShown, isDeleteButtonEnabled, cachedFileSourceFiles, externalFileSourceFiles, cachedFileSourceVideos, folderSrc, rootFilePath, cachedStoryblocks, storyblocksUsedEarlier, isShowMultiselect, currentSelectedValsara, valsaraKeywordPanelState, valsaraSearchType, currentSearchCollectionId, currentSearchCollectionTitle, storyblocksFilter, valsaraKeywords, storyblocksSortBy, isStoryblocksFreeDisplay, hasValsaraSubscription, selectedTitlesIds, isPortraitOrientation, viewTypeDirectionType, previewiedId, isReverseFrameStepGestures, photoDurationMs, titleDurationMs, transitionDurationMs, isTutorialDialogOpened, multiselectionTouchType, multiselectionIndexes, lastMultiselectGalleryModel, isDeleteCustomSelectedTitlesDialogOpen, isShouldShowGifCardPopup, isAudioInsertGallery, mask1, mask2, mask3);
+    }
+
     public static GalleryUiState copy(GalleryUiState original, boolean isLoading, boolean isGalleryRefreshing,
             String intentUriString, MediaSourceState mediaSourceState, MediaSourceWindowState mediaSourceWindowState,
             ViewSortWindowState viewSortWindowState, ChoiceMediaLibraryState choiceMediaLibraryState,

@@ -84,6 +84,9 @@ class GalleryViewModel(
     fun hasSelectedMedia(): Boolean =
         currentState().selectedMediaSrcList.isNotEmpty() || currentState().selectedFilesUris.isNotEmpty()
 
+    /** The gallery models the user has selected, in list order. */
+    fun selectedMedias(): List<GalleryModel> = getGalleryModels().filter { it.isSelected }
+
     fun setSelectMode(enabled: Boolean) {
         setViewState(currentState().copy(
             mediaSelectionType = if (enabled) MediaSelectionType.MultiSelect else MediaSelectionType.Single,

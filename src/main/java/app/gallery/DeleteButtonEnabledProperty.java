@@ -14,6 +14,6 @@ public final class DeleteButtonEnabledProperty extends PropertyReference2 {
 
     @Override
     public final Object get(Object obj) {
-        return ((GalleryUiState) obj).deleteButtonEnabled;
+        return ((GalleryUiState) obj).isDeleteButtonEnabled;
     }
 }

@@ -3,17 +3,17 @@ package app.gallery;
 import ol.t_2;
 
 /**
- * Property reference for GalleryViewState.title, used as a shared singleton.
+ * Property reference for GalleryUiState.title, used as a shared singleton.
  */
 public final class TitleAccessor extends t_2 {
     public static final TitleAccessor instance = new TitleAccessor();
 
     public TitleAccessor() {
-        super(GalleryViewState.class, "title", "getTitle()Ljava/lang/String;");
+        super(GalleryUiState.class, "title", "getTitle()Ljava/lang/String;");
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((GalleryViewState) obj).title;
+        return ((GalleryUiState) obj).title;
     }
 }

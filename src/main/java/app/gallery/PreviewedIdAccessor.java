@@ -9,11 +9,11 @@ public final class PreviewedIdAccessor extends t_2 {
     public static final PreviewedIdAccessor instance = new PreviewedIdAccessor();
 
     public PreviewedIdAccessor() {
-        super(GalleryViewState.class, "previewiedId", "getPreviewiedId()Ljava/lang/Integer;");
+        super(GalleryUiState.class, "previewiedId", "getPreviewiedId()Ljava/lang/Integer;");
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((GalleryViewState) obj).previewiedId;
+        return ((GalleryUiState) obj).previewiedId;
     }
 }

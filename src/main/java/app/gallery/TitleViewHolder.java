@@ -30,6 +30,6 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         GsonChecks.checkNotNullParameter(str, "title");
         TextPairBinding textPairBinding = this.binding;
         textPairBinding.secondText.setText(str);
-        textPairBinding.getFirstText().setBackground(new ColorDrawable(ContextColors.getColor(textPairBinding.getFirstText().getContext(), R.color.piano_black)));
+        textPairBinding.firstText.setBackground(new ColorDrawable(ContextColors.getColor(textPairBinding.firstText.getContext(), R.color.piano_black)));
     }
 }

@@ -141,5 +141,5 @@ public final class GalleryItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() { return root; }
+    public final View getRoot() { return root; }
 }
