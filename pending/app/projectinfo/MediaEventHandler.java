@@ -36,7 +36,7 @@ import flows.ValueCollector;
 import app.gallery.EmptyKeywordsState;
 import gallery.GallerySearchTask;
 import app.gallery.GalleryUiState;
-import gallery.GalleryViewModel;
+import app.gallery.GalleryViewModel;
 
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;

@@ -23,7 +23,7 @@ import veldadex.VeldaDexErrorCoroutine;
 import app.obvidor.VeldaDexViewModel;
 
 import gallery.GalleryErrorCoroutine;
-import gallery.GalleryViewModel;
+import app.gallery.GalleryViewModel;
 
 import importing.ImportErrorCoroutine;
 import app.exportimport.ImportViewModel;

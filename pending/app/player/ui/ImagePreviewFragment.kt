@@ -18,7 +18,7 @@ import app.ui.binding.ImagePreviewBinding
 import app.datastore.EntryKeyComparator
 import app.di2.AppComponent
 import app.editor3.EditorViewModel
-import gallery.GalleryViewModel
+import app.gallery.GalleryViewModel
 import inject.ProvisionChecks
 import api.ApiModule
 import app.player4.PlayerViewModel

@@ -18,7 +18,7 @@ import app.viewmodel.DiffRule
 import app.editor3.EditorViewModel
 import app.export.files.disableLayoutTransitions
 import app.export.files.enableLayoutTransitions
-import gallery.GalleryViewModel
+import app.gallery.GalleryViewModel
 import api.ApiModule
 import app.di2.AppContainer as Injector
 import player.PlayerState

@@ -35,7 +35,7 @@ import app.editor3.EditorViewModel
 import app.ui.controls.EditorKind as EditorMode
 import app.exportimport.ExportViewModel
 import app.obvidor.VeldaDexViewModel
-import gallery.GalleryViewModel
+import app.gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
 import gestures.PlayerGesture
 import gestures.PlayerGestureListener
