@@ -5,6 +5,7 @@ import app.addclip.GalleryClosed
 import app.addclip.MediaPickerClosed
 import app.gallery.selection.SelectedGalleryMediaWindowState
 import app.media3.PurchaseStore
+import app.model.InfoMessage
 import app.media3.StorageDaos
 import app.repository.StorageRepository
 import app.selection.SelectionState
@@ -25,10 +26,12 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState
 import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
 import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogState
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import result.ResourceManager
 import updates.CoroutineUtils
 
@@ -62,6 +65,13 @@ class GalleryViewModel(
     @JvmField
     var pendingSubscriptionSku: String? = null
 
+    /** Messages for the user (toasts); the gallery screen collects them. */
+    @JvmField
+    val infoMessageFlow = MutableSharedFlow<InfoMessage>(extraBufferCapacity = 16)
+
+    /** [infoMessageFlow] under the name some callers give it. */
+    val infoMessageCollector: MutableSharedFlow<InfoMessage> get() = infoMessageFlow
+
     /** The current gallery state (Java callers: currentState(), Kotlin callers also the property). */
     fun currentState(): GalleryUiState = getCurrentValue()
 
@@ -86,6 +96,16 @@ class GalleryViewModel(
 
     /** The gallery models the user has selected, in list order. */
     fun selectedMedias(): List<GalleryModel> = getGalleryModels().filter { it.isSelected }
+
+    /** The search text typed in the gallery's search field (null clears it). */
+    fun updateSearchQuery(query: String?) {
+        setViewState(currentState().copy(query = query ?: ""))
+    }
+
+    /** The storyblocks keywords the search is narrowed to. */
+    fun applyKeywords(keywords: List<ValsaraKeyword>) {
+        setViewState(currentState().copy(valsaraKeywords = keywords))
+    }
 
     fun setSelectMode(enabled: Boolean) {
         setViewState(currentState().copy(

@@ -10,7 +10,7 @@ class ToggleSelectionType(
      */
     suspend operator fun invoke() {
         viewModel.setMediaSelectionType(
-            when (viewModel.state.value.mediaSelectionType) {
+            when (viewModel.state.mediaSelectionType) {
                 is MediaSelectionType.Single -> MediaSelectionType.MultiSelect
                 is MediaSelectionType.MultiSelect -> MediaSelectionType.Single
             }
