@@ -30,6 +30,8 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import result.ResourceManager
@@ -85,6 +87,17 @@ class GalleryViewModel(
     fun mainMediaSource(): MainMediaSource = getMainMediaSource()
 
     fun currentMediaSource(): MainMediaSource = getMainMediaSource()
+
+    /** The media source the gallery shows (the shortcuts list reads it as a property). */
+    val mediaSource: MainMediaSource get() = getMainMediaSource()
+
+    /** The dispatcher the gallery's loading and saving jobs run on. */
+    fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    fun getCoroutineDispatcher(): CoroutineDispatcher = getDispatcher()
+
+    /** The job of this view model's scope: work joined to it ends when the view model is cleared. */
+    fun getJob(): Job = coroutineScope.coroutineContext[Job]!!
 
     fun getQuery(): String = currentState().query
 
