@@ -120,6 +120,35 @@ class GalleryViewModel(
         setViewState(currentState().copy(valsaraKeywords = keywords))
     }
 
+    /** The search text as submitted from the search field. */
+    fun onTextSubmitted(text: String) = updateSearchQuery(text)
+
+    /** The not-found panel was tapped: the search text goes and the panel closes. */
+    fun clearSearch() {
+        setViewState(currentState().copy(query = "", notFoundPanelState = NotFoundPanelState.Closed))
+    }
+
+    /** No storyblocks keyword chip stays selected. */
+    fun clearSelectedKeywords() {
+        val keywords = currentState().valsaraKeywords.filterIsInstance<ValsaraKeyword>()
+        applyKeywords(keywords.map { it.copy(isSelected = false) })
+    }
+
+    /** Searches look in the current folder only. */
+    fun setCurrentChoiceMediaSearch() {
+        setViewState(currentState().copy(searchMediaLibrary = SearchMediaLibrary.Current))
+    }
+
+    /** Searches look in the storyblocks folder. */
+    fun setStoryblocksFolderSearch() {
+        setViewState(currentState().copy(searchMediaLibrary = SearchMediaLibrary.ValsaraFolder))
+    }
+
+    /** Searches look in [library]; [tooltip] is the hint the search field shows for it. */
+    fun setSearchLibrary(tooltip: String, library: SearchMediaLibrary) {
+        setViewState(currentState().copy(searchMediaLibrary = library, searchMediaTooltip = tooltip))
+    }
+
     fun setSelectMode(enabled: Boolean) {
         setViewState(currentState().copy(
             mediaSelectionType = if (enabled) MediaSelectionType.MultiSelect else MediaSelectionType.Single,
