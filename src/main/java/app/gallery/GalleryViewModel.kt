@@ -5,6 +5,7 @@ import app.addclip.GalleryClosed
 import app.addclip.MediaPickerClosed
 import app.gallery.selection.SelectedGalleryMediaWindowState
 import app.media3.PurchaseStore
+import app.model.InfoMessage
 import app.media3.StorageDaos
 import app.repository.StorageRepository
 import app.selection.SelectionState
@@ -25,10 +26,14 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState
 import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
 import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogState
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import result.ResourceManager
 import updates.CoroutineUtils
 
@@ -62,6 +67,13 @@ class GalleryViewModel(
     @JvmField
     var pendingSubscriptionSku: String? = null
 
+    /** Messages for the user (toasts); the gallery screen collects them. */
+    @JvmField
+    val infoMessageFlow = MutableSharedFlow<InfoMessage>(extraBufferCapacity = 16)
+
+    /** [infoMessageFlow] under the name some callers give it. */
+    val infoMessageCollector: MutableSharedFlow<InfoMessage> get() = infoMessageFlow
+
     /** The current gallery state (Java callers: currentState(), Kotlin callers also the property). */
     fun currentState(): GalleryUiState = getCurrentValue()
 
@@ -76,6 +88,17 @@ class GalleryViewModel(
 
     fun currentMediaSource(): MainMediaSource = getMainMediaSource()
 
+    /** The media source the gallery shows (the shortcuts list reads it as a property). */
+    val mediaSource: MainMediaSource get() = getMainMediaSource()
+
+    /** The dispatcher the gallery's loading and saving jobs run on. */
+    fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    fun getCoroutineDispatcher(): CoroutineDispatcher = getDispatcher()
+
+    /** The job of this view model's scope: work joined to it ends when the view model is cleared. */
+    fun getJob(): Job = coroutineScope.coroutineContext[Job]!!
+
     fun getQuery(): String = currentState().query
 
     /** The view and sort settings a source starts with; the sort icon is lit when they differ. */
@@ -83,6 +106,48 @@ class GalleryViewModel(
 
     fun hasSelectedMedia(): Boolean =
         currentState().selectedMediaSrcList.isNotEmpty() || currentState().selectedFilesUris.isNotEmpty()
+
+    /** The gallery models the user has selected, in list order. */
+    fun selectedMedias(): List<GalleryModel> = getGalleryModels().filter { it.isSelected }
+
+    /** The search text typed in the gallery's search field (null clears it). */
+    fun updateSearchQuery(query: String?) {
+        setViewState(currentState().copy(query = query ?: ""))
+    }
+
+    /** The storyblocks keywords the search is narrowed to. */
+    fun applyKeywords(keywords: List<ValsaraKeyword>) {
+        setViewState(currentState().copy(valsaraKeywords = keywords))
+    }
+
+    /** The search text as submitted from the search field. */
+    fun onTextSubmitted(text: String) = updateSearchQuery(text)
+
+    /** The not-found panel was tapped: the search text goes and the panel closes. */
+    fun clearSearch() {
+        setViewState(currentState().copy(query = "", notFoundPanelState = NotFoundPanelState.Closed))
+    }
+
+    /** No storyblocks keyword chip stays selected. */
+    fun clearSelectedKeywords() {
+        val keywords = currentState().valsaraKeywords.filterIsInstance<ValsaraKeyword>()
+        applyKeywords(keywords.map { it.copy(isSelected = false) })
+    }
+
+    /** Searches look in the current folder only. */
+    fun setCurrentChoiceMediaSearch() {
+        setViewState(currentState().copy(searchMediaLibrary = SearchMediaLibrary.Current))
+    }
+
+    /** Searches look in the storyblocks folder. */
+    fun setStoryblocksFolderSearch() {
+        setViewState(currentState().copy(searchMediaLibrary = SearchMediaLibrary.ValsaraFolder))
+    }
+
+    /** Searches look in [library]; [tooltip] is the hint the search field shows for it. */
+    fun setSearchLibrary(tooltip: String, library: SearchMediaLibrary) {
+        setViewState(currentState().copy(searchMediaLibrary = library, searchMediaTooltip = tooltip))
+    }
 
     fun setSelectMode(enabled: Boolean) {
         setViewState(currentState().copy(
