@@ -39,6 +39,11 @@ public final class g6_2 {
         return (Float.hashCode(value) + hash) * multiplier;
     }
 
+    /** hashCode fold of an object field (an enum, say): (hash + value.hashCode()) * multiplier */
+    public static int c(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     /** view.getContext() checked with Intrinsics.checkNotNullExpressionValue */
     public static Context d(View view, String expression) {
         Context context = view.getContext();

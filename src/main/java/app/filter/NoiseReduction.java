@@ -80,10 +80,10 @@ public final class NoiseReduction extends BaseSequencedFilter {
      * argument.
      */
     public NoiseReduction(FilterWeight weight, NormalStyle type, Float3 noiseWeight, Float3 noiseIntensity) {
+        super("", 0, true, weight);
         r_2.m(weight, "weight");
         r_2.m(type, "type");
         // Key name, sequence number and visibility are fixed for this filter.
-        super("", 0, true, weight);
         // The stored fields repeat the constants passed to super, so equals and hashCode see the
         // same fixed values.
         this.filterKeyName = "";

@@ -1,43 +1,41 @@
 package app.filter;
 
-import app.filter.kinds.FadeStyle;
+import app.presets.SharpPreset;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;
 
 /**
- * Immutable gloom settings with an integer radius and a float intensity.
+ * Immutable sharpen settings; every field takes part in equals, hashCode and toString, so two
+ * instances with the same values are interchangeable as keys.
  */
-public final class Gloom extends BaseSequencedFilter {
+public final class Sharpen extends WeightedFilter {
     public final String filterKey;
     public final FilterWeight weight;
     public final int sequenceNumber;
     public final boolean visible;
-    public final FadeStyle type;
-    public final int radius;
-    public final float intensity;
+    public final SharpPreset type;
+    public final float sharpness;
 
-    public Gloom(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, FadeStyle type, int radius, float intensity) {
-        // Null checks precede super so a missing name, weight or type is reported by field name.
+    public Sharpen(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, SharpPreset type, float sharpness) {
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // Null checks run right after super (release 21 allows no statement before it); a missing
+        // name, weight or type is still reported by field name.
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, visible, weight);
+        // The base class receives the same key, sequence and weight that are also kept in this
+        // class's own fields.
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
         this.visible = visible;
         this.type = type;
-        this.radius = radius;
-        this.intensity = intensity;
+        this.sharpness = sharpness;
     }
 
-    public final float getIntensity() {
-        return this.intensity;
-    }
-
-    public final int getRadius() {
-        return this.radius;
+    public final float getSharpness() {
+        return this.sharpness;
     }
 
     public final boolean getVisible() {
@@ -49,10 +47,10 @@ public final class Gloom extends BaseSequencedFilter {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Gloom)) {
+        if (!(o instanceof Sharpen)) {
             return false;
         }
-        Gloom other = (Gloom) o;
+        Sharpen other = (Sharpen) o;
         String otherKey = other.filterKey;
         if (!r_2.e(this.filterKey, otherKey)) {
             return false;
@@ -69,31 +67,26 @@ public final class Gloom extends BaseSequencedFilter {
         if (this.type != other.type) {
             return false;
         }
-        // Radius is an int, so plain != is exact; intensity below needs Float.compare for NaN and
-        // signed zero.
-        if (this.radius != other.radius) {
-            return false;
-        }
-        return Float.compare(this.intensity, other.intensity) == 0;
+        // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, unlike ==,
+        // which keeps equals consistent with Float.hashCode.
+        return Float.compare(this.sharpness, other.sharpness) == 0;
     }
 
     @Override
     public final int hashCode() {
+        // Fields are folded with multiplier 31 in declaration order; equal objects must produce
+        // the same hash, so keep this order in step with equals.
         int hash = g6_2.c(this.weight, this.filterKey.hashCode() * 31, 31);
         int withSequence = g6_2.a(this.sequenceNumber, hash, 31);
         int visibleBit = this.visible ? 1 : 0;
-        // Visibility is added and the result multiplied by 31 before type joins, matching the
-        // sibling classes' arithmetic.
-        int withVisible = (withSequence + visibleBit) * 31;
-        int withRadius = g6_2.a(this.radius, (withVisible + this.type.hashCode()) * 31, 31);
-        // Intensity is added last with no multiply after it.
-        return Float.hashCode(this.intensity) + withRadius;
+        int withVisible = withSequence + visibleBit;
+        return Float.hashCode(this.sharpness) + (((withVisible * 31) + this.type.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("Gloom(filterKeyName=");
+        sb.append("Sharpen(filterKeyName=");
         sb.append(this.filterKey);
         sb.append(", weight=");
         sb.append(this.weight);
@@ -103,9 +96,8 @@ public final class Gloom extends BaseSequencedFilter {
         sb.append(this.visible);
         sb.append(", type=");
         sb.append(this.type);
-        sb.append(", radius=");
-        sb.append(this.radius);
-        sb.append(", intensity=");
-        return CommonUtils.appendFloatAndString(sb, this.intensity, ")");
+        sb.append(", sharpness=");
+        // The closing parenthesis is appended together with the sharpness value.
+        return CommonUtils.appendFloatAndString(sb, this.sharpness, ")");
     }
 }

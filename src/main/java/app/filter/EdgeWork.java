@@ -1,44 +1,44 @@
 package app.filter;
 
-import app.presets.ZoomPreset;
+import app.filter.kinds.SketchStyle;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;
 import hashing.FloatHashUtil;
 
 /**
- * Immutable zoom-blur settings: a center point and an amount.
+ * Immutable edge-work settings with a float radius and a blend amount.
  */
-public final class ZoomBlur extends WeightedFilter {
+public final class EdgeWork extends BaseSequencedFilter {
     public final String filterKey;
     public final FilterWeight weight;
     public final int sequenceNumber;
     public final boolean visible;
-    public final ZoomPreset type;
-    public final float centerX;
-    public final float centerY;
-    public final float amount;
+    public final SketchStyle type;
+    public final float radius;
+    public final float blend;
 
-    public ZoomBlur(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, ZoomPreset type,
-            float centerX, float centerY, float amount) {
-        // Arguments are checked before super so a null name, weight or type is reported by field
-        // name.
+    public EdgeWork(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, SketchStyle type, float radius, float blend) {
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // Null checks follow super (release 21 allows no statement before it); a bad name, weight or type fails here.
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, visible, weight);
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
         this.visible = visible;
         this.type = type;
-        this.centerX = centerX;
-        this.centerY = centerY;
-        this.amount = amount;
+        this.radius = radius;
+        this.blend = blend;
     }
 
-    public final float getAmount() {
-        return this.amount;
+    public final float getBlend() {
+        return this.blend;
+    }
+
+    public final float getRadius() {
+        return this.radius;
     }
 
     public final boolean getVisible() {
@@ -50,10 +50,10 @@ public final class ZoomBlur extends WeightedFilter {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ZoomBlur)) {
+        if (!(o instanceof EdgeWork)) {
             return false;
         }
-        ZoomBlur other = (ZoomBlur) o;
+        EdgeWork other = (EdgeWork) o;
         String otherKey = other.filterKey;
         if (!r_2.e(this.filterKey, otherKey)) {
             return false;
@@ -70,36 +70,31 @@ public final class ZoomBlur extends WeightedFilter {
         if (this.type != other.type) {
             return false;
         }
-        // Center coordinates use Float.compare, so 0.0f and -0.0f are treated as different
-        // positions for equality.
-        if (Float.compare(this.centerX, other.centerX) != 0) {
+        // Float.compare is used rather than ==, so NaN fields still compare equal and the result
+        // agrees with hashCode.
+        if (Float.compare(this.radius, other.radius) != 0) {
             return false;
         }
-        if (Float.compare(this.centerY, other.centerY) != 0) {
-            return false;
-        }
-        return Float.compare(this.amount, other.amount) == 0;
+        return Float.compare(this.blend, other.blend) == 0;
     }
 
     @Override
     public final int hashCode() {
-        // The chain follows the field order used in equals; equal objects must hash alike.
+        // Fields are folded with 31 in the same order equals checks them; keep both lists in step
+        // when adding a field.
         int hash = g6_2.c(this.weight, this.filterKey.hashCode() * 31, 31);
         int withSequence = g6_2.a(this.sequenceNumber, hash, 31);
         int visibleBit = this.visible ? 1 : 0;
         int withVisible = withSequence + visibleBit;
-        // centerX is folded onto the running value after the type has been added and the result
-        // multiplied by 31.
-        int withCenterX = FloatHashUtil.hashFloat(this.centerX, ((withVisible * 31) + this.type.hashCode()) * 31, 31);
-        int withCenterY = FloatHashUtil.hashFloat(this.centerY, withCenterX, 31);
-        // Amount is added last with no multiply after it.
-        return Float.hashCode(this.amount) + withCenterY;
+        // The type is added, the result is multiplied by 31, and then radius is folded in.
+        int withRadius = FloatHashUtil.hashFloat(this.radius, ((withVisible * 31) + this.type.hashCode()) * 31, 31);
+        return Float.hashCode(this.blend) + withRadius;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("ZoomBlur(filterKeyName=");
+        sb.append("EdgeWork(filterKeyName=");
         sb.append(this.filterKey);
         sb.append(", weight=");
         sb.append(this.weight);
@@ -109,11 +104,9 @@ public final class ZoomBlur extends WeightedFilter {
         sb.append(this.visible);
         sb.append(", type=");
         sb.append(this.type);
-        sb.append(", centerX=");
-        sb.append(this.centerX);
-        sb.append(", centerY=");
-        sb.append(this.centerY);
-        sb.append(", amount=");
-        return CommonUtils.appendFloatAndString(sb, this.amount, ")");
+        sb.append(", radius=");
+        sb.append(this.radius);
+        sb.append(", blend=");
+        return CommonUtils.appendFloatAndString(sb, this.blend, ")");
     }
 }

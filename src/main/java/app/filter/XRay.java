@@ -87,10 +87,10 @@ public final class XRay extends SingleValueFilter {
      * Null key, weight or type is rejected up front; blend takes any float with no range check.
      */
     public XRay(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, ScanStyle type, float blend) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -108,10 +108,10 @@ public final class HexPixellate extends SequencedFilter {
      * range limits are left to the caller.
      */
     public HexPixellate(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, HexPixType type, float centerX, float centerY, float scale, float blend) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -18,11 +18,11 @@ public final class UnsharpMask extends WeightedFilter {
     public final float intensity;
 
     public UnsharpMask(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, UnsharpPreset type, int radius, float intensity) {
-        // Null checks come before super so a bad argument fails before the base class is built.
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // Null checks come right after super (release 21 allows no statement before it).
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, visible, weight);
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -32,10 +32,10 @@ public final class Posterize extends BaseSequencedFilter {
      * negative included.
      */
     public Posterize(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, PosterStyle type, int levels, float blend) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -120,12 +120,12 @@ public final class Lens extends SequencedFilter {
      * range limits.
      */
     public Lens(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, RefractionType type, float centerX, float centerY, float radius, float width, float refraction, float blend) {
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
         // The superclass receives the shared filter fields, and this class keeps its own copies of
         // the same values.
         super(filterKeyName, sequenceNumber, isVisible, weight);
+        r_2.m(filterKeyName, "filterKeyName");
+        r_2.m(weight, "weight");
+        r_2.m(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -108,10 +108,10 @@ public final class Hole extends SequencedFilter {
      * negative values.
      */
     public Hole(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, HoleSize type, float centerX, float centerY, float radius, float blend) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

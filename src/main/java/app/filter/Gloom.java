@@ -1,41 +1,43 @@
 package app.filter;
 
-import app.presets.SharpPreset;
+import app.filter.kinds.FadeStyle;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;
 
 /**
- * Immutable sharpen settings; every field takes part in equals, hashCode and toString, so two
- * instances with the same values are interchangeable as keys.
+ * Immutable gloom settings with an integer radius and a float intensity.
  */
-public final class Sharpen extends WeightedFilter {
+public final class Gloom extends BaseSequencedFilter {
     public final String filterKey;
     public final FilterWeight weight;
     public final int sequenceNumber;
     public final boolean visible;
-    public final SharpPreset type;
-    public final float sharpness;
+    public final FadeStyle type;
+    public final int radius;
+    public final float intensity;
 
-    public Sharpen(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, SharpPreset type, float sharpness) {
-        // Null checks run before super so a missing name, weight or type fails here instead of
-        // inside the base constructor.
+    public Gloom(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, FadeStyle type, int radius, float intensity) {
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // Null checks follow super (release 21 allows no statement before it); a missing name, weight or type is reported by field name.
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        // The base class receives the same key, sequence and weight that are also kept in this
-        // class's own fields.
-        super(filterKeyName, sequenceNumber, visible, weight);
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
         this.visible = visible;
         this.type = type;
-        this.sharpness = sharpness;
+        this.radius = radius;
+        this.intensity = intensity;
     }
 
-    public final float getSharpness() {
-        return this.sharpness;
+    public final float getIntensity() {
+        return this.intensity;
+    }
+
+    public final int getRadius() {
+        return this.radius;
     }
 
     public final boolean getVisible() {
@@ -47,10 +49,10 @@ public final class Sharpen extends WeightedFilter {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Sharpen)) {
+        if (!(o instanceof Gloom)) {
             return false;
         }
-        Sharpen other = (Sharpen) o;
+        Gloom other = (Gloom) o;
         String otherKey = other.filterKey;
         if (!r_2.e(this.filterKey, otherKey)) {
             return false;
@@ -67,26 +69,31 @@ public final class Sharpen extends WeightedFilter {
         if (this.type != other.type) {
             return false;
         }
-        // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, unlike ==,
-        // which keeps equals consistent with Float.hashCode.
-        return Float.compare(this.sharpness, other.sharpness) == 0;
+        // Radius is an int, so plain != is exact; intensity below needs Float.compare for NaN and
+        // signed zero.
+        if (this.radius != other.radius) {
+            return false;
+        }
+        return Float.compare(this.intensity, other.intensity) == 0;
     }
 
     @Override
     public final int hashCode() {
-        // Fields are folded with multiplier 31 in declaration order; equal objects must produce
-        // the same hash, so keep this order in step with equals.
         int hash = g6_2.c(this.weight, this.filterKey.hashCode() * 31, 31);
         int withSequence = g6_2.a(this.sequenceNumber, hash, 31);
         int visibleBit = this.visible ? 1 : 0;
-        int withVisible = withSequence + visibleBit;
-        return Float.hashCode(this.sharpness) + (((withVisible * 31) + this.type.hashCode()) * 31);
+        // Visibility is added and the result multiplied by 31 before type joins, matching the
+        // sibling classes' arithmetic.
+        int withVisible = (withSequence + visibleBit) * 31;
+        int withRadius = g6_2.a(this.radius, (withVisible + this.type.hashCode()) * 31, 31);
+        // Intensity is added last with no multiply after it.
+        return Float.hashCode(this.intensity) + withRadius;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("Sharpen(filterKeyName=");
+        sb.append("Gloom(filterKeyName=");
         sb.append(this.filterKey);
         sb.append(", weight=");
         sb.append(this.weight);
@@ -96,8 +103,9 @@ public final class Sharpen extends WeightedFilter {
         sb.append(this.visible);
         sb.append(", type=");
         sb.append(this.type);
-        sb.append(", sharpness=");
-        // The closing parenthesis is appended together with the sharpness value.
-        return CommonUtils.appendFloatAndString(sb, this.sharpness, ")");
+        sb.append(", radius=");
+        sb.append(this.radius);
+        sb.append(", intensity=");
+        return CommonUtils.appendFloatAndString(sb, this.intensity, ")");
     }
 }

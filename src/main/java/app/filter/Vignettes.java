@@ -37,10 +37,10 @@ public final class Vignettes extends BaseSequencedFilter {
      * hashCode and toString.
      */
     public Vignettes(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, VignetteStyle type, float intensity, float radius) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

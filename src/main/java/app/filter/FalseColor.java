@@ -26,12 +26,12 @@ public final class FalseColor extends BaseSequencedFilter {
     public FalseColor(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, TintStyle type,
             float darkTintR, float darkTintG, float darkTintB, float lightTintR, float lightTintG, float lightTintB,
             float blend) {
-        // These checks run before super so a null name, weight or type fails before the base class
-        // is built.
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // These checks run right after super (release 21 allows no statement before it); a null
+        // name, weight or type is still reported by field name.
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, visible, weight);
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

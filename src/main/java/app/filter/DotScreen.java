@@ -25,12 +25,12 @@ public final class DotScreen extends BaseSequencedFilter {
 
     public DotScreen(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, DotStyle type,
             float centerX, float centerY, float angle, float width, float sharpness, float blend) {
-        // Checked before super so a null name, weight or type is rejected before the base class
-        // sees it.
+        super(filterKeyName, sequenceNumber, visible, weight);
+        // Checked right after super (release 21 allows no statement before it) so a null name,
+        // weight or type is still reported by field name.
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, visible, weight);
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

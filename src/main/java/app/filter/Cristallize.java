@@ -112,12 +112,12 @@ public final class Cristallize extends SequencedFilter {
      * here instead of later in equals or hashCode.
      */
     public Cristallize(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, CrystalSize type, float radius, float centerX, float centerY, float blend) {
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
         // The superclass receives the same key, sequence number, visibility and weight that this
         // class also keeps in its own fields.
         super(filterKeyName, sequenceNumber, isVisible, weight);
+        r_2.m(filterKeyName, "filterKeyName");
+        r_2.m(weight, "weight");
+        r_2.m(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -115,10 +115,10 @@ public final class Kaleidoscope extends SequencedFilter {
      * negative values pass through.
      */
     public Kaleidoscope(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, MirrorType type, int count, float centerX, float centerY, float angle, float blend) {
+        super(filterKeyName, sequenceNumber, isVisible, weight);
         r_2.m(filterKeyName, "filterKeyName");
         r_2.m(weight, "weight");
         r_2.m(type, "type");
-        super(filterKeyName, sequenceNumber, isVisible, weight);
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
