@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.google.gson.internal.r_2;
 
-import app.clips.ClipItem;
+import bk.ClipItem;
 import app.project.ProjectListAdapter;
 import app.project.ProjectViewHolder;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.internal.r_2;
 
-import clips.ClipItem;
+import bk.ClipItem;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -51,7 +51,7 @@ import app.export.ui.ExportInfoWindow;
 import popups.InputDialogStyle;
 import app.export.ui.MovieSettingsView;
 import app.export.ui.ShareExportWindow;
-import projectitems.ClipItem;
+import bk.ClipItem;
 import app.project.OptimizeStateJob;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
@@ -470,7 +470,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (this.fragment.getConsolidationViewModel().isPlaying()) {
                     this.fragment.getConsolidationViewModel().stopPlayback();
                 }
-                ((ProjectListViewModel) this.fragment.getViewModel()).refreshDebouncer.invoke(Long.valueOf(clipItem.projectId));
+                ((ProjectListViewModel) this.fragment.getViewModel()).refreshDebouncer.invoke(Long.valueOf(clipItem.id));
                 return;
             case 10:
                 r_2.m(clipItem, "projectListModel");
@@ -480,7 +480,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 String name = clipItem.name;
                 // Opens renaming with the item's id and name; mask -54525953 opens exactly the
                 // state, id and name fields.
-                stateViewModel.setViewState(ProjectListViewState.copy$default(restore, false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, open, false, clipItem.projectId, name, null, null, null, null, false, false, false, false, null, false, false, false, -54525953, 63));
+                stateViewModel.setViewState(ProjectListViewState.copy$default(restore, false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, open, false, clipItem.id, name, null, null, null, null, false, false, false, false, null, false, false, false, -54525953, 63));
                 return;
             default:
                 r_2.m(clipItem, "projectListItem");
@@ -489,7 +489,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 EditProjectNotesState.Open openNotes = EditProjectNotesState.Open.INSTANCE;
                 // Opens notes with the item's id and current notes; mask -352321537 opens exactly
                 // those fields.
-                stateViewModel2.setViewState(ProjectListViewState.copy$default(restore2, false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, clipItem.projectId, null, clipItem.notes, null, openNotes, null, false, false, false, false, null, false, false, false, -352321537, 63));
+                stateViewModel2.setViewState(ProjectListViewState.copy$default(restore2, false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, clipItem.id, null, clipItem.notes, null, openNotes, null, false, false, false, false, null, false, false, false, -352321537, 63));
                 return;
         }
     }

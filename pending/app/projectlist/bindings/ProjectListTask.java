@@ -29,7 +29,7 @@ import app.export.files.ViewExtensionsKt;
 import app.license.ValueProvider;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
-import app.projects.ClipItem;
+import bk.ClipItem;
 import app.reflect.GalleryPropertyDelegate;
 import app.settings2.HelpAndSettingsWindow;
 import app.ui.binding.EditNotesBinding;

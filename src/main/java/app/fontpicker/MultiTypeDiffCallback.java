@@ -2,9 +2,11 @@ package app.fontpicker;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.audio.effects2.AudioFilterSettingsModel;
 import app.audio.effects2.AudioFilterThumbModel;
-import clips.ClipItem;
+import bk.ClipItem;
 import app.presets.ui.EffectItem;
 import app.title.GraphicItem;
 import app.model.transform.VeldaDexSettingsModel;
@@ -20,7 +22,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 // One comparison class for several list item kinds, selected by type.
-public final class MultiTypeDiffCallback extends diffutil.ItemDiffCallback {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Selects which branch of both comparisons runs; a value outside 0 to 11 falls through to the
      * clip item branch.

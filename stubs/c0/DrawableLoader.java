@@ -1,0 +1,23 @@
+package c0;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/**
+ * Facade for androidx.core's ResourcesCompat under the R8 name the files use: load ->
+ * ResourcesCompat.getDrawable(resources, id, theme).
+ */
+public final class DrawableLoader {
+    private DrawableLoader() {
+    }
+
+    public static Drawable load(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+
+    public static Drawable getDrawable(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
