@@ -49,6 +49,7 @@ import app.reflection.r1_2;
 import app.reflection.t1_2;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * One Function0 that switches on id to pick both the receiver's type and the action; the receiver
@@ -69,7 +70,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
      * through to the ImportViewModel cast, so 17 and other unlisted ids need an ImportViewModel
      * receiver.
      */
-    public final eo.y_2 createDispatcher() {
+    public final CoroutineExceptionHandler createDispatcher() {
         int id = this.id;
         Object receiver = this.receiver;
         switch (id) {

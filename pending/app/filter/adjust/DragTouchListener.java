@@ -25,7 +25,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (this.dragEnabled && motionEvent.getAction() == 1) {
             // Assumes the callback's adapter is a FilterSettingsAdapter; any other adapter class throws
             // here.
-            FilterSettingsAdapter filterCallbacks = (FilterSettingsAdapter) reorderTouchCallback.adapter;
+            FilterSettingsAdapter filterCallbacks = (FilterSettingsAdapter) reorderTouchCallback.listener;
             filterCallbacks.reordering = false;
             int position = filterCallbacks.dragPosition;
             // A drop at the start position fires no move. Note that the arguments are passed as

@@ -71,7 +71,7 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         Object item = getItem(position);
-        filterViewHolder.bindSettings((VideoFilterSettingsModel) item);
+        filterViewHolder.bindData((VideoFilterSettingsModel) item);
     }
 
     @Override

@@ -40,8 +40,8 @@ import app.ui.keying.ChromaKeySettingsView;
 import app.ui.keying.LumaKeySettingsView;
 import lut.LutFilterSettingsView;
 import numbers.MathUtils;
-import overlay.CroppingListener;
-import overlay.SettingChangeCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import ui.click.BaseViewHolder;
 import app.audio.filters3.Levels;
 import app.filter.settings.BloomStyleFilterSettingsView;
@@ -97,47 +97,47 @@ public final class FilterViewHolder extends BaseViewHolder {
      * type is first bound, then kept for the holder's lifetime and re-attached to the secondary
      * panel on each bind.
      */
-    public final Lazy colorFilterView = g6_2.g(this, 7);
-    public final Lazy lutFilterView = g6_2.g(this, 23);
-    public final Lazy gaussianBlurView = g6_2.g(this, 13);
-    public final Lazy motionBlurView = g6_2.g(this, 24);
+    public final Lazy colorFilterView = CommonUtils.lazy(new ContextViewFactory(this, 7));
+    public final Lazy lutFilterView = CommonUtils.lazy(new ContextViewFactory(this, 23));
+    public final Lazy gaussianBlurView = CommonUtils.lazy(new ContextViewFactory(this, 13));
+    public final Lazy motionBlurView = CommonUtils.lazy(new ContextViewFactory(this, 24));
     /**
      * Built through a different factory from most fields, but used in the same way: created once
      * on first access and reused after that.
      */
     public final Lazy zoomBlurView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 6));
-    public final Lazy boxBlurView = g6_2.g(this, 1);
+    public final Lazy boxBlurView = CommonUtils.lazy(new ContextViewFactory(this, 1));
     public final Lazy sharpenView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 0));
     public final Lazy unsharpMaskView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 3));
-    public final Lazy crystallizeView = g6_2.g(this, 9);
-    public final Lazy opArtTilesView = g6_2.g(this, 25);
-    public final Lazy kaleidoscopeView = g6_2.g(this, 19);
-    public final Lazy pointillizeView = g6_2.g(this, 28);
-    public final Lazy pixellateView = g6_2.g(this, 27);
-    public final Lazy hexPixellateView = g6_2.g(this, 16);
+    public final Lazy crystallizeView = CommonUtils.lazy(new ContextViewFactory(this, 9));
+    public final Lazy opArtTilesView = CommonUtils.lazy(new ContextViewFactory(this, 25));
+    public final Lazy kaleidoscopeView = CommonUtils.lazy(new ContextViewFactory(this, 19));
+    public final Lazy pointillizeView = CommonUtils.lazy(new ContextViewFactory(this, 28));
+    public final Lazy pixellateView = CommonUtils.lazy(new ContextViewFactory(this, 27));
+    public final Lazy hexPixellateView = CommonUtils.lazy(new ContextViewFactory(this, 16));
     public final Lazy twirlView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 2));
-    public final Lazy lightTunnelView = g6_2.g(this, 21);
-    public final Lazy pinchView = g6_2.g(this, 26);
-    public final Lazy bulgeView = g6_2.g(this, 2);
-    public final Lazy bumpView = g6_2.g(this, 3);
-    public final Lazy holeView = g6_2.g(this, 17);
-    public final Lazy lensView = g6_2.g(this, 20);
+    public final Lazy lightTunnelView = CommonUtils.lazy(new ContextViewFactory(this, 21));
+    public final Lazy pinchView = CommonUtils.lazy(new ContextViewFactory(this, 26));
+    public final Lazy bulgeView = CommonUtils.lazy(new ContextViewFactory(this, 2));
+    public final Lazy bumpView = CommonUtils.lazy(new ContextViewFactory(this, 3));
+    public final Lazy holeView = CommonUtils.lazy(new ContextViewFactory(this, 17));
+    public final Lazy lensView = CommonUtils.lazy(new ContextViewFactory(this, 20));
     public final Lazy thermalView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 1));
     public final Lazy xRayView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 5));
-    public final Lazy colorEdgesView = g6_2.g(this, 6);
+    public final Lazy colorEdgesView = CommonUtils.lazy(new ContextViewFactory(this, 6));
     public final Lazy vignettesView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 4));
-    public final Lazy invertView = g6_2.g(this, 18);
-    public final Lazy comicView = g6_2.g(this, 8);
-    public final Lazy edgeWorkView = g6_2.g(this, 11);
-    public final Lazy falseColorView = g6_2.g(this, 12);
-    public final Lazy bloomView = g6_2.g(this, 0);
-    public final Lazy gloomView = g6_2.g(this, 14);
-    public final Lazy posterizeView = g6_2.g(this, 29);
-    public final Lazy dotScreenView = g6_2.g(this, 10);
-    public final Lazy hatchScreenView = g6_2.g(this, 15);
-    public final Lazy circleScreenView = g6_2.g(this, 5);
-    public final Lazy chromaKeyView = g6_2.g(this, 4);
-    public final Lazy lumaKeyView = g6_2.g(this, 22);
+    public final Lazy invertView = CommonUtils.lazy(new ContextViewFactory(this, 18));
+    public final Lazy comicView = CommonUtils.lazy(new ContextViewFactory(this, 8));
+    public final Lazy edgeWorkView = CommonUtils.lazy(new ContextViewFactory(this, 11));
+    public final Lazy falseColorView = CommonUtils.lazy(new ContextViewFactory(this, 12));
+    public final Lazy bloomView = CommonUtils.lazy(new ContextViewFactory(this, 0));
+    public final Lazy gloomView = CommonUtils.lazy(new ContextViewFactory(this, 14));
+    public final Lazy posterizeView = CommonUtils.lazy(new ContextViewFactory(this, 29));
+    public final Lazy dotScreenView = CommonUtils.lazy(new ContextViewFactory(this, 10));
+    public final Lazy hatchScreenView = CommonUtils.lazy(new ContextViewFactory(this, 15));
+    public final Lazy circleScreenView = CommonUtils.lazy(new ContextViewFactory(this, 5));
+    public final Lazy chromaKeyView = CommonUtils.lazy(new ContextViewFactory(this, 4));
+    public final Lazy lumaKeyView = CommonUtils.lazy(new ContextViewFactory(this, 22));
 
     /**
      * The binding's root is a RelativeLayout and is handed to the base holder as the item view, so
@@ -287,7 +287,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             FilterSliderView brightness = getColorFilterView().getBrightness();
             // Brightness is a fraction shown on an integer slider at scale 100. The preset marker
             // uses the same scale, so for example 0.25 appears at 25.
-            g6_2.q(((VideoFilter.ColorFilter) data.getVideoFilter()).getBrightness(), 100, brightness);
+            brightness.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBrightness() * 100));
             if (colorFilter != null) {
                 // The marker shows the preset's value on the same scale as the slider, so the user
                 // can see how far the current setting has moved from the preset.
@@ -429,7 +429,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             FilterSliderView hue = getColorFilterView().getHue();
             // Hue uses scale 1000 rather than 100, giving finer steps. For example 0.1234 maps to
             // 123. The marker must use the same factor or it would be drawn in the wrong place.
-            g6_2.q(((VideoFilter.ColorFilter) data.getVideoFilter()).getHue(), 1000, hue);
+            hue.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHue() * 1000));
             if (colorFilter != null) {
                 hue.setMarkerValue(MathUtils.roundToInt(colorFilter.getHue() * 1000));
                 unit = Unit.INSTANCE;
@@ -477,7 +477,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             }
             ((LutFilterSettingsView) lutView.getValue()).getTvResolution().setText(getRootView().getContext().getString(R.string.video_filters__custom_point, new Object[]{Integer.valueOf(i)}));
             FilterSliderView blend = ((LutFilterSettingsView) lutView.getValue()).getBlend();
-            g6_2.q(((VideoFilter.LutFilter) data.getVideoFilter()).getBlend(), 100, blend);
+            blend.setValue(MathUtils.roundToInt(((VideoFilter.LutFilter) data.getVideoFilter()).getBlend() * 100));
             if (lutFilter != null) {
                 blend.setMarkerValue(MathUtils.roundToInt(lutFilter.getBlend() * 100));
                 unit = Unit.INSTANCE;
@@ -523,9 +523,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 // The callback is optional and is notified only when set. It receives the filter
                 // class, the expanded state, an origin point, and two values: here the angle and
                 // the radius. A zero point is sent because this filter has no centre.
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(0.0f, 0.0f), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getAngle(), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(0.0f, 0.0f), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getAngle(), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -540,7 +540,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView motionRadius = ((MotionBlurSettingsView) this.motionBlurView.getValue()).getMotionRadius();
                 // Motion radius is stored as a fraction and shown at ×100.
-                g6_2.q(((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius(), 100, motionRadius);
+                motionRadius.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius() * 100));
                 if (motionBlur != null) {
                     motionRadius.setMarkerValue(MathUtils.roundToInt(motionBlur.getRadius() * 100));
                     unit = Unit.INSTANCE;
@@ -564,9 +564,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 // Filters with a centre and a size report to the cropping listener instead of the
                 // setting callback. The listener receives the centre point and one size value,
                 // here the amount.
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterX(), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterY()), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterX(), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterY()), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount());
                 }
                 if (((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -580,7 +580,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     zoomBlur = null;
                 }
                 FilterSliderView zoomAmount = ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomAmount();
-                g6_2.q(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount(), 100, zoomAmount);
+                zoomAmount.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount() * 100));
                 if (zoomBlur != null) {
                     zoomAmount.setMarkerValue(MathUtils.roundToInt(zoomBlur.getAmount() * 100));
                     unit = Unit.INSTANCE;
@@ -635,7 +635,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView sharpness = ((SharpenSettingsView) this.sharpenView.getValue()).getSharpness();
                 // Sharpness is a fraction shown at ×100.
-                g6_2.q(((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).getSharpness(), 100, sharpness);
+                sharpness.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).getSharpness() * 100));
                 if (sharpen != null) {
                     sharpness.setMarkerValue(MathUtils.roundToInt(sharpen.getSharpness() * 100));
                     unit = Unit.INSTANCE;
@@ -675,7 +675,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 unsharpRadius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 1));
                 unsharpRadius.setOnProgressChanged(new UnsharpMaskRadiusUpdate(data, listener));
                 FilterSliderView unsharpIntensity = ((UnsharpMaskSettingsView) this.unsharpMaskView.getValue()).getUnsharpIntensity();
-                g6_2.q(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getIntensity(), 100, unsharpIntensity);
+                unsharpIntensity.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getIntensity() * 100));
                 if (unsharpMask != null) {
                     unsharpIntensity.setMarkerValue(MathUtils.roundToInt(unsharpMask.getIntensity() * 100));
                     unit = Unit.INSTANCE;
@@ -693,9 +693,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getCrystallizeView());
                 // The overlay is given the centre and the radius as stored, without the ×100
                 // slider scaling.
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -731,11 +731,11 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.OpArtTiles) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getOpArtTilesView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
                     // The callback receives the centre, the angle, and the tile width as the size
                     // value.
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -751,7 +751,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getOpArtTilesView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX()));
                 ((TextView) getOpArtTilesView().findViewById(R.id.tvOpArtCenterY)).setText(CommonUtils.toText(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getOpArtTilesView().getScale();
-                g6_2.q(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale(), 100, scale);
+                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale() * 100));
                 if (opArtTiles != null) {
                     scale.setMarkerValue(MathUtils.roundToInt(opArtTiles.getScale() * 100));
                     unit = Unit.INSTANCE;
@@ -767,7 +767,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 7));
                 angle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 7));
                 angle.setOnAngleChanged(new OpArtTilesValueListener(data, listener));
-                FilterSliderView width = getOpArtTilesView().getWidthSlider();
+                FilterSliderView width = getOpArtTilesView().getOpArtWidth();
                 width.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 8));
                 width.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 8));
@@ -787,10 +787,10 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Kaleidoscope) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getKaleidoscopeView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
                     // Kaleidoscope has no size value, so 0 is sent in that slot.
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getAngle(), 0.0f);
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getAngle(), 0.0f);
                 }
                 if (((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -824,7 +824,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 11));
                 angle.setOnAngleChanged(new KaleidoscopeAngleBinding(data, listener));
                 FilterSliderView blend = getKaleidoscopeView().getBlend();
-                g6_2.q(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getBlend() * 100));
                 if (kaleidoscope != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(kaleidoscope.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -838,11 +838,11 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Pointillize) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getPointillizeView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
                     // The radius is converted to float for the listener because its value type
                     // differs from the other filters here.
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterY()), (float) ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterY()), (float) ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -872,7 +872,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 13));
                 radius.setOnProgressChanged(new PointillizeBinding(data, listener));
                 FilterSliderView blend = getPointillizeView().getBlend();
-                g6_2.q(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getBlend() * 100));
                 if (pointillize != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(pointillize.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -886,10 +886,10 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Pixellate) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getPixellateView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
                     // For pixellate filters the overlay size value is the scale, not a radius.
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getScale());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getScale());
                 }
                 if (((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -912,7 +912,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 15));
                 scale.setOnProgressChanged(new PixellateBinding(data, listener));
                 FilterSliderView blend = getPixellateView().getBlend();
-                g6_2.q(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getBlend() * 100));
                 if (pixellate != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(pixellate.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -926,9 +926,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.HexPixellate) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getHexPixellateView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale());
                 }
                 if (((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -949,7 +949,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 17));
                 scale.setOnProgressChanged(new HexPixellateSizeListener(data, listener));
                 FilterSliderView blend = getHexPixellateView().getBlend();
-                g6_2.q(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getBlend() * 100));
                 if (hexPixellate != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(hexPixellate.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -963,10 +963,10 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Twirl) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getTwirlView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
                     // The callback receives the centre, the twirl angle and the radius.
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1006,10 +1006,10 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.LightTunnel) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getLightTunnelView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
                     // Light tunnel passes its rotation in the angle slot.
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRotation(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRadius());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRotation(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1050,9 +1050,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Pinch) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getPinchView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1099,9 +1099,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Bulge) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getBulgeView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1148,9 +1148,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Bump) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getBumpView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1202,9 +1202,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Hole) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getHoleView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1239,9 +1239,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.DistortionFilter.Lens) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getLensView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1261,10 +1261,10 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 9));
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 9));
                 radius.setOnProgressChanged(new LensBinding(data, listener));
-                FilterSliderView width = getLensView().getWidthSlider();
+                FilterSliderView width = getLensView().getLensWidth();
                 // Lens width uses ×1000. For example 0.0425 gives 43 after rounding. Its marker
                 // uses the same factor.
-                g6_2.q(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getWidth(), 1000, width);
+                width.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getWidth() * 1000));
                 if (lens != null) {
                     width.setMarkerValue(MathUtils.roundToInt(lens.getWidth() * 1000));
                     unit = Unit.INSTANCE;
@@ -1316,7 +1316,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     thermal = null;
                 }
                 FilterSliderView blend = ((ThermalStyleSettingsView) this.thermalView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).getBlend() * 100));
                 if (thermal != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(thermal.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1342,7 +1342,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     xRay = null;
                 }
                 FilterSliderView blend = ((XRayStyleSettingsView) this.xRayView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).getBlend() * 100));
                 if (xRay != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(xRay.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1369,7 +1369,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView intensity = ((ColorEdgesStyleFilterSettingsView) this.colorEdgesView.getValue()).getIntensity();
                 // Colour-edge intensity uses ×1000, while its blend uses ×100.
-                g6_2.q(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getIntensity(), 1000, intensity);
+                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getIntensity() * 1000));
                 if (colorEdges != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(colorEdges.getIntensity() * 1000));
                     unit = Unit.INSTANCE;
@@ -1381,7 +1381,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 intensity.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 16));
                 intensity.setOnProgressChanged(new ColorEdgesListener(data, listener));
                 FilterSliderView blend = ((ColorEdgesStyleFilterSettingsView) this.colorEdgesView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getBlend() * 100));
                 if (colorEdges != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(colorEdges.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1407,7 +1407,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     vignettes = null;
                 }
                 FilterSliderView intensity = ((VignettesStyleSettingsView) this.vignettesView.getValue()).getIntensity();
-                g6_2.q(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getIntensity(), 100, intensity);
+                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getIntensity() * 100));
                 if (vignettes != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(vignettes.getIntensity() * 100));
                     unit = Unit.INSTANCE;
@@ -1445,7 +1445,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     invert = null;
                 }
                 FilterSliderView blend = ((InvertStyleSettingsView) this.invertView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).getBlend() * 100));
                 if (invert != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(invert.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1471,7 +1471,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                     comic = null;
                 }
                 FilterSliderView blend = ((ComicStyleFilterSettingsView) this.comicView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).getBlend() * 100));
                 if (comic != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(comic.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1498,7 +1498,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView radius = ((EdgeWorkStyleFilterSettingsView) this.edgeWorkView.getValue()).getRadius();
                 // Edge-work radius uses ×10. For example 2.35 rounds to 24.
-                g6_2.q(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getRadius(), 10, radius);
+                radius.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getRadius() * 10));
                 if (edgeWork != null) {
                     radius.setMarkerValue(MathUtils.roundToInt(edgeWork.getRadius() * 10));
                     unit = Unit.INSTANCE;
@@ -1510,7 +1510,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 22));
                 radius.setOnProgressChanged(new EdgeWorkRadiusUpdate(data, listener));
                 FilterSliderView blend = ((EdgeWorkStyleFilterSettingsView) this.edgeWorkView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getBlend() * 100));
                 if (edgeWork != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(edgeWork.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1546,7 +1546,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ivLightColorSwatch.setOnClickListener(new ClickDispatcher(listener, data, 9));
                 getFalseColorView().getIvLightColorDropper().setOnClickListener(new ClickDispatcher(listener, data, 10));
                 FilterSliderView blend = getFalseColorView().getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).getBlend() * 100));
                 if (falseColor != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(falseColor.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1584,7 +1584,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 26));
                 radius.setOnProgressChanged(new BloomListener(data, listener));
                 FilterSliderView intensity = ((BloomStyleFilterSettingsView) this.bloomView.getValue()).getIntensity();
-                g6_2.q(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getIntensity(), 100, intensity);
+                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getIntensity() * 100));
                 if (bloom != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(bloom.getIntensity() * 100));
                     unit = Unit.INSTANCE;
@@ -1622,7 +1622,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 28));
                 radius.setOnProgressChanged(new GloomListener(data, listener));
                 FilterSliderView intensity = ((GloomStyleFilterSettingsView) this.gloomView.getValue()).getIntensity();
-                g6_2.q(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getIntensity(), 100, intensity);
+                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getIntensity() * 100));
                 if (gloom != null) {
                     intensity.setMarkerValue(MathUtils.roundToInt(gloom.getIntensity() * 100));
                     unit = Unit.INSTANCE;
@@ -1661,7 +1661,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 levels.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 0));
                 levels.setOnProgressChanged(new PosterizeLevelsBinding(data, listener));
                 FilterSliderView blend = ((PosterizeStyleSettingsView) this.posterizeView.getValue()).getBlend();
-                g6_2.q(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getBlend(), 100, blend);
+                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getBlend() * 100));
                 if (posterize != null) {
                     blend.setMarkerValue(MathUtils.roundToInt(posterize.getBlend() * 100));
                     unit = Unit.INSTANCE;
@@ -1675,11 +1675,11 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.StyleFilter.DotScreen) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getDotScreenView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
                     // Dot and hatch screens report centre, angle and width to the setting
                     // callback.
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getWidth());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1732,9 +1732,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.StyleFilter.HatchScreen) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getHatchScreenView());
-                SettingChangeCallback settingChangeCallback = listener.getSettingChangeCallback();
+                Function5 settingChangeCallback = listener.getSettingChangeCallback();
                 if (settingChangeCallback != null) {
-                    settingChangeCallback.onSettingChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getWidth());
+                    settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1787,10 +1787,10 @@ public final class FilterViewHolder extends BaseViewHolder {
             } else if (data.getVideoFilter() instanceof VideoFilter.StyleFilter.CircleScreen) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getCircleScreenView());
-                CroppingListener croppingListener = listener.getCroppingListener();
+                Function4 croppingListener = listener.getCroppingListener();
                 if (croppingListener != null) {
                     // Circle screen reports centre and width to the cropping listener.
-                    croppingListener.onCropChanged(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth());
+                    croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).isModified()) {
                     this.binding.titleText.setVisibility(0);
@@ -1858,7 +1858,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 FilterSliderView hue = getChromaKeyView().getHue();
                 // Chroma key ranges use ×10. For example 4.56 maps to 46, and the marker uses the
                 // same factor.
-                g6_2.q(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getHueRange(), 10, hue);
+                hue.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getHueRange() * 10));
                 if (chromaKey != null) {
                     hue.setMarkerValue(MathUtils.roundToInt(chromaKey.getHueRange() * 10));
                     unit = Unit.INSTANCE;
@@ -1985,7 +1985,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 erosion.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 22));
                 erosion.setOnProgressChanged(new LumaKeyThresholdBinding(data, listener));
                 FilterSliderView blur = getLumaKeyView().getBlur();
-                g6_2.q(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getEdgeBlurRadius(), 10, blur);
+                blur.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
                 if (lumaKey != null) {
                     blur.setMarkerValue(MathUtils.roundToInt(lumaKey.getEdgeBlurRadius() * 10));
                     unit = Unit.INSTANCE;

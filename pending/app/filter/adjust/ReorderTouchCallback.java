@@ -18,7 +18,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
      * Holds the adapter passed to the constructor. onMove casts it back to FilterSettingsAdapter,
      * so this field must always hold an adapter of that class.
      */
-    public final ReorderListener listener;
+    public final AdapterRef listener;
 
     public ReorderTouchCallback(FilterSettingsAdapter listener) {
         super();
@@ -43,7 +43,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
     public final void onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
-        final FilterSettingsViewHolder holder = (FilterSettingsViewHolder) viewHolder;
+        final FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // When reordering is off, a move is ignored, so the list order and the recorded drag
         // positions stay unchanged.
         if (holder.listener.reordering) {
@@ -84,7 +84,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
         com.google.gson.internal.r_2.m(canvas, "canvas");
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
-        final FilterSettingsViewHolder holder = (FilterSettingsViewHolder) viewHolder;
+        final FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // An action state of 2 is ItemTouchHelper's drag state. A new DragTouchListener is set on
         // every draw during a drag, replacing any earlier listener on the RecyclerView.
         if (actionState == 2) {

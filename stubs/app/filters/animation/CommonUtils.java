@@ -41,4 +41,9 @@ public final class CommonUtils {
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
+
+    /** hashCode fold of an object field (a String, say): (value.hashCode() + hash) * multiplier */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }

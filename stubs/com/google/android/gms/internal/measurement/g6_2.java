@@ -51,6 +51,11 @@ public final class g6_2 {
         return context;
     }
 
+    /** the same for a holder's item view (its containerView) */
+    public static Context d(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, String expression) {
+        return d(holder.itemView, expression);
+    }
+
     /** Binds a long argument, then DBUtil.createCancellationSignal() */
     public static CancellationSignal e(SupportSQLiteProgram statement, int index, long value) {
         statement.bindLong(index, value);

@@ -31,6 +31,11 @@ class AngleTunerControlView @JvmOverloads constructor(
     @JvmField
     var onAngleChanged: ((Float) -> Unit)? = null
 
+    /** Java callers (the filter and title settings rows) set [onAngleChanged] through this. */
+    fun setOnAngleChanged(listener: ((Float) -> Unit)?) {
+        onAngleChanged = listener
+    }
+
     @JvmField
     var onTrackingStarted: (() -> Unit)? = null
 
