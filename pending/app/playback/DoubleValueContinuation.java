@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for completeTransactionAt. It carries a boxed Double across suspension.
@@ -12,7 +12,7 @@ public final class DoubleValueContinuation extends ContinuationImpl {
     public Object result;
     public Double spilledB;
     public Object spilledA;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public final ProjectInteractor repository;
 
     public DoubleValueContinuation(ProjectInteractor repo, Continuation cont) {

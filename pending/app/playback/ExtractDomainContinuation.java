@@ -3,7 +3,7 @@ package app.playback;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for updateAssetExtractor. The fields keep its locals across a suspension so the
@@ -14,7 +14,7 @@ public final class ExtractDomainContinuation extends ContinuationImpl {
     public Object result;
     public DomainExtractorType domainType;
     public String domainName;
-    public a_2 domainSource;
+    public Mutex domainSource;
     public Object spilledA;
     public String spilledB;
     public final ProjectInteractor repository;

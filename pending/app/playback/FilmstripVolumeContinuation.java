@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for updateProjectState, which takes ten arguments. Its fields hold the filmstrip state,
@@ -16,7 +16,7 @@ public final class FilmstripVolumeContinuation extends ContinuationImpl {
     public Object result;
     public List spilledA;
     public String spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public boolean spilledD;
     public boolean spilledE;
     public Object spilledQ;

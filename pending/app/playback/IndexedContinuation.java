@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for updateAudioTrackIndex. It keeps two int indexes across suspension along with the other
@@ -15,7 +15,7 @@ public final class IndexedContinuation extends ContinuationImpl {
     public int spilledInt2;
     public Object spilledA;
     public String spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public final ProjectInteractor repository;
 
     public IndexedContinuation(ProjectInteractor repo, Continuation cont) {

@@ -3,7 +3,7 @@ package app.playback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Map;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for applyTrackVolumes. It keeps a map, a string and a flag across suspension.
@@ -15,7 +15,7 @@ public final class MapLoadContinuation extends ContinuationImpl {
     public Object spilledA;
     public String spilledB;
     public Map spilledC;
-    public a_2 spilledD;
+    public Mutex spilledD;
     public boolean spilledFlag;
 
     public MapLoadContinuation(ProjectInteractor repo, Continuation cont) {

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Date;
-import mo.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for saveProjectSnapshot. Its fields include a d_2 value alongside the project, a name, a
@@ -14,7 +14,7 @@ public final class ProjectDateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object spilledA;
-    public d_2 spilledMutex;
+    public Mutex spilledMutex;
     public Project spilledProject;
     public String spilledName;
     public Date spilledDate;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for removeReverseValues. It keeps the loop iterator and the current project, so iteration
@@ -17,7 +17,7 @@ public final class ProjectIteratorContinuation extends ContinuationImpl {
     public Iterator spilledIterator;
     public ProjectInteractor spilledA;
     public List spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public Project spilledProject;
     public final ProjectInteractor repository;
 

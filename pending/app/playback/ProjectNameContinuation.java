@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for transformProject. It keeps a string, a flag and two other locals across suspension.
@@ -13,7 +13,7 @@ public final class ProjectNameContinuation extends ContinuationImpl {
     public Object spilledA;
     public String spilledB;
     public Object spilledC;
-    public a_2 spilledD;
+    public Mutex spilledD;
     public boolean spilledFlag;
     public final ProjectInteractor repository;
 

@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for selectClipOnPlayhead, which keeps two locals across suspension.
@@ -11,7 +11,7 @@ public final class RepositoryValueContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object spilledA;
-    public a_2 spilledB;
+    public Mutex spilledB;
     public final ProjectInteractor repository;
 
     public RepositoryValueContinuation(ProjectInteractor repo, Continuation cont) {

@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for endTransaction. Its spilled state includes a flag.
@@ -12,7 +12,7 @@ public final class SourceUpdateContinuation extends ContinuationImpl {
     public Object result;
     public Object spilledA;
     public String spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public boolean flag;
     public final ProjectInteractor repository;
 

@@ -3,7 +3,7 @@ package app.playback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for addAssetsToTrack. It keeps the list, the flag and the other locals across suspension.
@@ -13,7 +13,7 @@ public final class TrackListFlagContinuation extends ContinuationImpl {
     public Object result;
     public Object spilledA;
     public List spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public boolean spilledFlag;
     public final ProjectInteractor repository;
 

@@ -3,7 +3,7 @@ package app.playback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
-import mo.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for duplicateAssets. It shares the layout of the addAssetsToTrack frame but belongs only
@@ -14,7 +14,7 @@ public final class TrackListFlagRetryContinuation extends ContinuationImpl {
     public Object result;
     public Object spilledA;
     public List spilledB;
-    public a_2 spilledC;
+    public Mutex spilledC;
     public boolean spilledFlag;
     public final ProjectInteractor repository;
 
