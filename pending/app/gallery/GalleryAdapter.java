@@ -32,7 +32,7 @@ import app.ui.binding.ItemTitleThumbnailBinding;
 import app.ui.binding.PanelItemBinding;
 import app.ui.binding.TextPairBinding;
 import app.ui.binding.VideoGalleryItemBinding;
-import callbacks.ItemDiffCallback;
+import app.fontpicker.MultiTypeDiffCallback;
 import colors.ColorResolver;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
@@ -66,7 +66,7 @@ import com.bumptech.glide.RequestManager;
  * current view type, and builds and binds the matching holder for each.
  */
 public final class GalleryAdapter extends ListAdapter {
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(10);
     public boolean first;
     public View placeholderView;
     public Drawable drawable;
