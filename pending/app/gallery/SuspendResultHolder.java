@@ -1,6 +1,7 @@
 package app.gallery;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation frame for MediaCache.getCachedEntry; its fields keep locals alive across suspension
@@ -10,7 +11,7 @@ public final class SuspendResultHolder extends ContinuationImpl {
     public int invokeFlags;
     public MediaCache owner;
     public String tag;
-    public mo.d_2 state;
+    public Mutex state;
     public Object result;
     public final MediaCache receiver;
 
