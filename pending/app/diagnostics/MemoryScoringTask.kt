@@ -35,9 +35,9 @@ class MemoryScoringTask(
 
         owner.proxyInteractor.refreshScoringData(
             ScoringData(
-                maxTransitionCount = maxTransitions,
-                isMemLimitChecking = hasMemLimit,
-                isChromeOS = isChromeOS
+                maxPlayerAmount = maxTransitions,
+                hasMemoryKillerLimitation = hasMemLimit,
+                isChromeOs = isChromeOS
             )
         )
         android.util.Log.d(
@@ -51,8 +51,8 @@ class MemoryScoringTask(
 
         owner.analyticsRepo.trackEvent(
             AnalyticsEvent.ProcessScoringSuccess(
-                maxPlayersCount = maxTransitions,
-                memoryLimitEnabled = hasMemLimit
+                maxPlayerAmount = maxTransitions,
+                hasMemoryKillerLimitation = hasMemLimit
             )
         )
     }

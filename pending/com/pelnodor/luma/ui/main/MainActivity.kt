@@ -65,7 +65,10 @@ class MainActivity : BaseActivity() {
         fun ensureSetupComplete(activity: MainActivity) {
             val state = activity.getMainViewModel().currentValue as ViewState
             if (state.isProjectFlowStarted) return
-            activity.getMainViewModel().setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
+            // EditorViewModel extends the raw StateViewModel: its state type is ViewState.
+            @Suppress("UNCHECKED_CAST")
+            (activity.getMainViewModel() as app.viewmodel.StateViewModel<ViewState>)
+                .setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
             activity.coordinatorHandler.navigate(StartFragmentCommand())
         }
     }
