@@ -127,6 +127,11 @@ public final class EditorViewModel extends StateViewModel {
         setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, false, z, null, false, null, 59));
     }
 
+    /** MigrationErrorCoroutine: the error goes to the activity as a ShowError event. */
+    public final void showError(ShowError error) {
+        sendEvent(error);
+    }
+
     public final void setLoadingVisible(boolean z) {
         // Marks the restore as active with the given loading visibility, leaving the other fields
         // unchanged.

@@ -369,7 +369,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 ViewExtensionsKt.setOrientationLocked(mainActivity, false);
                 int i19 = MainActivity.NO_VALUE;
-                MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                EditorViewModel mainViewModel = mainActivity.getMainViewModel();
                 Integer pickedValue = intValue;
                 PipetteResultBlock pipetteResultBlock = new PipetteResultBlock(mainViewModel, pickedValue, null);
                 // Runs in the view model's scope, so the result outlives this callback.

@@ -52,7 +52,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
             case 0: {
                 int noValue = MainActivity.NO_VALUE;
                 MainActivity activity = this.activity;
-                MainViewModel mainViewModel = activity.getMainViewModel();
+                EditorViewModel mainViewModel = activity.getMainViewModel();
                 // Task 29 is handed to MainTaskCoroutine and launched on the main view model's
                 // scope.
                 MainActivityTask task = new MainActivityTask(activity, 29);

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a migration error on the main view model.
  */
 public final class MigrationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainViewModel viewModel;
+    public final EditorViewModel viewModel;
     public final Exception exception;
 
-    public MigrationErrorCoroutine(MainViewModel viewModel, Exception exception, Continuation continuation) {
+    public MigrationErrorCoroutine(EditorViewModel viewModel, Exception exception, Continuation continuation) {
         this.viewModel = viewModel;
         this.exception = exception;
         super(2, continuation);
@@ -39,7 +39,7 @@ public final class MigrationErrorCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(object);
         Throwable exception = this.exception;
         String message = exception.getMessage();
-        MainViewModel viewModel = this.viewModel;
+        EditorViewModel viewModel = this.viewModel;
         // An exception without a message falls back to the generic migration error string, so the
         // dialog never gets null text.
         if (message == null) {

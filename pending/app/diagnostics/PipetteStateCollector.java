@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts collecting pipette state on the view model's scope using a DelayedEventCollector.
  */
 public final class PipetteStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainViewModel viewModel;
+    public final EditorViewModel viewModel;
 
-    public PipetteStateCollector(MainViewModel viewModel, Continuation continuation) {
+    public PipetteStateCollector(EditorViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
         super(2, continuation);
     }
@@ -33,7 +33,7 @@ public final class PipetteStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        MainViewModel viewModel = this.viewModel;
+        EditorViewModel viewModel = this.viewModel;
         ho.g_2 flow = viewModel.pipetteStateObserver.asFlow();
         DelayedEventCollector collector = new DelayedEventCollector(viewModel);
         // Collection is launched on viewModel.scope, so it lives as long as that scope and not

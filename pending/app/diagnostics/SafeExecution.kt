@@ -1,5 +1,7 @@
 package app.diagnostics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +9,14 @@ import kotlinx.coroutines.withContext
  * Storage checks run here; a failure is reported on the main thread, and onFailure is invoked in
  * every case, including success.
  */
-class SafeExecution(private val owner: EditorViewModel, private val onFailure: () -> Unit) {
+class SafeExecution(
+    private val owner: EditorViewModel,
+    private val onFailure: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** EditorViewModel.launchTask launches it as the coroutine's block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             owner.fileSystemRepo.verifyStorage()
@@ -15,7 +24,7 @@ class SafeExecution(private val owner: EditorViewModel, private val onFailure: (
             withContext(Dispatchers.Main) {
                 // The caught exception is handed over on the main thread rather than rethrown, so
                 // run never propagates an Exception from verifyStorage.
-                app.diagnostics.MigrationErrorCoroutine(e)
+                app.diagnostics.MigrationErrorCoroutine(owner, e, null).invokeSuspend(Unit)
             }
         } finally {
             // The callback runs on the main thread whatever the outcome

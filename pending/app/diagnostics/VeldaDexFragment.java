@@ -74,7 +74,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
         Object receiver = this.receiver;
         switch (id) {
             case 0: {
-                MainViewModel mainViewModel = (MainViewModel) receiver;
+                EditorViewModel mainViewModel = (EditorViewModel) receiver;
                 return new TrackCoroutineHandler(mainViewModel);
             }
             case 2: {
