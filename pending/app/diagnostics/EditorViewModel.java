@@ -113,7 +113,7 @@ public final class EditorViewModel extends StateViewModel {
     public final void clearSelection() {
         // Mask 55 keeps the fields whose bits are set and replaces the restore progress with the
         // idle state.
-        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, false, false,
+        setViewState(ViewState.copy((ViewState) getCurrentValue(), false, false, false,
                 new RestoreProgressState(false, false), false, null, 55));
     }
 
@@ -124,7 +124,7 @@ public final class EditorViewModel extends StateViewModel {
 
     public final void setProcessing(boolean z) {
         // Mask 59 replaces only the third flag, the processing state.
-        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, false, z, null, false, null, 59));
+        setViewState(ViewState.copy((ViewState) getCurrentValue(), false, false, z, null, false, null, 59));
     }
 
     /** MigrationErrorCoroutine: the error goes to the activity as a ShowError event. */
@@ -135,7 +135,7 @@ public final class EditorViewModel extends StateViewModel {
     public final void setLoadingVisible(boolean z) {
         // Marks the restore as active with the given loading visibility, leaving the other fields
         // unchanged.
-        setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, false, false,
+        setViewState(ViewState.copy((ViewState) getCurrentValue(), false, false, false,
                 new RestoreProgressState(true, z), false, null, 55));
     }
 }

@@ -156,7 +156,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
                     // The job is null before the first show, so it is cancelled only when one
                     // exists.
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
 
                     ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(8);

@@ -18,9 +18,9 @@ public final class MigrationErrorCoroutine extends SuspendLambda implements Func
     public final Exception exception;
 
     public MigrationErrorCoroutine(EditorViewModel viewModel, Exception exception, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.exception = exception;
-        super(2, continuation);
     }
 
     @Override

@@ -155,6 +155,11 @@ public abstract class CommonUtils {
         return str + str2;
     }
 
+    /** The three-part form AppFragmentFactory's error messages use (as concat3). */
+    public static String concat(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
     public static StringBuilder newBuilder(String str) {
         return new StringBuilder().append(str);
     }
