@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import permissions.StoragePermissionsProvider;
+import pub.devrel.easypermissions.PermissionRequest;
 
 import ui.touch.SeekDirection;
 import ui.touch.SwipeGestureListener;
@@ -195,17 +196,17 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 MainActivity.ensureSetupComplete(activity);
                 return;
             case 19:
-                activity.getMainViewModel().clearPending();
+                activity.getMainViewModel().clearSelection();
                 // Pending work is cleared before the setup check is queued as case 18. Case 21
                 // does the same with case 20.
-                activity.getMainViewModel().execute(new MainActivityTask(activity, 18));
+                activity.getMainViewModel().launchTask(new MainActivityTask(activity, 18));
                 return;
             case 20:
                 MainActivity.ensureSetupComplete(activity);
                 return;
             case 21:
-                activity.getMainViewModel().clearPending();
-                activity.getMainViewModel().execute(new MainActivityTask(activity, 20));
+                activity.getMainViewModel().clearSelection();
+                activity.getMainViewModel().launchTask(new MainActivityTask(activity, 20));
                 return;
             case 28: {
                 EditorViewModel viewModel = activity.getMainViewModel();
@@ -228,9 +229,9 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 } else {
                     String rationale = activity.getString(R.string.rationale_storage_permissions_message);
                     String[] rationalePermissions = activity.permissionProvider.permissions;
-                    u.p_2 request = new u.p_2(activity, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
-                    request.a = rationale;
-                    l3.e1(request.b());
+                    PermissionRequest.Builder request = new PermissionRequest.Builder(activity, MainActivity.REQUEST_CODE_STORAGE, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
+                    request.setRationale(rationale);
+                    l3.e1(request.build());
                 }
                 return;
             }

@@ -50,6 +50,9 @@ class MainActivity : BaseActivity() {
         /** Read by the helpers as a placeholder local; carries no meaning of its own. */
         const val NO_VALUE = 0
 
+        /** Request code of the storage permission request (MainActivityTask's storage step). */
+        const val REQUEST_CODE_STORAGE = 29
+
         /** The export ("writing movie") dialog's binding. */
         @JvmStatic
         fun getPlaybackBinding(activity: MainActivity): DialogWritingMovieBinding =
@@ -146,6 +149,12 @@ class MainActivity : BaseActivity() {
         } else {
             ensureSetupComplete(this)
         }
+    }
+
+    /** The storage step runs again with the answer: granted, it goes on; refused, it asks again. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_STORAGE) MainActivityTask(this, 29).invoke()
     }
 
     /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */

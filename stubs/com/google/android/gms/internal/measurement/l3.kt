@@ -37,6 +37,16 @@ import java.util.concurrent.CancellationException
  * continuation) and are handed on as the suspend functions they are.
  */
 object l3 {
+    /** EasyPermissions.hasPermissions (MainActivityTask's storage step). */
+    @JvmStatic
+    fun I0(context: android.content.Context, perms: Array<String>): Boolean =
+        pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, *perms)
+
+    /** EasyPermissions.requestPermissions(PermissionRequest). */
+    @JvmStatic
+    fun e1(request: pub.devrel.easypermissions.PermissionRequest) =
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(request)
+
     /** launch with Kotlin's default arguments (null context/start stand for the defaults). */
     @JvmStatic
     fun R0(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
