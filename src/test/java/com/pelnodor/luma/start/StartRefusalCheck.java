@@ -32,6 +32,8 @@ public class StartRefusalCheck {
 
     @Test
     public void theStartEndsInTheLicenceRefusalDialog() throws Exception {
+        // The first step asks for storage; the user grants it, and the licence check follows.
+        StartScreen.grantStoragePermissions();
         Activity activity = StartScreen.start(Duration.ofSeconds(5));
 
         assertEquals("com.pelnodor.luma.LumaApp", RuntimeEnvironment.getApplication().getClass().getName());

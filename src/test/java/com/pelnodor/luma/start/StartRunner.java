@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screen shows, printing its path. Its name keeps it out of the plain test run; it runs with
  *
  *   mvn -o -B test -Dtest=StartRunner [-Dluma.start.png=FILE] [-Dluma.start.settleMs=MS]
+ *       [-Dluma.start.grantStorage=false]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +23,10 @@ public class StartRunner {
     @Test
     public void startAndSavePicture() throws Exception {
         Duration settle = Duration.ofMillis(Long.getLong("luma.start.settleMs", 5000L));
+        // The user's answer to the first step (storage permissions); false shows the request.
+        if (Boolean.parseBoolean(System.getProperty("luma.start.grantStorage", "true"))) {
+            StartScreen.grantStoragePermissions();
+        }
         Activity activity = StartScreen.start(settle);
         File png = StartScreen.save(activity,
                 new File(System.getProperty("luma.start.png", "target/start/start.png")));

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import permissions.StoragePermissionsProvider;
 
 /**
  * Starts the app under Robolectric as its manifest declares it and draws what the screen shows.
@@ -61,6 +62,15 @@ public final class StartScreen {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Grants the storage permissions the start asks for first (StoragePermissionsProvider's), as
+     * the user would on the system's permission screen.
+     */
+    public static void grantStoragePermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(new StoragePermissionsProvider(app).permissions);
     }
 
     /** The dialog showing on top, or null. */
