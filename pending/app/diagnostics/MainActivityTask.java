@@ -18,6 +18,7 @@ import app.ui.binding.SpinnerBinding;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
+import pub.devrel.easypermissions.PermissionRequest;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 import com.pelnodor.luma.ui.main.MainActivity;
@@ -33,7 +34,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import permissions.StoragePermissionsProvider;
-import pub.devrel.easypermissions.PermissionRequest;
 
 import ui.touch.SeekDirection;
 import ui.touch.SwipeGestureListener;
@@ -229,7 +229,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 } else {
                     String rationale = activity.getString(R.string.rationale_storage_permissions_message);
                     String[] rationalePermissions = activity.permissionProvider.permissions;
-                    PermissionRequest.Builder request = new PermissionRequest.Builder(activity, MainActivity.REQUEST_CODE_STORAGE, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
+                    PermissionRequest.Builder request = new PermissionRequest.Builder(activity, StoragePermissionsProvider.REQUEST_CODE, Arrays.copyOf(rationalePermissions, rationalePermissions.length));
                     request.setRationale(rationale);
                     l3.e1(request.build());
                 }
