@@ -11,13 +11,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import defaults.ShaderDefaults;
 
 import dispatch.AppDispatchers;
 
-import app.editor.ActionDispatcher;
+import kotlin.jvm.functions.Function4;
 
 import app.render.filter.BlendMode;
 
@@ -89,8 +89,8 @@ public class VideoPlayer implements RendererCallback {
     public float playbackSpeed;
     public boolean isLooping;
     public boolean isStopped;
-    public LaunchedJob loadJob;
-    public LaunchedJob seekJob;
+    public Job loadJob;
+    public Job seekJob;
     public PlaybackRenderer renderer;
     public Map shaderCodeMap;
 
@@ -100,10 +100,10 @@ public class VideoPlayer implements RendererCallback {
         this.actionDispatcher = new PlaybackController(context, callbacks);
         this.mainLooper = Looper.getMainLooper();
         Job job = JobFactory.create();
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.DEFAULT;
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
-        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).immediate);
+        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).getImmediate());
         this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
         this.shaderCodeMap = ShaderDefaults.EMPTY_MAP;
         this.playbackSpeed = 1.0f;
@@ -114,7 +114,7 @@ public class VideoPlayer implements RendererCallback {
      * bit 1 forces looping to false and bit 256 forces ScaleMode.Normal; unset bits keep the
      * passed values.
      */
-    public static void load(VideoPlayer player, boolean looping, boolean playWhenReady, Long startPosition, Map shaderCodeMap, List playerTrackList, float playerVolume, float speed, long totalDuration, ScaleMode audioBufferType, float duckingLevel, PlayerDuckingSettings playerDuckingSettings, ActionDispatcher actionDispatcher, Function2 onFrameCallback, Function0 onPlaybackEvent, Function1 onAudioBufferChanged, Function1 onVideoEffectChanged, Function0 onCompletion, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged, int mask) {
+    public static void load(VideoPlayer player, boolean looping, boolean playWhenReady, Long startPosition, Map shaderCodeMap, List playerTrackList, float playerVolume, float speed, long totalDuration, ScaleMode audioBufferType, float duckingLevel, PlayerDuckingSettings playerDuckingSettings, Function4 actionDispatcher, Function2 onFrameCallback, Function0 onPlaybackEvent, Function1 onAudioBufferChanged, Function1 onVideoEffectChanged, Function0 onCompletion, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged, int mask) {
         if ((mask & 1) != 0) {
             looping = false;
         }

@@ -50,12 +50,12 @@ class ReleaseCoroutine(
         audioPlayer.prepare()
       } else {
         audioPlayer.restartPending = true
-        audioPlayer.player?.stopPlayback()
+        audioPlayer.player?.stop()
       }
     }
 
     // onStopped fires even when there is no audioPlayer.
-    this.controller.host.controller.onStopped?.invoke()
+    this.controller.host.player.onBuffering?.invoke()
 
     return Unit
   }

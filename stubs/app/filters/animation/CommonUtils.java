@@ -42,13 +42,57 @@ public final class CommonUtils {
         return finishWith(builder, value, suffix);
     }
 
+    /** Same as appendFloatAndString, under the name DragOnDropPlayerArea calls. */
+    public static String appendFloatAndSuffix(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** Same as appendFloatAndString, under the name PlayerSizePosition calls. */
+    public static String appendFloatAndFinish(StringBuilder builder, float value, String suffix) {
+        return finishWith(builder, value, suffix);
+    }
+
+    /** The outlined hashCode fold of a String field: (value.hashCode() + hash) * multiplier (ThumbsRequestData). */
+    public static int hashString(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+
+    /** (value.hashCode() + hash) * multiplier, one step of a data class's hashCode (R8 outline). */
+    public static int hashScaled(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** The same step under the name other data classes call it (hashStep). */
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+
+    /** (value.hashCode() + hash) * multiplier */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+
     /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
     public static int combineHash(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
 
-    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
-    public static int hashScaled(String value, int hash, int multiplier) {
-        return combineHash(value, hash, multiplier);
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode;
+
+
+    /** Same fold as hashString, under the name MediaInfo2 calls. */
+    public static int addStringHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+
+    /** fragment.requireActivity().getViewModelStore(), checked not null (activityViewModels' store producer, R8 outline). */
+    public static androidx.lifecycle.ViewModelStore obtainLifecycleViewModel(androidx.fragment.app.Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
     }
 }

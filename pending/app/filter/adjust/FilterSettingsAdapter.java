@@ -1,0 +1,200 @@
+package app.filter.adjust;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.fontpicker.MultiTypeDiffCallback;
+import app.ui.binding.PanelBinding;
+import com.google.android.gms.internal.measurement.g6_2;
+import com.luma_touch.lumafusion.edu.R;
+import app.videofilter2.VideoFilterSettingsModel;
+import net.cachapa.expandablelayout.ExpandableLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import ol.k_2;
+import android.view.ViewGroup;
+
+/**
+ * List adapter for filter settings rows. Every callback field starts null and is checked before
+ * use, so a caller sets only the ones it needs.
+ */
+public final class FilterSettingsAdapter extends ListAdapter implements AdapterRef {
+    /**
+     * The 8 passed here picks how item identity and content are compared for diffing.
+     * FilterListAdapter passes 9.
+     */
+    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(8);
+    public Function1 onItemClick = null;
+    public Function2 onItemMove = null;
+    public Function1 onArrowClick = null;
+    public Function2 onDragEnd = null;
+    public Function1 onDeleteClick = null;
+    public Function1 onShowClick = null;
+    public Function1 onLayoutCollapse = null;
+    public Function2 onSettingsAction = null;
+    public Function4 onReorderListener = null;
+    public Function1 onLayoutToggle = null;
+    public Function2 onItemShow = null;
+    public Function2 onTitleChange = null;
+    public Function5 onSettingChange = null;
+    public Function1 filterChangeCallback = null;
+    public Function1 onItemHide = null;
+    public Function1 onLayoutExpand = null;
+    public Function2 reorderListener = null;
+    public ItemTouchHelper itemTouchHelper;
+    /**
+     * Cleared on finger release by DragTouchListener, which also reports the move.
+     */
+    public boolean reordering;
+    /**
+     * -1 means no drag is active. DragTouchListener resets both fields to -1 after each release,
+     * so a stale pair from an earlier drag is never reported twice.
+     */
+    public int dragPosition = -1;
+    public int dragFromPosition = -1;
+
+    public FilterSettingsAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
+        Object item = getItem(position);
+        filterViewHolder.bindData((VideoFilterSettingsModel) item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = g6_2.f(parent, R.layout.filters_video_settings_item, parent, false);
+        // Tracks the view being looked up so the error names the missing one.
+        int missingId = R.id.expandableLayout;
+        ExpandableLayout expandableLayout = (ExpandableLayout) k_2.z(view, R.id.expandableLayout);
+        if (expandableLayout != null) {
+            missingId = R.id.ivArrow;
+            ImageView ivArrow = (ImageView) k_2.z(view, R.id.ivArrow);
+            if (ivArrow != null) {
+                missingId = R.id.ivDelete;
+                ImageView ivDelete = (ImageView) k_2.z(view, R.id.ivDelete);
+                if (ivDelete != null) {
+                    missingId = R.id.ivHide;
+                    ImageView ivHide = (ImageView) k_2.z(view, R.id.ivHide);
+                    if (ivHide != null) {
+                        missingId = R.id.ivReorder;
+                        ImageView ivReorder = (ImageView) k_2.z(view, R.id.ivReorder);
+                        if (ivReorder != null) {
+                            missingId = R.id.ivShow;
+                            ImageView ivShow = (ImageView) k_2.z(view, R.id.ivShow);
+                            if (ivShow != null) {
+                                missingId = R.id.rightLayout;
+                                LinearLayout rightLayout = (LinearLayout) k_2.z(view, R.id.rightLayout);
+                                if (rightLayout != null) {
+                                    missingId = R.id.settingContainer;
+                                    RelativeLayout settingContainer = (RelativeLayout) k_2.z(view, R.id.settingContainer);
+                                    if (settingContainer != null) {
+                                        missingId = R.id.showHideLayout;
+                                        LinearLayout showHideLayout = (LinearLayout) k_2.z(view, R.id.showHideLayout);
+                                        if (showHideLayout != null) {
+                                            missingId = R.id.toggleLayout;
+                                            RelativeLayout toggleLayout = (RelativeLayout) k_2.z(view, R.id.toggleLayout);
+                                            if (toggleLayout != null) {
+                                                missingId = R.id.topLayout;
+                                                RelativeLayout topLayout = (RelativeLayout) k_2.z(view, R.id.topLayout);
+                                                if (topLayout != null) {
+                                                    missingId = R.id.tvIsModified;
+                                                    TextView tvIsModified = (TextView) k_2.z(view, R.id.tvIsModified);
+                                                    if (tvIsModified != null) {
+                                                        missingId = R.id.tvTitle;
+                                                        TextView tvTitle = (TextView) k_2.z(view, R.id.tvTitle);
+                                                        if (tvTitle != null) {
+                                                            // Reached only when every lookup above returned
+                                                            // non-null.
+                                                            RelativeLayout root = (RelativeLayout) view;
+                                                            PanelBinding panelBinding = new PanelBinding(root, expandableLayout, ivArrow, ivDelete, ivHide, ivReorder, ivShow, rightLayout, settingContainer, showHideLayout, toggleLayout, topLayout, tvIsModified, tvTitle);
+                                                            return new FilterViewHolder(this, panelBinding);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup fails, with missingId naming the first absent view; for example
+        // a layout lacking ivHide reports the resource name of R.id.ivHide.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final Function4 getOnReorderListener() {
+        return this.onReorderListener;
+    }
+
+    public final Function5 getOnSettingChange() {
+        return this.onSettingChange;
+    }
+
+    public final Function4 getCroppingListener() {
+        return this.onReorderListener;
+    }
+
+    public final Function5 getSettingChangeCallback() {
+        return this.onSettingChange;
+    }
+
+    // The slider listeners name the filter-change callback (updated copy) and the value callback
+    // (updated copy, value) in several ways; each name reads the one field.
+    public final Function1<Object, Object> getOnHideClick() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function1<Object, Object> getOnChange() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function1<Object, Object> getOnFilterChange() {
+        return this.filterChangeCallback;
+    }
+
+    public final Function2<Object, Object, Object> getOnToggleChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnValueChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnProgressChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnScaleChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnDistortionChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnPrimaryValueChange() {
+        return this.reorderListener;
+    }
+
+    public final Function2<Object, Object, Object> getOnSecondaryValueChange() {
+        return this.reorderListener;
+    }
+}

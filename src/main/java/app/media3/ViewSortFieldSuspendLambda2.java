@@ -1,0 +1,55 @@
+package app.media3;
+
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
+import common.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import util.FloatHashUtil;
+
+/**
+ * Stores the sort field's ordinal under the sort field preference key.
+ */
+public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
+        implements Function2<Object, Object, Object> {
+    public Object googleMapUi$1;
+    public final ViewSortFieldType infoWindowProvider$1;
+
+    /**
+     * Arity 2: the preferences editor is the receiver, followed by the continuation.
+     */
+    public ViewSortFieldSuspendLambda2(ViewSortFieldType viewSortFieldType, Continuation continuation) {
+        super(2, continuation);
+        this.infoWindowProvider$1 = viewSortFieldType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call gets a fresh instance carrying the editor, so concurrent edits do not share
+        // the field.
+        ViewSortFieldSuspendLambda2 viewSortFieldSuspendLambda2 = new ViewSortFieldSuspendLambda2(this.infoWindowProvider$1, continuation);
+        viewSortFieldSuspendLambda2.googleMapUi$1 = obj;
+        return viewSortFieldSuspendLambda2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The editor is passed as the lambda's receiver; a non-PreferencesEditor argument throws
+        // ClassCastException.
+        return ((ViewSortFieldSuspendLambda2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before any preference is written.
+        CoroutineUtils.throwOnFailure(obj);
+        // The enum ordinal is stored, so reordering ViewSortFieldType constants changes how saved
+        // values read back.
+        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, MediaRepository.sortFieldKey);
+        return Unit.INSTANCE;
+    }
+}
