@@ -41,7 +41,7 @@ import listeners.ClickHandler;
 import listeners.TouchHandler;
 import api.ApiModule;
 import repository.ClaimSubmitter;
-import repository.ClaimantRepository;
+import app.repository.ClaimantRepository;
 import repository.FileSystemRepository;
 import repository.FontsRepository;
 import repository.StorageRepository;

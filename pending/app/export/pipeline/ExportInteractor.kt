@@ -52,7 +52,7 @@ import wb.MediaLibraryRepository
 import wb.MediaSourceRepository
 import wb.MovieSettingsRepository
 import wb.OneDriveRepository
-import wb.PresetsConvertRepository
+import app.repository.ClaimantRepository as PresetsConvertRepository
 import wb.PresetsRepository
 import app.repository.ProjectRepository
 import wb.ResourceRepository

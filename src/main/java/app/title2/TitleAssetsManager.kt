@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.title.TitleStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URI
-import app.repository.PresetsConvertRepository
+import app.repository.ClaimantRepository
 import app.repository.TitleStylesRepository
 import app.repository.FileSystemRepository
 import app.repository.FontsRepository
@@ -24,7 +24,7 @@ class TitleAssetsManager(
     val shapesRepo: TitleShapesStore,
     val imagesRepo: TitlesImagesStore,
     val stylesRepo: TitleStylesRepository,
-    val presetsConvertRepo: PresetsConvertRepository,
+    val presetsConvertRepo: ClaimantRepository,
     val fileSystemRepo: FileSystemRepository,
     val fontsRepo: FontsRepository,
     val storageRepo: StorageRepository,

@@ -4,8 +4,8 @@ import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleStyle
 import java.net.URI
 
-/** Writes presets as files: app.media3.PresetsExporter has these members. */
-interface PresetsConvertRepository {
+/** Writes presets as files (ExportInteractor names it PresetsConvertRepository); app.media3.PresetsExporter has these members. */
+interface ClaimantRepository {
     fun exportTitle(preset: TitleModel, uri: URI)
 
     fun exportTitleStyle(preset: TitleStyle, uri: URI)
