@@ -1,8 +1,10 @@
 package app.render.filter;
 
 /**
- * Facade for the R8 outline that the decompiled files call under this name (a step of a data
- * class's hashCode fold); it does what the outlined code did.
+ * Stand-in for the two outlined members (hashCode fold step, toString tail) of the first-commit
+ * app.render.filter.FilterUtils, which is still in pending/ (it waits on ExportCancelEvent,
+ * ExportImportPathLabels, ScopedProviders, StringConcat, ExportRequest2). Delete this file when that
+ * one comes into the build: it has both members with these signatures.
  */
 public final class FilterUtils {
     private FilterUtils() {
