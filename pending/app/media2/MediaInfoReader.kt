@@ -32,8 +32,8 @@ import media.extractor.SampleExtractor
 import mediaformat.isAudioMime
 import mediaformat.isRawAudioMime
 import mediaformat.mergeFormats
-import storage.StorageMode
-import storage.StorageRepository
+import app.repository.StorageMode
+import app.repository.StorageRepository
 import extensions.toAndroidUri
 import extensions.toJavaUri
 import java.io.IOException

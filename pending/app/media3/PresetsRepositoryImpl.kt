@@ -23,7 +23,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import veldadex.VeldaDexPresets
 import presets.AudioFilterPresets
 import repository.PresetsRepository
-import repository.StorageRepository
+import app.repository.StorageRepository
 import result.ResourceManager
 import java.net.URI
 

@@ -1,5 +1,7 @@
 package app.repository
 
+import android.net.Uri
+import com.pelnodor.luma.domain.entity.FileInfo
 import java.net.URI
 
 /**
@@ -15,4 +17,23 @@ interface StorageRepository {
     suspend fun getTitleStyleUri(name: String): URI?
 
     suspend fun getTitleUri(name: String): URI?
+
+    /** Whether the Luma folder can be written. */
+    suspend fun isStorageReady(): Boolean
+
+    /** Whether [uriString] is a location of the app's storage. */
+    fun canAccessUri(uriString: String): Boolean
+
+    fun isWritable(uriString: String): Boolean
+
+    fun isUriReadable(uriString: String): Boolean
+
+    fun canOpenUri(uri: Uri): Boolean
+
+    /** The uri to read [uri] through, or null when it can't be read. */
+    fun toReadableUri(uri: URI): URI?
+
+    fun getFileInfo(uriString: String, storageMode: StorageMode): FileInfo
+
+    fun getFileSize(uri: Uri): Long?
 }

@@ -2,6 +2,8 @@ package app.storage
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.MediaStore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -9,6 +11,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.documentfile.provider.DocumentFile
 import app.media2.MediaStoreProvider
 import app.media3.ExportImportConstants
+import app.repository.StorageMode
 import app.repository.StorageRepository
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
@@ -69,7 +72,7 @@ class MediaUriRepository(
     suspend fun getDefaultFolder(): Boolean = getLumaFolderUri() != null
 
     /** Whether the Luma folder can be written. */
-    suspend fun isStorageReady(): Boolean {
+    override suspend fun isStorageReady(): Boolean {
         val root = getRootFolder() ?: return false
         return withContext(Dispatchers.IO) {
             if (root.scheme == "file") File(root).let { it.isDirectory && it.canWrite() }
@@ -189,6 +192,69 @@ class MediaUriRepository(
         val uri = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
         activeStorage?.updateFileSize(Uri.parse(uri.toString()), size, name)
     }
+
+    // --- uri access (the members MediaInfoReader, PresetsRepositoryImpl and LutCache call) ---
+
+    /** Whether [uriString] is a location of the app's storage: a file the app reads or a document under a granted tree. */
+    override fun canAccessUri(uriString: String): Boolean = runCatching {
+        val uri = URI.create(uriString)
+        if (uri.scheme == "file") File(uri).canRead()
+        else context.contentResolver.persistedUriPermissions.any { it.isReadPermission && uriString.startsWith(it.uri.toString()) }
+    }.getOrDefault(false)
+
+    /** Whether [uriString] can be written: a writable file or a document under a tree granted for writing. */
+    override fun isWritable(uriString: String): Boolean = runCatching {
+        val uri = URI.create(uriString)
+        if (uri.scheme == "file") File(uri).canWrite()
+        else context.contentResolver.persistedUriPermissions.any { it.isWritePermission && uriString.startsWith(it.uri.toString()) }
+    }.getOrDefault(false)
+
+    /** Whether the content behind [uriString] can be read. */
+    override fun isUriReadable(uriString: String): Boolean = canOpenUri(Uri.parse(uriString))
+
+    /** Whether the content behind [uri] opens for reading. */
+    override fun canOpenUri(uri: Uri): Boolean = runCatching {
+        if (uri.scheme == "file") File(uri.path.orEmpty()).canRead()
+        else context.contentResolver.openFileDescriptor(uri, "r")?.use { true } ?: false
+    }.getOrDefault(false)
+
+    /** The uri to read [uri] through: its media store uri for a document, else itself; null when it can't be read. */
+    override fun toReadableUri(uri: URI): URI? {
+        val androidUri = Uri.parse(uri.toString())
+        if (!canOpenUri(androidUri)) return null
+        val mediaUri = if (DocumentsContract.isDocumentUri(context, androidUri)) {
+            runCatching { MediaStore.getMediaUri(context, androidUri) }.getOrNull()
+        } else null
+        return mediaUri?.let { URI.create(it.toString()) } ?: uri
+    }
+
+    /** Name, path, size and times of the file behind [uriString] ([storageMode] tells how to read it). */
+    override fun getFileInfo(uriString: String, storageMode: StorageMode): FileInfo {
+        val uri = Uri.parse(uriString)
+        val asFile = when (storageMode) {
+            StorageMode.FILE -> true
+            StorageMode.SAF -> false
+            StorageMode.AUTODETECT -> uri.scheme == "file"
+        }
+        return runCatching {
+            if (asFile) {
+                val file = File(uri.path.orEmpty())
+                FileInfo(uriString, file.path, file.length(), file.name, file.lastModified(), file.lastModified())
+            } else {
+                val document = DocumentFile.fromSingleUri(context, uri)
+                FileInfo(
+                    uriString, uri.path.orEmpty(), document?.length() ?: 0L, document?.name.orEmpty(),
+                    document?.lastModified() ?: 0L, document?.lastModified() ?: 0L,
+                )
+            }
+        }.getOrDefault(FileInfo.emptyFileInfo)
+    }
+
+    /** The size in bytes of the file behind [uri], or null when it can't be read. */
+    override fun getFileSize(uri: Uri): Long? = runCatching {
+        if (uri.scheme == "file") File(uri.path.orEmpty()).takeIf { it.exists() }?.length()
+        else context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize }
+    }.getOrNull()
 
     // --- helpers ---
 
