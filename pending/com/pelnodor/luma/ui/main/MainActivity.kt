@@ -65,7 +65,10 @@ class MainActivity : BaseActivity() {
         fun ensureSetupComplete(activity: MainActivity) {
             val state = activity.getMainViewModel().currentValue as ViewState
             if (state.isProjectFlowStarted) return
-            activity.getMainViewModel().setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
+            // EditorViewModel extends the raw StateViewModel: its state type is ViewState.
+            @Suppress("UNCHECKED_CAST")
+            (activity.getMainViewModel() as app.viewmodel.StateViewModel<ViewState>)
+                .setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
             activity.coordinatorHandler.navigate(StartFragmentCommand())
         }
     }
@@ -143,6 +146,12 @@ class MainActivity : BaseActivity() {
         } else {
             ensureSetupComplete(this)
         }
+    }
+
+    /** The storage step runs again with the answer: granted, it goes on; refused, it asks again. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
     }
 
     /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */

@@ -39,11 +39,21 @@ public final class g6_2 {
         return (Float.hashCode(value) + hash) * multiplier;
     }
 
+    /** hashCode fold of an object field (an enum, say): (hash + value.hashCode()) * multiplier */
+    public static int c(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     /** view.getContext() checked with Intrinsics.checkNotNullExpressionValue */
     public static Context d(View view, String expression) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, expression);
         return context;
+    }
+
+    /** the same for a holder's item view (its containerView) */
+    public static Context d(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, String expression) {
+        return d(holder.itemView, expression);
     }
 
     /** Binds a long argument, then DBUtil.createCancellationSignal() */
