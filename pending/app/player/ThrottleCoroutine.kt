@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class ThrottleCoroutine(
+internal class ThrottleCoroutine(
     val throttle: Ref.IntRef,
     val lastEmittedAt: Ref.LongRef,
     val controller: PlaybackController,
