@@ -83,7 +83,7 @@ public final class PlayerEventDispatcher {
 
                     CoroutineScope scope = renderer.scope;
                     // Without a scope the job becomes null and no frames are scheduled.
-                    renderer.job = scope != null ? l3.R0(scope, null, null, new FrameDelayLambda(renderer, null), 3) : null;
+                    renderer.job = scope != null ? l3.R0(scope, null, null, new FrameDelayLambda(renderer), 3) : null;
                 }
             }
         }
