@@ -2,17 +2,17 @@ package app.di;
 
 import android.content.Context;
 
-import app.editor.MigrationDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.pelnodor.luma.data.cache.converter.ProjectColorConverter;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.converter.TitleConverter;
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 /**
  * One class serves three schema steps, chosen by mode: 1 is 7→8, 2 is 9→10 and any other value is
  * 2→3.
  */
-public final class TitleMigration extends SchemaMigration {
+public final class TitleMigration extends Migration {
     public final Context context;
     public final TitleConverter titleConverter;
     public final ProjectColorConverter projectColorConverter;
@@ -29,7 +29,7 @@ public final class TitleMigration extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(MigrationDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         switch (mode) {
             case 0:
                 AssetSeeder.seedDefaultTitles(context, db, titleConverter, projectColorConverter, shapePathConverter);
@@ -40,7 +40,7 @@ public final class TitleMigration extends SchemaMigration {
             default:
                 // This step clears every title row, custom ones included, before reseeding; the
                 // other steps only insert.
-                db.execSql("DELETE FROM titles");
+                db.execSQL("DELETE FROM titles");
                 AssetSeeder.seedDefaultTitles(context, db, titleConverter, projectColorConverter, shapePathConverter);
                 break;
         }
