@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import cache.ApiRepository;
 import javax.inject.Provider;
-import app.datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import app.mapping2.EmptyMapperHolder;
 import app.sync.SettingsKeys;
 import app.media3.CleanupRepository;
@@ -38,7 +38,7 @@ public final class RepositoryProvider implements Provider {
       }
       case 1: {
          Context context = (Context) this.provider.get();
-         PreferenceStore dataStore = (PreferenceStore) this.secondaryProvider.get();
+         DataStore dataStore = (DataStore) this.secondaryProvider.get();
          return new SettingsStore(context, dataStore);
       }
       // Any index other than 0 and 1 builds the scoring loader.

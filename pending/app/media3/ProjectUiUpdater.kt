@@ -37,7 +37,7 @@ class ProjectUiUpdater(private val owner: Any, private val kind: Int) : FlowColl
         when (kind) {
             0 -> {
                 val status = value as NetworkStatus
-                (owner as NetworkStatusMonitor).networkStatusFlow.emit(status)
+                (owner as TemplateRepository).networkStatusFlow.emit(status)
             }
             1 -> (owner as AtomicReference<Any?>).set(value)
             2 -> {

@@ -79,7 +79,7 @@ import mediafiles.CoroutineUtils
 import formats.AudioFormatter
 import naming.SimpleName
 import network.NetworkCallbackHolder
-import network.NetworkStatusRepo
+import app.media3.TemplateRepository as NetworkStatusRepo
 import app.media3.SingletonHolder
 import notfound.MissingClasses
 import overlays.PointAmountParams

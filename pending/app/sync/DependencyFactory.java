@@ -22,7 +22,7 @@ import app.network.auth.GooglePhotosTokenInterceptor;
 import app.network.auth.OneDriveTokenInterceptor;
 import app.network.auth.VimeoTokenInterceptor;
 import app.network.auth.YouTubeTokenInterceptor;
-import app.datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import app.presentation.ExternalDisplayController;
 import app.presentation.StringResolver;
 import javax.inject.Provider;
@@ -40,7 +40,6 @@ import app.media3.AppContext;
 import app.media3.DataStoreHolder;
 import app.media3.FileCopier;
 import app.media3.ImportSortingPreferences;
-import repository.NetworkStatusRepo;
 import app.media3.PurchaseStore;
 import app.media3.StoryblocksViewModel;
 import app.media3.ViewStrings;
@@ -168,12 +167,12 @@ public final class DependencyFactory implements Provider {
                 return new AppContext(context);
             }
             case 22 -> {
-                PreferenceStore store = (PreferenceStore) factoryDependency.get();
+                DataStore store = (DataStore) factoryDependency.get();
                 return new ImportSortingPreferences(store);
             }
             case 23 -> {
                 Context context = (Context) factoryDependency.get();
-                return new NetworkStatusRepo(context);
+                return new app.media3.TemplateRepository(context);
             }
             case 24 -> {
                 ResourceManager manager = (ResourceManager) factoryDependency.get();

@@ -71,6 +71,11 @@ public final class TemplateRepository {
         return this.stateFlow;
     }
 
+    /** The connectivity manager, looked up once (RecordedAudioImporter reads the Lazy itself). */
+    public final Lazy getConnectivityManagerLazy() {
+        return this.lazyScope$delegate;
+    }
+
     /** The connectivity manager (ResourceProvider kind 0), looked up once. */
     public final android.net.ConnectivityManager getConnectivityManager() {
         return (android.net.ConnectivityManager) this.lazyScope$delegate.getValue();
