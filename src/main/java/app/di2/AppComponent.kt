@@ -14,6 +14,11 @@ import app.license.ByteBotCoordinator
 import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
 import app.media3.AnalyticsTracker
+import app.media3.ScoringDataLoader
+import app.mapping2.EmptyMapperHolder
+import androidx.datastore.core.DataStore
+import com.pelnodor.luma.data.proto.ScoringProto
+import scoring.ScoringFetcher
 import app.media3.TemplateRepository
 import app.presentation.StringResolver
 import app.analytics.AnalyticsRepository
@@ -85,6 +90,17 @@ class AppComponent(
      */
     @JvmField val analyticsRepoProvider: Provider<AnalyticsRepository> = DoubleCheck.provider(
         Provider { AnalyticsTracker(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(), resourceManagerProvider.get()) }
+    )
+
+    /** The scoring store (app.di.PreferencesProvider index 8: SettingsStores.scoring, property 5). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val scoringStoreProvider: Provider<DataStore<ScoringProto>> = DoubleCheck.provider(
+        Provider { settingsStores.scoring.getValue(context, SettingsStores.delegatedProperties[5]) as DataStore<ScoringProto> }
+    )
+
+    /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
+    @JvmField val scoringDataLoaderProvider: Provider<Any> = DoubleCheck.provider(
+        Provider { ScoringDataLoader(ScoringFetcher(scoringStoreProvider.get()), EmptyMapperHolder()) }
     )
 
     /**

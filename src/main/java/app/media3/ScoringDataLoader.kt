@@ -2,6 +2,7 @@ package app.media3
 
 import com.pelnodor.luma.domain.entity.scoring.ScoringData
 import scoring.ScoringFetcher
+import app.mapping2.EmptyMapperHolder
 
 /**
  * Reads the stored scoring proto and converts it to [ScoringData].

@@ -2,15 +2,16 @@ package scoring
 
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.data.proto.ScoringProto
-import app.datastore.PreferenceStore
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.first
 
 /**
  * Falls back to the default scoring proto when reading the stored scoring fails in any way.
  */
-class ScoringFetcher(val source: PreferenceStore) {
+class ScoringFetcher(val source: DataStore<ScoringProto>) {
     suspend fun fetchScoring(): ScoringProto =
         try {
-            l3.P(source.scoringFlow())
+            source.data.first()
         } catch (e: Exception) {
             e.printStackTrace()
             ScoringProto.getDefaultInstance()
