@@ -10,6 +10,7 @@ import app.di.AssetCache
 import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.factory.ContextModule
+import app.common.ShortcutViewModel
 import app.license.ByteBotCoordinator
 import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
@@ -112,6 +113,10 @@ class AppComponent(
             ByteBotCoordinator(LicenseClient(context), LicenseStorage(context), app.async.Validator(appVersion), TemplateRepository(context))
         }
     )
+
+    /** The shortcut controller ProjectFragment reads (app.cache.ProviderFactory id 2). */
+    @JvmField val transactionStatusControllerProvider: Provider<ShortcutViewModel> =
+        DoubleCheck.provider(Provider { ShortcutViewModel() })
 
     /**
      * View models by class (app.sync.DependencyFactory case 27 wraps this map in ViewModelFactory);

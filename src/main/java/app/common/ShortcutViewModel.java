@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -36,7 +36,7 @@ public final class ShortcutViewModel implements CoroutineScope {
    public final CopyOnWriteArrayList observers;
 
    public ShortcutViewModel() {
-      IoDispatcher dispatcher = Dispatchers.io;
+      CoroutineDispatcher dispatcher = Dispatchers.io;
       CompletableJob supervisor = l3.d();
       this.scope = CoroutineContexts.combine(dispatcher, supervisor);
       // Starts closed.
