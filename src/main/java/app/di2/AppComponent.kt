@@ -10,10 +10,16 @@ import app.di.AssetCache
 import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.factory.ContextModule
+import app.common.ShortcutViewModel
 import app.license.ByteBotCoordinator
 import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
 import app.media3.AnalyticsTracker
+import app.media3.ScoringDataLoader
+import app.mapping2.EmptyMapperHolder
+import androidx.datastore.core.DataStore
+import com.pelnodor.luma.data.proto.ScoringProto
+import scoring.ScoringFetcher
 import app.media3.TemplateRepository
 import app.presentation.StringResolver
 import app.analytics.AnalyticsRepository
@@ -87,6 +93,17 @@ class AppComponent(
         Provider { AnalyticsTracker(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(), resourceManagerProvider.get()) }
     )
 
+    /** The scoring store (app.di.PreferencesProvider index 8: SettingsStores.scoring, property 5). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val scoringStoreProvider: Provider<DataStore<ScoringProto>> = DoubleCheck.provider(
+        Provider { settingsStores.scoring.getValue(context, SettingsStores.delegatedProperties[5]) as DataStore<ScoringProto> }
+    )
+
+    /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
+    @JvmField val scoringDataLoaderProvider: Provider<Any> = DoubleCheck.provider(
+        Provider { ScoringDataLoader(ScoringFetcher(scoringStoreProvider.get()), EmptyMapperHolder()) }
+    )
+
     /**
      * Licence check (app.license.ComponentFactory kind 0): the licence client, its stored state, the
      * validator and the network status.
@@ -96,6 +113,10 @@ class AppComponent(
             ByteBotCoordinator(LicenseClient(context), LicenseStorage(context), app.async.Validator(appVersion), TemplateRepository(context))
         }
     )
+
+    /** The shortcut controller ProjectFragment reads (app.cache.ProviderFactory id 2). */
+    @JvmField val transactionStatusControllerProvider: Provider<ShortcutViewModel> =
+        DoubleCheck.provider(Provider { ShortcutViewModel() })
 
     /**
      * View models by class (app.sync.DependencyFactory case 27 wraps this map in ViewModelFactory);
