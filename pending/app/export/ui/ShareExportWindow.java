@@ -37,7 +37,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
     public final void showAnchoredTo(@NonNull ImageView anchor, boolean audioOnlyVisible) {
         int width = getResources().getDimensionPixelSize(R.dimen.export__share_export_window_width);
         int padding = getResources().getDimensionPixelSize(R.dimen.popup_window_margin);
-        View audioOnly = binding.tvAudioOnly;
+        View audioOnly = binding.title;
         r_2.l(audioOnly, "binding.tvAudioOnly");
         audioOnly.setVisibility(audioOnlyVisible ? View.VISIBLE : View.GONE);
         // The popup is wider than the content by the popup margin.
