@@ -67,4 +67,32 @@ public final class CommonUtils {
     public static int hashStep(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+
+    /** (value.hashCode() + hash) * multiplier */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode; value must not be null. */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode;
+
+
+    /** Same fold as hashString, under the name MediaInfo2 calls. */
+    public static int addStringHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+
+    /** fragment.requireActivity().getViewModelStore(), checked not null (activityViewModels' store producer, R8 outline). */
+    public static androidx.lifecycle.ViewModelStore obtainLifecycleViewModel(androidx.fragment.app.Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
+    }
 }
