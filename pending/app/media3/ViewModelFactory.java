@@ -17,7 +17,7 @@ import domain.CleanupRepositoryContract;
 import domain.CustomPresetsRepository;
 import domain.FileSystemRepository;
 import domain.MediaLibraryRepository;
-import domain.PresetsRepository;
+import repository.PresetsRepository;
 import domain.ResourceRepository;
 import domain.SubscriptionRepo;
 import app.settings.EventChannelEmitter;
