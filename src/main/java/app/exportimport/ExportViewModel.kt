@@ -138,7 +138,7 @@ class ExportViewModel(
 
     /** The destinations of the add/edit window in their new order. */
     fun onExportItemsReordered(items: List<EditSourceItem>, location: SourceLocation) {
-        // AddEditDestinations writes the new order; it waits on the destination repository's dao.
+        coroutineScope.launch(launchContext()) { AddEditDestinations(this@ExportViewModel, items, location)() }
     }
 
     /** A changed settings window replaces the one shown. */

@@ -12,6 +12,8 @@ class ExportDestinationRepositoryImpl(
     private val exportDestinationConverter: ExportDestinationConverter,
 ) : ExportDestinationRepository {
 
+    override val dao: ExportDestinationDao get() = exportDestinationDao
+
     /**
      * Rows are read for the export type's id and converted. Destinations in the exclusion list are
      * then dropped, so they never appear even when stored.

@@ -13,6 +13,8 @@ import domain.ExportDestinationRepository
 class ExportDestinationLoader(
     private val destinationRepo: ExportDestinationRepository,
 ) {
+    /** The repository the destinations come from; the add/edit window writes through it. */
+    val repository: ExportDestinationRepository get() = destinationRepo
 
     /**
      * Fetches once and partitions that single result, so both lists come from the same snapshot.
