@@ -105,9 +105,9 @@ class ExportViewModel(
         showWindow(undoStack.tail() ?: ExportWindowState.Closed)
     }
 
-    /** A type picked in the share window: its destinations open next. */
+    /** A type picked in the share window: ExportTypeDispatch opens what comes next for it. */
     fun onExportTypeSelected(type: ExportType) {
-        loadExportSettings(type)
+        coroutineScope.launch(launchContext()) { ExportTypeDispatch(type, this@ExportViewModel)() }
     }
 
     /** Opens the add/edit destinations window for the type of the open destinations window. */
@@ -239,6 +239,18 @@ class ExportViewModel(
     /** Exports the user video effect preset [id]: its destinations open. */
     fun renameFile(id: Int, name: String) {
         coroutineScope.launch(launchContext()) { ExportVideoEffectPresetFlow(this@ExportViewModel, id, name)() }
+    }
+
+    /**
+     * Exports the custom LUT [id]: its destinations open. OpenExportDestinations also checks that
+     * the LUT still exists; it waits on CustomPresetsRepository, so the check is not made here.
+     */
+    fun renameItem(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) {
+            val destinations = exportDestinationInteractor.loadExportDestinations(ExportType.ExportAsPreset.Lut)
+                as ExportWindowState.ExportDestinationsOpen
+            LutPresetExportContinuation(this@ExportViewModel, id, name, destinations, null).invoke(this, null)
+        }
     }
 
     /** Opens the destinations loaded for the VeldaDex effect preset [id] as a new window. */

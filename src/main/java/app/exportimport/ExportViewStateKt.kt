@@ -1,6 +1,7 @@
 package app.exportimport
 
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.Resolution
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset
 
@@ -14,3 +15,7 @@ fun ExportViewState.copy(
 
 /** The current view state, as the Kotlin callers ask for it. */
 fun ExportViewModel.getState(): ExportViewState = getCurrentValue()
+
+/** The resolution recommended for the project's aspect ratio (the snapshot is taken at it). */
+val Project.recommendedResolution: Resolution
+    get() = Resolution.getRecommended(aspectRatioType.resolutions, this)

@@ -23,7 +23,7 @@ class ExportTypeDispatch(
                 // of the current view state.
                 val state = viewModel.state
                 viewModel.undoStack.push(windowState)
-                viewModel.setViewState(state.copy(windowState = windowState))
+                viewModel.setViewState(state.copy(exportWindowState = windowState))
             }
 
             ExportType.XmlProjectPackage ->
@@ -35,7 +35,7 @@ class ExportTypeDispatch(
             is ExportType.Snapshot ->
                 viewModel.state.project?.let {
                     // Sends nothing when no project is loaded.
-                    viewModel.sendEvent(ExportEvent.GetPlayerSnapshot(it.recommendedResolution))
+                    viewModel.sendEvent(GetPlayerSnapshot(it.recommendedResolution))
                 }
 
             is ExportType.ExportAsPreset.TitlePreset -> {
@@ -45,7 +45,7 @@ class ExportTypeDispatch(
                 viewModel.state.preset
                     ?.let { (id, name) ->
                         viewModel.scope.launch(viewModel.launchContext()) {
-                            ExportTitlePreset(viewModel, id, name)()
+                            ExportTitlePresetFlow(viewModel, id, name)()
                         }
                     }
             }
@@ -54,7 +54,7 @@ class ExportTypeDispatch(
                 viewModel.state.preset
                     ?.let { (id, name) ->
                         viewModel.scope.launch(viewModel.launchContext()) {
-                            ExportTitleStylePreset(viewModel, id, name)()
+                            ExportTitleStylePresetFlow(viewModel, id, name)()
                         }
                     }
             }
