@@ -75,14 +75,6 @@ class ExportViewModel(
         setViewState(state.copy(exportWindowState = windowState))
     }
 
-    /** Opens the share window, which lists the export types for the current project. */
-    fun openShareWindow(isAudioInProject: Boolean) {
-        val windowState = ExportWindowState.ShareExportWindowOpen(isAudioInProject)
-        undoStack.clear()
-        undoStack.push(windowState)
-        showWindow(windowState)
-    }
-
     /** Closes every export window. */
     fun closeExportWindow() {
         undoStack.clear()
