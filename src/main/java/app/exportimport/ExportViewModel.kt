@@ -5,6 +5,7 @@ import app.export.pipeline.ExportDestinationLoader
 import app.export.ui.ErrorResult
 import app.export.ui.ExportResult
 import app.export.ui.SuccessResult
+import app.settings.EventChannelEmitter
 import app.viewmodel.StateViewModel
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
@@ -13,9 +14,11 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import repository.PresetsRepository
 import result.ResourceManager
 
 /**
@@ -26,7 +29,9 @@ import result.ResourceManager
 class ExportViewModel(
     val exportDestinationInteractor: ExportDestinationLoader,
     val contentResolver: ContentResolver,
+    val presetsRepo: PresetsRepository,
     val resourceManager: ResourceManager,
+    exportEventObserver: EventChannelEmitter,
 ) : StateViewModel<ExportViewState>(
     ExportViewState(ExportWindowState.Closed, null, false, null)
 ) {
@@ -48,6 +53,11 @@ class ExportViewModel(
     /** Errors of the export coroutines, observed by the screens. */
     @JvmField
     val errorEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+    init {
+        // The export service's results: errors go to errorEmitter, uploads show their dialog.
+        coroutineScope.launch { exportEventObserver.asFlow().collect(ExportEventCollector(this@ExportViewModel, 0)) }
+    }
 
     override val state: ExportViewState get() = getCurrentValue()
 
@@ -214,6 +224,32 @@ class ExportViewModel(
     /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */
     fun requestOAuthLogin(path: ExportImportPath) {
         undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+    }
+
+    /** Exports the user audio effect preset [id]: its destinations open. */
+    fun createItem(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { ExportPresetCoroutine(this@ExportViewModel, id, name).run() }
+    }
+
+    /** Exports the user VeldaDex effect preset [id]: its destinations open. */
+    fun renameFolder(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { exportPresetContinuation(id, name) }
+    }
+
+    /** Exports the user video effect preset [id]: its destinations open. */
+    fun renameFile(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) { ExportVideoEffectPresetFlow(this@ExportViewModel, id, name)() }
+    }
+
+    /** Opens the destinations loaded for the VeldaDex effect preset [id] as a new window. */
+    fun selectPreset(id: Int, name: String, destinations: ExportWindowState.ExportDestinationsOpen) {
+        undoStack.push(destinations)
+        setViewState(
+            state.copy(
+                exportWindowState = destinations,
+                preset = ExportingPreset(id, name, ExportType.ExportAsPreset.VeldaDexEffectPreset),
+            )
+        )
     }
 
     fun showFileUploaded(effect: ShowFileUploadedDialog) {
