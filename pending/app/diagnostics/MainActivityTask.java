@@ -157,7 +157,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
                     // The job is null before the first show, so it is cancelled only when one
                     // exists.
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
 
                     ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(8);
@@ -196,17 +196,17 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 MainActivity.ensureSetupComplete(activity);
                 return;
             case 19:
-                activity.getMainViewModel().clearPending();
+                activity.getMainViewModel().clearSelection();
                 // Pending work is cleared before the setup check is queued as case 18. Case 21
                 // does the same with case 20.
-                activity.getMainViewModel().execute(new MainActivityTask(activity, 18));
+                activity.getMainViewModel().launchTask(new MainActivityTask(activity, 18));
                 return;
             case 20:
                 MainActivity.ensureSetupComplete(activity);
                 return;
             case 21:
-                activity.getMainViewModel().clearPending();
-                activity.getMainViewModel().execute(new MainActivityTask(activity, 20));
+                activity.getMainViewModel().clearSelection();
+                activity.getMainViewModel().launchTask(new MainActivityTask(activity, 20));
                 return;
             case 28: {
                 EditorViewModel viewModel = activity.getMainViewModel();

@@ -2,66 +2,69 @@ package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import app.transfer.ExportToStorage;
 import app.transfer.ExportToVideoHosting;
-
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
 import com.pelnodor.luma.domain.entity.shader.ShaderCodeTypeEntity;
-
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 /**
- * Parcelable.Creator shared by the export requests; the int given to the constructor picks the
- * class: 24 ExportToStorage, 25 ExportToVideoHosting. Each case reads the fields in the order its
- * class's writeToParcel writes them; the shader code map comes as a count, then each key's enum
- * name and its Serializable value.
+ * Parcelable.Creator of the export requests, chosen by kind: 24 reads an ExportToStorage, 25 an
+ * ExportToVideoHosting, in the order their writeToParcel wrote the fields.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
-    public final int type;
+    public final int kind;
 
-    public ParcelableCreator(int type) {
-        this.type = type;
+    public ParcelableCreator(int kind) {
+        this.kind = kind;
+    }
+
+    /** The shader code map as writeToParcel wrote it: its size, then each enum name and value. */
+    private static LinkedHashMap readShaderCodes(Parcel parcel) {
+        int size = parcel.readInt();
+        LinkedHashMap map = new LinkedHashMap(size);
+        for (int i = 0; i < size; i++) {
+            ShaderCodeTypeEntity key = ShaderCodeTypeEntity.valueOf(parcel.readString());
+            Serializable value = parcel.readSerializable();
+            map.put(key, value);
+        }
+        return map;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (this.type) {
+        switch (this.kind) {
             case 24: {
                 long entityId = parcel.readLong();
                 int destinationId = parcel.readInt();
                 String path = parcel.readString();
                 ExportSettings settings = (ExportSettings) parcel.readSerializable();
                 int exportTypeId = parcel.readInt();
-                return new ExportToStorage(entityId, destinationId, path, settings, exportTypeId, readShaderCodeMap(parcel));
+                return new ExportToStorage(entityId, destinationId, path, settings, exportTypeId, readShaderCodes(parcel));
             }
-            default: {
+            case 25: {
                 long entityId = parcel.readLong();
                 int destinationId = parcel.readInt();
                 ExportSettings settings = (ExportSettings) parcel.readSerializable();
                 VideoHostingExportSettings hostingSettings = (VideoHostingExportSettings) parcel.readSerializable();
-                return new ExportToVideoHosting(entityId, destinationId, settings, hostingSettings, readShaderCodeMap(parcel));
+                return new ExportToVideoHosting(entityId, destinationId, settings, hostingSettings, readShaderCodes(parcel));
             }
+            default:
+                throw new IllegalStateException("unknown kind " + this.kind);
         }
-    }
-
-    private static LinkedHashMap readShaderCodeMap(Parcel parcel) {
-        int count = parcel.readInt();
-        LinkedHashMap map = new LinkedHashMap(count);
-        for (int i = 0; i < count; i++) {
-            map.put(ShaderCodeTypeEntity.valueOf(parcel.readString()), parcel.readSerializable());
-        }
-        return map;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        switch (this.type) {
+        switch (this.kind) {
             case 24:
                 return new ExportToStorage[size];
-            default:
+            case 25:
                 return new ExportToVideoHosting[size];
+            default:
+                throw new IllegalStateException("unknown kind " + this.kind);
         }
     }
 }

@@ -11,8 +11,14 @@ import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.factory.ContextModule
 import app.license.ByteBotCoordinator
+import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
+import app.media3.AnalyticsTracker
 import app.media3.TemplateRepository
+import app.presentation.StringResolver
+import app.analytics.AnalyticsRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import dagger.internal.DoubleCheck
@@ -58,9 +64,28 @@ class AppComponent(
     @JvmField val chromeOsDeviceProvider: Provider<ChromeOSDevice> = Provider { chromeOsDevice }
     @JvmField val appVersionProvider: Provider<AppVersion> = Provider { appVersion }
 
+    /**
+     * Sizes, colours and drawables of the storyline items, read once from the resources; the
+     * storyline views read it by three names (storylineItemStyle, style, storylineStyle).
+     */
+    @JvmField val storylineItemStyle: StorylineItemStyle = StorylineItemStyle(context)
+    @JvmField val style: StorylineItemStyle = storylineItemStyle
+    @JvmField val storylineStyle: StorylineItemStyle = storylineItemStyle
+
     /** The media store locations (app.sync.DependencyFactory case 11). */
     @JvmField val mediaStoreProvider: Provider<AndroidMediaStoreUris> =
         DoubleCheck.provider(Provider { AndroidMediaStoreUris(contentResolver) })
+
+    /** Strings and resources (app.sync.DependencyFactory case 5). */
+    @JvmField val resourceManagerProvider: Provider<StringResolver> = DoubleCheck.provider(Provider { StringResolver(context) })
+
+    /**
+     * Analytics and error reports (app.di.ServiceProvider kind 0 builds the AnalyticsTracker over
+     * Firebase analytics and the crash reporter).
+     */
+    @JvmField val analyticsRepoProvider: Provider<AnalyticsRepository> = DoubleCheck.provider(
+        Provider { AnalyticsTracker(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(), resourceManagerProvider.get()) }
+    )
 
     /**
      * Licence check (app.license.ComponentFactory kind 0): the licence client, its stored state, the
@@ -77,7 +102,11 @@ class AppComponent(
      * each view model is built anew by its factory. An entry is added with each view model's
      * provider as it comes into the build.
      */
-    @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf()
+    @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf(
+        app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
+        app.player.ui2.TitleViewModel::class.java to Provider { app.player.ui2.TitleViewModel() },
+        app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
+    )
 
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
         DoubleCheck.provider(Provider { ViewModelFactory(viewModelProviders) })
