@@ -13,7 +13,7 @@ import coroutines.Dispatchers;
 
 import app.analytics.AnalyticsRepository;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.license.ByteBotCoordinator;
 import validation.ValidateAppTask;
@@ -54,7 +54,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                 ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 19);
-                IoDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.IO;
                 RecoverOldFilesTask task = new RecoverOldFilesTask(viewModel, callback, null);
                 // The final 2 is a flag passed with the launch arguments; its meaning is set by
                 // the callee.
@@ -77,7 +77,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                 ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 21);
-                IoDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.IO;
                 RemoveOldFilesTask task = new RemoveOldFilesTask(viewModel, callback, null);
                 l3.R0(viewModel.coroutineScope, io, null, task, 2);
                 return;

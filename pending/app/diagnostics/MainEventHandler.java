@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import alertdialog.AlertParams;
+import android.content.DialogInterface;
 import apputils.AppUtils;
 import kotlin.Unit;
 import coroutines.DispatcherProvider;
@@ -160,9 +160,9 @@ public final class MainEventHandler extends Lambda implements Function1 {
                             dialogBuilder2.setMessage(str);
                             dialogBuilder2.setPositiveButton(R.string.OK, new MainActivityDialogClickListener(mainActivity, 2));
                             ErrorDialogClickListener errorDialogClickListener = new ErrorDialogClickListener(mainActivity, str, th);
-                            AlertParams params = (AlertParams) dialogBuilder2.params;
-                            params.negativeButtonText = params.context.getText(R.string.send_error_to_developer);
-                            ((AlertParams) dialogBuilder2.params).negativeButtonListener = errorDialogClickListener;
+                            Context params = dialogBuilder2.getContext();
+                            CharSequence negativeButtonText = params.getText(R.string.send_error_to_developer);
+                            dialogBuilder2.setNegativeButton(negativeButtonText, errorDialogClickListener);
                             // The dialog is kept in currentDialog so the activity can reach it
                             // later; the message-only dialog is not stored.
                             mainActivity.currentDialog = dialogBuilder2.show();
@@ -268,7 +268,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                     dialogBuilder3.setTitle(R.string.upload_complete);
                     Object[] objArr = new Object[2];
-                    Context context = ((AlertParams) dialogBuilder3.params).context;
+                    Context context = dialogBuilder3.getContext();
                     com.google.gson.internal.r_2.l(context, "context");
                     FileType fileType = showFileUploadedDialog.fileType;
                     com.google.gson.internal.r_2.m(fileType, "<this>");
@@ -373,7 +373,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 Integer pickedValue = intValue;
                 PipetteResultBlock pipetteResultBlock = new PipetteResultBlock(mainViewModel, pickedValue, null);
                 // Runs in the view model's scope, so the result outlives this callback.
-                l3.R0(mainViewModel.scope, null, null, pipetteResultBlock, 3);
+                l3.R0(mainViewModel.coroutineScope, null, null, pipetteResultBlock, 3);
                 return unit;
             }
             case 5: {

@@ -57,7 +57,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
                 // scope.
                 MainActivityTask task = new MainActivityTask(activity, 29);
                 MainTaskCoroutine coroutine = new MainTaskCoroutine(mainViewModel, task, null);
-                l3.R0(mainViewModel.scope, null, null, coroutine, 3);
+                l3.R0(mainViewModel.coroutineScope, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -38,7 +38,7 @@ public final class PipetteStateCollector extends SuspendLambda implements Functi
         DelayedEventCollector collector = new DelayedEventCollector(viewModel);
         // Collection is launched on viewModel.scope, so it lives as long as that scope and not
         // this coroutine.
-        ol.k_2.l(flow, viewModel.scope, collector);
+        ol.k_2.l(flow, viewModel.coroutineScope, collector);
         return Unit.INSTANCE;
     }
 }
