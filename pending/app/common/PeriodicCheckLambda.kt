@@ -14,9 +14,10 @@ import kotlin.Unit
  */
 internal class PeriodicCheckLambda(
     private val shortcutDispatcher: ShortcutDispatcher,
-    private val action: () -> Unit
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val action: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(shortcutDispatcher.delayMillis)
         scope.ensureActive()
         while (scope.isActive && shortcutDispatcher.pending) {

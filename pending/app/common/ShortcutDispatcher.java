@@ -11,7 +11,7 @@ import dispatch.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
-import dispatch.JobHandle;
+import kotlinx.coroutines.Job;
 
 import jobs.JobFactory;
 
@@ -34,7 +34,7 @@ public final class ShortcutDispatcher {
    }
 
    public final void launch(CommonKeyboardShortcut shortcut, MainActivityTask task) {
-      JobHandle current = this.job;
+      Job current = this.job;
       // Only start a new run when no previous one is still active
       if(current == null || !current.isActive()) {
          // State is reset before launch so the new job sees this shortcut and a fresh pending
