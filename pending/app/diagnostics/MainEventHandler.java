@@ -36,7 +36,7 @@ import app.ui.binding.SpinnerBinding;
 import app.ui.DialogActionListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import exporting.ExportParams;
+import app.transfer.ExportRequest;
 import app.export.files.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -246,7 +246,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     // export-ready project.
                     mainActivity.getProjectViewModel().prepareForExport();
                     int i16 = ExportService.NONE;
-                    ExportParams exportParams = ((StartExportService) exportEffect).params;
+                    ExportRequest exportParams = ((StartExportService) exportEffect).params;
                     com.google.gson.internal.r_2.m(exportParams, "params");
                     Intent intent = new Intent(mainActivity, ExportService.class);
                     intent.setAction("start_export");
