@@ -42,7 +42,7 @@ import app.project.ProjectListViewModel
 import app.tooltip.TooltipViewModel
 import app.ui.TooltipFragment
 import app.media3.AnalyticsTracker
-import sj.Releasable
+import common.Releasable
 import app.analytics.AnalyticsRepository
 import app.di2.AppContainer
 import app.di2.AppComponent
