@@ -28,9 +28,9 @@ import app.viewmodel.StructuralEquality
 import app.editor2.VideoPreviewFragment
 import app.ui.binding.ProjectBinding
 import app.editor3.ProjectSceneTypeLoader
-import app.editor3.ProjectState
+import app.editor3.ViewState
 import app.editor3.EditorViewModel
-import app.editor3.ResizeSceneTask
+import app.editor3.SaveLayoutSchemeSizeCoroutine
 import app.editor3.SceneEvent
 import app.editor3.JumpToSceneEvent
 import app.scene.SceneLayout
@@ -116,7 +116,7 @@ class ProjectFragment :
     private val landscapeWideRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { scene: SceneLayout -> showScene(scene) },
                 StructuralEquality
             )
@@ -126,7 +126,7 @@ class ProjectFragment :
     private val portraitWideRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
                 StructuralEquality
             )
@@ -136,7 +136,7 @@ class ProjectFragment :
     private val landscapeNarrowRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
                 StructuralEquality
             )
@@ -146,12 +146,12 @@ class ProjectFragment :
     private val storylineRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
                 StructuralEquality
             ),
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
                 StructuralEquality
             )
@@ -161,7 +161,7 @@ class ProjectFragment :
     private val portraitNarrowRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
-                { state: ProjectState -> state.scene },
+                { state: ViewState -> state.currentLayoutScheme },
                 { _: SceneLayout -> binding.layMotion.requestLayout() },
                 StructuralEquality
             )
@@ -615,10 +615,10 @@ class ProjectFragment :
         // The resize is written on the background dispatcher in the editor view model's scope, so
         // it can outlive this view and does not block the drag.
         com.google.android.gms.internal.measurement.l3.R0(
-            editorViewModel.scope,
+            editorViewModel.coroutineScope,
             CoroutineDispatchers.BACKGROUND,
             null,
-            ResizeSceneTask(editorViewModel, fractionX, fractionY, null),
+            SaveLayoutSchemeSizeCoroutine(editorViewModel, fractionX, fractionY, null),
             2
         )
     }
