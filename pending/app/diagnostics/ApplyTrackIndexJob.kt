@@ -8,6 +8,6 @@ internal suspend fun ApplyTrackIndexJob(
 ) {
     // The hide event carries the current target pipette and the track index, which may be null.
     viewModel.colorPickerStateEmitter.emit(
-        HideEvent(viewModel.currentValue.targetPipette, trackIndex)
+        HideEvent((viewModel.currentValue as ViewState).targetPipette, trackIndex)
     )
 }

@@ -9,5 +9,5 @@ internal suspend fun PollStatusJob(
     if (hasAccess.not()) {
         viewModel.storageRepo.requestStorageAccess()
     }
-    viewModel.emitEvent(effect = DismissEffect)
+    viewModel.sendEvent(DismissEffect.INSTANCE)
 }
