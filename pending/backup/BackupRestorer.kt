@@ -12,7 +12,7 @@ import repository.ArchiveRepository
 import repository.CustomPresetsRepository
 import repository.FileSystemRepository
 import app.repository.ProjectRepository
-import repository.StorageRepository
+import app.repository.StorageRepository
 import app.storage.MediaUriRepository
 
 class BackupRestorer(

@@ -9,7 +9,7 @@ import converter.GsonConverterFactory;
 import httpclient.OkHttpCallFactory;
 import rest.RetrofitBuilder;
 import app.export3.ShaderCodeProvider;
-import shadercode.StorageRepository;
+import app.repository.StorageRepository;
 import app.shader.ShaderEntityConverter;
 
 /**

@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
 import repository.FileSystemRepository;
-import repository.StorageRepository;
+import app.repository.StorageRepository;
 
 import views.ViewFinder;
 

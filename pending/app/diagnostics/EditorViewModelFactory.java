@@ -22,7 +22,7 @@ import errors.ErrorHandler;
 import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
 import repository.FileSystemRepository;
-import repository.StorageRepository;
+import app.repository.StorageRepository;
 
 /**
  * Builds EditorViewModel with the stored collaborators; one factory makes a new instance on each

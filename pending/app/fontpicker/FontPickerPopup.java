@@ -44,7 +44,7 @@ import repository.ClaimSubmitter;
 import app.repository.ClaimantRepository;
 import repository.FileSystemRepository;
 import repository.FontsRepository;
-import repository.StorageRepository;
+import app.repository.StorageRepository;
 import repository.TitlesRepository;
 import sequence.SequenceBuilders;
 import sequence.SequenceOperations;

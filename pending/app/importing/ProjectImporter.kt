@@ -9,7 +9,7 @@ import java.net.URI
 import wb.ArchiveRepository
 import wb.FileSystemRepository
 import app.repository.ProjectRepository
-import wb.StorageRepository
+import app.repository.StorageRepository
 import kotlin.Function3
 
 /**

@@ -15,7 +15,7 @@ import app.shader2.ShaderCreator;
 import image.decode.BitmapResolver;
 import app.storage.CustomPresetsRepository;
 import app.storage.FileSystemRepository;
-import app.storage.StorageRepository;
+import app.repository.StorageRepository;
 import app.timeline2.CheckProjectState;
 import com.google.gson.Gson;
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao;

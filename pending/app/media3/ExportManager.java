@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import wb.ArchiveRepository;
 import wb.BackupProjectRepository;
 import wb.CleanupRepositoryContract;
-import wb.StorageRepository;
+import app.repository.StorageRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

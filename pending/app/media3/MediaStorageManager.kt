@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import repository.FileSystemRepository
 import repository.MediaLibraryRepository
 import app.repository.ProjectRepository
-import repository.StorageRepository
+import app.repository.StorageRepository
 import util.computeSize
 import extensions.toJavaUri
 

@@ -20,7 +20,7 @@ import app.di.TitleMigration
 import app.analytics.AnalyticsRepository
 import domain.FileSystemRepository
 import app.repository.ProjectRepository
-import domain.StorageRepository
+import app.repository.StorageRepository
 import app.media2.MediaInfoStore
 import app.media2.MediaStoreProvider
 import app.player5.PlayerPreviewView

@@ -19,7 +19,7 @@ import app.media2.MediaInfoStore;
 import app.media2.MediaStoreProvider;
 import result.ResourceManager;
 import wb.MediaLibraryRepository;
-import wb.StorageRepository;
+import app.repository.StorageRepository;
 import app.mapping2.AudioFilterPresetCacheMapper;
 import app.mapping2.VeldaDexFilterMapper;
 import app.mapping2.VeldaDexPresetMapper;

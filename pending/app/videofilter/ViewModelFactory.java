@@ -50,7 +50,7 @@ import app.analytics.AnalyticsRepository;
 import repositories.CleanupRepositoryContract;
 import repositories.CustomPresetsRepository;
 import repositories.PresetsRepository;
-import repositories.StorageRepository;
+import app.repository.StorageRepository;
 
 import app.audio.resource.ResourceManagerHolder;
 
