@@ -458,6 +458,13 @@ public final class FloatHashUtil {
         return (end - start) * fraction + offset;
     }
 
+    /** preferences.set(key, Integer.valueOf(value)): an int stored under a datastore key */
+    public static void putIntValue(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
+
+
     /** mutablePreferences.set(key, value) */
     public static void putInt(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
             androidx.datastore.preferences.core.Preferences.Key key) {

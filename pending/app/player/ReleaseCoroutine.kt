@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class ReleaseCoroutine(
+internal class ReleaseCoroutine(
     val controller: PlaybackController,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -50,12 +50,12 @@ class ReleaseCoroutine(
         audioPlayer.prepare()
       } else {
         audioPlayer.restartPending = true
-        audioPlayer.player?.stopPlayback()
+        audioPlayer.player?.stop()
       }
     }
 
     // onStopped fires even when there is no audioPlayer.
-    this.controller.host.controller.onStopped?.invoke()
+    this.controller.host.player.onBuffering?.invoke()
 
     return Unit
   }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class ThrottleCoroutine(
+internal class ThrottleCoroutine(
     val throttle: Ref.IntRef,
     val lastEmittedAt: Ref.LongRef,
     val controller: PlaybackController,
@@ -71,7 +71,7 @@ class ThrottleCoroutine(
     }
 
     // This is reached only after both l3.H calls, and it fires even when videoEngine is null.
-    this.controller.host.controller.onFinished?.invoke()
+    this.controller.host.player.onBuffering?.invoke()
 
     return Unit
   }
