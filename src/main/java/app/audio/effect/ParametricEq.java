@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
@@ -16,9 +16,9 @@ public final class ParametricEq extends AudioEffect {
     public final float gain;
 
     public ParametricEq(String keyName, boolean isEnabled, float centerFreq, float qFactor, float gain) {
+        super();
         // keyName must be non-null since hashCode calls its hashCode directly.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.centerFreq = centerFreq;

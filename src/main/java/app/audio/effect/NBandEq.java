@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.render.filter.FilterUtils;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import java.util.List;
 import util.FloatHashUtil;
 
@@ -22,9 +22,9 @@ public final class NBandEq extends AudioEffect {
             float globalGain,
             List bandEqList
     ) {
+        super();
         // Only keyName is null-checked; bandEqList is not, yet hashCode dereferences it.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.globalGain = globalGain;

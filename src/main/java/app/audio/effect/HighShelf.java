@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
@@ -16,10 +16,10 @@ public final class HighShelf extends AudioEffect {
     public final float gain;
 
     public HighShelf(String keyName, boolean isEnabled, float cutoffFreq, float gain) {
+        super();
         // Runs before super() so a null keyName fails at construction rather than later in
         // hashCode, which dereferences it without a check.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.cutoffFreq = cutoffFreq;

@@ -2,36 +2,37 @@ package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
- * Immutable low-pass setting identified by keyName; equality and hash cover all four fields.
+ * Immutable low-shelf setting keyed by keyName; same shape and rules as HighShelf but a distinct
+ * type, so the two never compare equal.
  */
-public final class LowPass extends AudioEffect {
+public final class LowShelf extends AudioEffect {
     public final String keyName;
     public final boolean isEnabled;
     public final float cutoffFreq;
-    public final float resonance;
+    public final float gain;
 
-    public LowPass(String keyName, boolean isEnabled, float cutoffFreq, float resonance) {
-        // Checked before super() because hashCode dereferences keyName without a null test.
-        r_2.m(keyName, "keyName");
+    public LowShelf(String keyName, boolean isEnabled, float cutoffFreq, float gain) {
         super();
+        // Null keyName fails here instead of later in hashCode.
+        r_2.m(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.cutoffFreq = cutoffFreq;
-        this.resonance = resonance;
+        this.gain = gain;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof LowPass)) {
+        } else if (!(other instanceof LowShelf)) {
             return false;
         } else {
-            LowPass that = (LowPass)other;
+            LowShelf that = (LowShelf)other;
             if (!r_2.e(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
@@ -39,22 +40,22 @@ public final class LowPass extends AudioEffect {
             } else if (Float.compare(this.cutoffFreq, that.cutoffFreq) != 0) {
                 return false;
             } else {
-                return Float.compare(this.resonance, that.resonance) == 0;
+                return Float.compare(this.gain, that.gain) == 0;
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        // Combines keyName, isEnabled, cutoffFreq, then resonance with multiplier 31.
+        // Hash folds fields in declaration order with multiplier 31.
         int hash = (this.keyName.hashCode() * 31 + (this.isEnabled ? 1 : 0)) * 31;
         hash = FloatHashUtil.combineFloatHash(this.cutoffFreq, hash, 31);
-        return Float.hashCode(this.resonance) + hash;
+        return Float.hashCode(this.gain) + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = (new StringBuilder("LowPass(keyName=")).append(this.keyName).append(", isEnabled=").append(this.isEnabled).append(", cutoffFreq=").append(this.cutoffFreq).append(", resonance=");
-        return CommonUtils.appendFloatAndString(builder, this.resonance, ")");
+        StringBuilder builder = (new StringBuilder("LowShelf(keyName=")).append(this.keyName).append(", isEnabled=").append(this.isEnabled).append(", cutoffFreq=").append(this.cutoffFreq).append(", gain=");
+        return CommonUtils.appendFloatAndString(builder, this.gain, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
@@ -16,9 +16,9 @@ public final class Pan extends AudioEffect {
     public final int rightLevel;
 
     public Pan(boolean isEnabled, String keyName, int leftLevel, int rightLevel) {
+        super();
         // Null keyName is rejected early because hashCode dereferences it.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.leftLevel = leftLevel;

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
@@ -25,9 +25,9 @@ public final class LimiterWithPreGain extends AudioEffect {
             float preGain,
             float limitingAmount
     ) {
+        super();
         // Null keyName is rejected up front because hashCode calls keyName.hashCode() directly.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.attackTimeMs = attackTimeMs;

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
 /**
@@ -16,9 +16,9 @@ public final class Pitch extends AudioEffect {
     public final boolean isPeakLocking;
 
     public Pitch(String keyName, boolean isEnabled, float pitchScale, float overlap, boolean isPeakLocking) {
+        super();
         // Rejects a null keyName before super() because hashCode dereferences it without a check.
         r_2.m(keyName, "keyName");
-        super();
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.pitchScale = pitchScale;
