@@ -3,12 +3,12 @@ package app.audio.effect;
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;
 import jo.FloatHashUtil;
-import wl.PlayerAudioFilter;
+import app.audio.effect.AudioEffect;
 
 /**
  * Band-pass entry identified by keyName, with a centre frequency and a bandwidth.
  */
-public final class BandPassFilter2 extends PlayerAudioFilter {
+public final class BandPassFilter2 extends AudioEffect {
     public final String keyName;
     public final boolean isEnabled;
     public final float centerFreq;

@@ -2,13 +2,13 @@ package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
-import wl.PlayerAudioFilter;
+import app.audio.effect.AudioEffect;
 
 /**
  * Per-track settings entry: a track id, a channel layout and a ducking mode, under keyName with an
  * on/off flag.
  */
-public final class AudioConfiguration extends PlayerAudioFilter {
+public final class AudioConfiguration extends AudioEffect {
     public final String keyName;
     public final boolean isEnabled;
     public final int audioTrackId;

@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import audio.AudioEffect;
+import app.audio.effect.AudioEffect;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;

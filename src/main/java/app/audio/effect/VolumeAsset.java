@@ -2,12 +2,12 @@ package app.audio.effect;
 
 import com.google.gson.internal.r_2;
 import app.filters.animation.CommonUtils;
-import wl.PlayerAudioFilter;
+import app.audio.effect.AudioEffect;
 
 /**
  * Named volume entry whose factor is a float multiplier, with an on/off flag.
  */
-public final class VolumeAsset extends PlayerAudioFilter {
+public final class VolumeAsset extends AudioEffect {
     public final String keyName;
     public final boolean isEnabled;
     public final float factor;

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import com.google.gson.internal.r_2;
 import app.render.filter.FilterUtils;
-import wl.PlayerAudioFilter;
+import app.audio.effect.AudioEffect;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Audio filter entry identified by keyName that holds a nested list of other filters, with its own
  * on/off flag.
  */
-public final class UserFilter extends PlayerAudioFilter {
+public final class UserFilter extends AudioEffect {
     public final String keyName;
     public final boolean isEnabled;
     public final List playerAudioFilterList;
