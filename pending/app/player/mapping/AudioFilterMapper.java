@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 
-import audio.AudioEffect;
+import app.audio.effect.AudioEffect;
 
 import app.audio.effect.AudioConfiguration;
 import app.audio.effect.BandPassFilter2;
