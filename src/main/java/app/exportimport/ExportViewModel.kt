@@ -93,6 +93,12 @@ class ExportViewModel(
 
     /** Back to the window opened before the current one; closes when there is none. */
     fun onExportBack() {
+        // Back to the destinations: ExportDestinationsBackStep loads them again for their type.
+        val stack = undoStack.stack
+        if (stack.size >= 2 && stack[stack.size - 2] is ExportWindowState.ExportDestinationsOpen) {
+            coroutineScope.launch(launchContext()) { ExportDestinationsBackStep(this@ExportViewModel)() }
+            return
+        }
         undoStack.removeFirstOrNull()
         showWindow(undoStack.tail() ?: ExportWindowState.Closed)
     }
