@@ -463,4 +463,11 @@ public final class FloatHashUtil {
             androidx.datastore.preferences.core.Preferences.Key key) {
         preferences.set(key, Integer.valueOf(value));
     }
+
+
+    /** mutablePreferences.set(key, value) */
+    public static void putInt(int value, androidx.datastore.preferences.core.MutablePreferences preferences,
+            androidx.datastore.preferences.core.Preferences.Key key) {
+        preferences.set(key, Integer.valueOf(value));
+    }
 }
