@@ -13,7 +13,7 @@ import app.clip.GarvaToViewModel
 import app.clip.GraphicType
 import app.clip.TrackSoloMode
 import app.clip.ViewState
-import app.di.ComponentFactory
+import app.di2.AppContainer as ComponentFactory
 import app.di.checks.InjectionChecks
 import app.di.component.AppComponentImpl
 import api.ApiModule
