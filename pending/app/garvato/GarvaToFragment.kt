@@ -15,7 +15,7 @@ import app.clip.TrackSoloMode
 import app.clip.ViewState
 import app.di2.AppContainer as ComponentFactory
 import app.di.checks.InjectionChecks
-import app.di.component.AppComponentImpl
+import app.di2.AppComponent as AppComponentImpl
 import api.ApiModule
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.obvidor.VeldaDexViewModel
