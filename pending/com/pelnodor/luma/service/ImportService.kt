@@ -12,7 +12,7 @@ import b7.ImportServiceComponent
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
-import cp.AppComponentProvider
+import app.di2.AppContainer as AppComponentProvider
 import app.transfer.ImportRequest
 import app.transfer.TypedImportRequest
 import app.transfer.UriImportRequest
