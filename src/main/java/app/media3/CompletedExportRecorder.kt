@@ -19,10 +19,10 @@ class CompletedExportRecorder(
         val id = lumaProjectDao.getSelectedLumaProjectId() ?: return
         completedExportsDao.add(
             CompletedExportEntity(
-                lumaProjectId = id,
-                exportTimestamp = Date().time,
+                projectId = id,
+                date = Date().time,
                 exportSettings = settings,
-                outputExportImportPath = path,
+                exportImportPath = path,
             ),
         )
     }
