@@ -13,9 +13,9 @@ import app.clip.GarvaToViewModel
 import app.clip.GraphicType
 import app.clip.TrackSoloMode
 import app.clip.ViewState
-import app.di.ComponentFactory
+import app.di2.AppContainer as ComponentFactory
 import app.di.checks.InjectionChecks
-import app.di.component.AppComponentImpl
+import app.di2.AppComponent as AppComponentImpl
 import api.ApiModule
 import app.fragment.delegate.LiveDataObserverAdapter
 import app.obvidor.VeldaDexViewModel
