@@ -77,7 +77,7 @@ class EmailFeedbackSender(
         // carried into it.
         val chooser = Intent.createChooser(builder.intent, title)
         withContext(Dispatchers.Main) {
-            ImportSourceContinuation(activity, chooser)
+            activity.startActivity(chooser)
         }
     }
 }
