@@ -11,7 +11,7 @@ class StartupInitializer(
         // The cache is cleared before onReady is handed over on the main thread.
         owner.restoreInteractor.fileSystemRepo.mediaUriRepo.clearCache()
         withContext(Dispatchers.Main) {
-            DistortionLinearTermListener(onReady)
+            onReady()
         }
     }
 }
