@@ -75,14 +75,6 @@ class ExportViewModel(
         setViewState(state.copy(exportWindowState = windowState))
     }
 
-    /** Opens the share window, which lists the export types for the current project. */
-    fun openShareWindow(isAudioInProject: Boolean) {
-        val windowState = ExportWindowState.ShareExportWindowOpen(isAudioInProject)
-        undoStack.clear()
-        undoStack.push(windowState)
-        showWindow(windowState)
-    }
-
     /** Closes every export window. */
     fun closeExportWindow() {
         undoStack.clear()
@@ -105,9 +97,9 @@ class ExportViewModel(
         showWindow(undoStack.tail() ?: ExportWindowState.Closed)
     }
 
-    /** A type picked in the share window: its destinations open next. */
+    /** A type picked in the share window: ExportTypeDispatch opens what comes next for it. */
     fun onExportTypeSelected(type: ExportType) {
-        loadExportSettings(type)
+        coroutineScope.launch(launchContext()) { ExportTypeDispatch(type, this@ExportViewModel)() }
     }
 
     /** Opens the add/edit destinations window for the type of the open destinations window. */
@@ -138,7 +130,7 @@ class ExportViewModel(
 
     /** The destinations of the add/edit window in their new order. */
     fun onExportItemsReordered(items: List<EditSourceItem>, location: SourceLocation) {
-        // AddEditDestinations writes the new order; it waits on the destination repository's dao.
+        coroutineScope.launch(launchContext()) { AddEditDestinations(this@ExportViewModel, items, location)() }
     }
 
     /** A changed settings window replaces the one shown. */
@@ -239,6 +231,18 @@ class ExportViewModel(
     /** Exports the user video effect preset [id]: its destinations open. */
     fun renameFile(id: Int, name: String) {
         coroutineScope.launch(launchContext()) { ExportVideoEffectPresetFlow(this@ExportViewModel, id, name)() }
+    }
+
+    /**
+     * Exports the custom LUT [id]: its destinations open. OpenExportDestinations also checks that
+     * the LUT still exists; it waits on CustomPresetsRepository, so the check is not made here.
+     */
+    fun renameItem(id: Int, name: String) {
+        coroutineScope.launch(launchContext()) {
+            val destinations = exportDestinationInteractor.loadExportDestinations(ExportType.ExportAsPreset.Lut)
+                as ExportWindowState.ExportDestinationsOpen
+            LutPresetExportContinuation(this@ExportViewModel, id, name, destinations, null).invoke(this, null)
+        }
     }
 
     /** Opens the destinations loaded for the VeldaDex effect preset [id] as a new window. */
