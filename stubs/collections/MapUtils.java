@@ -1,0 +1,17 @@
+package collections;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Facade for kotlin.collections.MapsKt under the name the decompiled files use. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    /** kotlin.collections.hashMapOf(vararg pairs) */
+    public static <K, V> HashMap<K, V> toHashMap(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.hashMapOf(pairs);
+    }
+}
