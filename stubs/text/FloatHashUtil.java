@@ -265,4 +265,11 @@ public final class FloatHashUtil {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** builder.append(second).append(third).toString() */
+    public static String concat(StringBuilder builder, String second, String third) {
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
 }

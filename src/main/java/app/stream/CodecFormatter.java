@@ -3,7 +3,8 @@ package app.stream;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 
-import media.AudioFormatter;
+import app.formatting.AudioFormatter;
+import app.formatting.LabelsKt;
 
 import text.FloatHashUtil;
 
@@ -22,10 +23,10 @@ public abstract class CodecFormatter {
      */
     public static final String formatCodecInfo(String codec, int i, int i2, int i3) {
         r_2.m(codec, "codec");
-        String codecName = AudioFormatter.formatCodecName(codec);
-        String bitrate = AudioFormatter.formatBitrate(i);
-        String sampleRate = AudioFormatter.formatSampleRate(i2);
-        String bitDepth = AudioFormatter.formatBitDepth(i3);
+        String codecName = AudioFormatter.formatCodec(codec);
+        String bitrate = AudioFormatter.formatSampleRate(i);
+        String sampleRate = AudioFormatter.formatChannels(i2);
+        String bitDepth = AudioFormatter.formatTrackCount(i3);
         return FloatHashUtil.concat(g6_2.o(codecName, " ", bitrate, " ", sampleRate), " ", bitDepth);
     }
 
@@ -34,10 +35,10 @@ public abstract class CodecFormatter {
      */
     public static final String formatCodecInfoHtml(String codec, int i, int i2, int i3) {
         r_2.m(codec, "codec");
-        String codecName = AudioFormatter.formatCodecName(codec);
-        String bitrate = AudioFormatter.toNonBreaking(AudioFormatter.formatBitrate(i));
-        String sampleRate = AudioFormatter.formatSampleRate(i2);
-        String bitDepth = AudioFormatter.formatBitDepth(i3);
+        String codecName = AudioFormatter.formatCodec(codec);
+        String bitrate = LabelsKt.formatLabel(AudioFormatter.formatSampleRate(i));
+        String sampleRate = AudioFormatter.formatChannels(i2);
+        String bitDepth = AudioFormatter.formatTrackCount(i3);
         return FloatHashUtil.concat(g6_2.o(codecName, "&#160;&#160;", bitrate, "&#160;&#160;", sampleRate), "&#160;&#160;", bitDepth);
     }
 }
