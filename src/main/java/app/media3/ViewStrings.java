@@ -44,4 +44,60 @@ public final class ViewStrings implements ResourceRepository {
         String title = ((StringResolver) this.manager).getFormattedString(R.string.gallery_items_with_count, count);
         return title;
     }
+
+    public final String getString(int id) {
+        return ((StringResolver) this.manager).getString(id);
+    }
+
+    public final String imageInfoWindowTitle() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_image);
+    }
+
+    public final String videoInfoWindowTitle() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_video);
+    }
+
+    public final String projectInfoWindowTitle() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_project);
+    }
+
+    public final String projectInfoWindowSdr() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_sdr);
+    }
+
+    public final String projectInfoWindowClipsCountInTracks(String clipsCount, String tracksCount) {
+        return ((StringResolver) this.manager).getFormattedString(R.string.info_window_clips_in_tracks, clipsCount, tracksCount);
+    }
+
+    public final String projectInfoWindowAudioEffectsCount(String audioEffects) {
+        return ((StringResolver) this.manager).getFormattedString(R.string.info_window_audio_effects_count, audioEffects);
+    }
+
+    public final String projectInfoWindowVideoEffectsCount(String videoEffects) {
+        return ((StringResolver) this.manager).getFormattedString(R.string.info_window_video_effects_count, videoEffects);
+    }
+
+    public final String audioInfoWindowClips() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_clips);
+    }
+
+    public final String audioInfoWindowTracks() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_tracks);
+    }
+
+    public final String audioInfoWindowDuration() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_duration);
+    }
+
+    public final String audioInfoWindowStart() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_start);
+    }
+
+    public final String audioInfoWindowMainTrackStart() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_main_track_start);
+    }
+
+    public final String audioInfoWindowAllClipsStart() {
+        return ((StringResolver) this.manager).getString(R.string.info_window_all_clips_start);
+    }
 }

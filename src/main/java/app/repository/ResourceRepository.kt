@@ -11,4 +11,32 @@ interface ResourceRepository {
     fun mediaInfoWindowTitle(): String
 
     fun itemsWithCountTitle(count: String): String
+
+    fun getString(id: Int): String
+
+    fun imageInfoWindowTitle(): String
+
+    fun videoInfoWindowTitle(): String
+
+    fun projectInfoWindowTitle(): String
+
+    fun projectInfoWindowSdr(): String
+
+    fun projectInfoWindowClipsCountInTracks(clipsCount: String, tracksCount: String): String
+
+    fun projectInfoWindowAudioEffectsCount(audioEffects: String): String
+
+    fun projectInfoWindowVideoEffectsCount(videoEffects: String): String
+
+    fun audioInfoWindowClips(): String
+
+    fun audioInfoWindowTracks(): String
+
+    fun audioInfoWindowDuration(): String
+
+    fun audioInfoWindowStart(): String
+
+    fun audioInfoWindowMainTrackStart(): String
+
+    fun audioInfoWindowAllClipsStart(): String
 }
