@@ -13,6 +13,7 @@ import app.repository.FileSystemRepository
 import app.repository.InfoWindowSource
 import app.repository.MediaLibraryRepository
 import app.repository.ResourceRepository
+import app.repository.TitlesRepository
 import app.stream.CodecFormatter
 import app.sync.ProjectCacheRepository
 import app.timeline.ViewFinder
@@ -59,8 +60,8 @@ class InfoWindowProvider(
     private val mediaLibraryRepo: MediaLibraryRepository,
     private val transitionInfoRepo: TransitionInfoRepository,
     private val storyblocksInfoDao: StoryblocksInfoDao,
-    private val titlesRepo: TitleRepository,
-    private val exportInfoRepo: CompletedExportInfoRepository,
+    private val titlesRepo: TitlesRepository,
+    private val exportInfoRepo: CompletedExportRecorder,
     private val fileSystemRepo: FileSystemRepository,
     private val resourceManager: ResourceManager,
 ) : InfoWindowSource {
@@ -1001,7 +1002,7 @@ class InfoWindowProvider(
     private suspend fun getProjectInfoState(project: Project): InfoWindowState {
         // Takes one snapshot of the completed-export flow with first() rather than keeping a
         // subscription, so exports that finish later appear only on the next rebuild.
-        val exportInfo = exportInfoRepo.completedExports.getAll()
+        val exportInfo = exportInfoRepo.completedExportsDao.getAll()
             .map { exports -> exports.map { it.toDomain() } }
             .first()
         val currProjectExport = exportInfo.filter { it.projectId == project.id }

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.CachedTransitionType
 import com.pelnodor.luma.domain.entity.gallery.transition.TransitionInfo
 import kotlinx.coroutines.flow.map
 
-internal class TransitionInfoRepository(
+class TransitionInfoRepository(
     private val transitionInfoDao: TransitionInfoDao,
     private val transitionInfoMapper: TransitionInfoCacheMapper,
 ) {
@@ -20,12 +20,12 @@ internal class TransitionInfoRepository(
         transitionInfoDao.getTransitionInfoBy(
             remoteId,
             transitionType
-        )?.let { transitionInfoMapper.map(it) }
+        )?.let { transitionInfoMapper.reverse(it) as TransitionInfo }
 
     /**
      * Returns a flow that maps every emitted list of cached rows to domain transition infos.
      */
     fun loadTransitionInfos(type: CachedTransitionType) =
         transitionInfoDao.getTransitionInfos(type)
-            .map { infos -> infos.map { transitionInfoMapper.map(it) } }
+            .map { infos -> infos.map { transitionInfoMapper.reverse(it) as TransitionInfo } }
 }

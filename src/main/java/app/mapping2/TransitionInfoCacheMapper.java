@@ -1,6 +1,7 @@
 package app.mapping2;
 
 import com.pelnodor.luma.data.cache.model.CachedTransitionInfo;
+import com.pelnodor.luma.domain.entity.CachedTransitionType;
 import com.pelnodor.luma.domain.entity.gallery.transition.TransitionInfo;
 import com.google.gson.internal.r_2;
 import util.mapping.ValueMapper;
@@ -21,8 +22,8 @@ public final class TransitionInfoCacheMapper implements ValueMapper {
     public final Object transform(Object obj) {
         TransitionInfo transitionInfo = (TransitionInfo) obj;
         r_2.m(transitionInfo, "model");
-        // The trailing null, 16, null leaves the fifth constructor parameter at its default, so
-        // that field is not carried into the cache.
-        return new CachedTransitionInfo(transitionInfo.getId(), transitionInfo.getTransitionId(), transitionInfo.getName(), transitionInfo.getNotes(), null, 16, null);
+        // The fifth constructor parameter keeps its default (Media), so the type is not carried
+        // into the cache.
+        return new CachedTransitionInfo(transitionInfo.getId(), transitionInfo.getTransitionId(), transitionInfo.getName(), transitionInfo.getNotes(), CachedTransitionType.Media);
     }
 }
