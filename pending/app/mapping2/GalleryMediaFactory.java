@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.async.AspectRatioTable;
-import app.audio.AudioFormatter;
+import app.formatting.AudioFormatter;
 import kotlin.collections.EmptyList;
 import app.common.ViewFinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -231,7 +231,7 @@ public final class GalleryMediaFactory {
             String durationStr = ViewFinder.formatTimecode(durationSec, roundedFps);
             String frameRateStr = ViewFinder.formatDecimal(2, videoMedia.getFrameRate()) + " fps";
             String sampleRateStr = AudioFormatter.formatSampleRate(videoMedia.getSampleRateHz());
-            String channelCountStr = AudioFormatter.formatChannelCount(videoMedia.getChannelCount());
+            String channelCountStr = AudioFormatter.formatChannels(videoMedia.getChannelCount());
             // When no device file path is given, or bit 0x8 cleared it, the cached file path is
             // used instead.
             if (deviceFilePath == null) {
@@ -411,7 +411,7 @@ public final class GalleryMediaFactory {
             CachedGalleryMedia.GalleryAudio audioMedia = (CachedGalleryMedia.GalleryAudio) media;
             String durationStr = ViewFinder.formatDuration(audioMedia.getDurationMs() / 1000f);
             String sampleRateStr = AudioFormatter.formatSampleRate(audioMedia.getSampleRateHz());
-            String channelCountStr = AudioFormatter.formatChannelCount(audioMedia.getChannelCount());
+            String channelCountStr = AudioFormatter.formatChannels(audioMedia.getChannelCount());
             String audioDeviceFilePath = media.getFilePath();
             Date createdDate = new Date(media.getCreated());
             Date modifiedDate = new Date(media.getModified());
