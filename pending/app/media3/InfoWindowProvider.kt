@@ -340,8 +340,7 @@ class InfoWindowProvider(
             is ValsaraFileType.Video -> {
                 // Without downloaded data, the resolution is taken from the best supported
                 // download format; wide formats are considered only when FullHDStorage allows it.
-                val videoParams = getSupportedVideoblockParams(
-                    metaData.downloadFormats,
+                val videoParams = metaData.downloadFormats.getSupportedVideoblockParams(
                     isVideoblocksWideAvailable,
                 )
                 val resolutionInfo = if (videoParams != null) {
@@ -535,8 +534,7 @@ class InfoWindowProvider(
                         )
                     }
                 } else {
-                    val videoParams = getSupportedVideoblockParams(
-                        fileType.downloadFormats,
+                    val videoParams = fileType.downloadFormats.getSupportedVideoblockParams(
                         isVideoblocksWideAvailable,
                     )
                     if (videoParams != null) {
@@ -954,7 +952,7 @@ class InfoWindowProvider(
             // unless it fully covers the selection on the other tracks, in which case a single
             // start/duration line stands for all of them.
             val clipRange = if (tracksCount != 1) {
-                val mainTrack = parentTrackList.find { it.type == LumaTrackType.Basis }
+                val mainTrack = parentTrackList.find { it.getType() == LumaTrackType.Basis }
                 if (mainTrack != null) {
                     val mainStart = resourceRepo.audioInfoWindowMainTrackStart().formatLabel()
                     val allClipsStart = resourceRepo.audioInfoWindowAllClipsStart().formatLabel()

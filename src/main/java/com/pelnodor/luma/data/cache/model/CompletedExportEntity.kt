@@ -1,5 +1,6 @@
 package com.pelnodor.luma.data.cache.model
 
+import com.pelnodor.luma.domain.entity.CompletedExport
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 
@@ -13,4 +14,6 @@ data class CompletedExportEntity(
     val date: Long,
     val exportSettings: ExportSettings,
     val exportImportPath: ExportImportPath,
-)
+) {
+    fun toDomain(): CompletedExport = CompletedExport(id, projectId, date, exportSettings, exportImportPath)
+}
