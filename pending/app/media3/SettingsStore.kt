@@ -6,7 +6,9 @@ import app.sync.FlowWrapper
 import java.util.NoSuchElementException
 import kotlinx.coroutines.flow.first
 import repository.ProjectSettingsRepository
-import preferences.FlowKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class SettingsStore(
 	private val context: Context,
@@ -21,7 +23,7 @@ class SettingsStore(
 		return try {
 			val preferences = dataStore.getProjectsValue().first()
 			// An unset key also yields 0, so "unset" and "stored 0" look the same to callers.
-			preferences[SORTING_TYPE_KEY] ?: 0
+			preferences[sortingTypeKey] ?: 0
 		} catch (e: NoSuchElementException) {
 			0
 		}
@@ -30,22 +32,22 @@ class SettingsStore(
 	suspend fun getSortingDirection(): Int {
 		return try {
 			val preferences = dataStore.getProjectsValue().first()
-			preferences[SORTING_DIRECTION_KEY] ?: 0
+			preferences[sortingDirectionKey] ?: 0
 		} catch (e: NoSuchElementException) {
 			0
 		}
 	}
 
 	companion object {
-		val SORTING_TYPE_KEY = FlowKey("SORTING_TYPE_KEY")
-		val SORTING_DIRECTION_KEY = FlowKey("SORTING_DIRECTION_KEY")
-		val PROJECT_QUERY_KEY = FlowKey("PROJECT_QUERY_KEY")
+		@JvmField val sortingTypeKey = intPreferencesKey("SORTING_TYPE_KEY")
+		@JvmField val sortingDirectionKey = intPreferencesKey("SORTING_DIRECTION_KEY")
+		@JvmField val projectQueryKey = stringPreferencesKey("PROJECT_QUERY_KEY")
 
-		val PHOTO_LAST_PATH_KEY = FlowKey("MEDIA_SOURCE_PHOTO_LAST_PATH")
-		val STORYBLOCKS_LAST_PATH_KEY = FlowKey("MEDIA_SOURCE_STORYBLOCKS_LAST_PATH")
-		val FILES_LAST_PATH_KEY = FlowKey("MEDIA_SOURCE_FILES_LAST_PATH")
-		val IMPORTED_LAST_PATH_KEY = FlowKey("MEDIA_SOURCE_IMPORTED_LAST_PATH")
+		@JvmField val photoLastPathKey = stringPreferencesKey("MEDIA_SOURCE_PHOTO_LAST_PATH")
+		@JvmField val storyblocksLastPathKey = stringPreferencesKey("MEDIA_SOURCE_STORYBLOCKS_LAST_PATH")
+		@JvmField val filesLastPathKey = stringPreferencesKey("MEDIA_SOURCE_FILES_LAST_PATH")
+		@JvmField val importedLastPathKey = stringPreferencesKey("MEDIA_SOURCE_IMPORTED_LAST_PATH")
 
-		val FILE_SOURCE_LINKS_TO_FOLDERS_KEY = FlowKey("FILE_SOURCE_LINKS_TO_FOLDERS_KEY")
+		@JvmField val fileSourceLinksToFoldersKey = stringSetPreferencesKey("FILE_SOURCE_LINKS_TO_FOLDERS_KEY")
 	}
 }

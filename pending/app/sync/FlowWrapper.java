@@ -25,7 +25,7 @@ public final class FlowWrapper implements Flow {
     }
 
     @Override
-    public final Object emit(FlowCollector target, Continuation continuation) {
+    public final Object collect(FlowCollector target, Continuation continuation) {
         // Unit is returned whenever collection completes without suspending.
         Object unit = Unit.INSTANCE;
         int index = this.index;

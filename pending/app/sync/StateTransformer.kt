@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.media3.MediaRepository
 import app.media3.SettingsStore
 import app.mapping2.CachedDeviceFileMapper
-import app.mapping2.GalleryMediaFactory
+import app.mapping2.GalleryMediaFactoryNamed as GalleryMediaFactory
 import com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity
 import com.pelnodor.luma.data.cache.model.CachedMediaLibrary
 import com.pelnodor.luma.data.cache.model.CompletedExportEntity

@@ -1,0 +1,4 @@
+package repository
+
+/** Implemented by app.media3.SettingsStore. */
+interface ProjectSettingsRepository
