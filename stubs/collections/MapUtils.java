@@ -1,0 +1,16 @@
+package collections;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Facade for kotlin.collections.MapsKt under the name the decompiled files use. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static <K, V> HashMap<K, V> toHashMap(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.hashMapOf(pairs);
+    }
+}
