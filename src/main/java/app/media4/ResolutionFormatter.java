@@ -78,8 +78,8 @@ abstract public class ResolutionFormatter {
     public static String formatSize(Pair resolution, float rotation) {
         boolean needSwap = rotation == 90f || rotation == 270f;
         return !needSwap ?
-            resolution.first + "x" + resolution.second :
-            resolution.second + "x" + resolution.first;
+            resolution.getFirst() + "x" + resolution.getSecond() :
+            resolution.getSecond() + "x" + resolution.getFirst();
     }
 
     /**
