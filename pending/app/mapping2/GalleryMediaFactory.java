@@ -303,7 +303,7 @@ public final class GalleryMediaFactory {
             String deviceFileUri = videoMedia.getDeviceFileUriStr();
             // A device file is built only when a device URI was cached; otherwise the model gets
             // null.
-            DeviceFile.Video deviceFileVideo = deviceFileUri != null ? new DeviceFile.Video(deviceFileUri, false, 2, null) : null;
+            DeviceFile.Video deviceFileVideo = deviceFileUri != null ? new DeviceFile.Video(deviceFileUri, false) : null;
             List<GalleryMarker> markerList = videoMedia.getMarkerList();
             if (markerList == null) {
                 markerList = EmptyList.INSTANCE;
@@ -380,7 +380,7 @@ public final class GalleryMediaFactory {
             long hashCode = media.getFileSize();
             ExportImportPath importSource = imageMedia.getImportSource();
             String deviceFileUri = imageMedia.getDeviceFileUriStr();
-            DeviceFile.Image deviceFileImage = deviceFileUri != null ? new DeviceFile.Image(deviceFileUri, false, 2, null) : null;
+            DeviceFile.Image deviceFileImage = deviceFileUri != null ? new DeviceFile.Image(deviceFileUri, false) : null;
             result = new GalleryMediaModel.GalleryImageModel(
                     galleryId,
                     mediaSource,
@@ -440,7 +440,7 @@ public final class GalleryMediaFactory {
             Long startPositionMs = audioMedia.getStartPositionMs();
             Long endPositionMs = audioMedia.getEndPositionMs();
             String deviceFileUri = audioMedia.getDeviceFileUriStr();
-            DeviceFile.Audio deviceFileAudio = deviceFileUri != null ? new DeviceFile.Audio(deviceFileUri, false, 2, null) : null;
+            DeviceFile.Audio deviceFileAudio = deviceFileUri != null ? new DeviceFile.Audio(deviceFileUri, false) : null;
             List<GalleryMarker> markerList = audioMedia.getMarkerList();
             if (markerList == null) {
                 markerList = EmptyList.INSTANCE;
