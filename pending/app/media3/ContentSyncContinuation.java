@@ -20,6 +20,6 @@ public final class ContentSyncContinuation extends ContinuationImpl {
         this.target = result;
         // The sign bit marks a resume so collect reuses this frame and ignores the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.transformer.collect(null, this);
+        return this.transformer.emit(null, this);
     }
 }

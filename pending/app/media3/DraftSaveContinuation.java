@@ -20,6 +20,6 @@ public final class DraftSaveContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume so collect reuses this frame and ignores the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class LookupContinuationB2 extends ContinuationImpl {
         // The sign bit marks a resumed call
         this.label |= 0x80000000;
         // The null argument is ignored on resume; collect continues from this label.
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

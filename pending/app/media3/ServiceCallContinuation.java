@@ -25,6 +25,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so collect reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ServiceCallContinuation2 extends ContinuationImpl {
         this.labelBits |= Integer.MIN_VALUE;
         // The null argument is ignored on re-entry because collect finds this frame by its marked
         // label.
-        return this.$service.collect(null, this);
+        return this.$service.emit(null, this);
     }
 }

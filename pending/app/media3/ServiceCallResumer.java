@@ -24,6 +24,6 @@ public final class ServiceCallResumer extends ContinuationImpl {
         // mark the call as a resumption so the state machine reuses this frame
         this.labelBits |= Integer.MIN_VALUE;
         // collect recognises this frame by its marked label and ignores the null argument.
-        return this.$service.collect(null, this);
+        return this.$service.emit(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ServiceLoadContinuation extends ContinuationImpl {
         // flag the frame as resumed and re-enter the owner's call
         this.alerts$1 |= Integer.MIN_VALUE;
         // The null collector is ignored on re-entry; collect resumes from this frame.
-        return this.infoWindowProvider$1.collect(null, this);
+        return this.infoWindowProvider$1.emit(null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class StateTransformerContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so collect reuses it instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return transformer.collect(null, this);
+        return transformer.emit(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class StateTransformerContinuation3 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this frame as resumed, so collect continues from label.
         this.label |= Integer.MIN_VALUE;
-        return transformer.collect(null, this);
+        return transformer.emit(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class StepResultContinuationE extends ContinuationImpl {
         // Sign bit flags a resume so collect continues from the saved label.
         this.stateBits |= Integer.MIN_VALUE;
         // Null is passed because the resumed call takes its state from this object.
-        return step.collect(null, this);
+        return step.emit(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class TransformerContinuationThree extends ContinuationImpl {
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class TransformerContinuationTwo extends ContinuationImpl {
 
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }
