@@ -10,7 +10,6 @@ public final class MapUtils {
     private MapUtils() {
     }
 
-    /** kotlin.collections.hashMapOf(vararg pairs) */
     public static <K, V> HashMap<K, V> toHashMap(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.hashMapOf(pairs);
     }

@@ -2,7 +2,10 @@ package numbers;
 
 import util.RoundKt;
 
-/** Facade for the app's own helper util.round under the name the decompiled files use. */
+/**
+ * Facade for the helper the files name numbers.ViewFinder; roundTo is the app's own helper and
+ * hands on to util.RoundKt.
+ */
 public final class ViewFinder {
     private ViewFinder() {
     }
