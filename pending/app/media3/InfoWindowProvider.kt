@@ -133,7 +133,7 @@ class InfoWindowProvider(
             val data = PlayerInfoWindowState.LastProjectState(copiedProject)
             // An empty project is never recorded, so resolveLastState falls through to the
             // previous entry instead.
-            if (copiedProject.equalForPlayer(Project.emptyProject)) {
+            if (copiedProject.equalForPlayer(Project.getEmptyProject())) {
                 resolveLastState()
             } else {
                 stateHistory.add(data)
@@ -210,7 +210,7 @@ class InfoWindowProvider(
             is PlayerInfoWindowState.LastProjectState -> {
                 // Projects are checked again here because a history entry may equal the empty
                 // project when the window is rebuilt.
-                if (lastState.project.equalForPlayer(Project.emptyProject)) emptyState()
+                if (lastState.project.equalForPlayer(Project.getEmptyProject())) emptyState()
                 else getProjectState(lastState.project)
             }
             is PlayerInfoWindowState.LastMediaGalleryState -> getMediaGalleryState(lastState.mediaSrc)
@@ -578,7 +578,7 @@ class InfoWindowProvider(
     private suspend fun getProjectState(project: Project?): InfoWindowState {
         if (project == null) return emptyState()
         isLoading.value = true
-        val selectedClips = project.selectedClipList
+        val selectedClips = project.getSelectedClipList()
         return when {
             selectedClips.isNotEmpty() -> {
                 getClipInfoState(project, selectedClips)
@@ -1062,7 +1062,7 @@ class InfoWindowProvider(
             )
             add(
                 ProjectInfoExtended.InfoId(
-                    R.string.project_info_tracks_used, project.tracksUsed.toString()
+                    R.string.project_info_tracks_used, project.getTracksUsed().toString()
                 )
             )
             add(
@@ -1087,12 +1087,12 @@ class InfoWindowProvider(
             )
             add(
                 ProjectInfoExtended.InfoId(
-                    R.string.project_info_locked_tracks, project.lockedTracks.toString()
+                    R.string.project_info_locked_tracks, project.getLockedTracks().toString()
                 )
             )
             add(
                 ProjectInfoExtended.InfoId(
-                    R.string.project_info_unlinked_tracks, project.unlinkedTracks.toString()
+                    R.string.project_info_unlinked_tracks, project.getUnlinkedTracks().toString()
                 )
             )
             add(
@@ -1175,7 +1175,7 @@ class InfoWindowProvider(
         val praProperty = resourceManager.resolve(project.aspectRatioType.shortNameRes).formatLabel()
         val tracks = resourceRepo.projectInfoWindowClipsCountInTracks(
             clipsCount = project.clipsInProject.toString(),
-            tracksCount = project.tracksUsed.toString(),
+            tracksCount = project.getTracksUsed().toString(),
         )
         val effectsInfo = project.audioEffects.toString()
         val effectsAudio = resourceRepo.projectInfoWindowAudioEffectsCount(audioEffects = effectsInfo)
