@@ -43,7 +43,7 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 
 class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaToViewModel::class.java) {
-    override val stateView: DiffDispatcher
+    override val dispatcher: DiffDispatcher
         get() = effectListGroup
 
     val sharedViewModel: TooltipViewModel by activityViewModels()

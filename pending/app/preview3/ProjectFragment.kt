@@ -53,7 +53,7 @@ import app.media2.ListFactory
  * Класс представляет экран со сценами
  */
 class ProjectFragment :
-    TooltipFragment<ProjectBinding, EditorViewModel>(EditorViewModel::class.java),
+    TooltipFragment<EditorViewModel, ProjectBinding>(EditorViewModel::class.java),
     NBandEqBandListChangedListener {
 
     private val sharedViewModel: TooltipViewModel by com.bumptech.glide.c_2.s(

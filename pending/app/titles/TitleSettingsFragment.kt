@@ -61,7 +61,7 @@ import viewlifecycle.ObserverAdapter
 import viewmodelactions.ViewModelAction
 import viewmodelextras.ViewModelExtrasProducer
 
-class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEditorViewModel::class.java),
+class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBinding>(TitleEditorViewModel::class.java),
     ColorPickerListener {
     val titleViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,

@@ -26,13 +26,13 @@ import androidx.fragment.app.Fragment
 
 import androidx.viewbinding.ViewBinding
 
+import app.viewmodel.DiffDispatcher
+
 /**
  * Same binding lifecycle as BaseBindingFragment, plus a view-scoped coroutine scope and a progress
  * overlay with a spinner and percent text.
  */
-abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : Fragment() {
-
-    protected var binding: ViewBindingType? = null
+abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingFragment<ViewBindingType>() {
 
 
     var viewScope: ContextScope? = null
@@ -51,7 +51,32 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : Fragment() {
         container: ViewGroup?
     ): ViewBindingType
 
-    abstract fun initialize()
+    open fun initialize() = inject()
+
+    /** Screens that call their setup step inject() override this instead of initialize(). */
+    open fun inject() {}
+
+    /** The [binding] under the name some screens use. */
+    val viewBinding: ViewBindingType get() = binding
+
+    /*
+     * The state dispatcher of a screen goes by several names in the screens: ViewModelFragment's
+     * getStateView() hands on whichever one the screen overrides.
+     */
+    open val dispatcher: DiffDispatcher? get() = null
+    open val diffDispatcher: DiffDispatcher? get() = null
+    open val stateEmitter: DiffDispatcher? get() = null
+    open fun stateRenderer(): DiffDispatcher? = null
+
+    /*
+     * The view setup step after onBindView, under the names some screens give it; each runs
+     * once per created view, and a screen overrides one of them.
+     */
+    open fun setupViews(view: View) {}
+    open fun initViews(view: View) {}
+    open fun initUi(view: View) {}
+    open fun initView(view: View) {}
+    open fun onViewCreated(view: View) {}
 
     /**
      * True only while the fragment is attached and its view binding exists.
@@ -162,5 +187,10 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : Fragment() {
             percentText = progressView?.findViewById(R.id.tvProgressPercent)
         }
         onBindView(view)
+        setupViews(view)
+        initViews(view)
+        initUi(view)
+        initView(view)
+        onViewCreated(view)
     }
 }

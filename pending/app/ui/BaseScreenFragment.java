@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragment.delegate.LiveDataObserverAdapter;
 import app.presets.dialog.PresetsDialogFragment;
@@ -23,9 +24,9 @@ import vl.e0_2;
  * The view model class is fixed to PresetsViewModel, and the cast in onDestroyView ties this base
  * to PresetsDialogFragment.
  */
-public abstract class BaseScreenFragment extends BindingDialogFragment
+public abstract class BaseScreenFragment<B extends ViewBinding, VM extends StateViewModel> extends BindingDialogFragment<B>
 {
-    public final Lazy viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
+    private final Lazy viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -34,9 +35,9 @@ public abstract class BaseScreenFragment extends BindingDialogFragment
         new ArrayList<>();
     }
 
-    public final StateViewModel getViewModel()
+    public final VM getViewModel()
     {
-        return (StateViewModel) this.viewModel.getValue();
+        return (VM) this.viewModel.getValue();
     }
 
     @Override

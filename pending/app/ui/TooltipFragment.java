@@ -5,9 +5,12 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.datastore.DispatchLambda;
 import app.export.files.ViewExtensionsKt;
 import app.util.DimensionUtils;
+import app.viewmodel.StateViewModel;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -29,7 +32,7 @@ import vl.e0_2;
 /**
  * Adds a tooltip overlay that shows every visible view that has tooltip text.
  */
-public abstract class TooltipFragment extends ViewModelFragment
+public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewBinding> extends ViewModelFragment<VM, B>
 {
     public TooltipView tooltipView;
 

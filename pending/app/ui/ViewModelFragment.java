@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragment.delegate.LiveDataObserverAdapter;
 import app.recording.RecordedAudioImporter;
@@ -21,9 +22,9 @@ import vl.e0_2;
 /**
  * Fragment whose view model is resolved lazily from the class passed in.
  */
-public abstract class ViewModelFragment extends BaseProgressFragment
+public abstract class ViewModelFragment<VM extends StateViewModel, B extends ViewBinding> extends BaseProgressFragment<B>
 {
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     public ViewModelFragment(final Class viewModelClass)
     {
@@ -31,9 +32,9 @@ public abstract class ViewModelFragment extends BaseProgressFragment
         new ArrayList<>();
     }
 
-    public final StateViewModel getViewModel()
+    public final VM getViewModel()
     {
-        return (StateViewModel) this.viewModel.getValue();
+        return (VM) this.viewModel.getValue();
     }
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -49,7 +50,28 @@ public abstract class ViewModelFragment extends BaseProgressFragment
         return viewModelFactory;
     }
 
-    public abstract DiffDispatcher getStateView();
+    /**
+     * The dispatcher that renders each state; a screen overrides this or declares its dispatcher
+     * under one of the other names (dispatcher, diffDispatcher, stateEmitter, stateRenderer()).
+     */
+    public DiffDispatcher getStateView()
+    {
+        if (getDispatcher() != null)
+            return getDispatcher();
+        if (getDiffDispatcher() != null)
+            return getDiffDispatcher();
+        if (getStateEmitter() != null)
+            return getStateEmitter();
+        return stateRenderer();
+    }
+
+    /**
+     * Does nothing by default; screens that name their event step handleEvent override this, and
+     * onEvent hands each event on to it.
+     */
+    public void handleEvent(Object event)
+    {
+    }
 
     /**
      * Does nothing by default; subclasses override it to react to one-off events.
@@ -57,6 +79,7 @@ public abstract class ViewModelFragment extends BaseProgressFragment
     public void onEvent(Object event)
     {
         r_2.m(event, "event");
+        handleEvent(event);
     }
 
     @Override

@@ -32,7 +32,7 @@ import api.ApiModule
 import provision.ProvisionChecks
 
 class AudioFiltersFragment :
-    ViewModelFragment<AudioFiltersViewModel, AudioFilterViewState, FragmentAudioFiltersBinding>(
+    ViewModelFragment<AudioFiltersViewModel, FragmentAudioFiltersBinding>(
         AudioFiltersViewModel::class.java) {
 
     /**
@@ -112,7 +112,7 @@ class AudioFiltersFragment :
     /**
      * Each rule runs its action only when its property differs from the last dispatched state.
      */
-    override val stateView: DiffDispatcher<AudioFilterViewState> =
+    override val dispatcher: DiffDispatcher<AudioFilterViewState> =
         DiffDispatcherBuilder<AudioFilterViewState>(5).apply {
             add(AudioFilterViewState::isLoading) { isLoading -> presetsAdapter.isLoading = isLoading }
             add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Hosts the frame-fit panel: thumbnails, the settings list and user presets, with state pushed in
  * through three dispatchers.
  */
-class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(VeldaDexViewModel::class.java) {
+class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(VeldaDexViewModel::class.java) {
 
 	private var alertDialog: AlertDialog? = null
 

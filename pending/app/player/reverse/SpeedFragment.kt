@@ -29,7 +29,7 @@ import speed.ViewState
  * loading and frame rate rows are dispatched apart.
  */
 internal class SpeedFragment :
-    ViewModelFragment<SpeedViewModel>(SpeedViewModel::class.java) {
+    ViewModelFragment<SpeedViewModel, SpeedBinding>(SpeedViewModel::class.java) {
 
     private val playerViewModel: PlayerViewModel by activityViewModels { viewModelFactory }
 

@@ -36,7 +36,7 @@ import touch.PreviewGestureListener
  * and the project info window.
  */
 class TitlePreviewFragment :
-    TooltipFragment<ImagePreviewBinding>(TitleViewModel::class.java), Releasable {
+    TooltipFragment<TitleViewModel, ImagePreviewBinding>(TitleViewModel::class.java), Releasable {
 
     override val diffDispatcher =
         DiffDispatcher(

@@ -114,7 +114,7 @@ import app.projectlist.bindings.UploadProjectCompleteStateProperty
 import app.projectlist.bindings.ViewSortWindowStateProperty
 
 class ProjectListFragment :
-    TooltipFragment<ProjectListViewModel>(ProjectListViewModel::class.java) {
+    TooltipFragment<ProjectListViewModel, LayoutBinding>(ProjectListViewModel::class.java) {
 
     var deleteDialog: AlertDialog? = null
     var colorTagDialog: AlertDialog? = null
