@@ -1,6 +1,6 @@
 package app.datastore
 
-import ab.AppRequestManager
+import com.bumptech.glide.RequestManager as AppRequestManager
 import android.app.NotificationManager
 import android.app.UiModeManager
 import android.content.Context
@@ -10,7 +10,7 @@ import android.util.Size
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.room.SharedSQLiteStatement as q0_2
-import app.dispute.ClaimDisputeModelHolder
+import app.dispute.DisputeViewModel as ClaimDisputeModelHolder
 import app.dispute.ClaimDisputePopup
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.service.ExportService
@@ -22,8 +22,8 @@ import player.VideoPlayer
 import app.ui.importlist.ImportMediaWindow
 import app.fragment.delegate.FragmentDialogDelegate
 import app.player.PlaybackController
-import app.ui.MediaFragment
-import app.ui.MediaListFragment
+import androidx.fragment.app.Fragment as MediaFragment
+import androidx.fragment.app.Fragment as MediaListFragment
 import app.ui.ViewBindingHolderFragment
 import app.export.files.setSizeWithFlags
 import rendering.PlaybackRenderer
@@ -35,7 +35,7 @@ import app.media3.LutCache
 import ui.selector.PanelState
 import app.presets2.RenamePresetWindow
 import app.presets2.SavePresetWindow
-import app.media4.ProgressForwarder
+import app.media4.DownloadProgressForwarder
 import app.media4.ProgressInterceptor
 import app.render.filter.FrameInfo
 import app.export.ui.ExportInfoWindow
@@ -53,7 +53,7 @@ class DispatchLambda(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         5, 6 -> isNightMode()
-        7 -> ProgressForwarder(target as ProgressInterceptor)
+        7 -> DownloadProgressForwarder(target as ProgressInterceptor)
         23 -> {
             val popup = target as FontPickerPopup
             // Walks up the view tree to the nearest view model store owner
@@ -240,7 +240,7 @@ class DispatchLambda(
                     if (existingJob != null) {
                         // Any running seek is cancelled before a new one starts, so at most one
                         // seek job stays active.
-                        existingJob.a(null)
+                        existingJob.cancel(null)
                     }
                     player.seekJob = l3.R0(
                         player.coroutineScope,
@@ -304,7 +304,7 @@ class DispatchLambda(
                 (target as ImportMediaWindow).onNextPageClick()
             }
             else -> {
-                val view = target as SelectorView
+                val view = target as SelectorView<*>
                 // The state is set to closed before the close handler runs, so the handler already
                 // sees the closed state.
                 view.currentPanelState = PanelState.Closed
@@ -318,7 +318,7 @@ class DispatchLambda(
         5, 6 -> true
         else -> {
             val systemService = ((target as ViewBindingHolderFragment)
-                .A()
+                .context
                 ?.getSystemService("uimode"))
                 as? UiModeManager
             // Returns false when there is no context or no UI mode manager.

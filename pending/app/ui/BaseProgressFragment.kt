@@ -32,7 +32,7 @@ import app.viewmodel.DiffDispatcher
  * Same binding lifecycle as BaseBindingFragment, plus a view-scoped coroutine scope and a progress
  * overlay with a spinner and percent text.
  */
-abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingFragment<ViewBindingType>() {
+abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingHolderFragment<ViewBindingType>() {
 
 
     var viewScope: ContextScope? = null

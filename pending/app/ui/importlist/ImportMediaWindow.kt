@@ -17,8 +17,9 @@ import app.export.files.addLambdaTextWatcher
 import app.export.files.hasItemDecoration
 import app.luma.sorting.ImportThumbnailDecoration
 import app.luma.sorting.WindowClosable
+import app.ui.importlist.MediaListAdapter as ImportAdapter
 import app.ui.binding.ImportMediaSourceWindowBinding
-import app.utils.hideKeyboard
+import app.ui.extensions.hideKeyboard
 import app.ui.extensions.showKeyboard
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
@@ -60,7 +61,7 @@ class ImportMediaWindow(
     var onSortingButtonClick: () -> Unit = {}
     var onNextPageClick: () -> Unit = {}
 
-    private val importAdapter by lazy { ImportAdapter(this) }
+    private val importAdapter by lazy { MediaListFactory(this).invoke() as ImportAdapter }
 
     init {
         popupWindow.setOnDismissListener { onWindowClosed() }

@@ -1,5 +1,6 @@
 package app.ui.importlist
 
+import app.ui.importlist.MediaListAdapter as ImportAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.format.Formatter

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.NextPageBinding;
 import app.ui.binding.VariantItemBinding;
 import app.gallery.selection.ProjectInfoActions;
-import imageloading.ViewBindingHelper;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
@@ -45,7 +44,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public boolean hasNextPage;
     public ItemViewType viewType;
 
-    public MediaListAdapter(ViewBindingHelper viewBindingHelper, Function1 function1, List list, ItemViewType itemViewType) {
+    public MediaListAdapter(RequestManager viewBindingHelper, Function1 function1, List list, ItemViewType itemViewType) {
         r_2.m(itemViewType, "initViewType");
         this.context = viewBindingHelper;
         this.onItemClick = function1;

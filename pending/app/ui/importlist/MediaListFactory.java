@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.FileType;
 
 import app.datastore.DispatchLambda;
 import kotlin.jvm.functions.Function0;
-import imageloading.ViewBindingHelper;
+import com.bumptech.glide.RequestManager;
 import app.media2.ListFactory;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class MediaListFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ImportMediaWindow importMediaWindow = this.owner;
-        ViewBindingHelper viewBindingHelperWith = r_2.p0(importMediaWindow);
+        RequestManager viewBindingHelperWith = r_2.p0(importMediaWindow);
         r_2.l(viewBindingHelperWith, "with(this)");
         ExportCallbacks exportCallbacks = new ExportCallbacks(importMediaWindow, 0);
         MediaListAdapter mediaListAdapter = new MediaListAdapter(viewBindingHelperWith, exportCallbacks, ListFactory.listOf(FileType.Folder.INSTANCE, FileType.Media.Photo.INSTANCE, FileType.Media.Video.INSTANCE, FileType.Media.Audio.INSTANCE, FileType.Zip.INSTANCE), ItemViewType.List);

@@ -23,6 +23,12 @@ class SelectorView<T : Any>(
     private var data: SelectorData<T> = SelectorData()
     var state: PanelState = PanelState.Closed
         private set
+    /** [state] for the close action (DispatchLambda), which sets it before calling [onClose]. */
+    var currentPanelState: PanelState
+        get() = state
+        set(value) {
+            state = value
+        }
     private var title: String? = null
     var onOpen: () -> Unit = {}
     var onClose: () -> Unit = {}

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * {@code fragment.binding} directly (and check it for null), and the Kotlin screens read it as a
  * platform type without unwrapping.
  */
-public abstract class ViewBindingFragment<B extends ViewBinding> extends Fragment
+public abstract class ViewBindingHolderFragment<B extends ViewBinding> extends Fragment
 {
     /** Set in onCreateView and cleared in onDestroyView, so it is null while no view exists. */
     public B binding;
