@@ -12,14 +12,14 @@ internal class CacheShutdownLambda(
      */
     suspend operator fun invoke() {
         owner.observers.forEach { observer ->
-            observer.onLoadingChanged(false)
+            (observer as LoadingListener).onLoadingChanged(false)
         }
         // Holding the lock while running and clearing keeps new registrations from slipping in
         // between.
         owner.events.withLock {
             owner.handlers.forEach { (_, block) ->
                 withContext(Dispatchers.Main) {
-                    ShortcutBlockInvoker2(block).invoke()
+                    ShortcutBlockInvoker2(block as Function0<*>, null).invoke(this, null)
                 }
             }
             owner.handlers.clear()

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  */
 internal class DelayedUnlockLambda(
     private val owner: ShortcutViewModel
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(20L)
         if (scope.isActive) {
             // Reopening and launching the shutdown happen under one monitor on the owner.

@@ -224,7 +224,7 @@ class ProjectFragment :
             controller,
             null,
             null,
-            DelayedUnlockLambda(controller, null),
+            DelayedUnlockLambda(controller),
             3
         )
         // This flag is read in c0 to detect a full screen scene in state that was never shown on
@@ -644,7 +644,7 @@ class ProjectFragment :
             controller,
             null,
             null,
-            CacheClearLambda(controller, null),
+            CacheClearLambda(controller),
             3
         )
         super.onDestroyView()
@@ -688,8 +688,8 @@ class ProjectFragment :
         }
 
         with(previewViewModel) {
-            events().observe(viewLifecycleOwner) { asset: MediaAsset ->
-                showPreview(this@ProjectFragment, asset)
+            events().observe(viewLifecycleOwner) { asset ->
+                showPreview(this@ProjectFragment, asset as MediaAsset)
             }
         }
 
@@ -801,7 +801,7 @@ class ProjectFragment :
         @JvmStatic
         fun showPreview(fragment: ProjectFragment, asset: MediaAsset) {
             val current = fragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview)
-            val currentTag = current?.S
+            val currentTag = current?.tag
             val trimMode = fragment.viewModel.trimInfo().trimMode()
             val clipParts = fragment.viewModel.trimInfo().clipParts().map { ClipPart(it.first, it.second) }
             val previewTag = VideoPreviewFragment.TAG

@@ -73,6 +73,15 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
         return anchorTop;
     }
 
+    /**
+     * The content top in window coordinates, under the name the screens use for the offset that
+     * drag points are corrected by.
+     */
+    public final int topOffset()
+    {
+        return getContentOffsetY();
+    }
+
     public final void updateTooltipAnchors()
     {
         final TooltipView tooltipView = this.tooltipView;

@@ -47,6 +47,20 @@ public final class ShortcutViewModel implements CoroutineScope {
       this.observers = new CopyOnWriteArrayList<>();
    }
 
+   /** The mutex under the name the Kotlin helpers lock (CacheClearLambda, CacheShutdownLambda). */
+   public final Mutex getEvents() {
+      return this.mutex;
+   }
+
+   /** The job waiting for the end of a scene update, under the name ProjectFragment uses. */
+   public final Job getUpdateJob() {
+      return this.job;
+   }
+
+   public final void setUpdateJob(Job updateJob) {
+      this.job = updateJob;
+   }
+
    @Override
    public final CoroutineContext getCoroutineContext() {
       return this.scope;

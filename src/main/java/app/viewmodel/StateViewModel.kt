@@ -30,6 +30,11 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     /** [eventLiveData] for callers that ask for it as a call. */
     fun eventLiveData(): MutableLiveData<Any> = eventLiveData
 
+    /** [eventLiveData] and [stateLiveData] under the names ProjectFragment observes. */
+    fun events(): MutableLiveData<Any> = eventLiveData
+
+    fun states(): MutableLiveData<S> = stateLiveData
+
     /** The current view state. */
     open val state: S get() = getCurrentValue()
 
