@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   public final ImageView ivSearch;
 
   @NonNull
-  public final TextView etSearchMedia;
+  public final EditText etSearchMedia;
 
   @NonNull
   public final ImageView ivProgress;
@@ -62,7 +63,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   @NonNull
   public final TextView tvUserName;
 
-  public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull TextView etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull SpinnerView progress, @NonNull TextView tvUserName)
+  public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull EditText etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull SpinnerView progress, @NonNull TextView tvUserName)
   {
     this.rootView = rootView;
     this.ivCloseImportMediaWindow = ivCloseImportMediaWindow;
@@ -152,7 +153,7 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
       }
 
       id = R.id.etSearchMedia;
-      TextView etSearchMedia = ViewBindings.findChildViewById(rootView, id);
+      EditText etSearchMedia = ViewBindings.findChildViewById(rootView, id);
       if (etSearchMedia == null)
       {
         break missingId;

@@ -72,7 +72,7 @@ class ImportMediaWindow(
         binding.ivSignOut.setOnClickListener { onSignOutButtonClick() }
         binding.tvImportMediaWindowName.setOnChainItemClickListener { index ->
             onNavigationItemClick(
-                index,
+                index!!,
             )
         }
         binding.ivSearch.setOnClickListener { it.toggleSearch() }

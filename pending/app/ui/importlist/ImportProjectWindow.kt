@@ -18,7 +18,7 @@ import app.export.files.addLambdaTextWatcher
 import app.export.files.hasItemDecoration
 import app.luma.sorting.ImportThumbnailDecoration
 import app.luma.sorting.WindowClosable
-import app.ui.binding.PanelBinding
+import app.ui.binding.ImportProjectWindowBinding
 import app.utils.hideKeyboard
 import app.ui.extensions.showKeyboard
 import com.bumptech.glide.Glide
@@ -30,7 +30,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0), WindowClosable {
 
   // attaches the inflated layout to this view
-  private val binding = PanelBinding.inflate(LayoutInflater.from(context), this, true)
+  private val binding = ImportProjectWindowBinding.inflate(LayoutInflater.from(context), this, true)
 
   /**
    * Focusable so the search field can take keyboard input and an outside touch dismisses the
@@ -61,13 +61,13 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
     with(binding.rvImportProjects) {
       adapter =
               ImportAdapter(Glide.with(this),
-               { onItemSelected(it) },
+               { onItemSelected(it as ExportImportModel) },
                listOf(FileType.Folder, FileType.LumaProject),
                ItemViewType.List)
     }
 
     binding.ivSignOut.setOnClickListener { onSignOutButtonClick() }
-    binding.tvImportProjectWindowName.setOnChainItemClickListener { onNavigationItemClick(it) }
+    binding.tvImportProjectWindowName.setOnChainItemClickListener { onNavigationItemClick(it as Int) }
     with(binding.ivSearch) {
       setOnClickListener {
         // Search counts as open whenever the field is not INVISIBLE; the toggle flips that state
@@ -158,6 +158,7 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
         }
         ViewTypeDirectionType.List -> showListLayout()
         ViewTypeDirectionType.Thumbnails -> showThumbnailLayout()
+        ViewTypeDirectionType.Grid -> showThumbnailLayout()
       }
       // Items are replaced only after the layout manager and view type are set, so the refresh
       // binds rows in the chosen layout.

@@ -15,6 +15,7 @@ import app.ui.binding.VariantItemBinding;
 import app.gallery.selection.ProjectInfoActions;
 
 import com.bumptech.glide.RequestManager;
+import com.pelnodor.luma.domain.entity.FileType;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -35,7 +36,7 @@ import android.view.ViewGroup;
  * viewType.
  */
 public final class MediaListAdapter extends RecyclerView.Adapter {
-    public List fileTypes;
+    public List<FileType> fileTypes;
     public final ArrayList items;
     public Function0 onLoadMore;
     public final Function1 onItemClick;

@@ -15,6 +15,9 @@ fun Context.showKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+/** [showKeyboard] with the context as an argument (ImportProjectWindow). */
+fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
+
 /** The drawable [res] tinted with the colour resource [colorRes]. */
 fun Context.getTintedDrawable(res: Int, colorRes: Int): Drawable? =
     ContextCompat.getDrawable(this, res)?.mutate()?.apply { setTint(ContextCompat.getColor(this@getTintedDrawable, colorRes)) }
