@@ -16,6 +16,7 @@ fun Context.showKeyboard(view: View) {
 }
 
 /** [showKeyboard] with the context as an argument (ImportProjectWindow). */
+@JvmName("showKeyboardFor")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
 /** The drawable [res] tinted with the colour resource [colorRes]. */
