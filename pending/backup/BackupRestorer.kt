@@ -10,7 +10,7 @@ import app.media3.ProjectExchanger
 import app.analytics.AnalyticsRepository
 import repository.ArchiveRepository
 import repository.CustomPresetsRepository
-import repository.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
 import app.storage.MediaUriRepository

@@ -17,7 +17,7 @@ import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import app.playback.ProjectInteractor;
 import app.analytics.AnalyticsRepository;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import result.ResourceManager;
 import app.shader2.ShaderCreator;
 import stdlib.CollectionUtils;

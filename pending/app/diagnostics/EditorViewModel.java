@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 
 import views.ViewFinder;

@@ -21,7 +21,7 @@ import errors.ErrorHandler;
 
 import app.analytics.AnalyticsRepository;
 import repository.CustomPresetsRepository;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 
 /**

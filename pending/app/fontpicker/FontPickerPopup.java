@@ -42,7 +42,7 @@ import listeners.TouchHandler;
 import api.ApiModule;
 import repository.ClaimSubmitter;
 import app.repository.ClaimantRepository;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import repository.FontsRepository;
 import app.repository.StorageRepository;
 import repository.TitlesRepository;

@@ -16,7 +16,7 @@ import repository.BoxRepository
 import repository.ConvertPresetsRepository
 import repository.CustomPresetsRepository
 import repository.DropboxRepository
-import repository.FileSystemRepository
+import app.repository.FileSystemRepository
 import repository.GoogleDriveRepository
 import repository.GooglePhotosRepository
 import repository.LumaStorageRepository

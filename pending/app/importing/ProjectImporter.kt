@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import java.net.URI
 import wb.ArchiveRepository
-import wb.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
 import kotlin.Function3

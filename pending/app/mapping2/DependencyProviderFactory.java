@@ -14,7 +14,7 @@ import app.media3.ProjectExchanger;
 import app.shader2.ShaderCreator;
 import image.decode.BitmapResolver;
 import app.storage.CustomPresetsRepository;
-import app.storage.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 import app.timeline2.CheckProjectState;
 import com.google.gson.Gson;

@@ -20,7 +20,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import app.analytics.AnalyticsRepository
-import domain.FileSystemRepository
+import app.repository.FileSystemRepository
 import domain.InfoWindowSource
 import domain.MediaLibraryRepository
 import app.repository.ProjectRepository as StorageRepository

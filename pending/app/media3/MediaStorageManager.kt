@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.FileSystemRepository
+import app.repository.FileSystemRepository
 import repository.MediaLibraryRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository

@@ -1,7 +1,7 @@
 package app.media3;
 
 import com.google.gson.internal.r_2;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.repository.ProjectRepository;
 
 /**

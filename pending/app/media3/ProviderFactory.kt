@@ -18,7 +18,7 @@ import app.di.AssetCache
 import app.di.DatabaseCallback
 import app.di.TitleMigration
 import app.analytics.AnalyticsRepository
-import domain.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
 import app.media2.MediaInfoStore

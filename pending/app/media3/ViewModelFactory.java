@@ -15,7 +15,7 @@ import app.media2.MediaInfoStore;
 import app.shader.ShaderEntityConverter;
 import domain.CleanupRepositoryContract;
 import domain.CustomPresetsRepository;
-import domain.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import domain.MediaLibraryRepository;
 import repository.PresetsRepository;
 import domain.ResourceRepository;

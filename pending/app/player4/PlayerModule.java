@@ -41,7 +41,7 @@ import result.ResourceManager;
 import vc.ThumbnailCache;
 import app.analytics.AnalyticsRepository;
 import wb.CleanupRepositoryContract;
-import wb.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.factory.ContextModule;
 import dagger.internal.Factory;
 

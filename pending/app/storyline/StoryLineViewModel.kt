@@ -7,7 +7,7 @@ import app.audio.AudioEffectAssetHelper
 import app.common.FrameTimeUtils
 import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
-import app.data.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.data.HelpSettingsRepo
 import app.events.ErrorEventEmitter
 import app.events.UIMediaAssetStateFlowObserver

@@ -20,7 +20,7 @@ import result.ResourceManager;
 import app.analytics.AnalyticsRepository;
 import repositories.BackupProjectRepository;
 import repositories.CleanupRepositoryContract;
-import repositories.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.ExtractorTypeMapper;
 import permissions.PermissionSet;

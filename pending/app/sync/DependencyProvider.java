@@ -49,7 +49,7 @@ import image.decode.BitmapResolver;
 import javax.inject.Provider;
 import result.ResourceManager;
 import valsara.ValsaraPreviewState;
-import repository.FileSystemRepository;
+import app.repository.FileSystemRepository;
 import app.media3.ImportSourceRepository;
 import repository.ResourceRepository;
 import repository.StoryblockInfoRepository;

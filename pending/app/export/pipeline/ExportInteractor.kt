@@ -43,7 +43,7 @@ import app.analytics.AnalyticsRepository
 import wb.ArchiveProjectRepository
 import wb.BoxRepository
 import wb.DropboxRepository
-import wb.FileSystemRepository
+import app.repository.FileSystemRepository
 import wb.GoogleDriveRepository
 import wb.GooglePhotosRepository
 import wb.LutRepository

@@ -57,7 +57,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
     lateinit var viewModelFactory: h1_2
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.addObserver(this)
         val context = applicationContext
@@ -155,17 +155,17 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         viewModelStore.clear()
 
         val editorViewModel = d_2(viewModelStore, viewModelFactory).get(EditorViewModel::class.java) as EditorViewModel
-        editorViewModel.setPaymentState(EmptySelection)
+        editorViewModel.setPaymentState(EmptySelection.INSTANCE)
         // The playhead position is read before the store is cleared, because it is needed again by
         // the save job.
-        val currentStartTimePos = (editorViewModel.currentValue as editor.ViewState).currentPositionMs
+        val currentStartTimePos = (editorViewModel.currentValue as app.editor3.ViewState).currentPositionMs
         editorViewModel.setPlayheadPosition(currentStartTimePos)
         viewModelStore.clear()
 
         if (shouldSaveProjectOnStop) {
             val storylineViewModel =
                 d_2(viewModelStore, viewModelFactory).get(StorylineViewModel::class.java) as StorylineViewModel
-            val state = storylineViewModel.currentValue as storyline.ViewState
+            val state = storylineViewModel.currentValue as app.storyline.StorylineState
             // A save is started only while a project, rather than the project list, is open.
             if (state.projectListPlayerState == ProjectListPlayerState.Project) {
                 val saveJobCoroutine = SaveOpenProjectJob(storylineViewModel, currentStartTimePos, null)

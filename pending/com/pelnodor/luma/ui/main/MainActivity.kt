@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.CustomTabsLauncher
 import app.common.ShortcutDispatcher
 import app.di2.AppComponent
+import app.di2.fragmentRouter
 import app.di2.ServiceHolder
 import app.diagnostics.DismissEffect
 import app.diagnostics.EditorViewModel
