@@ -65,7 +65,7 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
         when (kind) {
             0 -> {
                 // The listener may be null, in which case the click is ignored.
-                val adapter = receiver as p0_2
+                val adapter = receiver as p0_2<*, *>
                 val listener = adapter.f as Function1<Any?, Unit>?
                 listener?.invoke(payload)
             }
@@ -108,7 +108,7 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
 
                 val letter = popup.alphabet[index]
                 val adapter = popup.adapter
-                val list = adapter.j()
+                val list = adapter.currentList
                 var position = 0
                 val iterator = list.iterator()
                 // Find the first font whose name starts with the touched letter

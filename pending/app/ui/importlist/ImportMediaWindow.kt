@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -82,6 +83,12 @@ class ImportMediaWindow(
         binding.ivProgress.setOnTouchListener { _, _ -> true }
         binding.ivImportMedia.setOnClickListener { onDownloadButtonClick() }
         binding.ivMediaSorting.setOnClickListener { onSortingButtonClick() }
+    }
+
+    companion object {
+        /** The search icon's click (ViewClickListener case 8): toggles the search field. */
+        @JvmStatic
+        fun handleIconClick(window: ImportMediaWindow, icon: ImageView) = with(window) { icon.toggleSearch() }
     }
 
     private fun View.toggleSearch() {
