@@ -15,7 +15,7 @@ import app.di2.AppContainer
 import com.pelnodor.luma.domain.entity.MediaAsset
 import common.Releasable
 import app.ui.binding.ImagePreviewBinding
-import app.datastore.EntryKeyComparator
+import app.viewmodel.StructuralEquality
 import app.di2.AppComponent
 import app.editor3.EditorViewModel
 import app.gallery.GalleryViewModel
@@ -36,9 +36,9 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
     private val imageAdapterDelegate by lazy(ViewModelFactoryLambda(this, 3))
 
     private val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
-    private val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))
+    val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))
     private val colorViewModel by activityViewModels<GalleryViewModel>(factoryProducer = ViewModelFactoryLambda(this, 4))
-    private val panelViewModel by activityViewModels<StoryLineViewModel>(factoryProducer = ViewModelFactoryLambda(this, 8))
+    val panelViewModel by activityViewModels<StoryLineViewModel>(factoryProducer = ViewModelFactoryLambda(this, 8))
     private val galleryViewModel by activityViewModels<TooltipViewModel>()
     private val exportViewModel by activityViewModels<ProjectListViewModel>(factoryProducer = ViewModelFactoryLambda(this, 6))
 
@@ -51,21 +51,21 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
      * property changed.
      */
     private val previewDelegates = DiffDispatcher(
-        mutableListOf<DiffRule<ViewState>>().apply {
-            add(DiffRule(BitmapProperty, PlayerViewUpdater(this@ImagePreviewFragment, 15), EntryKeyComparator))
-            add(DiffRule(AssetProperty, PreviewNameLambda(this@ImagePreviewFragment), EntryKeyComparator))
+        mutableListOf<DiffRule>().apply {
+            add(DiffRule(BitmapProperty.INSTANCE, PlayerViewUpdater(this@ImagePreviewFragment, 15), StructuralEquality))
+            add(DiffRule(AssetProperty.INSTANCE, PreviewNameLambda(this@ImagePreviewFragment), StructuralEquality))
             add(
                 DiffRule(
-                    FullScreenModeProperty,
+                    FullScreenModeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 16),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    PlayerPanelsVisibleProperty,
+                    PlayerPanelsVisibleProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 17),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
         }
@@ -75,94 +75,94 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
      * Only this dispatcher is handed to the base class; the others keep their own last values and
      * are reset separately when the view goes away.
      */
-    override fun getStateView(): DiffDispatcher<ViewState> = previewDelegates
+    override fun getStateView(): DiffDispatcher = previewDelegates
 
-    private val layoutDelegates: DiffDispatcher<ViewState> = DiffDispatcher(
-        mutableListOf<DiffRule<ViewState>>().apply {
+    private val layoutDelegates: DiffDispatcher = DiffDispatcher(
+        mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
-                    ProjectProperty,
+                    ProjectProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 14),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
         }
     )
 
-    private val actionDelegates: DiffDispatcher<ViewState> = DiffDispatcher(
-        mutableListOf<DiffRule<ViewState>>().apply {
+    private val actionDelegates: DiffDispatcher = DiffDispatcher(
+        mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
-                    InfoWindowStateProperty,
+                    InfoWindowStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 4),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    UndoStackSizeProperty,
+                    UndoStackSizeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 5),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    InsertClipButtonVisibleProperty,
+                    InsertClipButtonVisibleProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 6),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    RedoStackSizeProperty,
+                    RedoStackSizeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 7),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    HaveExternalMonitorProperty,
+                    HaveExternalMonitorProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 2),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
             add(
                 DiffRule(
-                    ExternalMonitorProperty,
+                    ExternalMonitorProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 3),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
         }
     )
 
     private val tagDelegates = DiffDispatcher(
-        mutableListOf<DiffRule<ViewState>>().apply {
+        mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
-                    InfoButtonStateProperty,
+                    InfoButtonStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 0),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
         }
     )
 
     private val overlayDelegates = DiffDispatcher(
-        mutableListOf<DiffRule<ViewState>>().apply {
+        mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
-                    ProjectListPlayerStateProperty,
+                    ProjectListPlayerStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 8),
-                    EntryKeyComparator
+                    StructuralEquality
                 )
             )
         }
     )
 
-    private fun setInfoLayoutVisible(visible: Boolean) {
+    fun setInfoLayoutVisible(visible: Boolean) {
         if (visible) {
-            enableLayoutTransitions(binding.layInfo)
+            binding.layInfo.enableLayoutTransitions()
             // When the info layout shows, the preview is pinned to the image view's current pixel
             // size and loses its top constraint, so it keeps its size instead of stretching while
             // the info panel animates in.
@@ -174,7 +174,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
                 height = binding.ivPreview.height
             }
         } else {
-            disableLayoutTransitions(binding.layInfo)
+            binding.layInfo.disableLayoutTransitions()
             // Hiding restores the preview to full width and constraint-driven height under the
             // parent top, with transitions off so the change is immediate.
             binding.previewLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {

@@ -126,9 +126,9 @@ class TitlePreviewFragment :
      * gets all player, storyline and project values applied again, not only the ones that differ.
      */
     override fun onDestroy() {
-        playerDiffDispatcher.lastState = null
-        storylineDiffDispatcher.lastState = null
-        projectListDiffDispatcher.lastState = null
+        playerDiffDispatcher.lastValue = null
+        storylineDiffDispatcher.lastValue = null
+        projectListDiffDispatcher.lastValue = null
         super.onDestroy()
     }
 
@@ -138,7 +138,7 @@ class TitlePreviewFragment :
         binding.projectInfoWindow.dismiss()
         // The tooltip dispatcher is reset here rather than in onDestroy, so a new view after
         // onDestroyView gets the current tooltip shown again.
-        tooltipDiffDispatcher.lastState = null
+        tooltipDiffDispatcher.lastValue = null
         super.onDestroyView()
     }
 

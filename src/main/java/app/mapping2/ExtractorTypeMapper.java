@@ -9,7 +9,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
  * constants.
  */
 public final class ExtractorTypeMapper {
-    public static DomainExtractorType toDomainType(ExtractorType what) {
+    public DomainExtractorType toDomainType(ExtractorType what) {
         com.google.gson.internal.r_2.m(what, "what");
         DomainExtractorType type;
         // A null argument is rejected by the check above, before the switch would throw
@@ -32,7 +32,7 @@ public final class ExtractorTypeMapper {
         return type;
     }
 
-    public static ExtractorType toExtractorType(DomainExtractorType what) {
+    public ExtractorType toExtractorType(DomainExtractorType what) {
         com.google.gson.internal.r_2.m(what, "what");
         ExtractorType type;
         switch (what) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.audio.filters2.AudioFiltersViewModel
-import base.BaseFragment
+import app.ui.TooltipFragment as BaseFragment
 import callbacks.CropCallback
 import app.clip.GarvaToViewModel
 import clips.InsertClipCallback
@@ -702,13 +702,13 @@ class PlayerFragment :
         binding.projectInfoWindow.release()
 
         // Listeners are cleared so that the renderers keep no reference to the destroyed view.
-        trackEventsA.listener = null
-        trackEventsB.listener = null
-        trackEventsC.listener = null
-        trackEventsD.listener = null
-        trackEventsE.listener = null
-        trackEventsF.listener = null
-        trackEventsG.listener = null
+        trackEventsA.lastValue = null
+        trackEventsB.lastValue = null
+        trackEventsC.lastValue = null
+        trackEventsD.lastValue = null
+        trackEventsE.lastValue = null
+        trackEventsF.lastValue = null
+        trackEventsG.lastValue = null
 
         super.onDestroyView()
     }
