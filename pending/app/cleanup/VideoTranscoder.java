@@ -747,4 +747,23 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The source's media data; set before any track starts. */
+    public final VideoAudioMediaData getVideoAudioMediaData() {
+        VideoAudioMediaData videoAudioMediaData = mediaData;
+        if (videoAudioMediaData == null) {
+            r_2.k0("videoAudioMediaData");
+            throw null;
+        }
+        return videoAudioMediaData;
+    }
+
+    /** Time of the last progress report, in ms; the handlers report at most one per 100 ms. */
+    public final long getPlaybackPosition() {
+        return processedBytes;
+    }
+
+    public final void setPlaybackPosition(long time) {
+        processedBytes = time;
+    }
 }

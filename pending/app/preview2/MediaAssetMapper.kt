@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlin.math.max
 import luma.media.ClipType
 import luma.media.MediaCodecParams
-import com.pelnodor.luma.domain.entity.MediaInfo
+import luma.media.MediaInfo2 as MediaInfo
 import luma.media.PlayAsset
 
 class MediaAssetMapper(

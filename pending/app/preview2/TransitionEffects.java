@@ -46,7 +46,7 @@ public final class TransitionEffects {
     /**
      * Returns null for a null transition or for an effect type with no match below.
      */
-    public final static Transition toEffect(MediaAsset.Transition t, boolean isMirrored) {
+    public final Transition toEffect(MediaAsset.Transition t, boolean isMirrored) {
         Transition transitionEffect = null;
         if (t == null)
             return transitionEffect;

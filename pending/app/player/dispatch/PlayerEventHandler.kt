@@ -23,10 +23,10 @@ internal class PlayerEventHandler(
                 // Start and complete messages must carry a List of Bitmap in obj; the cast is
                 // unchecked.
                 val bitmaps = msg as List<Bitmap>
-                listener.onThumbnailsReady?.invoke(bitmaps)
+                listener.onStart?.invoke(bitmaps)
             }
             MSG_COMPLETE -> listener.handleState(CompleteState(msg as List<Bitmap>))
-            MSG_CANCEL -> listener.handleState(CancelledState)
+            MSG_CANCEL -> listener.handleState(CancelledState.INSTANCE)
             MSG_ERROR -> listener.handleState(ErrorState(msg as PlayerException))
             else -> {
                 Log.e(TAG, "Unhandled msg what=" + inputMessage.what)

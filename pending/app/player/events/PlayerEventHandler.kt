@@ -7,7 +7,7 @@ import android.util.Log
 import app.cleanup.VideoTranscoder
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
-class PlayerEventHandler(looper: Looper, val listener: AudioTrackItemMapper) : Handler(looper) {
+class PlayerEventHandler(looper: Looper, val listener: TranscodeController) : Handler(looper) {
 
     /**
      * Message codes: 0 is progress (obj is a Float), 1 and 2 are the two idle results, and 3 is an
@@ -39,9 +39,9 @@ class PlayerEventHandler(looper: Looper, val listener: AudioTrackItemMapper) : H
                 }
             }
 
-            1 -> (listener as VideoTranscoder).onVideoTrackResult(Idle.INSTANCE)
+            1 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.INSTANCE)
 
-            2 -> (listener as VideoTranscoder).onVideoTrackResult(Idle.ALTERNATE_INSTANCE)
+            2 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.ALTERNATE_INSTANCE)
 
             3 -> {
                 val exception = msg.obj as PlayerException

@@ -29,7 +29,7 @@ internal class PlayerEventHandler(
             // cast.
             EVENT_PROGRESS -> {
                 listener.handleEvent(
-                    ProgressState(
+                    CompleteState(
                         msgObj as List<Bitmap>
                     )
                 )
@@ -38,7 +38,7 @@ internal class PlayerEventHandler(
                 listener.handleEvent(ErrorState(msgObj as PlayerException))
             }
             EVENT_FINISHED -> {
-                listener.handleEvent(FinishedState)
+                listener.handleEvent(FinishedState.INSTANCE)
             }
             else -> {
                 // An unknown what code is logged and then thrown, so it crashes the looper thread

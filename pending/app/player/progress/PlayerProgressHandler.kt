@@ -46,10 +46,10 @@ internal class PlayerProgressHandler(
                 }
             }
             1 -> {
-                (listener as VideoTranscoder).onAudioTrackResult(trackId, TrackState.READY)
+                (listener as VideoTranscoder).onAudioTrackResult(trackId, ReadyState.ALT_INSTANCE)
             }
             2 -> {
-                (listener as VideoTranscoder).onAudioTrackResult(trackId, TrackState.CANCELLED)
+                (listener as VideoTranscoder).onAudioTrackResult(trackId, ReadyState.INSTANCE)
             }
             3 -> {
                 val exception = inputMessage.obj as PlayerException

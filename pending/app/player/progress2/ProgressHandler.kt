@@ -6,6 +6,7 @@ import android.os.Message
 import android.util.Log
 import app.codec.ReverseTranscoder
 import cl.t_2
+import format.AudioFormatter
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
 class ProgressHandler(
@@ -21,7 +22,7 @@ class ProgressHandler(
      * once through onTaskEvent.
      */
     override fun handleMessage(inputMessage: Message) {
-        val status: ReverseStatus
+        val status: AudioFormatter
         val msg = inputMessage.obj
         when (inputMessage.what) {
             MSG_STATE_CHANGED -> status = ReverseStatus.pending

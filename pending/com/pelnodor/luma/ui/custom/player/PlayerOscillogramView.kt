@@ -28,10 +28,10 @@ class PlayerOscillogramView(
   private var amplitudeScale: Float = 1.0f
 
   var assetTrimming: AssetTrimming = AssetTrimming(
-    offset = 0,
-    trimPosition = 0,
-    projectFrameRate = 30f,
-    speed = 1f,
+    0,
+    0,
+    30f,
+    1f,
   )
 
   var hasAudio = false
@@ -102,8 +102,8 @@ class PlayerOscillogramView(
   override fun onDraw(canvas: Canvas) {
     if (audioOscillogram.points.isNotEmpty() && width > 0) {
       val trimmedPoints = audioOscillogram.getTrimmedPoints(
-        offset = assetTrimming.offset,
-        trimPosition = assetTrimming.trimPosition,
+        viewOscillogramOffset = assetTrimming.offset,
+        viewOscillogramTrim = assetTrimming.trimPosition,
         projectFrameRate = assetTrimming.projectFrameRate,
         speed = assetTrimming.speed,
       )

@@ -23,11 +23,11 @@ class VeldaDexInfoView
 	RelativeLayout(context, attrs, 0) {
 
 	private val binding = FrameFitInfoViewBinding.inflate(LayoutInflater.from(context), this)
-	var veldaDexInfo: Transform = Identity
+	var veldaDexInfo: Transform = Identity.INSTANCE
 		set(value) {
 			// Identity has no group of its own, so clearing fades out the previous transform's
 			// group; field still holds that old value here.
-			if (value == Identity) when (field) {
+			if (value == Identity.INSTANCE) when (field) {
 				is Motion -> hideGroup(binding.motionLayout)
 				is Rotation -> hideGroup(binding.rotationLayout)
 				is Scale -> hideGroup(binding.scaleLayout)

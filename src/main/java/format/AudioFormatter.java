@@ -1,0 +1,9 @@
+package format;
+
+/**
+ * Common base, under the name the files give it, of the outcomes of a reverse transcode task
+ * (app.player.progress2 ReverseStatus and ErrorStatus; ReverseTranscoder.onTaskEvent takes one).
+ * It declares no members.
+ */
+public abstract class AudioFormatter {
+}
