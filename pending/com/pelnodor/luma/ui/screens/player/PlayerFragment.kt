@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.audio.filters2.AudioFiltersViewModel
-import app.ui.TooltipFragment as BaseFragment
+import base.BaseFragment
 import callbacks.CropCallback
 import app.clip.GarvaToViewModel
 import clips.InsertClipCallback
