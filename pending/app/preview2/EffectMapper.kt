@@ -9,7 +9,11 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import player.effect.PlayerVeldaDexAsset
 import player.effect.PlayerTransformationEffect
-import luma.media.TimelineItem
+import luma.media.Audio
+import luma.media.ChangeType
+import luma.media.Speed
+import luma.media.Transformation
+import luma.media.Video
 import render.transform.GlobalTransformation2
 
 class EffectMapper(
@@ -23,8 +27,8 @@ class EffectMapper(
      * Effects are mapped one by one in input order. The output has the same size and order as the
      * input list.
      */
-    suspend fun toPlayerEffects(effects: List<Effect>, asset: MediaAsset): List<TimelineItem> {
-        val playerEffects = ArrayList<TimelineItem>(effects.size)
+    suspend fun toPlayerEffects(effects: List<Effect>, asset: MediaAsset): List<ChangeType> {
+        val playerEffects = ArrayList<ChangeType>(effects.size)
         for (effect in effects) {
             val playerEffect = toPlayerEffect(effect, asset)
             playerEffects += playerEffect
@@ -36,17 +40,17 @@ class EffectMapper(
      * Each effect kind is wrapped in the matching TimelineItem. Keyframe times are converted from
      * clip-local to timeline time.
      */
-    suspend fun toPlayerEffect(effect: Effect, asset: MediaAsset): TimelineItem =
+    suspend fun toPlayerEffect(effect: Effect, asset: MediaAsset): ChangeType =
         when (effect) {
-            is Effect.Speed -> TimelineItem.Speed(
+            is Effect.Speed -> Speed(
                 playerSpeedEffectMapper.toPlayerEffect(effect.effect)
             )
 
-            is Effect.Video -> TimelineItem.Video(
+            is Effect.Video -> Video(
                 playerVideoFilterAssetMapper.mapFilterAssets(effect.assets, asset)
             )
 
-            is Effect.Audio -> TimelineItem.Audio(
+            is Effect.Audio -> Audio(
                 effect.assets.map { effectAsset ->
                     val mapper = playerAudioFilterAssetMapper.audioFilterMapper
                     // Timeline time is the clip start plus local time minus the clip offset. For
@@ -91,7 +95,7 @@ class EffectMapper(
                 }
                 // If no keyframe maps, the transformation is still emitted, with an empty asset
                 // list.
-                TimelineItem.Transformation(PlayerTransformationEffect(effectApi, assets))
+                Transformation(PlayerTransformationEffect(effectApi, assets))
             }
         }
 }

@@ -83,10 +83,10 @@ class TimelineMapper(
                 val playerAsset = playAssetMapper.toPlayerAsset(
                     mediaAsset = it,
                     track = track,
-                    timelineStartPosition = 0,
-                    coordinates = MediaInfo2.DEFAULT,
-                    pairedTransitions = pairedTransitions,
-                    isUseProxy = false
+                    position = 0,
+                    info = MediaInfo2.DEFAULT,
+                    transitions = pairedTransitions,
+                    scaled = false
                 )
                 // Blanks are mapped with a timeline start of 0, default coordinates and proxy off,
                 // whatever the caller asked for.
@@ -146,8 +146,8 @@ class TimelineMapper(
                 }
                 is MediaAsset.Title -> {
                     val renderTitle = bitmapResolver.renderTitle(
-                        assetTitle = asset,
-                        resolutionMultiplier = assetScale
+                        asset,
+                        assetScale
                     )
                     infoMap[asset.id] =
                         ImageAssetTempInfo(renderTitle.width, renderTitle.height, false)

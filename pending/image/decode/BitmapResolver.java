@@ -74,6 +74,11 @@ public final class BitmapResolver implements BitmapSource {
         return loadBitmap(((MediaInfoReader) this.mediaInfoStore).resolveUri(src));
     }
 
+    /** The full image of an image asset, as TimelineMapper loads it; null when it can't be decoded. */
+    public final Bitmap loadImageAsset(MediaAsset.Image image) {
+        return loadImage(image);
+    }
+
     public final Bitmap renderTitle(MediaAsset.Title title, float f) {
         r_2.m(title, "titleMediaAsset");
         int width = 1920;

@@ -13,7 +13,7 @@ import kotlin.math.min
  * Delivers export progress and outcome to the listener on this looper; what 0 requires the
  * listener to be an Exporter.
  */
-class PlayerControlHandler(looper: Looper, private val listener: PlayerEventListener): Handler(looper) {
+class PlayerControlHandler(looper: Looper, private val listener: PlayerControlListener): Handler(looper) {
 
     override fun handleMessage(inputMessage: Message) {
         val obj = inputMessage.obj
@@ -35,9 +35,9 @@ class PlayerControlHandler(looper: Looper, private val listener: PlayerEventList
                     exporter.onProgress?.invoke(progress)
                 }
             }
-            1 -> listener.onEvent( ExportEvent.Completed)
-            2 -> listener.onEvent( ExportEvent.Cancelled)
-            3 -> listener.onEvent( ExportErrorEvent(obj as PlayerException))
+            1 -> (listener as Exporter).onAudioExportEvent(ReadyState.FINISHED)
+            2 -> (listener as Exporter).onAudioExportEvent(ReadyState.CANCELLED)
+            3 -> (listener as Exporter).onAudioExportEvent(ErrorState(obj as PlayerException))
             else -> {
                 // An unknown what code crashes the handler thread rather than being dropped.
                 Log.e("of.e","Unhandled msg what=${inputMessage.what}")

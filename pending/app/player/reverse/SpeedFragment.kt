@@ -40,17 +40,17 @@ internal class SpeedFragment :
      * Each dispatcher compares the values its rules read from the view model state with their last
      * seen values.
      */
-    private val speedState: DiffDispatcher<ViewState>
-    private val frameRateState: DiffDispatcher<ViewState>
+    private val speedState: DiffDispatcher
+    private val frameRateState: DiffDispatcher
 
     /**
      * Rules read the view model lazily through lambdas, so building them here needs no state yet.
      */
     init {
-        val speedRows = ArrayList<DiffRule<*>>()
+        val speedRows = ArrayList<DiffRule>()
         speedRows.add(
             DiffRule(
-                SpeedEffectProperty,
+                SpeedEffectProperty.INSTANCE,
                 { viewModel.getState().speedEffect },
                 SYNC,
             )
@@ -92,10 +92,10 @@ internal class SpeedFragment :
         )
         speedState = DiffDispatcher(speedRows)
 
-        val toggleRows = ArrayList<DiffRule<*>>()
+        val toggleRows = ArrayList<DiffRule>()
         toggleRows.add(
             DiffRule(
-                IsLoadingProperty,
+                IsLoadingProperty.INSTANCE,
                 { viewModel.getState().isLoading },
                 SYNC,
             )
@@ -113,7 +113,7 @@ internal class SpeedFragment :
     /**
      * Only the speed rows are exposed as the state view; the frame rate rows stay internal.
      */
-    override fun getStateView(): DiffDispatcher<ViewState> = speedState
+    override fun getStateView(): DiffDispatcher = speedState
 
     override fun clearKeepScreenOn() {
         // Clearing the last value makes the next dispatch treat loading and frame rate as changed.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -248,8 +249,8 @@ class TitlePreviewFragment :
                         with(binding.previewLayout) {
                             // The cast fails with ClassCastException if previewLayout's parent
                             // supplies a different LayoutParams type.
-                            layoutParams = (layoutParams as v.g_2).apply {
-                                i = -1
+                            layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                                topToTop = -1
                                 width = binding.ivPreview.width
                                 height = binding.ivPreview.height
                             }
@@ -260,8 +261,8 @@ class TitlePreviewFragment :
                         // preview takes the full parent width with height INITIAL_STATE (0).
                         binding.layInfo.disableLayoutTransitions()
                         with(binding.previewLayout) {
-                            layoutParams = (layoutParams as v.g_2).apply {
-                                i = INITIAL_STATE
+                            layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                                topToTop = INITIAL_STATE
                                 width = MATCH_PARENT
                                 height = INITIAL_STATE
                             }

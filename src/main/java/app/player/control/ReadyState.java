@@ -8,9 +8,15 @@ import drawing.DrawableUtils;
 public final class ReadyState extends DrawableUtils {
     public static final ReadyState FIRST;
     public static final ReadyState SECOND;
+    /** The audio task finished (PlayerControlHandler message 1). */
+    public static final ReadyState FINISHED;
+    /** The audio task was cancelled (PlayerControlHandler message 2). */
+    public static final ReadyState CANCELLED;
 
     static {
         FIRST = new ReadyState();
         SECOND = new ReadyState();
+        FINISHED = FIRST;
+        CANCELLED = SECOND;
     }
 }

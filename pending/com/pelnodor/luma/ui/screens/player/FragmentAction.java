@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * are those of PlayerCallback, the same fragment lambdas under the shrinker's name (kind 29 takes its else branch,
  * the video filters state).
  */
-public final class FragmentAction extends Lambda implements Function1, Observer {
+public final class FragmentAction extends Lambda implements Function1<Object, kotlin.Unit>, Observer {
     public final int kind;
     public final PlayerFragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentAction extends Lambda implements Function1, Observer 
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         new PlayerCallback(fragment, kind).invoke(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import playermodel.PlayerViewModel;
  * Observers, state consumers and callbacks of the player fragment; kind picks the one this
  * instance is.
  */
-public final class FragmentCallback extends Lambda implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer {
+public final class FragmentCallback extends Lambda implements kotlin.jvm.functions.Function1<Object, Unit>, androidx.lifecycle.Observer {
     public final int kind;
     public final PlayerFragment fragment;
 
@@ -21,8 +21,8 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke(Object a) {
-        return call(a, null, null);
+    public final Unit invoke(Object a) {
+        return (Unit) call(a, null, null);
     }
 
     @Override

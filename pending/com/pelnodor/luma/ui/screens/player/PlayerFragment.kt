@@ -1010,7 +1010,7 @@ class PlayerFragment :
             playerTextureView?.let {
                 binding.playerGlLayout.run {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = -1
+                        topToTop = -1
                         width = it.width
                         height = it.height
                     }
@@ -1019,7 +1019,7 @@ class PlayerFragment :
 
             binding.sytaRelView.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    i = -1
+                    topToTop = -1
                     height = binding.sytaRelView.height
                 }
             }
@@ -1029,7 +1029,7 @@ class PlayerFragment :
             if (playerTextureView != null) {
                 binding.playerGlLayout.run {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = 0
+                        topToTop = 0
                         width = -1
                         height = 0
                     }
@@ -1038,7 +1038,7 @@ class PlayerFragment :
 
             binding.sytaRelView.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    i = 0
+                    topToTop = 0
                     height = 0
                 }
             }
