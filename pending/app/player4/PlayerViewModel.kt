@@ -37,7 +37,7 @@ import luma.media.PlaybackSpeed as PlaybackSpeedMode
 import com.pelnodor.luma.tools.player.player.playback.model.PlayerEffect
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
 import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView
-import core.CoreViewModel
+import app.viewmodel.StateViewModel as CoreViewModel
 import ducking.PlayerDuckingSettingsMapper
 import app.mapping2.ExtractorTypeMapper
 import extractor.ResumeWithErrorCallback
@@ -76,30 +76,30 @@ import oscillogram.OscillogramGrabCancelled
 import oscillogram.OscillogramGrabFailed
 import oscillogram.OscillogramGrabbed
 import oscillogram.OscillogramResult
-import overlay.OverlayState
+import sytarel.SytaRelState as OverlayState
 import platform.ExternalDisplayManager
-import playback.Playback
+import player.VideoPlayer as Playback
 import playbackcontroller.ControllerCommand
 import playbackcontroller.SetTrackVolumeCommand
 import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AngleRadiusCenterControlState
-import playercontrols.ColorWheelControlState
+import app.ui.controls.CroppingControlState as ColorWheelControlState
 import app.ui.controls.EditorKind as EditorTab
-import playercontrols.PipetteControlState
-import playercontrols.PlayState
+import app.ui.controls.SizePositionControlState as PipetteControlState
+import app.ui.controls.PlaybackState as PlayState
 import playermappers.PlayTransitionMapper
 import playermappers.PlayerEffectMapper
 import playermappers.PlayerTrackMapper
 import playerstate.ExportingFrame
-import playerstate.ExternalDisplayState
+import app.editor.state.DragOnDropPlayerArea as ExternalDisplayState
 import playerstate.NoOperation
 import app.editor.state.ErrorCode as PlayerErrorState
-import playerstate.PlayerIdle
-import playerstate.PlayerTimeState
+import app.editor.state.DefaultState.Idle as PlayerIdle
+import app.editor.state.TrackLevelVisibilityChanges as PlayerTimeState
 import playerstate.ProcessingVideoAsset
 import app.editor.state.TrimMode
-import playerstate.TrimPosition
-import playerstate.TrimState
+import app.editor.state.TrimPreviewPosition as TrimPosition
+import app.editor.state.TrimPreviewState as TrimState
 import playerui.PlayAction
 import projectinfo.ProjectInfoInteractor
 import app.playback.ProjectInteractor
@@ -118,7 +118,7 @@ import app.shader2.ShaderCreator
 import speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
-import titleediting.TitleEditorHidden
+import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden
 import app.videofilter.FilterType
 
 class PlayerViewModel(
@@ -839,7 +839,7 @@ class PlayerViewModel(
         return currentValue.player
     }
 
-    fun setKeyframes(value: clipeditorstate.KeyframesState?) {
+    fun setKeyframes(value: app.model.EffectPoints?) {
         setViewState(currentValue.copy(keyframes = value))
     }
 

@@ -182,6 +182,34 @@ public final class PlayerViewState {
     public final Marker selectedMarker;
     public final boolean isHaveExternalMonitor;
     public final boolean isEnabledExternalMonitor;
+    /** Kotlin-side properties with no field of their own here (see PlayerViewStateNames.kt). */
+    public Extras extras = new Extras(java.util.Collections.emptyMap(), false, false, false, false, false, false, false, false, false, false);
+    public static final class Extras {
+        public final java.util.Map filterPresetValues;
+        public final boolean isMarkerEditorOpened;
+        public final boolean isFilterEditing;
+        public final boolean isAudioScrubbing;
+        public final boolean isTimelineControlsVisible;
+        public final boolean isControlsOverlayVisible;
+        public final boolean isMarkerListVisible;
+        public final boolean isPreviewEnabled;
+        public final boolean isTogglingPlayback;
+        public final boolean isSnapshotRequested;
+        public final boolean isVideoReady;
+        public Extras(java.util.Map filterPresetValues, boolean isMarkerEditorOpened, boolean isFilterEditing, boolean isAudioScrubbing, boolean isTimelineControlsVisible, boolean isControlsOverlayVisible, boolean isMarkerListVisible, boolean isPreviewEnabled, boolean isTogglingPlayback, boolean isSnapshotRequested, boolean isVideoReady) {
+            this.filterPresetValues = filterPresetValues;
+            this.isMarkerEditorOpened = isMarkerEditorOpened;
+            this.isFilterEditing = isFilterEditing;
+            this.isAudioScrubbing = isAudioScrubbing;
+            this.isTimelineControlsVisible = isTimelineControlsVisible;
+            this.isControlsOverlayVisible = isControlsOverlayVisible;
+            this.isMarkerListVisible = isMarkerListVisible;
+            this.isPreviewEnabled = isPreviewEnabled;
+            this.isTogglingPlayback = isTogglingPlayback;
+            this.isSnapshotRequested = isSnapshotRequested;
+            this.isVideoReady = isVideoReady;
+        }
+    }
 
     /**
      * The parameter order must match the argument list at the end of copy$default exactly. Many
