@@ -24,7 +24,7 @@ class VideoDecoder(
     private val lowLatency: Boolean,
     private val width: Int,
     private val height: Int,
-    private val frames: ArrayList<FrameSample>,
+    private val frames: ArrayList<Int>,
     private val listener: ExportSink
 ) : Runnable {
 
@@ -36,7 +36,7 @@ class VideoDecoder(
     private val memoryInfo = ActivityManager.MemoryInfo()
     private var bufferInfo: MediaCodec.BufferInfo? = null
     private var format: MediaFormat? = null
-    private var state: ListFactory = Idle
+    private var state: ListFactory = Idle.instance
     private val pendingFrames: AtomicInteger = AtomicInteger(0)
     private val sequence: AtomicInteger = AtomicInteger(0)
     private var stopping = false

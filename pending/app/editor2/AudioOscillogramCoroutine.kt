@@ -17,7 +17,7 @@ import app.waveform.Completed
 import app.waveform.Failed
 import app.waveform.Idle
 import app.waveform.WaveformLoader
-import app.waveform.WaveformState
+import app.waveform.HelpAndSettingsState as WaveformState
 
 /**
  * Loads at most 256 waveform points for the current asset and stores them on the asset and in the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * state is set back to [DefaultState.Empty].
  */
 internal class DelayedStateReset(
-    private val owner: VideoPreviewViewModel
+    private val owner: PlayerViewModel
 ) {
 
     /**

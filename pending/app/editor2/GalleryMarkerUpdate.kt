@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * @property onCompletion Callback handed on after a new marker is inserted.
  */
 internal class GalleryMarkerUpdate (
-    private val owner : VideoPreviewViewModel,
+    private val owner : PlayerViewModel,
     private val onCompletion : () -> Unit
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import render.RenderOptions
 
 internal class MediaAssetLoader(
-    private val owner: VideoPreviewViewModel,
+    private val owner: PlayerViewModel,
     private val trackIndex: Int,
     private val callback: PlayerPreviewCallback,
     private val trackHeight: Long

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import app.waveform.Failed
-import app.waveform.WaveformState
+import app.waveform.HelpAndSettingsState as WaveformState
 
 /**
  * Resumes the waveform wait with Failed after 10 ms; the continuation must not have been resumed

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PreviewCallback extends Lambda implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final VideoPreviewViewModel owner;
+    public final PlayerViewModel owner;
 
-    public PreviewCallback(VideoPreviewViewModel owner, int kind) {
+    public PreviewCallback(PlayerViewModel owner, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;

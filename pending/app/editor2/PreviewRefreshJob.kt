@@ -8,7 +8,7 @@ import app.player.JumpToPosition
 internal class PreviewRefreshJob(
     private val callback: PlayerPreviewCallback,
     private val position: Long,
-    private val owner: VideoPreviewViewModel
+    private val owner: PlayerViewModel
 ) {
 
     /**

@@ -18,7 +18,7 @@ import app.player.GetStoryboardRequestData
  * view state's thumbList.
  */
 internal class StoryboardLoader(
-    private val owner: VideoPreviewViewModel,
+    private val owner: PlayerViewModel,
     private val firstFrame: Int,
     private val lastFrame: Int
 ) {

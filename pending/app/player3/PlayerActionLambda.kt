@@ -6,6 +6,7 @@ import app.colortag.ColorTagPanel
 import app.flow.ExactSeekAction
 import app.marker.ui.DeleteAllMarkersWindow
 import app.player4.PlayerViewModel
+import app.player4.copy
 import app.titles.ActionCallback
 import app.ui.binding.FragmentPlayerBinding
 import com.luma_touch.lumafusion.edu.R

@@ -19,6 +19,7 @@ import app.player.SetVideoSoloHideState
 import app.player4.DelayedNotifyCoroutine
 import app.player4.DelayedStateResetCoroutine
 import app.player4.PlayerViewModel
+import app.player4.copy
 import app.player4.PlayerViewState
 import app.player4.SetSoloHideBlockedAssetIds
 import app.player4.ShouldRefreshProjectImage

@@ -9,6 +9,7 @@ import app.export.files.TitleBitmapRenderer
 import app.model.transform.Motion
 import app.model.transform.Scale
 import app.player4.PlayerViewModel
+import app.player4.copy
 import app.player4.UpdateLayerTextCoroutine
 import app.title.ViewState
 import app.ui.binding.FragmentPlayerBinding

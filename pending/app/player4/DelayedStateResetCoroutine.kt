@@ -1,5 +1,6 @@
 package app.player4
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,6 +10,9 @@ import kotlinx.coroutines.delay
 class DelayedStateResetCoroutine(
     private val viewModel: PlayerViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the launch block of PlayerCallback: (view model, completion), the completion unused. */
+    constructor(viewModel: PlayerViewModel, completion: Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         delay(13000L)
         // currentState is read after the delay, so changes made while waiting are kept.

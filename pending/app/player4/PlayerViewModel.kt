@@ -32,9 +32,9 @@ import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
 import com.pelnodor.luma.domain.entity.scoring.ScoringData
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.extractor.entity.ExtractorType
-import com.pelnodor.luma.tools.player.player.playback.model.AudioDataConfig
+import luma.media.AudioData as AudioDataConfig
 import luma.media.PlaybackSpeed as PlaybackSpeedMode
-import com.pelnodor.luma.tools.player.player.playback.model.PlayerEffect
+import player.effect.PlayerEffect
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
 import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView
 import app.viewmodel.StateViewModel as CoreViewModel
@@ -71,7 +71,7 @@ import observers.BackgroundColorObservable
 import observers.ErrorEmitter
 import observers.PipetteStateObservable
 import observers.UiMediaAssetsObserver
-import oscillogram.AudioOscillogramGrabber
+import app.waveform.WaveformLoader as AudioOscillogramGrabber
 import oscillogram.OscillogramGrabCancelled
 import oscillogram.OscillogramGrabFailed
 import oscillogram.OscillogramGrabbed
@@ -89,7 +89,7 @@ import app.ui.controls.SizePositionControlState as PipetteControlState
 import app.ui.controls.PlaybackState as PlayState
 import playermappers.PlayTransitionMapper
 import playermappers.PlayerEffectMapper
-import playermappers.PlayerTrackMapper
+import app.preview2.TimelineMapper as PlayerTrackMapper
 import playerstate.ExportingFrame
 import app.editor.state.DragOnDropPlayerArea as ExternalDisplayState
 import playerstate.NoOperation
@@ -105,8 +105,8 @@ import projectinfo.ProjectInfoInteractor
 import app.playback.ProjectInteractor
 import proxy.ProxyInteractor
 import rendering.renderTitleLayers
-import repositories.AnalyticsInteractor
-import repositories.FileSystemInteractor
+import app.analytics.AnalyticsRepository as AnalyticsInteractor
+import app.repository.FileSystemRepository as FileSystemInteractor
 import repositories.HelpAndSettingsInteractor
 import result.ResourceManager
 import seek.PlayerSeekManager

@@ -394,13 +394,16 @@ fun SytaRelState.copy(
 val AmountCenterControlState.isActive: Boolean get() = visible
 val AmountCenterControlState.filterClass: Class<*>? get() = videoFilterClass
 
+// isOnCenterControlDrag / isControlChanged: the user drags the control (updatingByUser).
 fun AmountCenterControlState.copy(
     isActive: Boolean = visible,
     center: android.graphics.PointF = this.center,
     amount: Float = this.amount,
-    filterClass: Class<*>? = videoFilterClass
+    filterClass: Class<*>? = videoFilterClass,
+    isOnCenterControlDrag: Boolean = updatingByUser,
+    isControlChanged: Boolean = isOnCenterControlDrag
 ): AmountCenterControlState = AmountCenterControlState(
-    isActive, center, amount, updatingByUser, filterClass, transformationState,
+    isActive, center, amount, isControlChanged, filterClass, transformationState,
     startTransactionCenter ?: center, startTransactionAmount
 )
 
@@ -412,8 +415,35 @@ fun AngleRadiusCenterControlState.copy(
     center: android.graphics.PointF = this.center,
     angle: Float = this.angle,
     radius: Float = this.radius,
-    filterClass: Class<*>? = videoFilterClass
+    filterClass: Class<*>? = videoFilterClass,
+    isOnCenterControlDrag: Boolean = updatingByUser,
+    isControlChanged: Boolean = isOnCenterControlDrag
 ): AngleRadiusCenterControlState = AngleRadiusCenterControlState(
-    isActive, center, angle, radius, updatingByUser, filterClass, transformationState,
+    isActive, center, angle, radius, isControlChanged, filterClass, transformationState,
     startTransactionCenter ?: center, startTransactionAngle, startTransactionRadius
 )
+
+// Size/position and cropping controls: isOnMarginControlDrag is the user dragging a margin
+// (updatingByUser); the saved start value of a drag is kept.
+fun app.ui.controls.SizePositionControlState.copy(
+    visible: Boolean = this.visible,
+    isOnMarginControlDrag: Boolean = updatingByUser,
+    transformationStateList: List<*> = this.transformationStateList
+): app.ui.controls.SizePositionControlState = app.ui.controls.SizePositionControlState(
+    visible, isOnMarginControlDrag, transformationStateList, startTransactionSizePosition
+)
+
+fun app.ui.controls.CroppingControlState.copy(
+    visible: Boolean = this.visible,
+    isOnMarginControlDrag: Boolean = updatingByUser,
+    transformationStateList: List<*> = this.transformationStateList
+): app.ui.controls.CroppingControlState = app.ui.controls.CroppingControlState(
+    visible, isOnMarginControlDrag, transformationStateList, startTransactionCropping
+)
+
+/**
+ * PlayTimeRange with its bounds named as the Kotlin callers name them (PlayTimeRange(startMs = ..,
+ * endMs = ..)). A positional call still takes the constructor: it needs no default argument.
+ */
+fun PlayTimeRange(startMs: Long, endMs: Long, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): PlayTimeRange =
+    PlayTimeRange(startMs, endMs)

@@ -2,8 +2,6 @@ package luma.media;
 
 import com.google.gson.internal.r_2;
 
-import effect.MathUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Transition extends TimelineItem {
 
-    public final MathUtils effect;
+    public final editor.Transition effect;
 
-    public Transition(@NotNull MathUtils effect) {
+    public Transition(@NotNull editor.Transition effect) {
         this.effect = effect;
     }
 

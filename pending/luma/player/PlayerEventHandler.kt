@@ -50,7 +50,7 @@ internal class PlayerEventHandler(
 
             // Playback stopped
             3 -> {
-                owner.handleEvent(StopEvent)
+                owner.handleEvent(StopEvent.INSTANCE)
             }
 
             // Playback error

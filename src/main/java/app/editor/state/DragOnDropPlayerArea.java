@@ -21,6 +21,11 @@ public final class DragOnDropPlayerArea {
         this.yTouch = yTouch;
     }
 
+    /** No drag in progress (the initial state). */
+    public DragOnDropPlayerArea() {
+        this(0.0f, 0.0f, false, false);
+    }
+
     // Bit 0 of mask replaces isDragOnDropStarted with false; the other values always start at their defaults.
     public DragOnDropPlayerArea(boolean isDragOnDropStarted, int mask) {
         this(0.0f, 0.0f, (mask & 1) != 0 ? false : isDragOnDropStarted, false);

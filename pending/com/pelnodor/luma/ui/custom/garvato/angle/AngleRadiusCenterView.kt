@@ -31,6 +31,9 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
          * This is a sentinel for "no point assigned yet". It is replaced in onSizeChanged.
          */
         val UNSET_POINT = PointF(Float.MIN_VALUE, Float.MIN_VALUE)
+
+        /** The middle of the picture, in fractions of its width and height (PlayerViewModel's initial state). */
+        fun defaultCenter(): PointF = PointF(0.5f, 0.5f)
     }
 
     // Pivot offset from center
