@@ -8,10 +8,19 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Facade for the obfuscated helper class the files name ol.k_2: z hands on to
  * ViewBindings.findChildViewById, p0 to DBUtil.query. The app's own helpers under this name
- * (l: collect a flow in a scope; I0, J0: debouncers; Z: a use case run in a scope) are not here.
+ * (I0, J0: debouncers; Z: a use case run in a scope) are not here; l collects a flow in a scope.
  */
 public final class k_2 {
     private k_2() {
@@ -25,5 +34,18 @@ public final class k_2 {
     /** DBUtil.query */
     public static Cursor p0(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy) {
         return DBUtil.query(db, sqLiteQuery, maybeCopy);
+    }
+
+    /**
+     * Collects flow in scope (launch { flow.collect(collector) }); the collector is a FlowCollector
+     * or a suspend lambda of the value (Function2 of value and continuation).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job l(Flow flow, CoroutineScope scope, Object collector) {
+        final FlowCollector flowCollector = collector instanceof FlowCollector
+                ? (FlowCollector) collector
+                : (value, continuation) -> ((Function2) collector).invoke(value, continuation);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> flow.collect(flowCollector, continuation));
     }
 }

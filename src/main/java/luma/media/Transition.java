@@ -1,33 +1,47 @@
 package luma.media;
 
-import java.util.Objects;
+import com.google.gson.internal.r_2;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
- * A clip's start or end transition as the player sees it: the effect to render (one of the
- * app.transition classes). Equal when the effects are equal.
+ * A timeline transition; equality and hash depend only on its effect.
  */
-public final class Transition {
+public final class Transition extends TimelineItem {
+
     public final editor.Transition effect;
 
-    public Transition(editor.Transition effect) {
+    public Transition(@NotNull editor.Transition effect) {
         this.effect = effect;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
+    /**
+     * Only the effect is compared, so two transitions with equal effects are interchangeable as
+     * keys.
+     */
+    public final boolean equals(Object obj) {
+
+        if (this == obj) {
             return true;
+        } else if (!(obj instanceof Transition)) {
+            return false;
+        } else {
+
+            Transition other = (Transition) obj;
+
+            if (!r_2.e(this.effect, other.effect)) {
+                return false;
+            } else {
+                return true;
+            }
         }
-        return other instanceof Transition && Objects.equals(effect, ((Transition) other).effect);
     }
 
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(effect);
+    public final int hashCode() {
+        return this.effect.hashCode();
     }
 
-    @Override
-    public String toString() {
-        return "Transition(effect=" + effect + ")";
+    public final String toString() {
+        return "Transition(effect=" + this.effect + ')';
     }
 }
