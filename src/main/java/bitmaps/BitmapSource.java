@@ -1,8 +1,8 @@
 package bitmaps;
 
 /**
- * Source of the bitmaps of image and title assets, under the name the files give it
- * (image.decode.BitmapResolver). It declares no members.
+ * Supplier of the pictures of media assets (image.decode.BitmapResolver: loaded images, rendered
+ * titles). Callers use the resolver itself, so it declares nothing.
  */
 public interface BitmapSource {
 }

@@ -1,7 +1,8 @@
 package app.export.video;
 
 /**
- * Listener of a PlayerMessageHandler: the Exporter whose video task the handler reports.
+ * The exporter as the listener of its video part (app.export2.Exporter passes itself to
+ * PlayerMessageHandler).
  */
-public interface VideoExportListener {
+public interface VideoExportListener extends PlayerListener {
 }

@@ -1,7 +1,8 @@
 package app.player.events;
 
 /**
- * Marks the owner of a video transcode; PlayerEventHandler casts it back to the VideoTranscoder.
+ * The video transcoder as the listener of its PlayerEventHandler (app.cleanup.VideoTranscoder passes
+ * itself to it).
  */
-public interface TranscodeController {
+public interface TranscodeController extends AudioTrackItemMapper {
 }

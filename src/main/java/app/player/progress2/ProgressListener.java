@@ -1,7 +1,8 @@
 package app.player.progress2;
 
 /**
- * Listener of a ProgressHandler; the handler casts it back to the ReverseTranscoder.
+ * Receives the audio task events of a reverse transcode from its ProgressHandler
+ * (app.codec.ReverseTranscoder); the handler casts it to the transcoder, so it declares nothing.
  */
 public interface ProgressListener {
 }
