@@ -1,6 +1,7 @@
 package app.lut
 
 import app.player.lut.CustomLutFilter
+import app.player.lut.LutBlendType
 import app.player.lut.SignalVariant
 import app.repository.CustomPresetsRepository
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType
@@ -11,7 +12,7 @@ class LutPresetResolver(private val customLutsRepo: CustomPresetsRepository) {
      * The when is exhaustive over LutFilterType, so a new filter type will not compile until it
      * gets a branch here.
      */
-    suspend fun resolvePreset(filterType: LutFilterType): SignalVariant {
+    suspend fun resolvePreset(filterType: LutFilterType): LutBlendType {
         return when (filterType) {
             LutFilterType.FilmicDeLogV2 -> SignalVariant.filmicDeLogV2
             LutFilterType.FilmicDeFlatV2 -> SignalVariant.filmicDeFlatV2

@@ -57,10 +57,10 @@ object VideoFilterUtils : EffectTimeline() {
                     VideoFilterAsset.cast(
                         asset.copy(
                             startEffect = asset.startEffect.sealedCopy(
-                                updateTypeCurrent = updateTypeCurrent,
+                                isFilterExpanded = updateTypeCurrent,
                             ),
                             endEffect = asset.endEffect.sealedCopy(
-                                updateTypeCurrent = updateTypeCurrent,
+                                isFilterExpanded = updateTypeCurrent,
                             )
                         )
                     )
@@ -70,10 +70,10 @@ object VideoFilterUtils : EffectTimeline() {
                     VideoFilterAsset.cast(
                         asset.copy(
                             startEffect = asset.startEffect.sealedCopy(
-                                updateTypeCurrent = false,
+                                isFilterExpanded = false,
                             ),
                             endEffect = asset.endEffect.sealedCopy(
-                                updateTypeCurrent = false,
+                                isFilterExpanded = false,
                             )
                         )
                     )
@@ -129,10 +129,10 @@ object VideoFilterUtils : EffectTimeline() {
         return VideoFilterAsset.cast(
             asset.copy(
                 startEffect = asset.startEffect.sealedCopy(
-                    effectNumber = number,
+                    sequenceNumber = number,
                 ),
                 endEffect = asset.endEffect.sealedCopy(
-                    effectNumber = number,
+                    sequenceNumber = number,
                 ),
             )
         )
@@ -180,10 +180,10 @@ object VideoFilterUtils : EffectTimeline() {
         val uapFilters = if (videoFilter::class.java in effectClasses) {
             // This filter type already has an effect point: insert at the target time
             splitEffectAtTime(
-                newEffect = videoFilter,
-                taskAapTime = relativeUapTime,
-                mediaAsset = mediaAsset,
-                effectAssetList = videoEffectAssets,
+                effectType = videoFilter,
+                atCutTime = relativeUapTime,
+                video = mediaAsset,
+                timeline = videoEffectAssets,
             ).map { VideoFilterAsset.cast(it) }
         } else {
             // Otherwise, drop the assets of the same type and add a new asset
@@ -199,16 +199,16 @@ object VideoFilterUtils : EffectTimeline() {
                 false,
                 startEffect = videoFilter,
                 endEffect = videoFilter,
-                startTime = 0,
-                prevEndTime = 0,
-                nextStartTime = 0,
-                endTime = timelineDuration,
+                localStartTimeMs = 0,
+                localEndTimeMs = 0,
+                originLocalStartTimeMs = 0,
+                originLocalEndTimeMs = timelineDuration,
             )
             // Recalculate asset for the frame rate and speed
             val asset = newAssetLocal
                 .getRecalculatedEffectAsset(
                     frameRate = frameRate,
-                    speed = mediaAsset.speedFactor,
+                    speedFactor = mediaAsset.speedFactor,
                 )
 
             // The new asset is appended after the assets of other classes, so their order is
@@ -233,13 +233,13 @@ object VideoFilterUtils : EffectTimeline() {
                         val newStartEffect = asset
                             .startEffect
                             .sealedCopy(
-                                effectNumber = effectNumberUI,
+                                sequenceNumber = effectNumberUI,
                             )
 
                         val newEndEffect = asset
                             .endEffect
                             .sealedCopy(
-                                effectNumber = effectNumberUI,
+                                sequenceNumber = effectNumberUI,
                             )
 
                        VideoFilterAsset.cast(
@@ -277,11 +277,11 @@ object VideoFilterUtils : EffectTimeline() {
             // flag alone never causes a mismatch.
             val matchingAsset = list2.find { other ->
                 asset.copy(
-                    startEffect = asset.startEffect.sealedCopy(updateTypeCurrent = false),
-                    endEffect = asset.endEffect.sealedCopy(updateTypeCurrent = false),
+                    startEffect = asset.startEffect.sealedCopy(isFilterExpanded = false),
+                    endEffect = asset.endEffect.sealedCopy(isFilterExpanded = false),
                 ) == other.copy(
-                    startEffect = other.startEffect.sealedCopy(updateTypeCurrent = false),
-                    endEffect = other.endEffect.sealedCopy(updateTypeCurrent = false),
+                    startEffect = other.startEffect.sealedCopy(isFilterExpanded = false),
+                    endEffect = other.endEffect.sealedCopy(isFilterExpanded = false),
                 )
             }
             // Matches are not consumed, so duplicates in list1 can all match one element of list2.

@@ -81,8 +81,8 @@ import distortion2.PinchFilterMapper
 import distortion2.PixellateFilterMapper
 import distortion2.PointillizeFilterMapper
 import distortion2.TwirlFilterMapper
-import keymapping.ChromaKeyMapper
-import keymapping.LumaKeyMapper
+import filtermapping.ChromaKeyTypeMapper as ChromaKeyMapper
+import filtermapping.LumaKeyTypeMapper as LumaKeyMapper
 import curves.AudioEffect
 
 /**

@@ -26,3 +26,6 @@ class Custom(val id: Long, val size: Int, val floatArray: FloatArray) : LutBlend
         return "Custom(id=$id, size=$size, floatArray=${floatArray.contentToString()})"
     }
 }
+
+/** A custom LUT as LutPresetResolver builds it from a loaded table. */
+fun CustomLutFilter(id: Long, size: Int, dataPoints: FloatArray): Custom = Custom(id, size, dataPoints)

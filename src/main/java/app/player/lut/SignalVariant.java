@@ -28,4 +28,30 @@ public final class SignalVariant extends LutBlendType {
     public static final SignalVariant variantV = new SignalVariant();
     public static final SignalVariant variantW = new SignalVariant();
     public static final SignalVariant variantX = new SignalVariant();
+
+    // The built-in LUTs by name, in LutFilterType's (alphabetical) order of the variants above.
+    public static final SignalVariant actionContrast = variantA;
+    public static final SignalVariant actionGreen = variantB;
+    public static final SignalVariant battle = variantC;
+    public static final SignalVariant betterSepia = variantD;
+    public static final SignalVariant colorPop = variantE;
+    public static final SignalVariant colorPunchCool = variantF;
+    public static final SignalVariant colorPunchWarm = variantG;
+    public static final SignalVariant contrastyColor = variantH;
+    public static final SignalVariant earthy = variantI;
+    public static final SignalVariant edgy = variantJ;
+    public static final SignalVariant filmicDeFlat = variantK;
+    public static final SignalVariant filmicDeFlatV2 = variantL;
+    public static final SignalVariant filmicDeLog = variantM;
+    public static final SignalVariant filmicDeLogV2 = variantN;
+    public static final SignalVariant filmicDeLogV3 = variantO;
+    public static final SignalVariant golden = variantP;
+    public static final SignalVariant hipstagram = variantQ;
+    public static final SignalVariant hipstawash = variantR;
+    public static final SignalVariant keepRed = variantS;
+    public static final SignalVariant modernVintage = variantT;
+    public static final SignalVariant redPink = variantU;
+    public static final SignalVariant stripySoft = variantV;
+    public static final SignalVariant sunnyAfternoon = variantW;
+    public static final SignalVariant trendyFilm = variantX;
 }
