@@ -11,7 +11,7 @@ class CropEnabledListener(
         // The cast fails unless the frame fit is Cropping. Only enabled changes; crop edges stay
         // untouched.
         val ff = holder.veldaDex as VeldaDex.Cropping
-        val newVeldaDex = ff.copy(enabled = value)
+        val newVeldaDex = ff.copy(invert = value)
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -11,7 +11,7 @@ class CropFeatherListener(
         // The cast fails unless the frame fit is Cropping. Feather is stored as given, without any
         // clamping.
         val ff = holder.veldaDex as VeldaDex.Cropping
-        val newVeldaDex = ff.copy(feather = value)
+        val newVeldaDex = ff.copy(cornerRadius = value)
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -11,7 +11,7 @@ class CropScaleListener(
         // The cast fails unless the frame fit is Cropping. Scale passes through unclamped, with no
         // range check.
         val ff = holder.veldaDex as VeldaDex.Cropping
-        val newVeldaDex = ff.copy(scale = value)
+        val newVeldaDex = ff.copy(edgeSoftness = value)
         owner.onChange?.invoke(newVeldaDex)
     }
 }

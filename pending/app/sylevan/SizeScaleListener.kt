@@ -11,7 +11,7 @@ class SizeScaleListener(
         val ff = holder.veldaDex as VeldaDex.SizePosition
         // One uniform value overwrites scale and both axis sizes, so any previous difference
         // between sizeX and sizeY is lost.
-        val newVeldaDex = ff.copy(scale = value, sizeX = value, sizeY = value)
+        val newVeldaDex = ff.copy(size = value, sizeX = value, sizeY = value)
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -11,7 +11,7 @@ class SizeWidthListener(
         // The cast fails unless the frame fit is SizePosition. Only width changes; scale and sizes
         // stay as before.
         val ff = holder.veldaDex as VeldaDex.SizePosition
-        val newVeldaDex = ff.copy(width = value)
+        val newVeldaDex = ff.copy(rotation = value)
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -13,7 +13,7 @@ class SizeXListener(
         // owner's onChange.
         val ff = holder.veldaDex as VeldaDex.SizePosition
         // overall scale follows the larger of the two axis sizes
-        val newVeldaDex = ff.copy(sizeY = value, scale = max(ff.sizeX, value))
+        val newVeldaDex = ff.copy(sizeY = value, size = max(ff.sizeX, value))
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -13,7 +13,7 @@ class SizeYListener(
         // owner's onChange.
         val ff = holder.veldaDex as VeldaDex.SizePosition
         // overall scale follows the larger of the two axis sizes
-        val newVeldaDex = ff.copy(sizeX = value, scale = max(value, ff.sizeY))
+        val newVeldaDex = ff.copy(sizeX = value, size = max(value, ff.sizeY))
         owner.onChange?.invoke(newVeldaDex)
     }
 }

@@ -330,6 +330,9 @@ class VeldaDexViewHolder2(
         return binding.root as RelativeLayout
     }
 
+    /** The container the settings view of the bound type goes into (FilterViewFactory takes its context). */
+    fun getContainerView(): View = binding.rootLayout
+
     /**
      * Each settings view is built on first use, keyed by the factory code, and then kept for the
      * life of this holder.

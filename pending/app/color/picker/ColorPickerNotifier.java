@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 reports edit start; any other mode reports edit end.
  */
-public final class ColorPickerNotifier extends Lambda implements Function0 {
+public final class ColorPickerNotifier extends Lambda implements Function0<Unit> {
     public final int mode;
     public final ColorTintDialogFragment picker;
 
@@ -38,7 +38,7 @@ public final class ColorPickerNotifier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
         // Both branches do the same thing; the distinction by mode is made inside notifyListener.
         switch (mode) {

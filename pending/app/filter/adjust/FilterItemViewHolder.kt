@@ -37,11 +37,11 @@ internal class FilterItemViewHolder(
         // Loads item.thumb into the tile image, with the two drawables set for the other image
         // states.
         adapter.glideManager
-            .p(item.thumb)
-            .r(R.drawable.ic_black_rect)
-            .i(R.drawable.ic_place_holder)
-            .N(binding.image)
-            .w.c = true
+            .load(item.thumb)
+            .placeholder(R.drawable.ic_black_rect)
+            .error(R.drawable.ic_place_holder)
+            .into(binding.image)
+            .waitForLayout()
 
         // A new click listener is set on every bind, replacing the one from the previously bound
         // item.

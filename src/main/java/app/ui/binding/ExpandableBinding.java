@@ -146,6 +146,11 @@ public final class ExpandableBinding implements ViewBinding {
 
     public final int kind;
 
+    /** The header row of a kind-1 (frame fit settings) row: the RelativeLayout passed as guidelineView. */
+    public View getHeaderLayout() {
+        return guideline;
+    }
+
     /**
      * Kinds 0, 1, 3 and any unknown value read frameRoot, the rest read rootLayout; unknown kinds
      * cast to ScrollView.

@@ -16,6 +16,12 @@ class CustomSwitch @JvmOverloads constructor(
 
     var onChanged: ((Boolean) -> Unit)? = null
 
+    /** [onChanged] as a call, for the Kotlin callers that set it that way. */
+    @JvmName("listenChanged")
+    fun setOnChanged(listener: ((Boolean) -> Any?)?) {
+        onChanged = listener?.let { l -> { checked: Boolean -> l(checked); Unit } }
+    }
+
     private var fromCode = false
 
     init {

@@ -74,6 +74,12 @@ class FilterSliderView(
             }
         }
 
+    /** [value] as a call, for the Kotlin callers that set it that way. */
+    @JvmName("assignValue")
+    fun setValue(progress: Int) {
+        value = progress
+    }
+
     private var featureEnabled: Boolean = false
 
     private var showValue: Boolean = false
@@ -136,6 +142,23 @@ class FilterSliderView(
     var onStartTrackingTouch: (() -> Unit)? = null
     var onProgressChanged: ((Float) -> Unit)? = null
     var onStopTrackingTouch: ((Float) -> Unit)? = null
+
+    // The three listeners as calls, for the Kotlin callers that set them that way: they pass
+    // Kotlin functions or the Java listener classes (Function0/Function1 of any result).
+    @JvmName("listenStartTrackingTouch")
+    fun setOnStartTrackingTouch(listener: (() -> Any?)?) {
+        onStartTrackingTouch = listener?.let { l -> { l(); Unit } }
+    }
+
+    @JvmName("listenProgressChanged")
+    fun setOnProgressChanged(listener: ((Float) -> Any?)?) {
+        onProgressChanged = listener?.let { l -> { value: Float -> l(value); Unit } }
+    }
+
+    @JvmName("listenStopTrackingTouch")
+    fun setOnStopTrackingTouch(listener: ((Float) -> Any?)?) {
+        onStopTrackingTouch = listener?.let { l -> { value: Float -> l(value); Unit } }
+    }
 
     private var minText = ""
 

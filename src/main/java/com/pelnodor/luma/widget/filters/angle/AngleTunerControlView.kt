@@ -43,6 +43,18 @@ class AngleTunerControlView @JvmOverloads constructor(
 
     var onStopTrackingTouch: ((Float) -> Unit)? = null
 
+    // The tracking listeners and the value as calls, for the Kotlin callers that set them that
+    // way (with Kotlin functions or the Java listener classes).
+    @JvmName("listenStartTrackingTouch")
+    fun setOnStartTrackingTouch(listener: (() -> Any?)?) {
+        onStartTrackingTouch = listener?.let { l -> { l(); Unit } }
+    }
+
+    @JvmName("listenStopTrackingTouch")
+    fun setOnStopTrackingTouch(listener: ((Float) -> Any?)?) {
+        onStopTrackingTouch = listener?.let { l -> { angle: Float -> l(angle); Unit } }
+    }
+
     @JvmField
     val tunerView = TunerView(context)
 
@@ -52,6 +64,11 @@ class AngleTunerControlView @JvmOverloads constructor(
         set(value) {
             tunerView.angle = value
         }
+
+    @JvmName("assignValue")
+    fun setValue(angle: Float) {
+        value = angle
+    }
 
     init {
         addView(tunerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
