@@ -7,6 +7,8 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import app.videofilter2.VideoFilterSettingsModel
 import kotlin.math.roundToLong
 import app.timeline.effect.EffectTimeline
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset
+import java.io.Serializable
 
 object VideoFilterUtils : EffectTimeline() {
 
@@ -291,4 +293,36 @@ object VideoFilterUtils : EffectTimeline() {
         }
         return true
     }
+
+    /** The frame rate the assets are snapped to (set by setFrameRate), as the recalculations take it. */
+    val projectSettings: Float
+        get() = frameRate
+
+    /** Adds an effect point of [effectType] at [atCutTime] (clip time) to [timeline]. */
+    fun <T> addEffectPoint(
+        effectType: T,
+        atCutTime: Long,
+        video: MediaAsset,
+        timeline: List<BaseEffectAsset<T>>,
+    ): ArrayList<BaseEffectAsset<T>> = splitEffectAtTime(effectType, atCutTime, video, timeline)
+
+    /** Removes the effect point of [effectType] within one frame of [atCutTime] from [timeline]. */
+    fun <T : Serializable> removeEffectPoint(
+        effectType: T,
+        atCutTime: Long,
+        video: MediaAsset,
+        timeline: List<BaseEffectAsset<T>>,
+    ): ArrayList<BaseEffectAsset<T>> = replaceEffectAt(effectType, atCutTime, video, timeline)
+
+    /**
+     * The clip's filter assets with those of [filterClass] replaced by the ones of that class in
+     * [assets]; assets of other classes stay as the clip has them.
+     */
+    fun mergeAssetsOfClass(
+        filterClass: Class<out VideoFilter>,
+        assets: List<VideoFilterAsset>,
+        mediaAsset: MediaAsset,
+    ): List<VideoFilterAsset> =
+        getVideoEffectAssets(mediaAsset).filter { it.startEffect::class.java != filterClass } +
+            assets.filter { it.startEffect::class.java == filterClass }
 }

@@ -8,6 +8,8 @@ import app.videofilter2.OpenedFilterItemState
 import app.videofilter2.OpenedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
 import kotlinx.coroutines.launch
+import app.videofilter.copy
+import app.videofilter2.copy
 
 /**
  * Shared two-argument callback of the filters screen; [kind] selects which action it performs.

@@ -38,6 +38,10 @@ import app.videofilter.VideoFiltersViewModel
 import app.viewsort.ViewSortWindowState
 import java.util.UUID
 import kotlin.math.roundToLong
+import app.videofilter.copy
+import app.videofilter2.copy
+import app.timeline.effects.buildEffectAssets
+import app.timeline.effects.buildEffectPoints
 
 /**
  * One callback object serves many listeners; caseIndex picks the branch in invoke, and the same

@@ -42,6 +42,12 @@ import transfer.ExportState
 import app.exportimport.ExportViewModel
 import transfer.ImportState
 import app.exportimport.ImportViewModel
+import app.videofilter.copy
+import app.videofilter2.copy
+import app.export.ui.ExportDestinationsView
+import app.export.ui.ExportInfoWindow
+import app.viewsort.MediaViewAndSortView
+import lorlelia.LorleLiaWindow
 
 class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVideoFiltersBinding>(VideoFiltersViewModel::class.java), ColorPickerListener {
 
@@ -56,11 +62,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     val settingsController by lazy { FilterListAdapter(this) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }
-    private val thumbsTrimmer by lazy { EditList() }
-    private val thumbsController by lazy { EditList() }
-    private val overlayController by lazy { EditList() }
-    private val timelineController by lazy { EditList() }
-    private val selectionController by lazy { EditList() }
+    @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
+    @JvmField val thumbsController = lazy { LorleLiaWindow(requireContext()) }
+    @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
+    @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
+    @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
     private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
     val saveUserPresetWindow by stateView({ SaveUserPresetWindow(requireContext()) }) { it.dismiss() }
     private val renameUserPresetWindow by stateView({ RenameUserPresetWindow(requireContext()) }) { it.dismiss() }
@@ -205,7 +211,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      * the model is told the items are updated. Restoring before submit would scroll a list that
      * does not yet hold the items.
      */
-    private fun updateFilterSelection() {
+    fun updateFilterSelection() {
         val filters = viewModel.settingsItems()
         adapter.submit(filters)
 

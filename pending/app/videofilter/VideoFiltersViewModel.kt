@@ -1,0 +1,285 @@
+package app.videofilter
+
+import app.filter.convert.FilterMapper
+import app.playback.ProjectInteractor
+import app.timeline.effects.TimelineEffectMapper
+import app.veldadex.VeldaDexMapper
+import app.videofilter2.OpenedFilterState
+import app.videofilter2.RenameUserPresetState
+import app.videofilter2.SaveUserPresetState
+import app.videofilter2.VideoFilterSettingsModel
+import app.videofilter2.copy
+import app.viewmodel.StateViewModel
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import preset.usecase.AddVideoFilterUseCase
+import preset.usecase.DeletePresetUseCase
+import preset.usecase.LoadPresetCategoriesUseCase
+import preset.usecase.PresetInvokeThirdUseCase
+import repository.PresetsRepository
+import result.ResourceManager
+
+/**
+ * Video filter screen of the clip editor: the filter presets of the selected tab, the settings rows
+ * of the selected clip's filters and the user preset windows. Filter edits are written into the
+ * clip's Effect.Video assets and then applied to the project through [projectInteractor].
+ *
+ * The constructor takes the factory's arguments (app/videofilter/ViewModelFactory case 0) that
+ * have a type here; saving a user preset is AddVideoFilterUseCase, deleting one DeletePresetUseCase
+ * and renaming one PresetInvokeThirdUseCase.
+ */
+class VideoFiltersViewModel(
+    @JvmField val resourceManager: ResourceManager,
+    val projectInteractor: ProjectInteractor,
+    private val loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
+    @JvmField val saveUserVideoFilterPresetUseCase: AddVideoFilterUseCase,
+    @JvmField val deleteUserVideoFilterPresetUseCase: DeletePresetUseCase,
+    @JvmField val renamePresetUseCase: PresetInvokeThirdUseCase,
+    @JvmField val playerVideoFilterMapper: FilterMapper,
+    @JvmField val veldaDexMapper: VeldaDexMapper,
+    @JvmField val timelineEffectMapper: TimelineEffectMapper,
+    @JvmField val videoAssetHelper: VideoFilterUtils,
+    @JvmField val presetsRepo: PresetsRepository,
+) : StateViewModel<VideoFilterViewState>(VideoFilterViewState()) {
+
+    /** One dispatcher for filter work, so edits of the clip's assets run one after another. */
+    @JvmField
+    val lazyDelegate: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
+
+    /** The clip being edited. */
+    @get:JvmName("mediaAssetProperty")
+    val mediaAsset: MediaAsset
+        get() = state.mediaAsset
+
+    fun getMediaAsset(): MediaAsset = mediaAsset
+
+    /** The settings rows of the clip's filters. */
+    @Suppress("UNCHECKED_CAST")
+    val videoFilterSettingsModels: List<VideoFilterSettingsModel>
+        get() = state.videoFilterSettingsModelList as List<VideoFilterSettingsModel>
+
+    /** The clip's video filter assets as the screen holds them. */
+    @Suppress("UNCHECKED_CAST")
+    val videoAssetList: List<VideoFilterAsset>
+        get() = state.videoAssetList as List<VideoFilterAsset>
+
+    /** The tab of filter presets shown. */
+    @get:JvmName("videoFilterTabProperty")
+    val videoFilterTab: FilterType
+        get() = state.videoFilterTab
+
+    fun getVideoFilterTab(): FilterType = videoFilterTab
+
+    /** The preset tiles of the shown tab. */
+    @Suppress("UNCHECKED_CAST")
+    val filtersByTab: List<Any>
+        get() = state.videoFilterThumbModelList as List<Any>
+
+    /** The tab shown last, for the callers that ask for it as a call. */
+    fun selectedFilterType(): FilterType = videoFilterTab
+
+    fun currentAsset(): MediaAsset = mediaAsset
+
+    fun currentPositionMs(): Long = state.currentPositionMs
+
+    fun settingsItems(): List<VideoFilterSettingsModel> = videoFilterSettingsModels
+
+    /** Writes [assets] into the clip's Effect.Video, keeps them in the view state and applies the clip to the project. */
+    fun applyVideoFilters(assets: List<VideoFilterAsset>) {
+        val asset = mediaAsset
+        // getVideoEffectAssets adds an empty Effect.Video to a clip that has none, so the map below finds one.
+        videoAssetHelper.getVideoEffectAssets(asset)
+        asset.effectList = asset.effectList.map { if (it is Effect.Video) Effect.Video(assets) else it }
+        setViewState(state.copy(videoAssetList = assets))
+        scope.launch(lazyDelegate.value) {
+            projectInteractor.replaceAsset(asset, "VideoFiltersViewModel::applyVideoFilters", true)
+        }
+    }
+
+    /**
+     * Rebuilds the settings rows from the clip's assets: one row per filter class, in the order of
+     * the assets, keeping the expanded flag of the rows shown before.
+     */
+    fun updateFilters() {
+        val previous = videoFilterSettingsModels
+        val rows = videoAssetList
+            .distinctBy { it.startEffect::class.java }
+            .map { asset ->
+                val filter = asset.startEffect
+                val before = previous.firstOrNull { it.videoFilter::class.java == filter::class.java }
+                VideoFilterSettingsModel(
+                    before?.title ?: filter.keyName,
+                    filter.isFilterVisible,
+                    before?.videoFilter?.isFilterExpanded ?: false,
+                    true,
+                    filter.sealedCopy(isFilterExpanded = before?.videoFilter?.isFilterExpanded ?: false),
+                    before?.presetFilter ?: filter,
+                    videoAssetList.any { it.isEffectPoint && it.startEffect::class.java == filter::class.java },
+                )
+            }
+        updateFilterList(rows)
+    }
+
+    fun updateFilterList(models: List<VideoFilterSettingsModel>) {
+        setViewState(state.copy(videoFilterSettingsModelList = models))
+    }
+
+    /** Opens or closes one settings row; the other rows close. */
+    fun toggleFilterExpanded(model: VideoFilterSettingsModel) {
+        val expand = !model.videoFilter.isFilterExpanded
+        updateFilterList(videoFilterSettingsModels.map {
+            val isThis = it.videoFilter::class.java == model.videoFilter::class.java
+            it.copy(videoFilter = it.videoFilter.sealedCopy(isFilterExpanded = isThis && expand))
+        })
+    }
+
+    fun toggleExpanded(model: VideoFilterSettingsModel) = toggleFilterExpanded(model)
+
+    /** Puts [filter] on the clip, replacing the assets of its class, at the current player position. */
+    fun setSelectedFilter(filter: VideoFilter) {
+        val assets = videoAssetHelper.addFilterAsset(state.currentPositionMs, filter, videoFilterSettingsModels, mediaAsset)
+        applyVideoFilters(assets)
+        updateFilters()
+    }
+
+    /** Replaces the values of the filter of [filter]'s class in every asset of that class. */
+    fun replaceFilter(filter: VideoFilter) {
+        val assets = videoAssetList.map { asset ->
+            if (asset.startEffect::class.java == filter::class.java) {
+                VideoFilterAsset.cast(asset.copy(startEffect = filter, endEffect = filter))
+            } else {
+                asset
+            }
+        }
+        applyVideoFilters(assets)
+        updateFilterList(videoFilterSettingsModels.map {
+            if (it.videoFilter::class.java == filter::class.java) it.copy(videoFilter = filter) else it
+        })
+    }
+
+    /** Removes every asset of [filter]'s class from the clip. */
+    fun removeFilter(filter: VideoFilter) {
+        applyVideoFilters(videoAssetList.filter { it.startEffect::class.java != filter::class.java })
+        updateFilters()
+    }
+
+    /** Shows or hides the filter of [filter]'s class. */
+    fun setFilterEnabled(filter: VideoFilter, isEnabled: Boolean) {
+        replaceFilter(filter.sealedCopy(isFilterVisible = isEnabled))
+    }
+
+    /** A value change of a settings row ends: the row of [filterClass] leaves the transaction. */
+    fun endTransaction(filterClass: Class<out VideoFilter>) {
+        setViewState(state.copy(isUserUpdating = false, transactionVideoFilter = null))
+        trackEvent("VideoFiltersViewModel::endTransaction ${filterClass.simpleName}")
+    }
+
+    /** A value change of a settings row starts: [filter] is the value before it. */
+    fun startFilterEdit(filter: VideoFilter) {
+        setViewState(state.copy(isUserUpdating = true, transactionVideoFilter = filter))
+    }
+
+    fun endFilterEdit() {
+        setViewState(state.copy(isUserUpdating = false, transactionVideoFilter = null))
+    }
+
+    /** Refreshes the transformation shown for the clip at the current position. */
+    fun updateTransformation() {
+        setViewState(state.copy(isTransformationStateChanged = true))
+    }
+
+    fun setVideoFilterTab(tab: FilterType) {
+        setViewState(state.copy(videoFilterTab = tab))
+    }
+
+    fun selectFilterType(tab: FilterType) = setVideoFilterTab(tab)
+
+    /** Kind 10 of the filter name actions: asks to confirm deleting the user preset [id] named [name]. */
+    fun setVideoFilterTab(id: Int, name: String) {
+        setViewState(state.copy(deleteUserPresetState = OpenedFilterState(id, name)))
+    }
+
+    /** Save-as-user-preset window: the name typed so far and whether the field has focus. */
+    fun setPresetState(saveUserPresetState: SaveUserPresetState) {
+        setViewState(state.copy(saveUserPresetState = saveUserPresetState))
+    }
+
+    /** Rename window of a user preset. */
+    fun setPlayerState(renameUserPresetState: RenameUserPresetState) {
+        setViewState(state.copy(renameUserPresetState = renameUserPresetState))
+    }
+
+    fun redoSnackbarState(saveUserPresetState: SaveUserPresetState) = setPresetState(saveUserPresetState)
+
+    /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
+    fun setPresetList(presets: List<VideoFilter>) {
+        setViewState(state.copy(videoFilterPresets = presets))
+    }
+
+    fun setCurrentPosition(positionMs: Long) {
+        setViewState(state.copy(currentPositionMs = positionMs))
+    }
+
+    fun setComplexity(complexity: Int) {
+        setViewState(state.copy(complexity = complexity))
+    }
+
+    fun setSettingsScroll(position: Int, offset: Int) {
+        setViewState(state.copy(settingsScrollPosition = position, settingsScrollOffset = offset))
+    }
+
+    /** Analytics of one filter action, off the caller's thread. */
+    fun trackEvent(actionId: String) {
+        scope.launch(Dispatchers.IO) {
+            projectInteractor.analyticsManager.trackAction(actionId)
+        }
+    }
+
+    /** Back to the first state of the screen: no user change running, no window open. */
+    fun reset() {
+        setViewState(
+            state.copy(
+                isUserUpdating = false,
+                transactionVideoFilter = null,
+                colorTintChangeState = null,
+                isLoading = false,
+            )
+        )
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun currentViewState(viewModel: VideoFiltersViewModel): VideoFilterViewState = viewModel.getCurrentValue()
+
+        @JvmStatic
+        fun getViewState(viewModel: VideoFiltersViewModel): VideoFilterViewState = viewModel.getCurrentValue()
+
+        /** Selecting a preset tile: the filter goes on the clip and its row is shown. */
+        @JvmStatic
+        fun selectVideoFilter(viewModel: VideoFiltersViewModel, filter: VideoFilter) {
+            viewModel.setSelectedFilter(filter)
+            viewModel.trackEvent("VideoFiltersViewModel::selectVideoFilter")
+        }
+
+        /**
+         * A settings row's show, hide or delete button: [mode] 2 sets the filter's visibility to
+         * [isVisible], any other mode removes the filter from the clip.
+         */
+        @JvmStatic
+        fun launchSettingsUpdate(viewModel: VideoFiltersViewModel, model: VideoFilterSettingsModel, isVisible: Boolean, mode: Int) {
+            viewModel.scope.launch {
+                if (mode == 2) {
+                    viewModel.setFilterEnabled(model.videoFilter, isVisible)
+                } else {
+                    viewModel.removeFilter(model.videoFilter)
+                }
+            }
+        }
+    }
+}
