@@ -41,4 +41,12 @@ public final class ListUtils {
     public static <T> ArrayList<T> toArrayList(Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);
     }
+
+    /** Puts newItem where oldItem stands (nothing when oldItem is absent). */
+    public static <T> void replaceItem(List<T> list, T oldItem, T newItem) {
+        int index = list.indexOf(oldItem);
+        if (index >= 0) {
+            list.set(index, newItem);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.audio.effects2.AudioFilterSettingsModel;
 
 // Reports the changed filter's class whenever one of its values changes
-public final class FilterValueAction extends Lambda implements Function1 {
+public final class FilterValueAction extends Lambda<Unit> implements Function1<Object, Unit> {
    public final int index;
    public final AudioSettingsAdapter owner;
    public final AudioFilterSettingsModel item;
@@ -139,7 +139,7 @@ public final class FilterValueAction extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       switch (this.index) {
          case 0:
             // An integer value is widened too, e.g. Integer 3 becomes 3.0f, though dispatchValue

@@ -10,7 +10,7 @@ import app.audio.effects2.AudioFilterSettingsModel;
  * The id selects a branch, but every branch, ids 0 to 28 and the default alike, does the same
  * thing, so the id has no effect on the outcome.
  */
-public final class FloatValueHandler extends Lambda implements Function1 {
+public final class FloatValueHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;
@@ -250,7 +250,7 @@ public final class FloatValueHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The argument must be a Number; any other type throws ClassCastException, and null throws
         // NullPointerException. For example, an Integer 3 arrives as 3.0f.
         dispatch(((Number) obj).floatValue());

@@ -10,7 +10,7 @@ import app.audio.effects2.AudioFilterSettingsModel;
  * Menu callback for one filter's settings card. Most ids request deletion of the filter, but ids
  * 12 and 25 instead report a setting change, so renumbering ids moves those two behaviours.
  */
-public final class MenuActionHandler extends Lambda implements Function0 {
+public final class MenuActionHandler extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;
@@ -252,7 +252,7 @@ public final class MenuActionHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Returns Unit to satisfy the Function0 contract, as the action has no result.
         dispatch();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.audio.effects2.AudioFilterSettingsModel;
  * Tool action for one filter's settings card. Every id, 0 to 22 and the default alike, asks the
  * adapter to delete the filter, so the id has no effect on the result.
  */
-public final class ToolActionHandler extends Lambda implements Function0 {
+public final class ToolActionHandler extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final AudioSettingsAdapter adapter;
     public final AudioFilterSettingsModel model;
@@ -207,7 +207,7 @@ public final class ToolActionHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Returns Unit to satisfy the Function0 contract, as the action has no result.
         dispatch();
         return Unit.INSTANCE;

@@ -77,4 +77,9 @@ public final class OpenedFilterItemState extends RenameUserPresetState {
         sb.append(", isFocused=");
         return g6_2.l(sb, focused, ")");
     }
+
+    /** The name the audio filter screen calls [copy] by. */
+    public static OpenedFilterItemState copyWith(OpenedFilterItemState openedFilterItemState, int id, String name, boolean isFocused, int mask) {
+        return copy(openedFilterItemState, id, name, isFocused, mask);
+    }
 }

@@ -70,4 +70,9 @@ public final class OpenedNameEditState extends SaveUserPresetState {
         sb.append(", isFocused=");
         return g6_2.l(sb, focused, ")");
     }
+
+    /** The name the audio filter screen calls [copy] by. */
+    public static OpenedNameEditState copyWith(OpenedNameEditState openedNameEditState, String name, boolean isFocused, int mask) {
+        return copy(openedNameEditState, name, isFocused, mask);
+    }
 }

@@ -186,4 +186,9 @@ public final class AudioFilterSettingsModel {
         g6_2.A(builder, this.isResetIconVisible, ", isExpandedBeforeUpdate=", isExpandedBeforeUpdate, ", audioFilter=");
         return g6_2.l(builder.append(this.audioFilter).append(", presetFilter=").append(this.presetFilter).append(", hasKeyPoints="), this.hasKeyPoints, ")");
     }
+
+    /** The name the audio filter screen calls [copy$default] by. */
+    public static AudioFilterSettingsModel copyWith(AudioFilterSettingsModel audioFilterSettingsModel, AudioFilter audioFilter, int mask) {
+        return copy$default(audioFilterSettingsModel, audioFilter, mask);
+    }
 }

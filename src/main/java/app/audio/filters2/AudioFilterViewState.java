@@ -397,4 +397,19 @@ public final class AudioFilterViewState {
         sb.append(")");
         return sb.toString();
     }
+
+    /**
+     * The name the audio filter screen calls [copy] by; its lists may be any List (copied into an
+     * ArrayList where [copy] takes one).
+     */
+    public static AudioFilterViewState copyWith(AudioFilterViewState audioFilterViewState, boolean z, InfoMessage infoMessage, Project project, EditorState editorState, List list0, List list, List list2, AudioFilter.GraphicEQ graphicEQ, FilterSourceType filterSourceType, long j, MediaAsset mediaAsset, boolean z2, List list3, boolean z3, EffectPoints effectPoints, List list4, boolean z4, AudioFilter audioFilter, AudioFilter.GraphicEQ graphicEQ2, int i, int i2, PopupWindow2 popupWindow2, List list5, List list6, List list7, List list8, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, DeleteUserPresetState deleteUserPresetState, int i3) {
+        return copy(audioFilterViewState, z, infoMessage, project, editorState, asArrayList(list0), list, list2, graphicEQ, filterSourceType, j, mediaAsset, z2, list3, z3, effectPoints, list4, z4, audioFilter, graphicEQ2, i, i2, popupWindow2, asArrayList(list5), asArrayList(list6), asArrayList(list7), asArrayList(list8), saveUserPresetState, renameUserPresetState, deleteUserPresetState, i3);
+    }
+
+    private static ArrayList asArrayList(List list) {
+        if (list == null || list instanceof ArrayList) {
+            return (ArrayList) list;
+        }
+        return new ArrayList(list);
+    }
 }

@@ -74,4 +74,14 @@ public final class SingleSelectionItem {
     public final String toString() {
         return FloatHashUtil.appendStringAndSuffix(new StringBuilder("SingleSelectionItem(item=").append(this.item).append(", resId=").append(this.resId).append(", iconId=").append(this.iconId).append(", isSelected=").append(this.isSelected).append(", text="), this.text, ")");
     }
+
+    /** [copy] under the name the audio filter popups call it by. */
+    public static SingleSelectionItem withSelected(SingleSelectionItem singleSelectionItem, boolean z) {
+        return copy(singleSelectionItem, z);
+    }
+
+    /** The item this row stands for. */
+    public final Object getValue() {
+        return item;
+    }
 }

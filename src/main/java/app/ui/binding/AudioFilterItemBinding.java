@@ -34,6 +34,9 @@ public final class AudioFilterItemBinding implements ViewBinding
   public final TextView titleText;
   public final ImageView arrow;
   public final ExpandableLayout expansion;
+  public final RelativeLayout container;
+  public final RelativeLayout header;
+  public final LinearLayout itemRow;
 
   public AudioFilterItemBinding(RelativeLayout rootView, ExpandableLayout audioExpandableLayout, RelativeLayout audioSettingContainer, LinearLayout audioShowHideLayout, RelativeLayout audioToggleLayout, ImageView ivArrow, ImageView ivDelete, ImageView ivDisabled, ImageView ivEnabled, ImageView ivReset, TextView tvIsModified, TextView tvTitle)
   {
@@ -52,6 +55,9 @@ public final class AudioFilterItemBinding implements ViewBinding
     this.titleText = tvTitle;
     this.arrow = ivArrow;
     this.expansion = audioExpandableLayout;
+    this.container = audioSettingContainer;
+    this.header = audioToggleLayout;
+    this.itemRow = audioShowHideLayout;
   }
 
   @Override

@@ -39,6 +39,22 @@ class CustomSeekBar(
             invalidate()
         }
 
+    // Setter calls as the slider views write them (JVM names kept apart from the property setters).
+    @JvmName("showMark")
+    fun setMarkVisible(value: Boolean) {
+        markVisible = value
+    }
+
+    @JvmName("placeMark")
+    fun setMarkRelativeLocation(value: Float) {
+        markRelativeLocation = value
+    }
+
+    @JvmName("useMarkDrawable")
+    fun setMarkDrawable(value: Drawable?) {
+        markDrawable = value
+    }
+
     private val markBounds = Rect()
 
     init {
