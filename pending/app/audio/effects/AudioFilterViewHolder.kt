@@ -803,6 +803,9 @@ class AudioFilterViewHolder(
                     }
                 }
 
+                // A user preset has no settings section of its own.
+                is AudioFilter.UserFilter -> container.removeAllViews()
+
                 is AudioFilter.Limiter -> {
                     container.removeAllViews()
                     container.addView(limiterSection)

@@ -15,8 +15,8 @@ class BandPassFrequencyUpdate(
         // The cast throws unless the item holds a BandPass, and the copy always enables the
         // filter.
         val pass = (item.audioFilter as AudioFilter.BandPass).copy(
-            enabled = true,
-            frequency = frequency
+            isEnabled = true,
+            centerFreq = frequency
         )
         presenter.onFilterChanged?.invoke(pass)
     }

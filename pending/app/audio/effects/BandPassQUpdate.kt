@@ -14,8 +14,8 @@ class BandPassQUpdate(
     override operator fun invoke(q: Float) {
         // The cast throws unless the item holds a BandPass, and the copy always enables it.
         val pass = (item.audioFilter as AudioFilter.BandPass).copy(
-            enabled = true,
-            qFactor = q
+            isEnabled = true,
+            bandWidth = q
         )
         presenter.onFilterChanged?.invoke(pass)
     }

@@ -17,7 +17,7 @@ class DelayFeedbackSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                dryWetMix = factor
+                feedBack = factor.toInt()
             )
         )
     }

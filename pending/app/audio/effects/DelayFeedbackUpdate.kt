@@ -14,8 +14,8 @@ class DelayFeedbackUpdate(
     override operator fun invoke(feedback: Float) {
         // The cast throws unless the item holds a Delay, and the copy always enables the filter.
         val delay = (item.audioFilter as AudioFilter.Delay).copy(
-            enabled = true,
-            feedback = feedback
+            isEnabled = true,
+            lowpassCutoffFreq = feedback
         )
         presenter.onFilterChanged?.invoke(delay)
     }

@@ -14,8 +14,8 @@ class DelayTimeUpdate(
     override operator fun invoke(time: Float) {
         // The cast throws unless the item holds a Delay, and the copy always enables the filter.
         val delay = (item.audioFilter as AudioFilter.Delay).copy(
-            enabled = true,
-            time = time
+            isEnabled = true,
+            delayTimeSec = time
         )
         presenter.onFilterChanged?.invoke(delay)
     }

@@ -18,7 +18,7 @@ class DistortionBitDepthSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                bitDepth = factor.roundToInt()
+                ringModMix = factor.roundToInt()
             )
         )
     }

@@ -17,7 +17,7 @@ class DistortionCurveSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                distortionCurveIndex = factor
+                linearTerm = factor
             )
         )
     }

@@ -17,7 +17,7 @@ class DistortionDriveSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                drive = factor
+                delay = factor
             )
         )
     }

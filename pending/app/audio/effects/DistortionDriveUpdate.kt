@@ -13,8 +13,8 @@ class DistortionDriveUpdate(
 
     override operator fun invoke(drive: Float) {
         val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
-            enabled = true,
-            drive = f8.g_2.o0(drive)
+            isEnabled = true,
+            polynomialMix = f8.g_2.o0(drive)
         )
         presenter.onFilterChanged?.invoke(distortion)
     }

@@ -18,7 +18,7 @@ class DistortionFilterSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                filterCount = factor.roundToInt()
+                decimationMix = factor.roundToInt()
             )
         )
     }

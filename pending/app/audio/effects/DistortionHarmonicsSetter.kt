@@ -18,7 +18,7 @@ class DistortionHarmonicsSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                harmonics = factor.roundToInt()
+                decimation = factor.roundToInt()
             )
         )
     }

@@ -17,7 +17,7 @@ class DistortionMixSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                dryWetMix = factor
+                decay = factor
             )
         )
     }

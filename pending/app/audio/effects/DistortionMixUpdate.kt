@@ -13,8 +13,8 @@ class DistortionMixUpdate(
 
     override operator fun invoke(mix: Float) {
         val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
-            enabled = true,
-            mix = f8.g_2.o0(mix)
+            isEnabled = true,
+            wetDryMix = f8.g_2.o0(mix)
         )
         presenter.onFilterChanged?.invoke(distortion)
     }

@@ -18,7 +18,7 @@ class DistortionOrderSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                resonationModulationOrder = factor.roundToInt()
+                rounding = factor.roundToInt()
             )
         )
     }

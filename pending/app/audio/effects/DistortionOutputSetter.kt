@@ -17,7 +17,7 @@ class DistortionOutputSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                outputGainDb = factor
+                ringModFreq1 = factor
             )
         )
     }

@@ -15,8 +15,8 @@ class DistortionOutputUpdate(
         // The cast throws unless the item holds a Distortion, and setting output always enables
         // the filter.
         val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
-            enabled = true,
-            output = output
+            isEnabled = true,
+            softClipGain = output
         )
         presenter.onFilterChanged?.invoke(distortion)
     }

@@ -18,7 +18,7 @@ class DistortionRateSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                modulationRateHz = factor.roundToInt()
+                delayMix = factor.roundToInt()
             )
         )
     }

@@ -18,7 +18,7 @@ class DistortionSampleRateSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                sampleRate = factor.roundToInt()
+                ringModBalance = factor.roundToInt()
             )
         )
     }

@@ -17,7 +17,7 @@ class DistortionShapeSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                shape = factor
+                ringModFreq2 = factor
             )
         )
     }

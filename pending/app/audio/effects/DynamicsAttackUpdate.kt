@@ -16,8 +16,8 @@ class DynamicsAttackUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            attack = attack
+            isEnabled = true,
+            headroom = attack
         )
         presenter.onFilterChanged?.invoke(processor)
     }

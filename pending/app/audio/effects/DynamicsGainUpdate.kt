@@ -16,8 +16,8 @@ class DynamicsGainUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            gain = gain
+            isEnabled = true,
+            masterGain = gain
         )
         presenter.onFilterChanged?.invoke(processor)
     }

@@ -16,8 +16,8 @@ class DynamicsKneeUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            knee = knee
+            isEnabled = true,
+            expansionThreshold = knee
         )
         presenter.onFilterChanged?.invoke(processor)
     }

@@ -16,8 +16,8 @@ class DynamicsMakeupUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            makeup = makeup
+            isEnabled = true,
+            attackTime = makeup
         )
         presenter.onFilterChanged?.invoke(processor)
     }

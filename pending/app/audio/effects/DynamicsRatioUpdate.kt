@@ -15,8 +15,8 @@ class DynamicsRatioUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            ratio = ratio
+            isEnabled = true,
+            releaseTime = ratio
         )
         presenter.onFilterChanged?.invoke(processor)
     }

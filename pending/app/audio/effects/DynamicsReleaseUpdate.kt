@@ -16,8 +16,8 @@ class DynamicsReleaseUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            release = release
+            isEnabled = true,
+            expansionRatio = release
         )
         presenter.onFilterChanged?.invoke(processor)
     }

@@ -16,8 +16,8 @@ class DynamicsThresholdUpdate(
         // The cast throws unless the item holds a DynamicsProcessor, and the copy always enables
         // it.
         val processor = (item.audioFilter as AudioFilter.DynamicsProcessor).copy(
-            enabled = true,
-            threshold = threshold
+            isEnabled = true,
+            compressionThreshold = threshold
         )
         presenter.onFilterChanged?.invoke(processor)
     }

@@ -45,14 +45,14 @@ class FilterItemClickListener(
                 // Actions 4 and up need the item to hold a Configuration filter; otherwise the
                 // cast throws.
                 val configuration = (item.audioFilter as AudioFilter.Configuration).copy(
-                    ducking = DuckingType.None
+                    duckingType = DuckingType.None
                 )
                 presenter.onSwitchChanged?.invoke(configuration)
             }
 
             5 -> {
                 val configuration = (item.audioFilter as AudioFilter.Configuration).copy(
-                    ducking = DuckingType.Auto
+                    duckingType = DuckingType.Auto
                 )
                 presenter.onSwitchChanged?.invoke(configuration)
             }
@@ -60,7 +60,7 @@ class FilterItemClickListener(
             else -> {
                 // Any action code other than 0 to 5 falls through to Master ducking.
                 val configuration = (item.audioFilter as AudioFilter.Configuration).copy(
-                    ducking = DuckingType.Master
+                    duckingType = DuckingType.Master
                 )
                 presenter.onSwitchChanged?.invoke(configuration)
             }

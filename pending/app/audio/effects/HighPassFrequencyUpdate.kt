@@ -15,8 +15,8 @@ class HighPassFrequencyUpdate(
         // The cast throws unless the item holds a HighPass, and the copy always enables the
         // filter.
         val pass = (item.audioFilter as AudioFilter.HighPass).copy(
-            enabled = true,
-            frequency = frequency
+            isEnabled = true,
+            cutoffFreq = frequency
         )
         presenter.onFilterChanged?.invoke(pass)
     }

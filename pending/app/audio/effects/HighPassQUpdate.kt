@@ -15,8 +15,8 @@ class HighPassQUpdate(
         // The cast throws unless the item holds a HighPass, and the copy always enables the
         // filter.
         val pass = (item.audioFilter as AudioFilter.HighPass).copy(
-            enabled = true,
-            qFactor = qFactor
+            isEnabled = true,
+            resonance = qFactor
         )
         presenter.onFilterChanged?.invoke(pass)
     }

@@ -17,7 +17,7 @@ class HighShelfFrequencySetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                frequencyHz = factor
+                cutoffFreq = factor
             )
         )
     }

@@ -17,7 +17,7 @@ class HighShelfGainSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                gainDb = factor
+                gain = factor
             )
         )
     }

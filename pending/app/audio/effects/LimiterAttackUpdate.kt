@@ -14,8 +14,8 @@ class LimiterAttackUpdate(
     override operator fun invoke(attack: Float) {
         // The cast throws unless the item holds a Limiter, and the copy always enables the filter.
         val limiter = (item.audioFilter as AudioFilter.Limiter).copy(
-            enabled = true,
-            attack = attack
+            isEnabled = true,
+            preGain = attack
         )
         presenter.onFilterChanged?.invoke(limiter)
     }

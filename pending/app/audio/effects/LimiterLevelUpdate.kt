@@ -16,8 +16,8 @@ class LimiterLevelUpdate(
         // The cast throws unless the item holds a Limiter, and setting a value always enables the
         // filter.
         val limiter = (item.audioFilter as AudioFilter.Limiter).copy(
-            enabled = true,
-            level = level
+            isEnabled = true,
+            releaseTime = level
         )
         presenter.onFilterChanged?.invoke(limiter)
     }

@@ -14,8 +14,8 @@ class LimiterReleaseUpdate(
     override operator fun invoke(release: Float) {
         // The cast throws unless the item holds a Limiter, and the copy always enables the filter.
         val limiter = (item.audioFilter as AudioFilter.Limiter).copy(
-            enabled = true,
-            release = release
+            isEnabled = true,
+            limitingAmount = release
         )
         presenter.onFilterChanged?.invoke(limiter)
     }

@@ -17,7 +17,7 @@ class LowPassCutoffSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                cutoffFrequencyHz = factor
+                cutoffFreq = factor
             )
         )
     }

@@ -17,7 +17,7 @@ class LowPassResonanceSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                resonanceDb = factor
+                resonance = factor
             )
         )
     }

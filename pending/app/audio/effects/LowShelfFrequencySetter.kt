@@ -17,7 +17,7 @@ class LowShelfFrequencySetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                frequencyHz = factor
+                cutoffFreq = factor
             )
         )
     }

@@ -17,7 +17,7 @@ class LowShelfGainSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                gainDb = factor
+                gain = factor
             )
         )
     }

@@ -2,6 +2,7 @@ package app.audio.effects
 
 import app.audio.effects2.AudioFilterSettingsModel
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ
 
 /**
  * Replaces the whole list of band center frequencies at once. An empty list is passed through as
@@ -10,14 +11,14 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 class NBandEQBandsSetter(
     private val filterHolder: AudioFilterSettingsModel,
     private val callbackHolder: AudioSettingsAdapter
-): Function1<List<Float>, Unit> {
-    override fun invoke(factor: List<Float>) {
+): Function1<List<BandEQ>, Unit> {
+    override fun invoke(factor: List<BandEQ>) {
         // Throws ClassCastException if the held filter is not NBandEQ.
         val audioFilter = filterHolder.audioFilter as AudioFilter.NBandEQ
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                bandCenterFrequenciesHz = factor.toList()
+                bandEQList = factor.toList()
             )
         )
     }

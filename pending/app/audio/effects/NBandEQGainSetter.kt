@@ -17,7 +17,7 @@ class NBandEQGainSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                gainDb = factor
+                globalGain = factor
             )
         )
     }

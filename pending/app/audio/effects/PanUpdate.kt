@@ -10,13 +10,15 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 class PanUpdate(
     private val item: AudioFilterSettingsModel,
     private val presenter: AudioSettingsAdapter,
-) : Function2<Int, Int, Unit> {
+) : Function2<Boolean, Int, Unit> {
 
-    override operator fun invoke(left: Int, right: Int) {
+    override operator fun invoke(droppedChanges: Boolean, right: Int) {
+        // The slider reports the right level; the left one is what remains of 100.
+        val left = 100 - right
         // Unlike the other updates, this leaves the enabled flag unchanged.
         val pan = (item.audioFilter as AudioFilter.Pan).copy(
-            left = left,
-            right = right,
+            leftLevel = left,
+            rightLevel = right,
         )
         presenter.onFilterChanged?.invoke(pan)
     }

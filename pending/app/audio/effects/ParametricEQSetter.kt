@@ -17,7 +17,7 @@ class ParametricEQSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                centerFrequencyHz = factor
+                centerFreq = factor
             )
         )
     }

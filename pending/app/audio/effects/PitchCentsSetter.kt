@@ -17,7 +17,7 @@ class PitchCentsSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                cents = factor
+                overlap = factor
             )
         )
     }

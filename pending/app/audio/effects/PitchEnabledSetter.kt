@@ -17,7 +17,7 @@ class PitchEnabledSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                useProcessing = useProcessing
+                isPeakLocking = useProcessing
             )
         )
     }

@@ -17,7 +17,7 @@ class PitchSemitonesSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                semitones = factor
+                pitchScale = factor
             )
         )
     }

@@ -15,7 +15,7 @@ class VolumeSetter(
         val audioFilter = filterHolder.audioFilter as AudioFilter.Volume
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
-                multiplier = factor
+                volume = factor
             )
         )
     }

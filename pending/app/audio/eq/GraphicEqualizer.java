@@ -39,6 +39,18 @@ public final class GraphicEqualizer implements app.audio.eq.FrequencyResponse {
      * Rebuilds the stages from the bands: the first band becomes a low shelf, the last a high shelf,
      * the others peaking bands.
      */
+    /** The bands last given, as the graphic EQ view sets them (see [setFilter]). */
+    public AudioFilter.GraphicEQ graphicEqBands;
+
+    public final AudioFilter.GraphicEQ getGraphicEqBands() {
+        return graphicEqBands;
+    }
+
+    public final void setGraphicEqBands(AudioFilter.GraphicEQ filter) {
+        graphicEqBands = filter;
+        setFilter(filter);
+    }
+
     public final void setFilter(AudioFilter.GraphicEQ filter) {
         r_2.m(filter, "filter");
         Iterable graphicEQList = filter.getGraphicEQList();

@@ -101,9 +101,9 @@ class AudioFiltersAction(
                             val length = (mediaAsset.speedFactor * duration).roundToLong()
                             filteredAssets.add(
                                 AudioFilterAsset(
-                                    isSelected = false,
-                                    id = 0L,
-                                    startPosition = 0L,
+                                    false,
+                                    startTime = 0L,
+                                    endTime = 0L,
                                     offset = 0L,
                                     duration = length,
                                     startEffect = expandedFilter,

@@ -47,8 +47,8 @@ class AudioFilterHelper : EffectTimeline() {
             // The new asset spans the whole clip; duration is scaled by speedFactor and rounded.
             outputAssets.add(
                 AudioFilterAsset(
-                    hasStartEffect = false,
-                    startPos = 0L, startOffset = 0L, endOffset = 0L,
+                    false,
+                    startTime = 0L, endTime = 0L, offset = 0L,
                     duration = MathUtils.roundToLong(mediaAsset.speedFactor * mediaAsset.duration),
                     startEffect = audioFilter, endEffect = audioFilter
                 ).getRecalculatedEffectAsset(frameRate, mediaAsset.speedFactor)

@@ -69,7 +69,7 @@ class AudioFiltersViewModel(
     /** The settings rows of the selected clip. */
     @get:JvmName("audioFilterSettingsModelsProperty")
     val audioFilterSettingsModels: List<AudioFilterSettingsModel>
-        get() = state.audioFilterSettingsModelList
+        get() = state.audioFilterSettingsModels
 
     fun getAudioFilterSettingsModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
 
@@ -134,8 +134,8 @@ class AudioFiltersViewModel(
 
     /** Thumbs of the tab shown: built-in presets, or the user's presets. */
     fun getFilterListByType(): List<AudioFilterThumbModel> = when (state.audioFilterTab) {
-        FilterSourceType.User -> state.audioFilterThumbModelList.filter { it.audioFilter is AudioFilter.UserFilter }
-        else -> state.audioFilterThumbModelList.filterNot { it.audioFilter is AudioFilter.UserFilter }
+        FilterSourceType.User -> state.audioFilterThumbModels.filter { it.audioFilter is AudioFilter.UserFilter }
+        else -> state.audioFilterThumbModels.filterNot { it.audioFilter is AudioFilter.UserFilter }
     }
 
     fun getThumbModels(): List<AudioFilterThumbModel> = getFilterListByType()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 private suspend fun LevelsSliderResetCoroutine(levelsSliderView: LevelsSliderView) {
     levelsSliderView.apply {
-        dragging = false
+        setDragging(false)
         levels = Levels()
 
         onStartTrackingTouch?.invoke()
@@ -19,5 +19,21 @@ private suspend fun LevelsSliderResetCoroutine(levelsSliderView: LevelsSliderVie
 
         delay(10)
         onStopTrackingTouch?.invoke(levels)
+    }
+}
+
+/**
+ * The reset as the double-tap listener launches it (`l3.R0(scope, …,
+ * LevelsSliderResetCoroutine(view, null), 3)`): a coroutine body run with the launch's continuation.
+ */
+class LevelsSliderResetCoroutine(
+    private val levelsSliderView: LevelsSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { LevelsSliderResetCoroutine(levelsSliderView) }
+        return (body as (kotlin.coroutines.Continuation<Unit>) -> Any?).invoke(completion)
     }
 }

@@ -75,6 +75,11 @@ public final class GraphicEqSettingsView extends LinearLayout {
      * Replaces the whole band list with a list built from items, then refreshes. The adapter does
      * not keep the caller's list object.
      */
+    /** The bands shown, as the adapter holds them. */
+    public final List<GraphicBandEQ> getItems() {
+        return adapter.items;
+    }
+
     public final void setItems(List<GraphicBandEQ> items) {
         r_2.m(items, "items");
         ArrayList list = CacheManager.copyToList(items);

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,14 +28,38 @@ public final class VoiceOverBinding implements ViewBinding
   public final TextView tvState;
 
   @NonNull
-  public final View btnPlay;
+  public final CompoundButton btnPlay;
 
-  public VoiceOverBinding(@NonNull View rootView, @NonNull VoiceoverScaleView voiceoverScale, @NonNull TextView tvState, @NonNull View btnPlay)
+  @NonNull
+  public final CompoundButton btnRecord;
+
+  @NonNull
+  public final View btnMore;
+
+  @NonNull
+  public final View btnClose;
+
+  @NonNull
+  public final View btnRetake;
+
+  @NonNull
+  public final View btnKeep;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  public VoiceOverBinding(@NonNull View rootView, @NonNull VoiceoverScaleView voiceoverScale, @NonNull TextView tvState, @NonNull CompoundButton btnPlay, @NonNull CompoundButton btnRecord, @NonNull View btnMore, @NonNull View btnClose, @NonNull View btnRetake, @NonNull View btnKeep, @NonNull TextView tvCountdown)
   {
     this.rootView = rootView;
     this.voiceoverScale = voiceoverScale;
     this.tvState = tvState;
     this.btnPlay = btnPlay;
+    this.btnRecord = btnRecord;
+    this.btnMore = btnMore;
+    this.btnClose = btnClose;
+    this.btnRetake = btnRetake;
+    this.btnKeep = btnKeep;
+    this.tvCountdown = tvCountdown;
   }
 
   @Override
@@ -88,13 +113,55 @@ public final class VoiceOverBinding implements ViewBinding
       }
 
       id = R.id.btnPlay;
-      View btnPlay = ViewBindings.findChildViewById(rootView, id);
+      CompoundButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null)
       {
         break missingId;
       }
 
-      return new VoiceOverBinding(rootView, voiceoverScale, tvState, btnPlay);
+      id = R.id.btnRecord;
+      CompoundButton btnRecord = ViewBindings.findChildViewById(rootView, id);
+      if (btnRecord == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnMore;
+      View btnMore = ViewBindings.findChildViewById(rootView, id);
+      if (btnMore == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      View btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnRetake;
+      View btnRetake = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetake == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnKeep;
+      View btnKeep = ViewBindings.findChildViewById(rootView, id);
+      if (btnKeep == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvCountdown;
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountdown == null)
+      {
+        break missingId;
+      }
+
+      return new VoiceOverBinding(rootView, voiceoverScale, tvState, btnPlay, btnRecord, btnMore, btnClose, btnRetake, btnKeep, tvCountdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,6 +37,10 @@ open class c_2 {
         @JvmStatic
         fun a(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
 
+        /** The app's timecode of [positionMs] at [frameRate] (merged into this class by R8). */
+        @JvmStatic
+        fun d(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
+
         /** Preferences DataStore edit. */
         @JvmStatic
         suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.l3
 
 import com.luma_touch.lumafusion.edu.R
 
-import eo.v1_2
+import kotlinx.coroutines.Job as v1_2
 
 import f8.g_2
 
@@ -74,13 +74,45 @@ class VolumeControlView(
                 // VolumeLevelUpdater runs at a time. When scope is null (not attached), nothing is
                 // started, but the flag still becomes true.
                 if (value) {
-                    job?.a(null)
+                    job?.cancel(null)
                     job = scope?.let { l3.R0(it, null, null, VolumeLevelUpdater(this, null), 3) }
                 } else {
-                    job?.a(null)
+                    job?.cancel(null)
                 }
             }
         }
+
+    // Calls as the track volume views write them (JVM names kept apart from the property accessors).
+    @get:JvmName("mutedState")
+    @set:JvmName("applyMuted")
+    var isMuted: Boolean
+        get() = muted
+        set(value) {
+            muted = value
+        }
+
+    @JvmName("readVolumeDb")
+    fun getVolumeDb(): Float = volumeDb
+
+    @JvmName("applyVolumeDb")
+    fun setVolumeDb(value: Float) {
+        volumeDb = value
+    }
+
+    @JvmName("applyProcessingActive")
+    fun setProcessingActive(value: Boolean) {
+        processingActive = value
+    }
+
+    @JvmName("listenVolumeChanged")
+    fun setOnVolumeChanged(listener: (Float) -> Unit) {
+        onVolumeChanged = listener
+    }
+
+    @JvmName("listenVolumeChanging")
+    fun setOnVolumeChanging(listener: (Float) -> Unit) {
+        onVolumeChanging = listener
+    }
 
     var centerX = 0f
     var centerY = 0f
@@ -168,7 +200,7 @@ class VolumeControlView(
             field = value
             // A level pair of exactly (0, 0) also clears the held peak lines. Any other value
             // leaves them for onDraw to raise.
-            if (value.q == 0f && value.w == 0f) {
+            if (value.first == 0f && value.second == 0f) {
                 leftPeak = 0f
                 rightPeak = 0f
             }
@@ -292,7 +324,7 @@ class VolumeControlView(
 
     override fun onAttachedToWindow() {
         // A new scope is made on each attach, because detach closes the previous one.
-        scope = e_2(c_2.b().j((q_2.a as fo.e_2).A))
+        scope = e_2(c_2.b().plus((q_2.a as kotlinx.coroutines.android.HandlerDispatcher).immediate))
         super.onAttachedToWindow()
     }
 
@@ -326,9 +358,9 @@ class VolumeControlView(
         // Peaks only ever grow here. They reset to 0 only when audioLevels is set to (0, 0), so
         // the peak line holds the highest level seen since the last silence.
         this@VolumeControlView.leftPeak =
-            max(this@VolumeControlView.leftPeak, audioLevels.q)
+            max(this@VolumeControlView.leftPeak, audioLevels.first)
         this@VolumeControlView.rightPeak =
-            max(this@VolumeControlView.rightPeak, audioLevels.w)
+            max(this@VolumeControlView.rightPeak, audioLevels.second)
         if (orientation == Orientation.HORIZONTAL) {
             progressDrawable?.let {
                 bounds.set(minPosition.toInt(), paddingTop, maxPosition.toInt(), height - paddingBottom)
@@ -345,26 +377,26 @@ class VolumeControlView(
                 // Segment boundaries at fractions 0.463, 0.629 and 0.924 of the track split the
                 // meter into four colour bands. Each band is drawn only up to the current level.
                 // The same thresholds pick the peak-line colour in setSelectorColor.
-                if (audioLevels.q > 0.924f) {
+                if (audioLevels.first > 0.924f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, topPeakTop, minPosition + leftOne, topPeakBottom, underLowPaint)
                     val leftTwo = peakWidth * 0.629f
                     canvas.drawRect(minPosition + leftOne, topPeakTop, minPosition + leftTwo, topPeakBottom, lowPaint)
                     val leftThree = peakWidth * 0.924f
                     canvas.drawRect(minPosition + leftTwo, topPeakTop, minPosition + leftThree, topPeakBottom, middlePaint)
-                    canvas.drawRect(minPosition + leftThree, topPeakTop, minPosition + peakWidth * audioLevels.q, topPeakBottom, highPaint)
-                } else if (audioLevels.q > 0.629f) {
+                    canvas.drawRect(minPosition + leftThree, topPeakTop, minPosition + peakWidth * audioLevels.first, topPeakBottom, highPaint)
+                } else if (audioLevels.first > 0.629f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, topPeakTop, minPosition + leftOne, topPeakBottom, underLowPaint)
                     val leftTwo = peakWidth * 0.629f
                     canvas.drawRect(minPosition + leftOne, topPeakTop, minPosition + leftTwo, topPeakBottom, lowPaint)
-                    canvas.drawRect(minPosition + leftTwo, topPeakTop, minPosition + peakWidth * audioLevels.q, topPeakBottom, middlePaint)
-                } else if (audioLevels.q > 0.463f) {
+                    canvas.drawRect(minPosition + leftTwo, topPeakTop, minPosition + peakWidth * audioLevels.first, topPeakBottom, middlePaint)
+                } else if (audioLevels.first > 0.463f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, topPeakTop, minPosition + leftOne, topPeakBottom, underLowPaint)
-                    canvas.drawRect(minPosition + leftOne, topPeakTop, minPosition + peakWidth * audioLevels.q, topPeakBottom, lowPaint)
+                    canvas.drawRect(minPosition + leftOne, topPeakTop, minPosition + peakWidth * audioLevels.first, topPeakBottom, lowPaint)
                 } else {
-                    canvas.drawRect(minPosition, topPeakTop, minPosition + peakWidth * audioLevels.q, topPeakBottom, underLowPaint)
+                    canvas.drawRect(minPosition, topPeakTop, minPosition + peakWidth * audioLevels.first, topPeakBottom, underLowPaint)
                 }
                 if (leftPeak > 0) {
                     setSelectorColor(leftPeak)
@@ -372,26 +404,26 @@ class VolumeControlView(
                 }
                 val bottomPeakTop = height.toFloat() - paddingBottom - peakHeight
                 val bottomPeakBottom = height.toFloat() - paddingBottom
-                if (audioLevels.w > 0.924f) {
+                if (audioLevels.second > 0.924f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, bottomPeakTop, minPosition + leftOne, bottomPeakBottom, underLowPaint)
                     val leftTwo = peakWidth * 0.629f
                     canvas.drawRect(minPosition + leftOne, bottomPeakTop, minPosition + leftTwo, bottomPeakBottom, lowPaint)
                     val leftThree = peakWidth * 0.924f
                     canvas.drawRect(minPosition + leftTwo, bottomPeakTop, minPosition + leftThree, bottomPeakBottom, middlePaint)
-                    canvas.drawRect(minPosition + leftThree, bottomPeakTop, minPosition + (peakWidth * audioLevels.w), bottomPeakBottom, highPaint)
-                } else if (audioLevels.w > 0.629f) {
+                    canvas.drawRect(minPosition + leftThree, bottomPeakTop, minPosition + (peakWidth * audioLevels.second), bottomPeakBottom, highPaint)
+                } else if (audioLevels.second > 0.629f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, bottomPeakTop, minPosition + leftOne, bottomPeakBottom, underLowPaint)
                     val leftTwo = peakWidth * 0.629f
                     canvas.drawRect(minPosition + leftOne, bottomPeakTop, minPosition + leftTwo, bottomPeakBottom, lowPaint)
-                    canvas.drawRect(minPosition + leftTwo, bottomPeakTop, minPosition + (peakWidth * audioLevels.w), bottomPeakBottom, middlePaint)
-                } else if (audioLevels.w > 0.463f) {
+                    canvas.drawRect(minPosition + leftTwo, bottomPeakTop, minPosition + (peakWidth * audioLevels.second), bottomPeakBottom, middlePaint)
+                } else if (audioLevels.second > 0.463f) {
                     val leftOne = peakWidth * 0.463f
                     canvas.drawRect(minPosition, bottomPeakTop, minPosition + leftOne, bottomPeakBottom, underLowPaint)
-                    canvas.drawRect(minPosition + leftOne, bottomPeakTop, minPosition + (peakWidth * audioLevels.w), bottomPeakBottom, lowPaint)
+                    canvas.drawRect(minPosition + leftOne, bottomPeakTop, minPosition + (peakWidth * audioLevels.second), bottomPeakBottom, lowPaint)
                 } else {
-                    canvas.drawRect(minPosition, bottomPeakTop, minPosition + (peakWidth * audioLevels.w), bottomPeakBottom, underLowPaint)
+                    canvas.drawRect(minPosition, bottomPeakTop, minPosition + (peakWidth * audioLevels.second), bottomPeakBottom, underLowPaint)
                 }
                 if (rightPeak > 0) {
                     setSelectorColor(rightPeak)
@@ -419,7 +451,7 @@ class VolumeControlView(
                 val peakHeight = maxPosition - minPosition
                 val leftPeakLeft = paddingLeft.toFloat()
                 val leftPeakRight = paddingLeft + peakWidth
-                if (audioLevels.q > 0.924f) {
+                if (audioLevels.first > 0.924f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(leftPeakLeft, minPosition + bottomOne, leftPeakRight, maxPosition, underLowPaint)
                     val bottomTwo = peakHeight * 0.371f
@@ -429,19 +461,19 @@ class VolumeControlView(
                     // 0.076. Keep the two sets in step.
                     val bottomThree = peakHeight * 0.075999975f
                     canvas.drawRect(leftPeakLeft, minPosition + bottomThree, leftPeakRight, minPosition + bottomTwo, middlePaint)
-                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.q)), leftPeakRight, minPosition + bottomThree, highPaint)
-                } else if (audioLevels.q > 0.629f) {
+                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.first)), leftPeakRight, minPosition + bottomThree, highPaint)
+                } else if (audioLevels.first > 0.629f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(leftPeakLeft, minPosition + bottomOne, leftPeakRight, maxPosition, underLowPaint)
                     val bottomTwo = peakHeight * 0.371f
                     canvas.drawRect(leftPeakLeft, minPosition + bottomTwo, leftPeakRight, minPosition + bottomOne, lowPaint)
-                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.q)), leftPeakRight, minPosition + bottomTwo, middlePaint)
-                } else if (audioLevels.q > 0.463f) {
+                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.first)), leftPeakRight, minPosition + bottomTwo, middlePaint)
+                } else if (audioLevels.first > 0.463f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(leftPeakLeft, minPosition + bottomOne, leftPeakRight, maxPosition, underLowPaint)
-                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.q)), leftPeakRight, minPosition + bottomOne, lowPaint)
+                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.first)), leftPeakRight, minPosition + bottomOne, lowPaint)
                 } else {
-                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.q)), leftPeakRight, maxPosition, underLowPaint)
+                    canvas.drawRect(leftPeakLeft, minPosition + (peakHeight * (1f - audioLevels.first)), leftPeakRight, maxPosition, underLowPaint)
                 }
                 if (leftPeak > 0) {
                     setSelectorColor(leftPeak)
@@ -449,26 +481,26 @@ class VolumeControlView(
                 }
                 val rightPeakLeft = width.toFloat() - paddingRight - peakWidth
                 val rightPeakRight = width.toFloat() - paddingRight
-                if (audioLevels.w > 0.924f) {
+                if (audioLevels.second > 0.924f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomOne, rightPeakRight, maxPosition, underLowPaint)
                     val bottomTwo = peakHeight * 0.371f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomTwo, rightPeakRight, minPosition + bottomOne, lowPaint)
                     val bottomThree = peakHeight * 0.075999975f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomThree, rightPeakRight, minPosition + bottomTwo, middlePaint)
-                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.w)), rightPeakRight, minPosition + bottomThree, highPaint)
-                } else if (audioLevels.w > 0.629f) {
+                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.second)), rightPeakRight, minPosition + bottomThree, highPaint)
+                } else if (audioLevels.second > 0.629f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomOne, rightPeakRight, maxPosition, underLowPaint)
                     val bottomTwo = peakHeight * 0.371f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomTwo, rightPeakRight, minPosition + bottomOne, lowPaint)
-                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.w)), rightPeakRight, minPosition + bottomTwo, middlePaint)
-                } else if (audioLevels.w > 0.463f) {
+                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.second)), rightPeakRight, minPosition + bottomTwo, middlePaint)
+                } else if (audioLevels.second > 0.463f) {
                     val bottomOne = peakHeight * 0.537f
                     canvas.drawRect(rightPeakLeft, minPosition + bottomOne, rightPeakRight, maxPosition, underLowPaint)
-                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.w)), rightPeakRight, minPosition + bottomOne, lowPaint)
+                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.second)), rightPeakRight, minPosition + bottomOne, lowPaint)
                 } else {
-                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.w)), rightPeakRight, maxPosition, underLowPaint)
+                    canvas.drawRect(rightPeakLeft, minPosition + (peakHeight * (1f - audioLevels.second)), rightPeakRight, maxPosition, underLowPaint)
                 }
                 if (rightPeak > 0) {
                     setSelectorColor(rightPeak)

@@ -17,7 +17,7 @@ public final class AudioFilterTypeTitles {
      * Comparison is by identity against specific constants, so the enum type of the argument is
      * never checked on its own; only the listed constants are accepted.
      */
-    public static String getTypeTitle(Resources resources, Enum audioFilterType) {
+    public String getTypeTitle(Resources resources, Enum audioFilterType) {
         // A null type is rejected here before any lookup, rather than falling through to the final
         // exception.
         r_2.m(audioFilterType, "audioFilterType");

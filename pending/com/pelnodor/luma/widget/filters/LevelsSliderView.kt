@@ -17,7 +17,7 @@ import app.audio.filters3.PaddingWeight
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
 import dispatchers.AppDispatchers
-import handlers.AndroidDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
 import jobs.JobFactory
 import ui.touch.GestureCallbackAdapter
 import java.io.Closeable
@@ -32,7 +32,7 @@ class LevelsSliderView(
     context: Context,
     attrs: AttributeSet?
 ) : RelativeLayout(context, attrs, 0) {
-    private var scope: e_2? = null
+    var scope: e_2? = null
 
     private var minOutImage: ImageView
     private var minImage: ImageView
@@ -104,7 +104,7 @@ class LevelsSliderView(
 
     private val gestureDetector: GestureDetector = GestureDetector(
         context,
-        GestureCallbackAdapter(this)
+        GestureCallbackAdapter(this, 2)
     )
 
     @SuppressLint("ClickableViewAccessibility")
@@ -142,7 +142,6 @@ class LevelsSliderView(
     override fun onAttachedToWindow() {
         scope = e_2(
             JobFactory.createJob().plus((AppDispatchers.main as AndroidDispatcher).immediate),
-            11
         )
         super.onAttachedToWindow()
     }

@@ -11,8 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope as CloseableCoroutineScope
-import app.playback3.DoubleTapGestureHandler
-import app.ui.mediasources.DefaultValueProvider
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
 import java.io.Closeable

@@ -24,7 +24,7 @@ class SpeedSliderView(
     context: Context, attrs: AttributeSet?
 ) : RelativeLayout(context, attrs, 0) {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
 

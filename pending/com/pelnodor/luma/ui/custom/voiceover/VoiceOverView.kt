@@ -145,7 +145,7 @@ class VoiceOverView(
                     }
                     voiceoverScale.visibility = View.VISIBLE
                 }
-                RecordingState.CountDown -> {
+                RecordingState.Countdown -> {
                     btnMore.apply {
                         visibility = View.VISIBLE
                         isEnabled = false
@@ -190,7 +190,7 @@ class VoiceOverView(
                     tvState.visibility = View.VISIBLE
                     voiceoverScale.visibility = View.VISIBLE
                 }
-                RecordingState.Processing -> {
+                RecordingState.Recorded -> {
                     btnMore.apply {
                         visibility = View.VISIBLE
                         isEnabled = true

@@ -20,6 +20,33 @@ class DoubleTapGestureHandler(
     private val onTouch: (MotionEvent) -> Boolean,
     private val onDoubleTapEnd: () -> Unit,
 ) {
+    /**
+     * The form the volume and pan sliders use: a double tap runs [onResetStart], hands
+     * [resetValue]'s value to [onReset] and ends with [onResetEnd]; every other touch is left to
+     * the seek bar (onTouchEvent answers false for it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        context: Context,
+        resetValue: SliderResetValue,
+        onTouchStart: () -> Unit,
+        onTouchEnd: () -> Unit,
+        onResetStart: () -> Unit,
+        onReset: (Nothing) -> Unit,
+        onResetEnd: () -> Unit,
+    ) : this(
+        context,
+        { 1 },
+        onTouchStart,
+        onTouchEnd,
+        {
+            onResetStart()
+            (onReset as (Any) -> Unit).invoke(resetValue.value)
+        },
+        { false },
+        onResetEnd,
+    )
+
     var doubleTapDelayMs: Int = ViewConfiguration.getDoubleTapTimeout()
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop

@@ -267,7 +267,7 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
                     band.copy(gain = gainDb)
                 } else band
             }
-        val updateEQ = currentGraphicEQ.copy(isUserChanged = true, graphicEQList = newGraphicList)
+        val updateEQ = currentGraphicEQ.copy(isModified = true, graphicEQList = newGraphicList)
         // The filter receives the updated bands before the listener and before the field changes,
         // so the next onDraw plots the new curve.
         seriesFilter.graphicEqBands = updateEQ

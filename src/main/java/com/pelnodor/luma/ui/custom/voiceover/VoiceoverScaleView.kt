@@ -29,6 +29,32 @@ class VoiceoverScaleView(context: Context, attrs: AttributeSet?) : View(context,
     var highSelectorColor = Color.RED
     var underLowSelectorColor = Color.GREEN
 
+    // Setter calls as the voice-over view writes them (JVM names kept apart from the property setters).
+    @JvmName("applyAmplitude")
+    fun setAmplitude(value: Int) {
+        amplitude = value
+    }
+
+    @JvmName("applyUnderLowSelectorColor")
+    fun setUnderLowSelectorColor(value: Int) {
+        underLowSelectorColor = value
+    }
+
+    @JvmName("applyLowSelectorColor")
+    fun setLowSelectorColor(value: Int) {
+        lowSelectorColor = value
+    }
+
+    @JvmName("applyMiddleSelectorColor")
+    fun setMiddleSelectorColor(value: Int) {
+        middleSelectorColor = value
+    }
+
+    @JvmName("applyHighSelectorColor")
+    fun setHighSelectorColor(value: Int) {
+        highSelectorColor = value
+    }
+
     private val progressBounds: Rect = Rect()
     private val barBounds = Rect()
     private val fillPaint: TextPaint =

@@ -37,6 +37,27 @@ class AudioFilterAsset(
         localStartTimeMs, localEndTimeMs, originLocalStartTimeMs, originLocalEndTimeMs, startEffect, endEffect
     )
 
+    /**
+     * A segment as the audio filter screens build one: it starts at [startTime] (local time) and
+     * lasts [duration]; its origin (source) time starts at [offset]. [endTime], when above
+     * [startTime], is the local end instead of startTime + duration. Call getRecalculatedEffectAsset
+     * on it to fit the local times to the clip's frame rate and speed.
+     */
+    constructor(
+        isEffectPoint: Boolean,
+        startTime: Long,
+        endTime: Long,
+        offset: Long,
+        duration: Long,
+        startEffect: AudioFilter,
+        endEffect: AudioFilter,
+    ) : this(
+        isEffectPoint, false,
+        startTime, if (endTime > startTime) endTime else startTime + duration,
+        offset, offset + duration,
+        startEffect, endEffect
+    )
+
     override fun copy(
         isEffectPoint: Boolean,
         isSelected: Boolean,

@@ -1,0 +1,23 @@
+package app.audio.effects
+
+import app.audio.effects2.AudioFilterSettingsModel
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+
+/**
+ * The parametric EQ's Q slider's value goes into q. Any change also enables the filter.
+ */
+class ParametricEqQListener(
+    private val filterHolder: AudioFilterSettingsModel,
+    private val callbackHolder: AudioSettingsAdapter
+) : Function1<Float, Unit> {
+    override fun invoke(factor: Float) {
+        // Throws ClassCastException if the held filter is not ParametricEQ.
+        val audioFilter = filterHolder.audioFilter as AudioFilter.ParametricEQ
+        callbackHolder.onFilterChanged?.invoke(
+            audioFilter.copy(
+                isEnabled = true,
+                q = factor
+            )
+        )
+    }
+}
