@@ -257,7 +257,7 @@ class AudioFiltersAction(
                     if (filter is AudioFilter.Configuration) {
                         // The cast to Int? fails if the channel value is some other kind of
                         // Number.
-                        viewModel.setAudioFilter(filter.copy(selectedChannel = id as Int?))
+                        viewModel.setAudioFilter(filter.copy(audioTrackId = id as Int?))
                         return
                     }
                 }

@@ -108,6 +108,21 @@ class AudioFilterHelper : EffectTimeline() {
         }
     }
 
+    /** The frame rate set by setFrameRate, under the name the filter screen's callbacks read. */
+    val assetIdGenerator: Float
+        get() = frameRate
+
+    /** Splits the [audioFilter] segment at [time] (see splitEffectAtTime): a new effect point. */
+    fun insertSplitPoint(
+        audioFilter: AudioFilter,
+        time: Long,
+        mediaAsset: MediaAsset,
+        assets: List<AudioFilterAsset>
+    ): List<AudioFilterAsset> = splitEffectAtTime(audioFilter, time, mediaAsset, assets).map { AudioFilterAsset.cast(it) }
+
+    /** The clip's audio filter assets (see [getAudioAssets]), as the deselect action reads them. */
+    fun audioFilterAssets(mediaAsset: MediaAsset): List<AudioFilterAsset> = mediaAsset.getAudioAssets()
+
     companion object {
         /** Retrieves audio filter assets from a MediaAsset's effect list. */
         fun MediaAsset.getAudioAssets(): List<AudioFilterAsset> {
@@ -119,6 +134,13 @@ class AudioFilterHelper : EffectTimeline() {
                 }
             return audioEffect.assets
         }
+
+        /** [getAudioAssets] called with the clip as argument. */
+        @JvmName("audioAssetsOf")
+        fun getAudioAssets(mediaAsset: MediaAsset): List<AudioFilterAsset> = mediaAsset.getAudioAssets()
+
+        /** [getExpandedFilter] under the name the filter screen's callbacks use. */
+        fun findExpandedFilter(models: List<AudioFilterSettingsModel>): AudioFilter? = getExpandedFilter(models)
 
         /** Applies audio filter settings from models, updating the MediaAsset's filters. */
         fun applyAudioFilterSettings(

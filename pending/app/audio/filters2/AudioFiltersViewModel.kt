@@ -308,6 +308,35 @@ class AudioFiltersViewModel(
         )
     }
 
+    // The names the shared callbacks (RecordedAudioImporter) call.
+
+    val filterHelper: AudioFilterHelper
+        get() = audioAssetHelper
+
+    fun filterModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
+
+    fun selectedMediaAsset(): MediaAsset = getMediaAsset()
+
+    fun updateFilterAssets(assets: List<AudioFilterAsset>) = saveAudioFilters(assets)
+
+    /** Drops the rows whose filter no longer has assets on the clip, then the keyframe flag follows. */
+    fun refreshFilters() {
+        val kinds = getAudioFilterAssets().map { it.startEffect.javaClass }.toSet()
+        setViewState(
+            state.copy(audioFilterSettingsModelList = audioFilterSettingsModels.filter { it.audioFilter.javaClass in kinds })
+        )
+        updateKeyframes()
+    }
+
+    /** Applies the clip's assets to the project and records [actionId]. */
+    fun applyChanges(actionId: String) {
+        applyAudioFilterAssets()
+        trackEvent(actionId)
+    }
+
+    /** Opens the name editor of a new user preset. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setRangeModel(saveUserPresetState)
+
     companion object {
         /** The current state, for the Java handlers. */
         @JvmStatic

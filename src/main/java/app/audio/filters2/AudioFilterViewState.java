@@ -412,4 +412,46 @@ public final class AudioFilterViewState {
         }
         return new ArrayList(list);
     }
+
+    // The fields under the names the filter screen's callbacks read them by.
+
+    public final List<app.audio.effects2.AudioFilterSettingsModel> getSettingsModels() {
+        return (List<app.audio.effects2.AudioFilterSettingsModel>) audioFilterSettingsModelList;
+    }
+
+    /** The presets offered: every filter kind with its preset values. */
+    public final List<AudioFilter> getAudioFilters() {
+        return (List<AudioFilter>) audioFilterPresets;
+    }
+
+    /** Rows of the audio track popup. */
+    public final List<app.project.sorting.SingleSelectionItem> getChannelItems() {
+        return (List<app.project.sorting.SingleSelectionItem>) audioTrackIdList;
+    }
+
+    public final List<app.project.sorting.SingleSelectionItem> getChannelsTypeItems() {
+        return (List<app.project.sorting.SingleSelectionItem>) channelsTypeList;
+    }
+
+    public final List<app.project.sorting.SingleSelectionItem> getDistortionItems() {
+        return (List<app.project.sorting.SingleSelectionItem>) distortionPresetList;
+    }
+
+    public final List<app.project.sorting.SingleSelectionItem> getDynamicsItems() {
+        return (List<app.project.sorting.SingleSelectionItem>) dynamicProcessorPresetList;
+    }
+
+    /** The playhead position in the clip, where a picked filter is inserted. */
+    public final long getAudioTrackIds() {
+        return currentPositionMs;
+    }
+
+    public final EditorState getPlayerState() {
+        return playerSeekState;
+    }
+
+    /** The filter of the edit not yet ended, if any. */
+    public final AudioFilter getPendingUpdate() {
+        return transactionAudioFilter;
+    }
 }

@@ -64,7 +64,8 @@ fun AudioFilterViewState.copy(
     saveUserPresetState: SaveUserPresetState = this.saveUserPresetState,
     renameUserPresetState: RenameUserPresetState = this.renameUserPresetState,
     shareUserPresetState: ShareUserPresetState = this.shareUserPresetState,
-    deleteUserPresetState: DeleteUserPresetState = this.deleteUserPresetState
+    deleteUserPresetState: DeleteUserPresetState = this.deleteUserPresetState,
+    selectedClip: MediaAsset = mediaAsset,
 ): AudioFilterViewState = AudioFilterViewState(
         isResumed,
         isLoading,
@@ -77,7 +78,7 @@ fun AudioFilterViewState.copy(
         currentExpandedEqualizer,
         audioFilterTab,
         currentPositionMs,
-        mediaAsset,
+        selectedClip,
         shouldBackFromGarvaTo,
         audioAssetList,
         hasKeyPoints,
@@ -106,42 +107,3 @@ val AudioFilterViewState.audioFilterSettingsModels: List<app.audio.effects2.Audi
 @Suppress("UNCHECKED_CAST")
 val AudioFilterViewState.audioFilterThumbModels: List<app.audio.effects2.AudioFilterThumbModel>
     get() = audioFilterThumbModelList as List<app.audio.effects2.AudioFilterThumbModel>
-
-// The fields under the names the filter screen's callbacks read them by.
-
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.settingsModels: List<app.audio.effects2.AudioFilterSettingsModel>
-    get() = audioFilterSettingsModelList as List<app.audio.effects2.AudioFilterSettingsModel>
-
-/** The presets offered: every filter kind with its preset values. */
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.audioFilters: List<AudioFilter>
-    get() = audioFilterPresets as List<AudioFilter>
-
-/** Rows of the audio track popup. */
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.channelItems: List<app.project.sorting.SingleSelectionItem>
-    get() = audioTrackIdList as List<app.project.sorting.SingleSelectionItem>
-
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.channelsTypeItems: List<app.project.sorting.SingleSelectionItem>
-    get() = channelsTypeList as List<app.project.sorting.SingleSelectionItem>
-
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.distortionItems: List<app.project.sorting.SingleSelectionItem>
-    get() = distortionPresetList as List<app.project.sorting.SingleSelectionItem>
-
-@Suppress("UNCHECKED_CAST")
-val AudioFilterViewState.dynamicsItems: List<app.project.sorting.SingleSelectionItem>
-    get() = dynamicProcessorPresetList as List<app.project.sorting.SingleSelectionItem>
-
-/** The playhead position in the clip, where a picked filter is inserted. */
-val AudioFilterViewState.audioTrackIds: Long
-    get() = currentPositionMs
-
-val AudioFilterViewState.playerState: EditorState
-    get() = playerSeekState
-
-/** The filter of the edit not yet ended, if any. */
-val AudioFilterViewState.pendingUpdate: AudioFilter?
-    get() = transactionAudioFilter

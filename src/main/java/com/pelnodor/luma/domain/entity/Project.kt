@@ -2509,6 +2509,11 @@ data class Project(
             .filter { it.isSelected }
     }
 
+    /** [getSelectedEdiatableClip] as the Kotlin collectors read it (a property). */
+    @get:JvmName("selectedEdiatableClipValue")
+    val selectedEdiatableClip: MediaAsset?
+        get() = getSelectedEdiatableClip()
+
     /**
      * Transitions and clips with id 0 are skipped, so the first other selected clip in track order
      * is returned.
