@@ -94,4 +94,14 @@ public abstract class ExportImportPathLabels {
 		}
 		return result;
 	}
+
+	/** [adjustForFrameRate] under the name the recorded-audio import calls. */
+	public static final long alignToFrame(final float fps, final long position) {
+		return adjustForFrameRate(fps, position);
+	}
+
+	/** [adjustForFrameRate] at the frame rate of [frameRateType]. */
+	public static final long alignToFrame(final com.pelnodor.luma.domain.entity.FrameRateType frameRateType, final long position) {
+		return adjustForFrameRate(frameRateType.getFrameRate(), position);
+	}
 }

@@ -50,4 +50,9 @@ public final class ExtractorTypeMapper {
         }
         return type;
     }
+
+    /** [toDomainType] called on an instance, as the recorded-audio import does. */
+    public DomainExtractorType toDomain(ExtractorType what) {
+        return toDomainType(what);
+    }
 }

@@ -41,6 +41,10 @@ public abstract class DefaultAudioFilters {
      * Builds the four audio filters every new asset starts with, in a fixed order: configuration,
      * pan, volume, graphic EQ.
      */
+    /** [defaultEqBands] under the name the recorded-audio import reads. */
+    @SuppressWarnings("unchecked")
+    public static final List<GraphicBandEQ> graphicEqBands = defaultEqBands;
+
     public static ArrayList createDefaultFilters(MediaAsset mediaAsset) {
         r_2.m(mediaAsset, "mediaAsset");
         ArrayList filters = new ArrayList();

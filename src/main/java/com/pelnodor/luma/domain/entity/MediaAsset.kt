@@ -106,6 +106,12 @@ sealed class MediaAsset : Serializable {
      */
     abstract var projectFrameRate: FrameRateType?
 
+    /** [projectFrameRate] set by a call, as the recorded-audio import writes it. */
+    @JvmName("assignProjectFrameRate")
+    fun setProjectFrameRate(frameRate: FrameRateType?) {
+        projectFrameRate = frameRate
+    }
+
     var assetId: String? = null
 
     @JsonField("base_toggledAudioOscilogram")
@@ -1694,7 +1700,57 @@ sealed class MediaAsset : Serializable {
         // file until a new copy is made.
         override val isFileFind: Boolean
             get() = isFileExist
-    
+
+        /**
+         * A new clip as the recorded-audio import builds it: placed at [startTime] on the
+         * timeline, playing the source from 0 to [outPoint]. A placeholder has no file yet; the
+         * voice-over flag is not kept (a voice-over is a plain audio clip).
+         */
+        constructor(
+            id: Int,
+            name: String,
+            duration: Long,
+            outPoint: Long,
+            startTime: Long,
+            sourceDuration: Long,
+            isAudioOnly: Boolean,
+            effects: List<Effect>,
+            sampleRate: Int,
+            channelCount: Int,
+            audioTracks: List<AudioTrackItem>,
+            pcmEncoding: Int,
+            isPlaceholder: Boolean,
+            extractorType: DomainExtractorType,
+            uri: String,
+            dateCreated: Long,
+            path: String,
+            mimeType: String,
+            fileSize: Long,
+            keyframes: List<AssetMarker>,
+            @Suppress("UNUSED_PARAMETER") isVoiceover: Boolean,
+        ) : this(
+            id = id,
+            name = name,
+            hasAudio = isAudioOnly,
+            origDuration = sourceDuration,
+            duration = duration,
+            origStartPosition = startTime,
+            origTrimPosition = outPoint,
+            effectList = effects,
+            sampleRateHz = sampleRate,
+            channelCount = channelCount,
+            audioTrackList = audioTracks,
+            pcmEncoding = pcmEncoding,
+            isFfmpegAudioProhibited = false,
+            audioExtractorType = extractorType,
+            src = uri,
+            creationDateTime = dateCreated,
+            filePath = path,
+            audioCodec = mimeType,
+            fileSize = fileSize,
+            markerList = keyframes,
+            isFileExist = !isPlaceholder,
+        )
     }
 
     /**
