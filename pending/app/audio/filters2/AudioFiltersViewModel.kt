@@ -69,7 +69,7 @@ class AudioFiltersViewModel(
     /** The settings rows of the selected clip. */
     @get:JvmName("audioFilterSettingsModelsProperty")
     val audioFilterSettingsModels: List<AudioFilterSettingsModel>
-        get() = state.audioFilterSettingsModelList
+        get() = state.audioFilterSettingsModels
 
     fun getAudioFilterSettingsModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
 
@@ -134,8 +134,8 @@ class AudioFiltersViewModel(
 
     /** Thumbs of the tab shown: built-in presets, or the user's presets. */
     fun getFilterListByType(): List<AudioFilterThumbModel> = when (state.audioFilterTab) {
-        FilterSourceType.User -> state.audioFilterThumbModelList.filter { it.audioFilter is AudioFilter.UserFilter }
-        else -> state.audioFilterThumbModelList.filterNot { it.audioFilter is AudioFilter.UserFilter }
+        FilterSourceType.User -> state.audioFilterThumbModels.filter { it.audioFilter is AudioFilter.UserFilter }
+        else -> state.audioFilterThumbModels.filterNot { it.audioFilter is AudioFilter.UserFilter }
     }
 
     fun getThumbModels(): List<AudioFilterThumbModel> = getFilterListByType()
@@ -307,6 +307,35 @@ class AudioFiltersViewModel(
             )
         )
     }
+
+    // The names the shared callbacks (RecordedAudioImporter) call.
+
+    val filterHelper: AudioFilterHelper
+        get() = audioAssetHelper
+
+    fun filterModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
+
+    fun selectedMediaAsset(): MediaAsset = getMediaAsset()
+
+    fun updateFilterAssets(assets: List<AudioFilterAsset>) = saveAudioFilters(assets)
+
+    /** Drops the rows whose filter no longer has assets on the clip, then the keyframe flag follows. */
+    fun refreshFilters() {
+        val kinds = getAudioFilterAssets().map { it.startEffect.javaClass }.toSet()
+        setViewState(
+            state.copy(audioFilterSettingsModelList = audioFilterSettingsModels.filter { it.audioFilter.javaClass in kinds })
+        )
+        updateKeyframes()
+    }
+
+    /** Applies the clip's assets to the project and records [actionId]. */
+    fun applyChanges(actionId: String) {
+        applyAudioFilterAssets()
+        trackEvent(actionId)
+    }
+
+    /** Opens the name editor of a new user preset. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setRangeModel(saveUserPresetState)
 
     companion object {
         /** The current state, for the Java handlers. */
