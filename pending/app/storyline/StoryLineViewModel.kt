@@ -31,10 +31,10 @@ import app.resources.android.ResourceManagerImpl
 import app.storyline.PasteMode as InsertMode
 import app.scene.TranslationCommand as GestureTranslatingMode
 import app.scene.HeadersMixersVisibility
-import app.scene.PlaybackState
+import app.scene.RecordingState as PlaybackState
 import app.scene.PositionEvent
-import app.scene.RecorderState
-import app.scene.RecordingState
+import app.scene.PlaybackState as RecorderState
+import app.scene.PlaybackCommand as RecordingState
 import app.scene.SceneLayout
 import app.scene.SceneTypeState
 import app.scene.SelectionMode

@@ -34,9 +34,9 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class StorylineTouchDispatcher(
     storylineFragment: StorylineFragment,
-    val viewModel: StoryLineViewModel,
+    override val viewModel: StoryLineViewModel,
     val verticalScrollView: StoryLineVerticalScrollView,
-    val horizontalScrollView: LockableScrollHorizontalScrollView,
+    override val horizontalScrollView: LockableScrollHorizontalScrollView,
     val assetContainer: StoryLineAssetContainer,
     view: LassoView,
     onLassoEvenListener: LassoEventListener,
@@ -61,7 +61,7 @@ internal class StorylineTouchDispatcher(
         this
     )
 
-    var firstMove = true
+    override var firstMove = true
     var scrollPending = false
 
     val lassoTouchHandler = LassoController(
@@ -78,19 +78,19 @@ internal class StorylineTouchDispatcher(
      */
     val headerHeight = storylineFragment.resources.getDimensionPixelSize(R.dimen.storyline_info_header_height)
     val assetCopies = hashMapOf<String, MediaAsset>()
-    var scrollEnabled = false
+    override var scrollEnabled = false
     val scrollDetector = ScrollDetector(storylineFragment.requireContext(), LassoScrollAction(this, 0))
-    var lassoStarted = false
+    override var lassoStarted = false
     val pendingAssets = mutableListOf<Pair<StorylineAssetView, Float>>()
-    var activeIndex = -1
+    override var activeIndex = -1
     var allowTouch = true
     var lassoActive = false
-    var verticalDragStarted = false
-    var horizontalDragStarted = false
-    var touchedAsset: MediaAsset? = null
-    var touchDown = false
-    var startX = 0
-    var startY = 0
+    override var verticalDragStarted = false
+    override var horizontalDragStarted = false
+    override var touchedAsset: MediaAsset? = null
+    override var touchDown = false
+    override var startX = 0
+    override var startY = 0
 
     /**
      * Registers itself on all three views; the cast in handleViewTouchEvent relies on the
@@ -101,6 +101,12 @@ internal class StorylineTouchDispatcher(
         horizontalScrollView.storyLineTouchHelper = this
         assetContainer.storyLineTouchHelper = this
     }
+
+    override fun onTouchEvent(view: View, event: MotionEvent?): TouchEventResult = handleViewTouchEvent(view, event)
+
+    override fun onInterceptTouchEvent(event: MotionEvent?, view: ViewGroup): TouchEventResult = handleGroupTouchEvent(event, view)
+
+    override fun trackTouch(view: View, event: MotionEvent?) = updateTouchState(view, event)
 
     fun handleViewTouchEvent(
         sendEventView: View,

@@ -1,0 +1,151 @@
+package app.playback
+
+import app.analytics.AnalyticsRepository
+import app.continuation.DownloadManager
+import app.repository.ProjectRepository
+import app.scene.SceneLayout
+import app.timeline2.CheckProjectState
+import app.timeline2.TrackEditor
+import app.timeline2.TrackOperationManager
+import com.pelnodor.luma.domain.entity.AudioOscillogram
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.SceneType
+import com.pelnodor.luma.domain.entity.markers.Marker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The open project as the screens edit it: the project flow they observe, transactions (a drag keeps one
+ * open until it commits), and the edits that go to [projectRepository] with their history entry.
+ * Built by app.media3.ExportServicesProvider case 3.
+ */
+class ProjectInteractor(
+    val projectRepository: ProjectRepository,
+    val analyticsManager: AnalyticsRepository,
+    val downloadManager: DownloadManager,
+    val checkProjectState: CheckProjectState,
+    val trackOperationManager: TrackOperationManager,
+    val trackEditor: TrackEditor,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val currentProject = MutableStateFlow<Project?>(null)
+
+    /** The open project; null until the repository has loaded one. */
+    val projectFlow: StateFlow<Project?> = currentProject
+
+    /** The same flow, for the callers that name it as a function. */
+    fun projectFlow(): Flow<Project?> = projectFlow
+
+    val project: StateFlow<Project?> get() = projectFlow
+
+    val repository: ProjectRepository get() = projectRepository
+
+    /** True while an edit transaction (e.g. a storyline drag) is open. */
+    val isTransactionOpen = MutableStateFlow(false)
+
+    val transactionActive: MutableStateFlow<Boolean> get() = isTransactionOpen
+
+    /** Redo steps available (the player's redo stack size). */
+    val stateFlow = MutableStateFlow(0)
+
+    /** Ids of the selected clips of the open project. */
+    val selectedAssetIdsFlow: Flow<List<Int>> =
+        projectFlow.map { project -> project?.getSelectedClipList()?.map { it.id } ?: emptyList() }
+
+    /** Clips on the clipboard (copy/paste on the storyline). */
+    val copiedAssetsFlow = MutableStateFlow<List<MediaAsset>>(emptyList())
+
+    /** The scene type and layout last chosen for the open project. */
+    val sceneFlow = MutableStateFlow<Pair<SceneType, SceneLayout>?>(null)
+
+    init {
+        scope.launch {
+            projectRepository.getProjectFlow().collect { currentProject.value = it }
+        }
+    }
+
+    /** Puts [project] in the flow and saves it; [saveToHistory] makes it an undo step. */
+    suspend fun updateProject(project: Project, saveToHistory: Boolean, source: String) {
+        currentProject.value = project
+        projectRepository.updateProject(project, saveToHistory, source, true, null)
+    }
+
+    /** The open project with [markers] as its marker list. */
+    suspend fun updateProject(markers: List<Marker>, source: String, force: Boolean) {
+        val project = currentProject.value ?: return
+        updateProject(project.copy(markerList = markers), force, source)
+    }
+
+    /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
+    suspend fun transformProjectWithDefaults(
+        debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",
+        transform: suspend (Project) -> Project?
+    ) {
+        val project = currentProject.value ?: return
+        val result = transform(project.deepCopy()) ?: return
+        updateProject(result, true, debugLabel)
+    }
+
+    /** Changes a copy of the open project in place with [block] and saves it. */
+    suspend fun modifyProject(saveToHistory: Boolean, source: String, block: (Project) -> Unit) {
+        val project = currentProject.value?.deepCopy() ?: return
+        block(project)
+        updateProject(project, saveToHistory, source)
+    }
+
+    /** Ends the open transaction: the project, with the playhead at [playHeadSec], becomes one undo step. */
+    suspend fun commitProject(playHeadSec: Double?) {
+        isTransactionOpen.value = false
+        val project = currentProject.value ?: return
+        if (playHeadSec != null) project.playHeadPositionSec = playHeadSec
+        updateProject(project, true, "ProjectInteractor::commitProject")
+    }
+
+    suspend fun saveProject(project: Project, source: String) {
+        updateProject(project, true, source)
+    }
+
+    suspend fun saveProject() {
+        val project = currentProject.value ?: return
+        projectRepository.saveProject(project, false)
+    }
+
+    /** Puts [asset] in place of the clip with its id. */
+    suspend fun replaceAsset(asset: MediaAsset, source: String, saveToHistory: Boolean) {
+        val project = currentProject.value?.deepCopy() ?: return
+        project.replaceMediaAssetById(asset)
+        updateProject(project, saveToHistory, source)
+    }
+
+    /** Gives the clips with [ids] the [oscillogram]; [force] saves it as an undo step. */
+    suspend fun updateAudioOscillograms(ids: List<Int>, oscillogram: AudioOscillogram, force: Boolean) {
+        val project = currentProject.value?.deepCopy() ?: return
+        project.trackList.forEach { track ->
+            track.assetList.filter { it.id in ids }.forEach { it.audioOscillogram = oscillogram }
+        }
+        updateProject(project, force, "ProjectInteractor::updateAudioOscillograms")
+    }
+
+    suspend fun setSceneType(sceneType: SceneType, sceneLayout: SceneLayout) {
+        sceneFlow.value = sceneType to sceneLayout
+    }
+
+    /** Media placed on the timeline; nothing here keeps a record of it. */
+    fun onMediaAddedToTimeline(paths: List<*>) {
+    }
+
+    /** The project list is kept by the project list's own interactor; nothing to sync here. */
+    suspend fun syncProjectList() {
+    }
+
+    suspend fun refreshProjects() {
+    }
+}

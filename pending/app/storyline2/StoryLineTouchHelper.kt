@@ -1,0 +1,36 @@
+package app.storyline2
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.storyline.StoryLineViewModel
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
+
+/**
+ * The touch state the storyline's scroll views and asset container share (StorylineTouchDispatcher):
+ * each view hands its events here and reads back whether to handle them itself.
+ */
+interface StoryLineTouchHelper {
+    val viewModel: StoryLineViewModel
+    val horizontalScrollView: LockableScrollHorizontalScrollView
+    var scrollEnabled: Boolean
+    var firstMove: Boolean
+    var lassoStarted: Boolean
+    var touchDown: Boolean
+    var verticalDragStarted: Boolean
+    var horizontalDragStarted: Boolean
+    var activeIndex: Int
+    var touchedAsset: MediaAsset?
+    var startX: Int
+    var startY: Int
+
+    /** A touch event of a view: what the view does with it. */
+    fun onTouchEvent(view: View, event: MotionEvent?): TouchEventResult
+
+    /** An intercepted event of a view group: whether the group takes it. */
+    fun onInterceptTouchEvent(event: MotionEvent?, view: ViewGroup): TouchEventResult
+
+    /** Records the gesture's start and pointer count before the view handles the event. */
+    fun trackTouch(view: View, event: MotionEvent?)
+}

@@ -1,0 +1,124 @@
+package com.pelnodor.luma.ui.screens.storyline
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import api.ApiModule
+import app.di2.AppComponent
+import app.di2.AppContainer
+import app.editor3.EditorViewModel
+import app.exportimport.ExportViewModel
+import app.media2.ListFactory
+import app.player4.PlayerViewModel
+import app.project.ProjectListViewModel
+import app.storyline.StoryLineViewModel
+import app.storyline2.StoryLineTouchHelper
+import app.ui.TooltipFragment
+import app.ui.binding.StorylineBinding
+import app.viewmodel.DiffDispatcher
+import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
+
+/**
+ * The storyline pane of the project screen (R.id.layTracks): the tracks with their clips, the ruler,
+ * playhead, headers and mixers. The player, editor, export and project list view models it talks to are
+ * the activity's.
+ */
+class StorylineFragment :
+    TooltipFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
+
+    private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
+        this,
+        PlayerViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
+        this,
+        EditorViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
+        this,
+        ExportViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+    private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
+        this,
+        ProjectListViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+
+    /** Shared touch state of the scroll views and the asset container (set in setupViews). */
+    lateinit var storyLineTouchHelper: StoryLineTouchHelper
+
+    override val dispatcher: DiffDispatcher = DiffDispatcher(emptyList<Any>())
+
+    val viewBinding: StorylineBinding?
+        get() = binding
+
+    fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
+
+    fun getDragViewModel(): EditorViewModel = dragViewModel
+
+    fun getTrimViewModel(): ExportViewModel = trimViewModel
+
+    fun getMediaViewModel(): ProjectListViewModel = mediaViewModel
+
+    /** The largest zoom of the timeline ruler. */
+    fun getMaxScaleFactor(): Float = binding?.timelineRuler?.maxScaleFactor ?: 1f
+
+    fun isTimelineScrollEnabled(): Boolean = binding?.scrollContainer?.isEnabled ?: false
+
+    /** Runs [action] on the main thread after [delayMs], if the view is still there. */
+    fun runDelayed(delayMs: Long, action: () -> Unit) {
+        view?.postDelayed({ if (hasBinding()) action() }, delayMs)
+    }
+
+    /** Keeps the ruler under the tracks' horizontal scroll and the headers beside their vertical scroll. */
+    fun syncViewPositions() {
+        val binding = binding ?: return
+        binding.timelineRuler.scrollTo(binding.scrollContainer.scrollX, 0)
+        binding.headersMixersView.scrollTo(0, binding.scrollView.scrollY)
+    }
+
+    /** Play button enabled only while the project has clips. */
+    fun updatePlaybackControls() {
+        val binding = binding ?: return
+        binding.playButton.isEnabled = getViewModel().getProject().trackList.any { it.assetList.isNotEmpty() }
+    }
+
+    /** A track's volume changed in its mixer: the mixer row shows the new level. */
+    fun onTrackVolumeEdited(level: Int?) {
+        binding?.headersMixersView?.invalidate()
+    }
+
+    /** The all-tracks volume goes to the storyline state and, when [apply] is set, to the player. */
+    fun applyAllTracksVolume(state: AllTracksVolumeState, apply: Boolean) {
+        getViewModel().setAllTracksVolumeState(state)
+        if (apply) {
+            timelineViewModel.applyAllTracksVolume(state)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StorylineBinding =
+        StorylineBinding.inflate(inflater, group, false)
+
+    override fun inject() {
+        val component = AppContainer.appComponent()
+        var holder = ApiModule.componentHolder
+        if (holder == null) {
+            holder = app.di2.ComponentHolder(component, 0)
+            ApiModule.componentHolder = holder
+        }
+        val factory = (holder.component as AppComponent).viewModelFactory()
+        ListFactory.checkNotNull(factory)
+        viewModelFactory = factory
+    }
+}
