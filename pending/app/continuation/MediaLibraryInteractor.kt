@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import app.media3.MediaLibraryRepositoryImpl
 import kotlinx.coroutines.flow.first
-import repository.MediaLibraryRepository
+import app.repository.MediaLibraryRepository
 import repository.ProjectSettingsRepository
 
 class MediaLibraryInteractor(

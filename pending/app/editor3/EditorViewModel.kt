@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import app.async.JobFactory
 import app.media3.StoryblocksViewModel
 import app.async.TimeUtils
-import app.async.TitlesRepository
+import app.repository.TitlesRepository
 import app.continuation.MediaLibraryInteractor
 import app.export.files.TransitionPlace
 import app.export.files.findTransitionPlace

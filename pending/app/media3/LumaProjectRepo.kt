@@ -20,9 +20,9 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import app.analytics.AnalyticsRepository
-import domain.FileSystemRepository
-import domain.InfoWindowSource
-import domain.MediaLibraryRepository
+import app.repository.FileSystemRepository
+import app.repository.InfoWindowSource
+import app.repository.MediaLibraryRepository
 import app.repository.ProjectRepository as StorageRepository
 import extensions.getFileName
 import extensions.nextFileName

@@ -9,8 +9,8 @@ import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.FileSystemRepository
-import repository.MediaLibraryRepository
+import app.repository.FileSystemRepository
+import app.repository.MediaLibraryRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
 import util.computeSize

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 import app.sync.RemoteConfigValueLoader
 import app.sync.TokenRepository
-import app.transfer.ExportProgressCallback
+import app.media3.ExportProgressCallback
 import java.io.File
 import java.io.FileNotFoundException
 import repository.ClaimStorage

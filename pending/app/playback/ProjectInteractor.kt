@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -38,13 +38,13 @@ class ProjectInteractor(
 
     private val currentProject = MutableStateFlow<Project?>(null)
 
-    /** The open project; null until the repository has loaded one. */
-    val projectFlow: StateFlow<Project?> = currentProject
+    /** The open project, from the moment the repository has loaded one. */
+    val projectFlow: Flow<Project> = currentProject.filterNotNull()
 
     /** The same flow, for the callers that name it as a function. */
-    fun projectFlow(): Flow<Project?> = projectFlow
+    fun projectFlow(): Flow<Project> = projectFlow
 
-    val project: StateFlow<Project?> get() = projectFlow
+    val project: Flow<Project> get() = projectFlow
 
     val repository: ProjectRepository get() = projectRepository
 
@@ -58,7 +58,7 @@ class ProjectInteractor(
 
     /** Ids of the selected clips of the open project. */
     val selectedAssetIdsFlow: Flow<List<Int>> =
-        projectFlow.map { project -> project?.getSelectedClipList()?.map { it.id } ?: emptyList() }
+        projectFlow.map { project -> project.getSelectedClipList().map { it.id } }
 
     /** Clips on the clipboard (copy/paste on the storyline). */
     val copiedAssetsFlow = MutableStateFlow<List<MediaAsset>>(emptyList())

@@ -3,25 +3,25 @@ package app.storyline
 import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
-import app.audio.AudioEffectAssetHelper
+import app.audio.filters2.AudioFilterHelper as AudioEffectAssetHelper
 import app.common.FrameTimeUtils
 import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
-import app.data.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.data.HelpSettingsRepo
 import app.events.ErrorEventEmitter
 import app.events.UIMediaAssetStateFlowObserver
-import app.veldadex.VeldaDexAssetHelper
-import app.mapping.AudioTrackItemMapper
+import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
+import app.mapping2.AudioTrackMapper as AudioTrackItemMapper
 import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
 import app.continuation.MediaLibraryInteractor
 import app.timeline2.CheckProjectState
 import app.operations.CheckProjectStateImpl
-import app.operations.ProjectOperationManager
+import app.timeline2.TrackEditor as ProjectOperationManager
 import app.timeline2.TrackOperationManager
 import app.operations.TrackOperationManagerImpl
-import app.permissions.PermissionProvider
+import permissions.PermissionSet as PermissionProvider
 import luma.media.PlaybackSpeed
 import app.playback.ProjectInteractor
 import app.projects2.ProjectListPlayerState
@@ -45,7 +45,7 @@ import app.seek.PlaybackSeekManager
 import app.seek.PlaybackSeekManagerImpl
 import app.seek.TrimSeek
 import app.util.toProjectListLayout
-import app.video.VideoEffectAssetHelper
+import app.videofilter.VideoFilterUtils as VideoEffectAssetHelper
 import app.viewmodel.StateViewModel
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.AudioTrackItem

@@ -30,7 +30,7 @@ import app.player4.PlayTimeRange
 import app.player4.PlayerViewState
 import app.player4.ProjectAction
 import player.SaveTrackVolumesJob
-import player.ScrubAction
+import app.flow.ScrubAction
 import player.SeekDragIdle
 import player.SeekDragState
 import app.player4.UpdateAudioOscillograms

@@ -21,7 +21,7 @@ import app.di2.AppContainer
 
 import assetstate.assetStates
 
-import app.diagnostics.DispatchLambda
+import app.datastore.DispatchLambda
 
 import app.storyline2.StoryLineTouchHelper
 import app.storyline2.TouchEventResult
