@@ -70,7 +70,7 @@ class EditorViewModel(
     0f,
     FitModeType.Fit,
     0L,
-    EmptySelection,
+    EmptySelection.INSTANCE,
     false,
     ProjectListPlayerState.ProjectList,
     SceneTypeState(),
@@ -100,7 +100,7 @@ class EditorViewModel(
 
   val mutex = Mutex()
 
-  private fun currentState() = getCurrentValue()
+  fun currentState() = getCurrentValue()
 
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return

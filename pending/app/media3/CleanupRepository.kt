@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class CleanupRepository(
     private val cleanupSource: ApiRepository,
-    private val helpSettingsStore: SettingsKeys
+    val helpSettingsStore: SettingsKeys
 ) : CleanupRepositoryContract {
 
     /**

@@ -4,7 +4,7 @@ import com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao
 import com.pelnodor.luma.domain.entity.helpsettings.LayoutSchemeSize
 
 class LayoutSchemeSizeLoader(
-    private val layoutSchemeSizeDao: LayoutSchemeSizeDao,
+    val layoutSchemeSizeDao: LayoutSchemeSizeDao,
     private val mapper: app.mapping2.LayoutSchemeSizeMapper,
 ) {
 

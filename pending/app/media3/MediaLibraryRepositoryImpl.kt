@@ -30,9 +30,9 @@ import kotlinx.coroutines.withContext
 import java.net.URI
 
 class MediaLibraryRepositoryImpl(
-    private val mediaInfoStore: MediaInfoStore,
-    private val mediaLibraryDao: MediaLibraryDao,
-    private val storageRepo: StorageRepository,
+    val mediaInfoStore: MediaInfoStore,
+    val mediaLibraryDao: MediaLibraryDao,
+    val storageRepo: StorageRepository,
     private val mediaStoreProvider: MediaStoreProvider
 ) : MediaLibraryRepository {
 

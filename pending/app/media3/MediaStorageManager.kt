@@ -25,7 +25,7 @@ class MediaStorageManager(
     private val mediaLibraryRepo: MediaLibraryRepository,
     private val lumaProjectRepo: ProjectRepository,
     private val reversedCacheRepo: ReversedCacheRepository,
-    private val proxyRenderingRepo: ProxyRenderingRepository,
+    val proxyRenderingRepo: ProxyRenderingRepository,
     private val helpAndSettingsDataStore: HelpAndSettingsDataStore,
     private val fileSystemRepo: FileSystemRepository
 ) : StorageRepository {

@@ -76,22 +76,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StoryLineViewModel(
-    private val context: Context,
+    val context: Context,
     private val resourceManager: ResourceManager,
-    private val projectInteractor: ProjectInteractor,
+    val projectInteractor: ProjectInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     private val helpAndSettingsRepo: HelpSettingsRepo,
     private val backupProjectRepo: BackupProjectRepository,
     private val errorEmitter: ErrorEventEmitter,
-    private val videoAssetHelper: VideoEffectAssetHelper,
-    private val audioAssetHelper: AudioEffectAssetHelper,
-    private val veldaDexAssetHelper: VeldaDexAssetHelper,
+    val videoAssetHelper: VideoEffectAssetHelper,
+    val audioAssetHelper: AudioEffectAssetHelper,
+    val veldaDexAssetHelper: VeldaDexAssetHelper,
     private val audioRecorder: AudioRecorderService,
     private val seekManager: PlaybackSeekManager,
     private val mediaInfoStore: MediaInfoStore,
     private val uiMediaAssetsObserver: UIMediaAssetStateFlowObserver,
     private val audioTrackItemMapper: AudioTrackItemMapper,
-    private val extractorTypeMapper: ExtractorTypeMapper,
+    val extractorTypeMapper: ExtractorTypeMapper,
     private val analyticsRepo: AnalyticsRepository,
     private val fileSystemRepo: FileSystemRepository,
     private val permissionProvider: PermissionProvider,
@@ -874,3 +874,7 @@ class StoryLineViewModel(
         }
     }
 }
+
+/** The storyline's project, as the touch and drag code reads it. */
+val StoryLineViewModel.project: Project
+    get() = getProject()

@@ -426,7 +426,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             9 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection)
+                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
                 fragment.clipboardViewModel.closeMenus()
                 val select = !asset.isSelected
                 // Deselecting also pauses playback and resets the seek drag to idle before the
@@ -441,7 +441,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             10 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection)
+                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
                 // Assets whose file is not found are ignored apart from clearing the subtitle
                 // selection.
                 if (asset.isFileFind) {

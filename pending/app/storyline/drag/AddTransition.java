@@ -2,7 +2,7 @@ package app.storyline.drag;
 
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 
-import o3.PlayerEvent;
+import events.PlayerEvent;
 
 /**
  * Drag hint type for adding a transition; carries the attributes of the two clips involved.

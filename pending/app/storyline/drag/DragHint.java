@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import o3.PlayerEvent;
+import events.PlayerEvent;
 
 /**
  * A hint shown while dragging: the area that triggers it, the area it is drawn in, its type and

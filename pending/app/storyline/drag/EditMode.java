@@ -1,6 +1,6 @@
 package app.storyline.drag;
 
-import o3.PlayerEvent;
+import events.PlayerEvent;
 
 /** Drag hint types that carry no data. */
 public final class EditMode extends PlayerEvent {

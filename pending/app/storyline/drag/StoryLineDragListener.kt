@@ -44,20 +44,20 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 
 class StoryLineDragListener(
-    private val lifecycleScope: LifecycleCoroutineScopeImpl,
+    val lifecycleScope: LifecycleCoroutineScopeImpl,
     private val onDragEvent: (StorylineDragStatus) -> Unit,
     private val onAssetSelected: (Long, Int) -> Unit,
     private val dragSource: StorylineDragSource,
-    private val dragLabel: TextView,
-    private val storyLineViewModel: StoryLineViewModel,
+    val dragLabel: TextView,
+    val storyLineViewModel: StoryLineViewModel,
     private val projectViewModel: EditorViewModel,
     private val playerViewModel: PlayerViewModel,
     constraintLayout: ConstraintLayout,
-    private val horizontalScrollView: LockableScrollHorizontalScrollView,
+    val horizontalScrollView: LockableScrollHorizontalScrollView,
     private val hostFragment: s0_2,
-    private val storylineFragment: StorylineFragment,
-    private val verticalScrollView: StoryLineVerticalScrollView,
-    private val assetContainer: StoryLineAssetContainer,
+    val storylineFragment: StorylineFragment,
+    val verticalScrollView: StoryLineVerticalScrollView,
+    val assetContainer: StoryLineAssetContainer,
     private val containerView: View,
     private val analyticsRepo: AnalyticsRepository,
     private val projectOperationManager: TrackEditor
@@ -84,12 +84,12 @@ class StoryLineDragListener(
     private var isDragging = false
     private var touchDownPoint: PointF? = null
     private var dragX = 0
-    private var dropParams: StorylineTargetBuilder? = null
+    internal var dropParams: StorylineTargetBuilder? = null
     private var isDragPaused = false
     private var removePlayHeadSec: Double? = null
 
     @Volatile
-    private var isAutoScrolling = false
+    var isAutoScrolling = false
 
     private var dragY = 0
     private var autoScrollJob: eo.c1_2? = null
@@ -98,7 +98,7 @@ class StoryLineDragListener(
     private var dragAssets: List<Pair<Int, MediaAsset>>? = null
 
     private var dragInfo: StorylineAssetDrop? = null
-    private var dragTargets: List<DragHint> = emptyList()
+    var dragTargets: List<DragHint> = emptyList()
     private var dragJob: Job? = null
 
     private var showDurationOnly = false
@@ -114,11 +114,11 @@ class StoryLineDragListener(
 
     private var touchOffsetX = 0
     private var touchOffsetY = 0
-    private var scrollRightEdge = 0
-    private var scrollLeftEdge = 0
-    private var scrollTopEdge = 0
+    var scrollRightEdge = 0
+    var scrollLeftEdge = 0
+    var scrollTopEdge = 0
     private var project: Project? = null
-    private var scrollBottomEdge = 0
+    var scrollBottomEdge = 0
     private var isDisposed = false
 
     // Vertical offset subtracted from the drag region bounds

@@ -40,6 +40,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
+import app.storyline.project
 
 class TrackViewTouchListener(
     private val assetContainer: StoryLineAssetContainer,

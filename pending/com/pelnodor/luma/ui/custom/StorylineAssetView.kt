@@ -155,7 +155,7 @@ class StorylineAssetView @JvmOverloads constructor(
     /**
      * Frames per second used to convert time to pixels and text
      */
-    private var frameRate = 0F
+    var frameRate = 0F
 
     /**
      * Check if asset hidden
@@ -231,7 +231,7 @@ class StorylineAssetView @JvmOverloads constructor(
     /**
      * Storyline zoom used to convert time to pixels
      */
-    private var zoom = 1F
+    var zoom = 1F
 
     /**
      * Ratio of icon
@@ -289,8 +289,8 @@ class StorylineAssetView @JvmOverloads constructor(
 
 
     private var trackType: LumaTrackType = LumaTrackType.Video
-    private var editMode: LumaTrack.EditMode = LumaTrack.EditMode.OVERWRITE
-    private var clipStyle: ClipStyle = ClipStyle.NoWaveform
+    var editMode: LumaTrack.EditMode = LumaTrack.EditMode.OVERWRITE
+    var clipStyle: ClipStyle = ClipStyle.NoWaveform
     private val iconDrawables = ArrayList<Drawable>()
 
     private val dstRect = RectF()
@@ -1018,6 +1018,12 @@ class StorylineAssetView @JvmOverloads constructor(
             if (asset.duration == 0L)
                 Log.w("StorylineAssetView", "Can't render waveForm with duration=0 (assetId=${asset.id})")
         }
+    }
+
+    /** Shows [asset] and lays the view out again at its new width. */
+    fun updateLayout(asset: MediaAsset?) {
+        updateAsset(asset)
+        requestLayout()
     }
 
     fun updateAsset(asset: MediaAsset?) {

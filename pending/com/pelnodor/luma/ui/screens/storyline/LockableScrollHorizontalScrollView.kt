@@ -25,6 +25,7 @@ import views.recomputeLeftGapWidth
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
+import app.storyline.project
 
 class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     context: Context,
@@ -146,7 +147,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
 
     var voiceRecorderBlock = false
 
-    private var downEvent: MotionEvent? = null
+    var downEvent: MotionEvent? = null
 
     var scrollEnabled = true
 

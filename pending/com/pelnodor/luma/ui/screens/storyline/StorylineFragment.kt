@@ -1,5 +1,6 @@
 package com.pelnodor.luma.ui.screens.storyline
 
+import android.Manifest
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,10 @@ class StorylineFragment :
 
     override val dispatcher: DiffDispatcher = DiffDispatcher(emptyList<Any>())
 
+    /** True while a pinch zooms the timeline; taps are not handled then. */
+    @JvmField
+    var isScaling = false
+
     val viewBinding: StorylineBinding?
         get() = binding
 
@@ -73,6 +78,21 @@ class StorylineFragment :
 
     /** The largest zoom of the timeline ruler. */
     fun getMaxScaleFactor(): Float = binding?.timelineRuler?.maxScaleFactor ?: 1f
+
+    fun getMaxZoomScale(): Float = getMaxScaleFactor()
+
+    fun setZoomScale(scale: Float) {
+        getViewModel().setScaleFactor(scale)
+    }
+
+    /** Width of the track headers when they are shown; the tracks start after it. */
+    fun getTrackHeaderOffset(): Int =
+        binding?.trackHeadersView?.takeIf { it.visibility == View.VISIBLE }?.width ?: 0
+
+    /** Asks for the microphone before a voice-over is recorded. */
+    fun requestAudioRecordPermission() {
+        requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), RECORD_AUDIO_REQUEST_CODE)
+    }
 
     fun isTimelineScrollEnabled(): Boolean = binding?.scrollContainer?.isEnabled ?: false
 
@@ -120,5 +140,9 @@ class StorylineFragment :
         val factory = (holder.component as AppComponent).viewModelFactory()
         ListFactory.checkNotNull(factory)
         viewModelFactory = factory
+    }
+
+    companion object {
+        const val RECORD_AUDIO_REQUEST_CODE = 1
     }
 }

@@ -82,8 +82,8 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
      * isCached and cacheCleared decide what getCachedTrackViewView returns; detaching sets
      * cacheCleared for good.
      */
-    private var isCached = false
-    private var cacheCleared = false
+    var isCached = false
+    var cacheCleared = false
     var analyticsRepo: AnalyticsRepository? = null
     private var scope: CoroutineScope? = null
     private var job: Job? = null
@@ -92,20 +92,20 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
-    private var detached = false
+    var detached = false
     private var drawDecorations = false
 
     private var zoom = 0f
     private var xOffset = 0f
     private var yOffset = 0f
     private val decorators = ArrayList<StoryLineDecorator>()
-    private var clipStyle: ClipStyle = ClipStyle.Normal
+    var clipStyle: ClipStyle = ClipStyle.Normal
     private val dimens: StorylineItemStyle
     var cachedTrackViews = HashMap<Int, StorylineTrackView>()
 
-    private val currentList = ArrayList<LumaTrack>()
+    val currentList = ArrayList<LumaTrack>()
     private val coroutineHandler = TrackCoroutineHandler(this)
-    private val dragHelper: DoubleTapGestureHandler
+    val dragHelper: DoubleTapGestureHandler
     /**
      * Both paddings add the drag-hint stroke padding and extra hint height to a header height on
      * top or a margin on the bottom.
