@@ -57,3 +57,13 @@ fun ProjectListViewState.copy(
 ): ProjectListViewState = ProjectListViewState(
     isResumed, displaySize, project, selectedProjectColorTag, projectBeforeEdit, isLoading, isOpenTracks, isShowSearch, isKeyboardVisible, projectListPlayerState, projectList, simpleProjectListModels, projectListImageMap, noImageProjectIds, shouldRefreshImageProjectIds, projectSortingWindowState, newLumaProjectWindowState, deleteProjectDialogState, isOptimizeProjectDialogOpen, isOptimizing, optimizeProgressDialogState, projectNotExistsWindowState, editProjectNameState, isShowCreateFirstProjectText, changedProjectId, renameProjectName, renameProjectNotes, newProjectName, editProjectNotesState, uploadProjectCompleteDialogState, isHelpAndSettingsWindowOpen, isDeviceMissingMediaDialogOpen, isExternalMissingMediaDialogOpen, isSearchMissingMediaDialogOpen, completeMissingMediaDialogState, tryMissingMediaSearch, tryOpenExternalMissingMediaDialog, shouldScrollToSelectedProject
 )
+
+/** The project list's state before anything is loaded: no project, empty lists, every window and dialog closed. */
+fun ProjectListViewState(): ProjectListViewState = ProjectListViewState(
+    false, Point(), null, null, null, true, false, false, false, ProjectListPlayerState.ProjectList,
+    emptyList<Project>(), emptyList<Any>(), emptyMap<Long, Any>(), emptySet<Long>(), emptySet<Long>(),
+    ProjectSortingWindowState(), NewLumaProjectWindowState.Close, DeleteProjectDialogState.Closed, false, false,
+    OptimizeProgressDialogState(), ProjectNotExistsWindowState.Closed, EditProjectNameState.Closed, false, -1L,
+    null, null, "", EditProjectNotesState.Closed, UploadProjectCompleteDialogState.Closed, false, false, false, false,
+    CompleteMissingMediaDialogState.Closed, false, false, false
+)

@@ -14,10 +14,10 @@ import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.storyline.StoryLineViewModel
 import app.storyline2.StoryLineTouchHelper
-import app.ui.TooltipFragment
+import base.BaseFragment
 import app.ui.binding.StorylineBinding
-import app.viewmodel.DiffDispatcher
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
+import render.StateRenderers
 
 /**
  * The storyline pane of the project screen (R.id.layTracks): the tracks with their clips, the ruler,
@@ -25,7 +25,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
  * the activity's.
  */
 class StorylineFragment :
-    TooltipFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
+    BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
     private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
@@ -59,14 +59,11 @@ class StorylineFragment :
     /** Shared touch state of the scroll views and the asset container (set in setupViews). */
     lateinit var storyLineTouchHelper: StoryLineTouchHelper
 
-    override val dispatcher: DiffDispatcher = DiffDispatcher(emptyList<Any>())
+    private val renderers = StateRenderers(emptyList<Any>())
 
     /** True while a pinch zooms the timeline; taps are not handled then. */
     @JvmField
     var isScaling = false
-
-    val viewBinding: StorylineBinding?
-        get() = binding
 
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
 
@@ -82,7 +79,7 @@ class StorylineFragment :
     fun getMaxZoomScale(): Float = getMaxScaleFactor()
 
     fun setZoomScale(scale: Float) {
-        getViewModel().setScaleFactor(scale)
+        viewModel.setScaleFactor(scale)
     }
 
     /** Width of the track headers when they are shown; the tracks start after it. */
@@ -111,7 +108,7 @@ class StorylineFragment :
     /** Play button enabled only while the project has clips. */
     fun updatePlaybackControls() {
         val binding = binding ?: return
-        binding.playButton.isEnabled = getViewModel().getProject().trackList.any { it.assetList.isNotEmpty() }
+        binding.playButton.isEnabled = viewModel.getProject().trackList.any { it.assetList.isNotEmpty() }
     }
 
     /** A track's volume changed in its mixer: the mixer row shows the new level. */
@@ -121,11 +118,13 @@ class StorylineFragment :
 
     /** The all-tracks volume goes to the storyline state and, when [apply] is set, to the player. */
     fun applyAllTracksVolume(state: AllTracksVolumeState, apply: Boolean) {
-        getViewModel().setAllTracksVolumeState(state)
+        viewModel.setAllTracksVolumeState(state)
         if (apply) {
             timelineViewModel.applyAllTracksVolume(state)
         }
     }
+
+    override fun stateRenderers(): StateRenderers = renderers
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StorylineBinding =
         StorylineBinding.inflate(inflater, group, false)
@@ -146,3 +145,6 @@ class StorylineFragment :
         const val RECORD_AUDIO_REQUEST_CODE = 1
     }
 }
+
+/** The storyline's view model, as the storyline callbacks ask for it. */
+fun StorylineFragment.getViewModel(): StoryLineViewModel = viewModel
