@@ -302,6 +302,11 @@ class EditorViewModel(
     coroutineScope.launch(dispatcherLazy.value) { PlayerStateSuspendLambda(this@EditorViewModel).run() }
   }
 
-
-
+  companion object {
+    /** The editor's current state, as the decompiled coroutines ask for it. */
+    fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
+  }
 }
+
+/** The editor's current state, as the insert jobs ask for it. */
+internal fun currentState(editor: EditorViewModel): ViewState = editor.currentState()

@@ -76,7 +76,7 @@ class LumaProjectRepo(
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()
-    private val projectHistory = ProjectHistory(0, 3, 0)
+    private val projectHistory = ProjectHistory()
     private val busyFlow = MutableStateFlow(false)
     private val processingFlow = MutableSharedFlow<Boolean>()
     /**

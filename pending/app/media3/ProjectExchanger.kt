@@ -28,7 +28,7 @@ import app.export3.TrimmerHolder
 import app.media2.MediaInfoStore
 import repository.ArchiveRepository
 import image.decode.BitmapResolver
-import repository.StorageRepository
+import app.repository.StorageRepository
 import result.ResourceManager
 import utils.MathUtils
 import java.io.BufferedInputStream

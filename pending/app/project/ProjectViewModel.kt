@@ -16,7 +16,7 @@ import app.playback.ProjectInteractor
 import app.playback2.ErrorEmitter
 import app.playback2.ImportEventFlowObserver
 import app.presentation.ProjectInfoInteractor
-import app.projectinfo.NewProjectInteractor
+import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
 import app.frame.VideoFrameGrabber

@@ -89,3 +89,16 @@ class StoryLineTrackSyncCoroutine(
         container.invalidateIfNeeded()
     }
 }
+
+/**
+ * [StorylineTrackView.updateTrack] with the names this file gives its arguments: the scale is the
+ * pixels per second, the x offset the start padding and the y offset the track spacing.
+ */
+internal fun StorylineTrackView.updateTrack(
+    paddingStart: Float,
+    pixelsPerSecond: Float,
+    trackSpacing: Float,
+    clipStyle: ClipStyle,
+    track: com.pelnodor.luma.domain.entity.LumaTrack,
+    rebindAssets: Boolean,
+) = updateTrack(pixelsPerSecond, paddingStart, trackSpacing, clipStyle, track, rebindAssets)
