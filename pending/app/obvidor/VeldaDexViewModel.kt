@@ -21,6 +21,7 @@ import app.model.transform.ActivePopupWindow
 import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.VeldaDexSource
 import app.model.transform.VeldaDexThumbModel
+import app.model.transform.copy
 import app.player.blend.PlayerBlendModeTypeMapper
 import app.player.mapping.PlayerVeldaDexMapper
 import app.player.mapping.PlayerSizePositionMapMapper

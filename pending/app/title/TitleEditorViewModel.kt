@@ -22,6 +22,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
 import image.decode.CachedLayerStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class TitleEditorViewModel(
     val stringResolver: StringResolver,
 ) : StateViewModel<ViewState>(
     ViewState(
-        Size(0, 0), false, TitleTab.TitlePreset, emptyList<Any>(), Project.getEmptyProject(), MediaAsset.Title(),
+        Size(0, 0), false, TitleTab.TitlePreset, emptyList<Any>(), Project.getEmptyProject(), MediaAsset.Title(id = MediaAsset.EMPTY_ASSET_ID, titleModel = TitleModel(0, "", emptyList(), false)),
         false, emptyList<TitleLayer>(), null, null, null, TitleColorSelectionState.Idle, false, false, false, null,
         ClosedNameEditState(0, ""), ClosedFilterItemState(0, ""), NoneNameEditState.INSTANCE, NoneFilterState.INSTANCE
     )
@@ -88,6 +89,11 @@ class TitleEditorViewModel(
 
     fun stateOf(): ViewState = getCurrentValue()
 
+    /** The layers of the state (a raw list in the Java state class). */
+    @Suppress("UNCHECKED_CAST")
+    private val layers: List<TitleLayer>
+        get() = state.titleLayerList as List<TitleLayer>
+
     fun getCurrentState(): ViewState = getCurrentValue()
 
     /** Writes [layers] into the state, the title clip and the project. */
@@ -115,7 +121,7 @@ class TitleEditorViewModel(
 
     /** Selects [layer] (or clears it with false); only one layer is selected at a time. */
     fun selectLayer(layer: TitleLayer, isSelected: Boolean) {
-        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = isSelected && it.id == layer.id) })
+        updateLayers(layers.map { it.sealedCopy(isSelected = isSelected && it.id == layer.id) })
         syncStyleFromLayer(this)
     }
 
@@ -123,7 +129,7 @@ class TitleEditorViewModel(
     fun addLayer(layer: TitleLayer) {
         val added = layer.sealedCopy(isSelected = true)
         titleEditorRenderer.upsert(added)
-        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = false) } + added)
+        updateLayers(layers.map { it.sealedCopy(isSelected = false) } + added)
         syncStyleFromLayer(this)
     }
 
@@ -198,7 +204,7 @@ class TitleEditorViewModel(
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
     private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Unit, change: (TitleLayer) -> TitleLayer) {
         val selected = state.selectedLayer ?: return
-        onLayers(state.titleLayerList.map { layer ->
+        onLayers(layers.map { layer ->
             if (layer.id == selected.id) change(layer).also { titleEditorRenderer.update(it, true) } else layer
         })
     }

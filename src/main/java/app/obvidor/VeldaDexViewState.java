@@ -179,6 +179,20 @@ public final class VeldaDexViewState {
     }
 
     /**
+     * The screen before anything is loaded: an empty project, no clips, presets or thumbnails, the
+     * default fit mode and transformation, and every window and preset dialog closed.
+     */
+    public VeldaDexViewState() {
+        this(false, false, null, 0L, Project.Companion.getEmptyProject(), new ArrayList(), false, new ArrayList(), false,
+                null, app.player4.OnSeekCompleted.INSTANCE, false, 0L, 0L, false, null, new java.util.HashMap(),
+                new ArrayList<VeldaDex>(), FitModeType.Fit, new Effect.Transformation(), new ArrayList(), false,
+                ErrorCode.NoError, new ArrayList<VeldaDexThumbModel>(), new ArrayList(), null, new java.util.HashMap(),
+                VeldaDexSource.VeldaDex, false, false, null, 0, 0, app.model.transform.NoAnchor.INSTANCE, new ArrayList(),
+                new app.videofilter2.ClosedNameEditState(0, ""), new app.videofilter2.ClosedFilterItemState(0, ""),
+                app.videofilter2.NoneNameEditState.INSTANCE, app.videofilter2.NoneFilterState.INSTANCE);
+    }
+
+    /**
      * Builds a copy of {@code state}. Each set bit in {@code mask} and {@code extraMask} keeps the
      * corresponding value of {@code state} instead of the given argument; a cleared loading bit
      * resets loading and a cleared share bit leaves the share state empty.

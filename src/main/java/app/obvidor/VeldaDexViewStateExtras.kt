@@ -1,0 +1,18 @@
+package app.obvidor
+
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+
+/** The state once the screen has its presets and view states: loading ends. */
+fun VeldaDexViewState.copy(isInitialized: Boolean): VeldaDexViewState = copy(isLoading = !isInitialized)
+
+/** True while the fit being applied is one of the user's saved presets. */
+val VeldaDexViewState.isUserVeldaDex: Boolean
+    get() = transactionVeldaDex is VeldaDex.UserFilter
+
+/** The section of the settings list that is open. */
+val app.model.transform.VeldaDexSettingsModel.isSelected: Boolean
+    get() = isExpanded
+
+/** The section's fit has keyframes on the clip. */
+val app.model.transform.VeldaDexSettingsModel.hasKeyframes: Boolean
+    get() = hasKeyPoints

@@ -1,0 +1,177 @@
+package app.settings2
+
+import com.pelnodor.luma.domain.entity.AdvancedSettingsPreview
+import com.pelnodor.luma.domain.entity.AspectRatioType
+import com.pelnodor.luma.domain.entity.ClipStyle
+import com.pelnodor.luma.domain.entity.ColorSpaceType
+import com.pelnodor.luma.domain.entity.FitMode
+import com.pelnodor.luma.domain.entity.FrameIODownload
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.KeyboardShortcutsLayout
+import com.pelnodor.luma.domain.entity.SnapshotImages
+import com.pelnodor.luma.domain.entity.helpsettings.CleanupData
+import com.pelnodor.luma.domain.entity.helpsettings.HelpAndSettingsTab
+import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState
+import com.pelnodor.luma.domain.entity.project.duplicate.ChangeFrameRateCompletedDialogState
+import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState
+import app.projects.CleanupFileState
+import app.projects.DeleteProjectsState
+import ui.selector.SelectorData
+
+/**
+ * Named-argument copy of the Java state class [ViewState]: every parameter defaults to the
+ * receiver's value, so `state.copy(field = value)` replaces only the fields named.
+ */
+fun ViewState.copy(
+    hasSelectedProject: Boolean = this.hasSelectedProject,
+    isAllTracksEmpty: Boolean = this.isAllTracksEmpty,
+    isWindowOpened: Boolean = this.isWindowOpened,
+    isOpenLumaFusionFolderDialog: Boolean = this.isOpenLumaFusionFolderDialog,
+    heldWindow: HelpAndSettingsWindow? = this.heldWindow,
+    windowMode: ProjectSettingsSection? = this.windowMode,
+    currentSettingsTab: HelpAndSettingsTab? = this.currentSettingsTab,
+    projectBackgroundColor: Int = this.projectBackgroundColor,
+    projectFrameRate: FrameRateType? = this.projectFrameRate,
+    projectFrameRateTuning: SelectorData? = this.projectFrameRateTuning,
+    projectAspectRatio: AspectRatioType? = this.projectAspectRatio,
+    projectAspectRatioTuning: SelectorData? = this.projectAspectRatioTuning,
+    projectColorSpace: ColorSpaceType? = this.projectColorSpace,
+    projectColorSpaceTuning: SelectorData? = this.projectColorSpaceTuning,
+    isColorChoiceDialogOpened: Boolean = this.isColorChoiceDialogOpened,
+    isPipetteOpen: Boolean = this.isPipetteOpen,
+    confirmChangeFrameRateDialogState: ConfirmChangeFrameRateDialogState? = this.confirmChangeFrameRateDialogState,
+    changeFrameRateCompletedDialogState: ChangeFrameRateCompletedDialogState? = this.changeFrameRateCompletedDialogState,
+    fitMode: FitMode? = this.fitMode,
+    photoDuration: Float = this.photoDuration,
+    titleDuration: Float = this.titleDuration,
+    transitionDuration: Float = this.transitionDuration,
+    duckStartTime: Float = this.duckStartTime,
+    duckStartDuration: Float = this.duckStartDuration,
+    duckEndTime: Float = this.duckEndTime,
+    duckEndDuration: Float = this.duckEndDuration,
+    duckVolume: Float = this.duckVolume,
+    duckThreshold: Float = this.duckThreshold,
+    frameRate: FrameRateType? = this.frameRate,
+    frameRateTuning: SelectorData? = this.frameRateTuning,
+    aspectRatio: AspectRatioType? = this.aspectRatio,
+    aspectRatioTuning: SelectorData? = this.aspectRatioTuning,
+    colorSpace: ColorSpaceType? = this.colorSpace,
+    colorSpaceTuning: SelectorData? = this.colorSpaceTuning,
+    adjustBasedOnFirstVideoClipAdded: Boolean = this.adjustBasedOnFirstVideoClipAdded,
+    numberOfProjectBackupToKeep: Int = this.numberOfProjectBackupToKeep,
+    frameIODownload: FrameIODownload? = this.frameIODownload,
+    frameIODownloadTuning: SelectorData? = this.frameIODownloadTuning,
+    clipStyle: ClipStyle? = this.clipStyle,
+    clipStyleTuning: SelectorData? = this.clipStyleTuning,
+    showTouches: Boolean = this.showTouches,
+    reverseFrameStepGestures: Boolean = this.reverseFrameStepGestures,
+    seekToSelectedClip: Boolean = this.seekToSelectedClip,
+    keyboardShortcutsLayout: KeyboardShortcutsLayout? = this.keyboardShortcutsLayout,
+    keyboardShortcutsLayoutTuning: SelectorData? = this.keyboardShortcutsLayoutTuning,
+    previewSetting: AdvancedSettingsPreview? = this.previewSetting,
+    previewTuning: SelectorData? = this.previewTuning,
+    allowRippleMainTrack: Boolean = this.allowRippleMainTrack,
+    unlinkTrackWhenLocked: Boolean = this.unlinkTrackWhenLocked,
+    snapshotImages: SnapshotImages? = this.snapshotImages,
+    preferAlternateExport: Boolean = this.preferAlternateExport,
+    cleanupData: CleanupData? = this.cleanupData,
+    autoCleanupSettingsPhotos: Boolean = this.autoCleanupSettingsPhotos,
+    autoCleanupSettingsFiles: Boolean = this.autoCleanupSettingsFiles,
+    autoCleanupSettingsStoryblocs: Boolean = this.autoCleanupSettingsStoryblocs,
+    isUnusedCachedSelectProviderWindowOpen: Boolean? = this.isUnusedCachedSelectProviderWindowOpen,
+    isAllCachedSelectProviderWindowOpen: Boolean? = this.isAllCachedSelectProviderWindowOpen,
+    isCleanupProviderSettingsWindowOpen: Boolean? = this.isCleanupProviderSettingsWindowOpen,
+    deleteProjectsListWindowState: DeleteProjectsState? = this.deleteProjectsListWindowState,
+    confirmDeleteProjectDialogState: DeleteProjectDialogState? = this.confirmDeleteProjectDialogState,
+    isCleanupFilesProgressDialogOpen: Boolean = this.isCleanupFilesProgressDialogOpen,
+    completeCleanupFilesDialogState: CleanupFileState? = this.completeCleanupFilesDialogState,
+    isCleanupUnusedCachedDialogOpen: Boolean = this.isCleanupUnusedCachedDialogOpen,
+    isCleanupAllCachedDialogOpen: Boolean = this.isCleanupAllCachedDialogOpen,
+    isResetAllSettingsDialogOpen: Boolean = this.isResetAllSettingsDialogOpen,
+    isSupportCodeDialogOpen: Boolean = this.isSupportCodeDialogOpen,
+    supportCode: String? = this.supportCode,
+    isSupportCodeValid: Boolean = this.isSupportCodeValid,
+    selectedUnusedCachedProviderList: List<*>? = this.selectedUnusedCachedProviderList,
+    selectedAllCachedProviderList: List<*>? = this.selectedAllCachedProviderList,
+    closeApplication: Boolean = this.closeApplication,
+    isProjectOpened: Boolean = hasSelectedProject,
+    isPipetteSelectionVisible: Boolean = isPipetteOpen,
+): ViewState = ViewState(
+    isProjectOpened,
+    isAllTracksEmpty,
+    isWindowOpened,
+    isOpenLumaFusionFolderDialog,
+    heldWindow,
+    windowMode,
+    currentSettingsTab,
+    projectBackgroundColor,
+    projectFrameRate,
+    projectFrameRateTuning,
+    projectAspectRatio,
+    projectAspectRatioTuning,
+    projectColorSpace,
+    projectColorSpaceTuning,
+    isColorChoiceDialogOpened,
+    isPipetteSelectionVisible,
+    confirmChangeFrameRateDialogState,
+    changeFrameRateCompletedDialogState,
+    fitMode,
+    photoDuration,
+    titleDuration,
+    transitionDuration,
+    duckStartTime,
+    duckStartDuration,
+    duckEndTime,
+    duckEndDuration,
+    duckVolume,
+    duckThreshold,
+    frameRate,
+    frameRateTuning,
+    aspectRatio,
+    aspectRatioTuning,
+    colorSpace,
+    colorSpaceTuning,
+    adjustBasedOnFirstVideoClipAdded,
+    numberOfProjectBackupToKeep,
+    frameIODownload,
+    frameIODownloadTuning,
+    clipStyle,
+    clipStyleTuning,
+    showTouches,
+    reverseFrameStepGestures,
+    seekToSelectedClip,
+    keyboardShortcutsLayout,
+    keyboardShortcutsLayoutTuning,
+    previewSetting,
+    previewTuning,
+    allowRippleMainTrack,
+    unlinkTrackWhenLocked,
+    snapshotImages,
+    preferAlternateExport,
+    cleanupData,
+    autoCleanupSettingsPhotos,
+    autoCleanupSettingsFiles,
+    autoCleanupSettingsStoryblocs,
+    isUnusedCachedSelectProviderWindowOpen,
+    isAllCachedSelectProviderWindowOpen,
+    isCleanupProviderSettingsWindowOpen,
+    deleteProjectsListWindowState,
+    confirmDeleteProjectDialogState,
+    isCleanupFilesProgressDialogOpen,
+    completeCleanupFilesDialogState,
+    isCleanupUnusedCachedDialogOpen,
+    isCleanupAllCachedDialogOpen,
+    isResetAllSettingsDialogOpen,
+    isSupportCodeDialogOpen,
+    supportCode,
+    isSupportCodeValid,
+    selectedUnusedCachedProviderList,
+    selectedAllCachedProviderList,
+    closeApplication
+)
+
+val ViewState.isProjectOpened: Boolean
+    get() = hasSelectedProject
+
+val ViewState.isPipetteSelectionVisible: Boolean
+    get() = isPipetteOpen
