@@ -19,7 +19,7 @@ class ThumbnailHandler(
         when (val what = inputMessage.what) {
             0 -> listener.onProgress?.invoke(inputMessage.obj as MutableMap<String, Bitmap?>)
             1 -> listener.handleState(ThumbsComplete(inputMessage.obj as MutableMap<String, Bitmap?>))
-            2 -> listener.handleState(Retry)
+            2 -> listener.handleState(Retry.INSTANCE)
             3 -> listener.handleState(
                 ThumbsError(inputMessage.obj as PlayerException)
             )

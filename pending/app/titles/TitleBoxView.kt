@@ -49,7 +49,7 @@ class TitleBoxView(context: Context) : View(context) {
      * indices 0, 4, 8 and 12; edge midpoints are at 2, 6, 10 and 14. This order is relied on by
      * updatePath, containsPoint, the handle hit tests and the anchor lookup.
      */
-    private val vertexes: FloatArray =
+    val vertexes: FloatArray =
         floatArrayOf(
             0f,
             0f,

@@ -158,7 +158,7 @@ class TitleEditLambda(
                         builder.setOnDismissListener(DismissListener(frag, 3))
                         builder.show()
                     }
-                } else if (state == NoneFilterState) {
+                } else if (state == NoneFilterState.INSTANCE) {
                 }
             }
 

@@ -27,15 +27,15 @@ import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.title.HorizontalAlignment
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 import com.pelnodor.luma.domain.entity.title.TitleLayer
-import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import app.presets2.RenamePresetWindow as RenameUserPresetWindow
+import app.presets2.SavePresetWindow as SaveUserPresetWindow
+import app.presets2.UserPresetMenu as UserPresetMenuWindow
 import app.ui.binding.TitleEditorBinding
 import delegateoptions.ClearPolicy
 import app.di2.AppComponent
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
-import diffbuilder.DiffDispatcherBuilder
+import app.viewmodel.DiffDispatcherBuilder
 import app.exportimport.ExportViewModel
 import app.exportimport.ImportViewModel
 import app.fontpicker.FontPickerPopup
@@ -84,9 +84,9 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
     private val importWindow by lazy(TitleSettingsProvider<Any>(this, 4))
     private val deleteUserPresetWindow by lazy(TitleSettingsProvider<Any>(this, 1))
     val titleAdapter: TitlesAdapter by lazy(TitleSettingsProvider<TitlesAdapter>(this, 18))
-    private val assetAdapter: TitleSettingsAdapter by lazy(TitleSettingsProvider<TitleSettingsAdapter>(this, 22))
+    val assetAdapter: TitleSettingsAdapter by lazy(TitleSettingsProvider<TitleSettingsAdapter>(this, 22))
     private val fontSelector: FontPickerPopup by lazy(TitleSettingsProvider<FontPickerPopup>(this, 7))
-    private val shapeSelector: TitleTypeSelectorView by lazy(TitleSettingsProvider<TitleTypeSelectorView>(this, 0))
+    val shapeSelector: TitleTypeSelectorView by lazy(TitleSettingsProvider<TitleTypeSelectorView>(this, 0))
     /**
      * These windows are tied to the view lifecycle and cleared with it, so they are never reused
      * across view recreations.
@@ -110,7 +110,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
      */
     private val presetActions = DiffDispatcher(
         arrayListOf(
-            DiffRule(FontWindowShownProperty, TitleSettingsHandler(this, 1), StructuralEquality),
+            DiffRule(FontWindowShownProperty.INSTANCE, TitleSettingsHandler(this, 1), StructuralEquality),
             DiffRule(ShapeWindowShownProperty, TitleSettingsHandler(this, 2), StructuralEquality),
             DiffRule(EditTitleTextStateProperty, EditTitleTextHandler(this), StructuralEquality)
         )
@@ -120,19 +120,19 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEdito
      * states.
      */
     private val settingsActions = DiffDispatcherBuilder(5).also { builder ->
-        builder.add(ColorPickerStateProperty, TitleSettingsHandler(this, 19))
-        builder.add(SelectedLayerIdProperty, TitleSettingsHandler(this, 20))
-        builder.add(ExportWindowStateProperty, TitleSettingsHandler(this, 21))
-        builder.add(ViewAndSortWindowStateProperty, TitleSettingsHandler(this, 22))
-        builder.add(ImportWindowStateProperty, ImportWindowStateHandler(this))
-        builder.add(TitleAssetsListProperty, TitleSettingsHandler(this, 15))
-        builder.add(TitleLayerListProperty, TitleSettingsHandler(this, 16))
-        builder.add(TitleAssetsTabProperty, TitleSettingsHandler(this, 17))
-        builder.add(DeleteUserPresetStateProperty, TitleSettingsHandler(this, 18))
+        builder.add(ColorPickerStateProperty.INSTANCE, TitleSettingsHandler(this, 19))
+        builder.add(SelectedLayerIdProperty.INSTANCE, TitleSettingsHandler(this, 20))
+        builder.add(ExportWindowStateProperty.INSTANCE, TitleSettingsHandler(this, 21))
+        builder.add(ViewAndSortWindowStateProperty.INSTANCE, TitleSettingsHandler(this, 22))
+        builder.add(ImportWindowStateProperty.INSTANCE, ImportWindowStateHandler(this))
+        builder.add(TitleAssetsListProperty.INSTANCE, TitleSettingsHandler(this, 15))
+        builder.add(TitleLayerListProperty.INSTANCE, TitleSettingsHandler(this, 16))
+        builder.add(TitleAssetsTabProperty.INSTANCE, TitleSettingsHandler(this, 17))
+        builder.add(DeleteUserPresetStateProperty.INSTANCE, TitleSettingsHandler(this, 18))
     }.build()
     private val layerSelectionActions = DiffDispatcher(
         arrayListOf(
-            DiffRule(EditSourceStateProperty, EditSourceHandler(this), StructuralEquality)
+            DiffRule(EditSourceStateProperty.INSTANCE, EditSourceHandler(this), StructuralEquality)
         )
     )
     private val layoutDecoration: androidx.recyclerview.widget.ItemTouchHelper by lazy(

@@ -328,7 +328,7 @@ class VeldaDexCallback(
                 // Frame fit state is refreshed only while a seek is not yet completed or is a
                 // Jump, and only when some frame fit is applied; a completed ordinary seek or an
                 // empty applied list skips the update.
-                if ((state.playerSeekState != OnSeekCompleted || vm.currentState.playerSeekState is Jump) &&
+                if ((state.playerSeekState != OnSeekCompleted.INSTANCE || vm.currentState.playerSeekState is Jump) &&
                     vm.currentState.appliedFrameFits.isNotEmpty()
                 ) {
                     vm.updateVeldaDexState()
@@ -569,7 +569,7 @@ class VeldaDexCallback(
                         },
                         50L
                     )
-                } else if (anchor == NoAnchor && fragment.dialogPopupLazy.isInitialized()) {
+                } else if (anchor == NoAnchor.INSTANCE && fragment.dialogPopupLazy.isInitialized()) {
                     (fragment.dialogPopupLazy.value as SingleSelectionPopup).dismiss()
                 }
             }

@@ -16,7 +16,7 @@ import app.audio.filters.ScrollPositionListener
 import api.ApiModule
 import app.di2.AppComponent
 import app.di2.AppContainer
-import app.dispatch.DispatcherBuilder
+import app.viewmodel.DiffDispatcherBuilder as DispatcherBuilder
 import app.exportimport.ExportViewModel
 import app.fragment.delegate.DelegateMode
 import app.fragment.delegate.fragmentDialogDelegate
@@ -36,9 +36,9 @@ import app.di2.ComponentHolder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
-import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import app.presets2.RenamePresetWindow as RenameUserPresetWindow
+import app.presets2.SavePresetWindow as SaveUserPresetWindow
+import app.presets2.UserPresetMenu as UserPresetMenuWindow
 import kotlinx.coroutines.launch
 
 /**
@@ -56,9 +56,9 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(V
 
 	private val thumbsDispatcher = DiffDispatcher(
 		arrayListOf(DiffRule(
-			ExportWindowStateAccessor,
+			ExportWindowStateAccessor.INSTANCE,
 			VeldaDexCallback(this, 1),
-			EntryKeyComparator
+			EntryKeyComparator.VARIANT_7
 		))
 	)
 
@@ -69,61 +69,61 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(V
 	private val settingsDispatcher = DiffDispatcher(
 		arrayListOf(
 			DiffRule(
-				PlayerStateRef,
+				PlayerStateRef.INSTANCE,
 				VeldaDexCallback(this, 9),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			),
 
 			DiffRule(
-				SeekStateRef,
+				SeekStateRef.INSTANCE,
 				VeldaDexCallback(this, 10),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			),
 
 			DiffRule(
-				CurrentPositionMsRef,
+				CurrentPositionMsRef.INSTANCE,
 				VeldaDexCallback(this, 11),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			),
 
 			DiffRule(
-				PlayerEffectPointsRef,
+				PlayerEffectPointsRef.INSTANCE,
 				VeldaDexCallback(this, 12),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			),
 
 			DiffRule(
-				SizePositionControlStateRef,
+				SizePositionControlStateRef.INSTANCE,
 				VeldaDexCallbackHandler(this),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			),
 
 			DiffRule(
-				CroppingControlStateRef,
+				CroppingControlStateRef.INSTANCE,
 				VeldaDexCroppingHandler(this),
-				EntryKeyComparator
+				EntryKeyComparator.VARIANT_7
 			)
 		)
 	)
 
 	private val stateDispatcher = DispatcherBuilder(5).apply {
-		add(ThumbsRef, VeldaDexCallback(this@VeldaDexFragment, 28))
-		add(ThumbsErrorRef, VeldaDexCallback(this@VeldaDexFragment, 29))
+		add(IsLoadingRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 28))
+		add(InfoMessageAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 29))
 		add(ThumbsLoadingRef, VeldaDexStateCallback(this@VeldaDexFragment, 0))
 		add(SelectedThumbRef, VeldaDexStateCallback(this@VeldaDexFragment, 1))
-		add(SettingsItemsRef, VeldaDexCallback(this@VeldaDexFragment, 17))
+		add(VeldaDexThumbModelListRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 17))
 		add(ExpandedSettingRef, VeldaDexCallback(this@VeldaDexFragment, 18))
-		add(UserPresetsRef, VeldaDexCallback(this@VeldaDexFragment, 19))
-		add(SelectedPresetRef, VeldaDexCallback(this@VeldaDexFragment, 21))
-		add(PresetMenuRef, VeldaDexCallback(this@VeldaDexFragment, 22))
-		add(SavePresetRef, VeldaDexCallback(this@VeldaDexFragment, 23))
-		add(RenamePresetRef, VeldaDexCallback(this@VeldaDexFragment, 24))
-		add(VeldaDexTypeRef, VeldaDexCallback(this@VeldaDexFragment, 25))
-		add(ScrollPositionRef, VeldaDexCallback(this@VeldaDexFragment, 26))
-		add(EventRef, VeldaDexCallback(this@VeldaDexFragment, 27))
+		add(VeldaDexTabRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 19))
+		add(ActivePopupWindowRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 21))
+		add(VeldaDexEffectPointsRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 22))
+		add(SaveUserPresetStateRef.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 23))
+		add(RenameUserPresetStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 24))
+		add(ShareUserPresetStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 25))
+		add(DeleteUserPresetStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 26))
+		add(ThumbsGrabbingStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 27))
 	}.build()
 
-	private val thumbsAdapter: VeldaDexAdapter by lazy(VeldaDexProvider(this, 5))
+	val thumbsAdapter: VeldaDexAdapter by lazy(VeldaDexProvider(this, 5))
 
 	private val presetMenuLazy by lazy<Any>(VeldaDexProvider(this, 0))
 
@@ -138,7 +138,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexBinding, VeldaDexViewModel>(V
 		DelegateMode.DEFAULT
 	)
 
-	private val saveUserPresetWindow: SaveUserPresetWindow by fragmentDialogDelegate(
+	val saveUserPresetWindow: SaveUserPresetWindow by fragmentDialogDelegate(
 		VeldaDexProvider(this, 9),
 		DelegateMode.DEFAULT
 	)

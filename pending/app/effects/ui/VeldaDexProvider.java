@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy values, window factories and view-model factory producers of VeldaDexFragment, chosen by kind; the cases
  * are those of ExportViewFactory (the same fragment lambdas under the shrinker's name).
  */
-public final class VeldaDexProvider extends Lambda implements Function0 {
+public final class VeldaDexProvider<T> extends Lambda implements Function0<T> {
     public final int kind;
     public final VeldaDexFragment fragment;
 
@@ -19,7 +19,8 @@ public final class VeldaDexProvider extends Lambda implements Function0 {
 
 
     @Override
-    public final Object invoke() {
-        return new ExportViewFactory(fragment, kind).invoke();
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) new ExportViewFactory(fragment, kind).invoke();
     }
 }

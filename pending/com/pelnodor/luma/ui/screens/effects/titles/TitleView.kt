@@ -95,7 +95,7 @@ class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     var onAfterChangePosition: (ManualPosition) -> Unit = {}
     var onLayerDoubleTap: ((TitleLayer) -> Unit) = {}
 
-    private var touchPoint: PointF = PointF()
+    var touchPoint: PointF = PointF()
 
     /**
      * The last matching child is the topmost one drawn, so overlapping boxes resolve to the

@@ -1,0 +1,99 @@
+package app.project
+
+import android.graphics.Point
+import com.pelnodor.luma.domain.entity.NewLumaProjectWindowState
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState
+import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNotesState
+import com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState
+import com.pelnodor.luma.domain.entity.project.warning.CompleteMissingMediaDialogState
+import app.projects2.ProjectListPlayerState
+import app.project.sorting.ProjectSortingWindowState
+
+/**
+ * Named-argument copy of the Java state class [ProjectListViewState]: every parameter defaults to the
+ * receiver's value, so `state.copy(field = value)` replaces only the fields named.
+ */
+fun ProjectListViewState.copy(
+    isResumed: Boolean = this.isResumed,
+    displaySize: Point? = this.displaySize,
+    project: Project? = this.project,
+    selectedProjectColorTag: ColorTag? = this.selectedProjectColorTag,
+    projectBeforeEdit: Project? = this.projectBeforeEdit,
+    isLoading: Boolean = this.isLoading,
+    isOpenTracks: Boolean = this.isOpenTracks,
+    isShowSearch: Boolean = this.isShowSearch,
+    isKeyboardVisible: Boolean = this.isKeyboardVisible,
+    projectListPlayerState: ProjectListPlayerState? = this.projectListPlayerState,
+    projectList: List<*>? = this.projectList,
+    simpleProjectListModels: List<*>? = this.simpleProjectListModels,
+    projectListImageMap: Map<*, *>? = this.projectListImageMap,
+    noImageProjectIds: Set<*>? = this.noImageProjectIds,
+    shouldRefreshImageProjectIds: Set<*>? = this.shouldRefreshImageProjectIds,
+    projectSortingWindowState: ProjectSortingWindowState? = this.projectSortingWindowState,
+    newLumaProjectWindowState: NewLumaProjectWindowState? = this.newLumaProjectWindowState,
+    deleteProjectDialogState: DeleteProjectDialogState? = this.deleteProjectDialogState,
+    isOptimizeProjectDialogOpen: Boolean = this.isOptimizeProjectDialogOpen,
+    isOptimizing: Boolean = this.isOptimizing,
+    optimizeProgressDialogState: OptimizeProgressDialogState? = this.optimizeProgressDialogState,
+    projectNotExistsWindowState: ProjectNotExistsWindowState? = this.projectNotExistsWindowState,
+    editProjectNameState: EditProjectNameState? = this.editProjectNameState,
+    isShowCreateFirstProjectText: Boolean = this.isShowCreateFirstProjectText,
+    changedProjectId: Long = this.changedProjectId,
+    renameProjectName: String? = this.renameProjectName,
+    renameProjectNotes: String? = this.renameProjectNotes,
+    newProjectName: String? = this.newProjectName,
+    editProjectNotesState: EditProjectNotesState? = this.editProjectNotesState,
+    uploadProjectCompleteDialogState: UploadProjectCompleteDialogState? = this.uploadProjectCompleteDialogState,
+    isHelpAndSettingsWindowOpen: Boolean = this.isHelpAndSettingsWindowOpen,
+    isDeviceMissingMediaDialogOpen: Boolean = this.isDeviceMissingMediaDialogOpen,
+    isExternalMissingMediaDialogOpen: Boolean = this.isExternalMissingMediaDialogOpen,
+    isSearchMissingMediaDialogOpen: Boolean = this.isSearchMissingMediaDialogOpen,
+    completeMissingMediaDialogState: CompleteMissingMediaDialogState? = this.completeMissingMediaDialogState,
+    tryMissingMediaSearch: Boolean = this.tryMissingMediaSearch,
+    tryOpenExternalMissingMediaDialog: Boolean = this.tryOpenExternalMissingMediaDialog,
+    shouldScrollToSelectedProject: Boolean = this.shouldScrollToSelectedProject,
+): ProjectListViewState = ProjectListViewState(
+    isResumed,
+    displaySize,
+    project,
+    selectedProjectColorTag,
+    projectBeforeEdit,
+    isLoading,
+    isOpenTracks,
+    isShowSearch,
+    isKeyboardVisible,
+    projectListPlayerState,
+    projectList,
+    simpleProjectListModels,
+    projectListImageMap,
+    noImageProjectIds,
+    shouldRefreshImageProjectIds,
+    projectSortingWindowState,
+    newLumaProjectWindowState,
+    deleteProjectDialogState,
+    isOptimizeProjectDialogOpen,
+    isOptimizing,
+    optimizeProgressDialogState,
+    projectNotExistsWindowState,
+    editProjectNameState,
+    isShowCreateFirstProjectText,
+    changedProjectId,
+    renameProjectName,
+    renameProjectNotes,
+    newProjectName,
+    editProjectNotesState,
+    uploadProjectCompleteDialogState,
+    isHelpAndSettingsWindowOpen,
+    isDeviceMissingMediaDialogOpen,
+    isExternalMissingMediaDialogOpen,
+    isSearchMissingMediaDialogOpen,
+    completeMissingMediaDialogState,
+    tryMissingMediaSearch,
+    tryOpenExternalMissingMediaDialog,
+    shouldScrollToSelectedProject
+)
