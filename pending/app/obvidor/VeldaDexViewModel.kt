@@ -12,9 +12,9 @@ import app.effects.state.Cancelled
 import app.effects.state.Completed
 import app.effects.state.DecodeResult
 import app.effects.state.ErrorResult
-import app.frame.VideoFrameGrabber
+import app.effects.state.EffectProcessor
 import app.keyframes.VeldaDexKeyframesSchemeMapper
-import app.mapper.BlendModeTypeNamesMapper
+import ui.BlendModeLabels
 import app.mapper.VeldaDexSettingsModelMapper
 import app.mapper.VeldaDexThumbModelMapper
 import app.model.transform.ActivePopupWindow
@@ -22,7 +22,7 @@ import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.VeldaDexSource
 import app.model.transform.VeldaDexThumbModel
 import app.model.transform.copy
-import app.player.blend.PlayerBlendModeTypeMapper
+import app.player.mapping2.BlendModeMapper
 import app.player.mapping.PlayerVeldaDexMapper
 import app.player.mapping.PlayerSizePositionMapMapper
 import app.player.mapping.PlayerSizePositionTypeMapper
@@ -86,15 +86,15 @@ class VeldaDexViewModel(
     private val playerSizePositionMapMapper: PlayerSizePositionMapMapper,
     private val extractorTypeMapper: ExtractorTypeMapper,
     private val bitmapResolver: BitmapResolver,
-    private val videoFrameGrabber: VideoFrameGrabber,
+    private val videoFrameGrabber: EffectProcessor,
     private val sizePositionThumbsGrabber: SizePositionThumbsGrabber,
     private val thumbsGrabber: ThumbsGrabber,
     private val getVeldaDexPresetsUseCase: GetVeldaDexPresetsUseCase,
     private val veldaDexThumbModelMapper: VeldaDexThumbModelMapper,
     private val veldaDexSettingsModelMapper: VeldaDexSettingsModelMapper,
-    private val blendModeTypeNamesMapper: BlendModeTypeNamesMapper,
+    private val blendModeTypeNamesMapper: BlendModeLabels,
     private val playerVeldaDexMapper: PlayerVeldaDexMapper,
-    private val playerBlendModeTypeMapper: PlayerBlendModeTypeMapper,
+    private val playerBlendModeTypeMapper: BlendModeMapper,
     private val transformationStateMapper: TransformationStateMapper,
     val veldaDexKeyframesSchemeMapper: VeldaDexKeyframesSchemeMapper,
     val saveUserVeldaDexFilterPresetUseCase: SaveUserVeldaDexFilterPresetUseCase,
@@ -154,9 +154,9 @@ class VeldaDexViewModel(
                 // grabber must call exactly one of them once, because resuming a continuation
                 // twice throws, and never calling one leaves this coroutine suspended.
                 val result = suspendCoroutine<DecodeResult> { continuation ->
-                    videoFrameGrabber.getVideoFrame(
+                    videoFrameGrabber.start(
                         shaders,
-                        extractorTypeMapper.map(asset.videoExtractorType),
+                        ExtractorTypeMapper.toExtractorType(asset.videoExtractorType),
                         asset.src,
                         seekPosition,
                         asset.origDuration,
@@ -164,8 +164,8 @@ class VeldaDexViewModel(
                         asset.videoBitrate,
                         frameWidth,
                         frameHeight,
-                        { bitmap -> continuation.resume(Completed(bitmap)) },
-                        { error -> continuation.resume(ErrorResult(error)) },
+                        { bitmap -> continuation.resume(Completed(bitmap as Bitmap?)) },
+                        { error -> continuation.resume(ErrorResult(error as PlayerException)) },
                         { continuation.resume(Cancelled) }
                     )
                 }
@@ -234,7 +234,7 @@ class VeldaDexViewModel(
         } else if (asset is MediaAsset.Image) {
             // Images and titles are resolved without the retry loop, and any failure from the
             // resolver is not caught here.
-            setFrameBitmap(bitmapResolver.getImageBitmap(asset))
+            setFrameBitmap(bitmapResolver.loadImage(asset))
             loadSizePositionThumbs()
             val userFilters = state.presetVeldaDexList.filterIsInstanceTo(ArrayList<VeldaDex.UserFilter>())
             if (presetMap.size != userFilters.size) {
@@ -244,7 +244,7 @@ class VeldaDexViewModel(
             // A title is rendered at the project's aspect ratio, so a project change alters the
             // frame.
             val aspect = state.project.aspectRatioType.aspect
-            setFrameBitmap(bitmapResolver.getTitleBitmap(asset, aspect))
+            setFrameBitmap(bitmapResolver.renderTitle(asset, aspect))
             loadSizePositionThumbs()
             val userFilters = state.presetVeldaDexList.filterIsInstanceTo(ArrayList<VeldaDex.UserFilter>())
             if (presetMap.size != userFilters.size) {
@@ -267,7 +267,7 @@ class VeldaDexViewModel(
         val selectedBlendMode = item.value
         if (blendModeType != selectedBlendMode) {
             // Every item is first deselected so that only the new item ends up selected.
-            val blendModeList = state.blendModeList
+            val blendModeList = (state.blendModeList as List<SingleSelectionItem>)
                 .map {
                     it.copy(isSelected = false)
                 }
@@ -395,9 +395,9 @@ class VeldaDexViewModel(
                         || it == BlendModeType.StencilLuma || it == BlendModeType.SilhouetteAlpha || it == BlendModeType.SilhouetteLuma
             }.map {
                 SingleSelectionItem(
-                    value = it,
-                    titleRes = blendModeTypeNamesMapper.getNameRes(it),
-                    isSelected = it == transformation.globalTransformation.blendModeType
+                    it,
+                    BlendModeLabels.getBlendModeLabelRes(it), null,
+                    it == transformation.globalTransformation.blendModeType, null
                 )
             }
 
@@ -665,7 +665,7 @@ class VeldaDexViewModel(
             TransformationModeData(
                 it.name,
                 veldaDexPresets,
-                playerBlendModeTypeMapper.map(blendModeType)
+                BlendModeMapper.toPlayerBlendMode(blendModeType)
             )
         }
 

@@ -58,7 +58,7 @@ class SettingsViewModel(
      * assigned.
      */
     init {
-        scope.launch(block = ObserveSettingsJob(this, null))
+        scope.launch { ObserveSettingsJob(this@SettingsViewModel)() }
     }
 
     /**
@@ -409,7 +409,7 @@ class SettingsViewModel(
             if (observePreferencesJob.isActive) {
                 observePreferencesJob.cancel()
             }
-            scope.launch(dispatcher, block = SaveProjectLauncher(this, null))
+            scope.launch(dispatcher) { SaveProjectLauncher(this@SettingsViewModel).run() }
             // The cleanup job is launched only when no frame-rate change confirmation is pending.
             // While that dialog is open, only the save job is launched.
             if (getCurrentValue().confirmChangeFrameRateDialogState == ConfirmChangeFrameRateDialogState.Closed) {
@@ -453,7 +453,7 @@ class SettingsViewModel(
         )
         // The returned job is kept so observePreferences can cancel the load if it is still active
         // when the user leaves.
-        this.observePreferencesJob = scope.launch(dispatcher, block = LoadAllJob(this, null))
+        this.observePreferencesJob = scope.launch(dispatcher) { LoadAllJob(this@SettingsViewModel)() }
         // Pipette open or close events from the shared holder are forwarded to this view model for
         // as long as scope lives.
         ViewFinder.observe(pipetteStateObserver.asFlow(), scope, SettingsAction(this, 1))

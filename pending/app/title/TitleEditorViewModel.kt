@@ -234,3 +234,6 @@ class TitleEditorViewModel(
         }
     }
 }
+
+/** The current editor state (the callers' name for the state getter). */
+fun TitleEditorViewModel.getState(): ViewState = getCurrentValue()

@@ -50,6 +50,7 @@ import titleeditor.FaceColorCallback
 import app.title.OpenEditTitleTextDialog
 import titleeditor.ShadowColorCallback
 import app.title.TitleEditorViewModel
+import app.title.getState
 import app.title.TitleSettingsAdapter
 import app.title.TitlesAdapter
 import app.titlepopup.TextCommitDismissListener
@@ -59,22 +60,21 @@ import utils.AndroidUtils
 import api.ApiModule
 import viewlifecycle.ObserverAdapter
 import viewmodelactions.ViewModelAction
-import viewmodelextras.ViewModelExtrasProducer
 
 class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel>(TitleEditorViewModel::class.java),
     ColorPickerListener {
     val titleViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
-        androidx.fragment.app.k1_2(22, this),
-        ViewModelExtrasProducer(this, 14),
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
         TitleSettingsProvider(this, 6)
     )
     val presetViewModel: ImportViewModel by com.bumptech.glide.c_2.s(
         this,
         ImportViewModel::class,
-        androidx.fragment.app.k1_2(23, this),
-        ViewModelExtrasProducer(this, 15),
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
         TitleSettingsProvider(this, 9)
     )
     private val styleEditorState: ImportMediaWindow by lazy(ImportMediaWindowProvider(this))

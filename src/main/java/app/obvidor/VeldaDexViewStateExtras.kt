@@ -16,3 +16,11 @@ val app.model.transform.VeldaDexSettingsModel.isSelected: Boolean
 /** The section's fit has keyframes on the clip. */
 val app.model.transform.VeldaDexSettingsModel.hasKeyframes: Boolean
     get() = hasKeyPoints
+
+/** The blend mode an entry of the blend mode list stands for. */
+val app.project.sorting.SingleSelectionItem.value: Any?
+    get() = item
+
+/** The same entry, selected or not. */
+fun app.project.sorting.SingleSelectionItem.copy(isSelected: Boolean): app.project.sorting.SingleSelectionItem =
+    app.project.sorting.SingleSelectionItem.copy(this, isSelected)

@@ -244,6 +244,30 @@ public final class ViewState {
     }
 
     // Each set bit in the masks keeps the current value of the matching field; isWindowOpened is reset to false otherwise.
+    /**
+     * The screen before the settings are loaded: no project open, every project and app-wide
+     * choice on its first option, all windows and dialogs closed.
+     */
+    public ViewState() {
+        this(false, true, false, false, null, TuningSection.FIRST, null, 0xFF000000,
+                FrameRateType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                AspectRatioType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                ColorSpaceType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                false, false, ConfirmChangeFrameRateDialogState.Closed.INSTANCE, ChangeFrameRateCompletedDialogState.Closed.INSTANCE,
+                FitMode.Fit.INSTANCE, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
+                FrameRateType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                AspectRatioType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                ColorSpaceType.BasedOnFirstVideoClipAdded.INSTANCE, new SelectorData(null, new ArrayList()),
+                true, 0, new FrameIODownload(0), new SelectorData(null, new ArrayList()),
+                ClipStyle.Normal.INSTANCE, new SelectorData(null, new ArrayList()), false, false, false,
+                KeyboardShortcutsLayout.Automatic.INSTANCE, new SelectorData(null, new ArrayList()),
+                AdvancedSettingsPreview.Balanced.INSTANCE, new SelectorData(null, new ArrayList()), false, false,
+                SnapshotImages.PNG.INSTANCE, false, new CleanupData(), false, false, false, null, null, null,
+                new DeleteProjectsState(new ArrayList(), false), DeleteProjectDialogState.Closed.INSTANCE, false,
+                app.projects.CleanupFileIdle.INSTANCE, false, false, false, false, "", false, new ArrayList(),
+                new ArrayList(), false);
+    }
+
     public static ViewState copy(ViewState viewState, boolean hasSelectedProject, boolean isAllTracksEmpty, boolean isOpenLumaFusionFolderDialog, HelpAndSettingsWindow heldWindow, ProjectSettingsSection windowMode, HelpAndSettingsTab currentSettingsTab, int projectBackgroundColor, FrameRateType projectFrameRate, SelectorData projectFrameRateTuning, AspectRatioType projectAspectRatio, SelectorData projectAspectRatioTuning, ColorSpaceType projectColorSpace, SelectorData projectColorSpaceTuning, boolean isColorChoiceDialogOpened, boolean isPipetteOpen, ConfirmChangeFrameRateDialogState confirmChangeFrameRateDialogState, ChangeFrameRateCompletedDialogState changeFrameRateCompletedDialogState, FitMode fitMode, float photoDuration, float titleDuration, float transitionDuration, float duckStartTime, float duckStartDuration, float duckEndTime, float duckEndDuration, float duckVolume, float duckThreshold, FrameRateType frameRate, SelectorData frameRateTuning, AspectRatioType aspectRatio, SelectorData aspectRatioTuning, ColorSpaceType colorSpace, SelectorData colorSpaceTuning, boolean adjustBasedOnFirstVideoClipAdded, int numberOfProjectBackupToKeep, FrameIODownload frameIODownload, SelectorData frameIODownloadTuning, ClipStyle clipStyle, SelectorData clipStyleTuning, boolean showTouches, boolean reverseFrameStepGestures, boolean seekToSelectedClip, KeyboardShortcutsLayout keyboardShortcutsLayout, SelectorData keyboardShortcutsLayoutTuning, AdvancedSettingsPreview previewSetting, SelectorData previewTuning, boolean allowRippleMainTrack, boolean unlinkTrackWhenLocked, SnapshotImages snapshotImages, boolean preferAlternateExport, CleanupData cleanupData, boolean autoCleanupSettingsPhotos, boolean autoCleanupSettingsFiles, boolean autoCleanupSettingsStoryblocs, Boolean isUnusedCachedSelectProviderWindowOpen, Boolean isAllCachedSelectProviderWindowOpen, Boolean isCleanupProviderSettingsWindowOpen, DeleteProjectsState deleteProjectsListWindowState, DeleteProjectDialogState confirmDeleteProjectDialogState, boolean isCleanupFilesProgressDialogOpen, CleanupFileState completeCleanupFilesDialogState, boolean isCleanupUnusedCachedDialogOpen, boolean isCleanupAllCachedDialogOpen, boolean isResetAllSettingsDialogOpen, boolean isSupportCodeDialogOpen, String supportCode, boolean isSupportCodeValid, ArrayList selectedUnusedCachedProviderList, ArrayList selectedAllCachedProviderList, boolean closeApplication, int mask1, int mask2, int mask3) {
         // Bit positions follow the constructor's field order across three ints: mask1 bits 0 to 31
         // cover hasSelectedProject through aspectRatioTuning, mask2 covers colorSpace through

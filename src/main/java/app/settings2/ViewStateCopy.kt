@@ -96,72 +96,101 @@ fun ViewState.copy(
     closeApplication: Boolean = this.closeApplication,
     isProjectOpened: Boolean = hasSelectedProject,
     isPipetteSelectionVisible: Boolean = isPipetteOpen,
+    tuningSection: ProjectSettingsSection? = windowMode,
+    selectedTab: HelpAndSettingsTab? = currentSettingsTab,
+    cleanupFileState: CleanupFileState? = completeCleanupFilesDialogState,
+    backgroundColor: Int = projectBackgroundColor,
+    projectFrameRateType: FrameRateType? = projectFrameRate,
+    projectAspectRatioType: AspectRatioType? = projectAspectRatio,
+    projectColorSpaceType: ColorSpaceType? = projectColorSpace,
+    isProgressVisible: Boolean = isCleanupFilesProgressDialogOpen,
+    isResetConfirmationVisible: Boolean = isResetAllSettingsDialogOpen,
+    isCleanupEnabled: Boolean? = isAllCachedSelectProviderWindowOpen,
+    isCleanupOnExit: Boolean? = isUnusedCachedSelectProviderWindowOpen,
+    defaultStillDuration: Float = photoDuration,
+    defaultTransitionDuration: Float = titleDuration,
+    defaultTitleDuration: Float = transitionDuration,
+    frameRateType: FrameRateType? = frameRate,
+    aspectRatioType: AspectRatioType? = aspectRatio,
+    colorSpaceType: ColorSpaceType? = colorSpace,
+    showAudioWaveforms: Boolean = adjustBasedOnFirstVideoClipAdded,
+    defaultAudioFade: Int = numberOfProjectBackupToKeep,
+    playAfterTrim: Boolean = showTouches,
+    loopPlayback: Boolean = reverseFrameStepGestures,
+    showClipNames: Boolean = seekToSelectedClip,
+    preview: AdvancedSettingsPreview? = previewSetting,
+    showThumbnails: Boolean = allowRippleMainTrack,
+    skimAudio: Boolean = unlinkTrackWhenLocked,
+    saveSnapshotsToGallery: Boolean = preferAlternateExport,
+    showFps: Boolean = autoCleanupSettingsPhotos,
+    showSafeArea: Boolean = autoCleanupSettingsFiles,
+    useExternalDisplay: Boolean = autoCleanupSettingsStoryblocs,
 ): ViewState = ViewState(
     isProjectOpened,
     isAllTracksEmpty,
     isWindowOpened,
     isOpenLumaFusionFolderDialog,
     heldWindow,
-    windowMode,
-    currentSettingsTab,
-    projectBackgroundColor,
-    projectFrameRate,
+    tuningSection,
+    selectedTab,
+    backgroundColor,
+    projectFrameRateType,
     projectFrameRateTuning,
-    projectAspectRatio,
+    projectAspectRatioType,
     projectAspectRatioTuning,
-    projectColorSpace,
+    projectColorSpaceType,
     projectColorSpaceTuning,
     isColorChoiceDialogOpened,
     isPipetteSelectionVisible,
     confirmChangeFrameRateDialogState,
     changeFrameRateCompletedDialogState,
     fitMode,
-    photoDuration,
-    titleDuration,
-    transitionDuration,
+    defaultStillDuration,
+    defaultTransitionDuration,
+    defaultTitleDuration,
     duckStartTime,
     duckStartDuration,
     duckEndTime,
     duckEndDuration,
     duckVolume,
     duckThreshold,
-    frameRate,
+    frameRateType,
     frameRateTuning,
-    aspectRatio,
+    aspectRatioType,
     aspectRatioTuning,
-    colorSpace,
+    colorSpaceType,
     colorSpaceTuning,
-    adjustBasedOnFirstVideoClipAdded,
-    numberOfProjectBackupToKeep,
+    showAudioWaveforms,
+    defaultAudioFade,
     frameIODownload,
     frameIODownloadTuning,
     clipStyle,
     clipStyleTuning,
-    showTouches,
-    reverseFrameStepGestures,
-    seekToSelectedClip,
+    playAfterTrim,
+    loopPlayback,
+    showClipNames,
     keyboardShortcutsLayout,
     keyboardShortcutsLayoutTuning,
-    previewSetting,
+    preview,
     previewTuning,
-    allowRippleMainTrack,
-    unlinkTrackWhenLocked,
+    showThumbnails,
+    skimAudio,
     snapshotImages,
-    preferAlternateExport,
+    saveSnapshotsToGallery,
     cleanupData,
-    autoCleanupSettingsPhotos,
-    autoCleanupSettingsFiles,
-    autoCleanupSettingsStoryblocs,
-    isUnusedCachedSelectProviderWindowOpen,
-    isAllCachedSelectProviderWindowOpen,
+    showFps,
+    showSafeArea,
+    useExternalDisplay,
+    isCleanupOnExit,
+    isCleanupEnabled,
     isCleanupProviderSettingsWindowOpen,
     deleteProjectsListWindowState,
     confirmDeleteProjectDialogState,
-    isCleanupFilesProgressDialogOpen,
-    completeCleanupFilesDialogState,
+    isProgressVisible,
+    cleanupFileState,
     isCleanupUnusedCachedDialogOpen,
     isCleanupAllCachedDialogOpen,
-    isResetAllSettingsDialogOpen,
+    isResetConfirmationVisible,
     isSupportCodeDialogOpen,
     supportCode,
     isSupportCodeValid,
@@ -175,3 +204,90 @@ val ViewState.isProjectOpened: Boolean
 
 val ViewState.isPipetteSelectionVisible: Boolean
     get() = isPipetteOpen
+
+val ViewState.tuningSection: ProjectSettingsSection
+    get() = windowMode
+
+val ViewState.selectedTab: HelpAndSettingsTab?
+    get() = currentSettingsTab
+
+val ViewState.cleanupFileState: CleanupFileState
+    get() = completeCleanupFilesDialogState
+
+val ViewState.backgroundColor: Int
+    get() = projectBackgroundColor
+
+val ViewState.projectFrameRateType: FrameRateType
+    get() = projectFrameRate
+
+val ViewState.projectAspectRatioType: AspectRatioType
+    get() = projectAspectRatio
+
+val ViewState.projectColorSpaceType: ColorSpaceType
+    get() = projectColorSpace
+
+val ViewState.isProgressVisible: Boolean
+    get() = isCleanupFilesProgressDialogOpen
+
+val ViewState.isResetConfirmationVisible: Boolean
+    get() = isResetAllSettingsDialogOpen
+
+val ViewState.isCleanupEnabled: Boolean?
+    get() = isAllCachedSelectProviderWindowOpen
+
+val ViewState.isCleanupOnExit: Boolean?
+    get() = isUnusedCachedSelectProviderWindowOpen
+
+val ViewState.defaultStillDuration: Float
+    get() = photoDuration
+
+val ViewState.defaultTransitionDuration: Float
+    get() = titleDuration
+
+val ViewState.defaultTitleDuration: Float
+    get() = transitionDuration
+
+val ViewState.frameRateType: FrameRateType
+    get() = frameRate
+
+val ViewState.aspectRatioType: AspectRatioType
+    get() = aspectRatio
+
+val ViewState.colorSpaceType: ColorSpaceType
+    get() = colorSpace
+
+val ViewState.showAudioWaveforms: Boolean
+    get() = adjustBasedOnFirstVideoClipAdded
+
+val ViewState.defaultAudioFade: Int
+    get() = numberOfProjectBackupToKeep
+
+val ViewState.playAfterTrim: Boolean
+    get() = showTouches
+
+val ViewState.loopPlayback: Boolean
+    get() = reverseFrameStepGestures
+
+val ViewState.showClipNames: Boolean
+    get() = seekToSelectedClip
+
+val ViewState.preview: AdvancedSettingsPreview
+    get() = previewSetting
+
+val ViewState.showThumbnails: Boolean
+    get() = allowRippleMainTrack
+
+val ViewState.skimAudio: Boolean
+    get() = unlinkTrackWhenLocked
+
+val ViewState.saveSnapshotsToGallery: Boolean
+    get() = preferAlternateExport
+
+val ViewState.showFps: Boolean
+    get() = autoCleanupSettingsPhotos
+
+val ViewState.showSafeArea: Boolean
+    get() = autoCleanupSettingsFiles
+
+val ViewState.useExternalDisplay: Boolean
+    get() = autoCleanupSettingsStoryblocs

@@ -12,6 +12,18 @@ public final class DiffDispatcher {
     }
 
     /**
+     * The last dispatched state; set to null so the next dispatch fires every rule again (a new
+     * view gets the whole state).
+     */
+    public final Object getLastState() {
+        return lastValue;
+    }
+
+    public final void setLastState(Object state) {
+        lastValue = state;
+    }
+
+    /**
      * Each rule fires on the first dispatch, then only when its comparator returns true for old
      * and new field values.
      */
