@@ -40,27 +40,27 @@ import app.media3.ExportInfoRepository
 import app.media3.ScoringRepository
 import vl.toByteArray
 import app.analytics.AnalyticsRepository
-import wb.ArchiveProjectRepository
-import wb.BoxRepository
-import wb.DropboxRepository
-import wb.FileSystemRepository
-import wb.GoogleDriveRepository
-import wb.GooglePhotosRepository
-import wb.LutRepository
-import wb.MediaCompositionRepository
-import wb.MediaLibraryRepository
-import wb.MediaSourceRepository
-import wb.MovieSettingsRepository
-import wb.OneDriveRepository
+import app.repository.ArchiveProjectRepository
+import app.repository.BoxRepository
+import app.repository.DropboxRepository
+import app.repository.FileSystemRepository
+import app.repository.GoogleDriveRepository
+import app.repository.GooglePhotosRepository
+import app.repository.LutRepository
+import app.repository.MediaCompositionRepository
+import app.repository.MediaLibraryRepository
+import app.repository.MediaSourceRepository
+import app.repository.MovieSettingsRepository
+import app.repository.OneDriveRepository
 import app.repository.ClaimantRepository as PresetsConvertRepository
-import wb.PresetsRepository
+import repository.PresetsRepository
 import app.repository.ProjectRepository
-import wb.ResourceRepository
-import wb.StoryBlocksRepository
-import wb.StylesRepository
-import wb.TitlesRepository
+import app.repository.ResourceRepository
+import app.repository.StoryBlocksRepository
+import app.repository.StylesRepository
+import app.repository.TitlesRepository
 import app.media3.VimeoRepository
-import wb.YoutubeRepository
+import app.repository.YoutubeRepository
 import app.async.getDrawableId
 
 class ExportInteractor(
@@ -352,7 +352,7 @@ class ExportInteractor(
                     exportType,
                     VideoHostingExportSettings.YoutubeExportSettings(
                         category = categories.first(),
-                        categories = categories
+                        availableCategories = categories
                     )
                 )
             }

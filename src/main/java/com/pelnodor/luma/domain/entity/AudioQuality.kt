@@ -16,6 +16,9 @@ sealed class AudioQuality(val id: Int, val value: Int, val name: String) : Seria
             High
         )
 
+        @get:JvmName("getValuesList")
+        val values: List<AudioQuality> get() = getValues()
+
         /**
          * Picks High only when clips at 48 kHz or above last longer in total than the rest; a tie
          * gives Standard.

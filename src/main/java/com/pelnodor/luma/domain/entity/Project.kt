@@ -2224,6 +2224,9 @@ data class Project(
     val hiddenTracks: Int
         get() = trackList.count { track -> track.isHidden }
 
+    val mutedTracks: Int
+        get() = trackList.count { track -> track.isMuted }
+
     val hasAudio: Boolean
         get() = trackList.any { track ->
             track.assetList.any { it.hasAudio }

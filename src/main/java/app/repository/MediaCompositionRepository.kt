@@ -1,0 +1,20 @@
+package app.repository
+
+import com.pelnodor.luma.domain.entity.ExportTarget
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
+
+/** Renders a project into a movie or audio file (ExportInteractor's media export). */
+interface MediaCompositionRepository {
+    /** Renders [project] with [settings] into [target], reporting 0..1 through [onProgress]; returns the target written. */
+    suspend fun tryToExport(
+        project: Project,
+        mediaSources: Map<*, *>,
+        settings: ExportSettings.MediaSettings,
+        target: ExportTarget,
+        onProgress: (Float) -> Unit,
+    ): ExportTarget
+
+    /** Frees the composition's decoders and buffers. */
+    suspend fun release()
+}

@@ -1,0 +1,35 @@
+package app.repository
+
+import app.transfer.UploadProgressListener
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
+import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
+import java.io.File
+import java.net.URI
+
+/** The OneDrive source and export destination, as ExportInteractor and MediaImporter call it. */
+interface OneDriveRepository {
+    /** Id of the drive's root folder, where browsing starts. */
+    val rootFolderId: String
+
+    /** Id of the app's assets folder, where the export folder list starts when no folder was remembered. */
+    val assetsId: String
+
+    fun isAuthorized(): Boolean
+
+    suspend fun getUserInfo(): ExportImportUserInfo
+
+    suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel>
+
+    suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel>
+
+    suspend fun search(query: String): List<ExportImportModel.FileModel>
+
+    /** The folder [folderId] and the folders under it, for the export window. */
+    suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder>
+
+    suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit)
+
+    /** Uploads [file] into folder [folderId]; returns the file's web link, if any. */
+    suspend fun tryToUploadExportedFile(folderId: String, mimeType: String, file: File, progressListener: UploadProgressListener): String?
+}
