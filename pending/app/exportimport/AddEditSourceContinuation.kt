@@ -96,3 +96,11 @@ internal suspend fun ImportViewModel.addEditSourceContinuation(path: ExportImpor
         }
     }
 }
+
+/** The add/edit step for [path] as the view model launches it. */
+internal class AddEditSourceContinuation(
+    private val path: ExportImportPath,
+    private val viewModel: ImportViewModel,
+) {
+    suspend fun execute() = viewModel.addEditSourceContinuation(path)
+}

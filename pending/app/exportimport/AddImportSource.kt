@@ -30,4 +30,6 @@ internal class AddImportSource(
         )
     }
 
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

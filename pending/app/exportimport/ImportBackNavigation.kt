@@ -42,4 +42,6 @@ class ImportBackNavigation(
         }
     }
 
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

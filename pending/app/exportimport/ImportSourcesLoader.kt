@@ -20,4 +20,7 @@ class ImportSourcesLoader(
             presenter.interactor.loadImportSources(presenter.getImportType())
         }
     }
+
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

@@ -24,4 +24,7 @@ internal class ImportTypeSortLauncher(
             )
         }
     }
+
+    /** Runs [run]; the view model starts these steps through execute(). */
+    suspend fun execute() = run()
 }

@@ -8,7 +8,7 @@ import app.importing.MediaImporter
 import app.media3.PredicateDispatcher
 import app.settings.EventChannelEmitter
 import kotlinx.coroutines.flow.FlowCollector
-import app.settings.ImportStateHolder
+import app.settings.ImportDialogStateHolder as ImportStateHolder
 import app.transfer.ImportSelection
 import app.transfer.ImportStateDone
 import app.viewmodel.StateViewModel
@@ -28,19 +28,20 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds import window state, selection and sorting, and starts the import coroutines.
  */
 class ImportViewModel(
     private val importSortingInteractor: ImportSortingHolder,
-    private val importInteractor: MediaImporter,
-    private val errorEmitter: FlowCollector,
-    private val sourceInteractor: ImportSourceSelector,
+    internal val importInteractor: MediaImporter,
+    internal val errorEmitter: FlowCollector<Throwable>,
+    internal val sourceInteractor: ImportSourceSelector,
     importStateObserver: ImportStateHolder,
     importEventObserver: EventChannelEmitter
 ) : StateViewModel<ImportViewState>(
-    initialState = ImportViewState(
+    initialState = importViewState(
         windowState = ImportWindowState(),
         viewAndSortWindowState = ViewSortWindowState(),
         importType = ImportType.Project,
@@ -50,6 +51,9 @@ class ImportViewModel(
     ),
 ) {
     val sortSettings: ViewAndSortSettings = ViewAndSortSettings()
+
+    /** The sort settings store of the import screen, for the sort steps. */
+    internal val sortingInteractor: ImportSortingHolder get() = importSortingInteractor
     private var job: Job? = null
 
     init {
@@ -256,7 +260,7 @@ class ImportViewModel(
 
     fun setSortDirection(type: ViewSortDirectionType) {
         viewModelScope.launch(exceptionHandler) {
-            SortDirectionUpdater(this@ImportViewModel, type).execute()
+            LaunchReloadImportSorting(this@ImportViewModel, type)()
         }
     }
 
@@ -268,7 +272,7 @@ class ImportViewModel(
 
     fun setViewType(type: ViewTypeDirectionType) {
         viewModelScope.launch(exceptionHandler) {
-            SaveViewSortCoroutine(this@ImportViewModel, type).execute()
+            ViewTypeSortUpdate(this@ImportViewModel, type).run()
         }
     }
 
@@ -332,7 +336,7 @@ class ImportViewModel(
         }
     }
 
-    fun getErrorEmitter(): FlowCollector = errorEmitter
+    fun getErrorEmitter(): FlowCollector<Throwable> = errorEmitter
 
     fun showProgress() {
         setViewState(

@@ -24,4 +24,6 @@ class OpenImportSourceSelection(
         ))
     }
 
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

@@ -23,4 +23,6 @@ internal class ResetAndLaunchImport(
         }
     }
 
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

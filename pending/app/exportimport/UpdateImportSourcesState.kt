@@ -38,4 +38,7 @@ class UpdateImportSourcesState(
             )
         )
     }
+
+    /** Runs [invoke]; the view model starts these steps through execute(). */
+    suspend fun execute() = invoke()
 }

@@ -12,33 +12,33 @@ import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import app.media3.FileCopier
 import java.io.File
 import java.net.URI
-import repository.BoxRepository
+import app.repository.BoxRepository
 import repository.ConvertPresetsRepository
-import repository.CustomPresetsRepository
-import repository.DropboxRepository
-import repository.FileSystemRepository
-import repository.GoogleDriveRepository
-import repository.GooglePhotosRepository
+import app.repository.CustomPresetsRepository
+import app.repository.DropboxRepository
+import app.repository.FileSystemRepository
+import app.repository.GoogleDriveRepository
+import app.repository.GooglePhotosRepository
 import repository.LumaStorageRepository
-import repository.OneDriveRepository
+import app.repository.OneDriveRepository
 import repository.PresetsRepository
-import repository.ResourceRepository
-import repository.StylesRepository
-import repository.TitlesRepository
+import app.repository.ResourceRepository
+import app.repository.StylesRepository
+import app.repository.TitlesRepository
 
 /**
  * Imports media, fonts, presets, archives and projects from local URIs and cloud sources,
  * and builds the source browsing states for the cloud providers.
  */
 class MediaImporter(
-    private val boxRepo: BoxRepository,
+    internal val boxRepo: BoxRepository,
     private val fileSystemRepo: FileSystemRepository,
     private val storageRepo: LumaStorageRepository,
     private val resourceRepo: ResourceRepository,
-    private val dropboxRepo: DropboxRepository,
-    private val googleDriveRepo: GoogleDriveRepository,
-    private val googlePhotosRepo: GooglePhotosRepository,
-    private val oneDriveRepo: OneDriveRepository,
+    internal val dropboxRepo: DropboxRepository,
+    internal val googleDriveRepo: GoogleDriveRepository,
+    internal val googlePhotosRepo: GooglePhotosRepository,
+    internal val oneDriveRepo: OneDriveRepository,
     private val zipRepo: FileCopier,
     private val importProjectUserCase: ImportProjectUseCase,
     private val convertPresetsRepo: ConvertPresetsRepository,
@@ -47,6 +47,16 @@ class MediaImporter(
     private val customPresetsRepo: CustomPresetsRepository,
     private val presetsRepo: PresetsRepository,
 ) {
+
+    fun getGoogleDriveRepo(): GoogleDriveRepository = googleDriveRepo
+
+    fun getGooglePhotosRepo(): GooglePhotosRepository = googlePhotosRepo
+
+    fun getOneDriveRepo(): OneDriveRepository = oneDriveRepo
+
+    fun getBoxRepo(): BoxRepository = boxRepo
+
+    fun getDropboxRepo(): DropboxRepository = dropboxRepo
 
     /**
      * The trailing null is the search query slot, which only the Google Photos search fills.

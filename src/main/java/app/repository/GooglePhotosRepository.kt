@@ -1,5 +1,6 @@
 package app.repository
 
+import com.pelnodor.luma.domain.entity.OAuth2Params
 import app.transfer.UploadProgressListener
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
@@ -37,4 +38,10 @@ interface GooglePhotosRepository {
 
     /** Uploads [file] into folder [folderId]; returns the file's web link, if any. */
     suspend fun tryToUploadExportedFile(folderId: String, mimeType: String, file: File, progressListener: UploadProgressListener): String?
+
+    /** Parameters of the Google sign-in page. */
+    fun getOAuth2Params(): OAuth2Params
+
+    /** Signs out: forgets the tokens and the remembered export album. */
+    suspend fun clearGooglePhotosFolder()
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.pelnodor.luma.domain.entity.OAuth2Params
 import app.transfer.UploadProgressListener
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
@@ -32,4 +33,10 @@ interface OneDriveRepository {
 
     /** Uploads [file] into folder [folderId]; returns the file's web link, if any. */
     suspend fun tryToUploadExportedFile(folderId: String, mimeType: String, file: File, progressListener: UploadProgressListener): String?
+
+    /** Parameters of the Microsoft sign-in page. */
+    fun buildAuthParams(): OAuth2Params
+
+    /** Signs out: forgets the stored tokens. */
+    fun disconnect()
 }

@@ -59,7 +59,7 @@ import gallery.GalleryScrollListener
 import app.gallery.GallerySpanSizeLookup
 import gallery.GalleryStateObserver
 import app.gallery.GalleryViewModel
-import app.gallery.GalleryViewState
+import app.gallery.GalleryUiState as GalleryViewState
 import gallery.ImportMediaWindowFactory
 import gallery.ImportProgressHandler
 import gallery.ImportedAssetsHandler

@@ -1,0 +1,25 @@
+package app.exportimport
+
+import app.importing.ImportSortingHolder
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
+
+// The import steps read the view model's state and type through these names.
+
+/** The current state of [viewModel]. */
+fun stateOf(viewModel: ImportViewModel): ImportViewState = viewModel.state
+
+fun ImportViewModel.stateOf(): ImportViewState = state
+
+fun ImportViewModel.getState(): ImportViewState = state
+
+fun ImportViewModel.getImportType(): ImportType = importType
+
+/** Stores the sort field of the import window for [importType]. */
+suspend fun ImportSortingHolder.updateViewSortForImportType(importType: ImportType, field: ViewSortFieldType) =
+    importSortingRepo.storeViewSort(importType, field)
+
+/** Stores the view type (list or grid) of the import window for [importType]. */
+suspend fun ImportSortingHolder.updateViewTypeSortDirection(importType: ImportType, viewType: ViewTypeDirectionType) =
+    importSortingRepo.storeViewType(importType, viewType)

@@ -1,0 +1,42 @@
+package app.exportimport
+
+import app.transfer.ImportDialogState
+import app.viewsort.ViewSortWindowState
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState
+
+// The Kotlin callers name ImportViewState's importWindowState "windowState" and its import dialog
+// state "importState".
+
+val ImportViewState.windowState: ImportWindowState get() = importWindowState
+
+val ImportViewState.importState: ImportDialogState get() = importDialogState
+
+/** An [ImportViewState] with the Kotlin callers' field names. */
+fun importViewState(
+    windowState: ImportWindowState,
+    viewAndSortWindowState: ViewSortWindowState,
+    importType: ImportType,
+    selectedItems: List<*>,
+    editSourceState: EditSourceState,
+    importState: ImportDialogState,
+): ImportViewState =
+    ImportViewState(windowState, viewAndSortWindowState, importType, selectedItems, editSourceState, importState)
+
+/** Copy with the named fields replaced. */
+fun ImportViewState.copy(
+    windowState: ImportWindowState = importWindowState,
+    viewAndSortWindowState: ViewSortWindowState = this.viewAndSortWindowState,
+    importType: ImportType = this.importType,
+    selectedItems: List<*> = this.selectedItems,
+    editSourceState: EditSourceState = this.editSourceState,
+    importState: ImportDialogState = importDialogState,
+): ImportViewState =
+    ImportViewState(windowState, viewAndSortWindowState, importType, selectedItems, editSourceState, importState)
+
+/** The import window shown ([isDialogVisible]) or closed. */
+fun ImportWindowState.copy(isDialogVisible: Boolean): ImportWindowState = copy(isClosed = !isDialogVisible)
+
+/** The edit-sources form shown ([isVisible]) or closed. */
+fun EditSourceState.copy(isVisible: Boolean): EditSourceState = copy(isClosed = !isVisible)

@@ -1,0 +1,83 @@
+package com.pelnodor.luma.ui.screens.gallery
+
+import app.gallery.GalleryUiState
+import app.gallery.KeywordsState
+import app.gallery.ValsaraKeywordPanelState
+import app.gallery.selection.SelectedGalleryMediaWindowState
+import app.viewsort.ViewSortWindowState
+import com.pelnodor.luma.domain.entity.gallery.GalleryColorTagWindowState
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModelSource
+import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
+import com.pelnodor.luma.domain.entity.gallery.NotFoundPanelState
+import com.pelnodor.luma.domain.entity.gallery.SearchMediaLibrary
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
+
+// The names under which GalleryFragment binds fields of the gallery state (GalleryUiState, which
+// it names GalleryViewState), each read from the field that holds it.
+
+val GalleryUiState.mediaItems: List<*> get() = galleryList
+
+val GalleryUiState.isRefreshing: Boolean get() = isGalleryRefreshing
+
+val GalleryUiState.selectedSource: MediaSourceState get() = mediaSourceState
+
+val GalleryUiState.viewType: ViewTypeDirectionType get() = viewTypeDirectionType
+
+val GalleryUiState.sortType: ViewAndSortSettings get() = viewAndSortSettings
+
+val GalleryUiState.selectionType: MediaSelectionType get() = mediaSelectionType
+
+val GalleryUiState.isMultiSelect: Boolean get() = isShowMultiselect
+
+val GalleryUiState.selectedItems: List<*> get() = selectedMediaSrcList
+
+val GalleryUiState.colorTags: GalleryColorTagWindowState get() = galleryColorTagWindowState
+
+val GalleryUiState.mediaLibrarySource: GalleryMediaModelSource get() = galleryMediaModelSource
+
+val GalleryUiState.searchQuery: String get() = query
+
+val GalleryUiState.keywords: List<*> get() = valsaraKeywords
+
+val GalleryUiState.selectedKeywords: ValsaraKeywordPanelState get() = valsaraKeywordPanelState
+
+/** The keyword panel shows keywords (rather than being empty). */
+val GalleryUiState.isKeywordPanelVisible: Boolean get() = valsaraKeywordPanelState is KeywordsState
+
+val GalleryUiState.isSearchVisible: Boolean get() = showSearch
+
+val GalleryUiState.isToolbarEnabled: Boolean get() = isChangeSelectionButtonEnabled
+
+val GalleryUiState.isDeleteEnabled: Boolean get() = isDeleteButtonEnabled
+
+val GalleryUiState.isAllSelected: Boolean get() = isAllMediaSelected
+
+val GalleryUiState.isNotFoundVisible: Boolean get() = notFoundPanelState is NotFoundPanelState.Show
+
+/** The not-found panel's message; empty while the panel is closed. */
+val GalleryUiState.notFoundMessage: String
+    get() = (notFoundPanelState as? NotFoundPanelState.Show)?.message ?: ""
+
+val GalleryUiState.galleryError: String? get() = errorMessage
+
+val GalleryUiState.scrollPosition: Boolean get() = scrollLibraryRvTop
+
+val GalleryUiState.valsaraSubscription: Boolean get() = hasValsaraSubscription
+
+val GalleryUiState.mediaSources: MediaSourceWindowState get() = mediaSourceWindowState
+
+val GalleryUiState.mediaLibraries: ChoiceMediaLibraryState get() = choiceMediaLibraryState
+
+val GalleryUiState.selectedMediaLibrary: SearchMediaLibrary get() = searchMediaLibrary
+
+val GalleryUiState.sortDirection: ViewSortWindowState get() = viewSortWindowState
+
+val GalleryUiState.isMediaSourceWindowVisible: Boolean
+    get() = mediaSourceWindowState is MediaSourceWindowState.WindowOpen
+
+val GalleryUiState.isViewAndSortWindowVisible: Boolean get() = viewSortWindowState.isWindowOpened
+
+val GalleryUiState.isSelectedMediaWindowVisible: Boolean get() = selectedGalleryMediaWindowState.isWindowOpened
