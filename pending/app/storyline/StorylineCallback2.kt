@@ -10,6 +10,7 @@ import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
 import com.pelnodor.luma.domain.entity.warning.MissingMediaType
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import common.TimeUtils
 import app.ui.binding.StorylineBinding
 import device.DeviceInfo
@@ -30,7 +31,7 @@ import app.player4.PlayTimeRange
 import app.player4.PlayerViewState
 import app.player4.ProjectAction
 import player.SaveTrackVolumesJob
-import player.ScrubAction
+import app.flow.ScrubAction
 import player.SeekDragIdle
 import player.SeekDragState
 import app.player4.UpdateAudioOscillograms
@@ -426,7 +427,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             9 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection)
+                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
                 fragment.clipboardViewModel.closeMenus()
                 val select = !asset.isSelected
                 // Deselecting also pauses playback and resets the seek drag to idle before the
@@ -441,7 +442,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             10 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection)
+                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
                 // Assets whose file is not found are ignored apart from clearing the subtitle
                 // selection.
                 if (asset.isFileFind) {
