@@ -19,6 +19,7 @@ import app.common.CacheClearLambda
 import app.common.DelayedUnlockLambda
 import app.model.ClipPart
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CopyOnWriteArrayList
 import app.gallery.GalleryViewModel
 import app.player4.PlayerViewModel
@@ -208,7 +209,7 @@ class ProjectFragment :
     fun showScene(scene: SceneLayout) {
         binding.layMotion.transitionToState(scene.getProjectConstraintSetId())
         binding.ivResize.setImageResource(scene.getResizeIconResId())
-        viewModel.applyScene(scene, resources) { hidePreview() }
+        viewModel.loadSceneLayout(scene, resources) { hidePreview() }
         // Restarts waiting for the scene update to finish
         val controller = transactionStatusController
         val job = controller.updateJob
@@ -654,6 +655,11 @@ class ProjectFragment :
      * A full screen scene that is in state but not yet shown on this view is sent again as a jump
      * event. Any other scene reloads the project scene type in the view model scope.
      */
+    /** ProjectSceneTypeLoader's load as a block for launch (onStart). */
+    private fun sceneTypeLoad(host: EditorViewModel): suspend CoroutineScope.() -> Unit = {
+        ProjectSceneTypeLoader(host).load()
+    }
+
     override fun onStart() {
         with(viewModel) {
             val fullScreen = isFullScreen
@@ -666,7 +672,7 @@ class ProjectFragment :
                     this.scope,
                     null,
                     null,
-                    ProjectSceneTypeLoader(this, null),
+                    sceneTypeLoad(this),
                     3
                 )
             }
@@ -746,7 +752,7 @@ class ProjectFragment :
         )
 
         for (requiredId in requiredIds) {
-            val requiredView = ViewFinder.findChildViewById(inflate, requiredId)
+            val requiredView = ViewFinder.findChildViewById<View>(inflate, requiredId)
             if (requiredView == null) {
                 val resourceName = inflate.resources.getResourceName(requiredId)
                 throw NullPointerException("Missing required view with ID: $resourceName")

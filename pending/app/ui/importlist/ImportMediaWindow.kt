@@ -85,12 +85,6 @@ class ImportMediaWindow(
         binding.ivMediaSorting.setOnClickListener { onSortingButtonClick() }
     }
 
-    companion object {
-        /** The search icon's click (ViewClickListener case 8): toggles the search field. */
-        @JvmStatic
-        fun handleIconClick(window: ImportMediaWindow, icon: ImageView) = with(window) { icon.toggleSearch() }
-    }
-
     private fun View.toggleSearch() {
         // Invisible keeps the field's space in the layout, so opening search does not shift the
         // views around it.
@@ -294,5 +288,9 @@ class ImportMediaWindow(
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The search icon's click (ViewClickListener case 8): toggles the search field. */
+        @JvmStatic
+        fun handleIconClick(window: ImportMediaWindow, icon: ImageView) = with(window) { icon.toggleSearch() }
     }
 }

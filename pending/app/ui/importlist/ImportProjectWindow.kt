@@ -88,16 +88,6 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
     binding.ivProjectSorting.setOnClickListener { onSortButtonClick() }
   }
 
-  companion object {
-    /** The search icon's click (ViewClickListener case 9): toggles the search field and keyboard. */
-    @JvmStatic
-    fun handleIconClick(window: ImportProjectWindow, icon: ImageView) = with(window) {
-      val isSearchVisible = binding.tilSearchProjects.visibility != View.INVISIBLE
-      setSearchState(!isSearchVisible)
-      if (isSearchVisible) hideKeyboard(context, binding.etSearchProjects) else showKeyboard(context, binding.etSearchProjects)
-    }
-  }
-
   private fun setSearchState(value: Boolean) {
     binding.tilSearchProjects.visibility = if (value) View.VISIBLE else View.INVISIBLE
     binding.ivSearch.imageTintList = if (value) checkTint else clickableTint
@@ -214,5 +204,13 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
 
   companion object {
     const val DEFAULT_STATE = 0
+
+    /** The search icon's click (ViewClickListener case 9): toggles the search field and keyboard. */
+    @JvmStatic
+    fun handleIconClick(window: ImportProjectWindow, icon: ImageView) = with(window) {
+      val isSearchVisible = binding.tilSearchProjects.visibility != View.INVISIBLE
+      setSearchState(!isSearchVisible)
+      if (isSearchVisible) hideKeyboard(context, binding.etSearchProjects) else showKeyboard(context, binding.etSearchProjects)
+    }
   }
 }

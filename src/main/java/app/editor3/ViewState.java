@@ -163,4 +163,9 @@ public final class ViewState {
     public final String toString() {
         return "ViewState(project=" + this.project + ", aspectRatio=" + this.aspectRatio + ", defaultFitModeType=" + this.defaultFitModeType + ", currentPositionMs=" + this.currentPositionMs + ", previewState=" + this.previewState + ", isPreviewStateChangeLocked=" + this.isPreviewStateChangeLocked + ", projectListPlayerState=" + this.projectListPlayerState + ", currentSceneTypeState=" + this.currentSceneTypeState + ", currentLayoutScheme=" + this.currentLayoutScheme + ", isFullScreenMode=" + this.isFullScreenMode + ", isOpenUnableInsertClipDialog=" + this.isOpenUnableInsertClipDialog + ", valsaraPaymentWindowState=" + this.valsaraPaymentWindowState + ", onStopAppPositionMs=" + this.onStopAppPositionMs + ")";
     }
+
+    /** The current layout scheme, under the name ProjectFragment reads. */
+    public final SceneLayout getScene() {
+        return this.currentLayoutScheme;
+    }
 }
