@@ -1,6 +1,6 @@
 package app.editor
 
-import app.database.EventSink
+import androidx.sqlite.db.SupportSQLiteQuery as EventSink
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -29,7 +29,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.launch
-import app.listener.CroppingListener
+import kotlin.jvm.functions.Function4 as CroppingListener
 import kotlin.jvm.internal.Lambda
 import app.effects.ui.VeldaDexFragment
 
@@ -37,7 +37,7 @@ import app.effects.ui.VeldaDexFragment
 class ActionDispatcher(
   val target: Any,
   val kind: Int,
-) : CroppingListener, Lambda(4) {
+) : CroppingListener<Any?, Any?, Any?, Any?, Any>, Lambda<Any>(4) {
   /**
    * Arguments arrive untyped and are cast per kind, so a caller passing the wrong types for the
    * chosen kind fails with ClassCastException here.
@@ -49,7 +49,7 @@ class ActionDispatcher(
         val masterQuery = p2 as SQLiteCursorDriver
         val editTable = p3 as String
         val query = p4 as SQLiteQuery
-        (this.target as EventSink).accept(e0_2(query))
+        (this.target as EventSink).bindTo(e0_2(query))
         // The database argument is not used to build the cursor; the driver, edit table and query
         // are enough.
         return SQLiteCursor(masterQuery, editTable, query)
