@@ -317,7 +317,7 @@ class DispatchLambda(
         // Kinds 5 and 6 always report true without checking the device.
         5, 6 -> true
         else -> {
-            val systemService = ((target as ViewBindingHolderFragment)
+            val systemService = ((target as ViewBindingHolderFragment<*>)
                 .context
                 ?.getSystemService("uimode"))
                 as? UiModeManager

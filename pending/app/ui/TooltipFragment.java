@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.datastore.DispatchLambda;
 import app.export.files.ViewExtensionsKt;
-import app.util.DimensionUtils;
+import app.media2.DimensionUtils;
 import app.viewmodel.StateViewModel;
 
 import kotlin.Pair;
