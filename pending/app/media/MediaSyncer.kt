@@ -90,6 +90,12 @@ class MediaSyncer(
             2
         )
 
+    /* The observers, scope and media store under the names LumaApp uses to register and close them. */
+    val imagesObserver: MediaChangeObserver get() = imageObserver
+    val videosObserver: MediaChangeObserver get() = videoObserver
+    val scope: ContextScope get() = coroutineScope
+    val mediaStoreUris: MediaStoreProvider get() = mediaStoreProvider
+
     /**
      * Synchronized because observers on the main looper and coroutines may read and modify it at
      * the same time; it decides which media types are skipped by loading and prefetching.

@@ -46,7 +46,7 @@ public final class ScreenStateObserver extends Lambda implements Function1
                 // Only a start of proxy rendering closes the dialog; other events are ignored.
                 if (((PlayerEffectAction) arg) instanceof StartAssetProxyRendering)
                 {
-                    fragment.n0(false, false);
+                    fragment.dismiss();
                 }
                 break;
             }

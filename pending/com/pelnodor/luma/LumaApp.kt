@@ -100,7 +100,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         // The syncer is unstopped before its observers are registered, so change notifications are
         // handled from the start.
         mediaSyncer.isStopped = false
-        val contentResolver = mediaSyncer.context.contentResolver
+        val contentResolver = context.contentResolver
         val uris = mediaSyncer.mediaStoreUris as AndroidMediaStoreUris
         // The second argument is true so that changes to descendant URIs are observed as well.
         contentResolver.registerContentObserver(uris.imagesUri(), true, mediaSyncer.imagesObserver)
@@ -120,7 +120,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         // Cleanup is launched before the scope is closed, because a closed scope would not start
         // it.
         l3.R0(scope, mediaSyncer.launchContext, null, cleanup, 2)
-        val contentResolver = mediaSyncer.context.contentResolver
+        val contentResolver = applicationContext.contentResolver
         contentResolver.unregisterContentObserver(mediaSyncer.imagesObserver)
         contentResolver.unregisterContentObserver(mediaSyncer.videosObserver)
         contentResolver.unregisterContentObserver(mediaSyncer.audioObserver)
