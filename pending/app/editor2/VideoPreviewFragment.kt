@@ -1,0 +1,63 @@
+package app.editor2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.dispute.ClaimDisputePopup
+import app.editor3.EditorViewModel
+import app.model.ClipPart
+import app.storyline.StoryLineViewModel
+import app.ui.TooltipFragment
+import app.ui.binding.FragmentPreviewBinding
+import com.pelnodor.luma.domain.entity.MediaAsset
+import trim.TrimMode
+
+/**
+ * Preview of one gallery clip, shown by ProjectFragment under [TAG] in the player pane. Its
+ * arguments carry the clip, the trim mode and the clip parts; [loadAsset] shows another clip in
+ * a preview that is already open.
+ */
+class VideoPreviewFragment :
+    TooltipFragment<PlayerViewModel, FragmentPreviewBinding>(PlayerViewModel::class.java) {
+
+    /** The activity's editor view model: it gets the preview's progress and dismiss events. */
+    val previewViewModel: EditorViewModel by activityViewModels { viewModelFactory }
+
+    /** The activity's storyline view model: it decides the insert button's icon and state. */
+    val trimViewModel: StoryLineViewModel by activityViewModels { viewModelFactory }
+
+    /** The claim dispute popup, made on first use over the preview's root layout. */
+    @JvmField
+    val scrubGestureListener: Lazy<ClaimDisputePopup> =
+        lazy { ClaimDisputePopup(requireContext(), binding.rootPlayerFragment) }
+
+    var trimMode: TrimMode = TrimMode.Normal
+    var clipParts: List<ClipPart> = emptyList()
+
+    /** Shows [asset] with the trim mode and clip parts it was opened with. */
+    fun loadAsset(asset: MediaAsset, trimMode: TrimMode, clipParts: List<ClipPart>) {
+        this.trimMode = trimMode
+        this.clipParts = clipParts
+        viewModel.setMediaAsset(asset)
+    }
+
+    override fun onBindView(view: View) {
+        val args = arguments ?: return
+        val asset = args.getSerializable(ARG_MEDIA_ASSET) as? MediaAsset ?: return
+        val mode = TrimMode.fromValue(args.getInt(ARG_TRIM_MODE))
+        @Suppress("UNCHECKED_CAST")
+        val parts = args.getSerializable(ARG_CLIP_PARTS) as? List<ClipPart> ?: emptyList()
+        loadAsset(asset, mode, parts)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPreviewBinding =
+        FragmentPreviewBinding.inflate(inflater, container, false)
+
+    companion object {
+        const val TAG = "VideoPreviewFragment"
+        const val ARG_MEDIA_ASSET = "VideoPreviewFragment.ARG_MEDIA_ASSET"
+        const val ARG_TRIM_MODE = "VideoPreviewFragment.ARG_TRIM_MODE"
+        const val ARG_CLIP_PARTS = "VideoPreviewFragment.ARG_CLIP_PARTS"
+    }
+}
