@@ -1,7 +1,11 @@
 package app.player6;
 
+import app.media2.ListFactory;
+
 /**
- * Listener of a PlayerHandler: the ReverseTranscoder whose reverse phases the handler reports.
+ * Receives the events of one video pass (phase) of a reverse transcode from its PlayerHandler:
+ * PlaybackState.RUNNING/STOPPED or a PlaybackError (ReverseTranscoder).
  */
 public interface PhaseListener {
+    void onPhaseEvent(PlaybackMode phase, ListFactory event);
 }

@@ -1,7 +1,8 @@
 package app.player.control;
 
 /**
- * Listener of a PlayerControlHandler: the Exporter whose audio task the handler reports.
+ * The exporter as the listener of its audio part (app.export2.Exporter passes itself to
+ * PlayerControlHandler).
  */
-public interface PlayerControlListener {
+public interface PlayerControlListener extends PlayerEventListener {
 }

@@ -1,7 +1,8 @@
 package app.player.progress;
 
 /**
- * Listener type of a PlayerProgressHandler; the handler casts it to the VideoTranscoder that registered it.
+ * What a PlayerProgressHandler reports an audio track's progress to (app.cleanup.VideoTranscoder);
+ * the handler casts it to the transcoder, so it declares nothing itself.
  */
 public interface Transcodable {
 }
