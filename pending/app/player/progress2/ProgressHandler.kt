@@ -44,13 +44,13 @@ class ProgressHandler(
                             // gives 0.35 + 0.325 = 0.675.
                             cb.pendingTracks[trackId] = 0.35f + (p * 0.65f)
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values) ?: 0f
+                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
                         }
 
                         TranscodeTask.DecodeAudio -> {
                             cb.pendingTracks[trackId] = p
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values) ?: 0f
+                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
                         }
 
                         else -> Unit

@@ -27,7 +27,7 @@ import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel
 import app.tooltip.TooltipViewModel
-import touch.TouchGestureListener
+import ui.touch.TouchGestureListener
 import app.export.files.disableLayoutTransitions
 import app.export.files.enableLayoutTransitions
 

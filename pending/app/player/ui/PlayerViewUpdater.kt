@@ -10,7 +10,7 @@ import app.model.SizeMode
 import app.projects2.ProjectListPlayerState
 import app.projects2.ViewState as ProjectsViewState
 import app.gallery.SeekCommand
-import app.player4.ViewState as PlayerViewState
+import app.player4.PlayerViewState
 import app.storyline.ViewState as StorylineViewState
 import app.tooltip.ViewState as TooltipViewState
 import app.util.scaleAndRound

@@ -26,7 +26,7 @@ import player.PlayerState
 import app.player4.PlayerViewModel
 import projects.ProjectListState
 import app.project.ProjectListViewModel
-import storyline.StorylineState
+import app.storyline.StorylineState
 import app.storyline.StoryLineViewModel as StorylineViewModel
 import tooltip.TooltipState
 import app.tooltip.TooltipViewModel

@@ -28,7 +28,7 @@ import common.BoundClickListener
 import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
 import databinding.LayoutGestureHintBinding
-import app.viewsort.Injector
+import app.di2.AppContainer as Injector
 import app.viewmodel.StructuralEquality
 import editor.EditorStep
 import app.editor3.EditorViewModel
@@ -63,7 +63,7 @@ import renderbuilder.StateRenderersBuilder
 import seek.SeekMode
 import app.scene.SelectionMode
 import speed.SpeedViewModel
-import surface.PlayerSurfaceView
+import app.preview.RendererTextureView as PlayerSurfaceView
 import timecode.formatTimecode
 import app.title.TitleEditorViewModel
 import titleeditor.TitleRenderSize
