@@ -313,7 +313,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     // Only assets whose mime type has a decoder on this device are handed to a
                     // worker.
                     boolean hasValidAudio = asset.hasAudio &&
-                        MediaCodecUtil.getDecoderInfo(asset.mediaInfo.mimeType, false, false) != null;
+                        MediaCodecUtil.getDecoderInfo(asset.mediaInfo.audioCodec, false, false) != null;
                     if (hasValidAudio) {
                         assetIds.add(asset.assetId);
                     }
@@ -323,7 +323,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     // Require an audio asset with audio channels
                     List<PlayAsset> validAudioAssets = new ArrayList<>();
                     for (PlayAsset asset : track.playAssets) {
-                        if (c0_2.E0(asset.mediaInfo.mimeType) && asset.mediaInfo.audioChannels > 0) {
+                        if (c0_2.E0(asset.mediaInfo.audioCodec) && asset.mediaInfo.channelCount > 0) {
                             validAudioAssets.add(asset);
                         }
                     }

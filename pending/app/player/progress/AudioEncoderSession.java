@@ -137,11 +137,11 @@ public final class AudioEncoderSession extends Thread {
             MediaFormat trackFormat = sampleExtractor3.getTrackFormat(i);
             if (AudioFormatter.isAudioMime(trackFormat.getString("mime"))) {
                 MediaFormat format = trackFormat;
-                MediaFormat mediaFormat = (MediaFormat) objectRef.value;
+                MediaFormat mediaFormat = (MediaFormat) objectRef.element;
                 if (mediaFormat != null) {
                     format = AudioFormatter.preferredFormat(mediaFormat, trackFormat);
                 }
-                objectRef.value = format;
+                objectRef.element = format;
                 if (r_2.e(format, trackFormat)) {
                     intRef.value = i;
                 }
@@ -274,13 +274,13 @@ public final class AudioEncoderSession extends Thread {
                         }
                         trackFormat = sampleExtractor6.getTrackFormat(-1);
                     }
-                    objectRef.value = trackFormat;
+                    objectRef.element = trackFormat;
                 } catch (Exception e) {
                     // Any extractor exception here leaves the format null, which is handled as a
                     // missing format below.
-                    objectRef.value = null;
+                    objectRef.element = null;
                 }
-                if (objectRef.value != null) {
+                if (objectRef.element != null) {
                     SampleExtractor sampleExtractor10 = this.extractor;
                     if (sampleExtractor10 == null) {
                         r_2.k0("extractor");
@@ -326,11 +326,11 @@ public final class AudioEncoderSession extends Thread {
                     }
                     if (AudioFormatter.isAudioMime(trackFormat.getString("mime"))) {
                         MediaFormat format = trackFormat;
-                        MediaFormat mediaFormat = (MediaFormat) objectRef.value;
+                        MediaFormat mediaFormat = (MediaFormat) objectRef.element;
                         if (mediaFormat != null) {
                             format = AudioFormatter.preferredFormat(mediaFormat, trackFormat);
                         }
-                        objectRef.value = format;
+                        objectRef.element = format;
                         if (r_2.e(format, trackFormat)) {
                             intRef2.value = i;
                         }
@@ -354,7 +354,7 @@ public final class AudioEncoderSession extends Thread {
             // A missing format or an empty mime falls back to the next extractor, or else fails
             // with MediaFormatError or MimeTypeError. No continue is needed because the rest of
             // the pass sits in the else branches.
-            MediaFormat mediaFormat2 = (MediaFormat) objectRef.value;
+            MediaFormat mediaFormat2 = (MediaFormat) objectRef.element;
             if (mediaFormat2 == null) {
                 if (canFallback()) {
                     extractorType = nextExtractor();
@@ -373,29 +373,29 @@ public final class AudioEncoderSession extends Thread {
                         throw PlayerException.MimeTypeError.INSTANCE;
                     }
                 } else {
-                    MediaFormat mediaFormat3 = (MediaFormat) objectRef.value;
+                    MediaFormat mediaFormat3 = (MediaFormat) objectRef.element;
                     r_2.j(mediaFormat3);
                     // These edits reach the decoder's configure call below. With pcm-encoding
                     // removed, the decoder's default 16-bit PCM output applies, which the
                     // 2-bytes-per-sample math in this class counts on.
                     mediaFormat3.setInteger("encoder-delay", 0);
-                    MediaFormat mediaFormat4 = (MediaFormat) objectRef.value;
+                    MediaFormat mediaFormat4 = (MediaFormat) objectRef.element;
                     r_2.j(mediaFormat4);
                     mediaFormat4.removeKey("pcm-encoding");
                     // clipDurationUs is the divisor for progress in transcodeLoop.
                     this.clipDurationUs = this.endTimeUs - this.startTimeUs;
-                    MediaFormat mediaFormat5 = (MediaFormat) objectRef.value;
+                    MediaFormat mediaFormat5 = (MediaFormat) objectRef.element;
                     r_2.j(mediaFormat5);
                     // The encoder reuses the source bitrate, or 128000 when the track gives none.
                     int integer = mediaFormat5.getInteger("bitrate", 128000);
-                    MediaFormat mediaFormat6 = (MediaFormat) objectRef.value;
+                    MediaFormat mediaFormat6 = (MediaFormat) objectRef.element;
                     r_2.j(mediaFormat6);
                     this.inputChannels = mediaFormat6.getInteger("channel-count", 0);
                     // Native takes the rate and channel count from the constructor's source
                     // values, while the other types read them from the track. Channels are capped
                     // at 2, so 6 becomes 2.
                     if (this.extractorType != ExtractorType.Native) {
-                        MediaFormat mediaFormat7 = (MediaFormat) objectRef.value;
+                        MediaFormat mediaFormat7 = (MediaFormat) objectRef.element;
                         r_2.j(mediaFormat7);
                         this.sampleRate = mediaFormat7.getInteger("sample-rate", 0);
                         this.outputChannels = Math.min(2, this.inputChannels);
@@ -429,7 +429,7 @@ public final class AudioEncoderSession extends Thread {
                             mediaCodecWrapper = new MediaCodecWrapper(string);
                         }
                         this.decoder = mediaCodecWrapper;
-                        mediaCodecWrapper.configure((MediaFormat) objectRef.value);
+                        mediaCodecWrapper.configure((MediaFormat) objectRef.element);
                     } catch (IOException e3) {
                         if (canFallback()) {
                             extractorType = nextExtractor();
@@ -439,7 +439,7 @@ public final class AudioEncoderSession extends Thread {
                             throw new PlayerException.MediaDecoderError(e3.getMessage());
                         }
                     }
-                    MediaFormat mediaFormat8 = (MediaFormat) objectRef.value;
+                    MediaFormat mediaFormat8 = (MediaFormat) objectRef.element;
                     r_2.j(mediaFormat8);
                     // This is at least 65536: a track reporting 8192, or nothing, gives 65536, and
                     // a larger value is kept. It is passed on to the encoder.

@@ -32,15 +32,15 @@ public final class TrackActionLambda extends Lambda implements Function0 {
         ViewModelFragment viewModelFragment = this.fragment;
         switch (i) {
             case 4:
-                return viewModelFragment.requireViewModelStore();
+                return viewModelFragment.getViewModelFactory();
             case 5:
-                return viewModelFragment.requireViewModelStore();
+                return viewModelFragment.getViewModelFactory();
             case 6:
-                return viewModelFragment.requireViewModelStore();
+                return viewModelFragment.getViewModelFactory();
             case 7:
-                return viewModelFragment.requireViewModelStore();
+                return viewModelFragment.getViewModelFactory();
             default:
-                return viewModelFragment.requireViewModelStore();
+                return viewModelFragment.getViewModelFactory();
         }
     }
 

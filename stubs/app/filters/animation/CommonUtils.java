@@ -95,4 +95,9 @@ public final class CommonUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
         return store;
     }
+
+    /** The same store producer under the name ViewModelProviderLambda calls. */
+    public static androidx.lifecycle.ViewModelStore requireActivityViewModelStore(androidx.fragment.app.Fragment fragment, String expression) {
+        return obtainLifecycleViewModel(fragment, expression);
+    }
 }

@@ -20,6 +20,9 @@ public final class PlayAsset {
 
     public final int id;
 
+    /** The same id under the name the players and encoders read. */
+    public final int assetId;
+
     public final ClipType type;
 
     public final boolean isSelected;
@@ -92,6 +95,7 @@ public final class PlayAsset {
                       final boolean isUnfound
     ) {
         this.id = id;
+        this.assetId = id;
         this.type = type;
         this.isSelected = isSelected;
         this.uri = uri;
