@@ -79,7 +79,7 @@ class VideoDecoder(
     private val memoryInfo = ActivityManager.MemoryInfo()
     private val decodeTimeoutUs = AtomicLong(0L) // 0 = no wait
 
-    private var state: PlayerState = PlayerIdle
+    private var state: events.PlayerEvent = PlayerIdle.INSTANCE
     private val lastSignalMs = AtomicLong(0L)
     private val lock = ReentrantLock()
     private val condition: Condition = lock.newCondition()

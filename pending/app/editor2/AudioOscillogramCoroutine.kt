@@ -88,7 +88,7 @@ suspend fun AudioOscillogramCoroutine(viewModel: PlayerViewModel) {
     };
     when (result) {
         // Idle, for example from cancellation, changes nothing and logs nothing.
-        Idle -> Unit
+        Idle.INSTANCE -> Unit
         is Completed -> {
             val audioOscillogram = AudioOscillogram(
                 oscillogram = result.oscillogram,

@@ -1046,6 +1046,11 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         return this.getCurrentValue().getMediaAsset();
     }
 
+    /** The asset the preview shows, as the Kotlin helpers of this screen name it (currentAsset). */
+    public final MediaAsset getCurrentAsset() {
+        return getCurrentMediaAsset();
+    }
+
     /**
      * Returns the nearest marker strictly after or strictly before the playhead. If there is none,
      * returns the trim end or trim start. Markers at the playhead are skipped.

@@ -82,7 +82,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
    public final PlayerEventDispatcher callback;
    public final PlayerEventHandler eventHandler;
    public PlaybackSpeed state;
-   public final ArrayList renderers;
+   public final ArrayList<VideoDecoder> renderers;
    public final ReentrantLock renderersLock;
    public final AtomicBoolean stopped;
    public final AtomicBoolean playing;

@@ -57,4 +57,30 @@ public class d_2 {
     public static long P(long start, long end, long step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
+
+    // The app's MediaFormat readers that the files also call under this name (the video decoders,
+    // the transcoders and the audio export): a value the format lacks reads as null or 0.
+
+    /** The frame rate when the format stores it as a float, else null (the caller then reads an int). */
+    public static Float J(android.media.MediaFormat format) {
+        if (!format.containsKey(android.media.MediaFormat.KEY_FRAME_RATE)) {
+            return null;
+        }
+        try {
+            return format.getFloat(android.media.MediaFormat.KEY_FRAME_RATE);
+        } catch (ClassCastException e) {
+            return null;
+        }
+    }
+
+    /** The integer stored under key, or 0. */
+    public static int K(android.media.MediaFormat format, String key) {
+        return format.containsKey(key) ? format.getInteger(key) : 0;
+    }
+
+    /** The duration in microseconds, or 0. */
+    public static long N(android.media.MediaFormat format) {
+        return format.containsKey(android.media.MediaFormat.KEY_DURATION)
+                ? format.getLong(android.media.MediaFormat.KEY_DURATION) : 0L;
+    }
 }

@@ -1,0 +1,55 @@
+package app.playback4
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.util.Log
+import app.player.state.PlayerStateHolder
+import audio.player.AudioParams
+import audio.player.AudioPlayerDecoder
+import player2.DecoderStartData
+import player2.VideoDecoder
+
+/**
+ * Handler of a player worker thread (decoders, renderers, transcoders): runs the work that other
+ * threads post to [owner] on the worker's own looper. Most owners only post runnables to it; the
+ * messages are, by owner:
+ * - player2.VideoDecoder: 1 starts decoding (obj: DecoderStartData, sent by postStart);
+ * - AudioPlayerDecoder: 0 prepares and 1 starts playback (obj: AudioParams, postPrepare and
+ *   postStartPlayback);
+ * - a reverse transcode task (PlayerStateHolder): 0 and 1 stop it (app.codec.ReverseTranscoder sends
+ *   0 to every task and 1 to the video tasks after an audio task failed), through onEnter and onExit.
+ * Any other message throws, as in the other player handlers.
+ */
+class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
+
+    override fun handleMessage(inputMessage: Message) {
+        val what = inputMessage.what
+        val obj = inputMessage.obj
+        when (val o = owner) {
+            is VideoDecoder -> when (what) {
+                1 -> o.startDecoder(obj as DecoderStartData)
+                else -> unhandled(what)
+            }
+
+            is AudioPlayerDecoder -> when (what) {
+                0 -> o.prepare(obj as AudioParams)
+                1 -> o.startPlayback(obj as AudioParams)
+                else -> unhandled(what)
+            }
+
+            is PlayerStateHolder -> when (what) {
+                0 -> o.onEnter()
+                1 -> o.onExit()
+                else -> unhandled(what)
+            }
+
+            else -> unhandled(what)
+        }
+    }
+
+    private fun unhandled(what: Int): Nothing {
+        Log.e("PlaybackMessageHandler", "Unhandled msg what=$what for ${owner.javaClass.name}")
+        throw RuntimeException("Unhandled msg what=$what")
+    }
+}
