@@ -41,6 +41,13 @@ public final class RecordingController implements PlayerEventSink {
     public Function0 onCancelled;
     public Function0 onFinished;
 
+    /** The two values PlayerHandler reports with message 0 go to onStart. */
+    @Override
+    public final Function2 getOnValuesChanged() {
+        return onStart;
+    }
+
+    @Override
     public final void handleEvent(EncoderEvent event) {
         // Events are singletons, so identity-based equality is enough to tell them apart.
         if (r_2.e(event, Completed.INSTANCE)) {

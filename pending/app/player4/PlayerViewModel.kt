@@ -1017,6 +1017,9 @@ class PlayerViewModel(
         return currentValue.selectedClipId
     }
 
+    /** The selected clip's id under the name the player screen's callbacks use (0: none selected). */
+    fun getSelectedTab(): Int = getSelectedClipId()
+
     fun clearSnapshotRequest() {
         setViewState(currentValue.copy(isSnapshotRequested = false))
     }

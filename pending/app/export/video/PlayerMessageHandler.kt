@@ -38,7 +38,7 @@ class PlayerMessageHandler(looper: Looper, val listener: PlayerListener) : Handl
                 (listener as Exporter).onTaskEvent(IdleState.ALT_INSTANCE)
             }
             2 -> {
-                (listener as Exporter).onTaskEvent(IdleState)
+                (listener as Exporter).onTaskEvent(IdleState.INSTANCE)
             }
             3 -> {
                 val playerException = obj as PlayerException

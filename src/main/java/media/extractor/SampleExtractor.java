@@ -38,4 +38,13 @@ public interface SampleExtractor {
     float getFrameRateBySampleTime();
 
     long getExactDurationMs(Float frameRate);
+
+    /** Track of the current sample, -1 when there is none (what MediaExtractor answers then). */
+    default int getSampleTrackIndex() {
+        return -1;
+    }
+
+    /** Frees the ffmpeg format context of the video; extractors without one have nothing to free. */
+    default void releaseVideoExtractorAVFormatContext() {
+    }
 }

@@ -12,4 +12,7 @@ public final class IdleState extends ViewFinder {
      */
     public static final IdleState INSTANCE = new IdleState();
     public static final IdleState ALTERNATE_INSTANCE = new IdleState();
+
+    /** The names the exporter and its video handler use: ALT_INSTANCE reports the video part finished. */
+    public static final IdleState ALT_INSTANCE = ALTERNATE_INSTANCE;
 }

@@ -13,4 +13,8 @@ public final class ReadyState extends DrawableUtils {
         FIRST = new ReadyState();
         SECOND = new ReadyState();
     }
+
+    /** The names the exporter uses: the audio part finished (FIRST) or was cancelled (SECOND). */
+    public static final ReadyState FINISHED = FIRST;
+    public static final ReadyState CANCELLED = SECOND;
 }
