@@ -101,9 +101,9 @@ class AudioFiltersAction(
                             val length = (mediaAsset.speedFactor * duration).roundToLong()
                             filteredAssets.add(
                                 AudioFilterAsset(
-                                    isSelected = false,
-                                    id = 0L,
-                                    startPosition = 0L,
+                                    false,
+                                    startTime = 0L,
+                                    endTime = 0L,
                                     offset = 0L,
                                     duration = length,
                                     startEffect = expandedFilter,
@@ -257,7 +257,7 @@ class AudioFiltersAction(
                     if (filter is AudioFilter.Configuration) {
                         // The cast to Int? fails if the channel value is some other kind of
                         // Number.
-                        viewModel.setAudioFilter(filter.copy(selectedChannel = id as Int?))
+                        viewModel.setAudioFilter(filter.copy(audioTrackId = id as Int?))
                         return
                     }
                 }

@@ -2224,6 +2224,9 @@ data class Project(
     val hiddenTracks: Int
         get() = trackList.count { track -> track.isHidden }
 
+    val mutedTracks: Int
+        get() = trackList.count { track -> track.isMuted }
+
     val hasAudio: Boolean
         get() = trackList.any { track ->
             track.assetList.any { it.hasAudio }
@@ -2508,6 +2511,11 @@ data class Project(
             .flatMap { it.assetList }
             .filter { it.isSelected }
     }
+
+    /** [getSelectedEdiatableClip] as the Kotlin collectors read it (a property). */
+    @get:JvmName("selectedEdiatableClipValue")
+    val selectedEdiatableClip: MediaAsset?
+        get() = getSelectedEdiatableClip()
 
     /**
      * Transitions and clips with id 0 are skipped, so the first other selected clip in track order
