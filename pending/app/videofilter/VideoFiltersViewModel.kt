@@ -65,8 +65,11 @@ class VideoFiltersViewModel(
 
     /** The clip's video filter assets as the screen holds them. */
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("videoAssetListProperty")
     val videoAssetList: List<VideoFilterAsset>
         get() = state.videoAssetList as List<VideoFilterAsset>
+
+    fun getVideoAssetList(): List<VideoFilterAsset> = videoAssetList
 
     /** The tab of filter presets shown. */
     @get:JvmName("videoFilterTabProperty")
@@ -171,6 +174,11 @@ class VideoFiltersViewModel(
     /** Shows or hides the filter of [filter]'s class. */
     fun setFilterEnabled(filter: VideoFilter, isEnabled: Boolean) {
         replaceFilter(filter.sealedCopy(isFilterVisible = isEnabled))
+    }
+
+    /** The show/hide switch of a settings row (run on the view model's scope). */
+    fun changeFilterVisibility(model: VideoFilterSettingsModel, isVisible: Boolean) {
+        setFilterEnabled(model.videoFilter, isVisible)
     }
 
     /** A value change of a settings row ends: the row of [filterClass] leaves the transaction. */

@@ -93,11 +93,11 @@ class VideoFilterCallback(
 									val newDuration: Long = (duration * mediaAsset.speedFactor).roundToLong()
 									add(
 										VideoFilterAsset(
-											handleUndoRedo = false,
-											startPosition = 0L,
-											negativeTrim = 0L,
-											positiveTrim = 0L,
-											duration = newDuration,
+											isEffectPoint = false,
+											localStartTimeMs = 0L,
+											localEndTimeMs = 0L,
+											originLocalStartTimeMs = 0L,
+											originLocalEndTimeMs = newDuration,
 											startEffect = expandedFilter,
 											endEffect = expandedFilter
 										).getRecalculatedEffectAsset(videoAssetHelper.projectSettings, mediaAsset.speedFactor)
@@ -197,18 +197,19 @@ class VideoFilterCallback(
 						val weightType: WeightType = WeightType.Zero
 						val userFilter = VideoFilter.UserFilter(
 							id = id,
-							keyName = value,
+							userFilterKeyName = value,
 							videoFilterList = this,
 							videoKeyframesScheme = videoKeyframesScheme,
-							sourceDuration = -1,
-							isFlipH = false,
-							isFlipV = false,
-							defaultWeightType = weightType
+							userFilterSequenceNumber = -1,
+							userFilterIsVisible = false,
+							userFilterIsExpanded = false,
+							userFilterWeight = weightType
 						)
-						viewModel.saveUserVideoFilterPresetUseCase.execute(
-							coroutineScope = viewModel.coroutineScope,
-							videoFilter = userFilter,
-							saveUserVideoFilterListener = SaveUserFilterResult(viewModel)
+						viewModel.saveUserVideoFilterPresetUseCase.launch(
+							viewModel.coroutineScope,
+							userFilter,
+							viewModel.coroutineScope,
+							SaveUserFilterResult(viewModel)
 						)
 					}
 			}
@@ -382,7 +383,7 @@ class VideoFilterCallback(
 								// videoFilterList.first() throws if the user preset holds no
 								// filters.
 								it.videoFilter::class.java == videoFilter.videoFilterList.first()::class.java &&  // find first VideoFilter of the same class as added on
-									!it.videoFilter.isFilterExpanded()
+									!it.videoFilter.isFilterExpanded
 							}
 							?.let { videoFilterSettingsModel: VideoFilterSettingsModel ->
 								val reapplyFilterSelection = ReapplyFilterSelection(viewModel, videoFilterSettingsModel, null)
@@ -401,7 +402,7 @@ class VideoFilterCallback(
 				)
 				// Transformation and filters refresh only while a seek is not completed and
 				// presets exist.
-				if ((viewModel.currentValue as VideoFilterViewState).let { state: VideoFilterViewState -> state.playerSeekState != OnSeekCompleted && !state.videoFilterPresets.isEmpty() }) {
+				if ((viewModel.currentValue as VideoFilterViewState).let { state: VideoFilterViewState -> state.playerSeekState != OnSeekCompleted.INSTANCE && !state.videoFilterPresets.isEmpty() }) {
 					viewModel.updateTransformation()
 					viewModel.updateFilters()
 				}

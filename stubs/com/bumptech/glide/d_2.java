@@ -57,4 +57,12 @@ public class d_2 {
     public static long P(long start, long end, long step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
+
+    /**
+     * Not library code: the crop overlay's hit test, merged into this class by the shrinker.
+     * True when {@code point} lies within {@code radius} pixels of {@code target}.
+     */
+    public static boolean U(android.graphics.PointF point, android.graphics.PointF target, float radius) {
+        return Math.hypot(point.x - target.x, point.y - target.y) <= radius;
+    }
 }

@@ -12,7 +12,7 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import com.bumptech.glide.d_2
-import com.pelnodor.luma.R
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import app.orientation.OrientationMode
