@@ -21,7 +21,7 @@ public final class ClearVideoFilterCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ClearVideoFilterCoroutine(this.viewModel, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class ClearVideoFilterCoroutine extends SuspendLambda implements Fu
         VideoFilterViewState videoFilterViewState = VideoFiltersViewModel.currentViewState(videoFiltersViewModel);
         // The null, zero and false arguments are placeholders; the trailing bitmasks select which
         // fields keep their current value, so only the filter state field changes here.
-        videoFiltersViewModel.setViewState(VideoFilterViewState.copy(videoFilterViewState, false, false, null, null, null, 0L, 0L, null, null, null, null, null, false, false, false, 0L, null, null, null, false, null, false, null, 0, null, false, false, false, false, null, 0, 0, null, null, null, NoneFilterState.INSTANCE, -1, 15));
+        videoFiltersViewModel.setViewState(VideoFilterViewState.copy$default(videoFilterViewState, false, false, null, null, null, 0L, 0L, null, null, null, null, null, false, false, false, 0L, null, null, null, false, null, false, null, 0, null, false, false, false, false, null, 0, 0, null, null, null, NoneFilterState.INSTANCE, -1, 15));
         return Unit.INSTANCE;
     }
 }

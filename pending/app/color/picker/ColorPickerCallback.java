@@ -16,7 +16,7 @@ import utils.CoroutineUtils;
  * Modes 0 and 1 set saturation or brightness, modes 2 and 3 set a color int, and any other mode
  * parses the hex text.
  */
-public final class ColorPickerCallback extends Lambda implements Function1<Object, Unit> {
+public final class ColorPickerCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final ColorTintDialogFragment picker;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 reports edit start; any other mode reports edit end.
  */
-public final class ColorPickerNotifier extends Lambda implements Function0<Unit> {
+public final class ColorPickerNotifier extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final ColorTintDialogFragment picker;
 
