@@ -59,6 +59,10 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     val previewViewModel by activityViewModels<PlayerViewModel> { viewModelFactory }
     val presetViewModel by activityViewModels<ExportViewModel> { viewModelFactory }
     val settingsViewModel by activityViewModels<ImportViewModel> { viewModelFactory }
+
+    /** [settingsViewModel] under the name the filter callbacks give it. */
+    val importViewModel: ImportViewModel
+        get() = settingsViewModel
     val settingsController by lazy { FilterListAdapter(this) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }

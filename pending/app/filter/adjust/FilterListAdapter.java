@@ -35,6 +35,11 @@ public final class FilterListAdapter extends ListAdapter {
     public Function1 onItemClick;
     public Function3 onItemAction;
 
+    /** Shows {@code items} (filter tiles and section rows) in place of the current list. */
+    public final void setItems(java.util.List items) {
+        submitList(items);
+    }
+
     public FilterListAdapter(RequestManager glideManager) {
         super(DIFF_CALLBACK);
         this.glideManager = glideManager;
