@@ -1,5 +1,6 @@
 package app.filter.adjust;
 
+import app.videofilter2.VideoFilterSettingsModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
