@@ -27,6 +27,6 @@ interface CustomPresetsRepository {
     /** Loads the tables of the stored LUTs into the cache. */
     suspend fun preloadCache()
 
-    /** Stores the LUT file of [data] as a custom LUT. */
-    suspend fun saveLut(data: LutData)
+    /** Registers the LUT file [lut] as a user preset. */
+    suspend fun saveLut(lut: LutData)
 }
