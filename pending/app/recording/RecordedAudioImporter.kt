@@ -18,6 +18,7 @@ import app.audio.effects2.AudioFilterSettingsModel
 import app.audio.filters.AudioFiltersFragment
 import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.DeselectAudioFilterJob
+import app.audio.filters2.copy
 import audio.track.AudioTrackInfo
 import app.ui.BaseScreenFragment
 import app.ui.BindingDialogFragment

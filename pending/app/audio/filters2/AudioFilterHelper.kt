@@ -120,6 +120,36 @@ class AudioFilterHelper : EffectTimeline() {
         assets: List<AudioFilterAsset>
     ): List<AudioFilterAsset> = splitEffectAtTime(audioFilter, time, mediaAsset, assets).map { AudioFilterAsset.cast(it) }
 
+    /**
+     * Takes out the [audioFilter] effect point that starts at [time] (snapped like
+     * insertSplitPoint): the segment before it then runs to the removed segment's end, with its end
+     * effect. Without such a point the assets come back unchanged.
+     */
+    fun removeSplitPoint(
+        audioFilter: AudioFilter,
+        time: Long,
+        mediaAsset: MediaAsset,
+        assets: List<AudioFilterAsset>
+    ): List<AudioFilterAsset> {
+        val pointTime = framerate.adjustForFrameRate(frameRate, MathUtils.roundToLong(mediaAsset.speedFactor * time))
+        val otherAssets = assets.filter { it.startEffect.javaClass != audioFilter.javaClass }
+        val typeAssets = assets.filter { it.startEffect.javaClass == audioFilter.javaClass }
+            .sortedBy { it.originLocalStartTimeMs }
+            .toMutableList()
+        val removed = typeAssets.firstOrNull { it.isEffectPoint && it.originLocalStartTimeMs == pointTime }
+            ?: return assets
+        val index = typeAssets.indexOf(removed)
+        typeAssets.removeAt(index)
+        if (index > 0) {
+            val before = typeAssets[index - 1]
+            typeAssets[index - 1] = AudioFilterAsset.cast(
+                before.copy(originLocalEndTimeMs = removed.originLocalEndTimeMs, endEffect = removed.endEffect)
+                    .getRecalculatedEffectAsset(frameRate, mediaAsset.speedFactor)
+            )
+        }
+        return typeAssets + otherAssets
+    }
+
     /** The clip's audio filter assets (see [getAudioAssets]), as the deselect action reads them. */
     fun audioFilterAssets(mediaAsset: MediaAsset): List<AudioFilterAsset> = mediaAsset.getAudioAssets()
 
@@ -134,6 +164,15 @@ class AudioFilterHelper : EffectTimeline() {
                 }
             return audioEffect.assets
         }
+
+        /** The clip's assets with those of class [filterClass] replaced by the ones of that class in [assets]. */
+        fun filterAssetsOfClass(
+            filterClass: Class<*>,
+            assets: List<AudioFilterAsset>,
+            mediaAsset: MediaAsset
+        ): List<AudioFilterAsset> =
+            mediaAsset.getAudioAssets().filter { it.startEffect.javaClass != filterClass } +
+                assets.filter { it.startEffect.javaClass == filterClass }
 
         /** [getAudioAssets] called with the clip as argument. */
         @JvmName("audioAssetsOf")

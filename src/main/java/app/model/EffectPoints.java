@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class EffectPoints {
     public final String title;
-    public final List effectPointList;
+    public final List<Long> effectPointList;
 
     public EffectPoints(String title, List effectPointList) {
         r_2.m(title, "title");
