@@ -21,9 +21,9 @@ import app.viewmodel.DiffRule
 import builder.DiffDispatcherBuilder
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
-import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import app.presets2.RenamePresetWindow as RenameUserPresetWindow
+import app.presets2.SavePresetWindow as SaveUserPresetWindow
+import app.presets2.UserPresetMenu as UserPresetMenuWindow
 import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
 import app.di2.AppContainer as Injector

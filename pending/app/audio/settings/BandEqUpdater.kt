@@ -63,7 +63,7 @@ class BandEqUpdater(
         val bands = editor.bandAdapter.e
         val bandToReplace = bands.firstOrNull { it.number == band.number }
         if (bandToReplace != null) {
-            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(type = type))
+            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(eqType = type))
             editor.onBandListChanged?.invoke(editor.bandAdapter.e)
         }
     }
@@ -85,7 +85,7 @@ class BandEqUpdater(
         val bands = editor.bandAdapter.e
         val bandToReplace = bands.firstOrNull { it.number == band.number }
         if (bandToReplace != null) {
-            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(frequency = value))
+            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(freq = value))
             editor.onBandListChanged?.invoke(editor.bandAdapter.e)
         }
     }
@@ -96,7 +96,7 @@ class BandEqUpdater(
         val bands = editor.bandAdapter.e
         val bandToReplace = bands.firstOrNull { it.number == band.number }
         if (bandToReplace != null) {
-            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(bandwidth = value))
+            editor.bandAdapter.e.replaceItem(bandToReplace, band.copy(bandWidth = value))
             editor.onBandListChanged?.invoke(editor.bandAdapter.e)
         }
     }

@@ -11,4 +11,8 @@ data class BandEQ(
     val gain: Float,
     val bandWidth: Float,
     val presetFreq: Float,
-) : Serializable
+) : Serializable {
+    /** The band's [id], under the name the band editors match bands by. */
+    val number: Int
+        get() = id
+}
