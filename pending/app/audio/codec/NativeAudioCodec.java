@@ -3,7 +3,7 @@ package app.audio.codec;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import bl.UnsupportedPathException;
+import kotlin.NotImplementedError;
 
 import com.pelnodor.luma.extractor.NativeAudioUtils;
 import com.pelnodor.luma.extractor.entity.DequeueResult;
@@ -138,6 +138,6 @@ public final class NativeAudioCodec implements AudioCodec {
 	@Override
 	public MediaFormat getOutputFormat(int index) {
 		// Callers going through AudioCodec must not call this on the native codec.
-		throw new UnsupportedPathException("An operation is not implemented: Not implemented");
+		throw new NotImplementedError("An operation is not implemented: Not implemented");
 	}
 }

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Filter-side band-pass settings; frequency and bandWidth are compared bitwise through
  * Float.compare.
  */
-public final class BandPassFilter extends AudioFilter {
+public final class BandPassFilter extends AudioEffect {
 
     public final float frequency;
     public final float bandWidth;

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Filter-side compressor settings; unlike the dynamics effect it has no key name and keeps the
  * enabled flag last.
  */
-public final class Compressor extends AudioFilter {
+public final class Compressor extends AudioEffect {
 
     public final float compressionThreshold;
 

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Filter-side delay whose feedBack is a float, while DelayEffect stores feedBack as an int;
  * conversion between the two is not done here.
  */
-public final class DelayFilter extends AudioFilter {
+public final class DelayFilter extends AudioEffect {
 
     public final float delayTimeSec;
 

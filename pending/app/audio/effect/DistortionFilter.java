@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Filter-side distortion in which every parameter, including the mix and step values that
  * DistortionEffect keeps as ints, is a float.
  */
-public final class DistortionFilter extends AudioFilter {
+public final class DistortionFilter extends AudioEffect {
 
     public final float delayMs;
     public final float decayFactor;

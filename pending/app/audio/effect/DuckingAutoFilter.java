@@ -11,7 +11,7 @@ import java.util.List;
  * Ducking filter whose time positions are longs in microseconds and whose attack and release times
  * are floats in milliseconds; it also holds a list of master activity entries.
  */
-public final class DuckingAutoFilter extends AudioFilter {
+public final class DuckingAutoFilter extends AudioEffect {
     public final long playAssetAbsoluteStartPositionUs;
     public final long playAssetOffsetUs;
     public final float attackTimeMs;

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for a ducking detector; positions are in microseconds as the field names state, and
  * equality covers all four fields.
  */
-public final class DuckingMasterDetector extends AudioFilter {
+public final class DuckingMasterDetector extends AudioEffect {
     public final long playAssetAbsoluteStartPositionUs;
     public final long playAssetOffsetUs;
     public final float masterThreshold;

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for an expander; unlike the AudioEffect types it has no keyName, so two instances
  * with identical parameters are interchangeable.
  */
-public final class Expander extends AudioFilter {
+public final class Expander extends AudioEffect {
     public final float expansionThreshold;
     public final float expansionRatio;
     public final float headRoom;

@@ -5,13 +5,13 @@ import com.google.gson.internal.r_2;
 /**
  * Wraps a single channel-layout value; equality is reference equality on channelsType.
  */
-public final class FillChannelsFilter extends AudioFilter {
+public final class FillChannelsFilter extends AudioEffect {
     public final ChannelsType2 channelsType;
 
     public FillChannelsFilter(ChannelsType2 channelsType) {
+        super();
         // channelsType must be non-null, since hashCode calls its hashCode without a check.
         r_2.m(channelsType, "channelsType");
-        super();
         this.channelsType = channelsType;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds a band list plus enable flag; the list is stored by reference, so changing it afterwards
  * changes equals and hashCode results.
  */
-public final class GraphicEqFilter extends AudioFilter {
+public final class GraphicEqFilter extends AudioEffect {
     public final List bandEqList;
     public final boolean isEnabled;
 

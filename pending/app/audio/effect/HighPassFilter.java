@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for a high-pass filter without a keyName; equality covers resonance, cutoff and the
  * flag.
  */
-public final class HighPassFilter extends AudioFilter {
+public final class HighPassFilter extends AudioEffect {
     public final float resonance;
     public final float cutoffFreq;
     public final boolean isEnabled;

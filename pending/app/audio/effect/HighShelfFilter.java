@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for a high-shelf filter without a keyName, unlike HighShelf, so the two types never
  * compare equal.
  */
-public final class HighShelfFilter extends AudioFilter {
+public final class HighShelfFilter extends AudioEffect {
     public final float cutoffFreq;
     public final float gain;
     public final boolean isEnabled;

@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for a limiter without a keyName; toString shares the "Limiter(" prefix with
  * LimiterWithPreGain, so check the field names to tell them apart.
  */
-public final class LimiterFilter extends AudioFilter {
+public final class LimiterFilter extends AudioEffect {
     public final float limitThreshold;
     public final float attackTimeMs;
     public final float releaseTimeMs;

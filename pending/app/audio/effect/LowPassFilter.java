@@ -7,7 +7,7 @@ import util.FloatHashUtil;
  * Value holder for a low-pass filter without a keyName; it is a separate type from LowPass, so the
  * two never compare equal.
  */
-public final class LowPassFilter extends AudioFilter {
+public final class LowPassFilter extends AudioEffect {
     public final float resonance;
     public final float cutoffFreq;
     public final boolean isEnabled;

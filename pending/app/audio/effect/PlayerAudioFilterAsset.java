@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
-import wl.PlayerAudioFilter;
+import app.audio.effect.AudioEffect;
 
 /**
  * One filter change over time: the filter state at a start time and at an end time on the track,
@@ -15,11 +15,11 @@ public final class PlayerAudioFilterAsset {
      * end or that either is non-negative.
      */
     public final long lumaTrackStartTimeMs;
-    public final PlayerAudioFilter startPlayerAudioFilter;
+    public final AudioEffect startPlayerAudioFilter;
     public final long lumaTrackEndTimeMs;
-    public final PlayerAudioFilter endPlayerAudioFilter;
+    public final AudioEffect endPlayerAudioFilter;
 
-    public PlayerAudioFilterAsset(boolean isEnabled, long lumaTrackStartTimeMs, PlayerAudioFilter startPlayerAudioFilter, long lumaTrackEndTimeMs, PlayerAudioFilter endPlayerAudioFilter) {
+    public PlayerAudioFilterAsset(boolean isEnabled, long lumaTrackStartTimeMs, AudioEffect startPlayerAudioFilter, long lumaTrackEndTimeMs, AudioEffect endPlayerAudioFilter) {
         this.isEnabled = isEnabled;
         this.lumaTrackStartTimeMs = lumaTrackStartTimeMs;
         this.startPlayerAudioFilter = startPlayerAudioFilter;
@@ -30,7 +30,7 @@ public final class PlayerAudioFilterAsset {
     /**
      * Only the start filter has a getter; the end filter is reached through its public field.
      */
-    public final PlayerAudioFilter getStartPlayerAudioFilter() {
+    public final AudioEffect getStartPlayerAudioFilter() {
         return this.startPlayerAudioFilter;
     }
 

@@ -24,12 +24,12 @@ public final class AudioFilterViewHolder2 extends BaseViewHolder {
     public final AudioFilterAdapter adapter;
 
     public AudioFilterViewHolder2(AudioFilterAdapter adapter, RelativeImageTextBinding binding) {
-        this.adapter = adapter;
+        super(binding.root);
         // The root is read and checked before the super call, so a binding without a root fails
         // before the holder is built.
         RelativeLayout root = binding.root;
         r_2.l(root, "binding.root");
-        super(root);
+        this.adapter = adapter;
         this.binding = binding;
     }
 

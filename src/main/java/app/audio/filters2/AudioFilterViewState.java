@@ -454,4 +454,15 @@ public final class AudioFilterViewState {
     public final AudioFilter getPendingUpdate() {
         return transactionAudioFilter;
     }
+
+    /**
+     * Kotlin's copy$default with every field as a parameter (the form the user-preset coroutines
+     * call): a set bit of [mask] keeps that field of the source (bit 0 isResumed … bit 30
+     * deleteUserPresetState); isLoading is kept only with bit 1, as in [copy].
+     */
+    public static AudioFilterViewState copy$default(AudioFilterViewState audioFilterViewState, boolean z, InfoMessage infoMessage, Project project, EditorState editorState, ArrayList arrayList, List list, List list2, AudioFilter.GraphicEQ graphicEQ, FilterSourceType filterSourceType, long j, MediaAsset mediaAsset, boolean z2, List list3, boolean z3, EffectPoints effectPoints, List list4, boolean z4, AudioFilter audioFilter, AudioFilter.GraphicEQ graphicEQ2, int i, int i2, PopupWindow2 popupWindow2, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, ShareUserPresetState shareUserPresetState, DeleteUserPresetState deleteUserPresetState, int mask) {
+        AudioFilterViewState c = copy(audioFilterViewState, z, infoMessage, project, editorState, arrayList, list, list2, graphicEQ, filterSourceType, j, mediaAsset, z2, list3, z3, effectPoints, list4, z4, audioFilter, graphicEQ2, i, i2, popupWindow2, arrayList2, arrayList3, arrayList4, arrayList5, saveUserPresetState, renameUserPresetState, deleteUserPresetState, mask | (1 << 29));
+        ShareUserPresetState share = (mask & (1 << 29)) != 0 ? audioFilterViewState.shareUserPresetState : shareUserPresetState;
+        return new AudioFilterViewState(c.isResumed, c.isLoading, c.infoMessage, c.project, c.playerSeekState, c.audioFilterPresets, c.audioFilterThumbModelList, c.audioFilterSettingsModelList, c.currentExpandedEqualizer, c.audioFilterTab, c.currentPositionMs, c.mediaAsset, c.shouldBackFromGarvaTo, c.audioAssetList, c.hasKeyPoints, c.effectPoints, c.oscillogramTimeLevelPoints, c.isUserUpdating, c.transactionAudioFilter, c.graphicEQAudioFilter, c.settingsScrollPosition, c.settingsScrollOffset, c.activePopupWindow, c.audioTrackIdList, c.channelsTypeList, c.distortionPresetList, c.dynamicProcessorPresetList, c.saveUserPresetState, c.renameUserPresetState, share, c.deleteUserPresetState);
+    }
 }
