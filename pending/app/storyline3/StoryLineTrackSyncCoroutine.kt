@@ -95,10 +95,10 @@ class StoryLineTrackSyncCoroutine(
  * pixels per second, the x offset the start padding and the y offset the track spacing.
  */
 internal fun StorylineTrackView.updateTrack(
-    paddingStart: Float,
+    paddingStart: Number,
     pixelsPerSecond: Float,
     trackSpacing: Float,
     clipStyle: ClipStyle,
     track: com.pelnodor.luma.domain.entity.LumaTrack,
     rebindAssets: Boolean,
-) = updateTrack(pixelsPerSecond, paddingStart, trackSpacing, clipStyle, track, rebindAssets)
+) = updateTrack(pixelsPerSecond, paddingStart.toFloat(), trackSpacing, clipStyle, track, rebindAssets)

@@ -98,6 +98,12 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     private var zoom = 0f
     private var xOffset = 0f
     private var yOffset = 0f
+
+    /** The zoom the track views are laid out at (pixels per second). */
+    val pixelsPerSecond: Float get() = zoom
+
+    /** Vertical offset between the track views. */
+    val trackSpacing: Float get() = yOffset
     private val decorators = ArrayList<StoryLineDecorator>()
     var clipStyle: ClipStyle = ClipStyle.Normal
     private val dimens: StorylineItemStyle
