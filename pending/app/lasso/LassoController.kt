@@ -54,6 +54,12 @@ class LassoController(
     var maxX = 0f
     var minY = 0f
     var maxY = 0f
+
+    /** The lasso rectangle, as the lasso view draws it. */
+    val lassoLeft: Float get() = minX
+    val lassoTop: Float get() = minY
+    val lassoRight: Float get() = maxX
+    val lassoBottom: Float get() = maxY
     var tracking = false
     var armed = false
     var pending = false
