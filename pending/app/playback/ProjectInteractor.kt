@@ -134,6 +134,21 @@ class ProjectInteractor(
         updateProject(project, force, "ProjectInteractor::updateAudioOscillograms")
     }
 
+    /** Ends the transaction [key] opened; [force] ends it even when it made no change. */
+    suspend fun endTransaction(key: String, force: Boolean) {
+        if (!isTransactionOpen.value && !force) return
+        isTransactionOpen.value = false
+        val project = currentProject.value ?: return
+        updateProject(project, true, key)
+    }
+
+    /** Renames the open project. */
+    suspend fun setProjectName(name: String) {
+        val project = currentProject.value ?: return
+        projectRepository.renameProject(project.id, name)
+        currentProject.value = project.copy(name = name)
+    }
+
     suspend fun setSceneType(sceneType: SceneType, sceneLayout: SceneLayout) {
         sceneFlow.value = sceneType to sceneLayout
     }

@@ -13,6 +13,7 @@ import app.media2.ListFactory
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.storyline.StoryLineViewModel
+import app.storyline.StorylineCallback
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
 import app.ui.binding.StorylineBinding
@@ -55,6 +56,20 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+
+    // The export and project windows, each built on first use by StorylineCallback's case of that number.
+    @JvmField
+    val selectionHolder: Lazy<Any?> = lazy(StorylineCallback(this, 8))
+    @JvmField
+    val infoHolder: Lazy<Any?> = lazy(StorylineCallback(this, 9))
+    @JvmField
+    val zoomHolder: Lazy<Any?> = lazy(StorylineCallback(this, 10))
+    @JvmField
+    val rulerHolder: Lazy<Any?> = lazy(StorylineCallback(this, 11))
+    @JvmField
+    val scrollHolder: Lazy<Any?> = lazy(StorylineCallback(this, 12))
+    @JvmField
+    val playheadHolder: Lazy<Any?> = lazy(StorylineCallback(this, 13))
 
     /** Shared touch state of the scroll views and the asset container (set in setupViews). */
     lateinit var storyLineTouchHelper: StoryLineTouchHelper
@@ -142,6 +157,7 @@ class StorylineFragment :
     }
 
     companion object {
+        const val COMPANION = 0
         const val RECORD_AUDIO_REQUEST_CODE = 1
     }
 }
