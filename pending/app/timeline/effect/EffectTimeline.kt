@@ -320,3 +320,13 @@ abstract class EffectTimeline {
         return (onlyThisTypeEffectPoints + onlyOtherEffects) as ArrayList<BaseEffectAsset<T>>
     }
 }
+
+/**
+ * [EffectTimeline.buildEffectPointSegments] with the names the storyline's touch listener gives the
+ * arguments: the clip's trim start, the clip and its effect timeline.
+ */
+fun <T> EffectTimeline.buildEffectPointSegments(
+    clipTrim: Long,
+    clip: MediaAsset,
+    list: List<BaseEffectAsset<T>>
+): List<BaseEffectAsset<T>> = buildEffectPointSegments(clipTrim, clip, list)

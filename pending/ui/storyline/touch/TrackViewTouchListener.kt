@@ -41,6 +41,7 @@ import kotlin.math.min
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
 import app.storyline.project
+import app.timeline.effect.buildEffectPointSegments
 
 class TrackViewTouchListener(
     private val assetContainer: StoryLineAssetContainer,
