@@ -878,3 +878,11 @@ class StoryLineViewModel(
 /** The storyline's project, as the touch and drag code reads it. */
 val StoryLineViewModel.project: Project
     get() = getProject()
+
+/** The storyline's pixels per second, as the touch code reads it. */
+val StoryLineViewModel.pixelsPerSecond: Float
+    get() = getPixelsPerSecond()
+
+/** The storyline's zoom, as the touch code reads it. */
+val StoryLineViewModel.timelineZoom: Float
+    get() = getTimelineZoom()

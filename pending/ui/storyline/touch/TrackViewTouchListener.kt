@@ -42,6 +42,8 @@ import kotlin.math.roundToLong
 import kotlin.math.sqrt
 import app.storyline.project
 import app.timeline.effect.buildEffectPointSegments
+import app.storyline.pixelsPerSecond
+import app.storyline.timelineZoom
 
 class TrackViewTouchListener(
     private val assetContainer: StoryLineAssetContainer,
