@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -126,9 +127,9 @@ class TitlePreviewFragment :
      * gets all player, storyline and project values applied again, not only the ones that differ.
      */
     override fun onDestroy() {
-        playerDiffDispatcher.lastState = null
-        storylineDiffDispatcher.lastState = null
-        projectListDiffDispatcher.lastState = null
+        playerDiffDispatcher.lastValue = null
+        storylineDiffDispatcher.lastValue = null
+        projectListDiffDispatcher.lastValue = null
         super.onDestroy()
     }
 
@@ -138,7 +139,7 @@ class TitlePreviewFragment :
         binding.projectInfoWindow.dismiss()
         // The tooltip dispatcher is reset here rather than in onDestroy, so a new view after
         // onDestroyView gets the current tooltip shown again.
-        tooltipDiffDispatcher.lastState = null
+        tooltipDiffDispatcher.lastValue = null
         super.onDestroyView()
     }
 
@@ -248,8 +249,8 @@ class TitlePreviewFragment :
                         with(binding.previewLayout) {
                             // The cast fails with ClassCastException if previewLayout's parent
                             // supplies a different LayoutParams type.
-                            layoutParams = (layoutParams as v.g_2).apply {
-                                i = -1
+                            layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                                topToTop = -1
                                 width = binding.ivPreview.width
                                 height = binding.ivPreview.height
                             }
@@ -260,8 +261,8 @@ class TitlePreviewFragment :
                         // preview takes the full parent width with height INITIAL_STATE (0).
                         binding.layInfo.disableLayoutTransitions()
                         with(binding.previewLayout) {
-                            layoutParams = (layoutParams as v.g_2).apply {
-                                i = INITIAL_STATE
+                            layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                                topToTop = INITIAL_STATE
                                 width = MATCH_PARENT
                                 height = INITIAL_STATE
                             }

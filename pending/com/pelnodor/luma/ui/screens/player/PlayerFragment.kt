@@ -702,13 +702,13 @@ class PlayerFragment :
         binding.projectInfoWindow.release()
 
         // Listeners are cleared so that the renderers keep no reference to the destroyed view.
-        trackEventsA.listener = null
-        trackEventsB.listener = null
-        trackEventsC.listener = null
-        trackEventsD.listener = null
-        trackEventsE.listener = null
-        trackEventsF.listener = null
-        trackEventsG.listener = null
+        trackEventsA.lastValue = null
+        trackEventsB.lastValue = null
+        trackEventsC.lastValue = null
+        trackEventsD.lastValue = null
+        trackEventsE.lastValue = null
+        trackEventsF.lastValue = null
+        trackEventsG.lastValue = null
 
         super.onDestroyView()
     }
@@ -1010,7 +1010,7 @@ class PlayerFragment :
             playerTextureView?.let {
                 binding.playerGlLayout.run {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = -1
+                        topToTop = -1
                         width = it.width
                         height = it.height
                     }
@@ -1019,7 +1019,7 @@ class PlayerFragment :
 
             binding.sytaRelView.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    i = -1
+                    topToTop = -1
                     height = binding.sytaRelView.height
                 }
             }
@@ -1029,7 +1029,7 @@ class PlayerFragment :
             if (playerTextureView != null) {
                 binding.playerGlLayout.run {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = 0
+                        topToTop = 0
                         width = -1
                         height = 0
                     }
@@ -1038,7 +1038,7 @@ class PlayerFragment :
 
             binding.sytaRelView.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    i = 0
+                    topToTop = 0
                     height = 0
                 }
             }
