@@ -886,3 +886,9 @@ val StoryLineViewModel.pixelsPerSecond: Float
 /** The storyline's zoom, as the touch code reads it. */
 val StoryLineViewModel.timelineZoom: Float
     get() = getTimelineZoom()
+
+/** The storyline's project, as the drag code asks for it. */
+fun StoryLineViewModel.currentProject(): Project = getProject()
+
+val StoryLineViewModel.currentProject: Project
+    get() = getProject()

@@ -42,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import kotlin.math.roundToLong
+import app.storyline.currentProject
 
 class StoryLineDragListener(
     val lifecycleScope: LifecycleCoroutineScopeImpl,
