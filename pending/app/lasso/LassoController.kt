@@ -65,6 +65,12 @@ class LassoController(
     var pending = false
     var pendingJob: Job? = null
 
+    /** True once the lasso has armed; the storyline then leaves the touch to it. */
+    val active: Boolean get() = armed
+
+    /** A move (or any touch) of the storyline handed to the lasso, as the touch dispatcher calls it. */
+    fun onTouchMove(tx: Float, ty: Float, action: Int, scrollX: Int, scrollY: Int) = onTouch(tx, ty, action, scrollX, scrollY)
+
     fun onTouch(tx: Float, ty: Float, action: Int, scrollX: Int, scrollY: Int) {
         // A pending view-model update cancels any lasso in progress.
         if (viewModel.hasPendingUpdate) {

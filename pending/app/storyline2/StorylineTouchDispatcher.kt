@@ -77,7 +77,7 @@ internal class StorylineTouchDispatcher(
      * measured from below the info header.
      */
     val headerHeight = storylineFragment.resources.getDimensionPixelSize(R.dimen.storyline_info_header_height)
-    val assetCopies = hashMapOf<String, MediaAsset>()
+    val assetCopies = hashMapOf<Int, MediaAsset>()
     override var scrollEnabled = false
     val scrollDetector = ScrollDetector(storylineFragment.requireContext(), LassoScrollAction(this, 0))
     override var lassoStarted = false
