@@ -71,55 +71,55 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
      * changes between states.
      */
     val effectListGroup: DiffDispatcher = DiffDispatcherBuilder(5).apply {
-        add(GarvaToTypeKey, GarvaToStateHandler(this@GarvaToFragment, 3))
-        add(SelectedAssetKey, GarvaToStateHandler(this@GarvaToFragment, 4))
-        add(EffectListKey, GarvaToStateHandler(this@GarvaToFragment, 5))
-        add(ResumedKey, GarvaToStateHandler(this@GarvaToFragment, 6))
-        add(SoloHideKey, GarvaToCallback(this@GarvaToFragment, 25))
-        add(VideoSoloModeKey, GarvaToCallback(this@GarvaToFragment, 26))
-        add(AudioSoloModeKey, GarvaToCallback(this@GarvaToFragment, 27))
-        add(KeyFramesModeKey, GarvaToCallback(this@GarvaToFragment, 28))
-        add(MarkersModeKey, GarvaToCallback(this@GarvaToFragment, 29))
-        add(ChromaKeyColorKey, GarvaToStateHandler(this@GarvaToFragment, 0))
-        add(AudioEqFilterKey, AudioEqFilterHandler(this@GarvaToFragment))
-        add(GraphicTypeKey, GarvaToStateHandler(this@GarvaToFragment, 1))
-        add(LastGarvaToTypesKey, GarvaToStateHandler(this@GarvaToFragment, 2))
+        add(GarvaToTypeProperty.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 3))
+        add(OscillogramTimeLevelsAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 4))
+        add(SelectedMediaAssetRef.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 5))
+        add(SoloHideVisibleRef.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 6))
+        add(VideoSoloHideModeRef.INSTANCE, GarvaToCallback(this@GarvaToFragment, 25))
+        add(AudioSoloHideModeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 26))
+        add(ChromaKeyMaskCheckedProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 27))
+        add(UndoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 28))
+        add(RedoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 29))
+        add(GraphicTypeProperty.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 0))
+        add(AudioEqFilterAccessor.INSTANCE, AudioEqFilterHandler(this@GarvaToFragment))
+        add(AudioEqualizerHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 1))
+        add(OscillogramHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 2))
     }.build()
 
     val audioGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(AudioLevelsKey, GarvaToCallback(this, 0), StructuralEquality)
+            DiffRule(ShouldShowTooltipProperty.INSTANCE, GarvaToCallback(this, 0), StructuralEquality)
         )
     )
 
     val titleGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(TitleLayersKey, GarvaToCallback(this, 18), StructuralEquality)
+            DiffRule(CopiedAssetListRef.INSTANCE, GarvaToCallback(this, 18), StructuralEquality)
         )
     )
 
     val transformGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(PositionKey, GarvaToCallback(this, 14), StructuralEquality),
-            DiffRule(ScaleKey, GarvaToCallback(this, 15), StructuralEquality),
-            DiffRule(RotationKey, GarvaToCallback(this, 16), StructuralEquality),
-            DiffRule(CropKey, GarvaToCallback(this, 17), StructuralEquality)
+            DiffRule(FrameThumbsAwaitingRef.INSTANCE, GarvaToCallback(this, 14), StructuralEquality),
+            DiffRule(SelectedAudioOscillogramRef.INSTANCE, GarvaToCallback(this, 15), StructuralEquality),
+            DiffRule(CurrentPositionMsRef.INSTANCE, GarvaToCallback(this, 16), StructuralEquality),
+            DiffRule(PlayerStateRef.INSTANCE, GarvaToCallback(this, 17), StructuralEquality)
         )
     )
 
     val filterGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(VideoFilterKey, GarvaToCallback(this, 21), StructuralEquality),
-            DiffRule(AudioFilterKey, GarvaToCallback(this, 22), StructuralEquality),
-            DiffRule(FilterPresetKey, GarvaToCallback(this, 23), StructuralEquality),
-            DiffRule(FilterKeyPointsKey, GarvaToCallback(this, 24), StructuralEquality)
+            DiffRule(ShouldBackFromGarvaToStateProperty.INSTANCE, GarvaToCallback(this, 21), StructuralEquality),
+            DiffRule(ChromaKeyExpandedProperty.INSTANCE, GarvaToCallback(this, 22), StructuralEquality),
+            DiffRule(PipetteVisibleProperty.INSTANCE, GarvaToCallback(this, 23), StructuralEquality),
+            DiffRule(HasKeyPointsProperty.INSTANCE, GarvaToCallback(this, 24), StructuralEquality)
         )
     )
 
     val colorGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(ColorKey, GarvaToCallback(this, 1), StructuralEquality),
-            DiffRule(OpacityKey, GarvaToCallback(this, 2), StructuralEquality),
+            DiffRule(ShouldBackFromGarvaToProperty2.INSTANCE, GarvaToCallback(this, 1), StructuralEquality),
+            DiffRule(HasKeyPointsProperty2.INSTANCE, GarvaToCallback(this, 2), StructuralEquality),
             DiffRule(PipetteKey, PipetteHandler(this), StructuralEquality),
             DiffRule(PickerColorKey, PickerColorHandler(this), StructuralEquality)
         )
@@ -127,15 +127,15 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val speedGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(SpeedRateKey, GarvaToCallback(this, 4), StructuralEquality),
-            DiffRule(FrameRateKey, GarvaToCallback(this, 5), StructuralEquality)
+            DiffRule(ShouldBackFromTitleEditorProperty.INSTANCE, GarvaToCallback(this, 4), StructuralEquality),
+            DiffRule(HasKeyPointsAccessor.INSTANCE, GarvaToCallback(this, 5), StructuralEquality)
         )
     )
 
     val layerGroup = DiffDispatcher(
         arrayListOf(
-            DiffRule(LayerOrderKey, GarvaToCallback(this, 19), StructuralEquality),
-            DiffRule(LayerPositionKey, GarvaToCallback(this, 20), StructuralEquality)
+            DiffRule(SelectedLayerProperty.INSTANCE, GarvaToCallback(this, 19), StructuralEquality),
+            DiffRule(ShouldBackFromGarvaToProperty.INSTANCE, GarvaToCallback(this, 20), StructuralEquality)
         )
     )
 
