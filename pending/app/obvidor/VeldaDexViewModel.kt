@@ -648,8 +648,10 @@ class VeldaDexViewModel(
         )
     }
 
-    val transformation: Effect.Transformation
+    @set:JvmName("assignTransformation")
+    var transformation: Effect.Transformation
         get() = state.transformation
+        set(value) = setTransformation(value)
 
     val presetMap
         get() = state.userPresets

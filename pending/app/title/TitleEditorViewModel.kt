@@ -148,32 +148,32 @@ class TitleEditorViewModel(
         changeSelectedLayer({ updateLayers(it) }) { it.sealedCopy(text = text) }
     }
 
-    fun setText(text: String, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setText(text: String, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedLayer(onLayers) { it.sealedCopy(text = text) }
     }
 
-    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(color = color)) }
     }
 
-    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur.toInt())) }
     }
 
-    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(opacity = opacity)) }
     }
 
-    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
     }
 
-    fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
     }
 
     /** Scale of the selected layer: overall, horizontal and vertical percent. */
-    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) {
             it.copy(scaleAttributes = it.scaleAttributes.copy(scalePercent = scale, scaleXPercent = scaleX, scaleYPercent = scaleY))
         }
@@ -202,7 +202,7 @@ class TitleEditorViewModel(
     }
 
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
-    private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Unit, change: (TitleLayer) -> TitleLayer) {
+    private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Any?, change: (TitleLayer) -> TitleLayer) {
         val selected = state.selectedLayer ?: return
         onLayers(layers.map { layer ->
             if (layer.id == selected.id) change(layer).also { titleEditorRenderer.update(it, true) } else layer
@@ -210,7 +210,7 @@ class TitleEditorViewModel(
     }
 
     private fun changeSelectedStyle(
-        onLayers: (List<TitleLayer>) -> Unit,
+        onLayers: (List<TitleLayer>) -> Any?,
         change: (com.pelnodor.luma.domain.entity.title.TitleStyle) -> com.pelnodor.luma.domain.entity.title.TitleStyle,
     ) {
         changeSelectedLayer(onLayers) { it.sealedCopy(style = change(it.style)) }

@@ -33,7 +33,7 @@ public final class ViewState {
     public final Project project;
     public final MediaAsset.Title mediaAsset;
     public final boolean shouldBackFromGarvaTo;
-    public final List titleLayerList;
+    public final List<TitleLayer> titleLayerList;
     public final TitleLayer selectedLayer;
     public final Integer selectedLayerId;
     public final TitleStyle selectedStyle;
@@ -54,7 +54,7 @@ public final class ViewState {
                      Project project,
                      MediaAsset.Title mediaAsset,
                      boolean shouldBackFromGarvaTo,
-                     List titleLayerList,
+                     List<TitleLayer> titleLayerList,
                      TitleLayer selectedLayer,
                      Integer selectedLayerId,
                      TitleStyle selectedStyle,

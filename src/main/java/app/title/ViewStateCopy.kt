@@ -24,7 +24,7 @@ fun ViewState.copy(
     project: Project? = this.project,
     mediaAsset: MediaAsset.Title? = this.mediaAsset,
     shouldBackFromGarvaTo: Boolean = this.shouldBackFromGarvaTo,
-    titleLayerList: List<*>? = this.titleLayerList,
+    titleLayerList: List<TitleLayer>? = this.titleLayerList,
     selectedLayer: TitleLayer? = this.selectedLayer,
     selectedLayerId: Int? = this.selectedLayerId,
     selectedStyle: TitleStyle? = this.selectedStyle,
