@@ -4,12 +4,11 @@ import android.view.MotionEvent;
 
 import com.google.gson.internal.r_2;
 
-import callbacks.OneArgCallback;
 
 public final class RotateGestureHandler {
 
 	public final TitleBoxView host;
-	public final OneArgCallback onRotate;
+	public final RotationHandler onRotate;
 	public float currentAngle;
 	
 	public RotateGestureHandler(TitleBoxView host, RotationHandler handler) {

@@ -38,8 +38,8 @@ class TitleBoxView(context: Context) : View(context) {
     private val tapDetector: GestureDetector by lazy {
         GestureDetector(context, tapListener)
     }
-    private val rotateDetector: RotateGestureHandler by lazy { RotateGestureHandler(this) }
-    val scaleDetector = ScaleGestureDetector(context, ScaleGestureAdapter(this))
+    private val rotateDetector: RotateGestureHandler by lazy { RotateGestureHandler(this, RotationHandler(this)) }
+    val scaleDetector = ScaleGestureDetector(context, ScaleGestureAdapter(this, 0))
 
     val outlinePath = Path()
     private val matrix: Matrix = Matrix()
@@ -285,10 +285,10 @@ class TitleBoxView(context: Context) : View(context) {
                             MotionEvent.ACTION_POINTER_UP -> host.rotated = false
                             MotionEvent.ACTION_POINTER_DOWN -> {
                                 host.rotationAccum = 0f
-                                currentAngle = calculateAngle(event)
+                                currentAngle = RotateGestureHandler.calculateAngle(event)
                             }
                         }
-                        val newAngle = calculateAngle(event)
+                        val newAngle = RotateGestureHandler.calculateAngle(event)
                         val dAngle = newAngle - currentAngle
                         currentAngle += dAngle
                         host.rotationAccum += abs(dAngle)
@@ -383,11 +383,11 @@ class TitleBoxView(context: Context) : View(context) {
                     // Snapshot before the gesture, compared on ACTION_UP to decide whether
                     // onAfterChangePosition fires. Height is derived as width times ratio.
                     initialState = ManualPosition(
-                        xPercent = layer.centerXPercent,
-                        yPercent = layer.centerYPercent,
-                        widthPercent = layer.widthPercent,
-                        heightPercent = layer.widthPercent * layer.ratio,
-                        degrees = layer.style.scaleAttributes.rotationDegress,
+                        layer.centerXPercent,
+                        layer.centerYPercent,
+                        layer.widthPercent,
+                        layer.widthPercent * layer.ratio,
+                        layer.style.scaleAttributes.rotationDegress,
                     )
                     return true
                 } else return false
@@ -600,11 +600,11 @@ class TitleBoxView(context: Context) : View(context) {
                         }
                     }
                     val state = ManualPosition(
-                        xPercent = layer.centerXPercent,
-                        yPercent = layer.centerYPercent,
-                        widthPercent = layer.widthPercent,
-                        heightPercent = layer.widthPercent * layer.ratio,
-                        degrees = layer.style.scaleAttributes.rotationDegress,
+                        layer.centerXPercent,
+                        layer.centerYPercent,
+                        layer.widthPercent,
+                        layer.widthPercent * layer.ratio,
+                        layer.style.scaleAttributes.rotationDegress,
                     )
                     onChangingPosition(state)
                     lastState = state

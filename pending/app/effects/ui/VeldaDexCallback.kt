@@ -20,6 +20,7 @@ import app.model.InfoMessage
 import app.model.transform.ActivePopupWindow
 import app.model.transform.Anchor
 import app.model.transform.VeldaDexSettingsModel
+import app.model.transform.copy
 import app.model.transform.VeldaDexSource
 import app.model.transform.VeldaDexThumbModel
 import app.model.transform.NoAnchor
