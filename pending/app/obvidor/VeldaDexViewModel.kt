@@ -877,7 +877,7 @@ class VeldaDexViewModel(
         val TAG: String = VeldaDexViewModel::class.java.simpleName
 
         @JvmStatic
-        fun checkBlendingChanged(
+        fun updateBlendingChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             blending: Ref.ObjectRef<VeldaDex.Blending?>
@@ -899,7 +899,7 @@ class VeldaDexViewModel(
         }
 
         @JvmStatic
-        fun checkCroppingChanged(
+        fun updateCroppingChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             cropping: Ref.ObjectRef<VeldaDex.Cropping?>
@@ -922,7 +922,7 @@ class VeldaDexViewModel(
         }
 
         @JvmStatic
-        fun checkSizePositionChanged(
+        fun updateSizePositionChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             sizePosition: Ref.ObjectRef<VeldaDex.SizePosition?>

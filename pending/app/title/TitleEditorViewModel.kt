@@ -94,7 +94,12 @@ class TitleEditorViewModel(
     private val layers: List<TitleLayer>
         get() = state.titleLayerList as List<TitleLayer>
 
-    fun getCurrentState(): ViewState = getCurrentValue()
+    val currentState: ViewState get() = getCurrentValue()
+
+    /** Opens [tab] of the title assets (presets, styles, shapes or images). */
+    fun selectTab(tab: TitleTab) {
+        setViewState(state.copy(titleAssetsTab = tab))
+    }
 
     /** Writes [layers] into the state, the title clip and the project. */
     fun updateLayers(layers: List<TitleLayer>) {

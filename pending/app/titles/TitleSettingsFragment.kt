@@ -139,6 +139,10 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         TitleSettingsProvider<androidx.recyclerview.widget.ItemTouchHelper>(this, 10)
     )
 
+    /** The title editor view model, under the name the toolbar actions read it by. */
+    val windowProperties: TitleEditorViewModel
+        get() = viewModel
+
     /**
      * This is valid only between createBinding and view destruction. Outside that span the `!!`
      * throws.

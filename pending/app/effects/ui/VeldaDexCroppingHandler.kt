@@ -27,7 +27,7 @@ class VeldaDexCroppingHandler(private val fragment: VeldaDexFragment) : (Croppin
 									right = selectedTransformState.cropping.right,
 									bottom = selectedTransformState.cropping.bottom
 								),
-								shouldSetAsDefaultValue = false
+								autorespective = false
 							)
 						}
 					}

@@ -17,13 +17,13 @@ public final class CroppingControlState {
 
     public final boolean visible;
     public final boolean updatingByUser;
-    public final List transformationStateList;
+    public final List<app.model.transform.TransformationState> transformationStateList;
     public VeldaDex.Cropping startTransactionCropping;
 
     /**
      * The list must be non-null; it is stored as given.
      */
-    public CroppingControlState(final boolean visible, final boolean updatingByUser, final @NonNull List transformationStateList, final VeldaDex.Cropping startTransactionCropping) {
+    public CroppingControlState(final boolean visible, final boolean updatingByUser, final @NonNull List<app.model.transform.TransformationState> transformationStateList, final VeldaDex.Cropping startTransactionCropping) {
         r_2.m(transformationStateList, "transformationStateList");
         this.visible = visible;
         this.updatingByUser = updatingByUser;
