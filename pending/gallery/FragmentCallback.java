@@ -3,11 +3,11 @@ package gallery;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import com.pelnodor.luma.ui.custom.color.ColorTagWindow;
-import com.pelnodor.luma.ui.custom.editsource.EditSourceWindow;
+import app.colortag.ColorTagPanel;
+import lorlelia.LorleLiaWindow;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import com.pelnodor.luma.ui.screens.gallery.dialog.ChoiceMediaLibraryWindow;
-import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow;
+import app.ui.mediasources.MediaSearchPopup;
+import app.ui.mediasources.MediaSourcesPopupView;
 import databinding.FragmentGalleryBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -42,22 +42,22 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
             case 0: {
                 // choiceMediaLibraryWindow: created for each view
                 Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new ChoiceMediaLibraryWindow(context);
+                return new MediaSearchPopup(context);
             }
             case 2: {
                 // colorTagWindow: created for each view
                 Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new ColorTagWindow(context);
+                return new ColorTagPanel(context);
             }
             case 4: {
                 // editMainSourcesWindow: created for each view
                 Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new EditSourceWindow(context);
+                return new LorleLiaWindow(context);
             }
             case 16: {
                 // mediaSourceWindow: created for each view
                 Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new MediaSourcePopupWindow(context);
+                return new MediaSourcesPopupView(context);
             }
             case 1:
             case 3:

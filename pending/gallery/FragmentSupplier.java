@@ -3,6 +3,7 @@ package gallery;
 import app.gallery.GalleryFragmentLambda;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * app.gallery.GalleryFragmentLambda (0 the selected media window, 3 the view-and-sort window, 1 and 4 their
  * releases).
  */
-public final class FragmentSupplier extends Lambda implements Function0 {
+public final class FragmentSupplier<T> extends Lambda<T> implements Function0<T>, Function1<Object, T> {
     public final int kind;
     public final GalleryFragment fragment;
 
@@ -21,7 +22,14 @@ public final class FragmentSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return new GalleryFragmentLambda(fragment, kind).invoke();
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) new GalleryFragmentLambda(fragment, kind).invoke();
+    }
+
+    /** As the release of a view-bound window (kinds 1 and 4): the window itself is not needed. */
+    @Override
+    public final T invoke(Object window) {
+        return invoke();
     }
 }

@@ -7,5 +7,5 @@ public final class Logging {
     private Logging() {
     }
 
-    public static final Logger logger = new Logger("Luma");
+    public static final AppLogger logger = new AppLogger("Luma");
 }

@@ -1,48 +1,25 @@
 package mvi
 
+import app.viewmodel.DiffDispatcher
+import app.viewmodel.DiffRule
+import app.viewmodel.StructuralEquality
 import kotlin.reflect.KProperty1
 
-/**
- * One field of a screen state and what reacts to it: [consumer] gets the value of [property] on
- * the first render and whenever [isChanged] (old value, new value) answers true.
- */
-class StateBinding<S, V>(
-    val property: KProperty1<S, V>,
-    val consumer: Function1<V, *>,
-    val isChanged: (Any?, Any?) -> Boolean,
-) {
-    /** Hands the field of [state] on to [consumer] when it differs from the one in [lastState]. */
-    fun render(state: S, lastState: S?) {
-        val value = property.get(state)
-        if (lastState == null || isChanged(property.get(lastState), value)) {
-            consumer(value)
-        }
-    }
-}
+/** GalleryFragment's name for a [DiffRule]: a state field, what reacts to it, and when it counts as changed. */
+typealias StateBinding = DiffRule
 
-/** Renders successive states of a screen through its [bindings], each reacting to its own field. */
-class StateRenderer<S>(private val bindings: List<StateBinding<S, *>>) {
-    /** The last state rendered; null renders every binding on the next state. */
-    var lastState: S? = null
+/** GalleryFragment's name for a [DiffDispatcher]: renders successive states through their bindings. */
+typealias StateRenderer = DiffDispatcher
 
-    fun render(state: S) {
-        val previous = lastState
-        lastState = state
-        for (binding in bindings) {
-            binding.render(state, previous)
-        }
-    }
-}
-
-/** Collects [bind] rules (states of any type) into a [StateRenderer]; [capacity] sizes the list. */
+/** Collects [bind] rules into a [DiffDispatcher]; [capacity] sizes the rule list. */
 class StateRendererBuilder(capacity: Int) {
-    private val bindings = ArrayList<StateBinding<Any?, *>>(capacity)
+    private val rules = ArrayList<DiffRule>(capacity)
 
     /** [consumer] gets [property] on the first render and whenever its value changes. */
     fun <S, V> bind(property: KProperty1<S, V>, consumer: Function1<V, *>) {
         @Suppress("UNCHECKED_CAST")
-        bindings.add(StateBinding(property, consumer, app.viewmodel.StructuralEquality) as StateBinding<Any?, *>)
+        rules.add(DiffRule(property as Function1<Any?, Any?>, consumer as Function1<Any?, Any?>, StructuralEquality))
     }
 
-    fun build(): StateRenderer<Any?> = StateRenderer(bindings)
+    fun build(): DiffDispatcher = DiffDispatcher(rules)
 }

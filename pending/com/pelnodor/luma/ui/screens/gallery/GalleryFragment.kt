@@ -22,21 +22,21 @@ import com.pelnodor.luma.domain.entity.ClipStyle
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
-import com.pelnodor.luma.ui.custom.color.ColorTagWindow
-import com.pelnodor.luma.ui.custom.editsource.EditSourceWindow
+import app.colortag.ColorTagPanel as ColorTagWindow
+import lorlelia.LorleLiaWindow as EditSourceWindow
 import com.pelnodor.luma.ui.custom.`import`.SelectedGalleryMediaWindow
 import com.pelnodor.luma.ui.custom.gestures.ScrollGridLayoutManager
 import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
-import com.pelnodor.luma.ui.custom.viewsort.ViewAndSortWindow
-import com.pelnodor.luma.ui.screens.gallery.dialog.ChoiceMediaLibraryWindow
-import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow
+import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
+import app.ui.mediasources.MediaSearchPopup as ChoiceMediaLibraryWindow
+import app.ui.mediasources.MediaSourcesPopupView as MediaSourcePopupWindow
 import config.ConfigStore
 import databinding.FragmentGalleryBinding
 import delegates.viewLifecycleBound
 import app.viewmodel.StructuralEquality
 import app.editor3.AudioSelection
 import app.editor3.EditorViewModel
-import editor.EditorViewState
+import app.editor3.ViewState as EditorViewState
 import app.editor3.EmptySelection
 import app.editor3.ImageSelection
 import app.editor3.TitleSelection
@@ -91,7 +91,7 @@ import projects.ProjectsMode
 import resources.ResourceProvider
 import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
-import storyline.StoryLineViewState
+import app.storyline.ViewState as StoryLineViewState
 import trim.TrimMode
 import app.gallery.selection.SelectedGalleryMediaWindow
 

@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.screens.gallery
 
 import app.gallery.GalleryUiState
+import app.viewmodel.DiffDispatcher
 import app.gallery.KeywordsState
 import app.gallery.ValsaraKeywordPanelState
 import app.gallery.selection.SelectedGalleryMediaWindowState
@@ -81,3 +82,31 @@ val GalleryUiState.isMediaSourceWindowVisible: Boolean
 val GalleryUiState.isViewAndSortWindowVisible: Boolean get() = viewSortWindowState.isWindowOpened
 
 val GalleryUiState.isSelectedMediaWindowVisible: Boolean get() = selectedGalleryMediaWindowState.isWindowOpened
+
+/** Renders [state] (the renderer's name for [DiffDispatcher.dispatch]). */
+fun DiffDispatcher.render(state: Any?) = dispatch(state)
+
+/** The state rendered last; null makes the next render fire every binding. */
+var DiffDispatcher.lastState: Any?
+    get() = lastValue
+    set(value) {
+        lastValue = value
+    }
+
+// The names GalleryFragment binds on the editor state (app.editor3.ViewState) and the storyline
+// state (app.storyline.ViewState).
+
+/** The media shown in the preview. */
+val app.editor3.ViewState.selection: app.editor3.MediaSelection get() = previewState
+
+val app.storyline.ViewState.playheadPosition get() = playHeadPosition
+
+val app.storyline.ViewState.selectedClip get() = selectedAsset
+
+val app.storyline.ViewState.isPlaying: Boolean get() = isPlaybackRunning
+
+val app.storyline.ViewState.timelineScale: Float get() = projectScaleFactor
+
+val app.storyline.ViewState.tracks get() = project?.trackList
+
+val app.storyline.ViewState.isProjectLoaded: Boolean get() = !isLoading
