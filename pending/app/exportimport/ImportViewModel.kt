@@ -253,7 +253,7 @@ class ImportViewModel(
                 importInteractor.getDropboxRepo().getAuthParams() to 333
             }
 
-            else -> throw bl.j_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         sendEvent(ShowOAuth2DialogWithParams(details.second, details.first))
     }

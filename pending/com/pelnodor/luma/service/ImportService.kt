@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import u8.ImportServiceComponentHolder
-import wb.StorageMode
+import app.repository.StorageMode
 
 class ImportService : Service() {
 

@@ -2,6 +2,7 @@ package app.exportimport
 
 import app.transfer.ImportDialogState
 import app.viewsort.ViewSortWindowState
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState
@@ -40,3 +41,9 @@ fun ImportWindowState.copy(isDialogVisible: Boolean): ImportWindowState = copy(i
 
 /** The edit-sources form shown ([isVisible]) or closed. */
 fun EditSourceState.copy(isVisible: Boolean): EditSourceState = copy(isClosed = !isVisible)
+
+/** The edit-sources lists replaced: [availableSources] offered, [inUseSources] in use. */
+fun EditSourceState.copy(
+    availableSources: List<EditSourceItem> = availableItems,
+    inUseSources: List<EditSourceItem> = inUseItems,
+): EditSourceState = copy(availableItems = availableSources, inUseItems = inUseSources)
