@@ -9,8 +9,8 @@ import app.media3.LutCache
 import app.media3.ProjectExchanger
 import app.analytics.AnalyticsRepository
 import repository.ArchiveRepository
-import repository.CustomPresetsRepository
-import repository.FileSystemRepository
+import app.repository.CustomPresetsRepository
+import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
 import app.storage.MediaUriRepository

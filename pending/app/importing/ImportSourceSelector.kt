@@ -8,9 +8,9 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
 import com.pelnodor.luma.domain.entity.exportimport.editsource.toItem
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
-import wb.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.media3.ImportSourceRepository
-import wb.ResourceRepository
+import app.repository.ResourceRepository
 
 class ImportSourceSelector(
     private val importSourceRepo: ImportSourceRepository,

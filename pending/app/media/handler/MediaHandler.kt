@@ -29,7 +29,7 @@ import app.player2.ErrorState
 import app.player2.FormatData
 import recorder.RecorderCancelled
 import app.player2.Recording
-import reverse.ReverseAudioPlayerData
+import app.reverse.player.ReverseAudioPlayerData
 import app.reverse.player.ReverseAudioPlayerDecoder
 import app.player.dispatch.CancelledState
 import app.player.dispatch.ThumbsGrabber

@@ -24,7 +24,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import app.colortag.ColorTagPanel as ColorTagWindow
 import lorlelia.LorleLiaWindow as EditSourceWindow
-import com.pelnodor.luma.ui.custom.`import`.SelectedGalleryMediaWindow
+import app.gallery.selection.SelectedGalleryMediaWindow
 import com.pelnodor.luma.ui.custom.gestures.ScrollGridLayoutManager
 import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
 import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
@@ -50,7 +50,7 @@ import gallery.FragmentStateHandler
 import gallery.FragmentSupplier
 import app.gallery.GalleryAdapter
 import gallery.GalleryAdapterObserver
-import gallery.GalleryClickHelper
+import app.gallery.DirtyFlagHolder as GalleryClickHelper
 import app.gallery.GalleryClickListener
 import gallery.GalleryErrorHandler
 import app.gallery.GalleryEvent
@@ -72,15 +72,15 @@ import gallery.SelectionHandler
 import gallery.SelectionTypeHandler
 import gallery.SortTypeHandler
 import gallery.ValsaraSubscriptionHandler
-import gallery.ThumbnailLoader
+import app.obvidor.ThumbnailLoader
 import app.exportimport.ImportViewModel
-import importing.ImportViewState
+import app.exportimport.ImportViewState
 import app.ui.importlist.ImportMediaWindow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.MediaRepository
+import app.media3.MediaRepository
 import mvi.StateBinding
 import mvi.StateRenderer
 import mvi.StateRendererBuilder
@@ -88,7 +88,7 @@ import navigation.BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import projects.ProjectsMode
-import resources.ResourceProvider
+import app.media3.ResourceProvider
 import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState as StoryLineViewState

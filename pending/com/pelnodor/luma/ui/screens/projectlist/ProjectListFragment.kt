@@ -39,7 +39,7 @@ import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
 import f8.FragmentValues
 import dagger.internal.Preconditions
-import app.fragment.delegate.ObserverAdapter
+import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import app.ui.TooltipFragment
 import h8.RenameProjectDialogHolder
 import app.viewmodel.DiffDispatcher

@@ -110,3 +110,14 @@ val app.storyline.ViewState.timelineScale: Float get() = projectScaleFactor
 val app.storyline.ViewState.tracks get() = project?.trackList
 
 val app.storyline.ViewState.isProjectLoaded: Boolean get() = !isLoading
+
+// The gallery's click lock (the adapter's galleryClickHelper, a DirtyFlagHolder): set while the
+// selected-media window is being opened, so a second tap does not open it again.
+
+var app.gallery.DirtyFlagHolder.isLocked: Boolean
+    get() = dirty
+    set(value) {
+        dirty = value
+    }
+
+fun app.gallery.DirtyFlagHolder.release() = clearDirty()
