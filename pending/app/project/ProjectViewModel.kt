@@ -16,7 +16,7 @@ import app.playback.ProjectInteractor
 import app.playback2.ErrorEmitter
 import app.playback2.ImportEventFlowObserver
 import app.presentation.ProjectInfoInteractor
-import app.projectinfo.NewProjectInteractor
+import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
 import app.frame.VideoFrameGrabber
@@ -58,15 +58,15 @@ class ProjectViewModel(
     private val resourceManager: ResourceManager,
     private val shaderCodeCreator: ShaderCreator,
     private val shaderCodeMapper: ShaderEntityConverter,
-    private val projectInfoInteractor: ProjectInfoInteractor,
-    private val newProjectInteractor: NewProjectInteractor,
-    private val projectInteractor: ProjectInteractor,
+    val projectInfoInteractor: ProjectInfoInteractor,
+    val newProjectInteractor: NewProjectInteractor,
+    val projectInteractor: ProjectInteractor,
     private val searchMissingMediaRepo: SearchMissingMediaRepository,
     private val errorEmitter: ErrorEmitter,
     private val simpleProjectListModelMapper: ResourceManagerHolder,
     private val extractorTypeMapper: ExtractorTypeMapper,
     private val videoFrameGrabber: VideoFrameGrabber,
-    private val projectThumbsDataStore: ProjectThumbnailDao,
+    val projectThumbsDataStore: ProjectThumbnailDao,
     private val onboardingDataStore: DiskBitmapCache?,
     private val mediaInfoStore: MediaInfoStore,
     private val helpAndSettingsRepo: CleanupRepositoryContract,
