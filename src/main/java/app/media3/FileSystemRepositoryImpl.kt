@@ -1,12 +1,20 @@
 package app.media3
 
+import android.content.ContentValues
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.media.ExifInterface
 import android.net.Uri
+import android.os.StatFs
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.provider.DocumentsContract
 import app.repository.FileSystemRepository
 import app.repository.StorageRepository
+import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.ImageExifInterface
+import java.io.InputStream
+import java.io.OutputStream
 import java.io.File
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +59,110 @@ class FileSystemRepositoryImpl(
             ImageExifInterface(colorSpace, exif.getAttributeDouble("Gamma", 0.0), tags)
         } catch (e: Exception) {
             ImageExifInterface("", 0.0, emptyMap())
+        }
+    }
+
+    override fun createLocalUri(path: String): URI = File(path).toURI()
+
+    override suspend fun removeFile(uri: URI) = deleteFile(uri)
+
+    override suspend fun createMediaUri(directory: FileType.Media, name: String, mimeType: String?): URI? =
+        withContext(Dispatchers.IO) {
+            val collection = when (directory) {
+                FileType.Media.Photo -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                FileType.Media.Video -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                FileType.Media.Audio -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            }
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(MediaStore.MediaColumns.MIME_TYPE, mimeType ?: directory.mimeType)
+            }
+            context.contentResolver.insert(collection, values)?.let { URI(it.toString()) }
+        }
+
+    override suspend fun createUriInFolder(folderUri: URI, type: FileType.Media, name: String): URI? =
+        withContext(Dispatchers.IO) {
+            val folder = Uri.parse(folderUri.toString())
+            val parent = if (DocumentsContract.isTreeUri(folder)) {
+                DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder))
+            } else {
+                folder
+            }
+            DocumentsContract.createDocument(context.contentResolver, parent, type.mimeType, name)
+                ?.let { URI(it.toString()) }
+        }
+
+    override suspend fun createFile(bytes: ByteArray, uri: URI) {
+        withContext(Dispatchers.IO) {
+            openOutput(uri).use { it.write(bytes) }
+        }
+    }
+
+    override suspend fun copyFromLocalFolderByUri(file: File, uri: URI, onProgress: (Long) -> Unit) {
+        withContext(Dispatchers.IO) {
+            file.inputStream().use { input ->
+                openOutput(uri).use { output -> copy(input, output) { copied -> onProgress(copied) } }
+            }
+        }
+    }
+
+    override suspend fun copyFile(from: URI, to: URI, onProgress: ((Long, Long) -> Unit)?) {
+        withContext(Dispatchers.IO) {
+            val total = if (from.scheme == "file") File(from).length() else -1L
+            openInput(from).use { input ->
+                openOutput(to).use { output -> copy(input, output) { copied -> onProgress?.invoke(copied, total) } }
+            }
+        }
+    }
+
+    override suspend fun refreshMediaGallery(uri: URI) {
+        if (uri.scheme == "file") {
+            MediaScannerConnection.scanFile(context, arrayOf(File(uri).path), null, null)
+        }
+    }
+
+    override fun getTotalSpace(): Long = StatFs(context.filesDir.path).availableBytes
+
+    override fun storageState(): Long = getTotalSpace()
+
+    override suspend fun getFileName(uri: URI): String = withContext(Dispatchers.IO) {
+        if (uri.scheme == "file") {
+            File(uri).name
+        } else {
+            context.contentResolver.query(Uri.parse(uri.toString()), arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+                ?: uri.path.substringAfterLast('/')
+        }
+    }
+
+    override fun cacheFileUri(fileName: String): URI = File(context.cacheDir, fileName).toURI()
+
+    override fun tempFileUri(): URI = File.createTempFile("import", null, context.cacheDir).toURI()
+
+    override suspend fun titlePresetUri(name: String): URI? = storageRepository.getTitleUri(name)
+
+    override suspend fun titleStylePresetUri(name: String): URI? = storageRepository.getTitleStyleUri(name)
+
+    private fun openInput(uri: URI): InputStream =
+        if (uri.scheme == "file") File(uri).inputStream()
+        else context.contentResolver.openInputStream(Uri.parse(uri.toString()))
+            ?: throw java.io.FileNotFoundException(uri.toString())
+
+    private fun openOutput(uri: URI): OutputStream =
+        if (uri.scheme == "file") File(uri).outputStream()
+        else context.contentResolver.openOutputStream(Uri.parse(uri.toString()), "wt")
+            ?: throw java.io.FileNotFoundException(uri.toString())
+
+    /** Copies [input] to [output], reporting the bytes copied after each block. */
+    private fun copy(input: InputStream, output: OutputStream, onCopied: (Long) -> Unit) {
+        val buffer = ByteArray(64 * 1024)
+        var copied = 0L
+        while (true) {
+            val read = input.read(buffer)
+            if (read < 0) break
+            output.write(buffer, 0, read)
+            copied += read
+            onCopied(copied)
         }
     }
 

@@ -44,7 +44,7 @@ import app.ui.TooltipFragment
 import h8.RenameProjectDialogHolder
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
-import j3.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.export.NewProjectDialog
 import app.gallery.ViewActionAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
