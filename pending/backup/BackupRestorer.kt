@@ -9,7 +9,7 @@ import app.media3.LutCache
 import app.media3.ProjectExchanger
 import app.analytics.AnalyticsRepository
 import repository.ArchiveRepository
-import repository.CustomPresetsRepository
+import app.repository.CustomPresetsRepository
 import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
