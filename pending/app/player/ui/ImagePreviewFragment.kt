@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.addclip.AddClipModeWindow
 import app.ui.TooltipFragment
 import com.bumptech.glide.request.RequestOptions
 import app.di2.ComponentHolder
@@ -33,7 +34,7 @@ import app.export.files.enableLayoutTransitions
 
 class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBinding>(PreviewViewModel::class.java), Releasable {
 
-    private val imageAdapterDelegate by lazy(ViewModelFactoryLambda(this, 3))
+    private val imageAdapterDelegate by lazy(ViewModelFactoryLambda<AddClipModeWindow>(this, 3))
 
     private val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
     val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))
@@ -77,7 +78,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
      */
     override fun getStateView(): DiffDispatcher = previewDelegates
 
-    private val layoutDelegates: DiffDispatcher = DiffDispatcher(
+    val layoutDelegates: DiffDispatcher = DiffDispatcher(
         mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
@@ -89,7 +90,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         }
     )
 
-    private val actionDelegates: DiffDispatcher = DiffDispatcher(
+    val actionDelegates: DiffDispatcher = DiffDispatcher(
         mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
@@ -136,7 +137,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         }
     )
 
-    private val tagDelegates = DiffDispatcher(
+    val tagDelegates = DiffDispatcher(
         mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(
@@ -148,7 +149,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         }
     )
 
-    private val overlayDelegates = DiffDispatcher(
+    val overlayDelegates = DiffDispatcher(
         mutableListOf<DiffRule>().apply {
             add(
                 DiffRule(

@@ -111,22 +111,22 @@ class PlayerViewUpdater(val owner: ImagePreviewFragment, val id: Int) : (Any?) -
 
             12 -> {
                 val state: ProjectsViewState = p1 as ProjectsViewState
-                owner.stateDiff.dispatch(state)
+                owner.overlayDelegates.dispatch(state)
             }
 
             1 -> {
                 val state: StorylineViewState = p1 as StorylineViewState
-                owner.storyLineDiff.dispatch(state)
+                owner.layoutDelegates.dispatch(state)
             }
 
             10 -> {
                 val state: PlayerViewState = p1 as PlayerViewState
-                owner.markersDiff.dispatch(state)
+                owner.actionDelegates.dispatch(state)
             }
 
             11 -> {
                 val state: TooltipViewState = p1 as TooltipViewState
-                owner.tooltipDiff.dispatch(state)
+                owner.tagDelegates.dispatch(state)
             }
             13 -> {
                 val sizeMode: SizeMode = p1 as SizeMode
@@ -239,10 +239,10 @@ class PlayerViewUpdater(val owner: ImagePreviewFragment, val id: Int) : (Any?) -
             }
             owner.binding.bottomLayout.layoutParams.apply {
                 (this as ConstraintLayout.LayoutParams).apply {
-                    i = owner.binding.layControlRect.id
+                    topToTop = owner.binding.layControlRect.id
                     // A value of -1 clears that constraint, and 0 ties it to the parent.
-                    j = -1
-                    l = 0
+                    topToBottom = -1
+                    bottomToBottom = 0
                     height = 0
                 }
             }.let {
@@ -257,9 +257,9 @@ class PlayerViewUpdater(val owner: ImagePreviewFragment, val id: Int) : (Any?) -
             }
             owner.binding.bottomLayout.layoutParams.apply {
                 (this as ConstraintLayout.LayoutParams).apply {
-                    i = -1
-                    j = 0
-                    l = -1
+                    topToTop = -1
+                    topToBottom = 0
+                    bottomToBottom = -1
                     // The height is read now, so it only holds if layControlRect has already been
                     // measured.
                     height = owner.binding.layControlRect.height

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy values and view-model factory producers of ImagePreviewFragment, chosen by kind. The cases are those of
  * TrackActionLambda (3 builds the add-clip-mode window, 4 and up give the view-model factory).
  */
-public final class ViewModelFactoryLambda extends Lambda implements Function0 {
+public final class ViewModelFactoryLambda<T> extends Lambda implements Function0<T> {
     public final int kind;
     public final ImagePreviewFragment fragment;
 
@@ -18,7 +18,8 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return new TrackActionLambda(fragment, kind).invoke();
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) new TrackActionLambda(fragment, kind).invoke();
     }
 }

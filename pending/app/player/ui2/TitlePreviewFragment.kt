@@ -45,7 +45,7 @@ class TitlePreviewFragment :
                 DiffRule(ViewState::bitmap) { bitmap ->
                     binding.ivPreview.background = BitmapDrawable(resources, bitmap)
                 },
-                DiffRule(ViewState::title, ::loadTitlePreview),
+                DiffRule(ViewState::titleMediaAsset, ::loadTitlePreview),
                 DiffRule(ViewState::isFullScreenMode) { isFullScreen ->
                     binding.btnUndo.isVisible = !isFullScreen
                     binding.btnRedo.isVisible = !isFullScreen

@@ -79,6 +79,38 @@ import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
 import app.player3.PlayerClickListener
+import app.player3.IsAddMarkerEnabledProperty
+import app.player3.MarkerListProperty
+import app.player3.ProgressProperty
+import app.player3.CurrentPositionMsProperty
+import app.player3.EffectPointsProperty
+import app.player3.PlayerStateProperty
+import app.player3.AllTracksVolumeProperty
+import app.player3.AmountCenterControlStateProperty
+import app.player3.AngleRadiusCenterControlStateProperty
+import app.player3.BackgroundColorAccessor
+import app.player3.CroppingControlStateProperty
+import app.player3.DuckingSettingsProperty
+import app.player3.GarvaToTypeProperty
+import app.player3.InfoWindowStateAccessor
+import app.player3.PlayerFragmentModeProperty
+import app.player3.RedoStackSizeProperty
+import app.player3.SizePositionControlStateProperty
+import app.player3.TrackLevelVisibilityProperty
+import app.player3.TrimPreviewPositionRef
+import app.player3.TrimPreviewStateProperty
+import app.player3.UndoStackSizeProperty
+import app.player3.VeldaDexWidowStateProperty
+import app.player3.ClaimDisputeWindowStateProperty
+import app.player3.DragOnDropPlayerAreaProperty
+import app.player3.EnabledExternalMonitorProperty
+import app.player3.HaveExternalMonitorProperty
+import app.player3.InfoMessageProperty
+import app.player3.PlayTimeRangeProperty
+import app.player3.PlaybackInitStateProperty
+import app.player3.PlaybackProperty
+import app.player3.ProxyRenderingCustomerAccessor
+import app.player3.SelectedMarkerProperty
 
 class PlayerFragment :
     BaseFragment<FragmentPlayerBinding,
@@ -141,65 +173,65 @@ class PlayerFragment :
         dispatcherBuilder.add(PlayerStateSelector1, StateRenderer(this, 17))
         dispatcherBuilder.add(PlayerStateSelector2, StateRenderer(this, 28))
         dispatcherBuilder.add(PlayerStateSelector3, StateChangeHandler(this, 7))
-        dispatcherBuilder.add(PlayerStateSelector4, StateChangeHandler(this, 18))
+        dispatcherBuilder.add(PlayerFragmentModeProperty.INSTANCE, StateChangeHandler(this, 18))
         dispatcherBuilder.add(PlayerStateSelector5, StateRenderer(this, 0))
-        dispatcherBuilder.add(PlayerStateSelector6, StateRenderer(this, 8))
-        dispatcherBuilder.add(PlayerStateSelector7, StateRenderer(this, 9))
-        dispatcherBuilder.add(PlayerStateSelector8, StateRenderer(this, 10))
+        dispatcherBuilder.add(ProgressProperty.INSTANCE, StateRenderer(this, 8))
+        dispatcherBuilder.add(InfoMessageProperty.INSTANCE, StateRenderer(this, 9))
+        dispatcherBuilder.add(PlayTimeRangeProperty.INSTANCE, StateRenderer(this, 10))
         dispatcherBuilder.add(PlayerStateSelector9, StateRenderer(this, 11))
-        dispatcherBuilder.add(PlayerStateSelector10, StateRenderer(this, 12))
-        dispatcherBuilder.add(PlayerStateSelector11, StateRenderer(this, 13))
+        dispatcherBuilder.add(PlaybackProperty.INSTANCE, StateRenderer(this, 12))
+        dispatcherBuilder.add(PlaybackInitStateProperty.INSTANCE, StateRenderer(this, 13))
         dispatcherBuilder.add(PlayerStateSelector12, StateRenderer(this, 14))
         dispatcherBuilder.add(PlayerStateSelector13, StateRenderer(this, 15))
         dispatcherBuilder.add(PlayerStateSelector14, StateRenderer(this, 16))
         dispatcherBuilder.add(PlayerStateSelector15, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
-        dispatcherBuilder.add(PlayerStateSelector16, ChainedStateRenderer(this, dispatcherBuilder, 0))
+        dispatcherBuilder.add(PlayerStateProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 0))
         dispatcherBuilder.add(PlayerStateSelector17, StateRenderer(this, 20))
-        dispatcherBuilder.add(PlayerStateSelector18, StateRenderer(this, 21))
+        dispatcherBuilder.add(ProxyRenderingCustomerAccessor.INSTANCE, StateRenderer(this, 21))
         dispatcherBuilder.add(PlayerStateSelector19, StateRenderer(this, 22))
         dispatcherBuilder.add(PlayerStateSelector20, StateRenderer(this, 23))
         dispatcherBuilder.add(PlayerStateSelector21, StateRenderer(this, 24))
-        dispatcherBuilder.add(PlayerStateSelector22, StateRenderer(this, 25))
+        dispatcherBuilder.add(IsAddMarkerEnabledProperty.INSTANCE, StateRenderer(this, 25))
         dispatcherBuilder.add(PlayerStateSelector23, StateRenderer(this, 26))
         dispatcherBuilder.add(PlayerStateSelector24, StateRenderer(this, 27))
         dispatcherBuilder.add(PlayerStateSelector25, StateRenderer(this, 29))
         dispatcherBuilder.add(PlayerStateSelector26, StateChangeHandler(this, 0))
-        dispatcherBuilder.add(PlayerStateSelector27, ChainedStateRenderer(this, dispatcherBuilder, 1))
-        dispatcherBuilder.add(PlayerStateSelector28, StateChangeHandler(this, 1))
-        dispatcherBuilder.add(PlayerStateSelector29, StateChangeHandler(this, 2))
-        dispatcherBuilder.add(PlayerStateSelector30, ChainedStateRenderer(this, dispatcherBuilder, 2))
+        dispatcherBuilder.add(CurrentPositionMsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 1))
+        dispatcherBuilder.add(VeldaDexWidowStateProperty.INSTANCE, StateChangeHandler(this, 1))
+        dispatcherBuilder.add(GarvaToTypeProperty.INSTANCE, StateChangeHandler(this, 2))
+        dispatcherBuilder.add(EffectPointsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 2))
         dispatcherBuilder.add(PlayerStateSelector31, StateChangeHandler(this, 3))
-        dispatcherBuilder.add(PlayerStateSelector32, StateChangeHandler(this, 4))
-        dispatcherBuilder.add(PlayerStateSelector33, StateChangeHandler(this, 5))
-        dispatcherBuilder.add(PlayerStateSelector34, StateChangeHandler(this, 6))
-        dispatcherBuilder.add(PlayerStateSelector35, StateChangeHandler(this, 8))
+        dispatcherBuilder.add(TrimPreviewStateProperty.INSTANCE, StateChangeHandler(this, 4))
+        dispatcherBuilder.add(TrimPreviewPositionRef.INSTANCE, StateChangeHandler(this, 5))
+        dispatcherBuilder.add(TrackLevelVisibilityProperty.INSTANCE, StateChangeHandler(this, 6))
+        dispatcherBuilder.add(AllTracksVolumeProperty.INSTANCE, StateChangeHandler(this, 8))
         dispatcherBuilder.add(PlayerStateSelector36, StateChangeHandler(this, 9))
         dispatcherBuilder.add(PlayerStateSelector37, StateChangeHandler(this, 10))
-        dispatcherBuilder.add(PlayerStateSelector38, StateChangeHandler(this, 11))
-        dispatcherBuilder.add(PlayerStateSelector39, StateChangeHandler(this, 12))
+        dispatcherBuilder.add(BackgroundColorAccessor.INSTANCE, StateChangeHandler(this, 11))
+        dispatcherBuilder.add(InfoWindowStateAccessor.INSTANCE, StateChangeHandler(this, 12))
         dispatcherBuilder.add(PlayerStateSelector40, StateChangeHandler(this, 13))
-        dispatcherBuilder.add(PlayerStateSelector41, StateChangeHandler(this, 14))
-        dispatcherBuilder.add(PlayerStateSelector42, StateChangeHandler(this, 15))
-        dispatcherBuilder.add(PlayerStateSelector43, StateChangeHandler(this, 16))
-        dispatcherBuilder.add(PlayerStateSelector44, StateChangeHandler(this, 17))
-        dispatcherBuilder.add(PlayerStateSelector45, StateChangeHandler(this, 19))
+        dispatcherBuilder.add(DuckingSettingsProperty.INSTANCE, StateChangeHandler(this, 14))
+        dispatcherBuilder.add(AmountCenterControlStateProperty.INSTANCE, StateChangeHandler(this, 15))
+        dispatcherBuilder.add(AngleRadiusCenterControlStateProperty.INSTANCE, StateChangeHandler(this, 16))
+        dispatcherBuilder.add(SizePositionControlStateProperty.INSTANCE, StateChangeHandler(this, 17))
+        dispatcherBuilder.add(CroppingControlStateProperty.INSTANCE, StateChangeHandler(this, 19))
         dispatcherBuilder.add(PlayerStateSelector46, StateChangeHandler(this, 20))
-        dispatcherBuilder.add(PlayerStateSelector47, StateChangeHandler(this, 21))
-        dispatcherBuilder.add(PlayerStateSelector48, StateChangeHandler(this, 22))
+        dispatcherBuilder.add(UndoStackSizeProperty.INSTANCE, StateChangeHandler(this, 21))
+        dispatcherBuilder.add(RedoStackSizeProperty.INSTANCE, StateChangeHandler(this, 22))
         dispatcherBuilder.add(PlayerStateSelector49, StateChangeHandler(this, 23))
         dispatcherBuilder.add(PlayerStateSelector50, FragmentCallback(this, 25))
         dispatcherBuilder.add(PlayerStateSelector51, FragmentCallback(this, 26))
         dispatcherBuilder.add(PlayerStateSelector52, FragmentCallback(this, 27))
         dispatcherBuilder.add(PlayerStateSelector53, FragmentCallback(this, 28))
         dispatcherBuilder.add(PlayerStateSelector54, FragmentCallback(this, 29))
-        dispatcherBuilder.add(PlayerStateSelector55, StateRenderer(this, 1))
+        dispatcherBuilder.add(DragOnDropPlayerAreaProperty.INSTANCE, StateRenderer(this, 1))
         dispatcherBuilder.add(PlayerStateSelector56, StateRenderer(this, 2))
-        dispatcherBuilder.add(PlayerStateSelector57, StateRenderer(this, 3))
-        dispatcherBuilder.add(PlayerStateSelector58, StateRenderer(this, 4))
-        dispatcherBuilder.add(PlayerStateSelector59, StateRenderer(this, 5))
-        dispatcherBuilder.add(PlayerStateSelector60, StateRenderer(this, 6))
-        dispatcherBuilder.add(PlayerStateSelector61, StateRenderer(this, 7))
+        dispatcherBuilder.add(ClaimDisputeWindowStateProperty.INSTANCE, StateRenderer(this, 3))
+        dispatcherBuilder.add(MarkerListProperty.INSTANCE, StateRenderer(this, 4))
+        dispatcherBuilder.add(SelectedMarkerProperty.INSTANCE, StateRenderer(this, 5))
+        dispatcherBuilder.add(HaveExternalMonitorProperty.INSTANCE, StateRenderer(this, 6))
+        dispatcherBuilder.add(EnabledExternalMonitorProperty.INSTANCE, StateRenderer(this, 7))
 
         // Built once per fragment instance and returned by stateRenderers.
         stateView = dispatcherBuilder.build()
