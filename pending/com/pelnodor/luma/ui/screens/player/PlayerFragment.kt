@@ -79,6 +79,13 @@ import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
 import app.player3.PlayerClickListener
+import app.player3.GarvaToControlsVisibilityAccessor
+import app.player3.HasSelectedInfoStateProperty
+import app.player3.IsFullScreenModeProperty
+import app.player3.PlayerPanelsVisibleProperty
+import app.player3.UndoRedoButtonsVisibleProperty
+import app.player3.RequestAudioPermissionModeProperty
+import app.player3.TitlesVisibleProperty
 import app.player3.IsAddMarkerEnabledProperty
 import app.player3.MarkerListProperty
 import app.player3.ProgressProperty
@@ -172,19 +179,19 @@ class PlayerFragment :
 
         dispatcherBuilder.add(PlayerStateSelector1, StateRenderer(this, 17))
         dispatcherBuilder.add(PlayerStateSelector2, StateRenderer(this, 28))
-        dispatcherBuilder.add(PlayerStateSelector3, StateChangeHandler(this, 7))
+        dispatcherBuilder.add(IsFullScreenModeProperty.INSTANCE, StateChangeHandler(this, 7))
         dispatcherBuilder.add(PlayerFragmentModeProperty.INSTANCE, StateChangeHandler(this, 18))
         dispatcherBuilder.add(PlayerStateSelector5, StateRenderer(this, 0))
         dispatcherBuilder.add(ProgressProperty.INSTANCE, StateRenderer(this, 8))
         dispatcherBuilder.add(InfoMessageProperty.INSTANCE, StateRenderer(this, 9))
         dispatcherBuilder.add(PlayTimeRangeProperty.INSTANCE, StateRenderer(this, 10))
-        dispatcherBuilder.add(PlayerStateSelector9, StateRenderer(this, 11))
+        dispatcherBuilder.add(RequestAudioPermissionModeProperty.INSTANCE, StateRenderer(this, 11))
         dispatcherBuilder.add(PlaybackProperty.INSTANCE, StateRenderer(this, 12))
         dispatcherBuilder.add(PlaybackInitStateProperty.INSTANCE, StateRenderer(this, 13))
         dispatcherBuilder.add(PlayerStateSelector12, StateRenderer(this, 14))
         dispatcherBuilder.add(PlayerStateSelector13, StateRenderer(this, 15))
         dispatcherBuilder.add(PlayerStateSelector14, StateRenderer(this, 16))
-        dispatcherBuilder.add(PlayerStateSelector15, StateRenderer(this, 18))
+        dispatcherBuilder.add(TitlesVisibleProperty.INSTANCE, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
         dispatcherBuilder.add(PlayerStateProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 0))
         dispatcherBuilder.add(PlayerStateSelector17, StateRenderer(this, 20))
@@ -196,7 +203,7 @@ class PlayerFragment :
         dispatcherBuilder.add(PlayerStateSelector23, StateRenderer(this, 26))
         dispatcherBuilder.add(PlayerStateSelector24, StateRenderer(this, 27))
         dispatcherBuilder.add(PlayerStateSelector25, StateRenderer(this, 29))
-        dispatcherBuilder.add(PlayerStateSelector26, StateChangeHandler(this, 0))
+        dispatcherBuilder.add(PlayerPanelsVisibleProperty.INSTANCE, StateChangeHandler(this, 0))
         dispatcherBuilder.add(CurrentPositionMsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 1))
         dispatcherBuilder.add(VeldaDexWidowStateProperty.INSTANCE, StateChangeHandler(this, 1))
         dispatcherBuilder.add(GarvaToTypeProperty.INSTANCE, StateChangeHandler(this, 2))
@@ -207,10 +214,10 @@ class PlayerFragment :
         dispatcherBuilder.add(TrackLevelVisibilityProperty.INSTANCE, StateChangeHandler(this, 6))
         dispatcherBuilder.add(AllTracksVolumeProperty.INSTANCE, StateChangeHandler(this, 8))
         dispatcherBuilder.add(PlayerStateSelector36, StateChangeHandler(this, 9))
-        dispatcherBuilder.add(PlayerStateSelector37, StateChangeHandler(this, 10))
+        dispatcherBuilder.add(GarvaToControlsVisibilityAccessor.INSTANCE, StateChangeHandler(this, 10))
         dispatcherBuilder.add(BackgroundColorAccessor.INSTANCE, StateChangeHandler(this, 11))
         dispatcherBuilder.add(InfoWindowStateAccessor.INSTANCE, StateChangeHandler(this, 12))
-        dispatcherBuilder.add(PlayerStateSelector40, StateChangeHandler(this, 13))
+        dispatcherBuilder.add(HasSelectedInfoStateProperty.INSTANCE, StateChangeHandler(this, 13))
         dispatcherBuilder.add(DuckingSettingsProperty.INSTANCE, StateChangeHandler(this, 14))
         dispatcherBuilder.add(AmountCenterControlStateProperty.INSTANCE, StateChangeHandler(this, 15))
         dispatcherBuilder.add(AngleRadiusCenterControlStateProperty.INSTANCE, StateChangeHandler(this, 16))
@@ -219,7 +226,7 @@ class PlayerFragment :
         dispatcherBuilder.add(PlayerStateSelector46, StateChangeHandler(this, 20))
         dispatcherBuilder.add(UndoStackSizeProperty.INSTANCE, StateChangeHandler(this, 21))
         dispatcherBuilder.add(RedoStackSizeProperty.INSTANCE, StateChangeHandler(this, 22))
-        dispatcherBuilder.add(PlayerStateSelector49, StateChangeHandler(this, 23))
+        dispatcherBuilder.add(UndoRedoButtonsVisibleProperty.INSTANCE, StateChangeHandler(this, 23))
         dispatcherBuilder.add(PlayerStateSelector50, FragmentCallback(this, 25))
         dispatcherBuilder.add(PlayerStateSelector51, FragmentCallback(this, 26))
         dispatcherBuilder.add(PlayerStateSelector52, FragmentCallback(this, 27))
