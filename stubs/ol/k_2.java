@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Facade for the obfuscated helper class the files name ol.k_2: z hands on to
  * ViewBindings.findChildViewById, p0 to DBUtil.query. The app's own helpers under this name
- * (I0, J0: debouncers; Z: a use case run in a scope) are not here; l collects a flow in a scope.
+ * (Z: a use case run in a scope) is not here; l collects a flow in a scope, J0/I0 throttle and debounce
+ * (RateLimits.kt).
  */
 public final class k_2 {
     private k_2() {
@@ -47,5 +49,17 @@ public final class k_2 {
                 : (value, continuation) -> ((Function2) collector).invoke(value, continuation);
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> flow.collect(flowCollector, continuation));
+    }
+
+    /** The app's throttle (RateLimits.throttleFirst): the first value of every window goes on. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function1 J0(long waitMs, CoroutineScope scope, Function1 action) {
+        return RateLimits.throttleFirst(waitMs, scope, action);
+    }
+
+    /** The app's debounce (RateLimits.debounce): a value goes on once waitMs passed without another. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function1 I0(long waitMs, CoroutineScope scope, Function1 action) {
+        return RateLimits.debounce(waitMs, scope, action);
     }
 }

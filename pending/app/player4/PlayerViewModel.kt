@@ -72,15 +72,15 @@ import observers.ErrorEmitter
 import observers.PipetteStateObservable
 import observers.UiMediaAssetsObserver
 import app.waveform.WaveformLoader as AudioOscillogramGrabber
-import oscillogram.OscillogramGrabCancelled
-import oscillogram.OscillogramGrabFailed
-import oscillogram.OscillogramGrabbed
-import oscillogram.OscillogramResult
+import app.waveform.Cancelled.INSTANCE as OscillogramGrabCancelled
+import app.waveform.Failed as OscillogramGrabFailed
+import app.waveform.Completed as OscillogramGrabbed
+import app.waveform.HelpAndSettingsState as OscillogramResult
 import sytarel.SytaRelState as OverlayState
 import platform.ExternalDisplayManager
 import player.VideoPlayer as Playback
 import playbackcontroller.ControllerCommand
-import playbackcontroller.SetTrackVolumeCommand
+import app.player.SetTrackVolumeDb as SetTrackVolumeCommand
 import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AngleRadiusCenterControlState
 import app.ui.controls.CroppingControlState as ColorWheelControlState
@@ -115,7 +115,7 @@ import seek.SeekRequestFlow
 import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
 import app.shader2.ShaderCreator
-import speed.PlayerSpeedEffectMapper
+import app.speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
 import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden

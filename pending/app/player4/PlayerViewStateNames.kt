@@ -447,3 +447,13 @@ fun app.ui.controls.CroppingControlState.copy(
  */
 fun PlayTimeRange(startMs: Long, endMs: Long, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): PlayTimeRange =
     PlayTimeRange(startMs, endMs)
+
+// The player as PlayerViewModel names its parts: controller is the playback controller that takes
+// the commands.
+val player.VideoPlayer.controller: app.player.PlaybackController get() = actionDispatcher
+
+/** The playback position in ms. */
+fun app.player.PlaybackController.currentPositionMs(): Long = getPositionUs() / 1000
+
+/** The error of a failed waveform grab, as PlayerViewModel names it. */
+val app.waveform.Failed.exception: com.pelnodor.luma.tools.player.exceptions.PlayerException get() = error

@@ -1,4 +1,4 @@
-package player;
+package app.player4;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
