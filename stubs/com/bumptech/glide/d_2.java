@@ -83,4 +83,13 @@ public class d_2 {
         return format.containsKey(android.media.MediaFormat.KEY_DURATION)
                 ? format.getLong(android.media.MediaFormat.KEY_DURATION) : 0L;
     }
+
+
+    /**
+     * Not library code: the crop overlay's hit test, merged into this class by the shrinker.
+     * True when {@code point} lies within {@code radius} pixels of {@code target}.
+     */
+    public static boolean U(android.graphics.PointF point, android.graphics.PointF target, float radius) {
+        return Math.hypot(point.x - target.x, point.y - target.y) <= radius;
+    }
 }
