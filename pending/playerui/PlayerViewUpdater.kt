@@ -31,6 +31,15 @@ import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AmountRange
 import app.ui.controls.AngleRadiusCenterControlState
 import app.ui.controls.AngleRadiusViewSettings
+import app.ui.controls.centerCircleColor
+import app.ui.controls.centerCircleFillColor
+import app.ui.controls.isCenterPointMutable
+import app.ui.controls.isRadiusMutable
+import app.ui.controls.radiusFromValue
+import app.ui.controls.radiusToValue
+import app.player4.filterClass
+import app.player4.isVisible
+import app.player4.point
 import app.ui.controls.CroppingControlState
 import app.ui.controls.EditorKind as PlayerFragmentMode
 import app.ui.controls.SizePositionControlState

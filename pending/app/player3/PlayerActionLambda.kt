@@ -7,6 +7,8 @@ import app.flow.ExactSeekAction
 import app.marker.ui.DeleteAllMarkersWindow
 import app.player4.PlayerViewModel
 import app.player4.copy
+import app.player4.first
+import app.player4.second
 import app.titles.ActionCallback
 import app.ui.binding.FragmentPlayerBinding
 import com.luma_touch.lumafusion.edu.R

@@ -1020,6 +1020,41 @@ class PlayerViewModel(
     /** The selected clip's id under the name the player screen's callbacks use (0: none selected). */
     fun getSelectedTab(): Int = getSelectedClipId()
 
+    // The same values under the names PlayerFragment's view updater (playerui.PlayerViewUpdater) uses.
+
+    fun selectedMediaAsset(): MediaAsset? = getSelectedAsset()
+
+    fun frameRate(): Float = getFrameRate()
+
+    fun project(): Project? = getProject()
+
+    fun currentPositionMs(): Long = getCurrentPosition()
+
+    /** The clip editor shows a clip up to one frame before its end: the offset is one frame. */
+    fun positionOffset(): Long = getFrameDurationMs()
+
+    fun setPlayTimeRange(value: PlaybackRange) = setPlaybackRange(value)
+
+    // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
+
+    @get:JvmName("frameRateValue")
+    val frameRate: Float get() = getFrameRate()
+
+    @get:JvmName("frameDurationMsValue")
+    val frameDurationMs: Long get() = getFrameDurationMs()
+
+    @get:JvmName("currentPositionValue")
+    val currentPosition: Long get() = getCurrentPosition()
+
+    @get:JvmName("playbackRangeValue")
+    val playbackRange: PlaybackRange get() = getPlaybackRange()
+
+    @get:JvmName("playerValue")
+    val player: Playback? get() = getPlayer()
+
+    /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
+    fun resetPlayback() = resetPlayer()
+
     fun clearSnapshotRequest() {
         setViewState(currentValue.copy(isSnapshotRequested = false))
     }

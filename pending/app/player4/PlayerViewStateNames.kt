@@ -182,6 +182,8 @@ fun PlayerViewState.copy(
     selectionBounds: Pair<*, *>? = this.markInOutPositions,
     highlightedClips: List<*>? = this.selectedLassoMediaAssets,
     isPlayerCreated: Boolean = this.isPlayerGlViewReady,
+    projectId: Long = this.shouldRefreshImageProjectId,
+    selectedMarker: Marker? = this.selectedMarker,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -249,7 +251,7 @@ fun PlayerViewState.copy(
         if (overlayState != this.veldaDexWidowState) overlayState else veldaDexWidowState,
         backgroundColor,
         if (zoomScale != this.renderScaleFactor) zoomScale else renderScaleFactor,
-        shouldRefreshImageProjectId,
+        if (projectId != this.shouldRefreshImageProjectId) projectId else shouldRefreshImageProjectId,
         lastGrabbedThumbsPlayerInternalPositionMs,
         frameThumbMap,
         thumbsGrabbingState,
@@ -294,7 +296,7 @@ fun PlayerViewState.copy(
         if (externalDisplayState != this.dragOnDropPlayerArea) externalDisplayState else dragOnDropPlayerArea,
         selectMode,
         markerList,
-        marker,
+        if (selectedMarker != this.selectedMarker) selectedMarker else marker,
         isHaveExternalMonitor,
         isEnabledExternalMonitor
     )
@@ -340,6 +342,7 @@ val PlayerViewState.externalDisplayState: DragOnDropPlayerArea get() = dragOnDro
 val PlayerViewState.selectionBounds: Pair<*, *>? get() = markInOutPositions
 val PlayerViewState.highlightedClips: List<*>? get() = selectedLassoMediaAssets
 val PlayerViewState.isPlayerCreated: Boolean get() = isPlayerGlViewReady
+val PlayerViewState.projectId: Long get() = shouldRefreshImageProjectId
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened
@@ -436,7 +439,7 @@ fun app.ui.controls.SizePositionControlState.copy(
 fun app.ui.controls.CroppingControlState.copy(
     visible: Boolean = this.visible,
     isOnMarginControlDrag: Boolean = updatingByUser,
-    transformationStateList: List<*> = this.transformationStateList
+    transformationStateList: List<app.model.transform.TransformationState> = this.transformationStateList
 ): app.ui.controls.CroppingControlState = app.ui.controls.CroppingControlState(
     visible, isOnMarginControlDrag, transformationStateList, startTransactionCropping
 )
@@ -457,3 +460,13 @@ fun app.player.PlaybackController.currentPositionMs(): Long = getPositionUs() / 
 
 /** The error of a failed waveform grab, as PlayerViewModel names it. */
 val app.waveform.Failed.exception: com.pelnodor.luma.tools.player.exceptions.PlayerException get() = error
+
+// The play range as a pair of bounds (PlayerActionLambda: playbackRange.first / .second).
+val PlayTimeRange.first: Long get() = startTimePositionMs
+val PlayTimeRange.second: Long get() = endTimePositionMs
+
+// The controls as the player view updater reads them: isVisible is visible, point the center.
+val AmountCenterControlState.isVisible: Boolean get() = visible
+val AmountCenterControlState.point: android.graphics.PointF get() = center
+val AngleRadiusCenterControlState.isVisible: Boolean get() = visible
+val AngleRadiusCenterControlState.point: android.graphics.PointF get() = center

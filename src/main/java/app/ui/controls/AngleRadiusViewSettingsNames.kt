@@ -19,3 +19,11 @@ fun AngleRadiusViewSettings(
     angleMax, radiusFromValue, radiusToValue, centerCircleColor, centerCircleFillColor,
     (if (isCenterPointMutable) 0x8 else 0) or (if (isRadiusMutable) 0x10 else 0)
 )
+
+// The settings under the names the player view updater reads.
+val AngleRadiusViewSettings.radiusFromValue: Float get() = radiusMin
+val AngleRadiusViewSettings.radiusToValue: Float get() = radiusMax
+val AngleRadiusViewSettings.isCenterPointMutable: Boolean get() = centerPointMutable
+val AngleRadiusViewSettings.isRadiusMutable: Boolean get() = radiusMutable
+val AngleRadiusViewSettings.centerCircleColor: Int get() = centerCircleColorResId
+val AngleRadiusViewSettings.centerCircleFillColor: Int get() = centerCircleFillColorResId
