@@ -28,6 +28,7 @@ import cropping.TransformationNotifier
 import u6.projectX
 import u6.projectY
 import app.model.transform.TransformationState
+import app.model.transform.copy
 
 /**
  * Overlay for cropping the selected track. It draws the image bounds, the crop rectangle and its
