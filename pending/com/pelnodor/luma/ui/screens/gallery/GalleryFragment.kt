@@ -22,21 +22,21 @@ import com.pelnodor.luma.domain.entity.ClipStyle
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
-import com.pelnodor.luma.ui.custom.color.ColorTagWindow
-import com.pelnodor.luma.ui.custom.editsource.EditSourceWindow
-import com.pelnodor.luma.ui.custom.`import`.SelectedGalleryMediaWindow
+import app.colortag.ColorTagPanel as ColorTagWindow
+import lorlelia.LorleLiaWindow as EditSourceWindow
+import app.gallery.selection.SelectedGalleryMediaWindow
 import com.pelnodor.luma.ui.custom.gestures.ScrollGridLayoutManager
 import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
-import com.pelnodor.luma.ui.custom.viewsort.ViewAndSortWindow
-import com.pelnodor.luma.ui.screens.gallery.dialog.ChoiceMediaLibraryWindow
-import com.pelnodor.luma.ui.screens.gallery.dialog.MediaSourcePopupWindow
+import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
+import app.ui.mediasources.MediaSearchPopup as ChoiceMediaLibraryWindow
+import app.ui.mediasources.MediaSourcesPopupView as MediaSourcePopupWindow
 import config.ConfigStore
 import databinding.FragmentGalleryBinding
 import delegates.viewLifecycleBound
 import app.viewmodel.StructuralEquality
 import app.editor3.AudioSelection
 import app.editor3.EditorViewModel
-import editor.EditorViewState
+import app.editor3.ViewState as EditorViewState
 import app.editor3.EmptySelection
 import app.editor3.ImageSelection
 import app.editor3.TitleSelection
@@ -50,7 +50,7 @@ import gallery.FragmentStateHandler
 import gallery.FragmentSupplier
 import app.gallery.GalleryAdapter
 import gallery.GalleryAdapterObserver
-import gallery.GalleryClickHelper
+import app.gallery.DirtyFlagHolder as GalleryClickHelper
 import app.gallery.GalleryClickListener
 import gallery.GalleryErrorHandler
 import app.gallery.GalleryEvent
@@ -72,15 +72,15 @@ import gallery.SelectionHandler
 import gallery.SelectionTypeHandler
 import gallery.SortTypeHandler
 import gallery.ValsaraSubscriptionHandler
-import gallery.ThumbnailLoader
+import app.obvidor.ThumbnailLoader
 import app.exportimport.ImportViewModel
-import importing.ImportViewState
+import app.exportimport.ImportViewState
 import app.ui.importlist.ImportMediaWindow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.MediaRepository
+import app.media3.MediaRepository
 import mvi.StateBinding
 import mvi.StateRenderer
 import mvi.StateRendererBuilder
@@ -88,10 +88,10 @@ import navigation.BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import projects.ProjectsMode
-import resources.ResourceProvider
+import app.media3.ResourceProvider
 import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
-import storyline.StoryLineViewState
+import app.storyline.ViewState as StoryLineViewState
 import trim.TrimMode
 import app.gallery.selection.SelectedGalleryMediaWindow
 
