@@ -19,8 +19,4 @@ public final class ReadyState extends DrawableUtils {
         FINISHED = FIRST;
         CANCELLED = SECOND;
     }
-
-    /** The names the exporter uses: the audio part finished (FIRST) or was cancelled (SECOND). */
-    public static final ReadyState FINISHED = FIRST;
-    public static final ReadyState CANCELLED = SECOND;
 }
