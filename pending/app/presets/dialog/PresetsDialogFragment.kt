@@ -202,7 +202,7 @@ class PresetsDialogFragment :
             ivTitles.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.TitlePreset) }
             ivVeldaDex.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.VeldaDexPreset) }
             ivAudioEffects.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.AudioPreset) }
-            ivClipTransition.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.TransitionPreset) }
+            ivClipTransition.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.ClipTransitionPreset) }
             ivClose.setOnClickListener { dismiss() }
         }
     }
