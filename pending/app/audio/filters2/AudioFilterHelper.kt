@@ -150,6 +150,29 @@ class AudioFilterHelper : EffectTimeline() {
         return typeAssets + otherAssets
     }
 
+    /**
+     * The settings rows with the clip's filter values: each row takes the start effect of the
+     * clip's asset of its filter kind (keeping the row's expanded flag); rows without such an asset
+     * stay as they are.
+     */
+    fun applyAudioFilterSettings(
+        mediaAsset: MediaAsset,
+        audioFilterSettingsModels: List<AudioFilterSettingsModel>
+    ): List<AudioFilterSettingsModel> {
+        val assets = mediaAsset.getAudioAssets()
+        return audioFilterSettingsModels.map { model ->
+            val asset = assets.firstOrNull { it.startEffect.javaClass == model.audioFilter.javaClass }
+            if (asset == null) {
+                model
+            } else {
+                // 447 keeps every field of the row but its filter.
+                AudioFilterSettingsModel.copyWith(
+                    model, asset.startEffect.copy(isFilterExpanded = model.audioFilter.isFilterExpanded), 447
+                )
+            }
+        }
+    }
+
     /** The clip's audio filter assets (see [getAudioAssets]), as the deselect action reads them. */
     fun audioFilterAssets(mediaAsset: MediaAsset): List<AudioFilterAsset> = mediaAsset.getAudioAssets()
 

@@ -18,7 +18,7 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
-import events.EventEmitter
+import app.settings.EventChannelEmitter
 import events.UpdateMusicEmitter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class AudioFiltersViewModel(
     @JvmField val renamePresetUseCase: ApplyPresetUseCase,
     @JvmField val deleteUserAudioFilterPresetUseCase: PresetInvokeUseCase,
     private val updateMusicEmitter: UpdateMusicEmitter,
-    val errorEmitter: EventEmitter,
+    val errorEmitter: EventChannelEmitter,
 ) : StateViewModel<AudioFilterViewState>(AudioFilterViewState()) {
 
     /** One dispatcher for filter work, so edits of the clip's assets run one after another. */
