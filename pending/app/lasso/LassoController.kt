@@ -54,10 +54,22 @@ class LassoController(
     var maxX = 0f
     var minY = 0f
     var maxY = 0f
+
+    /** The lasso rectangle, as the lasso view draws it. */
+    val lassoLeft: Float get() = minX
+    val lassoTop: Float get() = minY
+    val lassoRight: Float get() = maxX
+    val lassoBottom: Float get() = maxY
     var tracking = false
     var armed = false
     var pending = false
     var pendingJob: Job? = null
+
+    /** True once the lasso has armed; the storyline then leaves the touch to it. */
+    val active: Boolean get() = armed
+
+    /** A move (or any touch) of the storyline handed to the lasso, as the touch dispatcher calls it. */
+    fun onTouchMove(tx: Float, ty: Float, action: Int, scrollX: Int, scrollY: Int) = onTouch(tx, ty, action, scrollX, scrollY)
 
     fun onTouch(tx: Float, ty: Float, action: Int, scrollX: Int, scrollY: Int) {
         // A pending view-model update cancels any lasso in progress.

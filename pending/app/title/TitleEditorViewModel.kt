@@ -22,6 +22,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
 import image.decode.CachedLayerStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class TitleEditorViewModel(
     val stringResolver: StringResolver,
 ) : StateViewModel<ViewState>(
     ViewState(
-        Size(0, 0), false, TitleTab.TitlePreset, emptyList<Any>(), Project.getEmptyProject(), MediaAsset.Title(),
+        Size(0, 0), false, TitleTab.TitlePreset, emptyList<Any>(), Project.getEmptyProject(), MediaAsset.Title(id = MediaAsset.EMPTY_ASSET_ID, titleModel = TitleModel(0, "", emptyList(), false)),
         false, emptyList<TitleLayer>(), null, null, null, TitleColorSelectionState.Idle, false, false, false, null,
         ClosedNameEditState(0, ""), ClosedFilterItemState(0, ""), NoneNameEditState.INSTANCE, NoneFilterState.INSTANCE
     )
@@ -88,7 +89,17 @@ class TitleEditorViewModel(
 
     fun stateOf(): ViewState = getCurrentValue()
 
-    fun getCurrentState(): ViewState = getCurrentValue()
+    /** The layers of the state (a raw list in the Java state class). */
+    @Suppress("UNCHECKED_CAST")
+    private val layers: List<TitleLayer>
+        get() = state.titleLayerList as List<TitleLayer>
+
+    val currentState: ViewState get() = getCurrentValue()
+
+    /** Opens [tab] of the title assets (presets, styles, shapes or images). */
+    fun selectTab(tab: TitleTab) {
+        setViewState(state.copy(titleAssetsTab = tab))
+    }
 
     /** Writes [layers] into the state, the title clip and the project. */
     fun updateLayers(layers: List<TitleLayer>) {
@@ -115,7 +126,7 @@ class TitleEditorViewModel(
 
     /** Selects [layer] (or clears it with false); only one layer is selected at a time. */
     fun selectLayer(layer: TitleLayer, isSelected: Boolean) {
-        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = isSelected && it.id == layer.id) })
+        updateLayers(layers.map { it.sealedCopy(isSelected = isSelected && it.id == layer.id) })
         syncStyleFromLayer(this)
     }
 
@@ -123,7 +134,7 @@ class TitleEditorViewModel(
     fun addLayer(layer: TitleLayer) {
         val added = layer.sealedCopy(isSelected = true)
         titleEditorRenderer.upsert(added)
-        updateLayers(state.titleLayerList.map { it.sealedCopy(isSelected = false) } + added)
+        updateLayers(layers.map { it.sealedCopy(isSelected = false) } + added)
         syncStyleFromLayer(this)
     }
 
@@ -142,32 +153,32 @@ class TitleEditorViewModel(
         changeSelectedLayer({ updateLayers(it) }) { it.sealedCopy(text = text) }
     }
 
-    fun setText(text: String, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setText(text: String, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedLayer(onLayers) { it.sealedCopy(text = text) }
     }
 
-    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(color = color)) }
     }
 
-    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur.toInt())) }
     }
 
-    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(opacity = opacity)) }
     }
 
-    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
     }
 
-    fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
     }
 
     /** Scale of the selected layer: overall, horizontal and vertical percent. */
-    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Unit) {
+    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) {
             it.copy(scaleAttributes = it.scaleAttributes.copy(scalePercent = scale, scaleXPercent = scaleX, scaleYPercent = scaleY))
         }
@@ -196,15 +207,15 @@ class TitleEditorViewModel(
     }
 
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
-    private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Unit, change: (TitleLayer) -> TitleLayer) {
+    private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Any?, change: (TitleLayer) -> TitleLayer) {
         val selected = state.selectedLayer ?: return
-        onLayers(state.titleLayerList.map { layer ->
+        onLayers(layers.map { layer ->
             if (layer.id == selected.id) change(layer).also { titleEditorRenderer.update(it, true) } else layer
         })
     }
 
     private fun changeSelectedStyle(
-        onLayers: (List<TitleLayer>) -> Unit,
+        onLayers: (List<TitleLayer>) -> Any?,
         change: (com.pelnodor.luma.domain.entity.title.TitleStyle) -> com.pelnodor.luma.domain.entity.title.TitleStyle,
     ) {
         changeSelectedLayer(onLayers) { it.sealedCopy(style = change(it.style)) }
@@ -228,3 +239,6 @@ class TitleEditorViewModel(
         }
     }
 }
+
+/** The current editor state (the callers' name for the state getter). */
+fun TitleEditorViewModel.getState(): ViewState = getCurrentValue()

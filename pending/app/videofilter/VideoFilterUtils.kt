@@ -7,6 +7,8 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import app.videofilter2.VideoFilterSettingsModel
 import kotlin.math.roundToLong
 import app.timeline.effect.EffectTimeline
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset
+import java.io.Serializable
 
 object VideoFilterUtils : EffectTimeline() {
 
@@ -57,10 +59,10 @@ object VideoFilterUtils : EffectTimeline() {
                     VideoFilterAsset.cast(
                         asset.copy(
                             startEffect = asset.startEffect.sealedCopy(
-                                updateTypeCurrent = updateTypeCurrent,
+                                isFilterExpanded = updateTypeCurrent,
                             ),
                             endEffect = asset.endEffect.sealedCopy(
-                                updateTypeCurrent = updateTypeCurrent,
+                                isFilterExpanded = updateTypeCurrent,
                             )
                         )
                     )
@@ -70,10 +72,10 @@ object VideoFilterUtils : EffectTimeline() {
                     VideoFilterAsset.cast(
                         asset.copy(
                             startEffect = asset.startEffect.sealedCopy(
-                                updateTypeCurrent = false,
+                                isFilterExpanded = false,
                             ),
                             endEffect = asset.endEffect.sealedCopy(
-                                updateTypeCurrent = false,
+                                isFilterExpanded = false,
                             )
                         )
                     )
@@ -129,10 +131,10 @@ object VideoFilterUtils : EffectTimeline() {
         return VideoFilterAsset.cast(
             asset.copy(
                 startEffect = asset.startEffect.sealedCopy(
-                    effectNumber = number,
+                    sequenceNumber = number,
                 ),
                 endEffect = asset.endEffect.sealedCopy(
-                    effectNumber = number,
+                    sequenceNumber = number,
                 ),
             )
         )
@@ -180,10 +182,10 @@ object VideoFilterUtils : EffectTimeline() {
         val uapFilters = if (videoFilter::class.java in effectClasses) {
             // This filter type already has an effect point: insert at the target time
             splitEffectAtTime(
-                newEffect = videoFilter,
-                taskAapTime = relativeUapTime,
-                mediaAsset = mediaAsset,
-                effectAssetList = videoEffectAssets,
+                effectType = videoFilter,
+                atCutTime = relativeUapTime,
+                video = mediaAsset,
+                timeline = videoEffectAssets,
             ).map { VideoFilterAsset.cast(it) }
         } else {
             // Otherwise, drop the assets of the same type and add a new asset
@@ -199,16 +201,16 @@ object VideoFilterUtils : EffectTimeline() {
                 false,
                 startEffect = videoFilter,
                 endEffect = videoFilter,
-                startTime = 0,
-                prevEndTime = 0,
-                nextStartTime = 0,
-                endTime = timelineDuration,
+                localStartTimeMs = 0,
+                localEndTimeMs = 0,
+                originLocalStartTimeMs = 0,
+                originLocalEndTimeMs = timelineDuration,
             )
             // Recalculate asset for the frame rate and speed
             val asset = newAssetLocal
                 .getRecalculatedEffectAsset(
                     frameRate = frameRate,
-                    speed = mediaAsset.speedFactor,
+                    speedFactor = mediaAsset.speedFactor,
                 )
 
             // The new asset is appended after the assets of other classes, so their order is
@@ -233,13 +235,13 @@ object VideoFilterUtils : EffectTimeline() {
                         val newStartEffect = asset
                             .startEffect
                             .sealedCopy(
-                                effectNumber = effectNumberUI,
+                                sequenceNumber = effectNumberUI,
                             )
 
                         val newEndEffect = asset
                             .endEffect
                             .sealedCopy(
-                                effectNumber = effectNumberUI,
+                                sequenceNumber = effectNumberUI,
                             )
 
                        VideoFilterAsset.cast(
@@ -277,11 +279,11 @@ object VideoFilterUtils : EffectTimeline() {
             // flag alone never causes a mismatch.
             val matchingAsset = list2.find { other ->
                 asset.copy(
-                    startEffect = asset.startEffect.sealedCopy(updateTypeCurrent = false),
-                    endEffect = asset.endEffect.sealedCopy(updateTypeCurrent = false),
+                    startEffect = asset.startEffect.sealedCopy(isFilterExpanded = false),
+                    endEffect = asset.endEffect.sealedCopy(isFilterExpanded = false),
                 ) == other.copy(
-                    startEffect = other.startEffect.sealedCopy(updateTypeCurrent = false),
-                    endEffect = other.endEffect.sealedCopy(updateTypeCurrent = false),
+                    startEffect = other.startEffect.sealedCopy(isFilterExpanded = false),
+                    endEffect = other.endEffect.sealedCopy(isFilterExpanded = false),
                 )
             }
             // Matches are not consumed, so duplicates in list1 can all match one element of list2.
@@ -291,4 +293,36 @@ object VideoFilterUtils : EffectTimeline() {
         }
         return true
     }
+
+    /** The frame rate the assets are snapped to (set by setFrameRate), as the recalculations take it. */
+    val projectSettings: Float
+        get() = frameRate
+
+    /** Adds an effect point of [effectType] at [atCutTime] (clip time) to [timeline]. */
+    fun <T> addEffectPoint(
+        effectType: T,
+        atCutTime: Long,
+        video: MediaAsset,
+        timeline: List<BaseEffectAsset<T>>,
+    ): ArrayList<BaseEffectAsset<T>> = splitEffectAtTime(effectType, atCutTime, video, timeline)
+
+    /** Removes the effect point of [effectType] within one frame of [atCutTime] from [timeline]. */
+    fun <T : Serializable> removeEffectPoint(
+        effectType: T,
+        atCutTime: Long,
+        video: MediaAsset,
+        timeline: List<BaseEffectAsset<T>>,
+    ): ArrayList<BaseEffectAsset<T>> = replaceEffectAt(effectType, atCutTime, video, timeline)
+
+    /**
+     * The clip's filter assets with those of [filterClass] replaced by the ones of that class in
+     * [assets]; assets of other classes stay as the clip has them.
+     */
+    fun mergeAssetsOfClass(
+        filterClass: Class<out VideoFilter>,
+        assets: List<VideoFilterAsset>,
+        mediaAsset: MediaAsset,
+    ): List<VideoFilterAsset> =
+        getVideoEffectAssets(mediaAsset).filter { it.startEffect::class.java != filterClass } +
+            assets.filter { it.startEffect::class.java == filterClass }
 }

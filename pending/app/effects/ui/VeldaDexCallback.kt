@@ -20,6 +20,7 @@ import app.model.InfoMessage
 import app.model.transform.ActivePopupWindow
 import app.model.transform.Anchor
 import app.model.transform.VeldaDexSettingsModel
+import app.model.transform.copy
 import app.model.transform.VeldaDexSource
 import app.model.transform.VeldaDexThumbModel
 import app.model.transform.NoAnchor
@@ -328,7 +329,7 @@ class VeldaDexCallback(
                 // Frame fit state is refreshed only while a seek is not yet completed or is a
                 // Jump, and only when some frame fit is applied; a completed ordinary seek or an
                 // empty applied list skips the update.
-                if ((state.playerSeekState != OnSeekCompleted || vm.currentState.playerSeekState is Jump) &&
+                if ((state.playerSeekState != OnSeekCompleted.INSTANCE || vm.currentState.playerSeekState is Jump) &&
                     vm.currentState.appliedFrameFits.isNotEmpty()
                 ) {
                     vm.updateVeldaDexState()
@@ -569,7 +570,7 @@ class VeldaDexCallback(
                         },
                         50L
                     )
-                } else if (anchor == NoAnchor && fragment.dialogPopupLazy.isInitialized()) {
+                } else if (anchor == NoAnchor.INSTANCE && fragment.dialogPopupLazy.isInitialized()) {
                     (fragment.dialogPopupLazy.value as SingleSelectionPopup).dismiss()
                 }
             }

@@ -39,12 +39,12 @@ import app.ui.importlist.ProjectListHelper
 import f1.DiffDispatcherBuilder
 import f8.FragmentValues
 import dagger.internal.Preconditions
-import app.fragment.delegate.ObserverAdapter
+import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import app.ui.TooltipFragment
 import h8.RenameProjectDialogHolder
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
-import j3.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.export.NewProjectDialog
 import app.gallery.ViewActionAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
