@@ -81,6 +81,9 @@ class AudioFiltersFragment :
 
     private var settingsDialog: AlertDialog? = null
 
+    /** The open delete-preset dialog, if any (the filter screen's callbacks show and dismiss it). */
+    var presetDialog: AlertDialog? = null
+
     /**
      * Popup windows need a context, so they are created only when first used after the fragment is
      * attached.

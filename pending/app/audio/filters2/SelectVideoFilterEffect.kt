@@ -1,16 +1,23 @@
 package app.audio.filters2
 
 import app.audio.effects2.AudioFilterSettingsModel
-import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The tracked event name mentions video filters although this is an audio view model.
+ * After a user preset was applied, opens the row of the preset's first filter (it was collapsed);
+ * launched as `l3.R0(scope, …, SelectVideoFilterEffect(viewModel, model, null), 3)`.
  */
-internal suspend fun AudioFiltersViewModel.selectVideoFilterEffect(model: AudioFilterSettingsModel) {
-    toggleFilterExpanded(model)
+class SelectVideoFilterEffect(
+    private val viewModel: AudioFiltersViewModel,
+    private val settingsModel: AudioFilterSettingsModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    // The event is tracked 300 ms after the toggle; cancelling the coroutine during the delay
-    // skips tracking.
-    delay(300L)
-    trackEvent("VideoFiltersViewModel::selectVideoFilter")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        if (!settingsModel.audioFilter.isFilterExpanded) {
+            viewModel.toggleFilterExpanded(settingsModel)
+        }
+        return Unit
+    }
 }
