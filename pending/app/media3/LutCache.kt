@@ -31,6 +31,8 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import extensions.toAndroidUri
+import extensions.toUri
 
 class LutCache @Inject constructor(
     @param:ApplicationContext private val appContext: Context,

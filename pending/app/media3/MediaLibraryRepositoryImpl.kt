@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.net.URI
+import extensions.toUri
 
 class MediaLibraryRepositoryImpl(
     val mediaInfoStore: MediaInfoStore,

@@ -1,0 +1,6 @@
+package extensions
+
+import java.net.URI
+
+/** The string as a java.net.URI (the form the repositories keep clip and LUT addresses in). */
+fun String.toUri(): URI = URI(this)
