@@ -143,3 +143,7 @@ class MarkerEditWindowView(
     }
 
 }
+
+/** The window's button listener with the names this file gives its arguments (click type 0 colour tag, 1 edit). */
+private fun MarkerEditClickListener(markerEditWindowView: MarkerEditWindowView, clickType: Int) =
+    app.marker.ui.MarkerEditClickListener(markerEditWindowView, clickType)

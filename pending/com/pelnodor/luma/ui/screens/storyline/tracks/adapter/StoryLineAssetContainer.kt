@@ -100,10 +100,18 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     private var yOffset = 0f
 
     /** The zoom the track views are laid out at (pixels per second). */
-    val pixelsPerSecond: Float get() = zoom
+    var pixelsPerSecond: Float
+        get() = zoom
+        set(value) {
+            zoom = value
+        }
 
     /** Vertical offset between the track views. */
-    val trackSpacing: Float get() = yOffset
+    var trackSpacing: Float
+        get() = yOffset
+        set(value) {
+            yOffset = value
+        }
     private val decorators = ArrayList<StoryLineDecorator>()
     var clipStyle: ClipStyle = ClipStyle.Normal
     private val dimens: StorylineItemStyle
