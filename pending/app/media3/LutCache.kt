@@ -101,7 +101,7 @@ class LutCache @Inject constructor(
                 CustomLut(
                     id = it.id,
                     lutType = it.lutType,
-                    lutName = it.filename,
+                    name = it.filename,
                     uri = it.uri.toUri(),
                 )
             } else {
@@ -115,7 +115,7 @@ class LutCache @Inject constructor(
             CustomLut(
                 id = it.id,
                 lutType = it.lutType,
-                lutName = it.filename,
+                name = it.filename,
                 uri = URI.create(it.uri),
             )
         }
@@ -409,7 +409,7 @@ class LutCache @Inject constructor(
             LutFilterType.Custom(
                 id = id,
                 lutType = LutType.Preset,
-                lutName = name,
+                name = name,
                 uri = uri,
                 size = size,
             ).toFilter()

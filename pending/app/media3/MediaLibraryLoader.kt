@@ -11,14 +11,18 @@ class MediaLibraryLoader(
     suspend fun load() = owner.mediaLibraryDao.getMediaLibrary(location).map {
         // Each cached row becomes one gallery model, so the result keeps the DAO's order and
         // length. An empty cache yields an empty list.
+        // Arguments in the factory's order: media, gallery id, source, device path (none), colour
+        // tag, notes, selection, location, and no defaulted parameter.
         GalleryMediaFactory.createGalleryMediaModel(
-            gallery = it.galleryMedia,
-            mediaStoreId = it.mediaStoreId,
-            uriStr = it.uriStr,
-            colorTag = it.colorTag,
-            notes = it.notes,
-            isSelected = it.isSelected,
-            userMediaLocation = it.userMediaLocation
+            it.galleryMedia,
+            it.mediaStoreId,
+            it.uriStr,
+            null,
+            it.colorTag,
+            it.notes,
+            it.isSelected,
+            it.userMediaLocation,
+            0
         )
     }
 }
