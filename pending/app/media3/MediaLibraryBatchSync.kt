@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import app.storage.MediaUriRepository
 
 /**
  * Loads media info for [items] in chunks of [batchSize]. Each item of a chunk is loaded in parallel,
