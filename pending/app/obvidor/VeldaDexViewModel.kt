@@ -648,8 +648,10 @@ class VeldaDexViewModel(
         )
     }
 
-    val transformation: Effect.Transformation
+    @set:JvmName("assignTransformation")
+    var transformation: Effect.Transformation
         get() = state.transformation
+        set(value) = setTransformation(value)
 
     val presetMap
         get() = state.userPresets
@@ -875,7 +877,7 @@ class VeldaDexViewModel(
         val TAG: String = VeldaDexViewModel::class.java.simpleName
 
         @JvmStatic
-        fun checkBlendingChanged(
+        fun updateBlendingChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             blending: Ref.ObjectRef<VeldaDex.Blending?>
@@ -897,7 +899,7 @@ class VeldaDexViewModel(
         }
 
         @JvmStatic
-        fun checkCroppingChanged(
+        fun updateCroppingChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             cropping: Ref.ObjectRef<VeldaDex.Cropping?>
@@ -920,7 +922,7 @@ class VeldaDexViewModel(
         }
 
         @JvmStatic
-        fun checkSizePositionChanged(
+        fun updateSizePositionChanged(
             viewModel: VeldaDexViewModel,
             isChanged: Ref.BooleanRef,
             sizePosition: Ref.ObjectRef<VeldaDex.SizePosition?>
