@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.ClipAttrs
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.lasso.LassoView
+import app.storyline.lasso.LassoEventListener
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
