@@ -163,7 +163,7 @@ class EditorViewModel(
   suspend fun applySecondaryTrackDuration(): Boolean {
     val project = currentState().project ?: return false
     // Projects without a secondary video track are left unchanged and report false.
-    if (!project.isHaveSecondaryVideoTrack) return false
+    if (!project.isHaveSecondaryVideoTrack()) return false
     // Seconds from settings are turned into milliseconds before the duration is applied at the
     // playhead.
     val durationMs = (helpAndSettingsRepo.getSecondaryTrackDuration().first() * 1000).roundToLong()
@@ -213,13 +213,13 @@ class EditorViewModel(
       // An edge with no transition is returned from the whole function straight away, skipping the
       // containing-clip check.
       if (it.startTransition == null) return it.startPosition
-      if (it.startTransition?.isBridgeTransition() == true) null else it.startPosition
+      if (it.startTransition?.isBridgeTransition == true) null else it.startPosition
     }
     // The end-edge value is computed but not returned, so the search falls through to the
     // containing clip.
     if (startEdge == null) {
       val endAsset = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.endPosition in window) }
-      if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition() != true)) {
+      if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition != true)) {
         endAsset.endPosition
       }
     }
