@@ -16,7 +16,7 @@ import app.effects.state.EffectProcessor
 import app.keyframes.VeldaDexKeyframesSchemeMapper
 import ui.BlendModeLabels
 import app.mapper.VeldaDexSettingsModelMapper
-import app.mapper.VeldaDexThumbModelMapper
+import ui.VeldaDexItemFactory
 import app.model.transform.ActivePopupWindow
 import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.VeldaDexSource
@@ -81,7 +81,7 @@ class VeldaDexViewModel(
     private val shaderCodeCreator: ShaderCreator,
     private val projectInteractor: ProjectInteractor,
     private val helpAndSettingsRepo: HelpAndSettingsRepository,
-    private val veldaDexAssetHelper: VeldaDexAssetHelper,
+    private val veldaDexAssetHelper: VeldaDexEffects,
     private val playerSizePositionTypeMapper: PlayerSizePositionTypeMapper,
     private val playerSizePositionMapMapper: PlayerSizePositionMapMapper,
     private val extractorTypeMapper: ExtractorTypeMapper,
@@ -90,7 +90,7 @@ class VeldaDexViewModel(
     private val sizePositionThumbsGrabber: SizePositionThumbsGrabber,
     private val thumbsGrabber: ThumbsGrabber,
     private val getVeldaDexPresetsUseCase: GetVeldaDexPresetsUseCase,
-    private val veldaDexThumbModelMapper: VeldaDexThumbModelMapper,
+    private val veldaDexThumbModelMapper: VeldaDexItemFactory,
     private val veldaDexSettingsModelMapper: VeldaDexSettingsModelMapper,
     private val blendModeTypeNamesMapper: BlendModeLabels,
     private val playerVeldaDexMapper: PlayerVeldaDexMapper,
@@ -361,10 +361,10 @@ class VeldaDexViewModel(
             .filter { it is VeldaDex.SizePosition || it is VeldaDex.UserFilter }
         // An empty thumbs map is passed, and the size/position thumbs in state are cleared below.
         // Grabbed thumbs must be loaded again after this call.
-        val thumbs = veldaDexThumbModelMapper.map(thumbFrameFits, emptyMap(), presetMap)
+        val thumbs = veldaDexThumbModelMapper.createItems(ArrayList(thumbFrameFits), emptyMap(), presetMap as Map<String, Bitmap>)
         setViewState(
             state.copy(
-                sizePositionThumbs = emptyMap(),
+                sizePositionThumbs = emptyMap<SizePositionType, Bitmap>(),
                 veldaDexItems = thumbs,
                 veldaDexSettings = items
             )
@@ -380,7 +380,7 @@ class VeldaDexViewModel(
             .filter { it !is VeldaDex.UserFilter }
             .filter { it !is VeldaDex.FitMode }
             .filter { it !is VeldaDex.FlipRotate }
-            .map { veldaDexAssetHelper.createVeldaDexAssets(selectedAsset, it) }
+            .map { veldaDexAssetHelper.applyVeldaDex(selectedAsset, it) }
             .toList()
             .flatten()
         setTransformation(transformation.copy(assets = transformation.assets + newAssets))
@@ -570,7 +570,7 @@ class VeldaDexViewModel(
         if (veldaDex != null && oppositeVeldaDex != null) {
             setTransformation(
                 transformation.copy(
-                    assets = veldaDexAssetHelper.createMotionAssets(veldaDex, oppositeVeldaDex, selectedAsset)
+                    assets = veldaDexAssetHelper.applyVeldaDexWithTrim(veldaDex, oppositeVeldaDex, selectedAsset)
                 )
             )
         } else if (!hasSizePositionChanges || !isSizePosition ||
@@ -590,7 +590,7 @@ class VeldaDexViewModel(
         } else {
             setTransformation(
                 transformation.copy(
-                    assets = veldaDexAssetHelper.createVeldaDexAssets(selectedAsset, newVeldaDex)
+                    assets = veldaDexAssetHelper.applyVeldaDex(selectedAsset, newVeldaDex)
                 )
             )
         }

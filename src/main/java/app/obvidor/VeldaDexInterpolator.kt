@@ -10,6 +10,9 @@ object VeldaDexInterpolator {
 
     var progress: Float = 0.0F
 
+    /** The fit of [veldaDexAsset] at [positionMs] (the view model's name for [interpolateVeldaDex]). */
+    fun interpolate(positionMs: Long, veldaDexAsset: VeldaDexAsset): VeldaDex? = interpolateVeldaDex(positionMs, veldaDexAsset)
+
     fun interpolateVeldaDex(
         positionMs: Long,
         veldaDexAsset: VeldaDexAsset

@@ -24,3 +24,7 @@ val app.project.sorting.SingleSelectionItem.value: Any?
 /** The same entry, selected or not. */
 fun app.project.sorting.SingleSelectionItem.copy(isSelected: Boolean): app.project.sorting.SingleSelectionItem =
     app.project.sorting.SingleSelectionItem.copy(this, isSelected)
+
+/** The id of the clip this view state belongs to. */
+val app.model.transform.TransformationState.mediaAssetId: Int
+    get() = assetId
