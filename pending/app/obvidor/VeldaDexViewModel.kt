@@ -430,6 +430,16 @@ class VeldaDexViewModel(
         )
     }
 
+    /** The clip fit helper, under the name the fragment callbacks read it by. */
+    val veldaDexEffects: VeldaDexEffects
+        get() = veldaDexAssetHelper
+
+    /** Rename window state of a user preset (the callbacks' name for the rename setter). */
+    fun setRenameState(renameUserPresetState: RenameUserPresetState) = setVeldaDexTab(renameUserPresetState)
+
+    /** Save-as-preset window state (the callbacks' name for [setBottomSheet]). */
+    fun setSaveState(saveUserPresetState: SaveUserPresetState) = setBottomSheet(saveUserPresetState)
+
     fun setBottomSheet(saveUserPresetState: SaveUserPresetState) {
         setViewState(
             state.copy(saveUserPresetState = saveUserPresetState)

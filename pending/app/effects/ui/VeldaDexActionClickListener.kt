@@ -8,6 +8,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import app.videofilter2.ClosedNameEditState
 import app.videofilter2.OpenedNameEditState
+import app.videofilter2.copy
 import kotlin.jvm.internal.Ref
 import app.obvidor.VeldaDexViewModel
 import app.obvidor.VeldaDexViewState

@@ -6,6 +6,7 @@ import app.editor.state.ErrorCode
 import app.export.ui.ExportDestinationsView
 import app.export.ui.ExportInfoWindow
 import app.obvidor.VeldaDexViewModel
+import app.obvidor.VeldaDexEffects
 import app.obvidor.SaveUserFilterLambda
 import app.videofilter2.DeleteUserPresetState
 import app.videofilter2.NoneFilterState
@@ -21,6 +22,8 @@ import app.model.transform.ActivePopupWindow
 import app.model.transform.Anchor
 import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.copy
+import app.videofilter2.copy
+import app.videofilter2.newName
 import app.model.transform.VeldaDexSource
 import app.model.transform.VeldaDexThumbModel
 import app.model.transform.NoAnchor
@@ -214,7 +217,7 @@ class VeldaDexCallback(
                     // which avoids needless state writes.
                     val groups = recalculatedVeldaDexAssets.map { it.startEffect::class.java }.toSet()
                     groups.forEach {
-                        val preparedAssets = ffEffects.getMatchingVeldaDexAssets(
+                        val preparedAssets = VeldaDexEffects.getMatchingVeldaDexAssets(
                             it,
                             recalculatedVeldaDexAssets,
                             vm.selectedAsset
@@ -352,8 +355,8 @@ class VeldaDexCallback(
                         val veldaDexSettings = vm.veldaDexSettings
                         val selectedAsset = vm.selectedAsset
                         val settingsWithoutFitMode = veldaDexSettings.filter { it.veldaDex !is VeldaDex.FitMode }
-                        var preparedAssets = ffEffects.getTransformationAssets(selectedAsset)
-                        val currentVeldaDex = ffEffects.findActiveVeldaDex(settingsWithoutFitMode)
+                        var preparedAssets = VeldaDexEffects.getTransformationAssets(selectedAsset)
+                        val currentVeldaDex = VeldaDexEffects.findActiveVeldaDex(settingsWithoutFitMode)
                         // The active frame fit's existing assets are replaced by one static asset
                         // whose start and end effect are the same, so with no effect points the
                         // effect holds constant over the whole clip.
@@ -409,8 +412,8 @@ class VeldaDexCallback(
                                     selectedAsset.offset + (newEffectPoint - selectedAsset.startPosition)
                                 val settingsWithoutFitMode =
                                     veldaDexSettings.filter { it.veldaDex !is VeldaDex.FitMode }
-                                var preparedAssets = ffEffects.getTransformationAssets(selectedAsset)
-                                val currentVeldaDex = ffEffects.findActiveVeldaDex(settingsWithoutFitMode)
+                                var preparedAssets = VeldaDexEffects.getTransformationAssets(selectedAsset)
+                                val currentVeldaDex = VeldaDexEffects.findActiveVeldaDex(settingsWithoutFitMode)
                                 if (currentVeldaDex != null) {
                                     preparedAssets = ffEffects.addEffectPoint(
                                         currentVeldaDex,
@@ -437,14 +440,14 @@ class VeldaDexCallback(
                                     selectedAsset.offset + (removedEffectPoint - selectedAsset.startPosition)
                                 val settingsWithoutFitMode =
                                     veldaDexSettings.filter { it.veldaDex !is VeldaDex.FitMode }
-                                var preparedAssets = ffEffects.getTransformationAssets(selectedAsset)
-                                val currentVeldaDex = ffEffects.findActiveVeldaDex(settingsWithoutFitMode)
+                                var preparedAssets = VeldaDexEffects.getTransformationAssets(selectedAsset)
+                                val currentVeldaDex = VeldaDexEffects.findActiveVeldaDex(settingsWithoutFitMode)
                                 if (currentVeldaDex != null) {
                                     preparedAssets = ffEffects.removeEffectPoint(
                                         currentVeldaDex,
                                         assetPosition,
                                         selectedAsset,
-                                        ffEffects.getTransformationAssets(selectedAsset)
+                                        VeldaDexEffects.getTransformationAssets(selectedAsset)
                                     ).map { VeldaDexAsset.cast(it) }
                                 }
                                 vm.transformation = transformation.copy(assets = preparedAssets)

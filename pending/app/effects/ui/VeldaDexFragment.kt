@@ -54,6 +54,10 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 	private val veldaDexViewModel: PlayerViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 6))
 	private val presetViewModel: ExportViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 4))
 
+	/** The player view model, under the name the callbacks read it by. */
+	val playerViewModelRef: PlayerViewModel
+		get() = veldaDexViewModel
+
 	private val thumbsDispatcher = DiffDispatcher(
 		arrayListOf(DiffRule(
 			ExportWindowStateAccessor.INSTANCE,
