@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import app.async.JobFactory
 import app.media3.StoryblocksViewModel
 import app.async.TimeUtils
-import app.async.TitlesRepository
+import app.repository.TitlesRepository
 import app.continuation.MediaLibraryInteractor
 import app.export.files.TransitionPlace
 import app.export.files.findTransitionPlace
@@ -70,7 +70,7 @@ class EditorViewModel(
     0f,
     FitModeType.Fit,
     0L,
-    EmptySelection,
+    EmptySelection.INSTANCE,
     false,
     ProjectListPlayerState.ProjectList,
     SceneTypeState(),
@@ -100,7 +100,7 @@ class EditorViewModel(
 
   val mutex = Mutex()
 
-  private fun currentState() = getCurrentValue()
+  fun currentState() = getCurrentValue()
 
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return
@@ -302,6 +302,11 @@ class EditorViewModel(
     coroutineScope.launch(dispatcherLazy.value) { PlayerStateSuspendLambda(this@EditorViewModel).run() }
   }
 
-
-
+  companion object {
+    /** The editor's current state, as the decompiled coroutines ask for it. */
+    fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
+  }
 }
+
+/** The editor's current state, as the insert jobs ask for it. */
+internal fun currentState(editor: EditorViewModel): ViewState = editor.currentState()

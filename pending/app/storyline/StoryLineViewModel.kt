@@ -3,25 +3,25 @@ package app.storyline
 import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
-import app.audio.AudioEffectAssetHelper
+import app.audio.filters2.AudioFilterHelper as AudioEffectAssetHelper
 import app.common.FrameTimeUtils
 import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
-import app.data.FileSystemRepository
+import app.repository.FileSystemRepository
 import app.data.HelpSettingsRepo
 import app.events.ErrorEventEmitter
 import app.events.UIMediaAssetStateFlowObserver
-import app.veldadex.VeldaDexAssetHelper
-import app.mapping.AudioTrackItemMapper
+import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
+import app.mapping2.AudioTrackMapper as AudioTrackItemMapper
 import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
 import app.continuation.MediaLibraryInteractor
 import app.timeline2.CheckProjectState
 import app.operations.CheckProjectStateImpl
-import app.operations.ProjectOperationManager
+import app.timeline2.TrackEditor as ProjectOperationManager
 import app.timeline2.TrackOperationManager
 import app.operations.TrackOperationManagerImpl
-import app.permissions.PermissionProvider
+import permissions.PermissionSet as PermissionProvider
 import luma.media.PlaybackSpeed
 import app.playback.ProjectInteractor
 import app.projects2.ProjectListPlayerState
@@ -31,10 +31,10 @@ import app.resources.android.ResourceManagerImpl
 import app.storyline.PasteMode as InsertMode
 import app.scene.TranslationCommand as GestureTranslatingMode
 import app.scene.HeadersMixersVisibility
-import app.scene.PlaybackState
+import app.scene.RecordingState as PlaybackState
 import app.scene.PositionEvent
-import app.scene.RecorderState
-import app.scene.RecordingState
+import app.scene.PlaybackState as RecorderState
+import app.scene.PlaybackCommand as RecordingState
 import app.scene.SceneLayout
 import app.scene.SceneTypeState
 import app.scene.SelectionMode
@@ -45,7 +45,7 @@ import app.seek.PlaybackSeekManager
 import app.seek.PlaybackSeekManagerImpl
 import app.seek.TrimSeek
 import app.util.toProjectListLayout
-import app.video.VideoEffectAssetHelper
+import app.videofilter.VideoFilterUtils as VideoEffectAssetHelper
 import app.viewmodel.StateViewModel
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.AudioTrackItem
@@ -76,22 +76,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StoryLineViewModel(
-    private val context: Context,
+    val context: Context,
     private val resourceManager: ResourceManager,
-    private val projectInteractor: ProjectInteractor,
+    val projectInteractor: ProjectInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     private val helpAndSettingsRepo: HelpSettingsRepo,
     private val backupProjectRepo: BackupProjectRepository,
     private val errorEmitter: ErrorEventEmitter,
-    private val videoAssetHelper: VideoEffectAssetHelper,
-    private val audioAssetHelper: AudioEffectAssetHelper,
-    private val veldaDexAssetHelper: VeldaDexAssetHelper,
+    val videoAssetHelper: VideoEffectAssetHelper,
+    val audioAssetHelper: AudioEffectAssetHelper,
+    val veldaDexAssetHelper: VeldaDexAssetHelper,
     private val audioRecorder: AudioRecorderService,
     private val seekManager: PlaybackSeekManager,
     private val mediaInfoStore: MediaInfoStore,
     private val uiMediaAssetsObserver: UIMediaAssetStateFlowObserver,
     private val audioTrackItemMapper: AudioTrackItemMapper,
-    private val extractorTypeMapper: ExtractorTypeMapper,
+    val extractorTypeMapper: ExtractorTypeMapper,
     private val analyticsRepo: AnalyticsRepository,
     private val fileSystemRepo: FileSystemRepository,
     private val permissionProvider: PermissionProvider,
@@ -874,3 +874,21 @@ class StoryLineViewModel(
         }
     }
 }
+
+/** The storyline's project, as the touch and drag code reads it. */
+val StoryLineViewModel.project: Project
+    get() = getProject()
+
+/** The storyline's pixels per second, as the touch code reads it. */
+val StoryLineViewModel.pixelsPerSecond: Float
+    get() = getPixelsPerSecond()
+
+/** The storyline's zoom, as the touch code reads it. */
+val StoryLineViewModel.timelineZoom: Float
+    get() = getTimelineZoom()
+
+/** The storyline's project, as the drag code asks for it. */
+fun StoryLineViewModel.currentProject(): Project = getProject()
+
+val StoryLineViewModel.currentProject: Project
+    get() = getProject()

@@ -6,6 +6,7 @@ import android.os.Message
 import android.util.Log
 import app.codec.ReverseTranscoder
 import cl.t_2
+import format.AudioFormatter
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
 class ProgressHandler(
@@ -21,7 +22,7 @@ class ProgressHandler(
      * once through onTaskEvent.
      */
     override fun handleMessage(inputMessage: Message) {
-        val status: ReverseStatus
+        val status: AudioFormatter
         val msg = inputMessage.obj
         when (inputMessage.what) {
             MSG_STATE_CHANGED -> status = ReverseStatus.pending
@@ -43,13 +44,13 @@ class ProgressHandler(
                             // gives 0.35 + 0.325 = 0.675.
                             cb.pendingTracks[trackId] = 0.35f + (p * 0.65f)
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values) ?: 0f
+                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
                         }
 
                         TranscodeTask.DecodeAudio -> {
                             cb.pendingTracks[trackId] = p
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values) ?: 0f
+                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
                         }
 
                         else -> Unit

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -17,8 +18,9 @@ import app.export.files.addLambdaTextWatcher
 import app.export.files.hasItemDecoration
 import app.luma.sorting.ImportThumbnailDecoration
 import app.luma.sorting.WindowClosable
+import app.ui.importlist.MediaListAdapter as ImportAdapter
 import app.ui.binding.ImportMediaSourceWindowBinding
-import app.utils.hideKeyboard
+import app.ui.extensions.hideKeyboard
 import app.ui.extensions.showKeyboard
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
@@ -60,7 +62,7 @@ class ImportMediaWindow(
     var onSortingButtonClick: () -> Unit = {}
     var onNextPageClick: () -> Unit = {}
 
-    private val importAdapter by lazy { ImportAdapter(this) }
+    private val importAdapter by lazy { MediaListFactory(this).invoke() as ImportAdapter }
 
     init {
         popupWindow.setOnDismissListener { onWindowClosed() }
@@ -71,7 +73,7 @@ class ImportMediaWindow(
         binding.ivSignOut.setOnClickListener { onSignOutButtonClick() }
         binding.tvImportMediaWindowName.setOnChainItemClickListener { index ->
             onNavigationItemClick(
-                index,
+                index!!,
             )
         }
         binding.ivSearch.setOnClickListener { it.toggleSearch() }
@@ -81,6 +83,12 @@ class ImportMediaWindow(
         binding.ivProgress.setOnTouchListener { _, _ -> true }
         binding.ivImportMedia.setOnClickListener { onDownloadButtonClick() }
         binding.ivMediaSorting.setOnClickListener { onSortingButtonClick() }
+    }
+
+    companion object {
+        /** The search icon's click (ViewClickListener case 8): toggles the search field. */
+        @JvmStatic
+        fun handleIconClick(window: ImportMediaWindow, icon: ImageView) = with(window) { icon.toggleSearch() }
     }
 
     private fun View.toggleSearch() {

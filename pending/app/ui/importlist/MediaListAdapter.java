@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.NextPageBinding;
 import app.ui.binding.VariantItemBinding;
 import app.gallery.selection.ProjectInfoActions;
-import imageloading.ViewBindingHelper;
 
 import com.bumptech.glide.RequestManager;
+import com.pelnodor.luma.domain.entity.FileType;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -36,7 +36,7 @@ import android.view.ViewGroup;
  * viewType.
  */
 public final class MediaListAdapter extends RecyclerView.Adapter {
-    public List fileTypes;
+    public List<FileType> fileTypes;
     public final ArrayList items;
     public Function0 onLoadMore;
     public final Function1 onItemClick;
@@ -45,7 +45,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public boolean hasNextPage;
     public ItemViewType viewType;
 
-    public MediaListAdapter(ViewBindingHelper viewBindingHelper, Function1 function1, List list, ItemViewType itemViewType) {
+    public MediaListAdapter(RequestManager viewBindingHelper, Function1 function1, List list, ItemViewType itemViewType) {
         r_2.m(itemViewType, "initViewType");
         this.context = viewBindingHelper;
         this.onItemClick = function1;

@@ -1,6 +1,8 @@
 package app.project
 
 import android.graphics.Point
+import app.project.sorting.ProjectSortingWindowState
+import app.projects2.ProjectListPlayerState
 import com.pelnodor.luma.domain.entity.NewLumaProjectWindowState
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState
@@ -11,13 +13,8 @@ import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
 import com.pelnodor.luma.domain.entity.project.edit.EditProjectNotesState
 import com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState
 import com.pelnodor.luma.domain.entity.project.warning.CompleteMissingMediaDialogState
-import app.projects2.ProjectListPlayerState
-import app.project.sorting.ProjectSortingWindowState
 
-/**
- * Named-argument copy of the Java state class [ProjectListViewState]: every parameter defaults to the
- * receiver's value, so `state.copy(field = value)` replaces only the fields named.
- */
+/** Copy of [ProjectListViewState] with the named fields replaced, for the Kotlin callers (ProjectListViewState is Java; its static copy takes bit masks). */
 fun ProjectListViewState.copy(
     isResumed: Boolean = this.isResumed,
     displaySize: Point? = this.displaySize,
@@ -58,42 +55,15 @@ fun ProjectListViewState.copy(
     tryOpenExternalMissingMediaDialog: Boolean = this.tryOpenExternalMissingMediaDialog,
     shouldScrollToSelectedProject: Boolean = this.shouldScrollToSelectedProject,
 ): ProjectListViewState = ProjectListViewState(
-    isResumed,
-    displaySize,
-    project,
-    selectedProjectColorTag,
-    projectBeforeEdit,
-    isLoading,
-    isOpenTracks,
-    isShowSearch,
-    isKeyboardVisible,
-    projectListPlayerState,
-    projectList,
-    simpleProjectListModels,
-    projectListImageMap,
-    noImageProjectIds,
-    shouldRefreshImageProjectIds,
-    projectSortingWindowState,
-    newLumaProjectWindowState,
-    deleteProjectDialogState,
-    isOptimizeProjectDialogOpen,
-    isOptimizing,
-    optimizeProgressDialogState,
-    projectNotExistsWindowState,
-    editProjectNameState,
-    isShowCreateFirstProjectText,
-    changedProjectId,
-    renameProjectName,
-    renameProjectNotes,
-    newProjectName,
-    editProjectNotesState,
-    uploadProjectCompleteDialogState,
-    isHelpAndSettingsWindowOpen,
-    isDeviceMissingMediaDialogOpen,
-    isExternalMissingMediaDialogOpen,
-    isSearchMissingMediaDialogOpen,
-    completeMissingMediaDialogState,
-    tryMissingMediaSearch,
-    tryOpenExternalMissingMediaDialog,
-    shouldScrollToSelectedProject
+    isResumed, displaySize, project, selectedProjectColorTag, projectBeforeEdit, isLoading, isOpenTracks, isShowSearch, isKeyboardVisible, projectListPlayerState, projectList, simpleProjectListModels, projectListImageMap, noImageProjectIds, shouldRefreshImageProjectIds, projectSortingWindowState, newLumaProjectWindowState, deleteProjectDialogState, isOptimizeProjectDialogOpen, isOptimizing, optimizeProgressDialogState, projectNotExistsWindowState, editProjectNameState, isShowCreateFirstProjectText, changedProjectId, renameProjectName, renameProjectNotes, newProjectName, editProjectNotesState, uploadProjectCompleteDialogState, isHelpAndSettingsWindowOpen, isDeviceMissingMediaDialogOpen, isExternalMissingMediaDialogOpen, isSearchMissingMediaDialogOpen, completeMissingMediaDialogState, tryMissingMediaSearch, tryOpenExternalMissingMediaDialog, shouldScrollToSelectedProject
+)
+
+/** The project list's state before anything is loaded: no project, empty lists, every window and dialog closed. */
+fun ProjectListViewState(): ProjectListViewState = ProjectListViewState(
+    false, Point(), null, null, null, true, false, false, false, ProjectListPlayerState.ProjectList,
+    emptyList<Project>(), emptyList<Any>(), emptyMap<Long, Any>(), emptySet<Long>(), emptySet<Long>(),
+    ProjectSortingWindowState(), NewLumaProjectWindowState.Close, DeleteProjectDialogState.Closed, false, false,
+    OptimizeProgressDialogState(), ProjectNotExistsWindowState.Closed, EditProjectNameState.Closed, false, -1L,
+    null, null, "", EditProjectNotesState.Closed, UploadProjectCompleteDialogState.Closed, false, false, false, false,
+    CompleteMissingMediaDialogState.Closed, false, false, false
 )
