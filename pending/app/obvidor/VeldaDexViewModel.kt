@@ -156,7 +156,7 @@ class VeldaDexViewModel(
                 val result = suspendCoroutine<DecodeResult> { continuation ->
                     videoFrameGrabber.start(
                         shaders,
-                        ExtractorTypeMapper.toExtractorType(asset.videoExtractorType),
+                        extractorTypeMapper.toExtractorType(asset.videoExtractorType),
                         asset.src,
                         seekPosition,
                         asset.origDuration,

@@ -128,7 +128,7 @@ class SettingsViewModel(
         )
 
         if (activeProject != null) {
-            val isAllTracksEmpty = activeProject.isAllTracksEmpty
+            val isAllTracksEmpty = activeProject.isAllTracksEmpty()
 
             val frameRateType = activeProject.frameRateType
             // Each tuning keeps its item list and only moves the selection to the project's value.
