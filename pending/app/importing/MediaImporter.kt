@@ -5,6 +5,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.LutData
 import com.pelnodor.luma.domain.entity.LutType
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
@@ -64,8 +65,8 @@ class MediaImporter(
      */
     fun createSourceOpen(
         context: String?,
-        title: String?,
-        entries: List<*>,
+        title: String,
+        entries: List<ExportImportModel.FileModel>,
         path: ExportImportPath,
         isSearch: Boolean = false,
         hasNextPage: Boolean = false,
