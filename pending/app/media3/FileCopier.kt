@@ -22,5 +22,6 @@ class FileCopier(private val context: Context) {
         return dir
     }
 
-
+    /** Extracts the archive [file] into a new cache folder and returns the folder (as [copyToCache]). */
+    suspend fun unzip(file: File, onProgress: (Long, Long, String) -> Unit): File = copyToCache(file, onProgress)
 }

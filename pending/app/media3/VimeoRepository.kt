@@ -52,4 +52,7 @@ class VimeoRepository(
         // The link is returned even when no tags were added, and may be null.
         return response.link
     }
+
+    /** Whether the Vimeo account is signed in (an access token is stored). */
+    fun isAuthorized(): Boolean = dataStore.hasAccessToken()
 }

@@ -121,4 +121,7 @@ class TokenRepository(
             throw e
         }
     }
+
+    /** Whether a Vimeo access token is stored (the account is signed in). */
+    fun hasAccessToken(): Boolean = tokensDataSource.getVimeoAccessToken() != null
 }
