@@ -1,6 +1,8 @@
 package app.exportimport
 
 import app.importing.ImportSortingHolder
+import app.settings.FlowSource
+import kotlinx.coroutines.flow.Flow
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
@@ -23,3 +25,6 @@ suspend fun ImportSortingHolder.updateViewSortForImportType(importType: ImportTy
 /** Stores the view type (list or grid) of the import window for [importType]. */
 suspend fun ImportSortingHolder.updateViewTypeSortDirection(importType: ImportType, viewType: ViewTypeDirectionType) =
     importSortingRepo.storeViewType(importType, viewType)
+
+/** The values this source emits (its asFlow), as the view model observes them. */
+fun FlowSource.observe(): Flow<*> = asFlow()
