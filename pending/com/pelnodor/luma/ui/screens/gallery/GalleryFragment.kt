@@ -43,7 +43,7 @@ import app.editor3.TitleSelection
 import app.editor3.TransitionSelection
 import app.editor3.VideoSelection
 import gallery.BillingProgressHandler
-import gallery.ColorTagsHandler
+import app.gallery.ColorTagWindowHandler as ColorTagsHandler
 import gallery.LorleLiaHandler
 import gallery.FragmentCallback
 import gallery.FragmentStateHandler
@@ -67,9 +67,9 @@ import gallery.KeywordsHandler
 import gallery.MediaLibrarySourceHandler
 import gallery.SearchTextWatcher
 import gallery.SelectedMediaLibraryHandler
-import gallery.SelectedSourceHandler
+import app.gallery.MediaSourceStateHandler2 as SelectedSourceHandler
 import gallery.SelectionHandler
-import gallery.SelectionTypeHandler
+import app.gallery.MediaSelectionLambda as SelectionTypeHandler
 import gallery.SortTypeHandler
 import gallery.ValsaraSubscriptionHandler
 import app.obvidor.ThumbnailLoader
