@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import app.repository.FileSystemRepository
 import app.media3.ImportSourceRepository
-import wb.ResourceRepository
+import app.repository.ResourceRepository
 
 class ImportSourceSelector(
     private val importSourceRepo: ImportSourceRepository,

@@ -120,6 +120,59 @@ class AudioFilterHelper : EffectTimeline() {
         assets: List<AudioFilterAsset>
     ): List<AudioFilterAsset> = splitEffectAtTime(audioFilter, time, mediaAsset, assets).map { AudioFilterAsset.cast(it) }
 
+    /**
+     * Takes out the [audioFilter] effect point that starts at [time] (snapped like
+     * insertSplitPoint): the segment before it then runs to the removed segment's end, with its end
+     * effect. Without such a point the assets come back unchanged.
+     */
+    fun removeSplitPoint(
+        audioFilter: AudioFilter,
+        time: Long,
+        mediaAsset: MediaAsset,
+        assets: List<AudioFilterAsset>
+    ): List<AudioFilterAsset> {
+        val pointTime = framerate.adjustForFrameRate(frameRate, MathUtils.roundToLong(mediaAsset.speedFactor * time))
+        val otherAssets = assets.filter { it.startEffect.javaClass != audioFilter.javaClass }
+        val typeAssets = assets.filter { it.startEffect.javaClass == audioFilter.javaClass }
+            .sortedBy { it.originLocalStartTimeMs }
+            .toMutableList()
+        val removed = typeAssets.firstOrNull { it.isEffectPoint && it.originLocalStartTimeMs == pointTime }
+            ?: return assets
+        val index = typeAssets.indexOf(removed)
+        typeAssets.removeAt(index)
+        if (index > 0) {
+            val before = typeAssets[index - 1]
+            typeAssets[index - 1] = AudioFilterAsset.cast(
+                before.copy(originLocalEndTimeMs = removed.originLocalEndTimeMs, endEffect = removed.endEffect)
+                    .getRecalculatedEffectAsset(frameRate, mediaAsset.speedFactor)
+            )
+        }
+        return typeAssets + otherAssets
+    }
+
+    /**
+     * The settings rows with the clip's filter values: each row takes the start effect of the
+     * clip's asset of its filter kind (keeping the row's expanded flag); rows without such an asset
+     * stay as they are.
+     */
+    fun applyAudioFilterSettings(
+        mediaAsset: MediaAsset,
+        audioFilterSettingsModels: List<AudioFilterSettingsModel>
+    ): List<AudioFilterSettingsModel> {
+        val assets = mediaAsset.getAudioAssets()
+        return audioFilterSettingsModels.map { model ->
+            val asset = assets.firstOrNull { it.startEffect.javaClass == model.audioFilter.javaClass }
+            if (asset == null) {
+                model
+            } else {
+                // 447 keeps every field of the row but its filter.
+                AudioFilterSettingsModel.copyWith(
+                    model, asset.startEffect.copy(isFilterExpanded = model.audioFilter.isFilterExpanded), 447
+                )
+            }
+        }
+    }
+
     /** The clip's audio filter assets (see [getAudioAssets]), as the deselect action reads them. */
     fun audioFilterAssets(mediaAsset: MediaAsset): List<AudioFilterAsset> = mediaAsset.getAudioAssets()
 
@@ -134,6 +187,15 @@ class AudioFilterHelper : EffectTimeline() {
                 }
             return audioEffect.assets
         }
+
+        /** The clip's assets with those of class [filterClass] replaced by the ones of that class in [assets]. */
+        fun filterAssetsOfClass(
+            filterClass: Class<*>,
+            assets: List<AudioFilterAsset>,
+            mediaAsset: MediaAsset
+        ): List<AudioFilterAsset> =
+            mediaAsset.getAudioAssets().filter { it.startEffect.javaClass != filterClass } +
+                assets.filter { it.startEffect.javaClass == filterClass }
 
         /** [getAudioAssets] called with the clip as argument. */
         @JvmName("audioAssetsOf")

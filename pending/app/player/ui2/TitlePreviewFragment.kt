@@ -26,7 +26,7 @@ import player.PlayerState
 import app.player4.PlayerViewModel
 import projects.ProjectListState
 import app.project.ProjectListViewModel
-import storyline.StorylineState
+import app.storyline.StorylineState
 import app.storyline.StoryLineViewModel as StorylineViewModel
 import tooltip.TooltipState
 import app.tooltip.TooltipViewModel
@@ -45,7 +45,7 @@ class TitlePreviewFragment :
                 DiffRule(ViewState::bitmap) { bitmap ->
                     binding.ivPreview.background = BitmapDrawable(resources, bitmap)
                 },
-                DiffRule(ViewState::title, ::loadTitlePreview),
+                DiffRule(ViewState::titleMediaAsset, ::loadTitlePreview),
                 DiffRule(ViewState::isFullScreenMode) { isFullScreen ->
                     binding.btnUndo.isVisible = !isFullScreen
                     binding.btnRedo.isVisible = !isFullScreen

@@ -12,7 +12,7 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import com.bumptech.glide.d_2
-import com.pelnodor.luma.R
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import app.orientation.OrientationMode
@@ -28,6 +28,7 @@ import cropping.TransformationNotifier
 import u6.projectX
 import u6.projectY
 import app.model.transform.TransformationState
+import app.model.transform.copy
 
 /**
  * Overlay for cropping the selected track. It draws the image bounds, the crop rectangle and its

@@ -98,6 +98,20 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     private var zoom = 0f
     private var xOffset = 0f
     private var yOffset = 0f
+
+    /** The zoom the track views are laid out at (pixels per second). */
+    var pixelsPerSecond: Float
+        get() = zoom
+        set(value) {
+            zoom = value
+        }
+
+    /** Vertical offset between the track views. */
+    var trackSpacing: Float
+        get() = yOffset
+        set(value) {
+            yOffset = value
+        }
     private val decorators = ArrayList<StoryLineDecorator>()
     var clipStyle: ClipStyle = ClipStyle.Normal
     private val dimens: StorylineItemStyle
