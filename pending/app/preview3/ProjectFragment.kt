@@ -836,8 +836,8 @@ class ProjectFragment :
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
                 preview.setArguments(args)
                 // Reload only when nothing is loaded yet or another asset is shown
-                if (preview.viewModel.currentState().mediaSource == null ||
-                    preview.viewModel.currentAsset().getId() != asset.getId()
+                if (preview.viewModel.getCurrentMediaAsset() == null ||
+                    preview.viewModel.getCurrentMediaAsset().id != asset.id
                 ) {
                     preview.loadAsset(asset, trimMode, clipParts)
                 }
