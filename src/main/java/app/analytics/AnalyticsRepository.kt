@@ -18,6 +18,9 @@ interface AnalyticsRepository {
 
     fun trackEvent(event: AnalyticsEvent)
 
+    /** A user action (a view model's "Class::method" name), kept in the crash log. */
+    fun trackAction(actionId: String)
+
     fun trackException(exception: AnalyticsException)
 
     fun logException(exception: AnalyticsException)

@@ -109,6 +109,11 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
         com.google.android.gms.internal.measurement.l3.R0(this, null, null, new ErrorReportSuspend(this, error, params, null), 3);
     }
 
+    /** A user action of the filter and frame-fit screens, kept in the crash log. */
+    public final void trackAction(String actionId) {
+        this.settings.log(actionId);
+    }
+
     /** logThrowable under the name ProjectFragment calls. */
     public final void trackError(String event, Throwable throwable) {
         logThrowable(event, throwable);
