@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class LoadMediaInfoCoroutine(
     val manager: MediaCache,
     val sourceKey: String,
-    val viewKey: GalleryItemView,
+    val viewKey: GalleryMarker2,
     val mediaModel: GalleryMediaModel
 ) {
     suspend operator fun invoke() {
