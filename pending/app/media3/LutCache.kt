@@ -31,6 +31,8 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import extensions.toAndroidUri
+import extensions.toUri
 
 class LutCache @Inject constructor(
     @param:ApplicationContext private val appContext: Context,
@@ -99,7 +101,7 @@ class LutCache @Inject constructor(
                 CustomLut(
                     id = it.id,
                     lutType = it.lutType,
-                    lutName = it.filename,
+                    name = it.filename,
                     uri = it.uri.toUri(),
                 )
             } else {
@@ -113,7 +115,7 @@ class LutCache @Inject constructor(
             CustomLut(
                 id = it.id,
                 lutType = it.lutType,
-                lutName = it.filename,
+                name = it.filename,
                 uri = URI.create(it.uri),
             )
         }
@@ -407,7 +409,7 @@ class LutCache @Inject constructor(
             LutFilterType.Custom(
                 id = id,
                 lutType = LutType.Preset,
-                lutName = name,
+                name = name,
                 uri = uri,
                 size = size,
             ).toFilter()
