@@ -18,6 +18,16 @@ public final class MediaAddCoroutine extends SuspendLambda implements Function2<
     public final GalleryMediaModel $media;
     public final GalleryMediaInfo $useCase;
 
+    /** The step as LoadMediaInfoCoroutine runs it directly (on the main thread), without a continuation. */
+    public MediaAddCoroutine(GalleryMarker2 galleryMarker2, GalleryMediaModel galleryMediaModel, GalleryMediaInfo galleryMediaInfo) {
+        this(galleryMarker2, galleryMediaModel, galleryMediaInfo, null);
+    }
+
+    /** Shows the media info in the item view at once. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     public MediaAddCoroutine(GalleryMarker2 galleryMarker2, GalleryMediaModel galleryMediaModel, GalleryMediaInfo galleryMediaInfo, Continuation continuation) {
         super(2, continuation);
         this.this$0 = galleryMarker2;
@@ -48,7 +58,7 @@ public final class MediaAddCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         GalleryMediaInfo useCase = this.$useCase;
-        ((BaseMediaViewHolder) this.this$0).bind(this.$media, useCase);
+        ((BaseMediaViewHolder) this.this$0).bindVisibility(this.$media, useCase);
         return Unit.INSTANCE;
     }
 }
