@@ -61,7 +61,7 @@ class DownloadManager(
 
             // Assets whose remote copy is absent are fetched through the Storyblocks repository,
             // the rest through the file system repository.
-            if (asset.isRemoteAssetAbsent()) {
+            if (asset.isRemoteAssetAbsent) {
                 storyBlocksRepo.downloadAsset(asset, onUriReady, onProgress)
             } else {
                 fileSystemRepo.downloadAsset(asset, onUriReady, onProgress)

@@ -186,10 +186,10 @@ class ProjectExchanger(
         val projectFrameRate = adjustedProject.frameRateType.frameRate
         adjustedProject.trackList = adjustedProject.trackList.map { track ->
             track.assetList = track.assetList.map { asset ->
-                if (asset is MediaAsset.Video && asset.isReversedToggleState()) {
+                if (asset is MediaAsset.Video && asset.isReversedToggleState) {
                     (Project.getToggledReverseMediaAsset(asset, projectFrameRate).second as MediaAsset.Video)
                         .copy(isReversed = true)
-                } else if (asset is MediaAsset.Audio && asset.isReversedToggleState()) {
+                } else if (asset is MediaAsset.Audio && asset.isReversedToggleState) {
                     (Project.getToggledReverseMediaAsset(asset, projectFrameRate).second as MediaAsset.Audio)
                         .copy(isReversed = true)
                 } else {

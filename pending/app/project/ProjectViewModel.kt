@@ -73,7 +73,9 @@ class ProjectViewModel(
     private val analyticsRepo: AnalyticsRepository,
     private val importEventFlowObserver: ImportEventFlowObserver,
 ) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
-    override val state: ProjectListViewState get() = viewState.value
+    override var state: ProjectListViewState
+        get() = viewState.value
+        set(value) = setViewState(value)
     val currentProject: Project?
         get() = state.project
     val ioContext: CoroutineDispatcher by lazy { io }

@@ -30,7 +30,7 @@ class TrackAssetEditor(
         onProjectTimelinePositionChanged: (Long) -> Unit
     ): Project {
         var project = project
-        if (project.isNeedCheckFrameAspectColor) {
+        if (project.isNeedCheckFrameAspectColor()) {
             mediaAssetList.filterIsInstance<MediaAsset.Video>().firstOrNull()?.let { video ->
                 project = checkProjectState.applyVideoFormat(project, video)
             }
