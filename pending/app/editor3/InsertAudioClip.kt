@@ -16,7 +16,7 @@ internal suspend fun InsertAudioClip(
     // Read before selections are cleared, since getInsertAudioLevel needs to know whether the
     // basic track is empty.
     val trackEmpty = project.isBasicTrackEmpty()
-    project.getAllClips().forEach { it.setSelected(false) }
+    project.allClips.forEach { it.isSelected = false }
     // Before initialization the caller's trackIndex is used as the level, without looking at the
     // playhead.
     val level = if (editor.isInitialized) {
@@ -32,12 +32,12 @@ internal suspend fun InsertAudioClip(
     }
     // Snaps the playhead to the project frame rate, so the clip start, insert point and playhead
     // all match.
-    val position = FrameTimeUtils.adjustForFrameRate(project.getFrameRateType().getFrameRate(), editor.currentState().currentPositionMs)
-    val targeted = audio.copy(startPoint = position).apply { setProjectFrameRate(project.getFrameRateType()) }
+    val position = FrameTimeUtils.adjustForFrameRate(project.frameRateType.frameRate, editor.currentState().currentPositionMs)
+    val targeted = audio.copy(startPoint = position).apply { setProjectFrameRate(project.frameRateType) }
     project.insertClip(targeted, AddedAssetInfo(level, level, true), position)
     (editor.trackOperationManager as TrackEditor2).normalizeTrackLevels(project)
     editor.projectOperationManager.insertAssetsIntoProject(project)
     // Playhead is kept in milliseconds but stored in seconds, e.g. 1500 ms becomes 1.5.
-    project.setPlayHeadPositionSec(position / 1000.0)
+    project.playHeadPositionSec = position / 1000.0
     return project
 }
