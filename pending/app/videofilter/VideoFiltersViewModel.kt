@@ -2,6 +2,7 @@ package app.videofilter
 
 import app.filter.convert.FilterMapper
 import app.playback.ProjectInteractor
+import app.settings.EventEmitter
 import app.timeline.effects.TimelineEffectMapper
 import app.veldadex.VeldaDexMapper
 import app.videofilter2.OpenedFilterState
@@ -30,8 +31,8 @@ import result.ResourceManager
  * clip's Effect.Video assets and then applied to the project through [projectInteractor].
  *
  * The constructor takes the factory's arguments (app/videofilter/ViewModelFactory case 0) that
- * have a type here; saving a user preset is AddVideoFilterUseCase, deleting one DeletePresetUseCase
- * and renaming one PresetInvokeThirdUseCase.
+ * have a type here, and [errorEmitter]; saving a user preset is AddVideoFilterUseCase, deleting
+ * one DeletePresetUseCase and renaming one PresetInvokeThirdUseCase.
  */
 class VideoFiltersViewModel(
     @JvmField val resourceManager: ResourceManager,
@@ -45,6 +46,8 @@ class VideoFiltersViewModel(
     @JvmField val timelineEffectMapper: TimelineEffectMapper,
     @JvmField val videoAssetHelper: VideoFilterUtils,
     @JvmField val presetsRepo: PresetsRepository,
+    /** Messages to the screen (snackbar texts as AudioFilterRequest), like the audio filter screen's. */
+    @JvmField val errorEmitter: EventEmitter,
 ) : StateViewModel<VideoFilterViewState>(VideoFilterViewState()) {
 
     /** One dispatcher for filter work, so edits of the clip's assets run one after another. */
