@@ -72,15 +72,15 @@ import observers.ErrorEmitter
 import observers.PipetteStateObservable
 import observers.UiMediaAssetsObserver
 import app.waveform.WaveformLoader as AudioOscillogramGrabber
-import oscillogram.OscillogramGrabCancelled
-import oscillogram.OscillogramGrabFailed
-import oscillogram.OscillogramGrabbed
-import oscillogram.OscillogramResult
+import app.waveform.Cancelled.INSTANCE as OscillogramGrabCancelled
+import app.waveform.Failed as OscillogramGrabFailed
+import app.waveform.Completed as OscillogramGrabbed
+import app.waveform.HelpAndSettingsState as OscillogramResult
 import sytarel.SytaRelState as OverlayState
 import platform.ExternalDisplayManager
 import player.VideoPlayer as Playback
 import playbackcontroller.ControllerCommand
-import playbackcontroller.SetTrackVolumeCommand
+import app.player.SetTrackVolumeDb as SetTrackVolumeCommand
 import app.ui.controls.AmountCenterControlState
 import app.ui.controls.AngleRadiusCenterControlState
 import app.ui.controls.CroppingControlState as ColorWheelControlState
@@ -115,7 +115,7 @@ import seek.SeekRequestFlow
 import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
 import app.shader2.ShaderCreator
-import speed.PlayerSpeedEffectMapper
+import app.speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
 import timing.alignToFrame
 import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden
@@ -1019,6 +1019,41 @@ class PlayerViewModel(
 
     /** The selected clip's id under the name the player screen's callbacks use (0: none selected). */
     fun getSelectedTab(): Int = getSelectedClipId()
+
+    // The same values under the names PlayerFragment's view updater (playerui.PlayerViewUpdater) uses.
+
+    fun selectedMediaAsset(): MediaAsset? = getSelectedAsset()
+
+    fun frameRate(): Float = getFrameRate()
+
+    fun project(): Project? = getProject()
+
+    fun currentPositionMs(): Long = getCurrentPosition()
+
+    /** The clip editor shows a clip up to one frame before its end: the offset is one frame. */
+    fun positionOffset(): Long = getFrameDurationMs()
+
+    fun setPlayTimeRange(value: PlaybackRange) = setPlaybackRange(value)
+
+    // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
+
+    @get:JvmName("frameRateValue")
+    val frameRate: Float get() = getFrameRate()
+
+    @get:JvmName("frameDurationMsValue")
+    val frameDurationMs: Long get() = getFrameDurationMs()
+
+    @get:JvmName("currentPositionValue")
+    val currentPosition: Long get() = getCurrentPosition()
+
+    @get:JvmName("playbackRangeValue")
+    val playbackRange: PlaybackRange get() = getPlaybackRange()
+
+    @get:JvmName("playerValue")
+    val player: Playback? get() = getPlayer()
+
+    /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
+    fun resetPlayback() = resetPlayer()
 
     fun clearSnapshotRequest() {
         setViewState(currentValue.copy(isSnapshotRequested = false))
