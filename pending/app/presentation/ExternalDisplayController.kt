@@ -8,13 +8,15 @@ import android.util.Log
 import android.view.Display
 import app.async.ContextScope
 import app.editor.preview.ExternalPresentation
+import app.editor.preview.ExternalPreviewPresentation
 import app.editor.preview.PresentationHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r7.PlayerEvent
+import events.PlayerEvent
 import result.ResultCode
 import tn.JobFactory
 
@@ -60,7 +62,7 @@ class ExternalDisplayController(
    * @return Result indicating success or the type of failure (e.g., No Display).
    */
   suspend fun checkAndShow(): ResultCode {
-    val mode = PresentationHelper
+    val mode = PresentationHelper.INSTANCE
     return if (displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION)
         .firstOrNull() != null) {
       showPresentation(mode)
@@ -126,7 +128,7 @@ class ExternalDisplayController(
         try {
           // Create and show the dialog
           val newPresentation =
-            ExternalPresentation(context, display, presentationMode!!)
+            ExternalPreviewPresentation(context, display)
 
           // Dismissal from any source, including the system, resets presentingState to false.
           newPresentation.setOnDismissListener(this@ExternalDisplayController)
@@ -191,5 +193,5 @@ class ExternalDisplayController(
 
   // --- Coroutine Scope ---
   private val scope =
-    ContextScope(JobFactory.newJob() + Dispatchers.IO)
+    ContextScope(Job() + Dispatchers.IO)
 }
