@@ -79,6 +79,7 @@ import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
 import app.player3.PlayerClickListener
+import app.player3.InsertClipButtonVisibleAccessor
 import app.player3.GarvaToControlsVisibilityAccessor
 import app.player3.HasSelectedInfoStateProperty
 import app.player3.IsFullScreenModeProperty
@@ -227,7 +228,7 @@ class PlayerFragment :
         dispatcherBuilder.add(UndoStackSizeProperty.INSTANCE, StateChangeHandler(this, 21))
         dispatcherBuilder.add(RedoStackSizeProperty.INSTANCE, StateChangeHandler(this, 22))
         dispatcherBuilder.add(UndoRedoButtonsVisibleProperty.INSTANCE, StateChangeHandler(this, 23))
-        dispatcherBuilder.add(PlayerStateSelector50, FragmentCallback(this, 25))
+        dispatcherBuilder.add(InsertClipButtonVisibleAccessor.INSTANCE, FragmentCallback(this, 25))
         dispatcherBuilder.add(PlayerStateSelector51, FragmentCallback(this, 26))
         dispatcherBuilder.add(PlayerStateSelector52, FragmentCallback(this, 27))
         dispatcherBuilder.add(PlayerStateSelector53, FragmentCallback(this, 28))
