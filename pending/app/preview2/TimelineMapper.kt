@@ -16,7 +16,7 @@ import luma.media.ClipMediaType
 import luma.media.ImageTrack
 import luma.media.LumaBlank
 import luma.media.MediaInfo2
-import luma.media.TimelineItem
+import luma.media.TimelineItem2 as TimelineItem
 import luma.media.VideoAudioTrack
 import ui.viewfinder.ViewFinder
 import util.math.MathUtils
@@ -198,7 +198,7 @@ class TimelineMapper(
     private suspend fun prepareAudioTracks(
         assetList: List<MediaAsset>,
         track: LumaTrack,
-        infoMap: Map<Int, ImageAssetTempInfo>,
+        infoMap: Map<String, MediaInfo2>,
     ): Pair<VideoAudioTrack?, VideoAudioTrack?> {
 
         // Neighbouring assets less than 2 seconds apart are split into two alternating tracks
