@@ -204,9 +204,9 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
 
         // Text gravity follows the layer's horizontal alignment; anything else falls back to start.
         val gravity = when (popup.horizontalAlignment) {
-            HorizontalAlignment.LEFT -> Gravity.START
-            HorizontalAlignment.CENTER -> Gravity.CENTER_HORIZONTAL
-            HorizontalAlignment.RIGHT -> Gravity.END
+            HorizontalAlignment.Left -> Gravity.START
+            HorizontalAlignment.Centered -> Gravity.CENTER_HORIZONTAL
+            HorizontalAlignment.Right -> Gravity.END
             else -> Gravity.START
         }
         val popupBinding = popup.binding
