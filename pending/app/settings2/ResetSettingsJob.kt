@@ -18,7 +18,7 @@ internal class ResetSettingsJob(private val owner: SettingsViewModel) {
         }
         owner.setState(owner.state.copy(isInitialized = true))
         // The previous job reference is overwritten without being cancelled here.
-        owner.observePreferencesJob = owner.viewModelScope.launch(owner.dispatcher()) {
+        owner.observePreferencesJob = owner.scope.launch(owner.dispatcher) {
             ParallelCleanupJob(owner).invoke()
         }
     }
