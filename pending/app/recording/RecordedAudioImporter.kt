@@ -523,25 +523,26 @@ class RecordedAudioImporter(
     }
 
     /**
-     * Tag 5 builds the view model through a BaseScreenFragment's factory. Every other tag that
-     * reaches here uses a BindingDialogFragment's factory. payload must be the view model Class.
+     * Tag 5 builds the view model through a ViewModelFragment's factory (the fragment that
+     * creates tag 5). Every other tag that reaches here (6) uses a BaseScreenFragment's factory.
+     * payload must be the view model Class.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmName(name = "getViewModel")
-    fun getViewModel(): StateViewModel<*, *> {
+    fun getViewModel(): StateViewModel<*> {
         val tag = this.tag
         val viewModelClass = payload
         val owner = target
         when (tag) {
             5 -> {
-                val fragment = owner as BaseScreenFragment
-                val factory = fragment.provideViewModelFactory()
-                return ViewModelProvider(fragment, factory).get(viewModelClass as Class<StateViewModel<*, *>>)
+                val fragment = owner as app.ui.ViewModelFragment<*, *>
+                val factory = fragment.getViewModelFactory()
+                return ViewModelProvider(fragment, factory).get(viewModelClass as Class<StateViewModel<*>>)
             }
             else -> {
-                val fragment = owner as BindingDialogFragment
+                val fragment = owner as BaseScreenFragment<*, *>
                 val factory = fragment.viewModelFactory
-                return ViewModelProvider(fragment, factory).get(viewModelClass as Class<StateViewModel<*, *>>)
+                return ViewModelProvider(fragment, factory).get(viewModelClass as Class<StateViewModel<*>>)
             }
         }
     }

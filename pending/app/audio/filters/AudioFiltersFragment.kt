@@ -319,5 +319,8 @@ class AudioFiltersFragment :
 
     companion object {
         val TAG: String = AudioFiltersFragment::class.java.name
+
+        /** The fragment tag the clip editor shows this screen under. */
+        val TAG_AUDIO_FILTERS: String = TAG
     }
 }
