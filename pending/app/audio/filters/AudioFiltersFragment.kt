@@ -10,6 +10,9 @@ import app.audio.effects.AudioFilterAdapter
 import app.audio.effects.AudioSettingsAdapter
 import app.audio.filters2.AudioFilterViewState
 import app.audio.filters2.AudioFiltersViewModel
+import app.audio.filters2.audioFilterSettingsModels
+import app.audio.filters2.audioFilterThumbModels
+import app.audio.filters2.copy
 import app.clip.GarvaToViewModel
 import app.di2.AppComponent
 import app.exportimport.ExportViewModel

@@ -446,6 +446,11 @@ public final class AudioFilterViewState {
         return currentPositionMs;
     }
 
+    /** The preset tab shown. */
+    public final FilterSourceType getSelectedTab() {
+        return audioFilterTab;
+    }
+
     public final EditorState getPlayerState() {
         return playerSeekState;
     }
