@@ -27,6 +27,7 @@ import app.editor3.EditorViewModel
 import app.ui.adapters.ItemAdapter
 import app.di2.AppContainer
 import app.di2.ShortcutsComponentHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -93,7 +94,8 @@ class ShortcutsInfoDialog : DialogFragment() {
         )
         // Collects events on the fragment lifecycle scope, so collection stops when the fragment
         // is destroyed.
-        lifecycleScope.launch(block = ShortcutsEventsCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ShortcutsCollectionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // Builds the shortcut list for the current editor state
         shortcutsViewModel.scope.launch(
             block = ShortcutFilter(
