@@ -443,7 +443,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
         if (coroutineContext2 == emptyContext) {
             return coroutineContext;
         }
-        AnalyticsModule interceptorKey = AnalyticsModule.INTERCEPTOR_KEY;
+        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
         ContinuationInterceptor interceptor = (ContinuationInterceptor)coroutineContext2.get(interceptorKey);
         // Without an interceptor there is nothing to reorder, so the element is simply combined
         // with the rest.
