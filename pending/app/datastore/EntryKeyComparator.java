@@ -17,7 +17,6 @@ import jobs.DeferredJob;
 import jobs.ExceptionalCompletion;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
-import app.utils.AnalyticsModule;
 import app.flow.PositionUpdate;
 
 import java.util.List;
