@@ -22,6 +22,7 @@ import app.preset.ui.PresetAdapter
 import app.ui.binding.PresetTabsBinding
 import app.presets3.PresetViewState
 import app.presets3.PresetsViewModel
+import app.presets3.copy
 import app.presets.ui.PresetType
 
 /**

@@ -28,6 +28,23 @@ public final class PresetTabsState {
         this.isClipTransitionPresetsEnabled = isClipTransitionPresetsEnabled;
     }
 
+    /** The flags under the names the presets dialog reads (isVideoLoaded ...): a tab is enabled once its presets are loaded. */
+    public final boolean isVideoLoaded() {
+        return isVideoPresetsEnabled;
+    }
+
+    public final boolean isTitleLoaded() {
+        return isTitlePresetsEnabled;
+    }
+
+    public final boolean isVeldaDexLoaded() {
+        return isVeldaDexPresetsEnabled;
+    }
+
+    public final boolean isAudioLoaded() {
+        return isAudioPresetsEnabled;
+    }
+
     /**
      * Builds a new state from the four given flags, where each set bit in mask replaces a flag
      * with the value from presetTabsState: 1 video, 2 title, 4 frame fit, 8 audio. Clip

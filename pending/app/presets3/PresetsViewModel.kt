@@ -1,0 +1,137 @@
+package app.presets3
+
+import android.content.Context
+import app.audio.filters2.AudioFilterHelper
+import app.effects.state.EffectProcessor
+import app.filter.convert.FilterMapper
+import app.filter.label.VideoFilterLabels
+import app.frame.ThumbnailGrabber
+import app.mapping2.ExtractorTypeMapper
+import app.obvidor.VeldaDexEffects
+import app.playback.ProjectInteractor
+import app.obvidor.ThumbnailLoader
+import app.player.mapping2.BlendModeMapper
+import app.presets.ui.PresetType
+import app.shader2.ShaderCreator
+import app.timeline.effects.TimelineEffectMapper
+import app.title2.TitleAssetsManager
+import app.videofilter.VideoFilterUtils
+import app.viewmodel.StateViewModel
+import audio.thumb.AudioFilterThumbModelMapper
+import com.pelnodor.luma.domain.entity.Project
+import image.decode.BitmapResolver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import preset.usecase.LoadFavoritePresetsUseCase
+import preset.usecase.LoadPresetCategoriesUseCase
+import preset.usecase.LoadPresetsUseCase
+import result.ResourceManager
+import ui.VeldaDexItemFactory
+import app.presets.ui.PresetTabsState
+
+/**
+ * View model of the presets dialog: the presets of the selected tab (video filters, titles,
+ * VeldaDex frame fits, audio filters) and their thumbnails, for the clips selected in the project.
+ *
+ * The constructor takes PresetsViewModelFactory's arguments in its order; the fields carry the
+ * names the dialog and the loading pieces (app/presets3) read.
+ */
+class PresetsViewModel(
+    @JvmField val resourceManager: ResourceManager,
+    @JvmField val shaderCodeCreator: ShaderCreator,
+    @JvmField val projectInteractor: ProjectInteractor,
+    @JvmField val titlesInteractor: TitleAssetsManager,
+    @JvmField val loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
+    @JvmField val loadFavoritePresetsUseCase: LoadFavoritePresetsUseCase,
+    @JvmField val loadPresetsUseCase: LoadPresetsUseCase,
+    @JvmField val extractorTypeMapper: ExtractorTypeMapper,
+    @JvmField val bitmapResolver: BitmapResolver,
+    @JvmField val effectProcessor: EffectProcessor,
+    @JvmField val thumbnailLoader: ThumbnailLoader,
+    @JvmField val filterSource: Any?,
+    @JvmField val videoFilterAssetBuilder: Any?,
+    @JvmField val playerVideoFilterMapper: FilterMapper,
+    @JvmField val filterOptions: Any?,
+    @JvmField val blendModeMapper: BlendModeMapper,
+    @JvmField val veldaDexThumbModelMapper: VeldaDexItemFactory,
+    @JvmField val videoFilterNamesMapper: VideoFilterLabels,
+    @JvmField val audioFilterThumbModelMapper: AudioFilterThumbModelMapper,
+    @JvmField val timelineEffectMapper: TimelineEffectMapper,
+    /** The audio and VeldaDex asset builders (their classes are missing under every name). */
+    @JvmField val audioFilterAssetBuilder: Any?,
+    @JvmField val veldaDexAssetBuilder: Any?,
+    @JvmField val thumbsGrabber: ThumbnailGrabber,
+    @JvmField val videoAssetHelper: VideoFilterUtils,
+    @JvmField val veldaDexAssetHelper: VeldaDexEffects,
+    @JvmField val audioAssetHelper: AudioFilterHelper,
+    /** Error messages to the dialog (AudioFilterRequest with a string key). */
+    @JvmField val errorEmitter: FlowCollector<Any?>,
+    /** Info messages to the dialog. */
+    @JvmField val messageEmitter: FlowCollector<Any?>,
+) : StateViewModel<PresetViewState>(initialPresetViewState()) {
+
+    /** The view state, read and replaced by the dialog as a property. */
+    override var state: PresetViewState
+        get() = getCurrentValue()
+        set(value) = setViewState(value)
+
+    /** The view state as a flow, under the name the project loader reads. */
+    val uiViewStateData: StateFlow<PresetViewState> get() = viewState
+
+    /** The frame rate of the project the presets are applied to. */
+    val frameRate: Float get() = state.project.frameRateType.frameRate
+
+    /** Shows the presets of [presetType]: selects the tab and loads its presets. */
+    fun loadPresetTab(context: Context, presetType: PresetType) {
+        state = state.copy(presetTab = presetType)
+        coroutineScope.launch { presetLoadCoroutine(presetType, this@PresetsViewModel, context) }
+    }
+
+    /** The tab buttons' form of [loadPresetTab]. */
+    fun selectPresetType(context: Context, presetType: PresetType) = loadPresetTab(context, presetType)
+
+    /** Drops the loaded preset lists and thumbnails when the dialog goes away. */
+    fun clearPresetResults() {
+        state = state.copy(
+            videoFilterPresets = emptyList<Any>(),
+            playerVideoFilterPresets = emptyList<Any>(),
+            veldaDexPresets = emptyList<Any>(),
+            bitmap = null,
+            veldaDexThumbMap = emptyMap<Any, Any>(),
+            frameThumbMap = emptyMap<Any, Any>(),
+            userVeldaDexThumbMap = emptyMap<Any, Any>(),
+            videoPresetModelList = emptyList<Any>(),
+            titlePresetModelList = emptyList<Any>(),
+            veldaDexPresetModelList = emptyList<Any>(),
+            audioPresetModelList = emptyList<Any>(),
+            presetModelList = emptyList<Any>(),
+        )
+    }
+
+    /** A tapped preset goes to the dialog as an event; the dialog applies it to the selected clips. */
+    fun onPresetClicked(preset: Any?) {
+        if (preset != null) sendEvent(preset)
+    }
+
+    /** Loads the video filter presets and hands the result to [observer]. */
+    fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        loadPresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
+    }
+
+    /** Loads the VeldaDex (frame fit) presets and hands the result to [observer]. */
+    fun veldaDexPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
+    }
+}
+
+/** The state before anything is loaded: an empty project, the video tab, no presets. */
+private fun initialPresetViewState(): PresetViewState = PresetViewState(
+    false, Project(), 1f, 0L, emptyList<Any>(), PresetTabsState(), PresetType.VideoPreset,
+    emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null,
+    emptyMap<Any, Any>(), emptyMap<Any, Any>(), emptyMap<Any, Any>(), emptyList<Any>(), emptyList<Any>(),
+    emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+)
