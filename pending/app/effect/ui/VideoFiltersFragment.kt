@@ -36,9 +36,9 @@ import playback.PlaybackError
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import progress.ProgressWindow
-import project.ProjectViewModel
+import app.project.ProjectViewModel
 import state.stateRenderer
-import transfer.ExportState
+import app.transfer.ExportState
 import app.exportimport.ExportViewModel
 import transfer.ImportState
 import app.exportimport.ImportViewModel
@@ -105,14 +105,14 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      */
     private val filterHandlers = stateRenderer<VideoFilterViewState> {
         // Exactly one tab icon is selected, the one matching the current filter type.
-        bind(VideoFilterViewState::filterType) { type ->
-            viewBinding.ivPresetColor.isSelected = type == FilterType.Color
-            viewBinding.ivPresetLUT.isSelected = type == FilterType.LUT
-            viewBinding.ivPresetBlur.isSelected = type == FilterType.Blur
-            viewBinding.ivPresetDistortion.isSelected = type == FilterType.Distortion
-            viewBinding.ivPresetStyle.isSelected = type == FilterType.Style
-            viewBinding.ivPresetKey.isSelected = type == FilterType.Key
-            viewBinding.ivPresetUser.isSelected = type == FilterType.User
+        bind(VideoFilterViewState::videoFilterTab) { type ->
+            viewBinding.colorTab.isSelected = type == FilterType.Color
+            viewBinding.lutTab.isSelected = type == FilterType.LUT
+            viewBinding.blurTab.isSelected = type == FilterType.Blur
+            viewBinding.distortionTab.isSelected = type == FilterType.Distortion
+            viewBinding.styleTab.isSelected = type == FilterType.Style
+            viewBinding.keyTab.isSelected = type == FilterType.Key
+            viewBinding.userTab.isSelected = type == FilterType.User
         }
         bind(VideoFilterViewState::videoFilterPresets) { presets ->
             settingsController.submit(presets)
@@ -143,13 +143,13 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // Null means no menu is requested, so nothing is shown.
         bind(VideoFilterViewState::userPresetMenu) { preset ->
-            preset?.let { userPresetMenuWindow.show(viewBinding.ivPresetUser, it) }
+            preset?.let { userPresetMenuWindow.show(viewBinding.userTab, it) }
         }
         bind(VideoFilterViewState::savingUserPreset) { preset ->
             preset?.let { saveUserPresetWindow.show(viewBinding.ivAddUserPresets, it) }
         }
         bind(VideoFilterViewState::renamingUserPreset) { preset ->
-            preset?.let { renameUserPresetWindow.show(viewBinding.ivPresetUser, it) }
+            preset?.let { renameUserPresetWindow.show(viewBinding.userTab, it) }
         }
         bind(VideoFilterViewState::frameThumbMap) { thumbs ->
             settingsController.thumbs = thumbs
@@ -484,43 +484,43 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
         // Tapping the tab that is already selected does nothing, which avoids reloading its
         // presets.
-        viewBinding.ivPresetColor.setOnClickListener {
+        viewBinding.colorTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Color) {
                 viewModel.selectFilterType(FilterType.Color)
             }
         }
 
-        viewBinding.ivPresetLUT.setOnClickListener {
+        viewBinding.lutTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.LUT) {
                 viewModel.selectFilterType(FilterType.LUT)
             }
         }
 
-        viewBinding.ivPresetBlur.setOnClickListener {
+        viewBinding.blurTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Blur) {
                 viewModel.selectFilterType(FilterType.Blur)
             }
         }
 
-        viewBinding.ivPresetDistortion.setOnClickListener {
+        viewBinding.distortionTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Distortion) {
                 viewModel.selectFilterType(FilterType.Distortion)
             }
         }
 
-        viewBinding.ivPresetStyle.setOnClickListener {
+        viewBinding.styleTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Style) {
                 viewModel.selectFilterType(FilterType.Style)
             }
         }
 
-        viewBinding.ivPresetKey.setOnClickListener {
+        viewBinding.keyTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Key) {
                 viewModel.selectFilterType(FilterType.Key)
             }
         }
 
-        viewBinding.ivPresetUser.setOnClickListener {
+        viewBinding.userTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.User) {
                 viewModel.selectFilterType(FilterType.User)
             }
