@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ViewModelFragment
+import com.bumptech.glide.Glide
 import app.color.picker.ColorPickerListener
 import com.luma_touch.lumafusion.edu.R
 import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding
@@ -63,7 +64,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [settingsViewModel] under the name the filter callbacks give it. */
     val importViewModel: ImportViewModel
         get() = settingsViewModel
-    val settingsController by lazy { FilterListAdapter(this) }
+    val settingsController by lazy { FilterListAdapter(Glide.with(this)) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
@@ -115,7 +116,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewBinding.userTab.isSelected = type == FilterType.User
         }
         bind(VideoFilterViewState::videoFilterPresets) { presets ->
-            settingsController.submit(presets)
+            settingsController.setItems(presets)
         }
         bind(VideoFilterViewState::videoFilterSettingsModelList) {
             updateFilterSelection()
@@ -217,7 +218,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      */
     fun updateFilterSelection() {
         val filters = viewModel.settingsItems()
-        adapter.submit(filters)
+        adapter.submitList(filters)
 
         (viewBinding.rvFilterSettings.layoutManager as? LinearLayoutManager)?.run {
             scrollToPositionWithOffset(viewModel.state.settingsScrollPosition, viewModel.state.settingsScrollOffset)
