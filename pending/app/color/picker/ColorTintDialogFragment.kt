@@ -146,5 +146,9 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   companion object {
     const val DEFAULT_FLAG = 0
+
+    /** A dialog that starts at [color] (the START_COLOR argument read in onViewCreated). */
+    fun newInstance(color: Int): ColorTintDialogFragment =
+      ColorTintDialogFragment().apply { arguments = Bundle().apply { putInt("START_COLOR", color) } }
   }
 }

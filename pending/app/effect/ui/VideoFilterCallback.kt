@@ -320,7 +320,7 @@ class VideoFilterCallback(
 
 				if (editSourceState.isClosed) fragment.thumbsController.value.hide()
 				else {
-					val currentImportType: ImportType? = fragment.importViewModel.importType()
+					val currentImportType: ImportType? = fragment.importViewModel.importType
 					if (currentImportType !is ImportType.Presets) fragment.thumbsController.value.hide()
 					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(6, fragment, editSourceState))
 				}
@@ -330,7 +330,7 @@ class VideoFilterCallback(
 
 				if (!viewSortWindowState.isWindowOpened) fragment.thumbsTrimmer.value.dismissPopups()
 				else {
-					val currentImportType: ImportType? = fragment.importViewModel.importType()
+					val currentImportType: ImportType? = fragment.importViewModel.importType
 					if (currentImportType !is ImportType.Presets) fragment.thumbsTrimmer.value.dismissPopups()
 					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(7, fragment, viewSortWindowState))
 				}
@@ -520,7 +520,7 @@ class VideoFilterCallback(
 				(p1 as ColorTintChangeState?)?.takeUnless { it.isPipette }?.let { model: ColorTintChangeState ->
 					ColorTintDialogFragment.newInstance(model.color).apply {
 						// The fragment is registered on the dialog before it is shown.
-						m0(fragment)
+						setTargetFragment(fragment, 0)
 
 						show(fragment.getParentFragmentManager(), null)
 					}

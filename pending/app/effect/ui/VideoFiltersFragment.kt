@@ -17,8 +17,8 @@ import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
-import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
+import app.presets2.RenamePresetWindow
+import app.presets2.SavePresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
@@ -73,8 +73,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
     private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
-    val saveUserPresetWindow by stateView({ SaveUserPresetWindow(requireContext()) }) { it.dismiss() }
-    private val renameUserPresetWindow by stateView({ RenameUserPresetWindow(requireContext()) }) { it.dismiss() }
+    val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
+    val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
 
     private val thumbsSections = stateRenderer<ExportState> {
         // Only non-null exported presets are passed on to the model.
@@ -146,11 +146,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(VideoFilterViewState::userPresetMenu) { preset ->
             preset?.let { userPresetMenuWindow.show(viewBinding.userTab, it) }
         }
-        bind(VideoFilterViewState::savingUserPreset) { preset ->
-            preset?.let { saveUserPresetWindow.show(viewBinding.ivAddUserPresets, it) }
+        bind(VideoFilterViewState::saveUserPresetState) { preset ->
+            preset?.let { saveUserPresetWindow.applyState(viewBinding.ivAddUserPresets, it) }
         }
-        bind(VideoFilterViewState::renamingUserPreset) { preset ->
-            preset?.let { renameUserPresetWindow.show(viewBinding.userTab, it) }
+        bind(VideoFilterViewState::renameUserPresetState) { preset ->
+            preset?.let { renameUserPresetWindow.applyState(it) }
         }
         bind(VideoFilterViewState::frameThumbMap) { thumbs ->
             settingsController.thumbs = thumbs
