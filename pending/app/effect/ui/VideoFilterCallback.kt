@@ -40,6 +40,7 @@ import java.util.UUID
 import kotlin.math.roundToLong
 import app.videofilter.copy
 import app.videofilter2.copy
+import app.player4.copy
 import app.timeline.effects.buildEffectAssets
 import app.timeline.effects.buildEffectPoints
 

@@ -19,6 +19,7 @@ import app.viewmodel.DiffRule
 import app.datastore.EntryKeyComparator
 import u8.PresetsComponentHolder
 import app.preset.ui.PresetAdapter
+import com.bumptech.glide.Glide
 import app.ui.binding.PresetTabsBinding
 import app.presets3.PresetViewState
 import app.presets3.PresetsViewModel
@@ -39,7 +40,7 @@ class PresetsDialogFragment :
      */
     var onDismissListener: (() -> Unit)? = null
 
-    val presetsAdapter by lazy { PresetAdapter(this) }
+    val presetsAdapter by lazy { PresetAdapter(Glide.with(this)) }
 
     /**
      * Each rule runs its block only when its slice of PresetViewState changes under
