@@ -25,7 +25,7 @@ import app.fontpicker.MultiTypeDiffCallback;
 import app.presets.ui.EffectItem;
 import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
-import listeners.ItemListener;
+import kotlin.jvm.functions.Function1;
 import ui.click.BaseViewHolder;
 import util.ViewFinder;
 
@@ -36,7 +36,7 @@ import util.ViewFinder;
 public final class PresetAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(5);
     public final RequestManager requestManager;
-    public ItemListener listener;
+    public Function1<Object, Object> listener;
 
     public PresetAdapter(RequestManager RequestManager) {
         // One shared diff callback decides which list updates animate as changes instead of
