@@ -40,6 +40,7 @@ import java.util.UUID
 import kotlin.math.roundToLong
 import app.videofilter.copy
 import app.videofilter2.copy
+import app.player4.copy
 import app.timeline.effects.buildEffectAssets
 import app.timeline.effects.buildEffectPoints
 
@@ -320,7 +321,7 @@ class VideoFilterCallback(
 
 				if (editSourceState.isClosed) fragment.thumbsController.value.hide()
 				else {
-					val currentImportType: ImportType? = fragment.importViewModel.importType()
+					val currentImportType: ImportType? = fragment.importViewModel.importType
 					if (currentImportType !is ImportType.Presets) fragment.thumbsController.value.hide()
 					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(6, fragment, editSourceState))
 				}
@@ -330,7 +331,7 @@ class VideoFilterCallback(
 
 				if (!viewSortWindowState.isWindowOpened) fragment.thumbsTrimmer.value.dismissPopups()
 				else {
-					val currentImportType: ImportType? = fragment.importViewModel.importType()
+					val currentImportType: ImportType? = fragment.importViewModel.importType
 					if (currentImportType !is ImportType.Presets) fragment.thumbsTrimmer.value.dismissPopups()
 					else (fragment.binding!! as FragmentVideoFiltersBinding).container.post(StateUpdateRunnable(7, fragment, viewSortWindowState))
 				}
@@ -520,7 +521,7 @@ class VideoFilterCallback(
 				(p1 as ColorTintChangeState?)?.takeUnless { it.isPipette }?.let { model: ColorTintChangeState ->
 					ColorTintDialogFragment.newInstance(model.color).apply {
 						// The fragment is registered on the dialog before it is shown.
-						m0(fragment)
+						setTargetFragment(fragment, 0)
 
 						show(fragment.getParentFragmentManager(), null)
 					}

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ViewModelFragment
+import com.bumptech.glide.Glide
 import app.color.picker.ColorPickerListener
 import com.luma_touch.lumafusion.edu.R
 import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding
@@ -16,8 +17,8 @@ import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
-import com.pelnodor.luma.ui.custom.garvato.window.RenameUserPresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.SaveUserPresetWindow
+import app.presets2.RenamePresetWindow
+import app.presets2.SavePresetWindow
 import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
@@ -36,9 +37,9 @@ import playback.PlaybackError
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import progress.ProgressWindow
-import project.ProjectViewModel
+import app.project.ProjectViewModel
 import state.stateRenderer
-import transfer.ExportState
+import app.transfer.ExportState
 import app.exportimport.ExportViewModel
 import transfer.ImportState
 import app.exportimport.ImportViewModel
@@ -63,7 +64,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [settingsViewModel] under the name the filter callbacks give it. */
     val importViewModel: ImportViewModel
         get() = settingsViewModel
-    val settingsController by lazy { FilterListAdapter(this) }
+    val settingsController by lazy { FilterListAdapter(Glide.with(this)) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
@@ -72,8 +73,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
     private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
-    val saveUserPresetWindow by stateView({ SaveUserPresetWindow(requireContext()) }) { it.dismiss() }
-    private val renameUserPresetWindow by stateView({ RenameUserPresetWindow(requireContext()) }) { it.dismiss() }
+    val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
+    val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
 
     private val thumbsSections = stateRenderer<ExportState> {
         // Only non-null exported presets are passed on to the model.
@@ -105,17 +106,17 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      */
     private val filterHandlers = stateRenderer<VideoFilterViewState> {
         // Exactly one tab icon is selected, the one matching the current filter type.
-        bind(VideoFilterViewState::filterType) { type ->
-            viewBinding.ivPresetColor.isSelected = type == FilterType.Color
-            viewBinding.ivPresetLUT.isSelected = type == FilterType.LUT
-            viewBinding.ivPresetBlur.isSelected = type == FilterType.Blur
-            viewBinding.ivPresetDistortion.isSelected = type == FilterType.Distortion
-            viewBinding.ivPresetStyle.isSelected = type == FilterType.Style
-            viewBinding.ivPresetKey.isSelected = type == FilterType.Key
-            viewBinding.ivPresetUser.isSelected = type == FilterType.User
+        bind(VideoFilterViewState::videoFilterTab) { type ->
+            viewBinding.colorTab.isSelected = type == FilterType.Color
+            viewBinding.lutTab.isSelected = type == FilterType.LUT
+            viewBinding.blurTab.isSelected = type == FilterType.Blur
+            viewBinding.distortionTab.isSelected = type == FilterType.Distortion
+            viewBinding.styleTab.isSelected = type == FilterType.Style
+            viewBinding.keyTab.isSelected = type == FilterType.Key
+            viewBinding.userTab.isSelected = type == FilterType.User
         }
         bind(VideoFilterViewState::videoFilterPresets) { presets ->
-            settingsController.submit(presets)
+            settingsController.setItems(presets)
         }
         bind(VideoFilterViewState::videoFilterSettingsModelList) {
             updateFilterSelection()
@@ -143,13 +144,13 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // Null means no menu is requested, so nothing is shown.
         bind(VideoFilterViewState::userPresetMenu) { preset ->
-            preset?.let { userPresetMenuWindow.show(viewBinding.ivPresetUser, it) }
+            preset?.let { userPresetMenuWindow.show(viewBinding.userTab, it) }
         }
-        bind(VideoFilterViewState::savingUserPreset) { preset ->
-            preset?.let { saveUserPresetWindow.show(viewBinding.ivAddUserPresets, it) }
+        bind(VideoFilterViewState::saveUserPresetState) { preset ->
+            preset?.let { saveUserPresetWindow.applyState(viewBinding.ivAddUserPresets, it) }
         }
-        bind(VideoFilterViewState::renamingUserPreset) { preset ->
-            preset?.let { renameUserPresetWindow.show(viewBinding.ivPresetUser, it) }
+        bind(VideoFilterViewState::renameUserPresetState) { preset ->
+            preset?.let { renameUserPresetWindow.applyState(it) }
         }
         bind(VideoFilterViewState::frameThumbMap) { thumbs ->
             settingsController.thumbs = thumbs
@@ -217,7 +218,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      */
     fun updateFilterSelection() {
         val filters = viewModel.settingsItems()
-        adapter.submit(filters)
+        adapter.submitList(filters)
 
         (viewBinding.rvFilterSettings.layoutManager as? LinearLayoutManager)?.run {
             scrollToPositionWithOffset(viewModel.state.settingsScrollPosition, viewModel.state.settingsScrollOffset)
@@ -484,43 +485,43 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
         // Tapping the tab that is already selected does nothing, which avoids reloading its
         // presets.
-        viewBinding.ivPresetColor.setOnClickListener {
+        viewBinding.colorTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Color) {
                 viewModel.selectFilterType(FilterType.Color)
             }
         }
 
-        viewBinding.ivPresetLUT.setOnClickListener {
+        viewBinding.lutTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.LUT) {
                 viewModel.selectFilterType(FilterType.LUT)
             }
         }
 
-        viewBinding.ivPresetBlur.setOnClickListener {
+        viewBinding.blurTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Blur) {
                 viewModel.selectFilterType(FilterType.Blur)
             }
         }
 
-        viewBinding.ivPresetDistortion.setOnClickListener {
+        viewBinding.distortionTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Distortion) {
                 viewModel.selectFilterType(FilterType.Distortion)
             }
         }
 
-        viewBinding.ivPresetStyle.setOnClickListener {
+        viewBinding.styleTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Style) {
                 viewModel.selectFilterType(FilterType.Style)
             }
         }
 
-        viewBinding.ivPresetKey.setOnClickListener {
+        viewBinding.keyTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.Key) {
                 viewModel.selectFilterType(FilterType.Key)
             }
         }
 
-        viewBinding.ivPresetUser.setOnClickListener {
+        viewBinding.userTab.setOnClickListener {
             if (viewModel.selectedFilterType() != FilterType.User) {
                 viewModel.selectFilterType(FilterType.User)
             }
