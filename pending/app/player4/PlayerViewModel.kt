@@ -109,8 +109,8 @@ import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
 import repositories.HelpAndSettingsInteractor
 import result.ResourceManager
-import seek.PlayerSeekManager
-import seek.SeekOptions
+import app.flow.PlaybackPositionTracker as PlayerSeekManager
+import app.flow.ExactSeekAction as SeekOptions
 import seek.SeekRequestFlow
 import app.scene.SelectionMode
 import shadermapper.ShaderCodeMapper
@@ -1054,6 +1054,9 @@ class PlayerViewModel(
 
     /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
     fun resetPlayback() = resetPlayer()
+
+    /** Seeks through the shared seek manager (the scrubber's release: an exact seek). */
+    fun seek(positionMs: Long, action: app.flow.PlaybackAction) = seekManager.seek(positionMs, action)
 
     fun clearSnapshotRequest() {
         setViewState(currentValue.copy(isSnapshotRequested = false))

@@ -470,3 +470,11 @@ val AmountCenterControlState.isVisible: Boolean get() = visible
 val AmountCenterControlState.point: android.graphics.PointF get() = center
 val AngleRadiusCenterControlState.isVisible: Boolean get() = visible
 val AngleRadiusCenterControlState.point: android.graphics.PointF get() = center
+
+// The seek manager (app.flow.PlaybackPositionTracker, the playhead state the screens share) as
+// PlayerViewModel calls it: seek publishes a position with its action, seekRequests is the flow of
+// published positions.
+fun app.flow.PlaybackPositionTracker.seek(positionMs: Long, action: app.flow.PlaybackAction) =
+    updatePosition(positionMs, action)
+
+val app.flow.PlaybackPositionTracker.seekRequests get() = positionState

@@ -8,6 +8,11 @@ public final class ExactSeekAction extends PlaybackAction {
 	 * Bits of defaultsMask force a field to false. Bit 1 affects fromStoryLine and bit 2 affects
 	 * isEndLoopPlaySeek.
 	 */
+	/** An exact seek with both flags at their default, false (Kotlin's ExactSeekAction()). */
+	public ExactSeekAction() {
+		this(false, false, 3);
+	}
+
 	public ExactSeekAction(boolean fromStoryLine, boolean isEndLoopPlaySeek, int defaultsMask) {
 		super(8);
 		if ((defaultsMask & 1) != 0) fromStoryLine = false;
