@@ -381,6 +381,18 @@ sealed class AnalyticsException : IAnalyticsException {
         val endPositionMs: Long,
         val outputTargetSize: Int,
     ) : AnalyticsException() {
+        /** The form the preview's waveform load reports with; it has no project info to add. */
+        constructor(
+            action: String,
+            method: String,
+            component: String,
+            ex: Throwable,
+            asset: MediaAsset,
+            offset: Long,
+            duration: Long,
+            maxItemCount: Int,
+        ) : this(emptyMap(), action, method, component, ex, asset, offset, duration, maxItemCount)
+
         override val params: Map<String, String> by lazy {
             // The media asset is written with its own toString, so the detail in the report
             // depends on that type.
