@@ -10,6 +10,9 @@ import app.audio.effects.AudioFilterAdapter
 import app.audio.effects.AudioSettingsAdapter
 import app.audio.filters2.AudioFilterViewState
 import app.audio.filters2.AudioFiltersViewModel
+import app.audio.filters2.audioFilterSettingsModels
+import app.audio.filters2.audioFilterThumbModels
+import app.audio.filters2.copy
 import app.clip.GarvaToViewModel
 import app.di2.AppComponent
 import app.exportimport.ExportViewModel
@@ -319,5 +322,8 @@ class AudioFiltersFragment :
 
     companion object {
         val TAG: String = AudioFiltersFragment::class.java.name
+
+        /** The fragment tag the clip editor shows this screen under. */
+        val TAG_AUDIO_FILTERS: String = TAG
     }
 }
