@@ -115,7 +115,7 @@ public final class PlaybackRenderer implements Runnable {
     public static final int INITIAL_ID;
 
     public final AtomicBoolean blackFrame;
-    public final MainHandler mainThreadHandler;
+    public final RenderHandler mainThreadHandler;
     public final AtomicBoolean hasPendingFrame;
     public final AtomicBoolean drawEnabled;
     public final ArrayList imageLayers;
@@ -187,7 +187,7 @@ public final class PlaybackRenderer implements Runnable {
         INITIAL_ID = 0;
     }
 
-    public PlaybackRenderer(Context context, boolean previewMode2, Map shaderCodes, VideoPlayer player, MainHandler mainThreadHandler) {
+    public PlaybackRenderer(Context context, boolean previewMode2, Map shaderCodes, VideoPlayer player, RenderHandler mainThreadHandler) {
         super();
 
         // context and shaderCodes are checked for null up front, before any field is set.
@@ -405,7 +405,7 @@ public final class PlaybackRenderer implements Runnable {
             if (this.idle.get()) {
                 return;
             }
-            MainHandler handler = this.mainThreadHandler;
+            RenderHandler handler = this.mainThreadHandler;
             // A snapshot is skipped on the isOnChanged pass and stays requested until a normal
             // pass takes it.
             if (this.snapshotRequested && !isOnChanged) {
@@ -692,7 +692,7 @@ public final class PlaybackRenderer implements Runnable {
     }
 
     public final void applyPlayerState(VideoPlayer videoPlayer) {
-        MainHandler handler = this.mainThreadHandler;
+        RenderHandler handler = this.mainThreadHandler;
         // Message 0 goes to the main thread before any state is rebuilt. Message 1 at the end
         // carries the new textures.
         handler.sendMessage(handler.obtainMessage(0));

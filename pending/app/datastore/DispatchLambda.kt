@@ -154,7 +154,7 @@ class DispatchLambda(
             val popup = target as ClaimDisputePopup
             // Walks up the view tree to the nearest view model store owner
             val owner = (bo.m_2.p1(
-                bo.m_2.u1(bo.o_2.k1(t0.a_2.C, popup.anchorView), t0.a_2.D),
+                bo.m_2.u1(bo.o_2.k1(t0.a_2.C, popup.root), t0.a_2.D),
             ) as ViewModelStoreOwner?)!!
             val factory = popup.viewModelFactory
             androidx.lifecycle.ViewModelProvider(owner, factory)
@@ -216,7 +216,7 @@ class DispatchLambda(
                 delegate.cleanup()
                 // The dialog is cleared after cleanup so the delegate no longer holds a reference
                 // to it.
-                delegate.dialog = null
+                delegate.value = null
             }
             12 -> {
                 // Waits 300 ms before checking, so a player that finishes preparing within that

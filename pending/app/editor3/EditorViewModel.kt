@@ -100,7 +100,7 @@ class EditorViewModel(
 
   val mutex = Mutex()
 
-  fun currentState() = getCurrentValue()
+  override fun currentState() = getCurrentValue()
 
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return

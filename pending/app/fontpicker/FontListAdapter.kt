@@ -11,7 +11,7 @@ import com.luma_touch.lumafusion.edu.databinding.FontItemBinding
 import com.pelnodor.luma.data.cache.model.title.CustomFont
 
 class FontListAdapter(
-    private val onFontSelected: (CustomFont) -> Unit,
+    val onFontSelected: (CustomFont) -> Unit,
     private val nested: Boolean,
 ) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

@@ -685,7 +685,7 @@ class ProjectFragment :
      * view model, hides the preview. Only preview events open it.
      */
     override fun setupViews(view: View) {
-        projectViewModel.setActiveEditor(EditorKind.TracksEditor)
+        projectViewModel.setEditorTab(EditorKind.TracksEditor)
 
         with(sharedViewModel) {
             events().observe(viewLifecycleOwner) {

@@ -94,7 +94,6 @@ class TitleEditorViewModel(
     private val layers: List<TitleLayer>
         get() = state.titleLayerList as List<TitleLayer>
 
-    val currentState: ViewState get() = getCurrentValue()
 
     /** Opens [tab] of the title assets (presets, styles, shapes or images). */
     fun selectTab(tab: TitleTab) {

@@ -117,7 +117,7 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
      * Jobs started here are independent and are cancelled only along with viewScope. Nothing is
      * scheduled if no view scope exists yet.
      */
-    fun scheduleDelayedOnce(delayTime: Long, action: () -> Unit) {
+    fun scheduleDelayedOnce(delayTime: Long, action: () -> Any?) {
         viewScope?.launch {
             delay(delayTime)
             // Re-checks for cancellation after the delay so the action does not run if the view
@@ -131,7 +131,7 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
      * Only the most recent call survives. For example, calling it twice within the delay runs just
      * the second action.
      */
-    fun scheduleDelayed(delayTime: Long, action: () -> Unit) {
+    fun scheduleDelayed(delayTime: Long, action: () -> Any?) {
         loadingJob?.apply { cancel() }
         loadingJob = viewScope?.launch {
             delay(delayTime)

@@ -22,7 +22,7 @@ import app.presets.ui.EffectItem
 import app.project.delete.DeleteProjectItem
 import app.project.sorting.SingleSelectionItem
 import app.shortcut.ui.ShortcutInfoKeyItem
-import app.title.TitleAsset
+import app.title.LayerItem
 import app.title.TitlesAdapter
 import app.ui.adapters.ItemAdapter
 import app.ui.binding.FontPickerBinding
@@ -98,7 +98,7 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
                 val letterHeight = (indexView.height - indexView.paddingTop - indexView.paddingBottom).toFloat() / popup.alphabet.size
                 // Touch Y is first shifted by the top padding. With 10 px letters, a touch at y=37
                 // gives (37-5)/10 = 3.2, so index 3.
-                val index = ((popup.touchY - indexView.paddingTop) / letterHeight).toInt()
+                val index = ((popup.dimAmount - indexView.paddingTop) / letterHeight).toInt()
 
                 // Touches in the padding or past the last letter land outside the alphabet and are
                 // ignored.
@@ -176,8 +176,8 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
                 val state = payload as NewProjectState
                 // Project creation fires only when all three fields are valid; otherwise the click
                 // does nothing.
-                if (dialog.firstFieldValid && dialog.secondFieldValid && dialog.thirdFieldValid) {
-                    dialog.onCreateProject.invoke(state)
+                if (dialog.frameRateReady && dialog.aspectRatioReady && dialog.colorSpaceReady) {
+                    dialog.confirmDefault.invoke(state)
                 }
             }
             11 -> {
@@ -216,13 +216,13 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
             17 -> {
                 val adapter = receiver as AudioFilterAdapter
                 val item = payload as AudioFilterThumbModel
-                val listener = adapter.glideRequests
+                val listener = adapter.onItemClick
                 listener?.invoke(item)
             }
             18 -> {
                 val adapter = receiver as VeldaDexAdapter
                 val item = payload as app.model.transform.VeldaDexThumbModel
-                val listener = adapter.glide
+                val listener = adapter.onItemSelected
                 listener?.invoke(item)
             }
             19 -> {
@@ -248,13 +248,13 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
             }
             22 -> {
                 val adapter = receiver as TitlesAdapter
-                val item = payload as TitleAsset
+                val item = payload as LayerItem
                 adapter.selectionListener.invoke(item)
             }
             23 -> {
                 val binding = receiver as PanelItemBinding
                 val popup = payload as PresetNamePopupView
-                val text = binding.editText
+                val text = (binding.firstView as android.widget.EditText)
                     .text
                     .toString()
 
@@ -276,7 +276,7 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
             25 -> {
                 val adapter = receiver as GalleryAdapter
                 val model = payload as GalleryModel
-                adapter.galleryViewModel.invoke(model)
+                adapter.onFolderClick.invoke(model)
             }
             26 -> {
                 val adapter = receiver as KeywordAdapter
@@ -296,10 +296,10 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
                 val viewModel = fragment.viewModel as PlayerViewModel
 
                 val action = ColorTagWindowAction(binding, 0)
-                val project : Project? = viewModel.project
+                val project : Project? = viewModel.project()
                 // Without a loaded project the marker click is ignored and no coroutine starts.
                 if (project != null) {
-                    val markerBlock = PlayerMarkerClickCoroutine(viewModel, project, action)
+                    val markerBlock = PlayerMarkerClickCoroutine(viewModel, project) { action.invoke() }
                     viewModel.scope.launch(block = markerBlock)
                 }
             }

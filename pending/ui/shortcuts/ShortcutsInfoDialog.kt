@@ -26,7 +26,7 @@ import app.storyline.StoryLineViewModel as StorylineViewModel
 import app.editor3.EditorViewModel
 import app.ui.adapters.ItemAdapter
 import app.di2.AppContainer
-import app.di2.ShortcutsComponentHolder
+import app.datastore.CallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -48,18 +48,18 @@ class ShortcutsInfoDialog : DialogFragment() {
      * Nulled in onDestroyView so the view hierarchy is not held after the view is destroyed; the
      * bang accesses are valid only between onCreateView and onDestroyView.
      */
-    private var binding: DialogShortcutsInfoBinding? = null
+    var binding: DialogShortcutsInfoBinding? = null
     lateinit var adapter: ItemAdapter
     lateinit var scroller: ShortcutsScroller
-    private val tabSelectedListener = TabLayoutTabListener(this)
-    private val scrollListener = TabScrollChangeListener(this)
-    var listener: ExportCancelled? = null
+    val tabSelectedListener = TabLayoutTabListener(this)
+    val scrollListener = TabScrollChangeListener(0, this)
+    var listener: ShortcutListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LumaApp.isChromeOs
         // The factory must be assigned before any viewModels delegate is first read, since every
         // delegate captures it lazily.
-        viewModelFactory = ShortcutsComponentHolder.get(AppContainer.appComponent()).viewModelFactory()
+        viewModelFactory = AppContainer.appComponent().viewModelFactory()
         setStyle(STYLE_NORMAL, R.style.ShortcutsInfoDialogStyle)
     }
 
@@ -80,7 +80,7 @@ class ShortcutsInfoDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog exists here because onCreateDialog runs before onViewCreated.
         dialog?.setOnKeyListener(ShortcutsDialogKeyListener(this))
-        adapter = ItemAdapter(requireContext(), ShortcutClickCallback(this))
+        adapter = ItemAdapter(requireContext(), CallbackAdapter(this, 24))
         scroller = ShortcutsScroller(adapter, requireContext())
         binding!!.rvShortcuts.adapter = adapter
         binding!!.rvShortcuts.setOnScrollChangeListener(scrollListener)
@@ -97,7 +97,7 @@ class ShortcutsInfoDialog : DialogFragment() {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = ShortcutsCollectionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // Builds the shortcut list for the current editor state
-        shortcutsViewModel.scope.launch(
+        shortcutsViewModel.coroutineScope.launch(
             block = ShortcutFilter(
                 shortcutsViewModel,
                 projectViewModel.getState().value?.project,
@@ -129,13 +129,16 @@ class ShortcutsInfoDialog : DialogFragment() {
         return dialog
     }
 
+    /** The shortcuts view model under the name the Java listeners call. */
+    fun getViewModel(): ShortcutViewModel = shortcutsViewModel
+
     fun getTabTitle(tab: TabLayout.Tab?): String? {
         return tab?.customView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Stays null when the host context does not implement ExportCancelled.
-        listener = context as? ExportCancelled
+        // Stays null when the host context does not implement ShortcutListener.
+        listener = context as? ShortcutListener
     }
 }

@@ -38,12 +38,12 @@ class TabScrollChangeListener(
             textView = firstChild
         }
 
-        val tabLayout = dialog.binding!!.secondView as TabLayout
-        val recyclerView = dialog.binding!!.thirdView as RecyclerView
+        val tabLayout = dialog.binding!!.layTabs
+        val recyclerView = dialog.binding!!.rvShortcuts
         // When the list cannot scroll further right, it sits at its end and the last tab is
         // selected whatever the text.
         val canScroll = recyclerView.canScrollHorizontally(1)
-        val listener = dialog.tapVoiceoverListener
+        val listener = dialog.tabSelectedListener
 
         // The listener is detached while selecting so the selection does not notify it
         if (!canScroll) {
@@ -52,7 +52,7 @@ class TabScrollChangeListener(
             val lastTab = if (lastIndex < 0 || lastIndex >= tabLayout.tabCount) null
             else tabLayout.getTabAt(lastIndex)
 
-            val tabLayout2 = dialog.binding!!.secondView as TabLayout
+            val tabLayout2 = dialog.binding!!.layTabs
             tabLayout2.removeOnTabSelectedListener(listener)
             tabLayout2.selectTab(lastTab)
             // The listener is re-added only if it is absent, so repeated scrolls never register it
@@ -66,8 +66,8 @@ class TabScrollChangeListener(
                 val tab = if (i < 0 || i >= tabLayout.tabCount) null
                 else tabLayout.getTabAt(i)
 
-                if (ShortcutsInfoDialog.getTabTitle(tab) == textView?.text) {
-                    val tabLayout3 = dialog.binding!!.secondView as TabLayout
+                if (dialog.getTabTitle(tab) == textView?.text) {
+                    val tabLayout3 = dialog.binding!!.layTabs
                     tabLayout3.removeOnTabSelectedListener(listener)
                     tabLayout3.selectTab(tab)
                     run {

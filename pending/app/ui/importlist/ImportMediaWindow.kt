@@ -43,7 +43,12 @@ class ImportMediaWindow(
         ColorStateList.valueOf(context.getColor(R.color.check_blue))
     private val title = context.getString(R.string.import_media__title)
 
-    override var onWindowClosed: () -> Unit = {}
+    private var onWindowClosed: () -> Unit = {}
+
+    /** WindowClosable's setter: the listener runs when the popup is dismissed. */
+    override fun setOnWindowClosed(listener: Function0<*>) {
+    onWindowClosed = { listener.invoke() }
+    }
 
     var onItemSelected: (Any) -> Unit = {}
     /**

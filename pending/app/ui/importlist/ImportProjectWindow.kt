@@ -38,7 +38,12 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
    */
   private val popupWindow = PopupWindow(this).apply { isFocusable = true }
 
-  override var onWindowClosed: (() -> Unit) = {}
+  private var onWindowClosed: (() -> Unit) = {}
+
+  /** WindowClosable's setter: the listener runs when the popup is dismissed. */
+  override fun setOnWindowClosed(listener: Function0<*>) {
+    onWindowClosed = { listener.invoke() }
+  }
   var onItemSelected: ((ExportImportModel) -> Unit) = {}
   var onSignOutButtonClick: (() -> Unit) = {}
   var onNavigationItemClick: (Int) -> Unit = {}

@@ -38,7 +38,12 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 
 	public var onMediaSourceItemClicked: (MediaSourceItem) -> Unit = {}
 	public var onAddLorleLiaClicked: () -> Unit = {}
-	public override var onWindowClosed: () -> Unit = {}
+	private var onWindowClosed: () -> Unit = {}
+
+	/** WindowClosable's setter: the listener runs when the popup is dismissed. */
+	override fun setOnWindowClosed(listener: Function0<*>) {
+		onWindowClosed = { listener.invoke() }
+	}
 
 	init {
 		val rootView: View = LayoutInflater.from(context).inflate(R.layout.media_sources_view, this, false)

@@ -64,7 +64,6 @@ class ExportViewModel(
     /** The current view state, as a call. */
     fun state(): ExportViewState = getCurrentValue()
 
-    val currentState: ExportViewState get() = getCurrentValue()
 
     /** The context the view model's coroutines are launched with. */
     fun launchContext(): CoroutineExceptionHandler = exceptionHandler

@@ -74,11 +74,8 @@ class GalleryViewModel(
     /** [infoMessageFlow] under the name some callers give it. */
     val infoMessageCollector: MutableSharedFlow<InfoMessage> get() = infoMessageFlow
 
-    /** The current gallery state (Java callers: currentState(), Kotlin callers also the property). */
-    fun currentState(): GalleryUiState = getCurrentValue()
-
-    @get:JvmName("getCurrentStateProperty")
-    val currentState: GalleryUiState get() = getCurrentValue()
+    /** The current gallery state (Java callers: currentState(); the property is StateViewModel.currentState). */
+    override fun currentState(): GalleryUiState = getCurrentValue()
 
     fun getGalleryModels(): List<GalleryModel> = currentState().galleryList.filterIsInstance<GalleryModel>()
 

@@ -47,6 +47,12 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     @get:JvmName("currentValueProperty")
     val currentValue: S get() = getCurrentValue()
 
+    /** The current view state under the name the player, storyline and effect callers read (Java: getCurrentState()). */
+    val currentState: S get() = getCurrentValue()
+
+    /** The same, as a call (storyline, player and recording callers; EditorViewModel and GalleryViewModel override it). */
+    open fun currentState(): S = getCurrentValue()
+
     fun setViewState(viewState: S) {
         stateFlow.value = viewState
         stateLiveData.setOrPost(viewState)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import navigation.StartFragmentCommand
 import permissions.StoragePermissionsProvider
 import app.analytics.AnalyticsRepository
+import ui.shortcuts.ShortcutListener
 
 /**
  * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission
@@ -45,7 +46,7 @@ import app.analytics.AnalyticsRepository
  * (validateApp, case 17 on retry); only a passed check opens the project screen through the
  * router's StartFragmentCommand. A refused check ends in MainEventHandler case 5.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), ShortcutListener {
 
     companion object {
         /** Read by the helpers as a placeholder local; carries no meaning of its own. */

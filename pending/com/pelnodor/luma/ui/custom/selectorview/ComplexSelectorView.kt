@@ -22,14 +22,14 @@ class ComplexSelectorView<T>(
     }
 
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
-    private var data: ComplexSelectorData<T> = ComplexSelectorData(listOf())
-    private val popup = SingleSelectionPopup<T>(context)
+    private var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
+    private val popup = SingleSelectionPopup(context)
     var state: ViewState = ViewState.Closed
         private set
     private var title: String? = null
     var onOpen: () -> Unit = {}
     var onClose: () -> Unit = {}
-    var onSelectItem: (SingleSelectionItem<T>) -> Unit = {}
+    var onSelectItem: (SingleSelectionItem) -> Unit = {}
 
     init {
         initFromAttrs(attrs)
@@ -39,11 +39,11 @@ class ComplexSelectorView<T>(
      * Sets data for complex selector and attach it to text view
      * @param data a list of [SingleSelectionItem]
      */
-    fun setData(data: List<SingleSelectionItem<T>>) {
+    fun setData(data: List<SingleSelectionItem>) {
         // The label shows the first item flagged as selected; if none is flagged, the text falls
         // back to "null".
         this.data = ComplexSelectorData(data)
-        showSelectedItem(this.data.items.firstOrNull { it.isSelected })
+        showSelectedItem((this.data.items as List<SingleSelectionItem>).firstOrNull { it.isSelected })
 
         // The listener is set on each call, replacing the earlier one, so a view that never got
         // data opens no popup.
@@ -66,17 +66,17 @@ class ComplexSelectorView<T>(
             }
             // A pick closes the state here without waiting on onWindowDismissed, and the label is
             // refreshed before onSelectItem runs.
-            onFieldSelected = { selectedSingleSelectionItem ->
+            onFieldSelected = { selected: Any? -> val selectedSingleSelectionItem = selected as SingleSelectionItem
                 state = ViewState.Closed
                 showSelectedItem(selectedSingleSelectionItem)
                 onSelectItem(selectedSingleSelectionItem)
             }
             // The popup reads data.items when it opens, so data set later is seen at the next tap.
-            showAtAnchor(binding.tvTuningTypeValue, this@ComplexSelectorView.data.items, title)
+            showAtAnchor(binding.tvTuningTypeValue, this@ComplexSelectorView.data.items as List<SingleSelectionItem>, title)
         }
     }
 
-    private fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem<T>?) {
+    private fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem?) {
         val resId = selectedSingleSelectionItem?.resId
         val text = selectedSingleSelectionItem?.text
         val obj = selectedSingleSelectionItem?.item

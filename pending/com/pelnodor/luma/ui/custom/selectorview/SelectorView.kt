@@ -20,7 +20,7 @@ class SelectorView<T : Any>(
     }
 
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
-    private var data: SelectorData<T> = SelectorData()
+    private var data: SelectorData = SelectorData(null, emptyList<Any>())
     var state: PanelState = PanelState.Closed
         private set
     /** [state] for the close action (DispatchLambda), which sets it before calling [onClose]. */
@@ -42,7 +42,7 @@ class SelectorView<T : Any>(
      * Sets data for selector and attach it to text view
      * @param data selector data holding the selected item
      */
-    fun setData(data: SelectorData<T>) {
+    fun setData(data: SelectorData) {
         this.data = data
         // The selected item may be a string resource id; otherwise its plain text is shown
         val text = this.data.selectedItem?.toString()?.toIntOrNull()?.let { resId ->
