@@ -56,7 +56,7 @@ class ActionDispatcher(
       }
       1 -> {
         pasteEffects(
-          p1 as List<AudioTrackItem>,
+          p1 as List<MediaAsset>,
           p2 as CopiedEffects,
           p3 as CopyPasteCategories,
           p4 as Boolean
@@ -99,7 +99,7 @@ class ActionDispatcher(
       }
       else -> {
         pasteEffects(
-          p1 as List<AudioTrackItem>,
+          p1 as List<MediaAsset>,
           p2 as CopiedEffects,
           p3 as CopyPasteCategories,
           p4 as Boolean
@@ -112,7 +112,7 @@ class ActionDispatcher(
   fun updateTrackTiming(position: Int, trackId: Int, start: Int, duration: Int) {
     when (this.kind) {
       6 -> {
-        val defaultZero = app.player4.PlayerViewModel.DEFAULT_ZERO
+        // (a read of PlayerViewModel's companion, which holds no constant now)
         val vm = this.target as app.player4.PlayerViewModel
         // The update runs on the view model's own scope, so it is cancelled together with that
         // view model.
@@ -209,16 +209,16 @@ class ActionDispatcher(
   }
 
   fun pasteEffects(
-    destination: List<AudioTrackItem>,
+    destination: List<MediaAsset>,
     copiedEffects: CopiedEffects,
     copyPasteCategories: CopyPasteCategories,
     appendable: Boolean
   ) {
     when (this.kind) {
       1 -> {
-        val defaultMode = GarvaToFragment.defaultMode
+        // (a read of GarvaToFragment's companion, which holds no constant now)
         val frag = this.target as GarvaToFragment
-        frag.audioEditorViewModel.pasteEffects(destination, copiedEffects, copyPasteCategories, appendable)
+        frag.storylineViewModel.pasteEffects(destination, copiedEffects, copyPasteCategories, appendable)
       }
       else -> {
         ((this.target as StorylineFragment).viewModel as StoryLineViewModel)

@@ -20,7 +20,7 @@ class PlayerHandler(
         val msgBody = inputMessage.obj
 
         when (msgType) {
-            1 -> listener.handleEvent(IdleEvent)
+            1 -> listener.handleEvent(IdleEvent.INSTANCE)
 
             // obj must be a PlayerException for code 2, otherwise the cast throws
             // ClassCastException.

@@ -9,10 +9,10 @@ import app.sync.TokenRepository
 import app.media3.ExportProgressCallback
 import java.io.File
 import java.io.FileNotFoundException
-import repository.ClaimStorage
+import app.repository.ClaimStorage
 
 class VimeoRepository(
-    private val dataStore: TokenRepository,
+    val dataStore: TokenRepository,
     private val remoteConfigDataStore: RemoteConfigValueLoader
 ) : ClaimStorage {
     suspend fun getUserInfo(): ExportImportUserInfo {

@@ -14,7 +14,7 @@ internal suspend fun ShaderCreator.ShaderInitLambda(creator: ShaderCreator): Has
                 throw IllegalStateException("ShaderCodeCreator: undefined glEsVersion, check if you call [create] before")
             } else {
                 ShaderFiles.values().forEach {
-                    loadShader(
+                    ShaderCreator.`loadShader$loadShader`(
                         creator,
                         it
                     )
@@ -22,6 +22,7 @@ internal suspend fun ShaderCreator.ShaderInitLambda(creator: ShaderCreator): Has
             }
         }
         // Returns the same cache map, not a copy, whether it was just filled or already full.
-        return@withLock creator.shaderCache
+        @Suppress("UNCHECKED_CAST")
+        return@withLock creator.shaderCache as HashMap<ShaderFiles, Int>
     }
 }

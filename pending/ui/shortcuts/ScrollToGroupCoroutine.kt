@@ -14,7 +14,7 @@ internal class ScrollToGroupCoroutine(
         // A null label emits nothing.
         label?.let {
             val position = viewModel.shortcuts.indexOfFirst { item ->
-                item is ShortcutInfoTitleItem && item.group?.titleRes?.let { titleRes ->
+                item is ShortcutInfoTitleItem && item.titleRes?.let { titleRes ->
                     viewModel.resources.getString(
                         titleRes
                     )

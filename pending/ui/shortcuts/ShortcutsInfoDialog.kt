@@ -97,22 +97,25 @@ class ShortcutsInfoDialog : DialogFragment() {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = ShortcutsCollectionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // Builds the shortcut list for the current editor state
+        val playerState = editorSettingsViewModel.currentValue
+        @Suppress("UNCHECKED_CAST")
         shortcutsViewModel.coroutineScope.launch(
             block = ShortcutFilter(
                 shortcutsViewModel,
-                projectViewModel.getState().value?.project,
-                clipboardViewModel.getState().value?.clipAssets,
+                playerState.project,
+                playerState.projectListPlayerState,
                 galleryViewModel.mediaSource,
-                galleryViewModel.state.value?.galleryList ?: emptyList(),
-                assetsViewModel.selectedMediaAssets,
-                assetsViewModel.clipboardAssets,
+                galleryViewModel.getGalleryModels(),
+                assetsViewModel.getSelectedMediaAssets(),
+                assetsViewModel.getCopiedAssetList(),
                 selectedAssetViewModel.getSelectedMediaAsset(),
                 selectedAssetViewModel.getTrackLevel(),
-                editorSettingsViewModel.state.value?.undoStackSize != 0,
-                editorSettingsViewModel.state.value?.redoStackSize != 0,
+                playerState.undoStackSize != 0,
+                playerState.redoStackSize != 0,
+                playerState.isVoiceOverMode,
                 editorSettingsViewModel.isEncoding(),
-                selectedAssetViewModel.currentState.isEnabled
-            )
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.b_2
 import app.storyline2.StorylineTouchDispatcher
-import app.storyline2.TouchStateProvider
+import app.storyline2.StoryLineTouchHelper as TouchStateProvider
 import com.luma_touch.lumafusion.edu.R
 import kotlin.math.sqrt
 

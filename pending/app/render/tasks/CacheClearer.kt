@@ -3,8 +3,8 @@ package app.render.tasks
 import app.media3.CleanupRepository
 import app.media3.ClearSetEffect
 import app.media3.CompletedExportRecorder
-import app.media3.DefaultClaimStorage
-import app.media3.DefaultRepositoryHolder
+import app.media3.VimeoRepository as DefaultClaimStorage
+import app.media3.MediaRepository as DefaultRepositoryHolder
 import app.repository.BoxRepository
 import app.repository.ClaimStorage
 import app.repository.CleanupRepositoryContract
@@ -31,7 +31,7 @@ class CacheClearer(
     suspend fun runSyncAndClear() {
         // These two calls each pass null as the last argument to the lambda or effect they build.
         c_2.u((syncState as CleanupRepository).helpSettingsStore.preferences, CacheClearLambda(null))
-        c_2.u((retryPolicy as DefaultRepositoryHolder).dispatcher, ClearSetEffect(null))
+        c_2.u((retryPolicy as DefaultRepositoryHolder).store, ClearSetEffect(null))
         // The four account stores are cleared in this fixed order, one after another; a throw from
         // any call stops the rest.
         authStore.deleteSavedExportState()
@@ -40,6 +40,6 @@ class CacheClearer(
         draftStore.logout()
         l3.F(VimeoTokenLambda((uploadQueue as DefaultClaimStorage).dataStore, null))
         // Saved export states are deleted last, after every other store has been cleared.
-        cacheDb.savedExportStates.deleteAll()
+        cacheDb.savedExportStateDao.deleteAll()
     }
 }

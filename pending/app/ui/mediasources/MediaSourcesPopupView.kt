@@ -70,7 +70,7 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 		// A user dismissal reports the window as closed; close() removes this listener first, so
 		// closing in code does not report it.
 		popupWindow.setOnDismissListener { this.onWindowClosed.invoke() }
-		rv_media_sources.adapter = MediaSourceAdapter(arrayListOf()) { onMediaSourceItemClicked.invoke(it) }
+		rv_media_sources.adapter = MediaSourceAdapter(arrayListOf<MediaSourceItem>()) { item: Any? -> onMediaSourceItemClicked.invoke(item as MediaSourceItem) }
 		msi_add_edit_sources.setOnClickListener { onAddLorleLiaClicked.invoke() }
 	}
 

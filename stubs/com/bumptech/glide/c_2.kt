@@ -47,6 +47,16 @@ open class c_2 {
             dataStore.edit(transform)
 
         /**
+         * The same edit from Kotlin with a decompiled suspend lambda class (a Function2 over the
+         * MutablePreferences and the continuation) on a store typed by a Java class (CacheClearer).
+         */
+        @JvmStatic
+        @JvmName("editWith")
+        @Suppress("UNCHECKED_CAST")
+        suspend fun u(dataStore: DataStore<*>, transform: Function2<*, *, *>): Preferences =
+            (dataStore as DataStore<Preferences>).edit(transform as suspend (MutablePreferences) -> Unit)
+
+        /**
          * Preferences DataStore edit as the state machines call it: with their own continuation;
          * answers the new preferences or COROUTINE_SUSPENDED.
          */

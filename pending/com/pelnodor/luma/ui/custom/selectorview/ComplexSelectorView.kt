@@ -72,7 +72,7 @@ class ComplexSelectorView<T>(
                 onSelectItem(selectedSingleSelectionItem)
             }
             // The popup reads data.items when it opens, so data set later is seen at the next tap.
-            showAtAnchor(binding.tvTuningTypeValue, this@ComplexSelectorView.data.items as List<SingleSelectionItem>, title)
+            showAtAnchor(this@ComplexSelectorView.binding.tvTuningTypeValue, this@ComplexSelectorView.data.items as List<SingleSelectionItem>, title)
         }
     }
 
