@@ -383,4 +383,9 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 return function.hashCode();
         }
     }
+
+    /** The null check SpeedFragment.initialize makes of the view model factory it takes. */
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

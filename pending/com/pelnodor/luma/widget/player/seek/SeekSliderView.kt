@@ -41,13 +41,13 @@ class SeekSliderView(
     private val ioScope by lazy { CoroutineScope(Dispatchers.IO + job) }
 
     private val view: View = LayoutInflater.from(context).inflate(R.layout.seek_slider_view, this, true)
-    private val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
+    internal val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
 
-    private var dragging: Boolean = false
+    internal var dragging: Boolean = false
 
-    private val dragStartState = createPlayerEvent()
-    private val dragEndState = createPlayerEvent()
-    private val seekState = createPlayerEvent()
+    internal val dragStartState = createPlayerEvent()
+    internal val dragEndState = createPlayerEvent()
+    internal val seekState = createPlayerEvent()
 
     private var pendingSeek: Boolean = false
 
@@ -64,7 +64,7 @@ class SeekSliderView(
      * Геттер текущей позиции.
      */
     var currentPositionMs: Long = 0L
-        private set
+        internal set
 
     /**
      * Начальное значение [SeekBar].

@@ -249,5 +249,18 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         }
 
         private const val DEFAULT_VALUE = 0
+
+        /**
+         * Height 0..1 at which a volume in dB stands on the slider's -90..12 scale: the inverse
+         * of [toDecibels], e.g. 12 dB -> 1, 0 dB -> about 0.62, -90 dB and below -> 0.
+         */
+        fun volumeToLevel(volume: Float): Float {
+            val min = -90f
+            val max = 12f
+            val db = (volume - min) / 0.9945864f + min
+            val magicNumber = 10.0.pow(db / 20.0) / 4.0
+            val secondValue = Math.cbrt(magicNumber).toFloat() * (max - min) + min - 2.031952f
+            return ((secondValue - min) / (max - min)).coerceIn(0f, 1f)
+        }
     }
 }

@@ -1,0 +1,6 @@
+package audio
+
+import com.pelnodor.luma.widget.filters.VolumeSliderView
+
+/** The 0..1 level at which a volume in dB is drawn (the volume slider's scale). */
+fun levelOf(volumeDb: Float): Float = VolumeSliderView.volumeToLevel(volumeDb)
