@@ -196,7 +196,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
             viewModel.computeFitSize(image, 1920)
         with(
             glide
-                .m()
+                .asBitmap()
                 .placeholder(com.luma_touch.lumafusion.edu.R.drawable.ic_place_holder)
                 .load(
                     image.src
@@ -208,7 +208,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         ) {
             // The callback is given the image so the result can be tied to the asset that was
             // requested.
-            O(BitmapLoadCallback(this@ImagePreviewFragment, image), this)
+            into(BitmapLoadCallback(this@ImagePreviewFragment, image) as com.bumptech.glide.request.target.Target<android.graphics.Bitmap>)
         }
     }
 
@@ -266,14 +266,14 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         val isVisible = !viewModel.isFullScreenMode()
         binding.btnUndo.isVisible = isVisible
         binding.btnRedo.isVisible = isVisible
-        binding.btnUndo.setOnClickListener { viewModel.undo() }
-        binding.btnRedo.setOnClickListener { viewModel.redo() }
-        binding.btnInsertClip.setOnClickListener { viewModel.insertPhoto() }
+        binding.btnUndo.setOnClickListener(ActionClickListener(this, 1))
+        binding.btnRedo.setOnClickListener(ActionClickListener(this, 2))
+        binding.btnInsertClip.setOnClickListener(ActionClickListener(this, 3))
         // Returning true consumes the long press so a plain click does not follow it.
-        binding.btnInsertClip.setOnLongClickListener { viewModel.showInsertOption();true }
+        binding.btnInsertClip.setOnLongClickListener(ActionLongClickListener(this, 0))
 
         panelViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(PlayerViewUpdater(this, 1)))
-        binding.btnExternalMonitor.setOnClickListener { viewModel.enableExternalMonitor() }
+        binding.btnExternalMonitor.setOnClickListener(ActionClickListener(this, 4))
     }
 
     override fun release() {
