@@ -2,6 +2,7 @@ package app.editor2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.repository.cleanupTaskC
 
 class ExtractorStateCollector(
     private val viewModel: PlayerViewModel

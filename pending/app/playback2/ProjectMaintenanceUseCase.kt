@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsRepository
 import repository.ApiRepository
 import repository.BackupProjectRepository
-import repository.CleanupRepositoryContract
+import app.repository.CleanupRepositoryContract
 import app.repository.ProjectRepository
 import repository.ProjectSettingsRepository
 import result.ResourceManager

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
 import android.graphics.PointF
-import appflow.AppFlowCoordinator
+import navigation.NavigationTarget as AppFlowCoordinator
 import appflow.CloseClipEditor
 import appflow.OpenClipEditor
 import image.decode.BitmapResolver
@@ -34,11 +34,11 @@ import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import luma.media.AudioData as AudioDataConfig
 import luma.media.PlaybackSpeed as PlaybackSpeedMode
-import player.effect.PlayerEffect
+import luma.media.ChangeType as PlayerEffect
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView
 import com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView
 import app.viewmodel.StateViewModel as CoreViewModel
-import ducking.PlayerDuckingSettingsMapper
+import app.player.mapping.DuckingSettingsMapper as PlayerDuckingSettingsMapper
 import app.mapping2.ExtractorTypeMapper
 import extractor.ResumeWithErrorCallback
 import filterpresets.BlurFilterPreset
@@ -64,20 +64,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import markers.MarkerModelMapper
-import markersdata.MarkersInteractor
+import app.media3.LumaMarkersRepository as MarkersInteractor
 import app.continuation.MediaLibraryInteractor
 import app.projects2.ProjectListPlayerState as Screen
-import observers.BackgroundColorObservable
-import observers.ErrorEmitter
-import observers.PipetteStateObservable
-import observers.UiMediaAssetsObserver
+import app.settings.IntChannelEmitter as BackgroundColorObservable
+import app.settings.EventStateHolder as PipetteStateObservable
+import app.settings.ListChannelEmitter as UiMediaAssetsObserver
 import app.waveform.WaveformLoader as AudioOscillogramGrabber
 import app.waveform.Cancelled.INSTANCE as OscillogramGrabCancelled
 import app.waveform.Failed as OscillogramGrabFailed
 import app.waveform.Completed as OscillogramGrabbed
 import app.waveform.HelpAndSettingsState as OscillogramResult
 import sytarel.SytaRelState as OverlayState
-import platform.ExternalDisplayManager
+import app.presentation.ExternalDisplayController as ExternalDisplayManager
 import player.VideoPlayer as Playback
 import playbackcontroller.ControllerCommand
 import app.player.SetTrackVolumeDb as SetTrackVolumeCommand
@@ -87,8 +86,8 @@ import app.ui.controls.CroppingControlState as ColorWheelControlState
 import app.ui.controls.EditorKind as EditorTab
 import app.ui.controls.SizePositionControlState as PipetteControlState
 import app.ui.controls.PlaybackState as PlayState
-import playermappers.PlayTransitionMapper
-import playermappers.PlayerEffectMapper
+import app.preview2.TransitionEffects as PlayTransitionMapper
+import app.preview2.EffectMapper as PlayerEffectMapper
 import app.preview2.TimelineMapper as PlayerTrackMapper
 import playerstate.ExportingFrame
 import app.editor.state.DragOnDropPlayerArea as ExternalDisplayState
@@ -101,19 +100,19 @@ import app.editor.state.TrimMode
 import app.editor.state.TrimPreviewPosition as TrimPosition
 import app.editor.state.TrimPreviewState as TrimState
 import playerui.PlayAction
-import projectinfo.ProjectInfoInteractor
+import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback.ProjectInteractor
 import proxy.ProxyInteractor
 import rendering.renderTitleLayers
 import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
-import repositories.HelpAndSettingsInteractor
+import app.repository.CleanupRepositoryContract as HelpAndSettingsInteractor
 import result.ResourceManager
 import app.flow.PlaybackPositionTracker as PlayerSeekManager
 import app.flow.ExactSeekAction as SeekOptions
 import seek.SeekRequestFlow
 import app.scene.SelectionMode
-import shadermapper.ShaderCodeMapper
+import app.shader.ShaderEntityConverter as ShaderCodeMapper
 import app.shader2.ShaderCreator
 import app.speed.PlayerSpeedEffectMapper
 import app.player.dispatch.ThumbsGrabber
@@ -843,8 +842,8 @@ class PlayerViewModel(
         setViewState(currentValue.copy(keyframes = value))
     }
 
-    suspend fun mapAudioEffect(audio: Effect.Audio, asset: MediaAsset): PlayerEffect.Audio {
-        return playerEffectMapper.map(audio, asset) as PlayerEffect.Audio
+    suspend fun mapAudioEffect(audio: Effect.Audio, asset: MediaAsset): luma.media.Audio {
+        return playerEffectMapper.map(audio, asset) as luma.media.Audio
     }
 
     fun setPreviewEnabled(value: Boolean) {
@@ -868,8 +867,8 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isHaveExternalMonitor = value))
     }
 
-    suspend fun mapTransformationEffect(transformation: Effect.Transformation, asset: MediaAsset): PlayerEffect.Transformation {
-        return playerEffectMapper.map(transformation, asset) as PlayerEffect.Transformation
+    suspend fun mapTransformationEffect(transformation: Effect.Transformation, asset: MediaAsset): luma.media.Transformation {
+        return playerEffectMapper.map(transformation, asset) as luma.media.Transformation
     }
 
     fun setMarkerColorTag(colorTag: ColorTag) {
@@ -893,8 +892,8 @@ class PlayerViewModel(
         }
     }
 
-    suspend fun mapVideoEffect(video: Effect.Video, asset: MediaAsset): PlayerEffect.Video {
-        return playerEffectMapper.map(video, asset) as PlayerEffect.Video
+    suspend fun mapVideoEffect(video: Effect.Video, asset: MediaAsset): luma.media.Video {
+        return playerEffectMapper.map(video, asset) as luma.media.Video
     }
 
     fun setFullScreenMode(value: Boolean) {

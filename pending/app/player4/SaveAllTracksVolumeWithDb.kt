@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 /**
  * Same update as the non-persisting variant, but writeToDb is true so the volume is also saved.
  */
-private suspend fun PlayerViewModel.saveAllTracksVolumeWithDb(volumeState: AllTracksVolumeState) {
+internal suspend fun PlayerViewModel.saveAllTracksVolumeWithDb(volumeState: AllTracksVolumeState) {
     projectInteractor.updateProjectStateDefaults(
         allTracksAndAudiosVolume = volumeState,
         tag = "PlayerViewModel::saveAllTracksVolumeState with save to db",

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
  * Updates the all-tracks volume in project state only, with writeToDb false, so nothing is
  * persisted.
  */
-private suspend fun PlayerViewModel.saveAllTracksVolumeWithoutDb(volumeState: AllTracksVolumeState) {
+internal suspend fun PlayerViewModel.saveAllTracksVolumeWithoutDb(volumeState: AllTracksVolumeState) {
     projectInteractor.updateProjectStateDefaults(
         allTracksAndAudiosVolume = volumeState,
         tag = "PlayerViewModel::saveAllTracksVolumeState without save to db",

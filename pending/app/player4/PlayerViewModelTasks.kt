@@ -1,0 +1,86 @@
+package app.player4
+
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.markers.Marker
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
+import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import luma.media.ChangeType as PlayerEffect
+
+/*
+ * The coroutine blocks that PlayerViewModel launches, under the names it gives them. Each hands on
+ * to the lambda class of this package that holds the block's body (same arguments, same work); the
+ * trailing Continuation argument of the compiled lambdas is unused here.
+ */
+
+private typealias Block = suspend CoroutineScope.() -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.asBlock(): Block = this as Block
+
+/** loadAudioOscillogram: a stored oscillogram is reapplied (AssetSwitchApplier), then onFinished runs. */
+fun ApplyCachedOscillogramTask(asset: MediaAsset, viewModel: PlayerViewModel, continuation: Continuation<*>?, onFinished: () -> Unit): Block =
+    AssetSwitchApplier(asset, viewModel, continuation, onFinished).asBlock()
+
+/** openGarvaTo: moves the playhead into the clip (exact seek through the seek manager). */
+fun SeekIntoClipTask(viewModel: PlayerViewModel, positionMs: Long, continuation: Continuation<*>?): Block =
+    ProjectUpdateCoroutine(viewModel, positionMs, continuation).asBlock()
+
+fun MapAudioEffectTask(onMapped: (PlayerEffect) -> Unit, viewModel: PlayerViewModel, audio: Effect.Audio, asset: MediaAsset, continuation: Continuation<*>?): Block =
+    { onMapped(viewModel.mapAudioEffect(audio, asset)) }
+
+fun MapTransformationEffectTask(onMapped: (PlayerEffect) -> Unit, viewModel: PlayerViewModel, effect: Effect.Transformation, asset: MediaAsset, continuation: Continuation<*>?): Block =
+    { onMapped(viewModel.mapTransformationEffect(effect, asset)) }
+
+fun MapVideoEffectTask(onMapped: (PlayerEffect) -> Unit, viewModel: PlayerViewModel, video: Effect.Video, asset: MediaAsset, continuation: Continuation<*>?): Block =
+    { onMapped(viewModel.mapVideoEffect(video, asset)) }
+
+fun UpdateMarkerColorTask(viewModel: PlayerViewModel, project: Project, marker: Marker, colorTag: ColorTag, continuation: Continuation<*>?): Block =
+    { SetMarkerColorTagJob(viewModel, project, marker, colorTag).run() }
+
+fun RenameMarkerTask(name: String, viewModel: PlayerViewModel, project: Project, marker: Marker, continuation: Continuation<*>?): Block =
+    { SetMarkerNameJob(name, viewModel, project, marker).run() }
+
+fun RenameProjectTask(viewModel: PlayerViewModel, name: String, type: InfoWindowType, continuation: Continuation<*>?): Block =
+    InfoWindowUpdateCoroutine(viewModel, name, type)
+
+fun UpdateProjectNotesTask(viewModel: PlayerViewModel, notes: String, type: InfoWindowType, continuation: Continuation<*>?): Block =
+    InfoWindowRefreshCoroutine(viewModel, notes, type)
+
+/** pause(): the track mixer state held back while playing is written to the database. */
+fun SaveTrackVolumesTask(viewModel: PlayerViewModel, volumes: Map<*, *>, continuation: Continuation<*>?): Block =
+    { SaveProjectMixerState(viewModel, volumes).run() }
+
+@Suppress("UNCHECKED_CAST")
+fun SaveClipVolumesTask(viewModel: PlayerViewModel, volumes: Map<*, *>, continuation: Continuation<*>?): Block =
+    SaveMixerStateCoroutine2(viewModel, volumes as Map<String?, Float?>)
+
+/** While playing the all-tracks volume is applied without a database write; paused, it is saved. */
+fun ApplyVolumeWhilePlayingTask(viewModel: PlayerViewModel, state: AllTracksVolumeState, continuation: Continuation<*>?): Block =
+    { with(viewModel) { saveAllTracksVolumeWithoutDb(state) } }
+
+fun SaveAllTracksVolumeTask(viewModel: PlayerViewModel, state: AllTracksVolumeState, continuation: Continuation<*>?): Block =
+    { with(viewModel) { saveAllTracksVolumeWithDb(state) } }
+
+/** updateSelection: the selection of the Mark In/Out range is written to the project. */
+fun UpdateSelectionTask(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
+    { with(viewModel) { changeSelection(project) } }
+
+/** The error stream PlayerViewModel reports to (a FlowCollector of the app's error holder). */
+typealias ErrorEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** PlayerViewModel's name for EffectMapper.toPlayerEffect. */
+suspend fun app.preview2.EffectMapper.map(effect: Effect, asset: MediaAsset): PlayerEffect = toPlayerEffect(effect, asset)
+
+/** The background colour changes as PlayerViewModel reads them: the emitter's flow. */
+fun app.settings.IntChannelEmitter.colorChanges(): kotlinx.coroutines.flow.Flow<Any?> = asFlow()
+
+/** `lazy(LazyDispatcherFactory(this, 2))`: PlayerCommand's case 2 builds the view model's coroutine context element. */
+typealias LazyDispatcherFactory = PlayerCommand
+
+/** The collectors of the colour (0) and seek request (10) flows: PlayerCommandHandler's kinds. */
+typealias StateCollector = PlayerCommandHandler
