@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.isNeedUpdate
  * Copies a finished oscillogram onto every clip of the same source and stores it; an empty
  * oscillogram changes nothing.
  */
-private suspend fun PlayerViewModel.audioOscillogramUpdate(
+internal suspend fun PlayerViewModel.audioOscillogramUpdate(
     completed: Completed,
     asset: MediaAsset
 ) {

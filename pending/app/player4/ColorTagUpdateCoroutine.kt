@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
 
 // ─── Color tag update dispatcher ─────────────────────────────────────────────
 
-private suspend fun PlayerViewModel.colorTagUpdateCoroutine(
+internal suspend fun PlayerViewModel.colorTagUpdateCoroutine(
     colorTag: ColorTag?,
     infoWindowType: InfoWindowType,
 ) {

@@ -115,7 +115,7 @@ import app.scene.SelectionMode
 import app.shader.ShaderEntityConverter as ShaderCodeMapper
 import app.shader2.ShaderCreator
 import app.speed.PlayerSpeedEffectMapper
-import app.player.dispatch.ThumbsGrabber
+import app.frame.ThumbnailGrabber as ThumbsGrabber
 import timing.alignToFrame
 import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden
 import app.videofilter.FilterType

@@ -84,3 +84,32 @@ typealias LazyDispatcherFactory = PlayerCommand
 
 /** The collectors of the colour (0) and seek request (10) flows: PlayerCommandHandler's kinds. */
 typealias StateCollector = PlayerCommandHandler
+
+/** setProjectColorTag: the project info window's colour tag is written through the info interactor. */
+fun UpdateProjectColorTagTask(viewModel: PlayerViewModel, colorTag: ColorTag, type: InfoWindowType, continuation: Continuation<*>?): Block =
+    { with(viewModel) { colorTagUpdateCoroutine(colorTag, type) } }
+
+/** loadAudioOscillogram: a grabbed oscillogram is stored on the clips of the same source. */
+fun SaveOscillogramTask(result: app.waveform.Completed, viewModel: PlayerViewModel, asset: MediaAsset, continuation: Continuation<*>?): Block =
+    { with(viewModel) { audioOscillogramUpdate(result, asset) } }
+
+/** The pipette state changes, collected by PlayerCommandHandler. */
+fun ObservePipetteStateTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
+    { with(viewModel) { collectFlow() } }
+
+/** The file system repository's import progress, mirrored into the view state. */
+fun ObserveFileSystemTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
+    { with(viewModel) { collectRepository() } }
+
+/**
+ * The thumbnail grabber's "grabbing" flag as PlayerViewModel sets it before it asks the worker to
+ * stop (message 0): cleared, the stop is not followed by the restart that restartPending asks for.
+ */
+var app.frame.ThumbnailGrabber.isGrabbing: Boolean
+    get() = restartPending
+    set(value) { restartPending = value }
+
+/** The same flag of the oscillogram loader: pending makes a cancelled load start again. */
+var app.waveform.WaveformLoader.isGrabbing: Boolean
+    get() = pending
+    set(value) { pending = value }
