@@ -126,6 +126,12 @@ object VideoFilterUtils : EffectTimeline() {
      * [VideoFilter.number].
      */
     @JvmStatic
+    /** The clip's video filter assets (the shared filter callbacks' name of [getVideoEffectAssets]). */
+    fun videoFilterAssets(mediaAsset: MediaAsset): List<VideoFilterAsset> = getVideoEffectAssets(mediaAsset)
+
+    /** [asset] renumbered (the shared filter callbacks' name of [copyAssetWithNumber]). */
+    fun withNumber(asset: VideoFilterAsset, number: Int): VideoFilterAsset = copyAssetWithNumber(asset, number)
+
     fun copyAssetWithNumber(asset: VideoFilterAsset, number: Int): VideoFilterAsset {
         // Both effects get the same number so start and end stay bound to one settings model.
         return VideoFilterAsset.cast(

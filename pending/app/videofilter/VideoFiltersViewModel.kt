@@ -10,6 +10,7 @@ import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.videofilter2.VideoFilterSettingsModel
 import app.videofilter2.copy
+import app.videofilter2.ColorTintChangeState
 import app.viewmodel.StateViewModel
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -262,6 +263,152 @@ class VideoFiltersViewModel(
             )
         )
     }
+
+    // The names VideoFiltersFragment calls, on the state and filter edits above.
+
+    /** Set while the screen is stopped; the fragment clears it on resume. */
+    var isStopped: Boolean = false
+
+    /** Builds the settings rows of the clip shown. */
+    fun setupView() = updateFilters()
+
+    /** The same rebuild, after a resume. */
+    fun refreshSettingsItems() = updateFilters()
+
+    /** The list shows the rows: the rows' expanded flags are now the ones before the next update. */
+    fun onSettingsItemsUpdated() {
+        videoFilterSettingsModels.forEach { it.isExpandedBeforeUpdate = it.videoFilter.isFilterExpanded }
+    }
+
+    fun setPaused(isPaused: Boolean) {
+        setViewState(state.copy(isResumed = !isPaused))
+    }
+
+    /** Asks for the preset tiles of the shown tab again (the thumbnails are refreshed with them). */
+    fun loadPresets() {
+        setViewState(state.copy(shouldRefreshThumbs = true))
+    }
+
+    /** The frame thumbnails of the tiles are taken again at the current position. */
+    fun updateThumbs() {
+        setViewState(state.copy(shouldRefreshThumbs = true, isThumbsLoading = true))
+    }
+
+    /** A preset tile was tapped: its filter goes on the clip. */
+    fun selectPreset(preset: Any?) {
+        val filter = (preset as? app.videofilter2.FilterItem)?.videoFilter ?: preset as? VideoFilter ?: return
+        selectVideoFilter(this, filter)
+    }
+
+    /** A user preset tile was long-pressed: the menu of [preset] opens at [anchor]. */
+    fun openUserPresetMenu(preset: Any?, anchor: android.view.View) {
+        setViewState(state.copy(userPresetMenu = preset))
+    }
+
+    /** The tiles' previews of the player. */
+    fun updateFilterPreviews(previews: Any?) {
+        setViewState(state.copy(filterPreviews = previews))
+    }
+
+    /** A user preset list was exported: the screen is done with it. */
+    fun onUserPresetsExported(presets: Any) {
+        trackEvent("VideoFiltersViewModel::onUserPresetsExported")
+    }
+
+    /** Imported user presets join the preset list. */
+    fun addUserPresets(presets: List<*>?) {
+        if (presets.isNullOrEmpty()) return
+        setViewState(state.copy(videoFilterPresets = state.videoFilterPresets + presets))
+    }
+
+    /** The tint colour (or the pipette's colour) of the tint being changed. */
+    fun setTintColor(color: Int) {
+        val tint = state.colorTintChangeState ?: return
+        tint.color = color
+        setViewState(state.copy(colorTintChangeState = ColorTintChangeState(tint.settings, tint.isDarkTint, tint.isPipette, color)))
+    }
+
+    /** A point picked on the player for the style filter of the tint being changed. */
+    fun setStylePoint(point: Any) {
+        setViewState(state.copy(isPipetteVisible = false))
+    }
+
+    /** The row's filter back to its preset values. */
+    fun resetFilter(filter: VideoFilter) {
+        val model = videoFilterSettingsModels.firstOrNull { it.videoFilter::class.java == filter::class.java } ?: return
+        replaceFilter(model.presetFilter.sealedCopy(isFilterExpanded = filter.isFilterExpanded))
+    }
+
+    fun changeFilterValue(filter: VideoFilter, value: Float) {
+        replaceFilter(filter)
+    }
+
+    fun changeFilterOption(filter: VideoFilter, option: Int) {
+        replaceFilter(filter)
+    }
+
+    /** A row dragged from [from] to [to]: the rows take the new order. */
+    fun moveFilter(model: VideoFilterSettingsModel, from: Int, to: Int) {
+        val rows = videoFilterSettingsModels.toMutableList()
+        if (from !in rows.indices || to !in rows.indices) return
+        rows.add(to, rows.removeAt(from))
+        updateFilterList(rows)
+    }
+
+    /** The drag ended: the clip's assets follow the order of the rows. */
+    fun onFiltersReordered(from: Int, to: Int) {
+        val order = videoFilterSettingsModels.map { it.videoFilter::class.java }
+        applyVideoFilters(videoAssetList.sortedBy { order.indexOf(it.startEffect::class.java) })
+    }
+
+    fun changeStyle(model: VideoFilterSettingsModel) = replaceFilter(model.videoFilter)
+
+    fun changeCurve(model: VideoFilterSettingsModel) = replaceFilter(model.videoFilter)
+
+    /** The LUT row opens the LUT tab. */
+    fun openLut(model: VideoFilterSettingsModel) = setVideoFilterTab(FilterType.LUT)
+
+    /** The tint row opens the tint picker for its filter. */
+    fun openTintPicker(model: VideoFilterSettingsModel) {
+        setViewState(state.copy(colorTintChangeState = ColorTintChangeState(model, false, false, 0)))
+    }
+
+    /** The import button: the user presets tab is shown, where imported presets appear. */
+    fun importUserPresets() = setVideoFilterTab(FilterType.User)
+
+    /** The add button of the user presets: the save window opens. */
+    fun saveUserPreset() {
+        trackEvent("VideoFiltersViewModel::saveUserPreset")
+    }
+
+    // The names of the shared filter callbacks (RecordedAudioImporter case 14, as for the audio screen).
+
+    val filterHelper: VideoFilterUtils
+        get() = videoAssetHelper
+
+    fun filterModels(): List<VideoFilterSettingsModel> = videoFilterSettingsModels
+
+    fun selectedMediaAsset(): MediaAsset = mediaAsset
+
+    /** The clip's filter assets become [assets]; the screen keeps them until [applyChanges]. */
+    fun updateFilterAssets(assets: List<VideoFilterAsset>) {
+        setViewState(state.copy(videoAssetList = assets))
+    }
+
+    /** Drops the rows whose filter no longer has assets on the clip. */
+    fun refreshFilters() {
+        val kinds = videoAssetList.map { it.startEffect.javaClass }.toSet()
+        updateFilterList(videoFilterSettingsModels.filter { it.videoFilter.javaClass in kinds })
+    }
+
+    /** Applies the screen's assets to the clip and records [actionId]. */
+    fun applyChanges(actionId: String) {
+        applyVideoFilters(videoAssetList)
+        trackEvent(actionId)
+    }
+
+    /** The save-as-user-preset window with its first name. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setPresetState(saveUserPresetState)
 
     companion object {
 

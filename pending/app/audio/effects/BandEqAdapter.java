@@ -12,6 +12,7 @@ import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import java.util.ArrayList;
+import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 
 import app.ui.adapters.ItemViewHolder;
 import app.ui.binding.GroupViewBinding;
@@ -24,7 +25,7 @@ import androidx.recyclerview.widget.ListAdapter;
  * Adapter for parametric EQ band rows; each row has frequency, gain, bypass, bandwidth and type
  * controls, reported through the nullable callbacks below.
  */
-public final class BandEqAdapter extends ListAdapter {
+public final class BandEqAdapter extends EqItemsAdapter<BandEQ> {
     public Function0 onAddBandClick = null;
 
     public Function0 onResetClick = null;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.ListAdapter;
 /**
  * Adapter for graphic EQ rows; each row has only a gain slider.
  */
-public final class GraphicEqAdapter extends ListAdapter {
+public final class GraphicEqAdapter extends EqItemsAdapter {
     public Function0 onAddBandClick = null;
     public Function0 onResetClick = null;
 

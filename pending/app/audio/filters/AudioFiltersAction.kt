@@ -35,6 +35,7 @@ import app.player4.PlayerViewState
 import app.project.sorting.SingleSelectionItem
 import ui.singleselect.DismissListener
 import app.recording.RecordedAudioImporter
+import app.recording.scheduleDelayedOnce
 import app.settings2.DialogClickListener
 import app.settings2.MultiActionClickListener
 import app.render.filter.FilterUtils

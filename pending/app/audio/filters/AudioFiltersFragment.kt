@@ -118,7 +118,7 @@ class AudioFiltersFragment :
     /**
      * Each rule runs its action only when its property differs from the last dispatched state.
      */
-    override val dispatcher: DiffDispatcher<AudioFilterViewState> =
+    override val dispatcher: DiffDispatcher =
         DiffDispatcherBuilder<AudioFilterViewState>(5).apply {
             add(AudioFilterViewState::isLoading) { isLoading -> presetsAdapter.isLoading = isLoading }
             add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }

@@ -19,7 +19,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import app.presets2.RenamePresetWindow
 import app.presets2.SavePresetWindow
-import com.pelnodor.luma.ui.custom.garvato.window.UserPresetMenuWindow
+import app.presets2.UserPresetMenu as UserPresetMenuWindow
 import delegate.stateView
 import app.di2.AppComponent
 import app.di2.AppContainer as AppInjector
@@ -39,12 +39,20 @@ import app.player4.PlayerViewState
 import progress.ProgressWindow
 import app.project.ProjectViewModel
 import state.stateRenderer
-import app.transfer.ExportState
+import app.exportimport.ExportViewState as ExportState
 import app.exportimport.ExportViewModel
-import transfer.ImportState
+import app.exportimport.ImportViewState as ImportState
 import app.exportimport.ImportViewModel
 import app.videofilter.copy
 import app.videofilter2.copy
+import app.videofilter.thumbsError
+import app.videofilter.complexityPoints
+import app.videofilter.isThumbsLoading
+import app.videofilter.isUserPresetsEditable
+import app.videofilter.selectedPresetPosition
+import app.videofilter.userPresetMenu
+import app.videofilter.filterPreviews
+import app.player4.selectedClipId
 import app.export.ui.ExportDestinationsView
 import app.export.ui.ExportInfoWindow
 import app.viewsort.MediaViewAndSortView
@@ -195,7 +203,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
     }
 
-    override fun getStateView() = filterHandlers
+    override fun getStateView() = filterHandlers.asDispatcher()
 
     override fun onEvent(event: Any) {
         // Events that are not FiltersEvent make this cast throw. FiltersEvent values other than

@@ -23,6 +23,9 @@ import app.videofilter2.FilterListItem;
 import app.videofilter2.FilterSection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import java.util.Map;
 import ol.k_2;
 import android.view.ViewGroup;
 
@@ -119,5 +122,24 @@ public final class FilterListAdapter extends ListAdapter {
         }
         AssetsSectionBinding assetsSectionBinding = AssetsSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new TextItemViewHolder(assetsSectionBinding);
+    }
+
+    /**
+     * The video filters screen's names for the tile callbacks: a tap reports the tile's item (the
+     * same callback as onItemClick), a long press the item and the pressed view.
+     */
+    public Function2<Object, View, Unit> onPresetLongClick;
+    /** Position of the tile shown as selected; -1 selects none. */
+    public int selectedPosition = -1;
+    /** Frame thumbnails of the filter tiles, by the screen's thumb map. */
+    public Map thumbs;
+
+    @SuppressWarnings("unchecked")
+    public final Function1<Object, Unit> getOnPresetClick() {
+        return (Function1<Object, Unit>) onItemClick;
+    }
+
+    public final void setOnPresetClick(Function1<Object, Unit> onPresetClick) {
+        this.onItemClick = onPresetClick;
     }
 }

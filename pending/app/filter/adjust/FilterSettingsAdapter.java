@@ -21,6 +21,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import android.graphics.PointF;
+import app.videofilter2.ColorTintChangeState;
 import ol.k_2;
 import android.view.ViewGroup;
 
@@ -34,11 +39,11 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
      * FilterListAdapter passes 9.
      */
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(8);
-    public Function1 onItemClick = null;
+    public Function1<VideoFilterSettingsModel, Unit> onItemClick = null;
     public Function2 onItemMove = null;
     public Function1 onArrowClick = null;
-    public Function2 onDragEnd = null;
-    public Function1 onDeleteClick = null;
+    public Function2<Integer, Integer, Unit> onDragEnd = null;
+    public Function1<VideoFilterSettingsModel, Unit> onDeleteClick = null;
     public Function1 onShowClick = null;
     public Function1 onLayoutCollapse = null;
     public Function2 onSettingsAction = null;
@@ -51,6 +56,32 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
     public Function1 onItemHide = null;
     public Function1 onLayoutExpand = null;
     public Function2 reorderListener = null;
+    /*
+     * The callbacks of the video filters screen, each given the row's model: reset, enable,
+     * value (with the new value), value change start and end, option (with the option index),
+     * point (point, dragging), colour picking and key colour picking (picking on/off), move (from,
+     * to), style, LUT, tint and curve.
+     */
+    public Function1<VideoFilterSettingsModel, Unit> onResetClick = null;
+    public Function2<VideoFilterSettingsModel, Boolean, Unit> onEnableChanged = null;
+    public Function2<VideoFilterSettingsModel, Float, Unit> onValueChanged = null;
+    public Function1<VideoFilterSettingsModel, Unit> onValueChangeStart = null;
+    public Function0<Unit> onValueChangeEnd = null;
+    public Function2<VideoFilterSettingsModel, Integer, Unit> onOptionChanged = null;
+    public Function3<VideoFilterSettingsModel, PointF, Boolean, Unit> onPointChanged = null;
+    public Function2<VideoFilterSettingsModel, Boolean, Unit> onColorPickClick = null;
+    public Function2<VideoFilterSettingsModel, Boolean, Unit> onKeyColorPick = null;
+    public Function3<VideoFilterSettingsModel, Integer, Integer, Unit> onItemMoved = null;
+    public Function1<VideoFilterSettingsModel, Unit> onStyleChanged = null;
+    public Function1<VideoFilterSettingsModel, Unit> onLutClick = null;
+    public Function1<VideoFilterSettingsModel, Unit> onTintClick = null;
+    public Function1<VideoFilterSettingsModel, Unit> onCurveChanged = null;
+    /** The tint change being edited (null: none); rows show it while it is set. */
+    public ColorTintChangeState tintChangeState;
+    /** False while the screen is paused. */
+    public boolean isActive;
+    /** True while the player plays. */
+    public boolean isPlaying;
     public ItemTouchHelper itemTouchHelper;
     /**
      * Cleared on finger release by DragTouchListener, which also reports the move.

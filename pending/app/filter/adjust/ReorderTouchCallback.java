@@ -5,14 +5,14 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.RecyclerView;
 
 import collections.ListUtils;
-import itemtouch.TouchCallbackBase;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import ordering.ListOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /// Touch callback that lets the filter list be reordered by dragging.
-public final class ReorderTouchCallback extends TouchCallbackBase {
+public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
 
     /**
      * Holds the adapter passed to the constructor. onMove casts it back to FilterSettingsAdapter,
@@ -40,7 +40,7 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
 
     /// While reordering is on, moves the dragged item in the adapter's list and records where the drag started and where it is now.
     @Override
-    public final void onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
+    public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
         final FilterViewHolder holder = (FilterViewHolder) viewHolder;
@@ -66,17 +66,18 @@ public final class ReorderTouchCallback extends TouchCallbackBase {
             }
             adapter.dragPosition = to;
         }
+        return true;
     }
 
     /// Swiping is not used.
     @Override
-    public final void onSwiped(final RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
     }
 
     /// Nothing to clean up.
     @Override
-    public final void clearView() {}
+    public final void clearView(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {}
 
     /// While dragging, routes the RecyclerView's touches to a [DragTouchListener]; the item is drawn only while reordering is on.
     @Override

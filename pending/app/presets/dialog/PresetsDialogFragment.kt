@@ -60,7 +60,7 @@ class PresetsDialogFragment :
                         ivAudioEffects.isEnabled = tabsState.isAudioLoaded
                     }
                 },
-                EntryKeyComparator
+                EntryKeyComparator.VARIANT_7
             ),
             DiffRule(
                 PresetViewState::presetTab,
@@ -74,12 +74,12 @@ class PresetsDialogFragment :
                         ivAudioEffects.isSelected = presetTab == PresetType.AudioPreset
                     }
                 },
-                EntryKeyComparator
+                EntryKeyComparator.VARIANT_7
             ),
             DiffRule(
                 PresetViewState::presetModelList,
                 { presetModels -> presetsAdapter.submitList(presetModels) },
-                EntryKeyComparator
+                EntryKeyComparator.VARIANT_7
             )
         )
     )

@@ -19,6 +19,16 @@ class StateRendererBuilder<T> {
 /** Renders states of type [T] through a [DiffDispatcher]. */
 class StateRenderer<T>(private val dispatcher: DiffDispatcher) {
     fun render(state: T) = dispatcher.dispatch(state)
+
+    /** The dispatcher, for a screen's getStateView. */
+    fun asDispatcher(): DiffDispatcher = dispatcher
+
+    /** The last rendered state; null makes the next render fire every rule. */
+    var lastState: Any?
+        get() = dispatcher.lastState
+        set(value) {
+            dispatcher.lastState = value
+        }
 }
 
 fun <T> stateRenderer(block: StateRendererBuilder<T>.() -> Unit): StateRenderer<T> =

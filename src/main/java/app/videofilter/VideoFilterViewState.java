@@ -85,6 +85,8 @@ public final class VideoFilterViewState {
     public final ShareUserPresetState shareUserPresetState;
 
     public final DeleteUserPresetState deleteUserPresetState;
+    /** The screen's values this class has no field for (VideoFilterViewStateExtras.kt). */
+    public VideoFilterViewStateExtras extras = VideoFilterViewStateExtras.NONE;
 
     /**
      * Arguments are positional, and copy$default passes all 37 in this exact order. Reordering or

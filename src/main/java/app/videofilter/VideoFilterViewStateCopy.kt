@@ -55,6 +55,17 @@ fun VideoFilterViewState.copy(
     renameUserPresetState: RenameUserPresetState = this.renameUserPresetState,
     shareUserPresetState: ShareUserPresetState = this.shareUserPresetState,
     deleteUserPresetState: DeleteUserPresetState = this.deleteUserPresetState,
+    thumbsError: Any? = this.extras.thumbsError,
+    complexityPoints: List<*> = this.extras.complexityPoints,
+    isThumbsLoading: Boolean = this.extras.isThumbsLoading,
+    isUserPresetsEditable: Boolean = this.extras.isUserPresetsEditable,
+    selectedPresetPosition: Int = this.extras.selectedPresetPosition,
+    userPresetMenu: Any? = this.extras.userPresetMenu,
+    filterPreviews: Any? = this.extras.filterPreviews,
 ): VideoFilterViewState = VideoFilterViewState(
     isResumed, isLoading, infoMessage, videoFilterTab, playerSeekState, currentVideoThumbPositionMs, lastUpdatedVideoThumbPositionMs, videoFilterPresets, playerVideoFilterPresets, frameThumbMap, videoFilterThumbModelList, videoFilterSettingsModelList, isChromaKeyExpanded, isThumbsUpdatedAfterResume, shouldRefreshThumbs, currentPositionMs, project, assetsMediaInfoList, mediaAsset, shouldBackFromGarvaTo, videoAssetList, hasKeyPoints, effectPoints, complexity, transformationState, shouldUpdatePlayerVideoFilterControlsState, isPipetteVisible, isTransformationStateChanged, isUserUpdating, transactionVideoFilter, settingsScrollPosition, settingsScrollOffset, colorTintChangeState, saveUserPresetState, renameUserPresetState, shareUserPresetState, deleteUserPresetState
-)
+).also {
+    it.extras = VideoFilterViewStateExtras(
+        thumbsError, complexityPoints, isThumbsLoading, isUserPresetsEditable, selectedPresetPosition, userPresetMenu, filterPreviews
+    )
+}

@@ -77,6 +77,13 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
   @NonNull
   public final ImageView ivAddUserPresets;
 
+  /** The settings rows list (filtersList) under the fragment's name. */
+  @NonNull
+  public final RecyclerView rvFilterSettings;
+
+  /** Shown over the preset tiles while their thumbnails load. */
+  public final ImageView ivThumbsOverlay;
+
   public FragmentVideoFiltersBinding(@NonNull View rootView, @NonNull View exportWindow, @NonNull View container, @NonNull TextView tvThumbsError, @NonNull View colorTab, @NonNull View lutTab, @NonNull View styleTab, @NonNull View blurTab, @NonNull View distortionTab, @NonNull View keyTab, @NonNull View userTab, @NonNull View filtersList, @NonNull View complexityView, @NonNull View complexityWarning, @NonNull SavePresetWindow savePresetWindow, @NonNull RenamePresetWindow renamePresetWindow, @NonNull RecyclerView rvFilterThumbs, @NonNull ImageView ivImport, @NonNull ImageView ivAddUserPresets)
   {
     this.rootView = rootView;
@@ -98,6 +105,8 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
     this.rvFilterThumbs = rvFilterThumbs;
     this.ivImport = ivImport;
     this.ivAddUserPresets = ivAddUserPresets;
+    this.rvFilterSettings = (RecyclerView) filtersList;
+    this.ivThumbsOverlay = rootView.findViewById(R.id.ivThumbsOverlay);
   }
 
   @Override
