@@ -2,6 +2,11 @@ package app.media3
 
 import app.cache.MarkerMapper
 import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.data.cache.model.project.CachedMarker
+import com.pelnodor.luma.domain.entity.markers.Marker
+
+/** A project's markers, as the project state holds them. */
+typealias LumaMarkers = List<Marker>
 
 class LumaMarkersRepository(
     private val lumaMarkersMapper: MarkerMapper,
@@ -15,4 +20,15 @@ class LumaMarkersRepository(
         val markers = projectDao.getCachedMarkerList(projectId)
         return lumaMarkersMapper.toMarkers(markers)
     }
+
+    /** Stores [markers] as the markers of [projectId]. */
+    suspend fun insertMarkers(projectId: Long, markers: List<Marker>) {
+        @Suppress("UNCHECKED_CAST")
+        projectDao.insertMarkers(MarkerMapper.toCachedMarkers(projectId, markers) as List<CachedMarker>)
+    }
 }
+
+/** The mapper's static conversion, called through the instance this repository holds. */
+@Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+private fun MarkerMapper.toMarkers(cachedList: List<CachedMarker>): LumaMarkers =
+    MarkerMapper.toMarkers(cachedList) as LumaMarkers

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import app.mapping2.MediaAssetMapper
 import app.media2.MediaInfoStore
 import result.ResourceManager
-import scopes.RepositoryScope
+import app.async.ContextScope as RepositoryScope
 import app.export3.MediaExporter
 
 /**

@@ -3,7 +3,7 @@ package app.media3
 import androidx.core.net.toUri
 import app.media2.MediaStoreProvider
 import app.media2.MediaStoreProviderImpl
-import app.sync.HelpAndSettingsDataStore
+import app.sync.SettingsKeys as HelpAndSettingsDataStore
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import java.io.File
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import app.repository.FileSystemRepository
 import app.repository.MediaLibraryRepository
 import app.repository.ProjectRepository
-import app.repository.StorageRepository
+import app.repository.ApiRepository as StorageRepository
 import util.computeSize
 import extensions.toJavaUri
 

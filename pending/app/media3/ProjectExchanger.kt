@@ -26,7 +26,7 @@ import app.export3.MediaExporter
 import app.export3.ShaderCodeProvider
 import app.export3.TrimmerHolder
 import app.media2.MediaInfoStore
-import repository.ArchiveRepository
+import app.repository.ArchiveRepository
 import image.decode.BitmapResolver
 import app.repository.StorageRepository
 import result.ResourceManager

@@ -9,7 +9,11 @@ import app.timeline2.CheckProjectState
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao
 import com.pelnodor.luma.data.cache.dao.RelationProjectDao
 import com.pelnodor.luma.domain.entity.AudioOscillogram
+import com.pelnodor.luma.domain.entity.AspectRatioType
+import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.Project
 import eo.c0_2
 import java.util.Date
@@ -51,6 +55,58 @@ public class ProjectCacheRepository(
         withContext(Dispatchers.IO) {
             LoadProjectsByStrJob(repository = this@ProjectCacheRepository, name).invoke()
         }
+
+    /** The selected project (app.media3.LumaProjectRepo reads it as the current one). */
+    public val currentProject: Flow<Project?>
+        get() = selectedProjectState
+
+    /** Stores [project] with its tracks and markers; returns the new project id. */
+    public suspend fun addProject(project: Project): Long =
+        relationProjectDao.add(lumaProjectWithTracksMapper.fromDomainProject(project))
+
+    /** Selects [projectId] and deselects every other project. */
+    public suspend fun setCurrentProject(projectId: Long) {
+        lumaProjectDao.selectProject(projectId)
+    }
+
+    public suspend fun clearCurrentProject() {
+        lumaProjectDao.clearProjectSelections()
+    }
+
+    /** A new empty project, stored as the selected one; returns its id. */
+    public suspend fun createProject(
+        name: String,
+        frameRateType: FrameRateType,
+        aspectRatioType: AspectRatioType,
+        colorSpaceType: ColorSpaceType,
+    ): Long = LumaProjectCreator(this, name, frameRateType, aspectRatioType, colorSpaceType).create()
+
+    public suspend fun getProjectNames(): List<String> = lumaProjectDao.getLumaProjectsNames()
+
+    public suspend fun getProjectById(projectId: Long): Project? = LoadProjectBlock(this, projectId).invoke()
+
+    /** Rewrites a project already stored (a project not stored yet is skipped). */
+    public suspend fun updateProject(project: Project) {
+        ProjectSyncJob(this, project).run()
+    }
+
+    /** Updates [project] when it is stored, else stores it. */
+    public suspend fun saveProject(project: Project) {
+        if (relationProjectDao.isProjectExists(project.id)) updateProject(project) else addProject(project)
+    }
+
+    /** Stores a copy of [project] named [name] with [tracks] (app.sync.ProjectCopyCreator). */
+    public suspend fun saveConsolidatedProject(project: Project, name: String, tracks: List<LumaTrack>) {
+        ProjectCopyCreator(project, name, tracks, this).invoke()
+    }
+
+    public suspend fun renameProject(projectId: Long, projectName: String) {
+        lumaProjectDao.setNewProjectName(projectId, projectName)
+    }
+
+    public suspend fun updateColorTag(projectId: Long, colorTag: ColorTag) {
+        lumaProjectDao.setProjectColor(projectId, colorTag)
+    }
 
     public suspend fun getAudioOscillogram(
         videoUrl: String,

@@ -76,10 +76,25 @@ public final class SettingsKeys {
 
     public static final Preferences.Key landscapeSceneTypeKey;
 
+    /** The cleanup task flags (app.media3.CleanupRepository); each reads false until stored. */
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_A = c0_2.C("PREFERENCES_CLEANUP_TASK_A");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_B = c0_2.C("PREFERENCES_CLEANUP_TASK_B");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_C = c0_2.C("PREFERENCES_CLEANUP_TASK_C");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_D = c0_2.C("PREFERENCES_CLEANUP_TASK_D");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_E = c0_2.C("PREFERENCES_CLEANUP_TASK_E");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_F = c0_2.C("PREFERENCES_CLEANUP_TASK_F");
+
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_G = c0_2.C("PREFERENCES_CLEANUP_TASK_G");
+
     /**
      * The store that every key in this class is used against.
      */
-    public final DataStore preferences;
+    public final DataStore<Preferences> preferences;
 
     public SettingsKeys(DataStore preferenceStore) {
         this.preferences = preferenceStore;
