@@ -18,7 +18,7 @@ import app.viewmodel.StateViewModel;
  * Holds the clip editor state. Three coroutines started in the constructor keep it in step with
  * the project and the undo and redo stack sizes.
  */
-public final class GarvaToViewModel extends StateViewModel {
+public final class GarvaToViewModel extends StateViewModel<ViewState> {
     public static final int INITIAL_VALUE;
 
     public final GarvaToSettingsRepo garvaToSettingsRepo;

@@ -41,6 +41,10 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import app.obvidor.copy
+import app.player4.copy
+import app.title.copy
+import app.ui.clipboard.ClipboardWindow
 
 class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaToViewModel::class.java) {
     override val dispatcher: DiffDispatcher
@@ -64,7 +68,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val touchListener = GarvaToTouchListener(this, 1)
 
-    val tracksController by lazy(GarvaToProvider(this, 1))
+    val tracksController: Lazy<ClipboardWindow> = lazy(GarvaToProvider(this, 1))
 
     /**
      * Each key maps to its own handler; the dispatcher calls a handler only when that key's value
@@ -397,14 +401,14 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
         // Every view model is observed through the view lifecycle, so observers stop at
         // onDestroyView and are registered again when the view is rebound.
-        sharedViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 6)))
-        storylineViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 7)))
-        playerViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 8)))
-        titleViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 9)))
-        audioFiltersViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 10)))
-        effectsViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 11)))
-        titleEditorViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 12)))
-        titleEditorViewModel.events.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 13)))
+        sharedViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 6)))
+        storylineViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 7)))
+        playerViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 8)))
+        titleViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 9)))
+        audioFiltersViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 10)))
+        effectsViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 11)))
+        titleEditorViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 12)))
+        titleEditorViewModel.events().observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 13)))
 
         binding.btnClipboard.setOnClickListener(ToolbarClickListener(this@GarvaToFragment, 2))
 
@@ -443,6 +447,10 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
         view.setOnTouchListener(touchListener)
     }
+
+    /** The clip editor's own view model, under the name the panel code reads it by. */
+    val garvaToViewModel: GarvaToViewModel
+        get() = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GarvaToBinding =
         GarvaToBinding.inflate(inflater, container, false)

@@ -1,6 +1,9 @@
 package app.obvidor
 
 import app.editor.state.MediaState
+import app.editor.state.Complete
+import app.editor.state.Error
+import app.editor.state.InitialState
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,6 +19,6 @@ class ErrorRetryDelay(
     suspend fun run() {
         delay(10L)
         // The continuation must be resumed only once; a second resume throws.
-        continuation.resume(MediaState.Error(error))
+        continuation.resume(Error(error))
     }
 }

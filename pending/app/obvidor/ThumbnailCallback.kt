@@ -2,6 +2,9 @@ package app.obvidor
 
 import android.graphics.Bitmap
 import app.editor.state.MediaState
+import app.editor.state.Complete
+import app.editor.state.Error
+import app.editor.state.InitialState
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -46,7 +49,7 @@ class ThumbnailCallback(
                 currentMap.putAll(completedMap.filterValues { it != null }.mapValues { it.value as Bitmap })
                 // The result is a full copy of the view model's map with these changes, not just
                 // the completed entries.
-                continuation.resume(MediaState.Complete(currentMap))
+                continuation.resume(Complete(currentMap))
             }
             else -> onError(result as PlayerException)
         }

@@ -2,6 +2,9 @@ package app.obvidor
 
 import android.util.Log
 import app.editor.state.MediaState
+import app.editor.state.Complete
+import app.editor.state.Error
+import app.editor.state.InitialState
 import app.frame.EffectGroup
 import app.frame.ThumbsRequestData
 import app.mapping2.AwsUploadContinuation
@@ -19,7 +22,7 @@ class ThumbnailLoader(
      */
     suspend fun run() {
         val shaders = viewModel.shaderCodeCreator.loadShadersAsync()
-        var updatedThumbMap: MediaState.Complete? = null
+        var updatedThumbMap: Complete? = null
         // Up to three attempts to load the thumbnails
         var attempt = 0
         // At most three requests are made; on failure in all three the view state is left
@@ -51,16 +54,16 @@ class ThumbnailLoader(
                     AwsUploadContinuation(13, continuation)
                 )
             }
-            if (result is MediaState.Complete) {
+            if (result is Complete) {
                 updatedThumbMap = result
                 break
             }
             // InitialState ends the whole load without retrying or touching the state.
-            if (result == MediaState.InitialState) {
+            if (result is InitialState) {
                 return
             }
             // Errors are logged and retried; any other non-complete state is retried silently.
-            if (result is MediaState.Error) {
+            if (result is Error) {
                 Log.e(
                     VeldaDexViewModel.TAG,
                     "VeldaDex thumbs request error: " + result.error.message
@@ -69,7 +72,7 @@ class ThumbnailLoader(
             attempt++
         }
         val complete = updatedThumbMap ?: return
-        val state = viewModel.currentValue()
+        val state = viewModel.getCurrentValue()
         // Thumbnails are matched by item title, so items sharing a title get the same bitmap; a
         // title mapped to no entry keeps its old thumbnail.
         val list2 = state.veldaDexThumbModelList.map { item ->
@@ -81,7 +84,7 @@ class ThumbnailLoader(
         }
         // Reads the state again so changes made while the list was mapped are kept.
         viewModel.setViewState(
-            viewModel.currentValue().copy(
+            viewModel.getCurrentValue().copy(
                 veldaDexThumbModelList = list2,
                 thumbMap = complete.thumbMap
             )

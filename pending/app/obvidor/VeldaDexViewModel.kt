@@ -882,6 +882,33 @@ class VeldaDexViewModel(
         )
     }
 
+    /** The popup anchored on the panel (or none), under the name the fragment's popups set it by. */
+    fun setFitMode(window: ActivePopupWindow?) = setCurrentDialog(window)
+
+    /** The user is dragging a control (the fragment's name for [setUpdating]). */
+    fun setInteracting(isInteracting: Boolean) = setUpdating(isInteracting)
+
+    /** An import arrived while the panel was away (the fragment's name for [pendingUpdate]). */
+    var hasPendingChanges: Boolean
+        get() = pendingUpdate
+        set(value) {
+            pendingUpdate = value
+        }
+
+    fun refresh() = refreshState()
+
+    /** The rows of the settings list. */
+    fun buildSettingsItems(): List<VeldaDexSettingsModel> = veldaDexSettings
+
+    /** The saved scroll position stays in state for the next restore: nothing to drop here. */
+    fun onScrollPositionRestored() {
+    }
+
+    /** The thumbnails of the open tab. */
+    fun prepareFrameFits(): ArrayList<VeldaDexThumbModel> = visibleVeldaDexItems
+
+    fun setSettings(settings: List<VeldaDexSettingsModel>) = setVeldaDexSettings(ArrayList(settings))
+
     companion object {
         @JvmField
         val TAG: String = VeldaDexViewModel::class.java.simpleName

@@ -60,6 +60,7 @@ import utils.AndroidUtils
 import api.ApiModule
 import viewlifecycle.ObserverAdapter
 import viewmodelactions.ViewModelAction
+import app.title.copy
 
 class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBinding>(TitleEditorViewModel::class.java),
     ColorPickerListener {

@@ -40,6 +40,10 @@ import app.presets2.RenamePresetWindow as RenameUserPresetWindow
 import app.presets2.SavePresetWindow as SaveUserPresetWindow
 import app.presets2.UserPresetMenu as UserPresetMenuWindow
 import kotlinx.coroutines.launch
+import app.obvidor.copy
+import app.player4.copy
+import app.model.transform.NoAnchor
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 
 /**
  * Hosts the frame-fit panel: thumbnails, the settings list and user presets, with state pushed in
@@ -98,7 +102,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 
 			DiffRule(
 				SizePositionControlStateRef.INSTANCE,
-				VeldaDexCallbackHandler(this),
+				SizePositionStateHandler(this),
 				EntryKeyComparator.VARIANT_7
 			),
 
@@ -129,15 +133,15 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 
 	val thumbsAdapter: VeldaDexAdapter by lazy(VeldaDexProvider(this, 5))
 
-	private val presetMenuLazy by lazy<Any>(VeldaDexProvider(this, 0))
+	val presetMenuLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 0))
 
-	private val saveWindowLazy by lazy<Any>(VeldaDexProvider(this, 1))
+	val saveWindowLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 1))
 
-	private val renameWindowLazy by lazy<Any>(VeldaDexProvider(this, 2))
+	val renameWindowLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 2))
 
-	private val errorViewLazy by lazy<Any>(VeldaDexProvider(this, 3))
+	val errorViewLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 3))
 
-	private val userPresetMenuWindow: UserPresetMenuWindow by fragmentDialogDelegate(
+	val userPresetMenuWindow: UserPresetMenuWindow by fragmentDialogDelegate(
 		VeldaDexProvider(this, 10),
 		DelegateMode.DEFAULT
 	)
@@ -339,6 +343,47 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		ListFactory.checkNotNull(factory)
 		viewModelFactory = factory
 	}
+
+	/** The export destinations popup (kind 2 of [VeldaDexProvider]), under the name the callbacks read it by. */
+	val exportRenderWindow: Lazy<Any>
+		get() = renameWindowLazy
+
+	/** The export info window (kind 3 of [VeldaDexProvider]). */
+	val exportErrorWindow: Lazy<Any>
+		get() = errorViewLazy
+
+	/** The blend mode popup (kind 0 of [VeldaDexProvider]). */
+	val dialogPopupLazy: Lazy<Any>
+		get() = presetMenuLazy
+
+	/** The delete-preset dialog while it is shown. */
+	var deletePresetDialog: AlertDialog?
+		get() = alertDialog
+		set(value) {
+			alertDialog = value
+		}
+
+	/** The preset view model, for the popups that report to it. */
+	fun getPresetViewModel(): ExportViewModel = presetViewModel
+
+	fun isBound(): Boolean = hasBinding()
+
+	/** Opens or dismisses the export popups to match [state]. */
+	fun showExport(state: ExportWindowState) {
+		ExportWindowStateObserver(state, this, null).invoke(null, null)
+	}
+
+	/** Shows the thumbnails of the tab that is open. */
+	fun updatePresetThumbs() {
+		thumbsAdapter.submitList(viewModel.prepareFrameFits())
+	}
+
+	/** The blend mode popup was closed: no popup is anchored any more. */
+	fun onWindowClosed() {
+		viewModel.setFitMode(NoAnchor.INSTANCE)
+	}
+
+	fun showMessage(title: String?, message: String) = sendToActivity(title, message)
 
 	companion object Factory {
 		val TAG: String = VeldaDexFragment::class.java.name

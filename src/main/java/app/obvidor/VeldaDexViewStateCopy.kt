@@ -85,8 +85,11 @@ fun VeldaDexViewState.copy(
     initialPosition: Long = currentVideoThumbPositionMs,
     isReloadRequired: Boolean = shouldRefreshThumbs,
     isPositionChanged: Boolean = isReloadRequired,
+    isVisible: Boolean = isResumed,
+    veldaDexType: Class<*>? = selectedVeldaDexClass,
+    thumbMap: Map<*, *>? = sizePositionThumbs,
 ): VeldaDexViewState = VeldaDexViewState(
-    isResumed,
+    isVisible,
     isLoading,
     infoMessage,
     currentPosition,
@@ -102,7 +105,7 @@ fun VeldaDexViewState.copy(
     framePosition,
     isPositionChanged,
     frameBitmap,
-    sizePositionThumbs,
+    thumbMap,
     presetVeldaDexList,
     fitModeType,
     transformation,
@@ -111,7 +114,7 @@ fun VeldaDexViewState.copy(
     errorCode,
     veldaDexItems,
     veldaDexSettings,
-    selectedVeldaDexClass,
+    veldaDexType,
     userPresets,
     veldaDexTab,
     isModified,
@@ -194,3 +197,12 @@ val VeldaDexViewState.isReloadRequired: Boolean
 
 val VeldaDexViewState.isPositionChanged: Boolean
     get() = shouldRefreshThumbs
+
+val VeldaDexViewState.isVisible: Boolean
+    get() = isResumed
+
+val VeldaDexViewState.veldaDexType: Class<*>?
+    get() = expandedVeldaDexClass
+
+val VeldaDexViewState.thumbMap: Map<*, *>
+    get() = veldaDexThumbMap

@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.veldadex.FitModeType
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import app.orientation.OrientationMode
 import app.tooltip.StyleableAttrIds
-import nl.AngleRadiusCenterListener
+import kotlin.jvm.functions.Function3 as AngleRadiusCenterListener
 import u6.AnalyticsModule
 import app.model.transform.TransformationState
 import kotlin.math.atan2
@@ -40,8 +40,8 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
     private var centerYOffset = 0.0f
 
     var onStartDragging: (() -> Unit)? = null
-    var onStopDragging: AngleRadiusCenterListener? = null
-    var onAngleRadiusCenterChangeListener: AngleRadiusCenterListener? = null
+    var onStopDragging: AngleRadiusCenterListener<Float, Float, PointF, Unit>? = null
+    var onAngleRadiusCenterChangeListener: AngleRadiusCenterListener<Float, Float, PointF, Unit>? = null
 
     private var isHandleGrabbed = false
     var radiusFromValue = 0.0f
@@ -306,7 +306,7 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
         if (value) {
             onStartDragging?.invoke()
         } else {
-            onStopDragging?.onChanged(unwrappedAngle, radius, point)
+            onStopDragging?.invoke(unwrappedAngle, radius, point)
         }
         isInteracting = value
     }
@@ -329,13 +329,13 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
             val viewRatio = width.toFloat() / height
 
             val mediaInfo = transformationState.mediaInfo
-            val mediaInfoWidth = mediaInfo.width / mediaInfo.height
+            val mediaInfoWidth = mediaInfo.width.toFloat() / mediaInfo.height
 
             var scale = mediaInfoWidth
 
             // For video rotated by 90 or 270 degrees, the displayed aspect is height over width.
             if (mediaInfo.videoRotation == 90.0f || mediaInfo.videoRotation == 270.0f) {
-                scale = mediaInfo.height / mediaInfo.width
+                scale = mediaInfo.height.toFloat() / mediaInfo.width
             }
 
             val imageOrientation = transformationState.globalTransformation
@@ -607,7 +607,7 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
         invalidate()
 
         val listener = onAngleRadiusCenterChangeListener ?: return
-        listener.onChanged(unwrappedAngle, radius, point)
+        listener.invoke(unwrappedAngle, radius, point)
     }
 
     override fun onDraw(canvas: Canvas) {
