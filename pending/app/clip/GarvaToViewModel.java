@@ -44,6 +44,11 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         l3.R0(coroutineScope, null, null, new CollectRedoStackBlock(this, null), 3);
     }
 
+    /** The clip editor is open for editing (kept in {@link #isEditing}). */
+    public final void setEditing(boolean editing) {
+        this.isEditing = editing;
+    }
+
     public final GarvaToType getGarvaToType() {
         return ((ViewState) getCurrentValue()).garvaToType;
     }

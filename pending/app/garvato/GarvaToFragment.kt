@@ -42,6 +42,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import app.obvidor.copy
+import app.clip.copy
 import app.player4.copy
 import app.title.copy
 import app.ui.clipboard.ClipboardWindow
@@ -85,7 +86,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         add(UndoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 28))
         add(RedoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 29))
         add(GraphicTypeProperty.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 0))
-        add(AudioEqFilterAccessor.INSTANCE, AudioEqFilterHandler(this@GarvaToFragment))
+        add(AudioEqFilterAccessor.INSTANCE, GraphicEqViewUpdater(this@GarvaToFragment))
         add(AudioEqualizerHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 1))
         add(OscillogramHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 2))
     }.build()
@@ -431,10 +432,10 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         }
 
         with(binding.audioEqualizerWindowView) {
-            setTopOffset(resources.getDimension(R.dimen.main_margin_72dp).toInt())
-            setOnStartUserUpdating(EqUpdateStartListener(this@GarvaToFragment))
-            setOnStopUserUpdating(EqUpdateStopListener(this@GarvaToFragment))
-            setOnBandListChanged(EqBandListListener(this@GarvaToFragment))
+            topOffset = resources.getDimension(R.dimen.main_margin_72dp).toInt()
+            onStartUserUpdating = EqUpdateStartListener(this@GarvaToFragment)
+            onStopUserUpdating = EqUpdateStopListener(this@GarvaToFragment)
+            onBandListChanged = EqBandListListener(this@GarvaToFragment)
 
             // Both windows report readiness from a global layout callback, so their sizes are
             // known before they are configured further.
@@ -451,6 +452,10 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
     /** The clip editor's own view model, under the name the panel code reads it by. */
     val garvaToViewModel: GarvaToViewModel
         get() = viewModel
+
+    /** The audio filters view model, under the name the equalizer handlers read it by. */
+    val layerViewModel: AudioFiltersViewModel
+        get() = audioFiltersViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GarvaToBinding =
         GarvaToBinding.inflate(inflater, container, false)

@@ -22,7 +22,7 @@ public final class VeldaDexEffects extends EffectTimeline {
      * Returns the veldaDex of the first expanded settings model, skipping FitMode entries, or null
      * when none matches.
      */
-    public static VeldaDex findActiveVeldaDex(ArrayList<app.model.transform.VeldaDexSettingsModel> settingsModels) {
+    public static VeldaDex findActiveVeldaDex(List<app.model.transform.VeldaDexSettingsModel> settingsModels) {
         ArrayList transformFilteredList = new ArrayList();
         for (Object obj : settingsModels) {
             if (!(((VeldaDexSettingsModel) obj).veldaDex instanceof VeldaDex.FitMode)) {

@@ -882,6 +882,18 @@ class VeldaDexViewModel(
         )
     }
 
+    /** The state replaced as a whole (the jobs' name for [setViewState]). */
+    fun updateViewState(viewState: VeldaDexViewState) = setViewState(viewState)
+
+    /** The player position the panel works at. */
+    fun currentPlayerPositionMs(): Long = currentPosition
+
+    /** Grabs the frame at the current position again (the reload job's name for [grabFrame]). */
+    suspend fun refreshVideoFrame() = grabFrame()
+
+    /** After a jump seek: the frame at the new position is grabbed again. */
+    suspend fun refreshVideoClip() = refreshVideoFrame()
+
     /** The popup anchored on the panel (or none), under the name the fragment's popups set it by. */
     fun setFitMode(window: ActivePopupWindow?) = setCurrentDialog(window)
 

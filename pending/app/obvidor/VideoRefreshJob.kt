@@ -16,7 +16,7 @@ public suspend fun VeldaDexViewModel.videoRefreshJob() {
             )
         )
         // Reload is launched separately, so this job does not wait for it.
-        if (!isReady()) coroutineScope.launch {
+        if (!isReady) coroutineScope.launch {
             reloadJob()
         }
     }

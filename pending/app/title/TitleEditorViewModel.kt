@@ -143,6 +143,16 @@ class TitleEditorViewModel(
         addLayer(TitleLayer.TitleTextLayer(text = resources.getString(R.string.dummy_title_text)))
     }
 
+    /** Adds a shape layer with the default shape. */
+    fun addShapeLayer() {
+        addLayer(TitleLayer.TitleShapeLayer())
+    }
+
+    /** Adds an image layer with the default image. */
+    fun addImageLayer() {
+        addLayer(TitleLayer.TitleImageLayer())
+    }
+
     /** Text typed in the popup: shown on the selected layer, not yet saved. */
     fun setLayerText(text: String) {
         changeSelectedLayer({ setViewState(state.copy(titleLayerList = it)) }) { it.sealedCopy(text = text) }
@@ -204,6 +214,79 @@ class TitleEditorViewModel(
     /** Save-as-preset window (ActionDispatcher). */
     fun setBackgroundStyle(saveUserPresetState: SaveUserPresetState) {
         setViewState(state.copy(saveUserPresetState = saveUserPresetState))
+    }
+
+    /** The layer store that draws the layers (the alignment callbacks' name for [titleEditorRenderer]). */
+    val renderer: CachedLayerStore
+        get() = titleEditorRenderer
+
+    /** Shadow colour of the selected layer, as the colour picker gives it. */
+    fun setShadowAlpha(color: Int, onLayers: (List<TitleLayer>) -> Any?) = setShadowColor(color, onLayers)
+
+    /** Edge colour of the selected layer, as the colour picker gives it. */
+    fun setEdgeColor(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(color = color)) }
+    }
+
+    /** Shadow blur of the selected layer (the settings rows' shadow blur slider). */
+    fun setShadowOffsetX(blur: Int, onLayers: (List<TitleLayer>) -> Any?) = setShadowBlur(blur.toFloat(), onLayers)
+
+    /** Edge width of the selected layer (the settings rows' edge width slider). */
+    fun setEdgeOffsetX(width: Int, onLayers: (List<TitleLayer>) -> Any?) = setEdgeWidth(width, onLayers)
+
+    /** Font size of the selected text layer. */
+    fun scaleFontToCanvas(size: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedLayer(onLayers) { (it as? TitleLayer.TitleTextLayer)?.copy(fontSize = size.toFloat()) ?: it }
+    }
+
+    /** Line spacing (percent) of the selected text layer. */
+    fun setLetterSpacing(percent: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedLayer(onLayers) { (it as? TitleLayer.TitleTextLayer)?.copy(lineSpacingPercent = percent) ?: it }
+    }
+
+    /**
+     * Moves the selected layer in the stacking order; the last layer of the list is drawn on top
+     * (see [addLayer]): Front and Back go to the ends, Forward and Backward one step.
+     */
+    fun reorderLayer(order: app.titlepopup.LayerOrder, onLayers: (List<TitleLayer>) -> Any?) {
+        val selected = state.selectedLayer ?: return
+        val reordered = layers.toMutableList()
+        val index = reordered.indexOfFirst { it.id == selected.id }
+        if (index < 0) return
+        val layer = reordered.removeAt(index)
+        val target = when (order) {
+            app.titlepopup.LayerOrder.Front -> reordered.size
+            app.titlepopup.LayerOrder.Forward -> minOf(index + 1, reordered.size)
+            app.titlepopup.LayerOrder.Backward -> maxOf(index - 1, 0)
+            app.titlepopup.LayerOrder.Back -> 0
+        }
+        reordered.add(target, layer)
+        onLayers(reordered)
+    }
+
+    /**
+     * Moves the selected layer to a spot of the 3 by 3 grid: its edge on the frame's edge for the
+     * outer rows and columns, its centre on the frame's centre for the middle ones (sizes in percent
+     * of the frame; a layer is widthPercent × ratio high).
+     */
+    fun alignToPreset(position: app.titlepopup.LayerPosition, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedLayer(onLayers) { layer ->
+            val halfWidth = layer.widthPercent / 2f
+            val halfHeight = layer.widthPercent * layer.ratio / 2f
+            val column = position.ordinal % 3
+            val row = position.ordinal / 3
+            val centerX = when (column) {
+                0 -> halfWidth
+                1 -> 50f
+                else -> 100f - halfWidth
+            }
+            val centerY = when (row) {
+                0 -> halfHeight
+                1 -> 50f
+                else -> 100f - halfHeight
+            }
+            layer.sealedCopy(centerXPercent = centerX, centerYPercent = centerY)
+        }
     }
 
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */

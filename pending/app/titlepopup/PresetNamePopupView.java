@@ -115,4 +115,13 @@ public final class PresetNamePopupView extends FrameLayout {
         r_2.m(str, "title");
         ((TextView) this.binding.fourthView).setText(str);
     }
+
+    /** Opens the popup below the anchor. */
+    public final void show(View anchor) {
+        this.popupWindow.showAsDropDown(anchor);
+    }
+
+    public final void dismiss() {
+        this.popupWindow.dismiss();
+    }
 }

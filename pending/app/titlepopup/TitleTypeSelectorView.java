@@ -96,4 +96,13 @@ public final class TitleTypeSelectorView extends FrameLayout {
         r_2.m(function0, "<set-?>");
         this.onTextSelected = function0;
     }
+
+    /** Opens the popup below the anchor. */
+    public final void show(View anchor) {
+        this.popupWindow.showAsDropDown(anchor);
+    }
+
+    public final void dismiss() {
+        this.popupWindow.dismiss();
+    }
 }

@@ -46,7 +46,7 @@ private fun signatureOf(kind: Int): String = when (kind) {
  * adding a kind means adding a branch to all three helpers and to invoke.
  */
 class ChangeType(receiver: Any?, val kind: Int) :
-    ol.j_2(2, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind)), Function2<Any?, Any?, Any?> {
+    kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0), Function2<Any?, Any?, Any?> {
 
     /**
      * Only kinds 1 and 2 reach this; any kind other than 1 is treated as the video preview case,
@@ -55,7 +55,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
     suspend fun callBackInsertButton(pair: Pair<*, *>) {
         when (this.kind) {
             1 -> {
-                val fragment = this.w as PlayerFragment
+                val fragment = this.receiver as PlayerFragment
                 // Without a binding the view is gone and the insert is dropped silently.
                 if (fragment.hasBinding()) {
                     val isNew = fragment.editorViewModel.checkNewInsert(false)
@@ -68,7 +68,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
             }
 
             else -> {
-                val fragment = this.w as VideoPreviewFragment
+                val fragment = this.receiver as VideoPreviewFragment
                 if (fragment.hasBinding()) {
                     val isNew = fragment.editorViewModel.checkNewInsert(false)
                     val isAudioOnly = fragment.insertResolver.resolve(pair)
@@ -84,7 +84,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
             0 -> {
                 val visible = object1 as Boolean
                 val layer = object2 as TitleLayer
-                val presenter = this.w as TitlePresenter
+                val presenter = this.receiver as TitlePresenter
 
                 // Builds a new list rather than mutating the state's list, keeping order and size;
                 // only layers whose id matches get the new visibility.
@@ -120,7 +120,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
             3 -> {
                 val new = (object1 as Number).toLong()
                 val old = (object2 as Number).toInt()
-                val viewModel = this.w as StoryLineViewModel
+                val viewModel = this.receiver as StoryLineViewModel
 
                 // Clamps the seek to one frame before the end, e.g. a 10000 ms project at 40 ms
                 // frames seeks to at most 9960.
@@ -134,7 +134,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
             else -> {
                 val descriptor = object1 as f_2
                 val index = (object2 as Number).toInt()
-                val marker = this.w as to.k_2
+                val marker = this.receiver as to.k_2
                 // An index the descriptor reports as absent has its element descriptor touched
                 // before the marker is reset; the call always returns false.
                 if (!descriptor.j(index))

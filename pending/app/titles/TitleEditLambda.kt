@@ -234,7 +234,7 @@ class TitleEditLambda(
             }
 
             else -> {
-                frag.assetAdapter.value.submitList(itemList)
+                frag.assetAdapter.submitList(itemList)
             }
         }
     }

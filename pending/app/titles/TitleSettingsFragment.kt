@@ -38,6 +38,11 @@ import app.viewmodel.DiffRule
 import app.viewmodel.DiffDispatcherBuilder
 import app.exportimport.ExportViewModel
 import app.exportimport.ImportViewModel
+import app.export.ui.ExportDestinationsView
+import app.export.ui.ExportInfoWindow
+import app.viewsort.MediaViewAndSortView
+import lorlelia.LorleLiaWindow
+import app.titlepopup.PresetNamePopupView
 import app.fontpicker.FontPickerPopup
 import fragmentdelegates.FragmentDelegates
 import app.ui.importlist.ImportMediaWindow
@@ -58,7 +63,7 @@ import app.titlepopup.TitleTextInputView
 import app.titlepopup.TitleTypeSelectorView
 import utils.AndroidUtils
 import api.ApiModule
-import viewlifecycle.ObserverAdapter
+import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import viewmodelactions.ViewModelAction
 import app.title.copy
 
@@ -79,15 +84,15 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         TitleSettingsProvider(this, 9)
     )
     private val styleEditorState: ImportMediaWindow by lazy(ImportMediaWindowProvider(this))
-    private val colorPickerWindow by lazy(TitleSettingsProvider<Any>(this, 8))
-    private val exportWindow by lazy(TitleSettingsProvider<Any>(this, 5))
+    val mediaViewAndSortView: Lazy<MediaViewAndSortView> = lazy(TitleSettingsProvider(this, 8))
+    val exportInfoWindow: Lazy<ExportInfoWindow> = lazy(TitleSettingsProvider(this, 5))
     private val viewAndSortWindow by lazy(TitleSettingsProvider<Any>(this, 3))
-    private val importWindow by lazy(TitleSettingsProvider<Any>(this, 4))
-    private val deleteUserPresetWindow by lazy(TitleSettingsProvider<Any>(this, 1))
+    val exportDestinationsView: Lazy<ExportDestinationsView> = lazy(TitleSettingsProvider(this, 4))
+    val lorleLiaWindow: Lazy<LorleLiaWindow> = lazy(TitleSettingsProvider(this, 1))
     val titleAdapter: TitlesAdapter by lazy(TitleSettingsProvider<TitlesAdapter>(this, 18))
     val assetAdapter: TitleSettingsAdapter by lazy(TitleSettingsProvider<TitleSettingsAdapter>(this, 22))
     private val fontSelector: FontPickerPopup by lazy(TitleSettingsProvider<FontPickerPopup>(this, 7))
-    val shapeSelector: TitleTypeSelectorView by lazy(TitleSettingsProvider<TitleTypeSelectorView>(this, 0))
+    val shapeSelector: Lazy<TitleTypeSelectorView> = lazy(TitleSettingsProvider<TitleTypeSelectorView>(this, 0))
     /**
      * These windows are tied to the view lifecycle and cleared with it, so they are never reused
      * across view recreations.
@@ -101,7 +106,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     private val renameUserPresetWindow: RenameUserPresetWindow by FragmentDelegates.viewLifecycleLazy(
         this, TitleSettingsProvider<RenameUserPresetWindow>(this, 16), ClearPolicy.DEFAULT
     )
-    private val layerPositionMenu by lazy(TitleSettingsProvider<Any>(this, 2))
+    val presetNamePopup: Lazy<PresetNamePopupView?> = lazy(TitleSettingsProvider(this, 2))
     private val layerOrderMenu by lazy(TitleSettingsProvider<Any>(this, 12))
     private val layerTouchListener by lazy(TitleSettingsProvider<Any>(this, 14))
 
@@ -136,13 +141,25 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
             DiffRule(EditSourceStateProperty.INSTANCE, EditSourceHandler(this), StructuralEquality)
         )
     )
-    private val layoutDecoration: androidx.recyclerview.widget.ItemTouchHelper by lazy(
+    val itemTouchHelper: Lazy<androidx.recyclerview.widget.ItemTouchHelper> = lazy(
         TitleSettingsProvider<androidx.recyclerview.widget.ItemTouchHelper>(this, 10)
     )
 
     /** The title editor view model, under the name the toolbar actions read it by. */
     val windowProperties: TitleEditorViewModel
         get() = viewModel
+
+    /** The import view model, under the name the edit-source callbacks read it by. */
+    val importViewModel: ImportViewModel
+        get() = presetViewModel
+
+    /** The title list adapter, under the name the list callbacks read it by. */
+    val itemsAdapter: TitlesAdapter
+        get() = titleAdapter
+
+    /** The binding while the view exists, null outside that span. */
+    val bindingHolder: TitleEditorBinding?
+        get() = viewBinding as TitleEditorBinding?
 
     /**
      * This is valid only between createBinding and view destruction. Outside that span the `!!`
@@ -319,11 +336,11 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     override fun onBindView(view: View) {
         // Both observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed and are added again on the next bind.
-        titleViewModel.state().observe(
+        titleViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(9, ForwardingCallback(layerSelectionActions, 4))
         )
-        presetViewModel.state().observe(
+        presetViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(9, ForwardingCallback(presetActions, 5))
         )
@@ -358,7 +375,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
                 adapter = assetAdapter
                 itemAnimator = null
                 // The decoration is attached to the layers list once per view binding.
-                layoutDecoration.attachToRecyclerView(this)
+                itemTouchHelper.value.attachToRecyclerView(this)
             }
             ivTitlePresetsTab.setOnClickListener(TitleSettingsClickListener(this@TitleSettingsFragment, 0))
             ivTitleStylesTab.setOnClickListener(TitleSettingsClickListener(this@TitleSettingsFragment, 1))
@@ -374,7 +391,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
             setOnFontSelect(TitleSettingsHandler(this@TitleSettingsFragment, 3))
             setOnWindowClosed(ViewModelAction(this@TitleSettingsFragment.viewModel, 25))
         }
-        shapeSelector.apply {
+        shapeSelector.value.apply {
             setOnImageSelected(TitleTypeSelectedCallback(this@TitleSettingsFragment, this, 0))
             setOnShapeSelected(TitleTypeSelectedCallback(this@TitleSettingsFragment, this, 1))
             setOnTextSelected(TitleTypeSelectedCallback(this@TitleSettingsFragment, this, 2))

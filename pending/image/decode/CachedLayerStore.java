@@ -56,6 +56,16 @@ public final class CachedLayerStore {
      * Replaces the layer with a matching id and keeps its bitmap, or appends a new entry with no
      * bitmap.
      */
+    /** Draws the layer again (the alignment callbacks' name for {@link #update}). */
+    public final void updateLayer(TitleLayer titleLayer, boolean z) {
+        update(titleLayer, z);
+    }
+
+    /** Draws the layer again (the title callbacks' name for {@link #update}). */
+    public final void renderLayer(TitleLayer titleLayer, boolean z) {
+        update(titleLayer, z);
+    }
+
     public final void upsert(TitleLayer titleLayer) {
         boolean found;
         r_2.m(titleLayer, "layer");

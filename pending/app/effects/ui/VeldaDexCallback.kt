@@ -609,8 +609,8 @@ class VeldaDexCallback(
                         DialogBuilder(activity, R.style.DeletePresetDialogStyle).apply {
                             setTitle(R.string.user_presets__delete_preset_title)
                             setMessage(R.string.user_presets__delete_preset_subtitle)
-                            setPositiveButton(R.string.Delete, MultiActionClickListener(2, fragment, event))
-                            setNegativeButton(R.string.Cancel, DialogClickListener(fragment, 3))
+                            setPositiveButton(R.string.Delete, DialogClickListener(2, fragment, event))
+                            setNegativeButton(R.string.Cancel, MultiActionClickListener(fragment, 3))
                             setOnDismissListener(DismissListener(fragment, 2))
                         }.show()
                     }

@@ -251,6 +251,11 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
      * Dismisses quietly like close, then puts a listener back (kind 1). The same PopupWindow can
      * be shown again later and will still report its next dismissal.
      */
+    /** Closes the window through its close handler (the closed-state callbacks' name for {@link #dismissWithCloseHandler}). */
+    public final void closeWithExport() {
+        dismissWithCloseHandler();
+    }
+
     public final void dismissWithCloseHandler() {
         dismissFolderDialog();
         final PopupWindow $this$dismissWithCloseHandler_u24lambda_u244 = popupWindow;

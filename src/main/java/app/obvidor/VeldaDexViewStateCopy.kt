@@ -88,6 +88,7 @@ fun VeldaDexViewState.copy(
     isVisible: Boolean = isResumed,
     veldaDexType: Class<*>? = selectedVeldaDexClass,
     thumbMap: Map<*, *>? = sizePositionThumbs,
+    lastPositionMs: Long = framePosition,
 ): VeldaDexViewState = VeldaDexViewState(
     isVisible,
     isLoading,
@@ -102,7 +103,7 @@ fun VeldaDexViewState.copy(
     playerSeekState,
     isThumbsUpdatedAfterResume,
     initialPosition,
-    framePosition,
+    lastPositionMs,
     isPositionChanged,
     frameBitmap,
     thumbMap,
@@ -206,3 +207,6 @@ val VeldaDexViewState.veldaDexType: Class<*>?
 
 val VeldaDexViewState.thumbMap: Map<*, *>
     get() = veldaDexThumbMap
+
+val VeldaDexViewState.lastPositionMs: Long
+    get() = lastUpdatedThumbPositionMs

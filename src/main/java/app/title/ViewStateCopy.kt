@@ -37,17 +37,20 @@ fun ViewState.copy(
     renameUserPresetState: RenameUserPresetState? = this.renameUserPresetState,
     shareUserPresetState: ShareUserPresetState? = this.shareUserPresetState,
     deleteUserPresetState: DeleteUserPresetState? = this.deleteUserPresetState,
+    paletteVisible: Boolean = isResumed,
+    layer: TitleLayer? = selectedLayer,
+    editingLayer: Int? = selectedLayerId,
 ): ViewState = ViewState(
     projectSize,
-    isResumed,
+    paletteVisible,
     titleAssetsTab,
     titleAssetsList,
     project,
     mediaAsset,
     shouldBackFromGarvaTo,
     titleLayerList,
-    selectedLayer,
-    selectedLayerId,
+    layer,
+    editingLayer,
     selectedStyle,
     colorPickerState,
     isFontWindowShown,
@@ -59,3 +62,12 @@ fun ViewState.copy(
     shareUserPresetState,
     deleteUserPresetState
 )
+
+val ViewState.paletteVisible: Boolean
+    get() = isResumed
+
+val ViewState.layer: TitleLayer?
+    get() = selectedLayer
+
+val ViewState.editingLayer: Int?
+    get() = selectedLayerId

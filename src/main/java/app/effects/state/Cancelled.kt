@@ -6,3 +6,6 @@ package app.effects.state
 object Cancelled : DecodeResult() {
     override fun toString(): String = "Cancelled"
 }
+
+/** The cancelled result under the name the effect callback handler posts it by. */
+typealias CancelledResult = Cancelled

@@ -12,3 +12,6 @@ class Completed(@JvmField val bitmap: Bitmap?) : DecodeResult() {
 
     override fun toString(): String = "Completed(bitmap=$bitmap)"
 }
+
+/** The decoded frame result under the name the effect callback handler posts it by. */
+typealias CompletedResult = Completed

@@ -34,6 +34,12 @@ public final class TitleEditorBinding implements ViewBinding
   public final ImageView presetTab;
   public final ImageView shapeTab;
   public final ImageView styleTab;
+  // The layer controls under the names the title callbacks read them by: the two that need a
+  // selected layer (duplicate, save style), the text editing one, and the root as container.
+  public final ImageView firstControl;
+  public final ImageView secondControl;
+  public final ImageView textControl;
+  public final ConstraintLayout container;
 
   public TitleEditorBinding(ConstraintLayout rootView, ImageView ivAddTitleLayer, ImageView ivAddTitlePreset, ImageView ivDuplicateTitleLayer, ImageView ivEditTitleText, ImageView ivSaveTitleStyle, ImageView ivTitleImagesTab, ImageView ivTitlePresetsTab, ImageView ivTitleShapesTab, ImageView ivTitleStylesTab, LinearLayout lTitleSettingsTabs, RecyclerView rvTitleAssets, RecyclerView rvTitleLayers)
   {
@@ -54,6 +60,10 @@ public final class TitleEditorBinding implements ViewBinding
     this.presetTab = ivTitlePresetsTab;
     this.shapeTab = ivTitleShapesTab;
     this.styleTab = ivTitleStylesTab;
+    this.firstControl = ivDuplicateTitleLayer;
+    this.secondControl = ivSaveTitleStyle;
+    this.textControl = ivEditTitleText;
+    this.container = rootView;
   }
 
   @Override

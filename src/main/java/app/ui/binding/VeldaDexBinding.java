@@ -30,6 +30,9 @@ public final class VeldaDexBinding implements ViewBinding
   // The same views under the names other users read them by.
   public final ImageView rotateButton;
   public final ImageView flipButton;
+  public final ImageView tabVeldaDex;
+  public final ImageView tabUser;
+  public final ConstraintLayout contentLayout;
 
   public VeldaDexBinding(ConstraintLayout rootView, ConstraintLayout layout, ImageView ivAddUserVeldaDexPresets, ImageView ivFitResetPresets, ImageView ivFitRotate90Presets, ImageView ivFlipHorizontalPresets, ImageView ivVeldaDexPreset, ImageView ivVeldaDexUserPreset, RecyclerView rvVeldaDex, RecyclerView rvVeldaDexSettings, TextView tvThumbsError)
   {
@@ -46,6 +49,9 @@ public final class VeldaDexBinding implements ViewBinding
     this.tvThumbsError = tvThumbsError;
     this.rotateButton = ivFitRotate90Presets;
     this.flipButton = ivFlipHorizontalPresets;
+    this.tabVeldaDex = ivVeldaDexPreset;
+    this.tabUser = ivVeldaDexUserPreset;
+    this.contentLayout = layout;
   }
 
   @Override
