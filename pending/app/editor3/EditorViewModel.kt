@@ -282,6 +282,13 @@ class EditorViewModel(
     setViewState(viewState = currentState().copy(playheadPositionMs = volume))
   }
 
+  /** The previewed selection (the view state's previewState), as the gallery reads it. */
+  val selection: MediaSelection
+    get() = getPaymentState()
+
+  /** Shows [selection] in the preview (the view state's previewState). */
+  fun showSelectedPreview(selection: MediaSelection) = setPaymentState(selection)
+
   fun setPaymentState(value: MediaSelection) {
     setViewState(viewState = currentState().copy(previewState = value))
   }

@@ -27,3 +27,9 @@ fun <T : Any> Fragment.viewLifecycleBound(create: () -> T, release: (T) -> Unit 
             return created
         }
     }
+
+/** The same delegate for a factory and release given as untyped Java lambdas (one object per kind). */
+@JvmName("viewLifecycleBoundUntyped")
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Fragment.viewLifecycleBound(create: Function0<*>, release: Function1<*, *>): ReadOnlyProperty<Fragment, T> =
+    viewLifecycleBound(create as () -> T, release as (T) -> Unit)

@@ -33,6 +33,26 @@ open class c_2 {
             factoryProducer: (() -> ViewModelProvider.Factory)?
         ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
 
+        /**
+         * The same createViewModelLazy for callers that hold the class and the producers untyped
+         * (Reflection.getOrCreateKotlinClass and Java Function0 lambdas).
+         */
+        @JvmStatic
+        @JvmName("sRaw")
+        @Suppress("UNCHECKED_CAST")
+        fun s(
+            fragment: Fragment,
+            viewModelClass: KClass<*>,
+            storeProducer: Function0<*>,
+            extrasProducer: Function0<*>,
+            factoryProducer: Function0<*>?
+        ): Lazy<ViewModel> = fragment.createViewModelLazy(
+            viewModelClass as KClass<ViewModel>,
+            storeProducer as () -> ViewModelStore,
+            extrasProducer as () -> CreationExtras,
+            factoryProducer as (() -> ViewModelProvider.Factory)?
+        )
+
         /** The ViewModelStoreOwner held by a viewModels lazy owner. */
         @JvmStatic
         fun a(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value

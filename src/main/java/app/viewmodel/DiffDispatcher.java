@@ -23,6 +23,15 @@ public final class DiffDispatcher {
         lastValue = state;
     }
 
+    /** The last dispatched state under the name the screens clear it by (same as getLastState). */
+    public final Object getPreviousState() {
+        return lastValue;
+    }
+
+    public final void setPreviousState(Object state) {
+        lastValue = state;
+    }
+
     /**
      * Each rule fires on the first dispatch, then only when its comparator returns true for old
      * and new field values.

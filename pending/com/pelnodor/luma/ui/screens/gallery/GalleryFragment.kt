@@ -54,6 +54,8 @@ import app.gallery.DirtyFlagHolder as GalleryClickHelper
 import app.gallery.GalleryClickListener
 import gallery.GalleryErrorHandler
 import app.gallery.GalleryEvent
+import app.gallery.ShowImagePreview
+import app.gallery.ShowTitlePreview
 import app.gallery.GalleryItemTouchListener
 import gallery.GalleryScrollListener
 import app.gallery.GallerySpanSizeLookup
@@ -93,7 +95,6 @@ import search.SearchKeyListener
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState as StoryLineViewState
 import trim.TrimMode
-import app.gallery.selection.SelectedGalleryMediaWindow
 
 class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBinding>(GalleryViewModel::class.java) {
 
@@ -266,7 +267,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
             GalleryEvent.CheckProjectState -> {
                 // The project state is checked only while the editor has no selection, so an
                 // active preview is left untouched.
-                if (editorViewModel.selection == EmptySelection) {
+                if (editorViewModel.selection == EmptySelection.INSTANCE) {
                     storyLineViewModel.checkProjectState()
                 }
             }
@@ -296,11 +297,11 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
             is GalleryEvent.ShowTransitionPreview -> {
                 editorViewModel.showSelectedPreview(TransitionSelection(event.transitionId))
             }
-            is GalleryEvent.ShowImagePreview -> {
-                editorViewModel.showSelectedPreview(ImageSelection(event.image))
+            is ShowImagePreview -> {
+                editorViewModel.showSelectedPreview(ImageSelection(event.mediaAsset))
             }
-            is GalleryEvent.ShowTitlePreview -> {
-                editorViewModel.showSelectedPreview(TitleSelection(event.title))
+            is ShowTitlePreview -> {
+                editorViewModel.showSelectedPreview(TitleSelection(event.mediaAsset))
             }
             is GalleryEvent.ShowVideoPreview -> {
                 editorViewModel.showSelectedPreview(VideoSelection(event.video, TrimMode.Normal, event.segments))
@@ -309,7 +310,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
                 editorViewModel.showSelectedPreview(AudioSelection(event.audio, TrimMode.Normal, event.segments))
             }
             is GalleryEvent.ClearPreview -> {
-                editorViewModel.showSelectedPreview(EmptySelection)
+                editorViewModel.showSelectedPreview(EmptySelection.INSTANCE)
             }
             is GalleryEvent.InsertMedia -> {
                 // Insert and overwrite share the same level calculation; only append passes true,

@@ -36,7 +36,7 @@ import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
 import app.di2.AppContainer
 import androidx.appcompat.app.AlertDialog
 import app.ui.importlist.ProjectListHelper
-import f1.DiffDispatcherBuilder
+import app.viewmodel.DiffDispatcherBuilder
 import f8.FragmentValues
 import dagger.internal.Preconditions
 import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
@@ -206,20 +206,20 @@ class ProjectListFragment :
 
     val editorStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(IsOptimizingAccessor, ProjectListStateHandler(this, 14), StructuralEquality)
+            DiffRule(IsOptimizingAccessor.INSTANCE, ProjectListStateHandler(this, 14), StructuralEquality)
         )
     )
     val exportStateRenderer = DiffDispatcher(
         arrayListOf(
             DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), StructuralEquality),
-            DiffRule(ExportWindowStateProperty, ExportWindowObserver(this), StructuralEquality)
+            DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality)
         )
     )
     val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ImportWindowStateAccessor, ImportWindowObserver(this), StructuralEquality),
-            DiffRule(EditSourceStateAccessor, ProjectListStateHandler(this, 6), StructuralEquality),
+            DiffRule(ImportWindowStateAccessor.INSTANCE, ImportWindowObserver(this), StructuralEquality),
+            DiffRule(EditSourceStateAccessor.INSTANCE, ProjectListStateHandler(this, 6), StructuralEquality),
             DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), StructuralEquality)
         )
     )
@@ -227,40 +227,40 @@ class ProjectListFragment :
 
     init {
         val builder = DiffDispatcherBuilder(5)
-        builder.add(ProjectProperty, ProjectListStateHandler(this, 22))
-        builder.add(ShowSearchProperty, ProjectListToggleHandler(this, 1))
-        builder.add(LoadingProperty, ProjectListToggleHandler(this, 2))
-        builder.add(KeyboardVisibleProperty, ProjectListToggleHandler(this, 3))
-        builder.add(HasSelectedProjectProperty, ProjectListStateHandler(this, 15))
-        builder.add(SimpleProjectListModelsProperty, ProjectListStateHandler(this, 16))
-        builder.add(UploadProjectCompleteStateProperty, UploadProjectCompleteStateHandler(this))
-        builder.add(CreateFirstProjectTextProperty, ProjectListStateHandler(this, 17))
-        builder.add(OpenTracksProperty, ProjectListStateHandler(this, 18))
-        builder.add(SelectedProjectColorTagProperty, ProjectListStateHandler(this, 19))
-        builder.add(ViewSortWindowStateProperty, ProjectListStateHandler(this, 20))
-        builder.add(EditProjectNameStateProperty, ProjectListStateHandler(this, 21))
+        builder.add(ProjectProperty.INSTANCE, ProjectListStateHandler(this, 22))
+        builder.add(ShowSearchProperty.INSTANCE, ProjectListToggleHandler(this, 1))
+        builder.add(LoadingProperty.INSTANCE, ProjectListToggleHandler(this, 2))
+        builder.add(KeyboardVisibleProperty.INSTANCE, ProjectListToggleHandler(this, 3))
+        builder.add(HasSelectedProjectProperty.INSTANCE, ProjectListStateHandler(this, 15))
+        builder.add(SimpleProjectListModelsProperty.INSTANCE, ProjectListStateHandler(this, 16))
+        builder.add(UploadProjectCompleteStateProperty.INSTANCE, UploadProjectCompleteStateHandler(this))
+        builder.add(CreateFirstProjectTextProperty.INSTANCE, ProjectListStateHandler(this, 17))
+        builder.add(OpenTracksProperty.INSTANCE, ProjectListStateHandler(this, 18))
+        builder.add(SelectedProjectColorTagProperty.INSTANCE, ProjectListStateHandler(this, 19))
+        builder.add(ViewSortWindowStateProperty.INSTANCE, ProjectListStateHandler(this, 20))
+        builder.add(EditProjectNameStateProperty.INSTANCE, ProjectListStateHandler(this, 21))
         builder.add(CompleteMissingMediaDialogStateProperty, CompleteMissingMediaDialogHandler(this))
-        builder.add(DeleteProjectDialogStateAccessor, DeleteProjectDialogObserver(this))
-        builder.add(EditProjectNotesStateProperty, ProjectListStateHandler(this, 23))
-        builder.add(HelpAndSettingsWindowOpenProperty, ProjectListStateHandler(this, 24))
+        builder.add(DeleteProjectDialogStateAccessor.INSTANCE, DeleteProjectDialogObserver(this))
+        builder.add(EditProjectNotesStateProperty.INSTANCE, ProjectListStateHandler(this, 23))
+        builder.add(HelpAndSettingsWindowOpenProperty.INSTANCE, ProjectListStateHandler(this, 24))
         builder.add(ExternalMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 25))
-        builder.add(DeviceMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 26))
-        builder.add(SearchMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 27))
-        builder.add(NewLumaProjectWindowStateProperty, NewProjectWindowObserver(this))
-        builder.add(UnableInsertClipDialogOpenProperty, ProjectListStateHandler(this, 29))
-        builder.add(OptimizeProjectDialogOpenAccessor, ProjectListToggleHandler(this, 0))
+        builder.add(DeviceMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 26))
+        builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 27))
+        builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
+        builder.add(UnableInsertClipDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 29))
+        builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListToggleHandler(this, 0))
         projectListRenderer = builder.build()
     }
 
     val tooltipStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ShouldShowTooltipProperty, ProjectListStateHandler(this, 0), StructuralEquality),
+            DiffRule(ShouldShowTooltipProperty.INSTANCE, ProjectListStateHandler(this, 0), StructuralEquality),
             DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), StructuralEquality)
         )
     )
     val playerStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ProjectListPlayerStateProperty, ProjectListStateHandler(this, 12), StructuralEquality)
+            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectListStateHandler(this, 12), StructuralEquality)
         )
     )
 
