@@ -3,7 +3,7 @@ package app.media2
 import android.content.ContentUris
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
@@ -22,7 +22,6 @@ import com.pelnodor.luma.domain.entity.media.MediaInfoEntity
 import com.pelnodor.luma.domain.entity.media.VideoMediaInfoEntity
 import com.pelnodor.luma.extractor.NuMediaExtractor
 import com.pelnodor.luma.extractor.entity.ExtractorType
-import exif.ExifReader
 import ffmpeg.FallbackExtractor
 import kotlinx.coroutines.withTimeout
 import logging.Logging
@@ -927,10 +926,10 @@ class MediaInfoReader(
         // stream is closed by use on every other path.
         val inputStream = context.contentResolver.openInputStream(uri) ?: return null
         inputStream.use { input ->
-            val exifInterface = ExifReader(input)
+            val exifInterface = ExifInterface(input)
             val fileInfo = storageRepo.getFileInfo(uri.toString(), storageMode)
-            var width = exifInterface.getIntAttribute(0, "ImageWidth")
-            var height = exifInterface.getIntAttribute(0, "ImageLength")
+            var width = exifInterface.getAttributeInt("ImageWidth", 0)
+            var height = exifInterface.getAttributeInt("ImageLength", 0)
             // A zero from either EXIF attribute means it was missing, so both sides are re-read
             // from decoded bounds rather than mixing sources.
             if (height == 0 || width == 0) {

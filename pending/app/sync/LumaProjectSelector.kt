@@ -1,10 +1,8 @@
 package app.sync
 
-import com.pelnodor.luma.data.cache.AppDatabase
-
 /** Marks [projectId] as the selected project in the local database. */
 class LumaProjectSelector(
-    private val database: AppDatabase,
+    private val repository: ProjectCacheRepository,
     private val projectId: Long,
 ) {
 
@@ -12,6 +10,6 @@ class LumaProjectSelector(
      * Runs only the DAO update for the project id given at construction.
      */
     suspend operator fun invoke() {
-        database.lumaProjectDao.selectProject(projectId)
+        repository.lumaProjectDao.selectProject(projectId)
     }
 }

@@ -2,8 +2,8 @@ package app.sync
 
 import android.content.Context
 import app.async.ContextScope
-import app.cache.LumaAssetWithEffectsMapper
-import app.cache.LumaProjectWithTracksMapper
+import app.cache.LumaProjectMapper as LumaProjectWithTracksMapper
+import app.cache.MediaAssetMapper as LumaAssetWithEffectsMapper
 import app.media3.LumaMarkersRepository
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao
@@ -36,14 +36,14 @@ public class ProjectCacheRepository(
         relationProjectDao.getProjectListWithTracks()
             .map { listOfRelation ->
                 listOfRelation.sortedBy { it.project.name.filter(Char::isDigit).toIntOrNull() }
-                    .map { lumaProjectWithTracksMapper.toDomainProject(it).apply { syncClipPositions() } }
+                    .map { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
             }
             .shareIn(ContextScope(SupervisorJob() + Dispatchers.IO), SharingStarted.Eagerly, replay = 1)
 
     public val selectedProjectState: Flow<Project?> =
         lumaProjectDao.getSelectedProject()
             .map { selectedProject ->
-                selectedProject?.let { lumaProjectWithTracksMapper.toDomainProject(it).apply { syncClipPositions() } }
+                selectedProject?.let { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
             }
             .flowOn(Dispatchers.IO)
 
@@ -64,7 +64,7 @@ public class ProjectCacheRepository(
                 relationProjectDao
                     .getCachedAudioOscillogramByAssetId(asset.mediaAssetId)
                     .find { audioOscillogram -> !audioOscillogram.isToggled }
-                    ?.let(lumaAssetWithEffectsMapper::toAudioOscillogram)
+                    ?.let(LumaAssetWithEffectsMapper::toAudioOscillogram)
             }
             ?: AudioOscillogram()
 
@@ -86,7 +86,7 @@ public class ProjectCacheRepository(
             )
             .apply(checkProjectState::syncClipPositions)
         return duplicatedProject
-            .let(lumaProjectWithTracksMapper::fromDomainProject)
+            .let(lumaProjectWithTracksMapper::toCachedProject)
             .let { cachedProject -> relationProjectDao.add(cachedProject) }
             .also { projectId ->
                 markersRepo.insertMarkers(projectId, duplicatedProject.markerList)

@@ -96,6 +96,9 @@ class GalleryViewModel(
 
     fun getCoroutineDispatcher(): CoroutineDispatcher = getDispatcher()
 
+    /** The IO dispatcher the gallery's background work runs on (same as [getDispatcher]). */
+    fun ioDispatcher(): CoroutineDispatcher = getDispatcher()
+
     /** The job of this view model's scope: work joined to it ends when the view model is cleared. */
     fun getJob(): Job = coroutineScope.coroutineContext[Job]!!
 

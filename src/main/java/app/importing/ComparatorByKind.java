@@ -22,6 +22,11 @@ public final class ComparatorByKind implements Comparator {
         this.kind = i;
     }
 
+    /** Orders import sources by position (kind 0), as the Kotlin import steps construct it. */
+    public ComparatorByKind() {
+        this(0);
+    }
+
     @Override
     public final int compare(Object obj, Object obj2) {
         // The kind decides which element types the comparator expects. Sorting elements of any
