@@ -1,0 +1,120 @@
+package app.filter;
+
+/**
+ * The video filter ids under the name GlFilterRenderer uses (`FilterType.X.getId()`): the first
+ * commit names the one enum VideoFilterType elsewhere, so each constant here is the VideoFilterType
+ * constant of the same name.
+ */
+public final class FilterType {
+    private FilterType() {
+    }
+
+    public static final VideoFilterType Blur_BoxBlur_horizontal = VideoFilterType.Blur_BoxBlur_horizontal;
+    public static final VideoFilterType Blur_BoxBlur_vertical = VideoFilterType.Blur_BoxBlur_vertical;
+    public static final VideoFilterType Blur_GaussianBlur_horizontal = VideoFilterType.Blur_GaussianBlur_horizontal;
+    public static final VideoFilterType Blur_GaussianBlur_vertical = VideoFilterType.Blur_GaussianBlur_vertical;
+    public static final VideoFilterType Blur_MotionBlur = VideoFilterType.Blur_MotionBlur;
+    public static final VideoFilterType Blur_Sharpen = VideoFilterType.Blur_Sharpen;
+    public static final VideoFilterType Blur_UnsharpMask = VideoFilterType.Blur_UnsharpMask;
+    public static final VideoFilterType Blur_UnsharpMask_One_Pass = VideoFilterType.Blur_UnsharpMask_One_Pass;
+    public static final VideoFilterType Blur_ZoomBlur = VideoFilterType.Blur_ZoomBlur;
+    public static final VideoFilterType ColorFilter = VideoFilterType.ColorFilter;
+    public static final VideoFilterType Color_Levels = VideoFilterType.Color_Levels;
+    public static final VideoFilterType Distortion_Bulge = VideoFilterType.Distortion_Bulge;
+    public static final VideoFilterType Distortion_Bump = VideoFilterType.Distortion_Bump;
+    public static final VideoFilterType Distortion_Crystallize = VideoFilterType.Distortion_Crystallize;
+    public static final VideoFilterType Distortion_HexPixellate = VideoFilterType.Distortion_HexPixellate;
+    public static final VideoFilterType Distortion_Hole = VideoFilterType.Distortion_Hole;
+    public static final VideoFilterType Distortion_Kaleidoscope = VideoFilterType.Distortion_Kaleidoscope;
+    public static final VideoFilterType Distortion_Lens = VideoFilterType.Distortion_Lens;
+    public static final VideoFilterType Distortion_LightTunnel = VideoFilterType.Distortion_LightTunnel;
+    public static final VideoFilterType Distortion_OpArtTiles = VideoFilterType.Distortion_OpArtTiles;
+    public static final VideoFilterType Distortion_Pinch = VideoFilterType.Distortion_Pinch;
+    public static final VideoFilterType Distortion_Pixellate = VideoFilterType.Distortion_Pixellate;
+    public static final VideoFilterType Distortion_Pointillize = VideoFilterType.Distortion_Pointillize;
+    public static final VideoFilterType Distortion_Twirl = VideoFilterType.Distortion_Twirl;
+    public static final VideoFilterType Key_ChromaKey = VideoFilterType.Key_ChromaKey;
+    public static final VideoFilterType Key_ChromaKeyHorizontalErosion = VideoFilterType.Key_ChromaKeyHorizontalErosion;
+    public static final VideoFilterType Key_ChromaKeyIncrustation = VideoFilterType.Key_ChromaKeyIncrustation;
+    public static final VideoFilterType Key_ChromaKeyVerticalErosion = VideoFilterType.Key_ChromaKeyVerticalErosion;
+    public static final VideoFilterType Key_ChromaKey_Thumbs = VideoFilterType.Key_ChromaKey_Thumbs;
+    public static final VideoFilterType Key_LumaKey = VideoFilterType.Key_LumaKey;
+    public static final VideoFilterType Key_LumaKeyHorizontalErosion = VideoFilterType.Key_LumaKeyHorizontalErosion;
+    public static final VideoFilterType Key_LumaKeyMask = VideoFilterType.Key_LumaKeyMask;
+    public static final VideoFilterType Key_LumaKeyVerticalErosion = VideoFilterType.Key_LumaKeyVerticalErosion;
+    public static final VideoFilterType Key_LumaKey_Thumbs = VideoFilterType.Key_LumaKey_Thumbs;
+    public static final VideoFilterType LutFilter = VideoFilterType.LutFilter;
+    public static final VideoFilterType Noise_Reduction_For_Comic = VideoFilterType.Noise_Reduction_For_Comic;
+    public static final VideoFilterType Nothing = VideoFilterType.Nothing;
+    public static final VideoFilterType Style_Bloom = VideoFilterType.Style_Bloom;
+    public static final VideoFilterType Style_Bloom_One_Pass = VideoFilterType.Style_Bloom_One_Pass;
+    public static final VideoFilterType Style_CircleScreen = VideoFilterType.Style_CircleScreen;
+    public static final VideoFilterType Style_Comic = VideoFilterType.Style_Comic;
+    public static final VideoFilterType Style_DotScreen = VideoFilterType.Style_DotScreen;
+    public static final VideoFilterType Style_EdgeWork = VideoFilterType.Style_EdgeWork;
+    public static final VideoFilterType Style_EdgeWork2 = VideoFilterType.Style_EdgeWork2;
+    public static final VideoFilterType Style_EdgeWork2_Thumbs = VideoFilterType.Style_EdgeWork2_Thumbs;
+    public static final VideoFilterType Style_FalseColor = VideoFilterType.Style_FalseColor;
+    public static final VideoFilterType Style_Gloom = VideoFilterType.Style_Gloom;
+    public static final VideoFilterType Style_Gloom_One_Pass = VideoFilterType.Style_Gloom_One_Pass;
+    public static final VideoFilterType Style_HatchScreen = VideoFilterType.Style_HatchScreen;
+    public static final VideoFilterType Style_Invert = VideoFilterType.Style_Invert;
+    public static final VideoFilterType Style_NewFor17_ColorEdges = VideoFilterType.Style_NewFor17_ColorEdges;
+    public static final VideoFilterType Style_NewFor17_Thermal = VideoFilterType.Style_NewFor17_Thermal;
+    public static final VideoFilterType Style_NewFor17_XRay = VideoFilterType.Style_NewFor17_XRay;
+    public static final VideoFilterType Style_Posterize = VideoFilterType.Style_Posterize;
+    public static final VideoFilterType Style_Vignettes = VideoFilterType.Style_Vignettes;
+    public static final VideoFilterType ToneMapFilter = VideoFilterType.ToneMapFilter;
+    public static final VideoFilterType Transition_Pushes_Down_end = VideoFilterType.Transition_Pushes_Down_end;
+    public static final VideoFilterType Transition_Pushes_Down_start = VideoFilterType.Transition_Pushes_Down_start;
+    public static final VideoFilterType Transition_Pushes_Left_end = VideoFilterType.Transition_Pushes_Left_end;
+    public static final VideoFilterType Transition_Pushes_Left_start = VideoFilterType.Transition_Pushes_Left_start;
+    public static final VideoFilterType Transition_Pushes_Right_end = VideoFilterType.Transition_Pushes_Right_end;
+    public static final VideoFilterType Transition_Pushes_Right_start = VideoFilterType.Transition_Pushes_Right_start;
+    public static final VideoFilterType Transition_Pushes_Up_end = VideoFilterType.Transition_Pushes_Up_end;
+    public static final VideoFilterType Transition_Pushes_Up_start = VideoFilterType.Transition_Pushes_Up_start;
+    public static final VideoFilterType Transition_Slides_CrossZoom_end = VideoFilterType.Transition_Slides_CrossZoom_end;
+    public static final VideoFilterType Transition_Slides_CrossZoom_start = VideoFilterType.Transition_Slides_CrossZoom_start;
+    public static final VideoFilterType Transition_Slides_DownLeft_end = VideoFilterType.Transition_Slides_DownLeft_end;
+    public static final VideoFilterType Transition_Slides_DownLeft_start = VideoFilterType.Transition_Slides_DownLeft_start;
+    public static final VideoFilterType Transition_Slides_DownRight_end = VideoFilterType.Transition_Slides_DownRight_end;
+    public static final VideoFilterType Transition_Slides_DownRight_start = VideoFilterType.Transition_Slides_DownRight_start;
+    public static final VideoFilterType Transition_Slides_Down_end = VideoFilterType.Transition_Slides_Down_end;
+    public static final VideoFilterType Transition_Slides_Down_start = VideoFilterType.Transition_Slides_Down_start;
+    public static final VideoFilterType Transition_Slides_Left_end = VideoFilterType.Transition_Slides_Left_end;
+    public static final VideoFilterType Transition_Slides_Left_start = VideoFilterType.Transition_Slides_Left_start;
+    public static final VideoFilterType Transition_Slides_Right_end = VideoFilterType.Transition_Slides_Right_end;
+    public static final VideoFilterType Transition_Slides_Right_start = VideoFilterType.Transition_Slides_Right_start;
+    public static final VideoFilterType Transition_Slides_UpLeft_end = VideoFilterType.Transition_Slides_UpLeft_end;
+    public static final VideoFilterType Transition_Slides_UpLeft_start = VideoFilterType.Transition_Slides_UpLeft_start;
+    public static final VideoFilterType Transition_Slides_UpRight_end = VideoFilterType.Transition_Slides_UpRight_end;
+    public static final VideoFilterType Transition_Slides_UpRight_start = VideoFilterType.Transition_Slides_UpRight_start;
+    public static final VideoFilterType Transition_Slides_Up_end = VideoFilterType.Transition_Slides_Up_end;
+    public static final VideoFilterType Transition_Slides_Up_start = VideoFilterType.Transition_Slides_Up_start;
+    public static final VideoFilterType Transition_Variety_BarSwipe_end = VideoFilterType.Transition_Variety_BarSwipe_end;
+    public static final VideoFilterType Transition_Variety_BarSwipe_start = VideoFilterType.Transition_Variety_BarSwipe_start;
+    public static final VideoFilterType Transition_Variety_Burst_end = VideoFilterType.Transition_Variety_Burst_end;
+    public static final VideoFilterType Transition_Variety_Burst_start = VideoFilterType.Transition_Variety_Burst_start;
+    public static final VideoFilterType Transition_Variety_Flash_end = VideoFilterType.Transition_Variety_Flash_end;
+    public static final VideoFilterType Transition_Variety_Flash_start = VideoFilterType.Transition_Variety_Flash_start;
+    public static final VideoFilterType Transition_Variety_ZoomBlur_end = VideoFilterType.Transition_Variety_ZoomBlur_end;
+    public static final VideoFilterType Transition_Variety_ZoomBlur_start = VideoFilterType.Transition_Variety_ZoomBlur_start;
+    public static final VideoFilterType Transition_Wipes_DownLeft_end = VideoFilterType.Transition_Wipes_DownLeft_end;
+    public static final VideoFilterType Transition_Wipes_DownLeft_start = VideoFilterType.Transition_Wipes_DownLeft_start;
+    public static final VideoFilterType Transition_Wipes_DownRight_end = VideoFilterType.Transition_Wipes_DownRight_end;
+    public static final VideoFilterType Transition_Wipes_DownRight_start = VideoFilterType.Transition_Wipes_DownRight_start;
+    public static final VideoFilterType Transition_Wipes_Down_end = VideoFilterType.Transition_Wipes_Down_end;
+    public static final VideoFilterType Transition_Wipes_Down_start = VideoFilterType.Transition_Wipes_Down_start;
+    public static final VideoFilterType Transition_Wipes_Left_end = VideoFilterType.Transition_Wipes_Left_end;
+    public static final VideoFilterType Transition_Wipes_Left_start = VideoFilterType.Transition_Wipes_Left_start;
+    public static final VideoFilterType Transition_Wipes_Right_end = VideoFilterType.Transition_Wipes_Right_end;
+    public static final VideoFilterType Transition_Wipes_Right_start = VideoFilterType.Transition_Wipes_Right_start;
+    public static final VideoFilterType Transition_Wipes_Spin_end = VideoFilterType.Transition_Wipes_Spin_end;
+    public static final VideoFilterType Transition_Wipes_Spin_start = VideoFilterType.Transition_Wipes_Spin_start;
+    public static final VideoFilterType Transition_Wipes_UpLeft_end = VideoFilterType.Transition_Wipes_UpLeft_end;
+    public static final VideoFilterType Transition_Wipes_UpLeft_start = VideoFilterType.Transition_Wipes_UpLeft_start;
+    public static final VideoFilterType Transition_Wipes_UpRight_end = VideoFilterType.Transition_Wipes_UpRight_end;
+    public static final VideoFilterType Transition_Wipes_UpRight_start = VideoFilterType.Transition_Wipes_UpRight_start;
+    public static final VideoFilterType Transition_Wipes_Up_end = VideoFilterType.Transition_Wipes_Up_end;
+    public static final VideoFilterType Transition_Wipes_Up_start = VideoFilterType.Transition_Wipes_Up_start;
+}
