@@ -15,7 +15,8 @@ import eo.AudioFormatter;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ho.NetworkStatusFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import vl.LazyKt;
@@ -30,7 +31,7 @@ public final class DisputeViewModel extends BaseViewModel {
     public final FlowCollector errorEmitter;
     public final StringResolver resourceManager;
 
-    public final NetworkStatusFlow errorChannel;
+    public final MutableSharedFlow errorChannel;
 
     public final Flow errorFlow;
 
@@ -68,29 +69,29 @@ public final class DisputeViewModel extends BaseViewModel {
         this.resourceManager = resourceManager;
         // The claimants lazy value is built on first use, not in the constructor.
         this.claimantsLazy = LazyKt.x0(new DispatchLambda(this, 28));
-        NetworkStatusFlow errors = GsonChecks.c(0, 0, 7);
+        MutableSharedFlow errors = GsonChecks.c(0, 0, 7);
         this.errorChannel = errors;
-        this.errorFlow = new Flow(errors);
+        this.errorFlow = FlowKt.asSharedFlow(errors);
         // Every error flow starts at null, meaning no error is shown.
         MutableStateFlow titles = AudioFormatter.B(null);
         this.titleFlow = titles;
-        this.titleState = new StateFlow(titles);
+        this.titleState = FlowKt.asStateFlow(titles);
         MutableStateFlow names = AudioFormatter.B(null);
         this.nameFlow = names;
-        this.nameState = new StateFlow(names);
+        this.nameState = FlowKt.asStateFlow(names);
         MutableStateFlow emails = AudioFormatter.B(null);
         this.emailFlow = emails;
-        this.emailState = new StateFlow(emails);
+        this.emailState = FlowKt.asStateFlow(emails);
         MutableStateFlow urls = AudioFormatter.B(null);
         this.urlFlow = urls;
-        this.urlState = new StateFlow(urls);
+        this.urlState = FlowKt.asStateFlow(urls);
         MutableStateFlow filters = AudioFormatter.B(null);
         this.claimantFilterFlow = filters;
-        this.claimantFilterState = new StateFlow(filters);
+        this.claimantFilterState = FlowKt.asStateFlow(filters);
         // The claimant list starts unfiltered with every known claimant.
         MutableStateFlow claimants = AudioFormatter.B(DisputeData.INSTANCE.getClaimants());
         this.claimantsFlow = claimants;
-        this.claimantsState = new StateFlow(claimants);
+        this.claimantsState = FlowKt.asStateFlow(claimants);
     }
 
 }

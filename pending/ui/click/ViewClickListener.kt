@@ -270,7 +270,7 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
             24 -> {
                 val adapter = receiver as app.filter.adjust.FilterAdapter
                 val item = payload as app.videofilter2.FilterItem
-                val listener = adapter.onItemAction
+                val listener = adapter.onItemClick
                 listener?.invoke(item)
             }
             25 -> {

@@ -9,8 +9,9 @@ import eo.c0_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ho.ReadonlySharedFlow;
-import ho.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -20,8 +21,8 @@ import java.util.List;
  */
 public final class ShortcutViewModel extends BaseViewModel {
     public final MutableSharedFlow events;
-    public final ReadonlySharedFlow eventsFlow;
-    public final ReadonlyStateFlow modeFlow;
+    public final SharedFlow eventsFlow;
+    public final StateFlow modeFlow;
     public final StringResolver resources;
     /**
      * Last list built by ShortcutFilter. It is kept apart from the published state so that
@@ -29,23 +30,23 @@ public final class ShortcutViewModel extends BaseViewModel {
      */
     public List shortcuts;
     public final MutableStateFlow _shortcutsState;
-    public final ReadonlyStateFlow shortcutsFlow;
+    public final StateFlow shortcutsFlow;
     public final MutableStateFlow _modeState;
 
     public ShortcutViewModel(StringResolver resources) {
         super();
         this.resources = resources;
         this.events = com.google.gson.internal.r_2.c(0, 0, 7);
-        this.eventsFlow = new ReadonlySharedFlow(this.events);
+        this.eventsFlow = FlowKt.asSharedFlow(this.events);
         this.shortcuts = EmptyList.INSTANCE;
         // The published state starts as the same empty list as shortcuts, so nothing is shown
         // until a filter run finishes.
         MutableStateFlow shortcutsState = c0_2.B(this.shortcuts);
         this._shortcutsState = shortcutsState;
-        this.shortcutsFlow = new ReadonlyStateFlow(shortcutsState);
+        this.shortcutsFlow = FlowKt.asStateFlow(shortcutsState);
         MutableStateFlow modeState = c0_2.B(ShortcutFilterState.NO_FILTER);
         this._modeState = modeState;
-        this.modeFlow = new ReadonlyStateFlow(modeState);
+        this.modeFlow = FlowKt.asStateFlow(modeState);
     }
 
     /**

@@ -94,7 +94,7 @@ public final class SingleSelectionPopup extends FrameLayout {
             // Finds the index of the first selected item, or -1 if no item is selected.
             while (true) {
                 if (it.hasNext()) {
-                    if (it.next().selected) {
+                    if (it.next().isSelected) {
                         break;
                     } else {
                         i2++;
@@ -117,7 +117,7 @@ public final class SingleSelectionPopup extends FrameLayout {
             int i3 = 0;
             while (true) {
                 if (it2.hasNext()) {
-                    if (it2.next().selected) {
+                    if (it2.next().isSelected) {
                         iMin2 = i3;
                         break;
                     } else {

@@ -22,12 +22,10 @@ import kotlin.Unit;
 
 import app.export.files.UiResourceMappingsKt;
 
-import imagemodel.GlideUrl;
-import imagemodel.HeadersBuilder;
-import imagemodel.LazyHeaders;
-import imagemodel.StringHeaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +92,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
     public final void reset() {
         // Cancels any image load still aimed at the thumbnail, so a recycled holder does not
         // receive an old row's image.
-        RequestManager manager = this.host.requestManager;
+        RequestManager manager = this.host.context;
         FileItemViewHolder holder = (FileItemViewHolder) this;
         manager.getClass();
         manager.clear(holder.thumbnailView);
@@ -203,41 +201,15 @@ public abstract class ItemViewHolder extends BaseViewHolder {
             if (thumb != null) {
                 String url = thumb.getUrl();
                 Map<String, String> headers = thumb.getHeaders();
-                HeadersBuilder builder = new HeadersBuilder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    String key = entry.getKey();
-                    String value = entry.getValue();
-                    StringHeaderFactory factory = new StringHeaderFactory(value);
                     // A given User-Agent replaces the default one instead of being appended
-                    if (builder.isUserAgentDefault && "User-Agent".equalsIgnoreCase(key)) {
-                        builder.copyIfNecessary();
-                        List list = (List) builder.headers.get(key);
-                        if (list == null) {
-                            list = new ArrayList<>();
-                            builder.headers.put(key, list);
-                        }
-                        list.clear();
-                        list.add(factory);
-                        if (builder.isUserAgentDefault && "User-Agent".equalsIgnoreCase(key)) {
-                            builder.isUserAgentDefault = false;
-                        }
-                        continue;
-                    }
-                    builder.copyIfNecessary();
-                    List list = (List) builder.headers.get(key);
-                    if (list == null) {
-                        list = new ArrayList<>();
-                        builder.headers.put(key, list);
-                    }
-                    list.add(factory);
+                    // (LazyHeaders.Builder.addHeader does that).
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
-                // Later changes to the builder copy the map first, so the headers held by
-                // LazyHeaders stay unchanged.
-                builder.copyOnModify = true;
-                Map builtHeaders = builder.headers;
-                LazyHeaders lazyHeaders = new LazyHeaders(builtHeaders);
+                LazyHeaders lazyHeaders = builder.build();
                 GlideUrl glideUrl = new GlideUrl(url, lazyHeaders);
-                target = ((RequestBuilder) ((RequestBuilder) this.host.requestManager.load(glideUrl).centerCrop())
+                target = ((RequestBuilder) ((RequestBuilder) this.host.context.load(glideUrl).centerCrop())
                         .placeholder(R.drawable.ic_invalid_file))
                         .into(thumbnailView);
             }
