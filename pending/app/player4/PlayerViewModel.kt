@@ -617,6 +617,16 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isFrameStepEnabled = enabled && getTotalDuration() > 0L))
     }
 
+    /**
+     * Releases the player and stops its background work, as recreatePlayback does before it builds
+     * a new one (LumaApp.onStop, ProjectSyncJob, shortDelayedRefresh).
+     */
+    fun releasePlayback() {
+        playbackInstance.release()
+        stopBackgroundTasks()
+        playbackJob?.cancel()
+    }
+
     fun recreatePlayback() {
         // The old playback is released before the recreate task starts, so two players never hold
         // the surface at once.

@@ -91,7 +91,7 @@ import app.player.SetAssetAudioLevelsListener
 import preferences.ContinuationState
 import app.presets2.SavePresetWindow
 import app.editor2.VideoPreviewFragment
-import preview.VideoPreviewViewModel
+import app.editor2.PlayerViewModel as VideoPreviewViewModel
 import processing.ProcessingViewModel
 import app.scene.PlaybackState
 import app.scene.RecordingState

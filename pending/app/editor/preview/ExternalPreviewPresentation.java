@@ -40,25 +40,31 @@ import rendering.PlaybackRenderer;
 import rendering.RenderTask;
 import app.preview.PreviewTextureView;
 import app.title.TitleEditorViewModel;
-import transition.TransitionPreviewViewModel;
+// (TransitionPreviewViewModel is app.player5.PlayerViewModel, named in full below)
 import app.player5.ViewState;
 import kotlin.Lazy;
 import util.UnsupportedPathException;
 import app.viewmodel.DiffDispatcher;
 import vl.e0_2;
-import video.VideoPreviewViewModel;
+// (VideoPreviewViewModel is app.editor2.PlayerViewModel, named in full below)
 
 public final class ExternalPreviewPresentation extends ExternalPresentation {
+    /**
+     * The class's static int that the decompiled listeners read into an unused local before
+     * they act (PreviewActionHandler); nothing uses its value.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     public boolean dismissed;
     public ExternalDisplayController externalDisplayManager;
-    public VideoPreviewViewModel videoPreviewViewModel;
+    public app.editor2.PlayerViewModel videoPreviewViewModel;
     public ProjectViewModel projectViewModel;
     public PlayerViewModel playerViewModel;
     public PreviewTextureView playbackView;
     public PreviewViewModel effectViewModel;
     public TitleViewModel exportViewModel;
     public RequestManager imageLoader;
-    public TransitionPreviewViewModel transitionPreviewViewModel;
+    public app.player5.PlayerViewModel transitionPreviewViewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public final Lazy playerStateHolder;
     public final Lazy videoPreviewStateHolder;
@@ -166,31 +172,31 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         }
         // Each removal builds a new adapter around the same dispatcher, so detaching relies on the
         // adapter's equality matching the instance registered in onCreate.
-        playerStateSource.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
+        playerStateSource.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
         PlayerViewModel playerEventSource = this.playerViewModel;
         if (playerEventSource == null) {
             r_2.k0("playerViewModel");
             throw null;
         }
-        playerEventSource.getEventLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
-        VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+        playerEventSource.getEventLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
+        app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
             r_2.k0("videoPreviewViewModel");
             throw null;
         }
-        videoPreviewViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
+        videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
         ProjectViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
         }
-        projectViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
-        TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+        projectViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
+        app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
             r_2.k0("transitionPreviewViewModel");
             throw null;
         }
-        transitionPreviewViewModel.getStateLiveData().i(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
+        transitionPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
         if (this.externalDisplayManager == null) {
             r_2.k0("externalDisplayManager");
             throw null;
@@ -336,7 +342,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             }
             PreviewTextureView previewTextureView2 = null;
             if (isVideoSource()) {
-                VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+                app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
                 if (videoPreviewViewModel == null) {
                     r_2.k0("videoPreviewViewModel");
                     throw null;
@@ -349,7 +355,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
                 return;
             }
             if (isTransitionSource()) {
-                TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+                app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
                 if (transitionPreviewViewModel == null) {
                     r_2.k0("transitionPreviewViewModel");
                     throw null;
@@ -379,14 +385,14 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             }
             videoPlayer = playerViewModel.getPlayer();
         } else if (isVideoSource()) {
-            VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+            app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
             if (videoPreviewViewModel == null) {
                 r_2.k0("videoPreviewViewModel");
                 throw null;
             }
             videoPlayer = videoPreviewViewModel.getPlayer();
         } else {
-            TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+            app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
             // Any selection that is neither empty nor video falls through here, so a selection
             // that is not a transition also reads the transition view model's current playback.
             if (transitionPreviewViewModel == null) {
@@ -455,11 +461,11 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         // dismiss drops every one of them together.
         this.projectViewModel = (ProjectViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(ProjectViewModel.class);
         this.playerViewModel = (PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PlayerViewModel.class);
-        this.videoPreviewViewModel = (VideoPreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(VideoPreviewViewModel.class);
+        this.videoPreviewViewModel = (app.editor2.PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(app.editor2.PlayerViewModel.class);
         // The title editor view model is fetched but not kept in a field.
         TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleEditorViewModel.class);
         this.effectViewModel = (PreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PreviewViewModel.class);
-        this.transitionPreviewViewModel = (TransitionPreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TransitionPreviewViewModel.class);
+        this.transitionPreviewViewModel = (app.player5.PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(app.player5.PlayerViewModel.class);
         this.exportViewModel = (TitleViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleViewModel.class);
         ImageRequests requests = r_2.o0(getContext());
         r_2.l(requests, "with(context)");
@@ -472,7 +478,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         // Each LiveData feeds its own lazily made DiffDispatcher; dismiss must remove observers of
         // the same kind from the same sources.
         playerStateSource.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 5)));
-        VideoPreviewViewModel videoPreviewViewModel = this.videoPreviewViewModel;
+        app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
             r_2.k0("videoPreviewViewModel");
             throw null;
@@ -484,7 +490,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             throw null;
         }
         projectViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 7)));
-        TransitionPreviewViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
+        app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
             r_2.k0("transitionPreviewViewModel");
             throw null;

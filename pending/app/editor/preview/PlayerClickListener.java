@@ -2,9 +2,9 @@ package app.editor.preview;
 
 import android.view.View;
 
-import app.diagnostics.VideoPreviewViewModel;
+// (VideoPreviewViewModel is app.editor2.PlayerViewModel, named in full below)
 import app.player4.PlayerViewModel;
-import app.player5.TransitionPreviewViewModel;
+// (TransitionPreviewViewModel is app.player5.PlayerViewModel, named in full below)
 
 import com.google.gson.internal.GsonChecks;
 
@@ -46,14 +46,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                     playerViewModel.togglePlayPause(false);
                 } else if (this$0.isVideoSource()) {
-                    VideoPreviewViewModel videoPreviewViewModel = this$0.videoPreviewViewModel;
+                    app.editor2.PlayerViewModel videoPreviewViewModel = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel == null) {
                         GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel.togglePlayback(false);
                 } else if (this$0.isTransitionSource()) {
-                    TransitionPreviewViewModel transitionPreviewViewModel = this$0.transitionPreviewViewModel;
+                    app.player5.PlayerViewModel transitionPreviewViewModel = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel == null) {
                         GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
                         throw null;
@@ -76,14 +76,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // through to seekPlaybackWithDefaults.
                     PlayerViewModel.seekPlaybackWithDefaults(playerViewModel3, playerViewModel3.findNearestSnapPosition(), null, 6);
                 } else if (this$0.isVideoSource()) {
-                    VideoPreviewViewModel videoPreviewViewModel4 = this$0.videoPreviewViewModel;
+                    app.editor2.PlayerViewModel videoPreviewViewModel4 = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel4 == null) {
                         GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel4.jumpByDirection(SeekDirection.Left);
                 } else if (this$0.isTransitionSource()) {
-                    TransitionPreviewViewModel transitionPreviewViewModel5 = this$0.transitionPreviewViewModel;
+                    app.player5.PlayerViewModel transitionPreviewViewModel5 = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel5 == null) {
                         GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
                         throw null;
@@ -106,14 +106,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Steps forward to the next snap position.
                     PlayerViewModel.seekPlaybackWithDefaults(playerViewModel3, playerViewModel3.findNextSnapPosition(), null, 6);
                 } else if (this$0.isVideoSource()) {
-                    VideoPreviewViewModel videoPreviewViewModel6 = this$0.videoPreviewViewModel;
+                    app.editor2.PlayerViewModel videoPreviewViewModel6 = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel6 == null) {
                         GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel6.jumpByDirection(SeekDirection.Right);
                 } else if (this$0.isTransitionSource()) {
-                    TransitionPreviewViewModel transitionPreviewViewModel7 = this$0.transitionPreviewViewModel;
+                    app.player5.PlayerViewModel transitionPreviewViewModel7 = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel7 == null) {
                         GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
                         throw null;

@@ -26,9 +26,9 @@ import app.ui.controls.PlayerState;
 
 import app.player.ui.PreviewViewModel;
 
-import app.player5.TransitionPreviewViewState;
+// (TransitionPreviewViewState is app.player5.ViewState, named in full below)
 
-import app.editor2.VideoPreviewViewState;
+// (VideoPreviewViewState is app.editor2.ViewState, named in full below)
 
 import app.ui.binding.ExternalPresentationBinding;
 
@@ -100,7 +100,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 if (externalPreviewPresentation.isVideoSource()) {
                     StateViewModel videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
                     if (videoPreviewViewModel != null) {
-                        ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerState, ((VideoPreviewViewState) videoPreviewViewModel.getCurrentValue()).isLoopPlay);
+                        ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerState, ((app.editor2.ViewState) videoPreviewViewModel.getCurrentValue()).isLoopPlay);
                     } else {
                         // A view model still null here means the owner was not set up before this
                         // callback fired; the call fails rather than skip the icon update.
@@ -253,10 +253,10 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         } else if (externalPreviewPresentation.isVideoSource()) {
             StateViewModel videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
             if (videoPreviewViewModel != null) {
-                VideoPreviewViewState videoPreviewViewState = (VideoPreviewViewState) videoPreviewViewModel.getCurrentValue();
+                app.editor2.ViewState videoPreviewViewState = (app.editor2.ViewState) videoPreviewViewModel.getCurrentValue();
                 videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
                 if (videoPreviewViewModel != null) {
-                    VideoPreviewViewState loopViewState = (VideoPreviewViewState) videoPreviewViewModel.getCurrentValue();
+                    app.editor2.ViewState loopViewState = (app.editor2.ViewState) videoPreviewViewModel.getCurrentValue();
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, videoPreviewViewState.playerState, loopViewState.isLoopPlay);
                 } else {
                     com.google.gson.internal.r_2.k0("videoPreviewViewModel");
@@ -269,10 +269,10 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         } else if (externalPreviewPresentation.isTransitionSource()) {
             StateViewModel transitionPreviewViewModel = externalPreviewPresentation.transitionPreviewViewModel;
             if (transitionPreviewViewModel != null) {
-                TransitionPreviewViewState transitionViewState = (TransitionPreviewViewState) transitionPreviewViewModel.getCurrentValue();
+                app.player5.ViewState transitionViewState = (app.player5.ViewState) transitionPreviewViewModel.getCurrentValue();
                 transitionPreviewViewModel = externalPreviewPresentation.transitionPreviewViewModel;
                 if (transitionPreviewViewModel != null) {
-                    TransitionPreviewViewState loopViewState = (TransitionPreviewViewState) transitionPreviewViewModel.getCurrentValue();
+                    app.player5.ViewState loopViewState = (app.player5.ViewState) transitionPreviewViewModel.getCurrentValue();
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, transitionViewState.playerState, loopViewState.isLoopPlay);
                 } else {
                     com.google.gson.internal.r_2.k0("transitionPreviewViewModel");

@@ -2,10 +2,10 @@ package app.editor.preview;
 
 import ol.PropertyReference1;
 
-import app.player5.TransitionPreviewViewState;
+// (TransitionPreviewViewState is app.player5.ViewState, named in full below)
 
 /**
- * Property reference that reads playback from a TransitionPreviewViewState, kept separate from the
+ * Property reference that reads playback from a app.player5.ViewState, kept separate from the
  * player and video versions.
  */
 public final class TransitionPlaybackPropertyRef
@@ -13,11 +13,11 @@ extends PropertyReference1 {
     public static final TransitionPlaybackPropertyRef INSTANCE = new TransitionPlaybackPropertyRef();
 
     public TransitionPlaybackPropertyRef() {
-        super(TransitionPreviewViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+        super(app.player5.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
     }
 
     @Override
     public final Object get(Object object) {
-        return ((TransitionPreviewViewState) object).playback;
+        return ((app.player5.ViewState) object).playback;
     }
 }

@@ -2,10 +2,10 @@ package app.editor.preview;
 
 import ol.PropertyReference1;
 
-import app.player5.TransitionPreviewViewState;
+// (TransitionPreviewViewState is app.player5.ViewState, named in full below)
 
 /**
- * Property reference that reads playerState from a TransitionPreviewViewState, used to keep the
+ * Property reference that reads playerState from a app.player5.ViewState, used to keep the
  * transition play icon in step.
  */
 public final class TransitionPlayerStatePropertyRef
@@ -13,11 +13,11 @@ extends PropertyReference1 {
     public static final TransitionPlayerStatePropertyRef INSTANCE = new TransitionPlayerStatePropertyRef();
 
     public TransitionPlayerStatePropertyRef() {
-        super(TransitionPreviewViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(app.player5.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
     }
 
     @Override
     public final Object get(Object object) {
-        return ((TransitionPreviewViewState) object).playerState;
+        return ((app.player5.ViewState) object).playerState;
     }
 }

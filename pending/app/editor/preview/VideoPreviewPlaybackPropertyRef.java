@@ -2,10 +2,10 @@ package app.editor.preview;
 
 import ol.PropertyReference1;
 
-import app.editor2.VideoPreviewViewState;
+// (VideoPreviewViewState is app.editor2.ViewState, named in full below)
 
 /**
- * Property reference that reads playback from a VideoPreviewViewState, for code that watches only
+ * Property reference that reads playback from a app.editor2.ViewState, for code that watches only
  * that field.
  */
 public final class VideoPreviewPlaybackPropertyRef
@@ -13,11 +13,11 @@ extends PropertyReference1 {
     public static final VideoPreviewPlaybackPropertyRef INSTANCE = new VideoPreviewPlaybackPropertyRef();
 
     public VideoPreviewPlaybackPropertyRef() {
-        super(VideoPreviewViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+        super(app.editor2.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
     }
 
     @Override
     public final Object get(Object object) {
-        return ((VideoPreviewViewState) object).playback;
+        return ((app.editor2.ViewState) object).playback;
     }
 }

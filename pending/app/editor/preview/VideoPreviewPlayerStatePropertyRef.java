@@ -2,10 +2,10 @@ package app.editor.preview;
 
 import ol.PropertyReference1;
 
-import app.editor2.VideoPreviewViewState;
+// (VideoPreviewViewState is app.editor2.ViewState, named in full below)
 
 /**
- * Property reference that reads playerState from a VideoPreviewViewState, used to keep the video
+ * Property reference that reads playerState from a app.editor2.ViewState, used to keep the video
  * play icon in step.
  */
 public final class VideoPreviewPlayerStatePropertyRef
@@ -13,11 +13,11 @@ extends PropertyReference1 {
     public static final VideoPreviewPlayerStatePropertyRef INSTANCE = new VideoPreviewPlayerStatePropertyRef();
 
     public VideoPreviewPlayerStatePropertyRef() {
-        super(VideoPreviewViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(app.editor2.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
     }
 
     @Override
     public final Object get(Object object) {
-        return ((VideoPreviewViewState) object).playerState;
+        return ((app.editor2.ViewState) object).playerState;
     }
 }

@@ -149,7 +149,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         val playerViewModel = d_2(viewModelStore, viewModelFactory).get(PlayerViewModel::class.java) as PlayerViewModel
         playerViewModel.releasePlayback()
         // A save is queued only when no encoding is running and the player state asks for one.
-        if (!playerViewModel.isEncoding() && (playerViewModel.currentValue as PlayerViewState).isProjectSaveRequired) {
+        if (!playerViewModel.isEncoding() && (playerViewModel.currentValue as PlayerViewState).shouldSaveProjectOnExit) {
             shouldSaveProjectOnStop = true
         }
         viewModelStore.clear()
