@@ -100,6 +100,20 @@ public final class SettingsPanelBinding implements ViewBinding {
     ) {
         kind = 0;
         root = view;
+        btnCopy = firstView;
+        btnCut = secondView;
+        btnPaste = thirdView;
+        chkAudio = fourthView;
+        chkColor = tabFiveView;
+        chkEffects = tabSixView;
+        chkVeldadex = tabSevenView;
+        chkOpacity = tabEightView;
+        clipboardLayout = tabFixedFourView;
+        swReplace = secondaryRootView;
+        tvClipsCopied = fourthLabel;
+        tvClipsSelected = fifthLabel;
+        tvPasteMode = sixthLabel;
+        tvSwitcher = seventhLabel;
         firstText = firstView;
         secondText = secondView;
         thirdText = thirdView;
@@ -119,6 +133,25 @@ public final class SettingsPanelBinding implements ViewBinding {
     }
 
     public final int kind;
+
+    /*
+     * The clipboard window's views under their layout names (kind 0, ClipboardWindow and its paste
+     * listener read them so); null in the other kind.
+     */
+    public TextView btnCopy;
+    public TextView btnCut;
+    public TextView btnPaste;
+    public CheckableImageView chkAudio;
+    public CheckableImageView chkColor;
+    public CheckableImageView chkEffects;
+    public CheckableImageView chkVeldadex;
+    public CheckableImageView chkOpacity;
+    public ConstraintLayout clipboardLayout;
+    public CustomSwitch swReplace;
+    public TextView tvClipsCopied;
+    public TextView tvClipsSelected;
+    public TextView tvPasteMode;
+    public TextView tvSwitcher;
 
     /**
      * getRoot is the same for both kinds.
