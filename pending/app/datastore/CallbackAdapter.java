@@ -69,9 +69,9 @@ import kotlin.Unit;
 import collections.CollectionSizes;
 
 import shared.AudioFormatter;
-import shared.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 
-import concurrency.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -281,8 +281,8 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         // error string, so the text passed on is never null.
                         String text = message == null
                                 ? ((StringResolver) videoFiltersViewModel.resourceManager).getString(R.string.error__cant_read_video_color_filter_presets) : message;
-                        EmptyContext context = EmptyContext.INSTANCE;
-                        StartMode startMode = StartMode.DEFAULT;
+                        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                        CoroutineStart startMode = CoroutineStart.DEFAULT;
                         l3.Q0(videoFiltersViewModel.scope, context, startMode, new FilterRequestSuspend(videoFiltersViewModel, text, null));
                     } else {
                         Object presets = value;

@@ -161,12 +161,12 @@ public final class ClipboardWindow extends FrameLayout {
         // The state is kept so later actions act on the lists shown at the moment the window was
         // opened.
         clipboardState = state;
-        final List<? extends CopiedMediaAsset> copiedAssets = state.copiedMediaAssets;
+        final List<? extends CopiedMediaAsset> copiedAssets = state.copiedAssetList;
         views.tvClipsCopied.setText(
                 getContext().getString(R.string.clipboard_window__clips_copied_info, Integer.valueOf(copiedAssets.size()))
         );
 
-        final List<? extends MediaAsset> selectedAssets = state.selectedAssets;
+        final List<? extends MediaAsset> selectedAssets = state.selectedAssetList;
         views.tvClipsSelected.setText(
         getContext().getString(R.string.clipboard_window__clips_selected_info, Integer.valueOf(selectedAssets.size())));
 
