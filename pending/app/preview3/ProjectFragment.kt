@@ -808,8 +808,9 @@ class ProjectFragment :
         fun showPreview(fragment: ProjectFragment, asset: MediaAsset) {
             val current = fragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview)
             val currentTag = current?.tag
-            val trimMode = fragment.viewModel.trimInfo().trimMode()
-            val clipParts = fragment.viewModel.trimInfo().clipParts().map { ClipPart(it.first, it.second) }
+            val trimMode = fragment.viewModel.getPaymentState().getTrimMode()
+            @Suppress("UNCHECKED_CAST")
+            val clipParts = (fragment.viewModel.getPaymentState().getClipParts() as List<Pair<Float, Float>>).map { ClipPart(it.first, it.second) }
             val previewTag = VideoPreviewFragment.TAG
             if (currentTag != previewTag) {
                 val preview = VideoPreviewFragment()
