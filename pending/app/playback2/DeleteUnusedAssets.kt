@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.media3.CleanupRepository
 import app.media3.MediaStorageManager
 import app.media3.LumaProjectRepo
-import app.datastore.PreferenceValueFlow
+import app.datastore.AspectRatioSource as PreferenceValueFlow
 
 class DeleteUnusedAssets(
     private val project: Project,

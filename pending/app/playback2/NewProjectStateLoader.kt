@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.media3.CleanupRepository
 import app.media3.LumaProjectRepo
-import app.datastore.PreferenceValueFlow
+import app.datastore.AspectRatioSource as PreferenceValueFlow
 
 class NewProjectStateLoader(
     private val repo: ProjectMaintenanceUseCase
