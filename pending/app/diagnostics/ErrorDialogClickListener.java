@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.main.MainActivity;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles the error dialog's button: hands the message and cause off for reporting, then dismisses
@@ -37,7 +37,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
         EditorViewModel viewModel = activity.getViewModel();
         // The launch context comes from the lazily created state value, which is built on first
         // access.
-        CoroutineDispatcherHolder context = (CoroutineDispatcherHolder) viewModel.state.getValue();
+        CoroutineDispatcher context = (CoroutineDispatcher) viewModel.state.getValue();
         ReportErrorTask task = new ReportErrorTask(viewModel, message, cause, null);
         l3.R0(viewModel.coroutineScope, context, null, task, 2);
         // The activity's dialog reference is cleared before dismiss, in the same order the other

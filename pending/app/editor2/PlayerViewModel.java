@@ -39,7 +39,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
 import common.MathUtils;
 import common.WaveformCallback;
 import coroutines.AudioFormatter;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -970,7 +970,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             if (!this.getCurrentMediaAsset().getAudioOscillogram().getPoints().isEmpty()) {
                 l3.R0(
                         this.coroutineScope,
-                        (CoroutineDispatcherHolder) this.lazyScope.getValue(),
+                        (CoroutineDispatcher) this.lazyScope.getValue(),
                         null,
                         new WaveformUpdateAction(this, null),
                         2
@@ -1151,7 +1151,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         final BaseContextView playback = viewModel.videoPreviewPlayback;
         final boolean isNotVideo = !(viewModel.getCurrentValue().getMediaAsset() instanceof MediaAsset.Video);
 
-        final CoroutineDispatcherHolder dispatcher = (CoroutineDispatcherHolder) viewModel.lazyScope
+        final CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModel.lazyScope
                 .getValue();
         l3.R0(
                 viewModel.coroutineScope,

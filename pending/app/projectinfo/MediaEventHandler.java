@@ -27,7 +27,7 @@ import com.pelnodor.luma.widget.filters.VolumeSliderView;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.datastore.ScaleSliderListener;
 
@@ -157,7 +157,7 @@ public final class MediaEventHandler extends Lambda implements Callback3 {
                     // first supplies EmptyKeywordsState.
                     viewModel.setState(GalleryUiState.copy$default((GalleryUiState) viewModel.getState(), false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, false, null, EmptyKeywordsState.INSTANCE, null, null, null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null, false, false, false, -1, -33554433, 131071));
                     viewModel.setState(GalleryUiState.copy$default((GalleryUiState) viewModel.getState(), false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null, false, false, false, -8388609, -67108865, 131071));
-                    CoroutineDispatcherHolder dispatcher = viewModel.getDispatcher();
+                    CoroutineDispatcher dispatcher = viewModel.getDispatcher();
                     GallerySearchTask searchTask = new GallerySearchTask(viewModel, path, null);
                     // The folder search runs on the view model scope with its dispatcher.
                     l3.R0(viewModel.scope, dispatcher, null, searchTask, 2);

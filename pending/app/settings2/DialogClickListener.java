@@ -28,7 +28,7 @@ import app.videofilter.RemoveCustomLut;
 import app.videofilter.VideoFiltersViewModel;
 import properties.DelegatedProperty;
 import scheduling.ContextDefaults;
-import scheduling.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import support.UseCases;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.ComponentActivity;
@@ -102,7 +102,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
                 // Title preset removal runs on the view model's lazy dispatcher combined with the
                 // root context.
-                com.google.android.gms.internal.measurement.l3.R0(titleEditorViewModel.coroutineScope, ContextDefaults.root.combine((CoroutineDispatcherHolder) titleEditorViewModel.lazyDispatcher.getValue()), null, new ApplyModeAction(titleEditorViewModel, openedFilterState3.id, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(titleEditorViewModel.coroutineScope, ContextDefaults.root.combine((CoroutineDispatcher) titleEditorViewModel.lazyDispatcher.getValue()), null, new ApplyModeAction(titleEditorViewModel, openedFilterState3.id, null), 2);
                 return;
             case 4:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) first;
@@ -126,7 +126,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // Ordinal 1 removes a custom LUT by id and name instead.
-                com.google.android.gms.internal.measurement.l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) videoFiltersViewModel.lazyDelegate.getValue(), null, new RemoveCustomLut(videoFiltersViewModel, openedFilterState4.id, str3, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new RemoveCustomLut(videoFiltersViewModel, openedFilterState4.id, str3, null), 2);
                 return;
             default:
                 // Default type: first is the gallery fragment and second the folder whose files
@@ -138,7 +138,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 com.google.gson.internal.r_2.m(galleryFolderModel, "$folder");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
                 galleryViewModel.getClass();
-                CoroutineDispatcherHolder dispatcher = galleryViewModel.getDispatcher();
+                CoroutineDispatcher dispatcher = galleryViewModel.getDispatcher();
                 RefreshFilesSource refreshFilesSource = new RefreshFilesSource(galleryViewModel, galleryFolderModel, null);
                 com.google.android.gms.internal.measurement.l3.R0(galleryViewModel.coroutineScope, dispatcher, null, refreshFilesSource, 2);
                 return;

@@ -6,7 +6,7 @@ import app.audio.filters.AudioFiltersFragment;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.audio.filters2.ResetFiltersCoroutine;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispute.ClaimDisputePopup;
 import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
@@ -67,28 +67,28 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 // Cases 2 to 5 each launch a reset coroutine on that screen's view model using its
                 // own lazily created dispatcher holder.
-                CoroutineBuilders.launch$default(audioFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
+                CoroutineBuilders.launch$default(audioFiltersViewModel.coroutineScope, (CoroutineDispatcher) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
                 return;
             case 3:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) this.target;
                 AppStore companion = VeldaDexFragment.Companion;
                 Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcherHolder) veldaDexViewModel.dispatcherLazy.getValue(), null, new VeldaDexCoroutine(veldaDexViewModel, null), 2);
+                CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new VeldaDexCoroutine(veldaDexViewModel, null), 2);
                 return;
             case 4:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) this.target;
                 KProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
                 Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
-                CoroutineBuilders.launch$default(titleEditorViewModel.coroutineScope, (CoroutineDispatcherHolder) titleEditorViewModel.stateLazy.getValue(), null, new TitleEditorCoroutine(titleEditorViewModel, null), 2);
+                CoroutineBuilders.launch$default(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new TitleEditorCoroutine(titleEditorViewModel, null), 2);
                 return;
             case 5:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) this.target;
                 FragmentCompanion fragmentCompanion = VideoFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
-                CoroutineBuilders.launch$default(videoFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
+                CoroutineBuilders.launch$default(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
                 return;
             // Any other caseId is taken as the replace clip dialog.
             default:

@@ -2,7 +2,7 @@ package app.storyline;
 
 import com.pelnodor.luma.domain.entity.Project;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +56,7 @@ public final class ProjectPlayHeadUpdater extends SuspendLambda implements Funct
         // The export runs on the background dispatcher in the view model's scope, after both
         // project fields are set, so it sees the updated values.
         com.google.android.gms.internal.measurement.l3.R0(viewModel.scope,
-                (CoroutineDispatcherHolder) viewModel.backgroundDispatcher.getValue(),
+                (CoroutineDispatcher) viewModel.backgroundDispatcher.getValue(),
                 null, new ExportProjectFileJob(project, viewModel, null), 2);
         return project;
     }

@@ -13,7 +13,7 @@ import app.title.ApplySelectionCoroutine;
 import app.title.TitleEditorViewModel;
 import app.title.ViewState;
 
-import async.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
@@ -74,13 +74,13 @@ public final class ActionDispatcher extends Lambda implements TwoArgCallback {
 				switch (state.titleAssetsTab){
 					case TitleStyle:
 						ExportViewModel exportViewModelStyle = host.getTitleViewModel();
-						CoroutineDispatcherHolder scopeStyle = exportViewModelStyle.getScope();
+						CoroutineDispatcher scopeStyle = exportViewModelStyle.getScope();
 						ExportTitleStylePresetFlow styleCall = new ExportTitleStylePresetFlow(exportViewModelStyle, id, name, null);
 						l3.R0(exportViewModelStyle.coroutineScope, scopeStyle, null, styleCall, 2);
 						break;
 					case TitlePreset:
 						ExportViewModel exportViewModelPreset = host.getTitleViewModel();
-						CoroutineDispatcherHolder scopePreset = exportViewModelPreset.getScope();
+						CoroutineDispatcher scopePreset = exportViewModelPreset.getScope();
 						ExportTitlePresetFlow presetCall = new ExportTitlePresetFlow(exportViewModelPreset, id, name, null);
 						l3.R0(exportViewModelPreset.coroutineScope, scopePreset, null, presetCall, 2);
 						break;
@@ -92,7 +92,7 @@ public final class ActionDispatcher extends Lambda implements TwoArgCallback {
 			default: {
 				r_2.m(name, "userFilterName");
 				TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
-				CoroutineDispatcherHolder scope = (CoroutineDispatcherHolder)viewModel.dispatcher.getValue();
+				CoroutineDispatcher scope = (CoroutineDispatcher)viewModel.dispatcher.getValue();
 				ApplySelectionCoroutine call = new ApplySelectionCoroutine(viewModel, id, name, null);
 				l3.R0(viewModel.coroutineScope, scope, null, call, 2);
 				return;

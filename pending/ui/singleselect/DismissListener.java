@@ -25,7 +25,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import common.Companion;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dialogs.DialogFragmentFactory;
 
@@ -66,7 +66,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
                 r_2.m(audioFiltersFragment, "this$0");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
-                l3.R0(audioFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
+                l3.R0(audioFiltersViewModel.coroutineScope, (CoroutineDispatcher) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
                 break;
             // Closing the dialog starts a frame fit reset in the view model's scope.
             case 2:
@@ -74,7 +74,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
                 r_2.m(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                l3.R0(veldaDexViewModel.coroutineScope, (CoroutineDispatcherHolder) veldaDexViewModel.dispatcherLazy.getValue(), null, new ResetVeldaDexCoroutine(veldaDexViewModel, null), 2);
+                l3.R0(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new ResetVeldaDexCoroutine(veldaDexViewModel, null), 2);
                 break;
             // Closing the dialog starts a title editor state reset in the view model's scope.
             case 3:
@@ -82,7 +82,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 GalleryPropertyDelegate[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
                 r_2.m(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
-                l3.R0(titleEditorViewModel.coroutineScope, (CoroutineDispatcherHolder) titleEditorViewModel.stateLazy.getValue(), null, new ResetStateCoroutine(titleEditorViewModel, null), 2);
+                l3.R0(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new ResetStateCoroutine(titleEditorViewModel, null), 2);
                 break;
             // Closing the dialog starts clearing the video filter in the view model's scope.
             case 4:
@@ -90,7 +90,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 Companion companion = VideoFiltersFragment.Companion;
                 r_2.m(videoFiltersFragment, "this$0");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
-                l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcherHolder) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
+                l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
                 break;
             // Any caseId above 4 lands here and copies the player state with one field changed.
             // The masks passed to copy$default pick which field: every bit set keeps the old

@@ -10,7 +10,7 @@ import app.audio.filters2.AudioFilterHelper;
 import app.audio.filters2.AudioFilterViewState;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.common.FragmentCompanion;
-import app.coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.OpenedNameEditState;
@@ -84,7 +84,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
             default:
                 r_2.m(userFilterName, "userFilterName");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) this.fragment.getViewModel();
-                CoroutineDispatcherHolder dispatcher = (CoroutineDispatcherHolder) audioFiltersViewModel.lazyDispatcher.getValue();
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) audioFiltersViewModel.lazyDispatcher.getValue();
                 ApplyFilterCoroutine applyFilterCoroutine = new ApplyFilterCoroutine(audioFiltersViewModel, idx, userFilterName, null);
                 l3.R0(audioFiltersViewModel.scope, dispatcher, null, applyFilterCoroutine, 2);
                 break;

@@ -3,7 +3,7 @@ package app.effects.ui;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import kotlin.Unit;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dialogs.DialogFragmentFactory;
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
@@ -87,7 +87,7 @@ public final class EffectActionLambda extends Lambda implements Function2 {
                 r_2.m(name, "userFilterName");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
                 veldaDexViewModel.getClass();
-                CoroutineDispatcherHolder value = (CoroutineDispatcherHolder) veldaDexViewModel.dispatcherLazy.getValue();
+                CoroutineDispatcher value = (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue();
                 ApplyVeldaDexContinuation function2 = new ApplyVeldaDexContinuation(veldaDexViewModel, i, name, null);
                 // The work runs on the dispatcher held by the view model's lazy holder, inside the
                 // view model's own coroutine scope.
