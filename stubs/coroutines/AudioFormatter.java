@@ -1,0 +1,17 @@
+package coroutines;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Facade for kotlinx.coroutines.flow.StateFlowKt under the name the decompiled files use.
+ */
+public final class AudioFormatter {
+    private AudioFormatter() {
+    }
+
+    /** kotlinx.coroutines.flow.MutableStateFlow(value) */
+    public static MutableStateFlow mutableStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}
