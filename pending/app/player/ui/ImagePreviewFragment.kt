@@ -31,6 +31,10 @@ import app.tooltip.TooltipViewModel
 import ui.touch.TouchGestureListener
 import app.export.files.disableLayoutTransitions
 import app.export.files.enableLayoutTransitions
+import com.pelnodor.luma.ui.custom.project.window.setOnColorTagChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNameChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNotesChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnPanelTypeChanged
 
 class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBinding>(PreviewViewModel::class.java), Releasable {
 

@@ -31,6 +31,8 @@ import app.storyline.StoryLineViewModel as StorylineViewModel
 import tooltip.TooltipState
 import app.tooltip.TooltipViewModel
 import touch.PreviewGestureListener
+import app.player.ui.ActionLongClickListener
+import app.player.ui.insertClipIcon
 
 /**
  * Shows the preview of a title together with the player controls
@@ -56,8 +58,8 @@ class TitlePreviewFragment :
     private val projectListDiffDispatcher =
         DiffDispatcher(
             listOf(
-                DiffRule(ProjectListState::currentProject) { project ->
-                    binding.projectInfoWindow.setProject(project)
+                DiffRule(ProjectListState::projectListPlayerState) { state ->
+                    binding.btnInsertClip.isVisible = state == app.projects2.ProjectListPlayerState.Project
                 })
         )
 
@@ -76,15 +78,15 @@ class TitlePreviewFragment :
         DiffDispatcher(
             listOf(
                 DiffRule(TooltipState::tooltip) { tooltip ->
-                    binding.projectInfoWindow.showTooltip(tooltip)
+                    binding.btnProjectInfo.apply { isEnabled = tooltip.hasSelectedInfoState; isSelected = tooltip.isInfoWindowOpened }
                 })
         )
 
     private val storylineDiffDispatcher =
         DiffDispatcher(
             listOf(
-                DiffRule(StorylineState::projectInfoState) { state ->
-                    binding.projectInfoWindow.applyState(state)
+                DiffRule(StorylineState::project) { _ ->
+                    binding.btnInsertClip.setImageResource(projectViewModel.insertClipIcon(false))
                 })
         )
 
@@ -167,18 +169,18 @@ class TitlePreviewFragment :
             tooltipDiffDispatcher.dispatch(state)
         }
         binding.btnProjectInfo.setOnClickListener {
-            projectViewModel.toggleProjectInfo()
+            previewViewModel.toggleProjectInfo()
         }
         binding.projectInfoWindow.apply {
-            onNameChanged = { name ->
-                projectViewModel.updateCurrentProject { it.copy(title = name) }
+            onNameChanged = { type, name ->
+                previewViewModel.renameProject(name, type)
             }
-            onNotesChanged = { notes ->
-                projectViewModel.updateCurrentProject { it.copy(description = notes) }
+            onNotesChanged = { notes, type ->
+                previewViewModel.updateProjectNotes(notes, type)
             }
             // A null tag stores a null tagColor on the project.
-            onColorTagChanged = { tag ->
-                projectViewModel.updateCurrentProject { it.copy(tagColor = tag?.colorValue()) }
+            onColorTagChanged = { id, type ->
+                previewViewModel.setProjectColorTag(colorTagOf(id), type)
             }
             // A null panel type is ignored and never reaches the player view model.
             onPanelTypeChanged = { type ->
@@ -204,15 +206,12 @@ class TitlePreviewFragment :
             btnUndo.isVisible = isUndoEnabled
             btnRedo.isVisible = isUndoEnabled
 
-            btnUndo.setOnClickListener { zoomViewModel.undo() }
-            btnRedo.setOnClickListener { zoomViewModel.redo() }
-            btnInsertClip.setOnClickListener { insertClip(requireContext()) }
+            btnUndo.setOnClickListener(ButtonClickListener(this@TitlePreviewFragment, 1))
+            btnRedo.setOnClickListener(ButtonClickListener(this@TitlePreviewFragment, 2))
+            btnInsertClip.setOnClickListener(ButtonClickListener(this@TitlePreviewFragment, 3))
             // Returning true consumes the long click, so the plain click listener does not also
             // run.
-            btnInsertClip.setOnLongClickListener {
-                mediaViewModel.importMedia()
-                true
-            }
+            btnInsertClip.setOnLongClickListener(ActionLongClickListener(this@TitlePreviewFragment, 1))
         }
         // The storyline observer is attached after the info window callbacks are set, so the first
         // applied state meets a configured window.

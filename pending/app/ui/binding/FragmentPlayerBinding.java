@@ -21,6 +21,7 @@ import com.pelnodor.luma.ui.custom.markers.MarkersView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
 import com.pelnodor.luma.ui.custom.player.VeldaDexInfoView;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
+import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 import com.pelnodor.luma.ui.screens.effects.titles.TitleView;
 import com.pelnodor.luma.widget.player.TransitionView;
 import com.pelnodor.luma.widget.player.TrimView;
@@ -70,7 +71,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View frameView;
 
   @NonNull
-  public final View incScrubberView;
+  public final IncrementalScrubberView incScrubberView;
 
   @NonNull
   public final SeekSliderView seekSlider;
@@ -181,7 +182,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final View amountCenterControl;
 
   @NonNull
-  public final View angleRadiusCenterControl;
+  public final AngleRadiusCenterView angleRadiusCenterControl;
 
   @NonNull
   public final VeldaDexInfoView veldaDexInfo;
@@ -190,7 +191,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final TitleView titleView;
 
   @NonNull
-  public final View projectMarkInOut;
+  public final TrimView projectMarkInOut;
 
   @NonNull
   public final View btnMarkIn;
@@ -217,7 +218,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final View slider;
+  public final SeekSliderView slider;
 
   @NonNull
   public final View btnPlayPause;
@@ -318,7 +319,7 @@ public final class FragmentPlayerBinding implements ViewBinding
   @NonNull
   public final TextView editText;
 
-  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull View incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull View angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull View projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull View slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
+  public FragmentPlayerBinding(@NonNull View rootView, @NonNull TextView tvWrongMessage, @NonNull MarkerEditWindowView markerEditor, @NonNull View playerView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull MarkerEditWindowView markerEditWindow, @NonNull ImageView btnMarker, @NonNull ImageView insertModeButton, @NonNull FrameLayout playerContainer, @NonNull ImageView playPauseButton, @NonNull View trackHeader, @NonNull View frameView, @NonNull IncrementalScrubberView incScrubberView, @NonNull SeekSliderView seekSlider, @NonNull ImageView btnExternalMonitor, @NonNull View btnUndo, @NonNull View btnFrameBack, @NonNull View btnFrameForward, @NonNull View btnPrevMarker, @NonNull View btnNextMarker, @NonNull FrameLayout stubLayout, @NonNull ImageView backgroundImage, @NonNull View seekView, @NonNull TextView tvPlayerError, @NonNull TimelineProjectionView timelineProjectionView, @NonNull View editPanel, @NonNull View previewView, @NonNull TitleView titleLayersView, @NonNull View leftSeekButton, @NonNull View rightSeekButton, @NonNull View playerTimeline, @NonNull View btnJumpLeft, @NonNull View btnJumpRight, @NonNull View addFirstEffectPointButton, @NonNull View clearEffectPointsButton, @NonNull View removeEffectPointButton, @NonNull SeekSliderView timelineSlider, @NonNull EffectPointsView effectPointsView, @NonNull View audioWaveformView, @NonNull View timelineView, @NonNull View addEffectPointButton, @NonNull FrameLayout effectPointsLayout, @NonNull TextView positionText, @NonNull TextView clipPositionText, @NonNull VeldaDexInfoView veldaDexView, @NonNull TextView tvSelectedClipDuration, @NonNull View sizePositionControl, @NonNull CroppingControlView croppingControl, @NonNull View amountCenterControl, @NonNull AngleRadiusCenterView angleRadiusCenterControl, @NonNull VeldaDexInfoView veldaDexInfo, @NonNull TitleView titleView, @NonNull TrimView projectMarkInOut, @NonNull View btnMarkIn, @NonNull View btnMarkOut, @NonNull MarkersView markersView, @NonNull View btnInsertClip, @NonNull View btnSlipTrim, @NonNull FrameLayout layControl, @NonNull FrameLayout playerGlLayout, @NonNull FrameLayout rootLayout, @NonNull SeekSliderView slider, @NonNull View btnPlayPause, @NonNull View btnJumpForward, @NonNull View btnJumpBack, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull FrameLayout layInfo, @NonNull SytaRelView sytaRelView, @NonNull ImageView ivAddFirstEffectPoint, @NonNull ImageView ivClearEffectPoints, @NonNull ImageView ivRemoveEffectPoint, @NonNull TrimView trimView, @NonNull View btnStepForward, @NonNull View btnStepBack, @NonNull ImageView ivAddEffectPoint, @NonNull View btnProjectInfo, @NonNull View btnRedo, @NonNull View bottomPlayerRect, @NonNull View garvaToControls, @NonNull TextView tvTrimPosition, @NonNull View projectInfoView, @NonNull View amountCenterView, @NonNull AngleRadiusCenterView angleRadiusCenterView, @NonNull View sizePositionControlView, @NonNull FrameLayout layTime, @NonNull View swipeTooltipView, @NonNull FrameLayout trackEditorLayout, @NonNull View vTimelineProjection, @NonNull TransitionView transitionView, @NonNull View viewPlayPauseAdditionalTooltip, @NonNull TextView tvCurrentTime, @NonNull CroppingControlView croppingControlView, @NonNull View firstView, @NonNull RecyclerView valueView, @NonNull TextView editText)
   {
     this.rootView = rootView;
     this.tvWrongMessage = tvWrongMessage;
@@ -531,7 +532,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.incScrubberView;
-      View incScrubberView = ViewBindings.findChildViewById(rootView, id);
+      IncrementalScrubberView incScrubberView = ViewBindings.findChildViewById(rootView, id);
       if (incScrubberView == null)
       {
         break missingId;
@@ -790,7 +791,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.angleRadiusCenterControl;
-      View angleRadiusCenterControl = ViewBindings.findChildViewById(rootView, id);
+      AngleRadiusCenterView angleRadiusCenterControl = ViewBindings.findChildViewById(rootView, id);
       if (angleRadiusCenterControl == null)
       {
         break missingId;
@@ -811,7 +812,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.projectMarkInOut;
-      View projectMarkInOut = ViewBindings.findChildViewById(rootView, id);
+      TrimView projectMarkInOut = ViewBindings.findChildViewById(rootView, id);
       if (projectMarkInOut == null)
       {
         break missingId;
@@ -874,7 +875,7 @@ public final class FragmentPlayerBinding implements ViewBinding
       }
 
       id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
+      SeekSliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null)
       {
         break missingId;

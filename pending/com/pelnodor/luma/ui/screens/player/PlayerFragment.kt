@@ -23,7 +23,6 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.ui.custom.color.ColorTagWindow
 import commands.PauseCommand
-import commands.UpdateTransitionsCommand
 import common.BoundClickListener
 import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
@@ -39,21 +38,21 @@ import app.gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
 import gestures.PlayerGesture
 import gestures.PlayerGestureListener
-import gestures.RepeatTouchListener
+import ui.touch.TouchGestureListener as RepeatTouchListener
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import playercontrols.PlayerControlsViewModel
-import playermodel.BlockedAssetsEvent
+import app.player4.SetSoloHideBlockedAssetIds as BlockedAssetsEvent
 import playermodel.InsertClipEvent
 import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
-import playermodel.PlayerEvent
+import app.project.ProjectAction as PlayerEvent
 import app.player4.PlayerViewModel
-import playermodel.ProxyProgressEvent
-import playermodel.SliderPositionEvent
-import playermodel.TimeRange
+import app.player4.OnProxyRenderingProgress as ProxyProgressEvent
+import app.player4.OnInitPlaybackPosition as SliderPositionEvent
+import app.player4.PlayTimeRange as TimeRange
 import playerui.*
 import app.presets3.PresetsViewModel
 import app.project.ProjectListViewModel
@@ -68,10 +67,9 @@ import timecode.formatTimecode
 import app.title.TitleEditorViewModel
 import titleeditor.TitleRenderSize
 import app.tooltip.TooltipViewModel
-import trackeditor.TrackEditorViewModel
+import app.storyline.StoryLineViewModel as TrackEditorViewModel
 import transaction.TransactionStatusController
 import transaction.TransactionStatusListener
-import transitions.ClipTransitionInfo
 import app.videofilter.VideoFiltersViewModel
 import viewutils.makeGone
 import viewutils.makeVisible
@@ -119,6 +117,15 @@ import app.player3.PlaybackInitStateProperty
 import app.player3.PlaybackProperty
 import app.player3.ProxyRenderingCustomerAccessor
 import app.player3.SelectedMarkerProperty
+import app.player3.AngleRadiusCenterHandler as AngleRadiusListener
+import luma.media.PlayerAssetTransitions as ClipTransitionInfo
+import app.player.UpdatePlayerAssetsTransitions as UpdateTransitionsCommand
+import com.pelnodor.luma.ui.custom.project.window.setOnColorTagChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnLayerTextChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNameChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNotesChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnPanelTypeChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnValsaRaIdClicked
 
 class PlayerFragment :
     BaseFragment<FragmentPlayerBinding,

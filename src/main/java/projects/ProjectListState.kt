@@ -1,0 +1,4 @@
+package projects
+
+/** ProjectListViewModel's state as TitlePreviewFragment names it. */
+typealias ProjectListState = app.projects2.ViewState

@@ -1,0 +1,4 @@
+package tooltip
+
+/** TooltipViewModel's state as TitlePreviewFragment names it. */
+typealias TooltipState = app.tooltip.ViewState
