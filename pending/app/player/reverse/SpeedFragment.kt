@@ -134,7 +134,7 @@ internal class SpeedFragment :
     }
 
     public override fun onBindView(view: View) {
-        playerViewModel.state.observe(viewLifecycleOwner) { }
+        playerViewModel.stateLiveData.observe(viewLifecycleOwner) { }
         binding.run {
             // Highest speed at which the clip still covers the media its transitions use; 6x otherwise
             val minTrimStartForward = viewModel.currentAsset.startTransition?.let {

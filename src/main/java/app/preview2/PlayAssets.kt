@@ -49,3 +49,16 @@ fun MediaInfo2.copy(width: Int = this.width, height: Int = this.height): MediaIn
         audioTrackList, pcmEncoding, colorStandard, colorTransfer, isFfmpegAudioProhibited,
         audioExtractorType, videoExtractorType,
     )
+
+/**
+ * [app.audio.effect.PlayerAudioFilterAsset] by the names the effect mapper gives its fields:
+ * isIncreaseVolume is the asset's enabled flag, start and end its timeline times in ms.
+ */
+fun PlayerAudioFilterAsset(
+    isIncreaseVolume: Boolean,
+    start: Long,
+    startEffect: app.audio.effect.AudioEffect,
+    end: Long,
+    endEffect: app.audio.effect.AudioEffect,
+): app.audio.effect.PlayerAudioFilterAsset =
+    app.audio.effect.PlayerAudioFilterAsset(isIncreaseVolume, start, startEffect, end, endEffect)

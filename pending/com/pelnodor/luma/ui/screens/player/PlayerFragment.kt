@@ -118,6 +118,10 @@ import app.player3.PlaybackProperty
 import app.player3.ProxyRenderingCustomerAccessor
 import app.player3.SelectedMarkerProperty
 import app.player3.AngleRadiusCenterHandler as AngleRadiusListener
+import app.player3.ControlLongClickListener as PlayerLongClickListener
+import app.player3.PlayerViewUpdater as PlayerLayoutRunnable
+import app.player3.ColorTagSelectedAction as MarkerColorTagClickListener
+import app.player3.ColorTagWindowAction as MarkerEditClickListener
 import luma.media.PlayerAssetTransitions as ClipTransitionInfo
 import app.player.UpdatePlayerAssetsTransitions as UpdateTransitionsCommand
 import com.pelnodor.luma.ui.custom.project.window.setOnColorTagChanged
@@ -466,7 +470,7 @@ class PlayerFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentPlayerBinding {
         return FragmentPlayerBinding.inflate(inflater, container, false)
     }
 
