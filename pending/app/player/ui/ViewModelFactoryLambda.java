@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy values and view-model factory producers of ImagePreviewFragment, chosen by kind. The cases are those of
  * TrackActionLambda (3 builds the add-clip-mode window, 4 and up give the view-model factory).
  */
-public final class ViewModelFactoryLambda<T> extends Lambda implements Function0<T> {
+public final class ViewModelFactoryLambda<T> extends Lambda<T> implements Function0<T> {
     public final int kind;
     public final ImagePreviewFragment fragment;
 

@@ -92,4 +92,13 @@ public class d_2 {
     public static boolean U(android.graphics.PointF point, android.graphics.PointF target, float radius) {
         return Math.hypot(point.x - target.x, point.y - target.y) <= radius;
     }
+
+    /** The app's list mapping (merged here by the shrinker): each element through the mapper, in order. */
+    public static java.util.List W(app.function.Mapper mapper, java.util.List list) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size());
+        for (Object item : list) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
 }

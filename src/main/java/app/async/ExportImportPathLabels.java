@@ -95,6 +95,11 @@ public abstract class ExportImportPathLabels {
 		return result;
 	}
 
+	/** Whole frames in [durationMs] at [fps], rounded (e.g. 30 fps, 1000 ms -> 30); 0 for a zero, negative or NaN fps. */
+	public static final long toFrames(final float fps, final long durationMs) {
+		return fps > 0.0f ? Math.round(durationMs / 1000.0 * fps) : 0L;
+	}
+
 	/** [adjustForFrameRate] under the name the recorded-audio import calls. */
 	public static final long alignToFrame(final float fps, final long position) {
 		return adjustForFrameRate(fps, position);

@@ -32,4 +32,9 @@ public final class DuckingTypeMapper implements Mapper {
    public final Object map(Object o) {
       return toDuckingType((DuckingType) o);
    }
+
+   /** [toDuckingType] under the name the audio filter mapper calls. */
+   public static DuckingType2 mapDuckingType(DuckingType what) {
+      return toDuckingType(what);
+   }
 }

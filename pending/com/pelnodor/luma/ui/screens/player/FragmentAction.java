@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * are those of PlayerCallback, the same fragment lambdas under the shrinker's name (kind 29 takes its else branch,
  * the video filters state).
  */
-public final class FragmentAction extends Lambda implements Function1<Object, kotlin.Unit>, Observer {
+public final class FragmentAction extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit>, Observer {
     public final int kind;
     public final PlayerFragment fragment;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import app.ui.binding.FragmentPlayerBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import playermodel.PlayerViewModel;
+import app.player4.PlayerViewModel;
 
 /**
  * Observers, state consumers and callbacks of the player fragment; kind picks the one this
  * instance is.
  */
-public final class FragmentCallback extends Lambda implements kotlin.jvm.functions.Function1<Object, Unit>, androidx.lifecycle.Observer {
+public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit>, androidx.lifecycle.Observer {
     public final int kind;
     public final PlayerFragment fragment;
 

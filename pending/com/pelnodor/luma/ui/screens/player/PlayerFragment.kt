@@ -120,6 +120,11 @@ import app.player3.SelectedMarkerProperty
 import app.player3.AngleRadiusCenterHandler as AngleRadiusListener
 import app.player3.ControlLongClickListener as PlayerLongClickListener
 import app.player3.PlayerViewUpdater as PlayerLayoutRunnable
+import app.player3.PlayerProjectProperty
+import app.player3.ProjectForProjectionProperty
+import app.player3.ProjectProxyDialogOpenAccessor
+import app.player3.BackgroundImageStubVisibleProperty
+import app.player3.SeekStateProperty
 import app.player3.ColorTagSelectedAction as MarkerColorTagClickListener
 import app.player3.ColorTagWindowAction as MarkerEditClickListener
 import luma.media.PlayerAssetTransitions as ClipTransitionInfo
@@ -189,8 +194,8 @@ class PlayerFragment :
     init {
         val dispatcherBuilder = StateRenderersBuilder(5)
 
-        dispatcherBuilder.add(PlayerStateSelector1, StateRenderer(this, 17))
-        dispatcherBuilder.add(PlayerStateSelector2, StateRenderer(this, 28))
+        dispatcherBuilder.add(PlayerProjectProperty.INSTANCE, StateRenderer(this, 17))
+        dispatcherBuilder.add(ProjectForProjectionProperty.INSTANCE, StateRenderer(this, 28))
         dispatcherBuilder.add(IsFullScreenModeProperty.INSTANCE, StateChangeHandler(this, 7))
         dispatcherBuilder.add(PlayerFragmentModeProperty.INSTANCE, StateChangeHandler(this, 18))
         dispatcherBuilder.add(PlayerStateSelector5, StateRenderer(this, 0))
@@ -206,7 +211,7 @@ class PlayerFragment :
         dispatcherBuilder.add(TitlesVisibleProperty.INSTANCE, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
         dispatcherBuilder.add(PlayerStateProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 0))
-        dispatcherBuilder.add(PlayerStateSelector17, StateRenderer(this, 20))
+        dispatcherBuilder.add(ProjectProxyDialogOpenAccessor.INSTANCE, StateRenderer(this, 20))
         dispatcherBuilder.add(ProxyRenderingCustomerAccessor.INSTANCE, StateRenderer(this, 21))
         dispatcherBuilder.add(PlayerStateSelector19, StateRenderer(this, 22))
         dispatcherBuilder.add(PlayerStateSelector20, StateRenderer(this, 23))
@@ -214,13 +219,13 @@ class PlayerFragment :
         dispatcherBuilder.add(IsAddMarkerEnabledProperty.INSTANCE, StateRenderer(this, 25))
         dispatcherBuilder.add(PlayerStateSelector23, StateRenderer(this, 26))
         dispatcherBuilder.add(PlayerStateSelector24, StateRenderer(this, 27))
-        dispatcherBuilder.add(PlayerStateSelector25, StateRenderer(this, 29))
+        dispatcherBuilder.add(BackgroundImageStubVisibleProperty.INSTANCE, StateRenderer(this, 29))
         dispatcherBuilder.add(PlayerPanelsVisibleProperty.INSTANCE, StateChangeHandler(this, 0))
         dispatcherBuilder.add(CurrentPositionMsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 1))
         dispatcherBuilder.add(VeldaDexWidowStateProperty.INSTANCE, StateChangeHandler(this, 1))
         dispatcherBuilder.add(GarvaToTypeProperty.INSTANCE, StateChangeHandler(this, 2))
         dispatcherBuilder.add(EffectPointsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 2))
-        dispatcherBuilder.add(PlayerStateSelector31, StateChangeHandler(this, 3))
+        dispatcherBuilder.add(SeekStateProperty.INSTANCE, StateChangeHandler(this, 3))
         dispatcherBuilder.add(TrimPreviewStateProperty.INSTANCE, StateChangeHandler(this, 4))
         dispatcherBuilder.add(TrimPreviewPositionRef.INSTANCE, StateChangeHandler(this, 5))
         dispatcherBuilder.add(TrackLevelVisibilityProperty.INSTANCE, StateChangeHandler(this, 6))

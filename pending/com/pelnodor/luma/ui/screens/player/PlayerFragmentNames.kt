@@ -219,3 +219,23 @@ var PlayerViewModel.playerBounds: Pair<android.graphics.Point, android.graphics.
     set(value) {
         selectionPoints = value
     }
+
+fun com.pelnodor.luma.widget.PieProgressView.setProgress(value: Int) {
+    progress = value
+}
+
+/** Whether the finger may move the slider (its seek bar is enabled). */
+var SeekSliderView.isDraggable: Boolean
+    get() = seekBar.isEnabled
+    set(value) = setDraggable(value)
+
+/** The playhead is being dragged: the markers view draws the current marker while it is. */
+var com.pelnodor.luma.ui.custom.markers.MarkersView.isPlayheadDragging: Boolean
+    get() = dragging
+    set(value) {
+        dragging = value
+    }
+
+fun com.pelnodor.luma.ui.custom.markers.MarkersView.setCurrentPosition(positionMs: Long) {
+    currentPosition = positionMs
+}

@@ -15,4 +15,12 @@ data class BandEQ(
     /** The band's [id], under the name the band editors match bands by. */
     val number: Int
         get() = id
+
+    /** A disabled band is bypassed by the player (the player's band mapper reads isBypass). */
+    val isBypass: Boolean
+        get() = !isEnabled
+
+    /** The band's [eqType], under the name the player's band mapper reads. */
+    val bandEQType: BandEQType
+        get() = eqType
 }
