@@ -14,7 +14,6 @@ import app.presentation.StringResolver;
 import coroutine.StartMode;
 import kotlin.coroutines.Continuation;
 import continuation.DefaultContext;
-import continuation.ResumableContinuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +27,7 @@ public final class ReverseErrorHandler extends Lambda implements Function1 {
     public final SpeedViewModel viewModel;
     public final Continuation continuation;
 
-    public ReverseErrorHandler(SpeedViewModel speedViewModel, ResumableContinuation resumableContinuation) {
+    public ReverseErrorHandler(SpeedViewModel speedViewModel, Continuation resumableContinuation) {
         super(1);
         this.viewModel = speedViewModel;
         this.continuation = resumableContinuation;

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
-import util.toUri
+import extensions.toUri
 
 class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val name: String, private val media: FileType.Media, private val mediaData: VideoAudioMediaData) {
     suspend fun invoke() {

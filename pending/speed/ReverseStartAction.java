@@ -8,7 +8,6 @@ import com.pelnodor.luma.domain.entity.FileType;
 import java.net.URI;
 
 import kotlin.coroutines.Continuation;
-import continuation.ResumableContinuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +22,7 @@ public final class ReverseStartAction extends Lambda implements Function0 {
     public final String pathToDecodedFrames;
     public final Continuation continuation;
 
-    public ReverseStartAction(SpeedViewModel speedViewModel, URI uri, FileType.Media media, String str, ResumableContinuation resumableContinuation) {
+    public ReverseStartAction(SpeedViewModel speedViewModel, URI uri, FileType.Media media, String str, Continuation resumableContinuation) {
         super(0);
         this.viewModel = speedViewModel;
         this.projectUri = uri;

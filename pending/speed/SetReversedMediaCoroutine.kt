@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.toUri
+import extensions.toUri
 
 class SetReversedMediaCoroutine(
     private val viewModel: SpeedViewModel,

@@ -5,7 +5,7 @@ import app.async.ExportImportPathLabels;
 import app.codec.ReverseTranscoder;
 import context.CoroutineContexts;
 import app.diagnostics.DispatchLambda;
-import errors.ErrorEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
 import launch.AccountNameContinuation;
 import lazy.LazyFactory;
@@ -47,10 +47,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SpeedViewModel extends StateViewModel {
+public final class SpeedViewModel extends StateViewModel<ViewState> {
     public static final int DEFAULT_INDEX = 0;
     public final AnalyticsRepository analyticsRepo;
-    public final ErrorEmitter errorEmitter;
+    public final FlowCollector errorEmitter;
     public final FileSystemRepository fileSystemRepo;
     public final MediaInfoStore mediaInfoStore;
     public final ProjectInteractor projectInteractor;
@@ -59,7 +59,7 @@ public final class SpeedViewModel extends StateViewModel {
     public final ShaderCreator shaderCodeCreator;
     public final MediaAssetMapper videoAudioMediaDataMapper;
 
-    public SpeedViewModel(ResourceManager resourceManager, ShaderCreator shaderCodeCreator, ProjectInteractor projectInteractor, ReverseTranscoder reverseTranscoder, ErrorEmitter errorEmitter, MediaAssetMapper videoAudioMediaDataMapper, AudioTrackMapper audioTrackItemMapper, MediaInfoStore mediaInfoStore, FileSystemRepository fileSystemRepo, AnalyticsRepository analyticsRepo) {
+    public SpeedViewModel(ResourceManager resourceManager, ShaderCreator shaderCodeCreator, ProjectInteractor projectInteractor, ReverseTranscoder reverseTranscoder, FlowCollector errorEmitter, MediaAssetMapper videoAudioMediaDataMapper, AudioTrackMapper audioTrackItemMapper, MediaInfoStore mediaInfoStore, FileSystemRepository fileSystemRepo, AnalyticsRepository analyticsRepo) {
         super(createInitialState());
         r_2.m(resourceManager, "resourceManager");
         r_2.m(shaderCodeCreator, "shaderCodeCreator");

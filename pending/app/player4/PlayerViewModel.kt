@@ -103,7 +103,7 @@ import playerui.PlayAction
 import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback.ProjectInteractor
 import proxy.ProxyInteractor
-import rendering.renderTitleLayers
+import app.export.files.renderLayers as renderTitleLayers
 import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
 import app.repository.CleanupRepositoryContract as HelpAndSettingsInteractor
