@@ -86,7 +86,7 @@ import app.audio.playback.AudioTrackPlayer;
 
 import app.media3.PredicateDispatcher;
 
-import progressions.StepProgression;
+import kotlin.ranges.IntProgression;
 
 import app.reverse.player.ControllerHost;
 import app.reverse.player.ReverseAudioPlayerDecoder;
@@ -1151,10 +1151,10 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         // Steps through frame starts 0, c, 2c and so on. Example: stereo with 3
                         // frames gives indices 0, 2, 4, and output[4 + 1] comes from
                         // mixedChunk[1][2].
-                        StepProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
-                        int index = outputSequence.first;
-                        int last = outputSequence.last;
-                        int step = outputSequence.step;
+                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        int index = outputSequence.getFirst();
+                        int last = outputSequence.getLast();
+                        int step = outputSequence.getStep();
                         if (step > 0 && index <= last || step < 0 && last <= index) {
                             while (true) {
                                 for (int ch = 0; ch < channelCount; ch++) {
@@ -1191,10 +1191,10 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         for (int p = 0; p < length; p++) {
                             output[p] = 0.0F;
                         }
-                        StepProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
-                        int index = outputSequence.first;
-                        int last = outputSequence.last;
-                        int step = outputSequence.step;
+                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        int index = outputSequence.getFirst();
+                        int last = outputSequence.getLast();
+                        int step = outputSequence.getStep();
                         // With empty channels the range is empty and the method returns the array
                         // built above, of length zero.
                         if (step > 0 && index <= last || step < 0 && last <= index) {

@@ -151,6 +151,11 @@ public final class PlayAsset {
         return id;
     }
 
+    /** The id of the timeline clip this play asset stands for (the audio and video controllers match tracks by it). */
+    public final int getAssetId() {
+        return this.assetId;
+    }
+
     public final ClipType getType() {
         return type;
     }
