@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job;
 
 import app.media2.ListFactory;
 
-import gc.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import luma.media.VideoCodec;
 

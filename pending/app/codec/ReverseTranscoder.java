@@ -62,7 +62,7 @@ import app.media.muxer.FileMuxer;
 
 import app.media3.ResourceProvider;
 
-import tracks.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 import transcode.VideoTranscodeTask;
 
