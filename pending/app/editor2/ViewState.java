@@ -218,6 +218,16 @@ public final class ViewState {
         return new ViewState(newIsLoading, newIsResumed, newMediaAsset, newMediaAssetType, newFrameRate, newFramePeriodSec, newPlayerTrackList, newPlayback, newPlaybackInitState, newVeldaDexWidowState, newDurationMs, newCurrentPositionMs, newPlayTimeRange, newPlayerState, newIsPlayPauseControlEnabled, newIsBackControlEnabled, newIsForwardControlEnabled, newIsLoopPlay, newIsPlayerPanelsVisible, newSeekState, newStoryboardThumbList, newAssetAudioOscillogram, newUndoStackSize, newRedoStackSize, newIsReverseFrameStepGestures, newIsFullScreenMode, newAudioInsertLevel, newPlayType, newMarkerList, newSelectedMarker, newClaimDisputeWindowState);
     }
 
+    /** The frame period (seconds per frame) as the view model reads it. */
+    public final float getFramePeriodSec() {
+        return this.framePeriodSec;
+    }
+
+    /** copy under the name the Kotlin-compiled callers use (the default-arguments bridge); same mask rule. */
+    public static ViewState copy$default(final ViewState source, boolean isLoading, boolean isResumed, MediaAsset mediaAsset, MediaSourceType mediaAssetType, float frameRate, float framePeriodSec, VideoPlayer playback, PlaybackInitState playbackInitState, SytaRelState veldaDexWidowState, long durationMs, long currentPositionMs, PlayTimeRange playTimeRange, PlaybackState playerState, boolean isPlayPauseControlEnabled, boolean isBackControlEnabled, boolean isForwardControlEnabled, boolean isLoopPlay, boolean isPlayerPanelsVisible, EditorState seekState, List storyboardThumbList, AudioOscillogram assetAudioOscillogram, int undoStackSize, int redoStackSize, boolean isReverseFrameStepGestures, boolean isFullScreenMode, Integer audioInsertLevel, PlaybackSpeed playType, List markerList, GalleryMarker selectedMarker, ClaimDisputeWindowState claimDisputeWindowState, int mask) {
+        return copy(source, isLoading, isResumed, mediaAsset, mediaAssetType, frameRate, framePeriodSec, playback, playbackInitState, veldaDexWidowState, durationMs, currentPositionMs, playTimeRange, playerState, isPlayPauseControlEnabled, isBackControlEnabled, isForwardControlEnabled, isLoopPlay, isPlayerPanelsVisible, seekState, storyboardThumbList, assetAudioOscillogram, undoStackSize, redoStackSize, isReverseFrameStepGestures, isFullScreenMode, audioInsertLevel, playType, markerList, selectedMarker, claimDisputeWindowState, mask);
+    }
+
 
 
     /**

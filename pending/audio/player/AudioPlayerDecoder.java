@@ -87,7 +87,6 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-import app.playback4.PlayerError;
 import kotlin.Unit;
 
 /**
@@ -442,8 +441,8 @@ public final class AudioPlayerDecoder implements Runnable {
         try {
             doPrepare(params);
         } catch (Exception e) {
-            if (!(playerState instanceof PlayerError)) {
-                playerState = new PlayerError(playerId.get(), PlayerException.MultiAudioPlayerError.INSTANCE);
+            if (!(playerState instanceof Error)) {
+                playerState = new Error(playerId.get(), PlayerException.MultiAudioPlayerError.INSTANCE);
             }
             abort();
         }
@@ -550,7 +549,7 @@ public final class AudioPlayerDecoder implements Runnable {
                             // the new extractor type.
                             break setup;
                         }
-                        playerState = new PlayerError(currentAsset.assetId,
+                        playerState = new Error(currentAsset.assetId,
                                 new PlayerException.FileNotFoundError(e.getMessage(), currentAsset.assetId, currentAsset.uri.toString()));
                         throw new PlayerException.FileNotFoundError(e.getMessage(), currentAsset.assetId, currentAsset.uri.toString());
                     }
@@ -671,7 +670,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                     ((AudioPlayerController) listener).postStatus(new AssetExtractorType(currentAsset.uri.toString(), this.extractorType));
                                     break setup;
                                 }
-                                playerState = new PlayerError(currentAsset.assetId, new PlayerException.MediaDecoderError(e.getMessage()));
+                                playerState = new Error(currentAsset.assetId, new PlayerException.MediaDecoderError(e.getMessage()));
                                 throw new PlayerException.MediaDecoderError(e.getMessage());
                             }
                             MediaFormat format1 = outputFormat;
@@ -743,7 +742,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                         tries++;
                                         continue;
                                     }
-                                    playerState = new PlayerError(currentAsset.assetId, new PlayerException.StartMediaDecoderError(e.getMessage()));
+                                    playerState = new Error(currentAsset.assetId, new PlayerException.StartMediaDecoderError(e.getMessage()));
                                     throw new PlayerException.StartMediaDecoderError(e.getMessage());
                                 }
                                 break;
@@ -809,7 +808,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                 continue;
                             }
                             if (audioBroken) {
-                                playerState = new PlayerError(currentAsset.assetId,
+                                playerState = new Error(currentAsset.assetId,
                                         new PlayerException.BrokenAudioError("Broken audio content", currentAsset.uri.toString()));
                                 throw new PlayerException.MediaDecoderError("Broken audio content");
                             }
@@ -820,7 +819,7 @@ public final class AudioPlayerDecoder implements Runnable {
                         }
                         if (!canFallback()) {
                             PlayerException.MimeTypeError error = PlayerException.MimeTypeError.INSTANCE;
-                            playerState = new PlayerError(currentAsset.assetId, error);
+                            playerState = new Error(currentAsset.assetId, error);
                             throw error;
                         }
                         this.extractorType = nextExtractorType();
@@ -828,7 +827,7 @@ public final class AudioPlayerDecoder implements Runnable {
                     } else {
                         if (!canFallback()) {
                             PlayerException.MediaFormatError error = PlayerException.MediaFormatError.INSTANCE;
-                            playerState = new PlayerError(currentAsset.assetId, error);
+                            playerState = new Error(currentAsset.assetId, error);
                             throw error;
                         }
                         this.extractorType = nextExtractorType();
@@ -857,7 +856,7 @@ public final class AudioPlayerDecoder implements Runnable {
                         lock.unlock();
                     }
                     if (!playing.get()) {
-                        playerState = new PlayerError(params.playAsset.assetId, PlayerException.MultiAudioPlayerError.INSTANCE);
+                        playerState = new Error(params.playAsset.assetId, PlayerException.MultiAudioPlayerError.INSTANCE);
                         throw new IllegalStateException("Can't start MultiAudioPlayerDecoder");
                     }
                 } else {
@@ -937,7 +936,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                                         }
                                                         break resend;
                                                     }
-                                                    playerState = new PlayerError(playerId.get(),
+                                                    playerState = new Error(playerId.get(),
                                                             new PlayerException.ExportError("AudioPlayerDecoder timeout error"));
                                                     abort();
                                                     throw new PlayerException.ExportError("AudioPlayerDecoder timeout error");
@@ -1203,7 +1202,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                                                 }
                                                                 break resend;
                                                             }
-                                                            playerState = new PlayerError(playerId.get(),
+                                                            playerState = new Error(playerId.get(),
                                                                     new PlayerException.ExportError("AudioPlayerDecoder timeout error"));
                                                             abort();
                                                             throw new PlayerException.ExportError("AudioPlayerDecoder timeout error");
@@ -1311,7 +1310,7 @@ public final class AudioPlayerDecoder implements Runnable {
             // means the content is treated as broken. Ffmpeg is exempt because it is already the
             // last extractor.
             if (!hasOutput && this.extractorType != ExtractorType.Ffmpeg && seekPositionUs.get() < durationUs.get() - startDelayUs - 1000000) {
-                playerState = new PlayerError(currentAsset.assetId,
+                playerState = new Error(currentAsset.assetId,
                         new PlayerException.BrokenAudioError("Broken audio content", currentAsset.uri.toString()));
                 throw new PlayerException.MediaDecoderError("Broken audio content");
             }
@@ -1376,7 +1375,7 @@ public final class AudioPlayerDecoder implements Runnable {
 
     /**
      * Runs only once per release. playerId is cleared before the event is sent, so PlayerCancel
-     * and PlayerError carry id 0.
+     * and Error carry id 0.
      */
     public final void abort() {
         try {
@@ -1392,8 +1391,8 @@ public final class AudioPlayerDecoder implements Runnable {
                 PlayerEvent state = playerState;
                 if (state instanceof PlayerCancel) {
                     ((AudioPlayerController) listener).onPlayerEvent(new PlayerCancel(playerId.get()));
-                } else if (state instanceof PlayerError) {
-                    ((AudioPlayerController) listener).onPlayerEvent(new PlayerError(playerId.get(), ((PlayerError) state).error));
+                } else if (state instanceof Error) {
+                    ((AudioPlayerController) listener).onPlayerEvent(new Error(playerId.get(), ((Error) state).error));
                 }
             }
         } catch (Throwable thrown) {
@@ -1501,7 +1500,7 @@ public final class AudioPlayerDecoder implements Runnable {
                 Thread.sleep(10L);
                 codec.stop();
             } catch (Exception e) {
-                playerState = new PlayerError(playerId.get(), new PlayerException.StopMediaDecoderError(e.getMessage()));
+                playerState = new Error(playerId.get(), new PlayerException.StopMediaDecoderError(e.getMessage()));
                 throw new PlayerException.StopMediaDecoderError(e.getMessage());
             } finally {
                 // Resets in finally, so the decoder can be prepared again even when stopping the

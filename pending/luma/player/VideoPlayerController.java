@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import eo.k0_2;
-import eo.v1_2;
+import kotlinx.coroutines.Job;
 
 import f8.g_2;
 
@@ -62,9 +62,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class VideoPlayerController implements Runnable, DecoderCallback {
    public static final int DEFAULT_INDEX = 0;
    public PlaybackMessageHandler handler;
-   public v1_2 refreshJob;
+   public Job refreshJob;
    public int retryCount;
-   public v1_2 prefetchJob;
+   public Job prefetchJob;
    public int prefetchAttempts;
    public ExecutorService executor;
    public boolean running;
@@ -457,12 +457,12 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
     * prefetch jobs first, so only the jobs scheduled at the end of this pass stay alive.
     */
    public final synchronized void updateRenderers(boolean skipRenderers, boolean finishing, boolean fetchAfterUpdate) {
-      v1_2 refreshJobCopy = this.refreshJob;
+      Job refreshJobCopy = this.refreshJob;
       if (refreshJobCopy != null) {
          l3.r(refreshJobCopy);
       }
 
-      v1_2 prefetchJobCopy = this.prefetchJob;
+      Job prefetchJobCopy = this.prefetchJob;
       if (prefetchJobCopy != null) {
          l3.r(prefetchJobCopy);
       }
@@ -1023,7 +1023,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          // When nothing has failed, the retry counter is reset, stored errors for active assets
          // are cleared, and a pending error message is withdrawn and replaced by message 1.
          if (failedAssetIds.isEmpty()) {
-            v1_2 refreshJobToCancel = this.refreshJob;
+            Job refreshJobToCancel = this.refreshJob;
             if (refreshJobToCancel != null) {
                l3.r(refreshJobToCancel);
             }

@@ -89,7 +89,7 @@ import task.RunnableTask;
 
 import text.StringChecks;
 
-import viewfinder.ViewFinder;
+import runtime.ViewFinder;
 
 import java.io.Closeable;
 import java.io.File;

@@ -96,6 +96,12 @@ public final class ViewState {
         return new ViewState(newIsResumed, newProject, newIsLoading, newInfoMessage, newPositionMs, newMediaAsset, newShouldBack, newFrameRate, newSpeedEffect, newIsReversing, newToggleState, newProgress, newRestore);
     }
 
+
+    /** copy under the name the speed view model calls (the default-arguments bridge); same mask rule. */
+    public static ViewState copy$default(ViewState viewState, boolean isResumed, Project project, long currentPositionMs, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, float projectFrameRate, SpeedEffect speedEffect, boolean isReversing, boolean isReversedToggleState, int reverseProgress, boolean shouldRestorePlayback, int mask) {
+        return copy(viewState, isResumed, project, currentPositionMs, mediaAsset, shouldBackFromGarvaTo, projectFrameRate, speedEffect, isReversing, isReversedToggleState, reverseProgress, shouldRestorePlayback, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
