@@ -1034,6 +1034,18 @@ class PlayerViewModel(
 
     fun setPlayTimeRange(value: PlaybackRange) = setPlaybackRange(value)
 
+    /** The project duration as the view updater reads it when trim mode ends (the player's total duration). */
+    fun projectDuration(): Long = getTotalDuration()
+
+    /** The Mark In/Out action of the player screen: the clips between the selection bounds are selected. */
+    fun selectClipsBetween() = selectClipsInRange()
+
+    /** A project copy whose clip selection the player screen changed is applied. */
+    fun applySelectedClips(project: Project) = updateSelection(project)
+
+    /** The info button's disable: the project info window is closed. */
+    fun hideProjectInfo() = closeProjectInfo()
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
@@ -1050,6 +1062,9 @@ class PlayerViewModel(
 
     @get:JvmName("playerValue")
     val player: Playback? get() = getPlayer()
+
+    @get:JvmName("projectValue")
+    val project: Project? get() = getProject()
 
     /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
     fun resetPlayback() = resetPlayer()

@@ -113,3 +113,7 @@ var app.frame.ThumbnailGrabber.isGrabbing: Boolean
 var app.waveform.WaveformLoader.isGrabbing: Boolean
     get() = pending
     set(value) { pending = value }
+
+/** The title text edit of the player screen: the layer text is written and the thumbnail redrawn. */
+fun UpdateLayerTextCoroutine(viewModel: PlayerViewModel, layerIndex: Int, newText: String, continuation: Continuation<*>?): Block =
+    { with(viewModel) { UpdateLayerTextCoroutine(layerIndex, newText) } }

@@ -2512,6 +2512,11 @@ data class Project(
             .filter { it.isSelected }
     }
 
+    /** [getSelectedClipList] as the player view model and screen read it (a property). */
+    @get:JvmName("selectedClipListValue")
+    val selectedClipList: List<MediaAsset>
+        get() = getSelectedClipList()
+
     /** [getSelectedEdiatableClip] as the Kotlin collectors read it (a property). */
     @get:JvmName("selectedEdiatableClipValue")
     val selectedEdiatableClip: MediaAsset?
