@@ -32,6 +32,11 @@ class ProjectMaintenanceUseCase(
     val resourceManager            : ResourceManager,
 ) {
 
+    /** The repositories under the names DeleteUnusedAssets reads them. */
+    val settingsRepository get() = helpAndSettingsRepo
+    val mediaStorage get() = cleanupCacheRepo
+    val projectRepository get() = lumaProjectRepo
+
     /**
      * Project cache store of [lumaProjectRepo].
      */
@@ -67,9 +72,9 @@ class ProjectMaintenanceUseCase(
         // returns and is never cancelled by the caller's scope.
         CoroutineScope(Dispatchers.IO).launch {
             DeleteUnusedAssets(
-                lumaProject        = project,
-                multiAssetsDelete  = this@ProjectMaintenanceUseCase,
-                assetsManageProject = activeProject,
+                project            = project,
+                repo               = this@ProjectMaintenanceUseCase,
+                keepProject        = activeProject,
             ).run()
         }
     }

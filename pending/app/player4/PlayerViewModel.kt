@@ -1046,6 +1046,12 @@ class PlayerViewModel(
     /** The info button's disable: the project info window is closed. */
     fun hideProjectInfo() = closeProjectInfo()
 
+    /**
+     * The player's stop before a seek or a project restart, as the collectors and the restart
+     * lambda call it: playback is paused (the pending volume saves of pause() included).
+     */
+    fun stopPlayer() = pause()
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
@@ -1065,6 +1071,15 @@ class PlayerViewModel(
 
     @get:JvmName("projectValue")
     val project: Project? get() = getProject()
+
+    @get:JvmName("selectedAssetValue")
+    val selectedAsset: MediaAsset? get() = getSelectedAsset()
+
+    @get:JvmName("isPlayingValue")
+    val isPlaying: Boolean get() = isPlaying()
+
+    /** [markersRepo] under the name the marker click coroutine reads. */
+    val markersRepository: MarkersInteractor get() = markersRepo
 
     /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
     fun resetPlayback() = resetPlayer()

@@ -117,3 +117,7 @@ var app.waveform.WaveformLoader.isGrabbing: Boolean
 /** The title text edit of the player screen: the layer text is written and the thumbnail redrawn. */
 fun UpdateLayerTextCoroutine(viewModel: PlayerViewModel, layerIndex: Int, newText: String, continuation: Continuation<*>?): Block =
     { with(viewModel) { UpdateLayerTextCoroutine(layerIndex, newText) } }
+
+/** PlayerFragment's command 6: the video track limit of the loaded project is checked. */
+fun VideoTrackLimitCoroutine(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
+    { with(viewModel) { videoTrackLimitCoroutine(project) } }

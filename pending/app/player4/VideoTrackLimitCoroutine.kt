@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.Project
 
 // ─── Video track limit check ──────────────────────────────────────────────────
 
-private suspend fun PlayerViewModel.videoTrackLimitCoroutine(project: Project) {
+internal suspend fun PlayerViewModel.videoTrackLimitCoroutine(project: Project) {
     // Only tracks with level zero or above and at least one video asset are counted.
     fun hasVideo(track: LumaTrack) = track.level >= 0 &&
         track.assetList.any { it is MediaAsset.Video }
