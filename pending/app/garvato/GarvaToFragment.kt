@@ -41,6 +41,11 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import app.obvidor.copy
+import app.clip.copy
+import app.player4.copy
+import app.title.copy
+import app.ui.clipboard.ClipboardWindow
 
 class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaToViewModel::class.java) {
     override val dispatcher: DiffDispatcher
@@ -64,7 +69,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val touchListener = GarvaToTouchListener(this, 1)
 
-    val tracksController by lazy(GarvaToProvider(this, 1))
+    val tracksController: Lazy<ClipboardWindow> = lazy(GarvaToProvider(this, 1))
 
     /**
      * Each key maps to its own handler; the dispatcher calls a handler only when that key's value
@@ -81,7 +86,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         add(UndoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 28))
         add(RedoStackSizeProperty.INSTANCE, GarvaToCallback(this@GarvaToFragment, 29))
         add(GraphicTypeProperty.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 0))
-        add(AudioEqFilterAccessor.INSTANCE, AudioEqFilterHandler(this@GarvaToFragment))
+        add(AudioEqFilterAccessor.INSTANCE, GraphicEqViewUpdater(this@GarvaToFragment))
         add(AudioEqualizerHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 1))
         add(OscillogramHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 2))
     }.build()
@@ -397,14 +402,14 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
         // Every view model is observed through the view lifecycle, so observers stop at
         // onDestroyView and are registered again when the view is rebound.
-        sharedViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 6)))
-        storylineViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 7)))
-        playerViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 8)))
-        titleViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 9)))
-        audioFiltersViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 10)))
-        effectsViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 11)))
-        titleEditorViewModel.state.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 12)))
-        titleEditorViewModel.events.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 13)))
+        sharedViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 6)))
+        storylineViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 7)))
+        playerViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 8)))
+        titleViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 9)))
+        audioFiltersViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 10)))
+        effectsViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 11)))
+        titleEditorViewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 12)))
+        titleEditorViewModel.events().observe(viewLifecycleOwner, LiveDataObserverAdapter(5, GarvaToCallback(this, 13)))
 
         binding.btnClipboard.setOnClickListener(ToolbarClickListener(this@GarvaToFragment, 2))
 
@@ -427,10 +432,10 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         }
 
         with(binding.audioEqualizerWindowView) {
-            setTopOffset(resources.getDimension(R.dimen.main_margin_72dp).toInt())
-            setOnStartUserUpdating(EqUpdateStartListener(this@GarvaToFragment))
-            setOnStopUserUpdating(EqUpdateStopListener(this@GarvaToFragment))
-            setOnBandListChanged(EqBandListListener(this@GarvaToFragment))
+            topOffset = resources.getDimension(R.dimen.main_margin_72dp).toInt()
+            onStartUserUpdating = EqUpdateStartListener(this@GarvaToFragment)
+            onStopUserUpdating = EqUpdateStopListener(this@GarvaToFragment)
+            onBandListChanged = EqBandListListener(this@GarvaToFragment)
 
             // Both windows report readiness from a global layout callback, so their sizes are
             // known before they are configured further.
@@ -443,6 +448,14 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
         view.setOnTouchListener(touchListener)
     }
+
+    /** The clip editor's own view model, under the name the panel code reads it by. */
+    val garvaToViewModel: GarvaToViewModel
+        get() = viewModel
+
+    /** The audio filters view model, under the name the equalizer handlers read it by. */
+    val layerViewModel: AudioFiltersViewModel
+        get() = audioFiltersViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GarvaToBinding =
         GarvaToBinding.inflate(inflater, container, false)
