@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsRepository
-import repository.ApiRepository
+import app.repository.ApiRepository
 import repository.BackupProjectRepository
 import app.repository.CleanupRepositoryContract
 import app.repository.ProjectRepository
