@@ -22,7 +22,6 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 
 import coroutines.AudioFormatter;
-import coroutines.CancellableJob;
 import coroutines.DispatcherProvider;
 import kotlinx.coroutines.Job;
 
@@ -95,7 +94,7 @@ import scheduling.BackgroundDispatcher;
 
 import app.timeline2.SortComparator;
 
-import states.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import luma.media.AssetExtractorType;
 import luma.media.Audio;
@@ -563,7 +562,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
     public final void stop() {
         seekRequested.set(false);
-        CancellableJob job = playJob;
+        Job job = playJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1676,7 +1675,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     }
                     decoder.audioFilter = null;
                 }
-                CancellableJob job = playJob;
+                Job job = playJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -1790,7 +1789,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         if (handler != null) {
             handler.removeMessages(0);
         }
-        CancellableJob job = seekJob;
+        Job job = seekJob;
         if (job != null) {
             job.cancel(null);
         }
