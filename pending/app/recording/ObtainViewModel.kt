@@ -18,3 +18,7 @@ fun Fragment.obtainViewModel(): StateViewModel<*> = when (this) {
 /** Runs [action] (a shared callback that returns a value) once after [delayTime] ms; its result is dropped. */
 fun app.ui.BaseProgressFragment<*>.scheduleDelayedOnce(delayTime: Long, action: Function0<Any?>) =
     scheduleDelayedOnce(delayTime) { action.invoke() }
+
+/** Runs [action] (a shared callback that returns a value) after [delayTime] ms; its result is dropped. */
+fun app.ui.BaseProgressFragment<*>.scheduleDelayed(delayTime: Long, action: Function0<Any?>) =
+    scheduleDelayed(delayTime) { action.invoke() }

@@ -33,8 +33,20 @@ public final class AudioFilterAdapter extends ListAdapter {
     * constructor.
     */
    public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(2);
-   public Function1 onItemClick;
+   public Function1<AudioFilterThumbModel, kotlin.Unit> onItemClick;
    public Function3 onItemLongClick;
+   /** The screen's loading flag and its preset tab, as the audio filters screen hands them on. */
+   public boolean isLoading;
+   public app.audio.effects2.FilterSourceType selectedTab;
+
+   /** Shows {@code items} (the preset tiles) in place of the current list. */
+   public final void setItems(java.util.List items) {
+      submitList(items);
+   }
+
+   public final void submitItems(java.util.List items) {
+      submitList(items);
+   }
 
    public AudioFilterAdapter(RequestManager glideRequests) {
       super(diffCallback);

@@ -35,6 +35,22 @@ public final class AudioSettingsAdapter extends ListAdapter {
    public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(1);
    public int selectedCount = 0;
    public int selectedIndex = 0;
+   /**
+    * The screen's values the audio filters screen hands on to the rows' adapter: the message, the
+    * player position (ms), the clip's keyframes, the seek state, the keyframes of the state and
+    * the oscillogram level points.
+    */
+   public app.model.InfoMessage infoMessage;
+   public long currentPosition;
+   public app.model.EffectPoints effectPoints;
+   public app.player4.EditorState seekState;
+   public app.model.EffectPoints stateEffectPoints;
+   public java.util.List oscillogramTimeLevelPoints;
+
+   /** Shows {@code items} (the settings rows) in place of the current list. */
+   public final void setItems(java.util.List items) {
+      submitList(items);
+   }
 
    public Function1 onAudioToggle = null;
    public Function1 onAudioSettingClick = null;

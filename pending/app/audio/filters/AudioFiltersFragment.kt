@@ -13,6 +13,10 @@ import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.audioFilterSettingsModels
 import app.audio.filters2.audioFilterThumbModels
 import app.audio.filters2.copy
+import app.audio.filters2.currentPosition
+import app.audio.filters2.seekState
+import app.audio.filters2.stateEffectPoints
+import app.audio.effects2.AudioFilterSettingsModel
 import app.clip.GarvaToViewModel
 import app.di2.AppComponent
 import app.exportimport.ExportViewModel
@@ -33,6 +37,7 @@ import app.di2.AppContainer as Injector
 import androidx.appcompat.app.AlertDialog
 import api.ApiModule
 import provision.ProvisionChecks
+import ui.singleselect.SingleSelectionPopup
 
 class AudioFiltersFragment :
     ViewModelFragment<AudioFiltersViewModel, FragmentAudioFiltersBinding>(
@@ -83,6 +88,18 @@ class AudioFiltersFragment :
     } }
 
     private var settingsDialog: AlertDialog? = null
+
+    /**
+     * The single-selection popups of the settings rows (channel, channels type, distortion preset
+     * and dynamics preset), made on first use; the filter callbacks fill and show them.
+     */
+    val channelPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val channelsTypePopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val distortionPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val dynamicsPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+
+    /** The adapter of the filter tiles, under the name the filter callbacks use. */
+    fun getThumbAdapter(): AudioFilterAdapter = presetsAdapter
 
     /** The open delete-preset dialog, if any (the filter screen's callbacks show and dismiss it). */
     var presetDialog: AlertDialog? = null
@@ -199,7 +216,7 @@ class AudioFiltersFragment :
         // The tab must be set before any observer starts dispatching state.
         viewModel.updateFilterTab()
 
-        presetsViewModel.frameRate.observe(viewLifecycleOwner) { playerState ->
+        presetsViewModel.stateLiveData.observe(viewLifecycleOwner) { playerState ->
             viewModel.onPlayerStateChanged(playerState)
         }
 

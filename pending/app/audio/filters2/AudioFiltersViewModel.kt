@@ -10,7 +10,7 @@ import app.videofilter2.OpenedFilterState
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.viewmodel.StateViewModel
-import assets.AudioFilterAssetBuilder
+import app.audio.keyframes.AudioFilterAssetBuilder
 import audio.thumb.AudioFilterThumbMapperHolder
 import audio.thumb.AudioFilterThumbModelMapper
 import audio.thumb.AudioFilterTypeTitles
@@ -233,6 +233,9 @@ class AudioFiltersViewModel(
     fun onPlayerStateChanged(playerState: app.player4.EditorState) {
         setViewState(state.copy(playerSeekState = playerState))
     }
+
+    /** A new player state: its seek state is the one the screen follows. */
+    fun onPlayerStateChanged(playerState: app.player4.PlayerViewState) = onPlayerStateChanged(playerState.seekState)
 
     fun onExportWindowStateChanged(windowState: Any?) {
         if (windowState != null) {

@@ -27,6 +27,7 @@ import app.player4.OnSeekCompleted
 import app.player4.PlayerViewState
 import app.recording.RecordedAudioImporter
 import app.recording.scheduleDelayedOnce
+import app.recording.scheduleDelayed
 import app.presentation.StringResolver
 import runnables.IndexedRunnable
 import app.editor.state.ErrorCode

@@ -201,6 +201,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
         val TAG = VideoFiltersFragment::class.java.name
 
+        /** The fragment tag the clip editor shows this screen under. */
+        val TAG_VIDEO_FILTERS: String = TAG
+
     }
 
     override fun getStateView() = filterHandlers.asDispatcher()

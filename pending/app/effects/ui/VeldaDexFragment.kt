@@ -343,6 +343,9 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 	companion object Factory {
 		val TAG: String = VeldaDexFragment::class.java.name
 
+		/** The fragment tag the clip editor shows the frame fit tab under. */
+		val TAG_FRAME_FIT: String = TAG
+
 		/**
 		 * Does nothing if the view is not bound. The list is submitted before the scroll so the
 		 * saved position indexes the new items.

@@ -143,4 +143,9 @@ public final class PresetAdapter extends ListAdapter {
             throw new IllegalStateException();
         }
     }
+
+    /** Spans of the item at [position] in a grid of [spanCount] columns: a section header fills the row, any other item takes one. */
+    public final int getSpanSize(int position, int spanCount) {
+        return getItem(position) instanceof app.presets.ui.SectionItem ? spanCount : 1;
+    }
 }

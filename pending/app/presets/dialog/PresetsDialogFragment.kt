@@ -50,7 +50,7 @@ class PresetsDialogFragment :
         arrayListOf(
             DiffRule(
                 PresetViewState::presetTabsState,
-                { tabsState ->
+                { tabsState: app.presets.ui.PresetTabsState ->
                     binding?.run {
                         // A tab is enabled only once its presets have loaded; onResume moves the
                         // selection off a tab that is not loaded.
@@ -78,7 +78,7 @@ class PresetsDialogFragment :
             ),
             DiffRule(
                 PresetViewState::presetModelList,
-                { presetModels -> presetsAdapter.submitList(presetModels) },
+                { presetModels: List<Any?> -> presetsAdapter.submitList(presetModels) },
                 EntryKeyComparator.VARIANT_7
             )
         )

@@ -62,10 +62,11 @@ fun VideoFilterViewState.copy(
     selectedPresetPosition: Int = this.extras.selectedPresetPosition,
     userPresetMenu: Any? = this.extras.userPresetMenu,
     filterPreviews: Any? = this.extras.filterPreviews,
+    isResetRequired: Boolean = this.extras.isResetRequired,
 ): VideoFilterViewState = VideoFilterViewState(
     isResumed, isLoading, infoMessage, videoFilterTab, playerSeekState, currentVideoThumbPositionMs, lastUpdatedVideoThumbPositionMs, videoFilterPresets, playerVideoFilterPresets, frameThumbMap, videoFilterThumbModelList, videoFilterSettingsModelList, isChromaKeyExpanded, isThumbsUpdatedAfterResume, shouldRefreshThumbs, currentPositionMs, project, assetsMediaInfoList, mediaAsset, shouldBackFromGarvaTo, videoAssetList, hasKeyPoints, effectPoints, complexity, transformationState, shouldUpdatePlayerVideoFilterControlsState, isPipetteVisible, isTransformationStateChanged, isUserUpdating, transactionVideoFilter, settingsScrollPosition, settingsScrollOffset, colorTintChangeState, saveUserPresetState, renameUserPresetState, shareUserPresetState, deleteUserPresetState
 ).also {
     it.extras = VideoFilterViewStateExtras(
-        thumbsError, complexityPoints, isThumbsLoading, isUserPresetsEditable, selectedPresetPosition, userPresetMenu, filterPreviews
+        thumbsError, complexityPoints, isThumbsLoading, isUserPresetsEditable, selectedPresetPosition, userPresetMenu, filterPreviews, isResetRequired
     )
 }

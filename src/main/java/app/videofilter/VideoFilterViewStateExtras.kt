@@ -4,7 +4,7 @@ package app.videofilter
  * Values of the video filters screen that VideoFilterViewState has no field for, under the names
  * VideoFiltersFragment binds: the thumbnail error (null: none), the complexity points, whether
  * thumbnails are loading, whether the user presets can be edited, the selected preset tile (-1:
- * none), the user preset menu to show (null: none) and the player's filter previews. copy() carries
+ * none), the user preset menu to show (null: none), the player's filter previews and whether the filters are to be reset. copy() carries
  * them to the new state.
  */
 data class VideoFilterViewStateExtras(
@@ -15,6 +15,7 @@ data class VideoFilterViewStateExtras(
     val selectedPresetPosition: Int = -1,
     val userPresetMenu: Any? = null,
     val filterPreviews: Any? = null,
+    val isResetRequired: Boolean = false,
 ) {
     companion object {
         @JvmField
@@ -29,3 +30,4 @@ val VideoFilterViewState.isUserPresetsEditable: Boolean get() = extras.isUserPre
 val VideoFilterViewState.selectedPresetPosition: Int get() = extras.selectedPresetPosition
 val VideoFilterViewState.userPresetMenu: Any? get() = extras.userPresetMenu
 val VideoFilterViewState.filterPreviews: Any? get() = extras.filterPreviews
+val VideoFilterViewState.isResetRequired: Boolean get() = extras.isResetRequired

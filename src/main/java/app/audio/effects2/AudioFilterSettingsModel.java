@@ -191,4 +191,22 @@ public final class AudioFilterSettingsModel {
     public static AudioFilterSettingsModel copyWith(AudioFilterSettingsModel audioFilterSettingsModel, AudioFilter audioFilter, int mask) {
         return copy$default(audioFilterSettingsModel, audioFilter, mask);
     }
+
+    /**
+     * A switch row of the audio filters screen for one section ([option]) with its title and its
+     * checked and enabled flags.
+     */
+    public static final class Switch {
+        public final app.audio.filters.AudioFilterOption option;
+        public final String title;
+        public final boolean isChecked;
+        public final boolean isEnabled;
+
+        public Switch(app.audio.filters.AudioFilterOption option, String title, boolean isChecked, boolean isEnabled) {
+            this.option = option;
+            this.title = title;
+            this.isChecked = isChecked;
+            this.isEnabled = isEnabled;
+        }
+    }
 }

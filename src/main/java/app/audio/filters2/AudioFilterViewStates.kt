@@ -107,3 +107,8 @@ val AudioFilterViewState.audioFilterSettingsModels: List<app.audio.effects2.Audi
 @Suppress("UNCHECKED_CAST")
 val AudioFilterViewState.audioFilterThumbModels: List<app.audio.effects2.AudioFilterThumbModel>
     get() = audioFilterThumbModelList as List<app.audio.effects2.AudioFilterThumbModel>
+
+/** The names the audio filters screen reads: the player position, seek state and keyframes. */
+val AudioFilterViewState.currentPosition: Long get() = currentPositionMs
+val AudioFilterViewState.seekState: EditorState get() = playerSeekState
+val AudioFilterViewState.stateEffectPoints: EffectPoints? get() = effectPoints
