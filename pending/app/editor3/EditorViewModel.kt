@@ -100,7 +100,7 @@ class EditorViewModel(
 
   val mutex = Mutex()
 
-  fun currentState() = getCurrentValue()
+  override fun currentState() = getCurrentValue()
 
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return
@@ -281,6 +281,13 @@ class EditorViewModel(
   fun setPlayheadPosition(volume: Long) {
     setViewState(viewState = currentState().copy(playheadPositionMs = volume))
   }
+
+  /** The previewed selection (the view state's previewState), as the gallery reads it. */
+  val selection: MediaSelection
+    get() = getPaymentState()
+
+  /** Shows [selection] in the preview (the view state's previewState). */
+  fun showSelectedPreview(selection: MediaSelection) = setPaymentState(selection)
 
   fun setPaymentState(value: MediaSelection) {
     setViewState(viewState = currentState().copy(previewState = value))

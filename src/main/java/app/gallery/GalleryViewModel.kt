@@ -74,11 +74,8 @@ class GalleryViewModel(
     /** [infoMessageFlow] under the name some callers give it. */
     val infoMessageCollector: MutableSharedFlow<InfoMessage> get() = infoMessageFlow
 
-    /** The current gallery state (Java callers: currentState(), Kotlin callers also the property). */
-    fun currentState(): GalleryUiState = getCurrentValue()
-
-    @get:JvmName("getCurrentStateProperty")
-    val currentState: GalleryUiState get() = getCurrentValue()
+    /** The current gallery state (Java callers: currentState(); the property is StateViewModel.currentState). */
+    override fun currentState(): GalleryUiState = getCurrentValue()
 
     fun getGalleryModels(): List<GalleryModel> = currentState().galleryList.filterIsInstance<GalleryModel>()
 
@@ -95,6 +92,9 @@ class GalleryViewModel(
     fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     fun getCoroutineDispatcher(): CoroutineDispatcher = getDispatcher()
+
+    /** The IO dispatcher the gallery's background work runs on (same as [getDispatcher]). */
+    fun ioDispatcher(): CoroutineDispatcher = getDispatcher()
 
     /** The job of this view model's scope: work joined to it ends when the view model is cleared. */
     fun getJob(): Job = coroutineScope.coroutineContext[Job]!!
