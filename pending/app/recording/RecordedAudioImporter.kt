@@ -79,7 +79,7 @@ import lazyjava.LazyClassDeclaration
 import mediafiles.CoroutineUtils
 import formats.AudioFormatter
 import naming.SimpleName
-import network.NetworkCallbackHolder
+import app.media3.NetworkStatusCallback as NetworkCallbackHolder
 import app.media3.TemplateRepository as NetworkStatusRepo
 import app.media3.SingletonHolder
 import notfound.MissingClasses
@@ -106,7 +106,8 @@ import storage.StorageHandle
 import storylineeditor.EditorState
 import app.editor3.EmptySelection
 import app.storyline.StoryLineViewModel
-import storylinemodel.ViewState
+import app.storyline.ViewState
+import app.storyline.currentProject
 import app.presentation.StringResolver
 import app.async.ExportImportPathLabels
 import app.title.TitleEditorViewModel

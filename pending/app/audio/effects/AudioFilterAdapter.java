@@ -58,7 +58,7 @@ public final class AudioFilterAdapter extends ListAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AudioFilterViewHolder2 viewHolder = (AudioFilterViewHolder2) holder;
-      Object item = this.k(position);
+      Object item = this.getItem(position);
       r_2.l(item, "getItem(position)");
       viewHolder.bind((AudioFilterThumbModel) item);
    }

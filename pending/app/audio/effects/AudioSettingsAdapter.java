@@ -74,7 +74,7 @@ public final class AudioSettingsAdapter extends ListAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AudioFilterViewHolder viewHolder = (AudioFilterViewHolder) holder;
-      Object item = this.k(position);
+      Object item = this.getItem(position);
       // The item must be non-null before it is cast to AudioFilterSettingsModel and bound.
       r_2.l(item, "getItem(position)");
       viewHolder.bindItem((AudioFilterSettingsModel) item);

@@ -51,7 +51,7 @@ internal class ApplyAudioFilterPresets(
                                 } else { // 4. Если пресеты найдены
                                     // A. Маппим каждый фильтр: отмечаем тот, чей класс совпадает с filterClass
                                     val mappedPresets = presets.map { preset ->
-                                        preset.copy(isSelected = preset.javaClass == filterClass)
+                                        preset.copy(isFilterExpanded = preset.javaClass == filterClass)
                                     }
                                     // B. Добавляем недостающие дефолтные аудио-фильтры
                                     viewModel.addMissingDefaultFilters(mappedPresets)

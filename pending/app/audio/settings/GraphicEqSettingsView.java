@@ -49,7 +49,7 @@ public final class GraphicEqSettingsView extends LinearLayout {
         // No item animator, so refreshing the band list redraws rows in place instead of animating
         // changes.
         recyclerView.setItemAnimator(null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         // Add-band clicks fire the start-updating callback (action 0). Reset clicks fire the
         // stop-updating callback (action 1).

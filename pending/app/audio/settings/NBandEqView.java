@@ -56,7 +56,7 @@ public final class NBandEqView extends LinearLayout {
         list.setItemAnimator(null);
         // A vertical linear layout manager; the argument 1 is the orientation value the manager is
         // given.
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), 1, false));
 
         // Adding a band starts a user update and resetting stops it, through the UpdatingCallback
         // indices 0 and 1.

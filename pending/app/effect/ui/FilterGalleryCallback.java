@@ -28,7 +28,7 @@ public final class FilterGalleryCallback extends Lambda implements Function5 {
    }
 
    @Override
-   public final Object h(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
+   public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {

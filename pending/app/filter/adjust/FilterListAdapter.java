@@ -120,7 +120,7 @@ public final class FilterListAdapter extends ListAdapter {
             // Names the first view missing from the thumbnail layout.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
-        AssetsSectionBinding assetsSectionBinding = AssetsSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        AssetsSectionBinding assetsSectionBinding = AssetsSectionBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new TextItemViewHolder(assetsSectionBinding);
     }
 
