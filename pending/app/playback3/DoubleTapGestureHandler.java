@@ -104,6 +104,23 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         linkedList.clear();
     }
 
+    // The names the storyline's asset container and touch dispatcher use for the members above.
+    public final void cancelDownEvent() {
+        recycleDownEvent();
+    }
+
+    public final void recycleEvents() {
+        recycleUpAndMoveEvents();
+    }
+
+    public final Job getClickJob() {
+        return this.tapJob;
+    }
+
+    public final void scheduleSingleTap() {
+        scheduleTap();
+    }
+
     // Restarts the delayed tap job unless a scroll is in progress.
     public final void scheduleTap() {
         // Taps are not counted during a scroll, so a drag that ends never schedules tap handling.

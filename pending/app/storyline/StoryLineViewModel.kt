@@ -451,6 +451,20 @@ class StoryLineViewModel(
         setState(state.copy(gestureTranslatingMode = GestureTranslatingMode.StopTranslating))
     }
 
+    /** The context the storyline's own edits run in (the pinch split of LockableScrollHorizontalScrollView). */
+    val dispatcher: CoroutineContext get() = ioContext
+
+    /** Splits clip [assetId] of track [level] at the playhead (a pinch released inside its dead zone). */
+    suspend fun splitContent(level: Int, assetId: Int) {
+        val positionMs = (getPlayHeadSec() * 1000).toLong()
+        projectInteractor.modifyProject(true, "StoryLineViewModel.splitContent") { project ->
+            project.splitSelectedAssets(positionMs, level, assetId)
+        }
+    }
+
+    /** The name the touch handlers and callbacks use for [stopGestureTranslating]. */
+    fun stopTranslation() = stopGestureTranslating()
+
     fun showCopyPasteMenu() {
         if (getSelectedAssets().isNotEmpty() || getCopiedAssetList().isNotEmpty()) {
             setState(state.copy(isCopyPasteMenuVisible = true))

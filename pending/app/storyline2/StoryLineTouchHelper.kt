@@ -25,6 +25,9 @@ interface StoryLineTouchHelper {
     var startX: Int
     var startY: Int
 
+    /** False when a pinch began after a one-finger touch rather than with both fingers at once. */
+    val pinchStartedDirectly: Boolean get() = firstMove
+
     /** A touch event of a view: what the view does with it. */
     fun onTouchEvent(view: View, event: MotionEvent?): TouchEventResult
 
@@ -34,3 +37,6 @@ interface StoryLineTouchHelper {
     /** Records the gesture's start and pointer count before the view handles the event. */
     fun trackTouch(view: View, event: MotionEvent?)
 }
+
+/** The touch state a clip's gesture listener reads (TouchGestureListener.scrollListener). */
+typealias TouchStateProvider = StoryLineTouchHelper

@@ -1,5 +1,7 @@
 package app.storyline2
 
+import app.storyline2.calls.ScrollRightIfBehindCoroutine
+import app.storyline2.calls.ScrollRightCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package app.storyline2
 
+import app.storyline2.calls.ScrollUpCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 

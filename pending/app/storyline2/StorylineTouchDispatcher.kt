@@ -1,5 +1,9 @@
 package app.storyline2
 
+import app.storyline2.calls.MeasureViewCoroutine
+import app.storyline2.calls.ResetCoroutine
+import app.storyline2.calls.RemoveItemsCoroutine
+import app.storyline2.calls.UpdateSelectionCoroutine
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View

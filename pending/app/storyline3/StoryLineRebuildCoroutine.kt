@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ol.y_2
+import kotlin.jvm.internal.Ref.IntRef as y_2
 import vl.e0_2
 import java.util.HashMap
 
@@ -17,9 +17,12 @@ class StoryLineRebuildCoroutine(
     @JvmField val xOffset: Float,
     @JvmField val zoom: Float,
     @JvmField val clipStyle: ClipStyle,
-    @JvmField val newTracks: MutableList<LumaTrack>,
-    @JvmField val trackViews: MutableMap<Int, StorylineTrackView>,
-) {
+    @JvmField val newTracks: List<LumaTrack>,
+    @JvmField val trackViews: Map<Int, StorylineTrackView>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Run as the block of the container's launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = rebuild()
+
     /**
      * The constructor names do not match the container fields they fill: yOffset becomes
      * trackSpacing, xOffset pixelsPerSecond, zoom paddingStart.
@@ -27,7 +30,7 @@ class StoryLineRebuildCoroutine(
     suspend fun rebuild() {
         container.trackSpacing = yOffset
         container.pixelsPerSecond = xOffset
-        container.paddingStart = zoom
+        container.paddingStartOffset = zoom
         container.clipStyle = clipStyle
 
         val tracks = container.currentList
@@ -116,4 +119,50 @@ class StoryLineRebuildCoroutine(
             ).sync(this)
         }
     }
+}
+
+// The steps of a rebuild, as the Java coroutines of this package do them (AddTrackViewsCoroutine,
+// RemoveViewsCoroutine), run on Main by rebuild().
+
+/** Same tracks at the same levels: each row shows its track again at the container's layout values. */
+private fun updateLevels(container: StoryLineAssetContainer) {
+    for ((index, track) in container.currentList.withIndex()) {
+        val trackView = container.getChildAt(index) as? StorylineTrackView ?: continue
+        trackView.updateTrack(
+            paddingStart = container.paddingStartOffset,
+            pixelsPerSecond = container.pixelsPerSecond,
+            trackSpacing = container.trackSpacing,
+            clipStyle = container.clipStyle,
+            track = track,
+            rebindAssets = false,
+        )
+    }
+}
+
+/**
+ * The max level grew: a row for each track above the old top level is inserted from [index] on,
+ * in list order, up to the track at [currentMaxLevel]; their levels go to [previousLevels].
+ */
+private fun collectLevels(container: StoryLineAssetContainer, currentMaxLevel: Int, index: y_2, previousLevels: MutableSet<Int>) {
+    for (track in container.currentList) {
+        if (track.level == currentMaxLevel) break
+        val trackView = container.createTrackView(container)
+        trackView.updateTrack(
+            paddingStart = container.paddingStartOffset,
+            pixelsPerSecond = container.pixelsPerSecond,
+            trackSpacing = container.trackSpacing,
+            clipStyle = container.clipStyle,
+            track = track,
+            rebindAssets = false,
+        )
+        container.addView(trackView, index.element)
+        previousLevels.add(track.level)
+        index.element++
+    }
+}
+
+/** The max level shrank: the rows of the dropped top levels (the first children) are removed. */
+private fun removeLevels(container: StoryLineAssetContainer, currentMaxLevel: Int, newMaxLevel: Int) {
+    val count = minOf(container.childCount, currentMaxLevel - newMaxLevel)
+    if (count > 0) container.removeViews(0, count)
 }

@@ -7,7 +7,10 @@ import java.util.LinkedList
 
 class StoryLineRefreshCoroutine(
     @JvmField val container: StoryLineAssetContainer,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Run as the block of the container's launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     /**
      * An empty list skips the refresh entirely, so detached stays as it was.
      */
@@ -19,7 +22,7 @@ class StoryLineRefreshCoroutine(
             val tracks = LinkedList(container.currentList)
             val trackSpacing = container.trackSpacing
             val pixelsPerSecond = container.pixelsPerSecond
-            val paddingStart = container.paddingStart
+            val paddingStart = container.paddingStartOffset
             val clipStyle = container.clipStyle
             // An empty map is passed on purpose, so no track level counts as previously present.
             val trackViews = LinkedHashMap<Int, StorylineTrackView>()

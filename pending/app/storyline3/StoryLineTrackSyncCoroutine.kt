@@ -15,7 +15,7 @@ class StoryLineTrackSyncCoroutine(
     @JvmField val pixelsPerSecond: Float,
     @JvmField val trackSpacing: Float,
     @JvmField val clipStyle: ClipStyle,
-    @JvmField val previousLevels: MutableMap<Int, StorylineTrackView>,
+    @JvmField val previousLevels: Map<Int, StorylineTrackView>,
 ) {
     /**
      * Existing views are matched to tracks by list index, not by level.
@@ -59,7 +59,7 @@ class StoryLineTrackSyncCoroutine(
             if (shouldCreateNew) {
                 val newTrack = container.createTrackView(container)
                 newTrack.updateTrack(
-                    paddingStart = container.paddingStart,
+                    paddingStart = container.paddingStartOffset,
                     pixelsPerSecond = container.pixelsPerSecond,
                     trackSpacing = container.trackSpacing,
                     clipStyle = container.clipStyle,

@@ -45,3 +45,7 @@ fun View.isTopLevelTrack(): Boolean = ViewExtensionsKt.isTopLevelTrack(this)
 fun View.flattenVisible(): List<View> = ViewExtensionsKt.flattenVisible(this) as List<View>
 
 fun ViewGroup.enableLayoutTransitions() = ViewExtensionsKt.enableLayoutTransitions(this)
+
+/** The drag hint of each asset container (ViewExtensionsKt.assetStates). */
+val assetStates: java.util.LinkedHashMap<Any?, Any?>
+    @Suppress("UNCHECKED_CAST") get() = ViewExtensionsKt.assetStates as java.util.LinkedHashMap<Any?, Any?>

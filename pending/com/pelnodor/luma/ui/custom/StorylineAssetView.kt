@@ -47,7 +47,7 @@ import app.luma.sorting.AssetSupportState
 import app.luma.sorting.StorylineAssetImageTarget
 import app.luma.sorting.StorylineItemStyle
 
-import app.storyline3.AssetErrorListener
+import listeners.AssetViewErrorListener as AssetErrorListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,14 +79,13 @@ class StorylineAssetView @JvmOverloads constructor(
 
     private val touchListener: TouchGestureListener = TouchGestureListener(
         context,
-        { _, _ -> currentAsset?.let { onAssetClick?.invoke(it) } },
-        { _, _ -> currentAsset?.let { onDoubleAssetClick?.invoke(it) } },
-        { _, _ -> currentAsset?.let { onTripleAssetClick?.invoke(it) } },
-        { _, _ -> },
-        { _, _ -> },
-        true,
-        { view, e -> if (currentAsset != null) onLongTapListener?.invoke(view, e) },
-        { _, _ -> currentAsset?.let { onTwoFingersClick?.invoke(it) } }
+        onSingleTap = { currentAsset?.let { onAssetClick?.invoke(it) } },
+        onDoubleTap = { currentAsset?.let { onDoubleAssetClick?.invoke(it) } },
+        onTripleTap = { currentAsset?.let { onTripleAssetClick?.invoke(it) } },
+        scrollEnabled = true,
+        // The gesture listener reports a long tap by its point; the listener gets it as a down event there.
+        onLongTap = { x, y -> if (currentAsset != null) onLongTapListener?.invoke(this, MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0)) },
+        onTwoFingersMove = { currentAsset?.let { onTwoFingersClick?.invoke(it) } }
     )
 
     /**
@@ -821,10 +820,10 @@ class StorylineAssetView @JvmOverloads constructor(
                         val transitionEffect = newAsset.transitionEffect
 
                         Glide.with(this)
-                            .m()
+                            .asBitmap()
                             .load("file:///android_asset/${transitionEffect.src}")
                             .override(thumbWidthInt, thumbTargetHeight)
-                            .c()
+                            .centerCrop()
                             .into(imageTarget)
                     } else thumbValid = false
                 } else {
@@ -851,7 +850,7 @@ class StorylineAssetView @JvmOverloads constructor(
                     if (this.needCheckImage) {
                         thumbLoading = true
                         Glide.with(this)
-                            .m()
+                            .asBitmap()
                             .load(newAsset.clipIconSrc)
                             .override(thumbWidthInt, thumbTargetHeight)
                             .into(imageTarget)
@@ -872,7 +871,7 @@ class StorylineAssetView @JvmOverloads constructor(
                         scope.launch {
                             withContext(Dispatchers.Main) {
                                 Glide.with(this@StorylineAssetView)
-                                    .m()
+                                    .asBitmap()
                                     .load(newAsset.titleModel)
                                     .override(thumbWidthInt, thumbTargetHeight)
                                     .into(imageTarget)
@@ -916,7 +915,7 @@ class StorylineAssetView @JvmOverloads constructor(
                             if (thumbBitmap == null) {
                                 val options = RequestOptions().frame(newAsset.offsetMicros)
                                 Glide.with(this)
-                                    .m()
+                                    .asBitmap()
                                     .load(newAsset.clipIconSrc)
                                     .apply(options)
                                     .override(thumbWidthInt, thumbTargetHeight)
@@ -1354,6 +1353,47 @@ class StorylineAssetView @JvmOverloads constructor(
         this.hidden = hidden
     }
 
+    // The names the asset container (StoryLineAssetContainer.updateClipStyles) and the trim touch
+    // listener (TrackViewTouchListener) use for this view's layout values and binding.
+    var xOffset = 0f
+    var yOffset = 0f
+
+    /** Set when zoom, offsets or clip style changed and the view has to be drawn again. */
+    var needsRedraw = false
+
+    var clipWidth: Int
+        get() = viewWidth
+        set(value) {
+            viewWidth = value
+        }
+
+    var clipHeight: Int
+        get() = viewHeight
+        set(value) {
+            viewHeight = value
+        }
+
+    /** The zoom that converts time to pixels (7 px per second of a frame, see [timeToPx]). */
+    val pixelScale: Float get() = zoom
+
+    fun timeToPixels(time: Long): Int = timeToPx(time)
+
+    fun refreshAsset(asset: MediaAsset, ratio: Float, clipStyle: ClipStyle, drawable: Drawable?, bitmap: Bitmap?) =
+        applyAsset(asset, ratio, clipStyle, drawable, bitmap)
+
+    val boundAsset: MediaAsset? get() = currentAsset
+
+    val isSelectedAsset: Boolean get() = isSelected
+
+    /** Whether the clip is drawn hidden; a re-bind keeps it. */
+    val viewState: Boolean get() = hidden
+
+    /** Binds [asset] again with this view's current layout values (after a trim commits it). */
+    fun bind(asset: MediaAsset, selected: Boolean, hidden: Boolean, drawable: Drawable?, bitmap: Bitmap?, force: Boolean) {
+        asset.isSelected = selected
+        bindAsset(projectRatio, frameRate, zoom, clipStyle, trackType, editMode, asset, drawable, bitmap, lockedTrack, force, hidden)
+    }
+
     fun setLockedTrack(lockedTrack: Boolean) {
         this.lockedTrack = lockedTrack
     }
@@ -1361,6 +1401,12 @@ class StorylineAssetView @JvmOverloads constructor(
     fun setNeedCheckImageAsset(needCheckImage: Boolean) {
         this.needCheckImage = needCheckImage
     }
+
+    private var TouchGestureListener.storyLineTouchHelper: StoryLineTouchHelper?
+        get() = scrollListener
+        set(value) {
+            scrollListener = value
+        }
 
     fun setStoryLineTouchHelper(helper: StoryLineTouchHelper?) {
         touchListener.storyLineTouchHelper = helper

@@ -188,4 +188,27 @@ public final class StorylineItemStyle {
 
 
 
+   // The names StorylineAssetView reads, each one of the values above.
+   public final int getPrimaryTrackHeight() { return this.basisTrackTotalHeight; }
+   public final int getSecondaryTrackHeight() { return this.videoTrackTotalHeight; }
+   public final int getOtherTrackHeight() { return this.audioTrackTotalHeight; }
+   public final float getItemCornerRadius() { return this.itemCornerRadiusPx; }
+   public final float getLevelStrokeWidth() { return this.normalLevelStrokeWidth; }
+   public final float getSelectedStrokeWidth() { return this.normalLevelStrokeWidth; }
+   public final float getWaveformStrokeWidth() { return this.audioStrokeWidth; }
+   public final int getWaveformColor() { return this.indicatorProgressColor; }
+   public final int getWaveformStrokeColor() { return this.indicatorTextColor; }
+   public final int getClipSelectorColor() { return this.defaultSelectorColor; }
+   public final int getTrimOverlayColor() { return this.assetBeforeZeroOverlap; }
+   public final int getHiddenAssetOverlay() { return this.hiddenTrackOverlap; }
+   // text_size_12sp, read into audioMeterWidth.
+   public final float getTextSize12sp() { return this.audioMeterWidth; }
+   public final int getUnsupportedTextColor() { return this.errorTextColor; }
+   public final String getUnsupportedText() { return this.proxyUnsupportedText; }
+   public final int getUnsupportedTextPadding() { return this.trimAssetHorizontalMargin; }
+   public final int getIconsStartPadding() { return this.trimAssetHorizontalMargin; }
+   public final int getIconTopPadding() { return this.trimAssetVerticalMargin; }
+   public final int getIconSpacing() { return this.trimAssetHorizontalMargin; }
+   // main_margin_4dp.
+   public final int getMargin4dpStart() { return this.trimAssetVerticalMargin; }
 }

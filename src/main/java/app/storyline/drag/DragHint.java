@@ -49,6 +49,11 @@ public final class DragHint {
                 (defaults & 0x40) != 0 ? "" : null);
     }
 
+    /** A hint with no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type, long startPosition, long endPosition) {
+        this(level, touchRect, hintRect, type, startPosition, endPosition, "");
+    }
+
     public DragHint(int level,
                     Rect touchRect,
                     Rect hintRect,

@@ -493,6 +493,16 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
         }
     }
 
+    /** The trim touch listener's name for [translating]. */
+    var isTranslating: Boolean
+        get() = translating
+        set(value) {
+            translating = value
+        }
+
+    /** Ends a running scroll where it stands (a finger lifted off the asset container). */
+    fun stopScroll() = stopScrolling(this, scrollX)
+
     companion object {
 
         const val ZERO_VALUE = 0

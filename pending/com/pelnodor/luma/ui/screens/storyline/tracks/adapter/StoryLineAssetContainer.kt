@@ -19,7 +19,7 @@ import com.pelnodor.luma.ui.custom.StorylineAssetView
 
 import app.di2.AppContainer
 
-import assetstate.assetStates
+import app.export.files.assetStates
 
 import app.datastore.DispatchLambda
 
@@ -73,7 +73,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /**
      * Long-click listener type kept as declared.
      */
-    var assetLongClickListener: Function3? = null
+    var assetLongClickListener: Function3<*, *, *, *>? = null
     var tripleAssetClickListener: ((MediaAsset) -> Unit)? = null
     var twoFingersClickListener: ((MediaAsset) -> Unit)? = null
     var storyLineTouchHelper: StoryLineTouchHelper? = null
@@ -111,6 +111,19 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         get() = yOffset
         set(value) {
             yOffset = value
+        }
+    /** The trim touch listener's name for [cacheCleared]. */
+    var isCacheCleared: Boolean
+        get() = cacheCleared
+        set(value) {
+            cacheCleared = value
+        }
+
+    /** The third layout value of a rebuild (StoryLineRebuildCoroutine's zoom), kept as the horizontal offset. */
+    var paddingStartOffset: Float
+        get() = xOffset
+        set(value) {
+            xOffset = value
         }
     private val decorators = ArrayList<StoryLineDecorator>()
     var clipStyle: ClipStyle = ClipStyle.Normal
