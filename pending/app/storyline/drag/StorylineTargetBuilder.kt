@@ -18,6 +18,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import app.export.files.assetStates
 import app.di2.AppContainer
 import app.export.files.findAsset
+import storyline.StorylineFit as ImportSourceContinuation
 
 internal class StorylineTargetBuilder(
     private val pixelScale: Float, private val pixelOffset: Float, private val rvTrackList: StoryLineAssetContainer

@@ -92,4 +92,12 @@ public class d_2 {
     public static boolean U(android.graphics.PointF point, android.graphics.PointF target, float radius) {
         return Math.hypot(point.x - target.x, point.y - target.y) <= radius;
     }
+
+    /**
+     * The storyline width in px of {@code timeMs} (app code the shrinker merged here, as
+     * StorylineAssetView.timeToPx): the frame-aligned time in frames at 7 px a frame, times the zoom.
+     */
+    public static int x(long timeMs, float frameRate, float zoom) {
+        return (int) Math.round(app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs) / 1000.0 * frameRate * 7.0 * zoom);
+    }
 }

@@ -49,6 +49,16 @@ public final class DragHint {
                 (defaults & 0x40) != 0 ? "" : null);
     }
 
+    /** A hint with no positions and no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type) {
+        this(level, touchRect, hintRect, type, 0L, 0L, "");
+    }
+
+    /** A hint at one position, with no end and no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type, long startPosition) {
+        this(level, touchRect, hintRect, type, startPosition, 0L, "");
+    }
+
     /** A hint with no service (the Kotlin callers' form). */
     public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type, long startPosition, long endPosition) {
         this(level, touchRect, hintRect, type, startPosition, endPosition, "");
