@@ -18,7 +18,7 @@ import app.viewmodel.StateViewModel;
  * Holds the clip editor state. Three coroutines started in the constructor keep it in step with
  * the project and the undo and redo stack sizes.
  */
-public final class GarvaToViewModel extends StateViewModel {
+public final class GarvaToViewModel extends StateViewModel<ViewState> {
     public static final int INITIAL_VALUE;
 
     public final GarvaToSettingsRepo garvaToSettingsRepo;
@@ -42,6 +42,11 @@ public final class GarvaToViewModel extends StateViewModel {
         l3.R0(coroutineScope, null, null, new CollectProjectBlock(this, null), 3);
         l3.R0(coroutineScope, null, null, new CollectUndoStackBlock(this, null), 3);
         l3.R0(coroutineScope, null, null, new CollectRedoStackBlock(this, null), 3);
+    }
+
+    /** The clip editor is open for editing (kept in {@link #isEditing}). */
+    public final void setEditing(boolean editing) {
+        this.isEditing = editing;
     }
 
     public final GarvaToType getGarvaToType() {
