@@ -36,6 +36,15 @@ public final class PlaybackPositionTracker implements PlayheadState, PlaybackEve
 		stateFlow.setValue((long) (1000 / this.frameDuration));
 	}
 
+	// The names the storyline view model uses: a seek is a position update, seekEvents the seek step flow.
+	public final void seekTo(long positionMs, PlaybackAction action) {
+		updatePosition(positionMs, action);
+	}
+
+	public final MutableStateFlow getSeekEvents() {
+		return this.seekPosition;
+	}
+
 	/**
 	 * Times are frame-adjusted and clamped at 0. Pause, exact seek and trim always publish. Other
 	 * actions publish only on a change of more than 1 ms.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
 import app.audio.filters2.AudioFilterHelper as AudioEffectAssetHelper
-import app.common.FrameTimeUtils
+import app.time.TimeUtils as FrameTimeUtils
 import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
 import app.repository.FileSystemRepository
-import app.data.HelpSettingsRepo
+import app.repository.CleanupRepositoryContract as HelpSettingsRepo
 import app.events.ErrorEventEmitter
 import app.events.UIMediaAssetStateFlowObserver
 import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
@@ -17,10 +17,10 @@ import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
 import app.continuation.MediaLibraryInteractor
 import app.timeline2.CheckProjectState
-import app.operations.CheckProjectStateImpl
+import app.timeline2.ProjectTimelineEditor as CheckProjectStateImpl
 import app.timeline2.TrackEditor as ProjectOperationManager
 import app.timeline2.TrackOperationManager
-import app.operations.TrackOperationManagerImpl
+import app.timeline2.TrackEditor2 as TrackOperationManagerImpl
 import permissions.PermissionSet as PermissionProvider
 import luma.media.PlaybackSpeed
 import app.playback.ProjectInteractor
@@ -40,10 +40,10 @@ import app.scene.SceneTypeState
 import app.scene.SelectionMode
 import app.scene.TapMode
 import app.scene.TapScaleFactorState
-import app.seek.ManualSeek
-import app.seek.PlaybackSeekManager
-import app.seek.PlaybackSeekManagerImpl
-import app.seek.TrimSeek
+import app.flow.ExactSeekAction as ManualSeek
+import app.flow.PlaybackEventSink as PlaybackSeekManager
+import app.flow.PlaybackPositionTracker as PlaybackSeekManagerImpl
+import app.flow.TrimAction as TrimSeek
 import app.util.toProjectListLayout
 import app.videofilter.VideoFilterUtils as VideoEffectAssetHelper
 import app.viewmodel.StateViewModel
@@ -462,6 +462,15 @@ class StoryLineViewModel(
         }
     }
 
+    /** A trim handle moved: the player follows it as onTrimSeek does. */
+    fun onTrimMove(newTrimTimelineMs: Long, action: TrimSeek) = onTrimSeek(newTrimTimelineMs, action)
+
+    /** A translation of the timeline begins (a touch down on a clip, a programmatic scroll): the name the callers use for [startGestureTranslating]. */
+    fun clearTranslation() = startGestureTranslating()
+
+    /** The timeline zoom, as the drag listener names it. */
+    fun zoomScale(): Float = getTimelineZoom()
+
     /** The name the touch handlers and callbacks use for [stopGestureTranslating]. */
     fun stopTranslation() = stopGestureTranslating()
 
@@ -476,7 +485,7 @@ class StoryLineViewModel(
     }
 
     fun onTrimStop(asset: MediaAsset?, project: Project) {
-        println("onTrimStop found error = " + (checkProjectState as CheckProjectStateImpl).findError(project, false, false))
+        println("onTrimStop found error = " + (checkProjectState as CheckProjectStateImpl).fixProjectErrors(project, false, false))
         val trimmedAsset = asset ?: state.selectedAsset
         if (trimmedAsset != null) {
             // The project is saved in both branches, but it only seeks when a trim seek happened
@@ -579,7 +588,7 @@ class StoryLineViewModel(
 
     fun onTrimSeek(positionMs: Long, seek: TrimSeek) {
         // The side is kept so that onTrimStop knows where to leave the playhead.
-        pendingTrimSide = seek.side
+        pendingTrimSide = seek.trimSide
         // A right-side trim seeks one frame before the cut so that the shown frame is still inside
         // the clip. At 30 fps, 5000 ms becomes 4967 ms before frame alignment.
         val position = if (pendingTrimSide == TrimSide.RIGHT) {
@@ -615,7 +624,7 @@ class StoryLineViewModel(
         // The end of the project caps the position, except while voice-over is open, when the
         // playhead may pass the end. The millisecond value is truncated.
         val seekPositionMs = ((if (!isVoiceOverOpen()) min(snappedSec, getDurationSec()) else snappedSec) * 1000L).toLong()
-        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek)
+        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek())
     }
 
     fun resetGalleryMediaDragState() {

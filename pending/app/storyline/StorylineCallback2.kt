@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.warning.MissingMediaType
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import com.pelnodor.luma.ui.screens.storyline.getViewModel
-import common.TimeUtils
+import app.time.TimeUtils
 import app.ui.binding.StorylineBinding
 import device.DeviceInfo
 import app.editor3.EmptySelection

@@ -8,13 +8,16 @@ import com.pelnodor.luma.domain.entity.MultiSelectInsertCorrectData
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.addLinkedViaTransitionClip
 import com.pelnodor.luma.domain.entity.foundRelatedAsset
+import com.pelnodor.luma.domain.entity.getAllClips
+import com.pelnodor.luma.domain.entity.reAddTransitionInTrack
+import com.pelnodor.luma.domain.entity.removeAsset
 import com.pelnodor.luma.domain.entity.getLinkedAssetList
 import com.pelnodor.luma.domain.entity.normalizeEffectList
 import framerate.adjustForFrameRate
 import app.render.filter.convertFrameTime
 import insertion.calculateInsertCorrectData
 import kotlinx.coroutines.flow.first
-import settings.CleanupRepositoryContract
+import app.repository.CleanupRepositoryContract
 
 class TrackAssetEditor(
     private val appVersion: AppVersion,

@@ -140,4 +140,22 @@ public abstract class DragRegionHandler {
         }
         return z;
     }
+
+    // The names StoryLineDragListener uses for the members above.
+    @SuppressWarnings("unchecked")
+    public final kotlin.Pair<android.graphics.Point, android.graphics.Point> boundsProvider() {
+        return (kotlin.Pair<android.graphics.Point, android.graphics.Point>) this.pointProvider.invoke();
+    }
+
+    public final boolean contains(float x, float y) {
+        return containsPoint(x, y);
+    }
+
+    public final void handleDragEvent(DragEvent dragEvent) {
+        onDragEvent(dragEvent);
+    }
+
+    public final void updateTouch(float x, float y) {
+        handleDragMove(x, y);
+    }
 }

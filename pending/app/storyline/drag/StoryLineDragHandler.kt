@@ -16,10 +16,11 @@ import com.pelnodor.luma.domain.entity.GalleryMediaDragState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.storyline.copy
 
 class StoryLineDragHandler(
     private val controller: StoryLineDragListener,
-    layout: ConstraintLayout
+    layout: android.view.View
 ) : DragRegionHandler(controller, layout) {
 
     override fun onDragExited() {
@@ -29,25 +30,25 @@ class StoryLineDragHandler(
             // end of the wait.
             val timeOfExit = System.currentTimeMillis()
             delay(controller.dragOutPanelSelectionDelayMs)
-            val newSelection = controller.videoPlayer.timeline.selection
+            val newSelection = controller.storyLineViewModel.getSelectedAssets()
             // The exit is only acted on if the selection is still the same object after the delay;
             // a reference change means the drag already altered it, so the exit is ignored.
             if (newSelection !== controller.originalSelection) return@launch
-            if (controller.originalSelection.isNotEmpty) {
+            if (controller.originalSelection.isNotEmpty()) {
                 controller.dragOutPanelSelectionEndTs = timeOfExit
             }
             controller.dragOutPanelSelectionShowValues = true
-            controller.originalSelection = controller.videoPlayer.timeline.selection
-            VideoPlayerController.NOTIFY_VIEW_STATE_OBSERVER.notifyChange(StorylineController.OBSERVER_LISTENER_NAME)
+            controller.originalSelection = controller.storyLineViewModel.getSelectedAssets()
+            controller.storyLineViewModel.refreshSelection()
         }
     }
 
     override fun onDragEntered() {
         controller.dragDropItems = null
-        controller.dragDropIsCentralized = !controller.dragState.selectedAssetIds
+        controller.dragDropIsCentralized = controller.storyLineViewModel.getSelectedAssets().isEmpty()
         controller.dropParams = StorylineTargetBuilder(
-            controller.storyLineViewModel.getLevelCount(),
-            controller.storyLineViewModel.getLevelHeight(),
+            controller.storyLineViewModel.frameRate(),
+            controller.storyLineViewModel.getTimelineZoom(),
             controller.assetContainer
         )
         val controllerLocation = IntArray(2)
@@ -121,9 +122,9 @@ class StoryLineDragHandler(
             }
         }
         controller.dragStartTouchPoint = PointF(controller.touchDownX, controller.touchDownY)
-        val dragState = controller.dragState
-        controller.dragStartSelection = dragState.timelineSelection
-        controller.dragStartSelected = dragState.selectedAssetIds
+        val viewModel = controller.storyLineViewModel
+        controller.dragStartSelection = viewModel.getSelectedAssets()
+        controller.dragStartSelected = viewModel.getSelectedMediaAssets()
         controller.dragDropDeletePreviousSelection = null
         val container = controller.assetContainer
         // Every child is cast to ViewGroup; a non-ViewGroup child would throw here.

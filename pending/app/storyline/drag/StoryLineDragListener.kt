@@ -93,7 +93,7 @@ class StoryLineDragListener(
     var isAutoScrolling = false
 
     private var dragY = 0
-    private var autoScrollJob: eo.c1_2? = null
+    private var autoScrollJob: Job? = null
     private var hoveredTarget: StorylineTrackView? = null
     private var dragIndex = 0
     private var dragAssets: List<Pair<Int, MediaAsset>>? = null
@@ -124,6 +124,67 @@ class StoryLineDragListener(
 
     // Vertical offset subtracted from the drag region bounds
     var offsetTop = 0
+
+    // The drag state as StoryLineDragHandler reads and writes it when the drag enters or leaves the
+    // storyline (names of the handler for the fields above where they are the same value).
+    var dragTrackView: StorylineTrackView?
+        get() = hoveredTarget
+        set(value) {
+            hoveredTarget = value
+        }
+    var dragDropItems: List<Pair<Int, MediaAsset>>?
+        get() = dragAssets
+        set(value) {
+            dragAssets = value
+        }
+    val dragPreviewAsset: MediaAsset? get() = draggedAsset
+    val dropInfo: StorylineAssetDrop? get() = dragInfo
+    val dragPreviewView: View? get() = draggedView
+    var dragStartTouchPoint: PointF?
+        get() = touchDownPoint
+        set(value) {
+            touchDownPoint = value
+        }
+    val touchDownX: Float get() = touchX
+    val touchDownY: Float get() = touchY
+
+    /** The view the drag label is drawn in; its window top is where the label's y counts from. */
+    val dragPreviewLayer: View? get() = dragLabel.parent as? View
+
+    /** The level a drag that is over no track view goes to. */
+    var dragTargetLevel = 0
+    var dragPreviewTop = 0
+    var dragControllerLeft = 0
+    var dragControllerTop = 0
+
+    /** The project as it was when the drag entered; the drag is reverted to it when it is not dropped. */
+    var revertTimeline: Project? = null
+    var timelineTransactionDisposed = false
+    var isPreviewShown = false
+
+    /** The selection (asset ids) when the drag left the storyline, and when that was. */
+    var originalSelection: List<Int> = emptyList()
+    var dragOutPanelSelectionEndTs = 0L
+    var dragOutPanelSelectionShowValues = false
+
+    /** How long after the drag leaves the storyline its selection is taken over (the tap interval). */
+    val dragOutPanelSelectionDelayMs: Long =
+        constraintLayout.context.resources.getInteger(R.integer.tap_interval_delay).toLong()
+
+    var dragDropIsCentralized = false
+    var dragStartSelection: List<Int> = emptyList()
+    var dragStartSelected: List<MediaAsset> = emptyList()
+    var dragDropDeletePreviousSelection: List<MediaAsset>? = null
+
+    /** The drag's length for the hint: the preview clip alone or with the other dragged clips. */
+    fun calculatePreviewDurations(
+        dragPreviewAsset: MediaAsset,
+        dragItemsExcludingPreview: List<Pair<Int, MediaAsset>>,
+        isVideo: Boolean
+    ) = updateDragDuration(dragItemsExcludingPreview, dragPreviewAsset, isVideo)
+
+    /** True when the storyline holds no clip yet. */
+    fun isDragOverEmptyTimeline(): Boolean = storyLineViewModel.getProject().trackList.all { it.assetList.isEmpty() }
 
     /**
      * The bounds are read again on every call because the layout may move; offsetTop shifts both

@@ -36,6 +36,13 @@ internal class StorylineTargetBuilder(
 
     private val verticalMargin: Int = config.dragHintExtraHeight
 
+    // The values the drag listener sizes its hint with: the extra height above and below a track,
+    // the left end of the clips (their 3000 px lead-in), and the frame rate and zoom of d_2.x.
+    val verticalPadding: Int get() = verticalMargin
+    val minX: Int get() = edgeLimit
+    val scale: Float get() = pixelScale
+    val zoom: Float get() = pixelOffset
+
     fun buildTargets(
         asset: MediaAsset,
         useMainTrack: Boolean,
@@ -424,8 +431,8 @@ internal class StorylineTargetBuilder(
                             Rect(pixels - hintThreshold, trackObj2.top, pixels + hintThreshold, trackObj2.bottom),
                             Rect(pixels, trackObj2.top - verticalMargin, pixels + pixelScale, trackObj2.bottom + verticalMargin),
                             EditMode.BOTTOM,
-                            time = time,
-                            windowTime = clipDuration + time
+                            time,
+                            clipDuration + time
                         )
                     )
                 }

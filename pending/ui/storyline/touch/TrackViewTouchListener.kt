@@ -433,7 +433,7 @@ class TrackViewTouchListener(
                         // The preview time is the new media in-point after the start transition,
                         // never below 0.
                         val newTrimTimeInMediaMs = max(0L, asset.offset + asset.startTransitionDuration)
-                        viewModel.onTrimMove(newTrimTimeInMediaMs, TrimAction(TrimSide.LEFT, isRefresh = true))
+                        viewModel.onTrimMove(newTrimTimeInMediaMs, TrimAction(TrimSide.LEFT, true))
 
                         // In insert mode, every clip ending before this one moves by the same
                         // delta, and so do its connected clips on other tracks.
@@ -850,7 +850,7 @@ class TrackViewTouchListener(
                     val minDuration =
                         MediaAsset.getMinTransitionDuration(
                             this.newProject,
-                            hasBoth = leftAsset != null && rightAsset != null
+                            isBridgeTransition = leftAsset != null && rightAsset != null
                         )
                     // At the minimum length, the delta is reset to exactly reach it, and it is
                     // halved when split over two sides.
@@ -1100,10 +1100,10 @@ class TrackViewTouchListener(
                     // The reference point for the trim preview depends on the side. A right trim
                     // starts from the trim position and a left trim starts from the offset.
                     if (selectedView!!.trimSide == TrimSide.RIGHT) {
-                        selectedView!!.setStartTrimPosition(selectedView!!.asset.trimPosition)
+                        selectedView!!.startTrimPosition = selectedView!!.asset.trimPosition
                         selectedView!!.right
                     } else {
-                        selectedView!!.setStartTrimPosition(selectedView!!.asset.offset)
+                        selectedView!!.startTrimPosition = selectedView!!.asset.offset
                         selectedView!!.left
                     }
                     var transitionAsset: MediaAsset.Transition? = null
@@ -1464,7 +1464,7 @@ class TrackViewTouchListener(
                                         }
                                         viewModel.onTrimMove(
                                             newTrimTimelineMs = newTrimTimeInMediaMs,
-                                            action = TrimAction(side = TrimSide.RIGHT, isRefresh = true)
+                                            action = TrimAction(TrimSide.RIGHT, true)
                                         )
 
                                         if (track.editMode == LumaTrack.EditMode.INSERT) {
@@ -1531,7 +1531,7 @@ class TrackViewTouchListener(
                                 if (insideCheck) currentAccumulatedDeltaMs = dMs
                             }
                         } else {
-                            if (view.trimSide == TrimSide.LEFT && getEditMode(parentView) == LumaTrack.EditMode.INSERT) {
+                            if (view.trimSide == TrimSide.LEFT && parentView.getEditMode() == LumaTrack.EditMode.INSERT) {
                                 trimLeft(view, dFramesMs, dMs)
                             } else if (view.trimSide == TrimSide.LEFT) {
                                 trimLeft(view, dFramesMs, dMs)

@@ -61,6 +61,11 @@ open class c_2 {
         @JvmStatic
         fun d(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
 
+        /** The app's timecode of a signed span [durationMs] at [frameRate], "-" before a negative one (merged here by R8). */
+        @JvmStatic
+        fun R(frameRate: Float, durationMs: Long): String =
+            if (durationMs < 0) "-" + timecode.formatTimecode(frameRate, -durationMs) else timecode.formatTimecode(frameRate, durationMs)
+
         /** Preferences DataStore edit. */
         @JvmStatic
         suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =

@@ -22,8 +22,8 @@ interface TrackEditor {
     fun addAssetList(
         project: Project,
         mediaAssets: List<Pair<AddedAssetInfo, MediaAsset>>,
-        firstReceptionAsset: MediaAsset?,
-        isRegularInsertMode: Boolean,
+        firstReceptionAsset: MediaAsset? = null,
+        isRegularInsertMode: Boolean = false,
         updateSelected: Boolean
     )
 

@@ -522,6 +522,9 @@ class TrackEditor2(
         }
     }
 
+    override fun shiftAssets(project: Project, track: LumaTrack, position: Long, offset: Long) =
+        shiftAssetsAndLinks(project, track, position, offset)
+
     fun shiftAssetsAndLinks(project: Project, track: LumaTrack, position: Long, offset: Long) {
         val assets = track.assetList
         assets.forEach { asset ->

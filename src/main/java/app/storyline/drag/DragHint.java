@@ -82,6 +82,11 @@ public final class DragHint {
         this.service = service;
     }
 
+    /** A copy whose hint rect and positions can be changed without changing this hint. */
+    public final DragHint copy() {
+        return new DragHint(level, touchRect, hintRect, type, startPosition, endPosition, service);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

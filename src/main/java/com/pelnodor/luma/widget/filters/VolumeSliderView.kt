@@ -234,10 +234,6 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     companion object {
-        /** Where [volume] (dB) sits on the slider, 0 at its bottom (-90) to 1 at its top (12). */
-        @JvmStatic
-        fun volumeToLevel(volume: Float): Float = (decibelsToSliderValue(volume) + 90f) / 102f
-
         // Maps the slider position (-90..12) onto a decibel curve.
         private fun toDecibels(secondValue: Float): Float {
             val min = -90f

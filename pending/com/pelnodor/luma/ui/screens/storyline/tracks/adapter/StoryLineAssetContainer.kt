@@ -112,6 +112,15 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         set(value) {
             yOffset = value
         }
+    /** After a trim the playhead goes back onto a frame (the storyline view model's seekToNearestFrame). */
+    fun snapToNearestFrame() {
+        val viewModel = storyLineTouchHelper?.viewModel ?: return
+        viewModel.seekToNearestFrame(viewModel.getPlayHeadSec())
+    }
+
+    /** The drop hints of a drag are drawn again (entering or leaving the storyline). */
+    fun highlightTracks() = invalidateIfNeeded()
+
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
