@@ -101,4 +101,10 @@ public class d_2 {
         }
         return result;
     }
+ (app code the shrinker merged here, as
+     * StorylineAssetView.timeToPx): the frame-aligned time in frames at 7 px a frame, times the zoom.
+     */
+    public static int x(long timeMs, float frameRate, float zoom) {
+        return (int) Math.round(app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs) / 1000.0 * frameRate * 7.0 * zoom);
+    }
 }
