@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor3
 
 import app.media3.LayoutSchemeSizeLoader
@@ -60,7 +62,10 @@ internal class SaveLayoutSchemeSizeCoroutine(
                 layoutSchemeSize.fractionX,
                 layoutSchemeSize.fractionY
             )
-            val save = layoutSchemeSizeRepository.layoutSchemeSizeDao.insert(cachedLayoutSchemeSize, this)
+            // The DAO's suspending insert, called with this continuation as its last argument.
+            @Suppress("UNCHECKED_CAST")
+            val insert = layoutSchemeSizeRepository.layoutSchemeSizeDao::insert as (CachedLayoutSchemeSize, Continuation<Any?>) -> Any?
+            val save = insert(cachedLayoutSchemeSize, this)
             // On suspension the DAO resumes this continuation later; otherwise the insert finished
             // synchronously and Unit is returned at once.
             if (save === coroutineSuspended) {

@@ -19,3 +19,16 @@ object GalleryMediaFactoryNamed {
         cached, mediaStoreId, uriStr, null, colorTag, notes, isSelected, userMediaLocation, 8,
     )
 }
+
+/** The same mapping under the name and argument names app.media3.MediaLibraryRepositoryImpl uses. */
+fun mapToGalleryMediaModel(
+    mediaStoreId: Long,
+    uriStr: String,
+    colorTag: ColorTag,
+    notes: String,
+    isSelected: Boolean = false,
+    userMediaLocation: UserMediaLocation? = null,
+    galleryMedia: CachedGalleryMedia,
+): GalleryMediaModel = GalleryMediaFactoryNamed.createGalleryMediaModel(
+    galleryMedia, mediaStoreId, uriStr, colorTag, notes, isSelected, userMediaLocation,
+)

@@ -55,6 +55,8 @@ import app.media2.MediaInfoStore
 import result.ResourceManager
 import app.async.ContextScope as RepositoryScope
 import app.export3.MediaExporter
+import app.media3.fromVideoAsset
+import app.media3.transcode
 
 /**
  * Contains repos for storing data and additional internal logic.

@@ -7,6 +7,9 @@ import android.text.TextUtils
 import android.util.Base64
 import app.mapping2.LutPresetMapper
 import app.storage.MediaUriRepository
+import app.repository.CustomPresetsRepository
+import app.repository.FileSystemRepository
+import app.repository.StorageRepository
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.pelnodor.luma.data.cache.dao.CachedLutDao
@@ -49,7 +52,7 @@ class LutCache @Inject constructor(
     val cacheDir by lazy { File(appContext.cacheDir, "LUTCache") }
     private val tableCache = androidx.collection.LruCache<Long, LutTable>(20)
 
-    suspend fun preloadCache() {
+    override suspend fun preloadCache() {
         val db = lutDao.getAll()
 
         val dbFileNames = db.map { it.id.toString() }
@@ -134,7 +137,7 @@ class LutCache @Inject constructor(
      * @param uri The URI pointing to the LUT file.
      * @return A [LutTable] containing the LUT data, or `null` if parsing fails or an error occurs.
      */
-    fun loadTable(id: Long, lutType: LutType, uri: URI): LutTable? {
+    override fun loadTable(id: Long, lutType: LutType, uri: URI): LutTable? {
         return try {
             loadTableOrThrow(id, lutType, uri)
         } catch (e: OutOfMemoryError) {
@@ -417,7 +420,7 @@ class LutCache @Inject constructor(
         return id
     }
 
-    suspend fun saveLut(data: LutData) {
+    override suspend fun saveLut(data: LutData) {
         data.lutType.parseLutFile(data.uri.toAndroidUri())?.let { table ->
 
             lutDao.get(data.uri.toString())?.let { lut ->

@@ -1,5 +1,7 @@
 package app.project
 
+import app.sync.deleteThumbnail
+
 class ProjectCacheRemover(
     private val viewModel: ProjectViewModel,
     private val projectId: Long

@@ -13,8 +13,8 @@ import app.ext.observeContextSafely
 import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
 import app.playback.ProjectInteractor
-import app.playback2.ErrorEmitter
-import app.playback2.ImportEventFlowObserver
+import app.settings.EventEmitter as ErrorEmitter
+import app.settings.ChannelEmitter as ImportEventFlowObserver
 import app.presentation.ProjectInfoInteractor
 import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
@@ -25,7 +25,8 @@ import app.repository.CleanupRepositoryContract
 import result.ResourceManager
 import app.shader.ShaderEntityConverter
 import app.shader2.ShaderCreator
-import app.sync.ProjectThumbnailDao
+import app.sync.ThumbnailStore as ProjectThumbnailDao
+import app.sync.saveThumbnail
 import app.util.Debouncer
 import app.util.renderTitleBitmap
 import app.viewmodel.StateViewModel

@@ -26,4 +26,13 @@ public final class ThumbnailStore {
         }
         return Unit.INSTANCE;
     }
+
+    public final Object saveThumbnail(final long n, final android.graphics.Bitmap bitmap, final Continuation continuation) {
+        // Writes on the IO dispatcher, as deleteThumbnail does (SaveThumbnailJob).
+        final Object x1 = CoroutineBuilders.runInContext(continuation, Dispatchers.IO, new SaveThumbnailJob(this, n, bitmap, (Continuation)null));
+        if (x1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return x1;
+        }
+        return Unit.INSTANCE;
+    }
 }

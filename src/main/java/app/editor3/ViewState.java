@@ -168,4 +168,9 @@ public final class ViewState {
     public final SceneLayout getScene() {
         return this.currentLayoutScheme;
     }
+
+    /** The current layout scheme, under the name SaveLayoutSchemeSizeCoroutine reads. */
+    public final SceneLayout getLayoutScheme() {
+        return this.currentLayoutScheme;
+    }
 }

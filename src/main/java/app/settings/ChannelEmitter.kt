@@ -21,4 +21,7 @@ class ChannelEmitter : FlowSource, FlowCollector<Any?> {
     }
 
     override fun asFlow(): Flow<Any?> = channel.asSharedFlow()
+
+    /** The events, as [asFlow] (the project list's import events observe them by this name). */
+    fun observe(): Flow<Any?> = asFlow()
 }
