@@ -85,8 +85,12 @@ fun VeldaDexViewState.copy(
     initialPosition: Long = currentVideoThumbPositionMs,
     isReloadRequired: Boolean = shouldRefreshThumbs,
     isPositionChanged: Boolean = isReloadRequired,
+    isVisible: Boolean = isResumed,
+    veldaDexType: Class<*>? = selectedVeldaDexClass,
+    thumbMap: Map<*, *>? = sizePositionThumbs,
+    lastPositionMs: Long = framePosition,
 ): VeldaDexViewState = VeldaDexViewState(
-    isResumed,
+    isVisible,
     isLoading,
     infoMessage,
     currentPosition,
@@ -99,10 +103,10 @@ fun VeldaDexViewState.copy(
     playerSeekState,
     isThumbsUpdatedAfterResume,
     initialPosition,
-    framePosition,
+    lastPositionMs,
     isPositionChanged,
     frameBitmap,
-    sizePositionThumbs,
+    thumbMap,
     presetVeldaDexList,
     fitModeType,
     transformation,
@@ -111,7 +115,7 @@ fun VeldaDexViewState.copy(
     errorCode,
     veldaDexItems,
     veldaDexSettings,
-    selectedVeldaDexClass,
+    veldaDexType,
     userPresets,
     veldaDexTab,
     isModified,
@@ -194,3 +198,15 @@ val VeldaDexViewState.isReloadRequired: Boolean
 
 val VeldaDexViewState.isPositionChanged: Boolean
     get() = shouldRefreshThumbs
+
+val VeldaDexViewState.isVisible: Boolean
+    get() = isResumed
+
+val VeldaDexViewState.veldaDexType: Class<*>?
+    get() = expandedVeldaDexClass
+
+val VeldaDexViewState.thumbMap: Map<*, *>
+    get() = veldaDexThumbMap
+
+val VeldaDexViewState.lastPositionMs: Long
+    get() = lastUpdatedThumbPositionMs
