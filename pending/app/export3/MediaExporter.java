@@ -106,7 +106,7 @@ public final class MediaExporter {
      * The times are given in milliseconds and converted to microseconds. The output is always
      * flipped, and it is written to outputFile instead of a Uri.
      */
-    public final void trimMedia(Map shaderCodeEntityMap, VideoAudioMediaData mediaData, long startTimeMs, long endTimeMs, File outputFile, AssetProgressReporter progress, AwsUploadContinuation cancel, AwsUploadContinuation success, ContinuationCallback failure) {
+    public final void trimMedia(Map shaderCodeEntityMap, VideoAudioMediaData mediaData, long startTimeMs, long endTimeMs, File outputFile, Function1 progress, Function0 cancel, Function0 success, Function1 failure) {
         r_2.m(shaderCodeEntityMap, "shaderCodeEntityMap");
         r_2.m(outputFile, "outputFile");
         LinkedHashMap extras = this.shaderCodeMapper.toLibraryPairs(shaderCodeEntityMap);

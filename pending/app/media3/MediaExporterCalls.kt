@@ -4,10 +4,12 @@ import android.net.Uri
 import app.export3.MediaExporter
 import app.mapping2.MediaAssetMapper
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData
+import java.io.File
 
 /*
- * The names LumaProjectRepo calls the media exporter and the media data mapper by.
+ * The names LumaProjectRepo and ProjectExchanger call the media exporter and the media data mapper by.
  */
 
 /**
@@ -17,7 +19,7 @@ import com.pelnodor.luma.extractor.entity.VideoAudioMediaData
 fun MediaExporter.transcode(
     outputUri: Uri,
     mediaData: VideoAudioMediaData,
-    masks: Map<Long, Any>,
+    masks: Map<*, *>,
     onCancel: () -> Unit,
     onSuccess: () -> Unit,
     onProgress: (Int) -> Unit,
@@ -29,3 +31,25 @@ fun MediaExporter.transcode(
 
 /** The media data of [videoAsset] (MediaAssetMapper.toMediaData); null when it has neither video nor audio. */
 fun MediaAssetMapper.fromVideoAsset(videoAsset: MediaAsset.Video): VideoAudioMediaData? = toMediaData(videoAsset)
+
+/**
+ * Trims [mediaData] to [startTimeMs]..[endTimeMs] into [outputFile] with the shader [masks]
+ * (MediaExporter.trimMedia); [onProgress] gets the share done (0..1).
+ */
+fun MediaExporter.transcode(
+    masks: Map<*, *>,
+    mediaData: VideoAudioMediaData,
+    startTimeMs: Long,
+    endTimeMs: Long,
+    outputFile: File,
+    onProgress: (Float) -> Unit,
+    onCancel: () -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    trimMedia(masks, mediaData, startTimeMs, endTimeMs, outputFile, onProgress, onCancel, onSuccess, onError)
+}
+
+/** The media data of the video at [uriString] (MediaAssetMapper.fromMediaInfo). */
+fun MediaAssetMapper.toVideoAudioMediaData(uriString: String, mediaInfo: MediaInfo.VideoAudioMediaInfo): VideoAudioMediaData =
+    fromMediaInfo(uriString, mediaInfo)

@@ -1,12 +1,17 @@
 package app.media3
 
 import app.mapping2.GalleryMediaFactory
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import kotlinx.coroutines.CoroutineScope
 
 class MediaLibraryLoader(
     private val owner: MediaLibraryRepositoryImpl,
     private val location: UserMediaLocation
-) {
+) : suspend (CoroutineScope) -> List<GalleryMediaModel> {
+    /** Runs [load] as the block of a coroutine (MediaLibraryRepositoryImpl.loadMediaByLocation). */
+    override suspend fun invoke(scope: CoroutineScope): List<GalleryMediaModel> = load()
+
     /* Maps cached rows to gallery media models. */
     suspend fun load() = owner.mediaLibraryDao.getMediaLibrary(location).map {
         // Each cached row becomes one gallery model, so the result keeps the DAO's order and

@@ -10,9 +10,13 @@ class MovieSettingsReader(
     private val dataStore: DataStore<Map<String, *>>
 ) : MovieSettingsRepository {
 
-    override suspend fun getMovieSettings(path: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? {
+    suspend fun getMovieSettings(path: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? {
         // Returns null when no entry exists for the path name; a value of another type stored
         // under that key throws ClassCastException. The result is a copy, not the stored instance.
         return (dataStore.data.first()[path.name] as ExportSettings.MediaSettings.MovieSettings?)?.copy()
     }
+
+    /** The settings saved for [destination] (as [getMovieSettings]). */
+    override suspend fun getSavedMovieSettings(destination: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? =
+        getMovieSettings(destination)
 }

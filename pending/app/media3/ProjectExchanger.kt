@@ -23,7 +23,8 @@ import kotlinx.coroutines.withContext
 import app.mapping2.ArchiveMapper
 import app.mapping2.MediaAssetMapper
 import app.export3.MediaExporter
-import app.export3.ShaderCodeProvider
+import app.shader2.ShaderCreator as ShaderCodeProvider
+import app.shader2.getShaders
 import app.export3.TrimmerHolder
 import app.media2.MediaInfoStore
 import app.repository.ArchiveRepository

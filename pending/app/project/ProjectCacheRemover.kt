@@ -1,7 +1,5 @@
 package app.project
 
-import app.sync.deleteThumbnail
-
 class ProjectCacheRemover(
     private val viewModel: ProjectViewModel,
     private val projectId: Long

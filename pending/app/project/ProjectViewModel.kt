@@ -19,14 +19,14 @@ import app.presentation.ProjectInfoInteractor
 import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
-import app.frame.VideoFrameGrabber
+import app.effects.state.EffectProcessor as VideoFrameGrabber
 import app.analytics.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
 import result.ResourceManager
 import app.shader.ShaderEntityConverter
 import app.shader2.ShaderCreator
+import app.shader2.createShaderCodes
 import app.sync.ThumbnailStore as ProjectThumbnailDao
-import app.sync.saveThumbnail
 import app.util.Debouncer
 import app.util.renderTitleBitmap
 import app.viewmodel.StateViewModel

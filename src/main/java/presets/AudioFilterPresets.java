@@ -83,4 +83,8 @@ public abstract class AudioFilterPresets {
             })
     );
 
+
+    /** The same presets, typed, under the name the presets repository reads (app.media3.PresetsRepositoryImpl). */
+    @SuppressWarnings("unchecked")
+    public static final java.util.List<AudioFilter> presets = (java.util.List<AudioFilter>) filterPresets;
 }

@@ -23,7 +23,7 @@ public abstract class VeldaDexPresets {
      * Blending presets come first, one per blend mode in enum order, then the fixed presets in the
      * listed order.
      */
-    public final static ArrayList presets;
+    public final static ArrayList<VeldaDex> presets;
 
     static {
         // One blending preset per blend mode, followed by the fixed presets
