@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.repository.ApiRepository
 import app.repository.CleanupRepositoryContract
-import app.datastore.PreferenceValueFlow
+import app.datastore.AspectRatioSource
 import app.sync.SettingsKeys
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupData
 import kotlinx.coroutines.Dispatchers
@@ -93,16 +93,16 @@ class CleanupRepository(
 
     /** The default title duration in seconds (4 until set). */
     fun getTitleDurationFlow(): Flow<Float> =
-        PreferenceValueFlow(helpSettingsStore.preferences.data, 27).map { it as Float }
+        AspectRatioSource(helpSettingsStore.preferences.data, 27).map { it as Float }
 
     /** The default transition duration in seconds (1 until set). */
     fun getTransitionDurationFlow(): Flow<Float> =
-        PreferenceValueFlow(helpSettingsStore.preferences.data, 28).map { it as Float }
+        AspectRatioSource(helpSettingsStore.preferences.data, 28).map { it as Float }
 
     /** As [getTransitionDurationFlow]. */
     fun getTransitionDuration(): Flow<Float> = getTransitionDurationFlow()
 
     /** The id of the new projects' aspect ratio (1 until set). */
     fun getAspectRatioIdFlow(): Flow<Int> =
-        PreferenceValueFlow(helpSettingsStore.preferences.data, 12).map { (it as Number).toInt() }
+        AspectRatioSource(helpSettingsStore.preferences.data, 12).map { (it as Number).toInt() }
 }
