@@ -6,9 +6,9 @@ import app.storage2.DocumentStorage;
 import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import wb.ArchiveRepository;
-import wb.BackupProjectRepository;
-import wb.CleanupRepositoryContract;
+import app.repository.ArchiveRepository;
+import app.repository.BackupProjectRepository;
+import app.repository.CleanupRepositoryContract;
 import app.repository.StorageRepository;
 
 import java.text.SimpleDateFormat;

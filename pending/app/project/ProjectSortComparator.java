@@ -63,8 +63,8 @@ public final class ProjectSortComparator implements Comparator {
                 return AudioFormatter.compareValues(startA2, startB2);
             }
             case 13: return AudioFormatter.compareValues(((View) a).getLeft(), ((View) b).getLeft());
-            case 14: return AudioFormatter.compareValues(((MediaAsset) ((Pair) a).second).getStartPosition(), ((MediaAsset) ((Pair) b).second).getStartPosition());
-            case 15: return AudioFormatter.compareValues(((MediaAsset) ((Pair) a).second).getStartPosition(), ((MediaAsset) ((Pair) b).second).getStartPosition());
+            case 14: return AudioFormatter.compareValues(((MediaAsset) ((Pair) a).getSecond()).getStartPosition(), ((MediaAsset) ((Pair) b).getSecond()).getStartPosition());
+            case 15: return AudioFormatter.compareValues(((MediaAsset) ((Pair) a).getSecond()).getStartPosition(), ((MediaAsset) ((Pair) b).getSecond()).getStartPosition());
             case 16: return AudioFormatter.compareValues(((MediaAsset) a).getOrigStartPosition(), ((MediaAsset) b).getOrigStartPosition());
             case 17: return AudioFormatter.compareValues(((Method) a).getName(), ((Method) b).getName());
             case 18: return AudioFormatter.compareValues(((ItemValue) ((ItemSource) a)).sortName(), ((ItemValue) ((ItemSource) b)).sortName());

@@ -187,8 +187,8 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
             return;
         }
         this.sortingState = sortingState;
-        setUpProjectSortDirection(sortingState.sortDirection);
-        Iterable sortTypes = sortingState.sortTypes;
+        setUpProjectSortDirection(sortingState.projectSortDirection);
+        Iterable sortTypes = sortingState.singleSelectionItems;
         r_2.m(sortTypes, "<this>");
         Iterator iterator = sortTypes.iterator();
         Integer resId;
@@ -202,10 +202,10 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
                 break;
             }
             item = iterator.next();
-        } while (!((SortTypeItem) item).isSelected);
-        SortTypeItem selected = (SortTypeItem) item;
+        } while (!((SingleSelectionItem) item).isSelected);
+        SingleSelectionItem selected = (SingleSelectionItem) item;
         if (selected != null) {
-            ProjectSortType type = (ProjectSortType) selected.type;
+            ProjectSortType type = (ProjectSortType) selected.item;
             if (type != null) {
                 resId = type.getResId();
             }

@@ -3,13 +3,13 @@ package app.project.sorting;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import toggle.ButtonCheckedListener;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * Maps toggle-group events to a sort direction; events for unchecking are ignored so the newly
  * checked button alone decides.
  */
-public final class SortDirectionListener implements ButtonCheckedListener {
+public final class SortDirectionListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final ProjectSortingView view;
 
     public SortDirectionListener(ProjectSortingView view) {
@@ -17,7 +17,7 @@ public final class SortDirectionListener implements ButtonCheckedListener {
     }
 
     @Override
-    public final void onButtonChecked(int buttonId, boolean checked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int buttonId, boolean checked) {
         ProjectSortingView view = this.view;
         r_2.m(view, "this$0");
         if (buttonId == R.id.btn_ascending) {
@@ -27,14 +27,14 @@ public final class SortDirectionListener implements ButtonCheckedListener {
                 r_2.m(direction, "<set-?>");
                 // The state is updated before the callback is called, so the callback sees the new
                 // direction.
-                state.sortDirection = direction;
+                state.projectSortDirection = direction;
                 view.onSortingDirectionChanged.invoke(direction);
             }
         } else if (buttonId == R.id.btn_descending && checked) {
             ProjectSortingWindowState state = view.sortingState;
             SortDirection direction = SortDirection.Descending;
             r_2.m(direction, "<set-?>");
-            state.sortDirection = direction;
+            state.projectSortDirection = direction;
             view.onSortingDirectionChanged.invoke(direction);
         }
     }

@@ -6,4 +6,10 @@ package format;
  * It declares no members.
  */
 public abstract class AudioFormatter {
+
+    /** kotlin.comparisons.compareValues (nulls first), as app.project.ProjectSortComparator calls it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }
