@@ -2,6 +2,7 @@ package app.fontpicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
 import app.ui.binding.GroupViewBinding;
 
 /**
@@ -17,5 +18,10 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
         super(groupViewBinding.asLinearLayout());
         this.adapter = fontListAdapter;
         this.item = groupViewBinding;
+    }
+
+    /** A font family row of the font list. */
+    public ListItemViewHolder(FontListAdapter fontListAdapter, com.luma_touch.lumafusion.edu.databinding.FontGroupItemBinding binding) {
+        this(fontListAdapter, binding.asGroupView());
     }
 }

@@ -2,6 +2,7 @@ package app.fontpicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
 import app.ui.binding.FrameTextBinding;
 
 /**
@@ -16,5 +17,10 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
         super(frameTextBinding.root);
         this.adapter = fontListAdapter;
         this.item = frameTextBinding;
+    }
+
+    /** A font row of the font list. */
+    public RowViewHolder(FontListAdapter fontListAdapter, com.luma_touch.lumafusion.edu.databinding.FontItemBinding binding) {
+        this(fontListAdapter, binding.asFrameText());
     }
 }

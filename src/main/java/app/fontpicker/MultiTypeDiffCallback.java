@@ -34,6 +34,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
         this.type = i;
     }
 
+    /** The font list's callback (case 0, fonts compared as CustomFont values). */
+    public MultiTypeDiffCallback() {
+        this(0);
+    }
+
     @Override
     public final boolean areContentsTheSame(Object t, Object t2) {
         // Each case casts both arguments to its own model type, so a callback built with the wrong

@@ -2,6 +2,7 @@ package app.fontpicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
 import app.ui.binding.FrameTextBinding;
 
 /**
@@ -13,5 +14,10 @@ public final class SimpleRowViewHolder extends RecyclerView.ViewHolder {
     public SimpleRowViewHolder(FrameTextBinding frameTextBinding) {
         super(frameTextBinding.root);
         this.item = frameTextBinding;
+    }
+
+    /** A header row of the font list. */
+    public SimpleRowViewHolder(com.luma_touch.lumafusion.edu.databinding.FontHeaderItemBinding binding) {
+        this(binding.asFrameText());
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.GroupViewBinding;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -61,5 +62,20 @@ public final class FontGroupItemBinding implements ViewBinding
       throw new NullPointerException("rootView");
     }
     return new FontGroupItemBinding(rootView);
+  }
+
+  /**
+   * The row as the font list holder takes it (kind 0, a LinearLayout root): the clickable family row,
+   * its arrow, its name, the expandable part and the list of its fonts, in that order.
+   */
+  @NonNull
+  public GroupViewBinding asGroupView()
+  {
+    return new GroupViewBinding((ViewGroup) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.layItem),
+        ViewBindings.findChildViewById(rootView, R.id.ivIcon),
+        ViewBindings.findChildViewById(rootView, R.id.tvName),
+        ViewBindings.findChildViewById(rootView, R.id.laySubfonts),
+        ViewBindings.findChildViewById(rootView, R.id.rvFont), 0);
   }
 }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.FrameTextBinding;
+import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import com.luma_touch.lumafusion.edu.R;
 
@@ -61,5 +64,12 @@ public final class FontItemBinding implements ViewBinding
       throw new NullPointerException("rootView");
     }
     return new FontItemBinding(rootView);
+  }
+
+  /** The row as the font list holders take it: its frame and the name label (R.id.tvName). */
+  @NonNull
+  public FrameTextBinding asFrameText()
+  {
+    return new FrameTextBinding((FrameLayout) rootView, (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName), 0);
   }
 }
