@@ -9,6 +9,11 @@ import com.luma_touch.lumafusion.edu.databinding.FontGroupItemBinding
 import com.luma_touch.lumafusion.edu.databinding.FontHeaderItemBinding
 import com.luma_touch.lumafusion.edu.databinding.FontItemBinding
 import com.pelnodor.luma.data.cache.model.title.CustomFont
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.binding.FrameTextBinding
+import app.ui.binding.GroupViewBinding
+import net.cachapa.expandablelayout.ExpandableLayout
 
 class FontListAdapter(
     val onFontSelected: (CustomFont) -> Unit,
@@ -98,3 +103,31 @@ class FontListAdapter(
         }
     }
 }
+
+// The views of the font list rows under their layout ids (font_item, font_header_item: the label;
+// font_group_item: the slots of GroupViewBinding in the order FontGroupItemBinding.asGroupView fills them).
+
+val FrameTextBinding.tvName: TextView
+    get() = label
+
+val GroupViewBinding.layItem: android.view.View
+    get() = firstView
+
+val GroupViewBinding.ivIcon: ImageView
+    get() = secondView as ImageView
+
+val GroupViewBinding.tvName: TextView
+    get() = thirdView as TextView
+
+val GroupViewBinding.laySubfonts: ExpandableLayout
+    get() = fourthView as ExpandableLayout
+
+val GroupViewBinding.rvFont: RecyclerView
+    get() = fifthView as RecyclerView
+
+/** The adapter the row belongs to. */
+val ListItemViewHolder.owner: FontListAdapter
+    get() = adapter
+
+val RowViewHolder.owner: FontListAdapter
+    get() = adapter

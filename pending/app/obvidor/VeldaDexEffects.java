@@ -7,6 +7,7 @@ import app.timeline.effect.EffectTimeline;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 
@@ -151,6 +152,29 @@ public final class VeldaDexEffects extends EffectTimeline {
         VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - this.frameDurationMs, MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
         newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
         return newAssets;
+    }
+
+    /**
+     * The assets of veldaDex's kind set back to veldaDex over the whole clip (see applyVeldaDex),
+     * under the name the reset callbacks use.
+     */
+    public final ArrayList<VeldaDexAsset> resetVeldaDexAssets(MediaAsset mediaAsset, VeldaDex veldaDex) {
+        return applyVeldaDex(mediaAsset, veldaDex);
+    }
+
+    /** The frame rate the assets are snapped to (set by setFrameRate), as the recalculations take it. */
+    public final float getTimeline() {
+        return getFrameRate();
+    }
+
+    /** Adds an effect point of effectType at atCutTime (clip time) to the timeline. */
+    public final <T> ArrayList<BaseEffectAsset<T>> addEffectPoint(T effectType, long atCutTime, MediaAsset video, List<? extends BaseEffectAsset<T>> timeline) {
+        return splitEffectAtTime(effectType, atCutTime, video, timeline);
+    }
+
+    /** Removes the effect point of effectType within one frame of atCutTime from the timeline. */
+    public final <T extends java.io.Serializable> ArrayList<BaseEffectAsset<T>> removeEffectPoint(T effectType, long atCutTime, MediaAsset video, List<? extends BaseEffectAsset<T>> timeline) {
+        return replaceEffectAt(effectType, atCutTime, video, timeline);
     }
 
     /**

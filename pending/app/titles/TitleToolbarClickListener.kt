@@ -8,6 +8,7 @@ import app.title.TitleTab
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import app.ui.binding.PanelItemBinding
 
 /**
  * tabIndex fixes which toolbar action this listener performs; 0 to 3 switch tabs, higher values
@@ -74,3 +75,7 @@ class TitleToolbarClickListener(val titleDialog: TitleSettingsFragment, val tabI
         }
     }
 }
+
+/** The name field of the preset name popup (the first slot of its binding). */
+val PanelItemBinding.presetNameInput: View
+    get() = firstView

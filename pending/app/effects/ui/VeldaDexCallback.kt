@@ -22,6 +22,7 @@ import app.model.transform.ActivePopupWindow
 import app.model.transform.Anchor
 import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.copy
+import app.obvidor.copy
 import app.videofilter2.copy
 import app.videofilter2.newName
 import app.model.transform.VeldaDexSource

@@ -89,11 +89,15 @@ fun VeldaDexViewState.copy(
     veldaDexType: Class<*>? = selectedVeldaDexClass,
     thumbMap: Map<*, *>? = sizePositionThumbs,
     lastPositionMs: Long = framePosition,
+    isInTransaction: Boolean = isUpdating,
+    settingsList: List<*>? = veldaDexSettings,
+    infoMessageAction: InfoMessage? = infoMessage,
+    seekPlayerPosition: Long = currentPosition,
 ): VeldaDexViewState = VeldaDexViewState(
     isVisible,
     isLoading,
-    infoMessage,
-    currentPosition,
+    infoMessageAction,
+    seekPlayerPosition,
     project,
     mediaAssets,
     shouldBackFromGarvaTo,
@@ -114,12 +118,12 @@ fun VeldaDexViewState.copy(
     shouldUpdatePlayerVeldaDexControlsState,
     errorCode,
     veldaDexItems,
-    veldaDexSettings,
+    settingsList,
     veldaDexType,
     userPresets,
     veldaDexTab,
     isModified,
-    isUpdating,
+    isInTransaction,
     transactionVeldaDex,
     settingsScrollPosition,
     settingsScrollOffset,
@@ -210,3 +214,16 @@ val VeldaDexViewState.thumbMap: Map<*, *>
 
 val VeldaDexViewState.lastPositionMs: Long
     get() = lastUpdatedThumbPositionMs
+
+val VeldaDexViewState.isInTransaction: Boolean
+    get() = isUserUpdating
+
+@Suppress("UNCHECKED_CAST")
+val VeldaDexViewState.settingsList: List<VeldaDexSettingsModel>
+    get() = veldaDexSettingsModelList as List<VeldaDexSettingsModel>
+
+val VeldaDexViewState.infoMessageAction: InfoMessage?
+    get() = infoMessage
+
+val VeldaDexViewState.seekPlayerPosition: Long
+    get() = currentPositionMs

@@ -28,3 +28,7 @@ fun app.project.sorting.SingleSelectionItem.copy(isSelected: Boolean): app.proje
 /** The id of the clip this view state belongs to. */
 val app.model.transform.TransformationState.mediaAssetId: Int
     get() = assetId
+
+/** The frame fits the settings rows hold now, one per kind. */
+val VeldaDexViewState.appliedFrameFits: List<VeldaDex>
+    get() = veldaDexSettings.map { it.veldaDex }

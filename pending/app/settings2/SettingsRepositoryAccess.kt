@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.edit
 import app.media3.CleanupRepository
 import app.repository.CleanupRepositoryContract
 import app.sync.SettingsKeys
+import app.datastore.AspectRatioSource
+import kotlinx.coroutines.flow.Flow
 
 // The writes of the help-and-settings repository that SaveProjectLauncher makes, one setting each,
 // into the preference store behind it (app.sync.SettingsKeys: ids and counts as ints, durations as
@@ -75,3 +77,28 @@ suspend fun CleanupRepositoryContract.putAutoCleanupSettingsFiles(autoCleanupSet
 
 suspend fun CleanupRepositoryContract.putAutoCleanupSettingsStoryblocs(autoCleanupSettingsStoryblocs: Boolean) =
     put(SettingsKeys.cleanupAutoStoryblocksKey, autoCleanupSettingsStoryblocs)
+
+// The setting flows of the help-and-settings repository that SettingsViewModel.stateFlows reads by
+// name; each reads its preference through AspectRatioSource like the other entries of that list
+// (the case of PreferenceFlowCollector that holds the key and its default). The state's names for
+// three of them follow the screen's rows (see ViewStateCopy): loop playback is the reverse
+// frame step gestures switch, show thumbnails the ripple main track switch, skim audio the unlink
+// when locked switch.
+
+/** Default photo duration (clipDefaultsPhotoKey, 2 s unless set). */
+fun CleanupRepository.getDefaultStillDurationFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 18)
+
+/** Default transition duration (clipDefaultsTransitionKey, 1 s unless set). */
+fun CleanupRepository.getDefaultTransitionDurationFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 28)
+
+/** Default title duration (clipDefaultsTitleKey, 4 s unless set). */
+fun CleanupRepository.getDefaultTitleDurationFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 27)
+
+/** Default project aspect ratio id (frameAspectKey). */
+fun CleanupRepository.getDefaultAspectRatioFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 12)
+
+fun CleanupRepository.getLoopPlaybackFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 22)
+
+fun CleanupRepository.getShowThumbnailsFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 23)
+
+fun CleanupRepository.getSkimAudioFlow(): Flow<*> = AspectRatioSource(helpSettingsStore.dataStore.data, 29)
