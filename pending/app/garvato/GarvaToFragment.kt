@@ -43,6 +43,7 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import app.obvidor.copy
 import app.clip.copy
+import app.clip.showVideoSoloHide
 import app.player4.copy
 import app.title.copy
 import app.ui.clipboard.ClipboardWindow

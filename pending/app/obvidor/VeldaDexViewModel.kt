@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
 import app.editor.state.ErrorCode
-import app.events.ImportSourceEventsObserver
+import app.settings.ChannelEmitter as ImportSourceEventsObserver
 import app.events.N1ErrorsEmitter
 import app.mapping2.ExtractorTypeMapper
 import app.effects.state.Cancelled
@@ -15,7 +15,7 @@ import app.effects.state.ErrorResult
 import app.effects.state.EffectProcessor
 import app.keyframes.VeldaDexKeyframesSchemeMapper
 import ui.BlendModeLabels
-import app.mapper.VeldaDexSettingsModelMapper
+import ui.VeldaDexTitles as VeldaDexSettingsModelMapper
 import ui.VeldaDexItemFactory
 import app.model.transform.ActivePopupWindow
 import app.model.transform.VeldaDexSettingsModel
@@ -33,19 +33,19 @@ import app.render.RenderEffects
 import app.render.options.RenderFilters
 import app.render.options.RenderOptions
 import image.decode.BitmapResolver
-import app.repository.HelpAndSettingsRepository
+import app.repository.CleanupRepositoryContract as HelpAndSettingsRepository
 import result.ResourceManager
 import app.project.sorting.SingleSelectionItem
 import app.shader2.ShaderCreator
 import app.sizeposition.SizePositionThumbsGrabber
-import app.player.dispatch.ThumbsGrabber
+import app.frame.ThumbnailGrabber as ThumbsGrabber
 import app.frame.ThumbsRequestData
 import app.frame.TransformationModeData
-import app.transformation.TransformationStateMapper
-import app.usecase.DeleteUserVeldaDexFilterPresetUseCase
-import app.usecase.GetVeldaDexPresetsUseCase
-import app.usecase.RenameUserVeldaDexFilterPresetUseCase
-import app.usecase.SaveUserVeldaDexFilterPresetUseCase
+import app.veldadex.VeldaDexMapper as TransformationStateMapper
+import preset.usecase.PresetInvokeSecondUseCase as DeleteUserVeldaDexFilterPresetUseCase
+import preset.usecase.LoadFavoritePresetsUseCase as GetVeldaDexPresetsUseCase
+import preset.usecase.RenamePresetUseCase as RenameUserVeldaDexFilterPresetUseCase
+import preset.usecase.AddVeldaDexFilterUseCase as SaveUserVeldaDexFilterPresetUseCase
 import app.utils.collectIn
 import app.utils.launchAndAutoDispose
 import extensions.replace
@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
 
 class VeldaDexViewModel(
     private val resourceManager: ResourceManager,
-    private val shaderCodeCreator: ShaderCreator,
+    val shaderCodeCreator: ShaderCreator,
     private val projectInteractor: ProjectInteractor,
     private val helpAndSettingsRepo: HelpAndSettingsRepository,
     private val veldaDexAssetHelper: VeldaDexEffects,
@@ -88,7 +88,7 @@ class VeldaDexViewModel(
     private val bitmapResolver: BitmapResolver,
     private val videoFrameGrabber: EffectProcessor,
     private val sizePositionThumbsGrabber: SizePositionThumbsGrabber,
-    private val thumbsGrabber: ThumbsGrabber,
+    val thumbsGrabber: ThumbsGrabber,
     private val getVeldaDexPresetsUseCase: GetVeldaDexPresetsUseCase,
     private val veldaDexThumbModelMapper: VeldaDexItemFactory,
     private val veldaDexSettingsModelMapper: VeldaDexSettingsModelMapper,
@@ -881,6 +881,15 @@ class VeldaDexViewModel(
             state.copy(activePopupWindow = dialog)
         )
     }
+
+    /** The scope of this view model, under the name the thumbnail callbacks use. */
+    val viewModelScope: kotlinx.coroutines.CoroutineScope
+        get() = scope
+
+    /** The preset thumbnails shown now, by preset name. */
+    @Suppress("UNCHECKED_CAST")
+    val assetThumbnailsMap: Map<String, Bitmap>
+        get() = state.veldaDexThumbMap as Map<String, Bitmap>
 
     /** The state replaced as a whole (the jobs' name for [setViewState]). */
     fun updateViewState(viewState: VeldaDexViewState) = setViewState(viewState)

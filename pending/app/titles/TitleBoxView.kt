@@ -206,6 +206,23 @@ class TitleBoxView(context: Context) : View(context) {
         return path.contains(coordinates[8], coordinates[9])
     }
 
+    /** The matrix the box corners are turned with (the rotation gesture's name for it). */
+    val rotationMatrix: Matrix
+        get() = matrix
+
+    /** Centre of the box: the middle of its left-top and right-bottom corners. */
+    val rotationCenterX: Float
+        get() = (vertexes[0] + vertexes[8]) / 2f
+
+    val rotationCenterY: Float
+        get() = (vertexes[1] + vertexes[9]) / 2f
+
+    /** The outline follows the corners again and the box is redrawn. */
+    fun updateBox() {
+        updatePath()
+        invalidate()
+    }
+
     fun updatePath() {
         outlinePath.apply {
             reset()

@@ -49,7 +49,7 @@ class TitleEditLambda(
             1 -> {
                 val state = data as EditSourceState
                 if (!state.isClosed) {
-                    if (frag.importViewModel.importType() is ImportType.TitleMedia) {
+                    if (frag.importViewModel.importType is ImportType.TitleMedia) {
                         val binding: TitleEditorBinding = frag.bindingHolder!!
                         // Posting defers the state update until after the current layout pass of
                         // the editor container.
@@ -65,7 +65,7 @@ class TitleEditLambda(
             2 -> {
                 val state = data as ViewSortWindowState
                 if (state.isWindowOpened) {
-                    if (frag.importViewModel.importType() is ImportType.TitleMedia) {
+                    if (frag.importViewModel.importType is ImportType.TitleMedia) {
                         val binding: TitleEditorBinding = frag.bindingHolder!!
                         binding.container.post(StateUpdateRunnable(4, frag, state))
                         return

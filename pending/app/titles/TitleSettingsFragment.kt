@@ -66,6 +66,7 @@ import api.ApiModule
 import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import viewmodelactions.ViewModelAction
 import app.title.copy
+import app.title.layer
 
 class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBinding>(TitleEditorViewModel::class.java),
     ColorPickerListener {

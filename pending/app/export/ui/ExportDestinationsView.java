@@ -123,6 +123,11 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
      * Dismisses without calling onTouchOutside, then reinstalls a listener so later outside
      * touches are reported again.
      */
+    /** Closes the popup (the title screen's name for {@link #dismissPopup}). */
+    public final void dismiss() {
+        dismissPopup();
+    }
+
     /** Closes the popup (the name the fragments' closed-state callbacks use for {@link #dismissPopup}). */
     public final void closeKeepingMusicFile() {
         dismissPopup();

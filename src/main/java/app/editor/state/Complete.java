@@ -18,6 +18,11 @@ public final class Complete extends MediaState {
         this.thumbMap = thumbMap;
     }
 
+    /** The result of any map of thumbnails, kept as a copy in insertion order. */
+    public Complete(Map thumbMap) {
+        this(new LinkedHashMap(thumbMap));
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
