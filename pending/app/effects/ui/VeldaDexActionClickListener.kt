@@ -97,7 +97,7 @@ class VeldaDexActionClickListener(val fragment: VeldaDexFragment, val actionId: 
                             globalTransformation = viewModel.transformation.globalTransformation.copy(
                                 blendModeType = BlendModeType.Normal)))
                         viewModel.applyVeldaDex(blending.copy(
-                            blendModeType = BlendModeType.Normal, opacity = 100.0f), false)
+                            type = BlendModeType.Normal, opacity = 100.0f), false)
                     } else {
                         // When a section has no pending preset, the state is still refreshed so
                         // the UI matches the transformation.
