@@ -29,9 +29,9 @@ import app.player.mapping.PlayerSizePositionTypeMapper
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.playback.ProjectInteractor
-import app.render.RenderEffects
-import app.render.options.RenderFilters
-import app.render.options.RenderOptions
+import render.transform.GlobalTransformation2 as RenderEffects
+import player.effect.PlayerCropping as RenderFilters
+import player.effect.PlayerOpacity as RenderOptions
 import image.decode.BitmapResolver
 import app.repository.CleanupRepositoryContract as HelpAndSettingsRepository
 import result.ResourceManager

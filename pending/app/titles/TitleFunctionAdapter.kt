@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 
 // Bound function reference; [kind] selects which function of the receiver is called.
 class TitleFunctionAdapter(private val receiver: Any, val kind: Int) :
-    FunctionReference(1, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0), Function1<Any?, Unit> {
+    FunctionReference(1, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0), Function1<Any?, Any?> {
 
     
     /**
@@ -103,7 +103,7 @@ class TitleFunctionAdapter(private val receiver: Any, val kind: Int) :
      * ownerOf, nameOf and signatureOf, because those describe the same reference to reflection and
      * equality checks.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? = run {
         when (kind) {
             0 -> dispatchIntValue((p1 as Number).toInt())
             1 -> (receiver as ImportViewModel).onImportSortingViewTypeChanged(p1 as ViewTypeDirectionType)

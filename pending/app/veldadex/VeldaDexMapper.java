@@ -28,6 +28,21 @@ import java.util.UUID;
 public final class VeldaDexMapper {
 
     /**
+     * The {@link TransformationState} of each asset at the given time (see buildTransformation);
+     * assets without an entry in assetMediaInfoList are left out.
+     */
+    public final List<TransformationState> map(long time, List mediaAssets, List assetMediaInfoList) {
+        ArrayList<TransformationState> states = new ArrayList<>();
+        for (Object mediaAsset : mediaAssets) {
+            TransformationState state = buildTransformation(time, (MediaAsset) mediaAsset, assetMediaInfoList);
+            if (state != null) {
+                states.add(state);
+            }
+        }
+        return states;
+    }
+
+    /**
      * Creates a {@link TransformationState} object of the media asset at the given time.
      *
      * @param time the {@link TransformationState} of the media asset will be created for the frame at
