@@ -16,7 +16,6 @@ import java.util.concurrent.Future;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import listeners.CancelAction;
 
 /**
  * Runs one thumbnail job at a time. It starts a worker on a single-thread executor and sends that
@@ -66,7 +65,7 @@ public final class ThumbnailGrabber {
             Function1 onProgress,
             Function1 onComplete,
             Function1 onError,
-            CancelAction onCancel
+            Function0 onCancel
     ) {
         r_2.m(shaderCodeMap, "shaderCodeMap");
         r_2.m(grabberMode, "grabberMode");

@@ -23,6 +23,9 @@ import app.model.transform.Anchor
 import app.model.transform.VeldaDexSettingsModel
 import app.model.transform.copy
 import app.obvidor.copy
+import app.obvidor.appliedFrameFits
+import app.obvidor.isInTransaction
+import app.obvidor.settingsList
 import app.videofilter2.copy
 import app.videofilter2.newName
 import app.model.transform.VeldaDexSource
@@ -367,11 +370,11 @@ class VeldaDexCallback(
                                     frame.startEffect::class.java == currentVeldaDex::class.java
                                 } + listOf(
                                 VeldaDexAsset(
-                                    isSelected = false,
-                                    startTime = 0L,
-                                    modeTime = 0L,
-                                    startOffset = 0L,
-                                    syncTime = (selectedAsset.speedFactor * selectedAsset.duration).roundToLong(),
+                                    isEffectPoint = false,
+                                    localStartTimeMs = 0L,
+                                    localEndTimeMs = 0L,
+                                    originLocalStartTimeMs = 0L,
+                                    originLocalEndTimeMs = (selectedAsset.speedFactor * selectedAsset.duration).roundToLong(),
                                     startEffect = currentVeldaDex,
                                     endEffect = currentVeldaDex
                                 ).getRecalculatedEffectAsset(
