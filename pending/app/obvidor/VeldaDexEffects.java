@@ -155,6 +155,32 @@ public final class VeldaDexEffects extends EffectTimeline {
     }
 
     /**
+     * The clip's frame-fit assets with veldaDex applied at the player position: a kind that already
+     * has effect points is split there (a new effect point), any other kind is replaced by veldaDex
+     * over the whole clip (see applyVeldaDex), as the video filter screen does for its filters.
+     */
+    public final ArrayList<VeldaDexAsset> updateVeldaDexAssets(long currentPlayerPositionMs, List<VeldaDexSettingsModel> settingsModels, MediaAsset mediaAsset, VeldaDex veldaDex) {
+        // Player time to clip time: the time since the clip starts plus its offset.
+        long clipTime = mediaAsset.getOffset() + (currentPlayerPositionMs - mediaAsset.getStartPosition());
+        List<VeldaDexAsset> assets = getTransformationAssets(mediaAsset);
+        boolean hasEffectPoint = false;
+        for (VeldaDexAsset asset : assets) {
+            if (asset.isEffectPoint() && asset.getStartEffect().getClass() == veldaDex.getClass()) {
+                hasEffectPoint = true;
+                break;
+            }
+        }
+        if (!hasEffectPoint) {
+            return applyVeldaDex(mediaAsset, veldaDex);
+        }
+        ArrayList<VeldaDexAsset> split = new ArrayList<>();
+        for (BaseEffectAsset<VeldaDex> asset : splitEffectAtTime(veldaDex, clipTime, mediaAsset, assets)) {
+            split.add(VeldaDexAsset.Companion.cast(asset));
+        }
+        return split;
+    }
+
+    /**
      * The assets of veldaDex's kind set back to veldaDex over the whole clip (see applyVeldaDex),
      * under the name the reset callbacks use.
      */

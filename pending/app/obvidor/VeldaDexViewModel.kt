@@ -99,7 +99,7 @@ class VeldaDexViewModel(
     val veldaDexKeyframesSchemeMapper: VeldaDexKeyframesSchemeMapper,
     val saveUserVeldaDexFilterPresetUseCase: SaveUserVeldaDexFilterPresetUseCase,
     private val renameUserVeldaDexFilterPresetUseCase: RenameUserVeldaDexFilterPresetUseCase,
-    private val deleteUserVeldaDexFilterPresetUseCase: DeleteUserVeldaDexFilterPresetUseCase,
+    val deleteUserVeldaDexFilterPresetUseCase: DeleteUserVeldaDexFilterPresetUseCase,
     importEventsObserver: ImportSourceEventsObserver,
     private val errorEmitter: N1ErrorsEmitter,
 ) : StateViewModel<VeldaDexViewState>(VeldaDexViewState()) {

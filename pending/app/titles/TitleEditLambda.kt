@@ -25,6 +25,7 @@ import app.videofilter2.NoneFilterState
 import app.videofilter2.OpenedFilterItemState
 import app.videofilter2.OpenedFilterState
 import app.videofilter2.OpenedNameEditState
+import app.videofilter2.copy
 import app.viewsort.ViewSortWindowState
 
 /** Single-argument callbacks of [TitleSettingsFragment], selected by [kind]. */
@@ -293,7 +294,7 @@ class TitleEditLambda(
 
             else -> {
                 val vm = (frag.presetViewModel as TitleEditorViewModel)
-                vm.coroutineScope.launch(eo.k0_2.c.j(
+                vm.coroutineScope.launch(eo.k0_2.c.plus(
                     vm.stateLazy.value
                 )
                 ) { TitleModelUpdate(vm, value) }
