@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
+
 
 import app.selection.SelectionState;
 import app.ui.binding.ColorPickerBinding;
@@ -20,7 +20,7 @@ import java.util.List;
  * Touch interceptor that adds the item under the finger to the multiselection while a selection
  * touch mode is active.
  */
-public final class GalleryItemTouchListener2 implements n1_2 {
+public final class GalleryItemTouchListener2 implements RecyclerView.OnItemTouchListener {
     public final GalleryFragment this$0;
 
     public GalleryItemTouchListener2(GalleryFragment galleryFragment) {
@@ -28,17 +28,17 @@ public final class GalleryItemTouchListener2 implements n1_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         com.google.gson.internal.r_2.m(recyclerView, "rv");
         com.google.gson.internal.r_2.m(motionEvent, "e");
     }
 
     @Override
-    public final void c(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         com.google.gson.internal.r_2.m(recyclerView, "rv");
         com.google.gson.internal.r_2.m(motionEvent, "e");
         GalleryFragment galleryFragment = this.this$0;

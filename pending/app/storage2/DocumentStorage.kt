@@ -23,6 +23,8 @@ import com.pelnodor.luma.domain.entity.LutData
 import com.pelnodor.luma.domain.entity.LutType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
+import extensions.toAndroidUri
+import extensions.toJavaUri
 import files.ViewFinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex

@@ -8,6 +8,7 @@ import app.media3.LumaMarkersRepository
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao
 import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
 import com.pelnodor.luma.domain.entity.AudioOscillogram
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.Project
@@ -46,6 +47,12 @@ public class ProjectCacheRepository(
                 selectedProject?.let { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
             }
             .flowOn(Dispatchers.IO)
+
+    /** The project row of a project read with its tracks. */
+    private val LumaProjectWithTracks.project get() = cachedLumaProject
+
+    /** Clip positions synced by [checkProjectState], as [duplicateProject] does. */
+    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(this)
 
     public suspend fun loadProject(name: String): Project? =
         withContext(Dispatchers.IO) {

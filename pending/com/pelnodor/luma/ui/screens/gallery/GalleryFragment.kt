@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewModelFragment
 import app.sync.BillingDataStore
-import breadcrumbs.BreadcrumbTouchListener
+import app.export.files.HighlightedWordTouchListener as BreadcrumbTouchListener
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.AppVersion
@@ -56,13 +56,13 @@ import gallery.GalleryErrorHandler
 import app.gallery.GalleryEvent
 import app.gallery.ShowImagePreview
 import app.gallery.ShowTitlePreview
-import app.gallery.GalleryItemTouchListener
+import app.gallery.GalleryItemTouchListener2 as GalleryItemTouchListener
 import gallery.GalleryScrollListener
 import app.gallery.GallerySpanSizeLookup
 import gallery.GalleryStateObserver
 import app.gallery.GalleryViewModel
 import app.gallery.GalleryUiState as GalleryViewState
-import gallery.ImportMediaWindowFactory
+import app.gallery.FileTypeFilterFactory as ImportMediaWindowFactory
 import gallery.ImportProgressHandler
 import gallery.ImportedAssetsHandler
 import gallery.KeywordsHandler
@@ -86,12 +86,12 @@ import app.media3.MediaRepository
 import mvi.StateBinding
 import mvi.StateRenderer
 import mvi.StateRendererBuilder
-import navigation.BreadcrumbClickHandler
+import app.projectinfo.MediaEventHandler as BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import projects.ProjectsMode
 import app.media3.ResourceProvider
-import search.SearchKeyListener
+import app.presets2.KeyListenerAdapter as SearchKeyListener
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState as StoryLineViewState
 import trim.TrimMode

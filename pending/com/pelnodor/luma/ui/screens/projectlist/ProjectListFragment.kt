@@ -3,7 +3,8 @@ package com.pelnodor.luma.ui.screens.projectlist
 import app.project.ProjectListAction
 import app.project.ProjectListActions
 import app.project.ProjectListAdapter
-import app.project.ProjectListState
+import app.project.ProjectListViewState as ProjectListState
+import app.project.copy
 import app.project.ProjectListViewModel
 import app.project.ProjectSyncStarter
 import android.graphics.Point
@@ -22,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import c0.DrawableLoader
 import c0.ResourcesHelper
-import app.projects2.PlayerStateViewModel
-import app.projects2.PlayerUiState
+import app.project.ProjectListViewModel as PlayerStateViewModel
+import app.projects2.ViewState as PlayerUiState
 import app.projects2.ProjectListPlayerState
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
