@@ -34,7 +34,7 @@ public final class ProjectListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectItemViewHolder projectHolder = (ProjectItemViewHolder) holder;
-        DeleteProjectItem item = (DeleteProjectItem) this.k(position);
+        DeleteProjectItem item = (DeleteProjectItem) this.getItem(position);
         r_2.m(item, "item");
         projectHolder.binding.secondText.setText(item.projectName);
         projectHolder.itemView.setOnClickListener(new ViewClickListener(6, projectHolder.adapter, item));

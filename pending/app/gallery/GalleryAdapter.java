@@ -43,7 +43,7 @@ import dispatch.SharedDispatcher;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
-import handler.AndroidDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
 import mainthread.AppDispatchers;
@@ -118,7 +118,7 @@ public final class GalleryAdapter extends ListAdapter {
         // Coroutines started in this scope run on the main dispatcher's immediate variant under
         // one job created for this adapter, so view work can run at once when already on the main
         // thread.
-        CoroutineContext scopeContext = job.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
+        CoroutineContext scopeContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.main).getImmediate());
         scope = new ContextScope(scopeContext);
         // The two context values are lazy, so nothing is resolved from the context until first
         // use.

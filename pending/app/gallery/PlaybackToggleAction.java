@@ -1,6 +1,5 @@
 package app.gallery;
 
-import app.common.Companion;
 import app.editor2.PreviewController;
 import app.editor2.VideoPreviewFragment;
 import app.editor3.DismissEvent;
@@ -70,7 +69,7 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                     PlayerFragment playerFragment = (PlayerFragment) this.target;
                     // Reads a static that is never used, so removing it leaves the branch's
                     // behaviour unchanged.
-                    Companion companion = PlayerFragment.Companion;
+                    PlayerFragment.Companion companion = PlayerFragment.Companion;
                     EditorViewModel editorViewModel2 = playerFragment.getEditorViewModel();
                     editorViewModel2.setProgressVisible(true);
                     editorViewModel2.sendEvent(resetEvent);
@@ -128,13 +127,13 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
             case 6:
                 if (!this.old) {
                     VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) this.target;
-                    Companion companion2 = VideoPreviewFragment.Companion;
+                    VideoPreviewFragment.Companion companion2 = VideoPreviewFragment.Companion;
                     EditorViewModel editorViewModel9 = videoPreviewFragment.getPreviewViewModel();
                     editorViewModel9.setProgressVisible(false);
                     editorViewModel9.sendEvent(dismissEvent);
                 } else {
                     VideoPreviewFragment videoPreviewFragment2 = (VideoPreviewFragment) this.target;
-                    Companion companion3 = VideoPreviewFragment.Companion;
+                    VideoPreviewFragment.Companion companion3 = VideoPreviewFragment.Companion;
                     EditorViewModel editorViewModel10 = videoPreviewFragment2.getPreviewViewModel();
                     editorViewModel10.setProgressVisible(true);
                     editorViewModel10.sendEvent(resetEvent);

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import reflect.PropertyReference2;
-import tooltip.TooltipViewState;
+import app.tooltip.ViewState;
 
 /**
  * Property reference to whether a project is selected, read from TooltipViewState.
@@ -10,11 +10,11 @@ public final class HasSelectedProjectProperty extends PropertyReference2 {
     public static final HasSelectedProjectProperty INSTANCE = new HasSelectedProjectProperty();
 
     public HasSelectedProjectProperty() {
-        super(TooltipViewState.class, "hasSelectedProject", "getHasSelectedProject()Z");
+        super(ViewState.class, "hasSelectedProject", "getHasSelectedProject()Z");
     }
 
     @Override
     public final Object get(Object obj) {
-        return Boolean.valueOf(((TooltipViewState) obj).hasSelectedProject);
+        return Boolean.valueOf(((ViewState) obj).hasSelectedProject);
     }
 }

@@ -50,7 +50,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
         ProjectListFragment fragment = this.fragment;
         switch (id) {
             case 0:
-                vm.Companion companion = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 // Checks whether any listed project is selected; an empty list counts as no
                 // selection.
@@ -85,35 +85,35 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                vm.Companion companion2 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion2 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ProjectListViewModel viewModel2 = (ProjectListViewModel) fragment.getViewModel();
                 // Mask -1073741825 clears only bit 30, so only the flag passed as true is changed.
                 viewModel2.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel2.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, true, false, false, false, null, false, false, false, -1073741825, 63));
                 return;
             case 2:
-                vm.Companion companion3 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion3 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ((EditorViewModel) fragment.consolidationViewModel.getValue()).setPaymentState(EmptySelection.INSTANCE);
                 fragment.getSortingViewModel().start();
                 return;
             case 3:
-                vm.Companion companion4 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
                 return;
             case 4:
-                vm.Companion companion5 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
                 return;
             case 5:
-                vm.Companion companion6 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion6 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 fragment.getColorTagViewModel().startImport(ImportType.Project.INSTANCE);
                 return;
             case 6:
-                vm.Companion companion7 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion7 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ProjectListViewModel viewModel3 = (ProjectListViewModel) fragment.getViewModel();
                 // Without a current project the click does nothing.
@@ -125,18 +125,18 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                vm.Companion companion8 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion8 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ProjectListViewModel viewModel4 = (ProjectListViewModel) fragment.getViewModel();
                 l3.R0(viewModel4.coroutineScope, viewModel4.getIoContext(), null, new HideOptimizeStateJob(viewModel4, null), 2);
                 return;
             case 8:
-                vm.Companion companion9 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion9 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ProjectListViewModel.setProjectSelected((ProjectListViewModel) fragment.getViewModel(), true);
                 return;
             case 9:
-                vm.Companion companion10 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion10 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 Project project = ((ProjectListViewModel) fragment.getViewModel()).getCurrentProject();
                 // The color tag panel opens only with a current project, showing its id and tag at
@@ -150,7 +150,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                vm.Companion companion11 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion11 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 // The keyboard is hidden only while search is shown, that is, before it is closed.
                 if (((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
@@ -166,7 +166,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 viewModel5.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel5.getCurrentValue(), false, null, null, null, null, false, false, !((ProjectListViewState) viewModel5.getCurrentValue()).isShowSearch, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -129, 63));
                 return;
             default:
-                vm.Companion companion12 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion12 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 ProjectListViewModel viewModel6 = (ProjectListViewModel) fragment.getViewModel();
                 ProjectSortingWindowState sortingState = ((ProjectListViewState) viewModel6.getCurrentValue()).projectSortingWindowState;

@@ -28,7 +28,6 @@ import app.ui.binding.OptimizeProgressBinding;
 import app.ui.binding.ProjectListBinding;
 import bindings.RenameDialogBinding;
 import app.settings2.DialogButtonClickListener;
-import companions.ProjectListCompanion;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
@@ -283,7 +282,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 List<ClipItem> list = (List) obj;
                 r_2.m(list, "simpleProjectListModels");
                 ProjectListFragment projectListFragment4 = this.fragment;
-                ProjectListCompanion companion4 = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                 ViewBinding viewBindingHolder2 = projectListFragment4.binding;
                 r_2.j(viewBindingHolder2);
                 View recyclerView = ((ProjectListBinding) viewBindingHolder2).rvProjectsList;
@@ -329,7 +328,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     projectListBinding4.sortButton.postDelayed(new StateUpdateRunnable(21, this.fragment, projectSortingWindowState), 0);
                 } else {
                     ProjectListFragment projectListFragment5 = this.fragment;
-                    ProjectListCompanion companion5 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
                     ((ProjectSortingView) projectListFragment5.importLauncher.getValue(projectListFragment5, ProjectListFragment.windowDelegates[0])).popupWindow.dismiss();
                 }
                 // The sort icon follows the state's direction whether the window opens or closes.
@@ -464,7 +463,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
         switch (i) {
             case 9:
                 r_2.m(clipItem, "it");
-                ProjectListCompanion companion = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                 // Playback is stopped before the selection changes, so the previous project does
                 // not keep playing.
                 if (this.fragment.getConsolidationViewModel().isPlaying()) {
@@ -503,7 +502,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
         switch (i) {
             case 5:
                 r_2.m(str, "it");
-                ProjectListCompanion companion = ProjectListFragment.Companion;
+                ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                 ExportViewModel sortingViewModel = this.fragment.getSortingViewModel();
                 SupportProjectUploadCoroutine uploadCoroutine = new SupportProjectUploadCoroutine(sortingViewModel, str, null);
                 l3.R0(sortingViewModel.coroutineScope, null, null, uploadCoroutine, 3);
@@ -525,10 +524,10 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
         switch (i) {
             case 0:
                 if (z) {
-                    ProjectListCompanion companion = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                     this.fragment.showLoadingView();
                 } else {
-                    ProjectListCompanion companion2 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion2 = ProjectListFragment.Companion;
                     View view = this.fragment.loadingView;
                     if (view != null) {
                         view.setVisibility(8);
@@ -546,7 +545,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 14:
                 final ProjectListFragment projectListFragment = this.fragment;
                 if (z) {
-                    ProjectListCompanion companion3 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion3 = ProjectListFragment.Companion;
                     FragmentActivity activity = projectListFragment.getActivity();
                     if (activity != null) {
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle);
@@ -567,7 +566,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 15:
                 final ProjectListFragment projectListFragment2 = this.fragment;
                 if (z) {
-                    ProjectListCompanion companion4 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                     FragmentActivity activity2 = projectListFragment2.getActivity();
                     if (activity2 != null) {
                         MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(activity2, R.style.HelpAndSettingsDialogStyle);
@@ -592,7 +591,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 16:
                 final ProjectListFragment projectListFragment3 = this.fragment;
                 if (z) {
-                    ProjectListCompanion companion5 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
                     DownloadingDialogBinding progressBinding = DownloadingDialogBinding.inflate(projectListFragment3.getLayoutInflater());
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(projectListFragment3.requireContext());
                     alertDialogBuilder.setView(progressBinding.root);
@@ -687,10 +686,10 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return;
             case 22:
                 if (z) {
-                    ProjectListCompanion companion6 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion6 = ProjectListFragment.Companion;
                     this.fragment.showProgress(false);
                 } else if (!z) {
-                    ProjectListCompanion companion7 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion7 = ProjectListFragment.Companion;
                     this.fragment.hideProgress();
                 }
                 return;
@@ -700,7 +699,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     projectListFragment6.requireView().post(new ProjectListTask(projectListFragment6, 2));
                 } else {
                     ProjectListFragment projectListFragment7 = this.fragment;
-                    ProjectListCompanion companion9 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion9 = ProjectListFragment.Companion;
                     ((OptimizeProjectWindow) projectListFragment7.saveLauncher.getValue(projectListFragment7, ProjectListFragment.windowDelegates[2])).popupWindow.dismiss();
                 }
                 return;
@@ -709,7 +708,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (z) {
                     ((AlertDialog) projectListFragment8.lazySortingHandler.getValue()).show();
                 } else {
-                    ProjectListCompanion companion11 = ProjectListFragment.Companion;
+                    ProjectListFragment.Companion companion11 = ProjectListFragment.Companion;
                     // Encoding is paused before the dialog is closed.
                     projectListFragment8.getConsolidationViewModel().pauseEncoding();
                     ((AlertDialog) projectListFragment8.lazySortingHandler.getValue()).dismiss();

@@ -20,7 +20,7 @@ public final class ProjectListLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public final void onGlobalLayout() {
-        vm.Companion companion = ProjectListFragment.Companion;
+        ProjectListFragment.Companion companion = ProjectListFragment.Companion;
         ProjectListFragment projectListFragment = this.fragment;
         r_2.m(projectListFragment, "this$0");
         View contentView = projectListFragment.Z;

@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import reflect.PropertyReference2;
-import tooltip.TooltipViewState;
+import app.tooltip.ViewState;
 
 /**
  * Property reference to the tooltip visibility flag, boxed to Boolean.
@@ -10,11 +10,11 @@ public final class ShouldShowTooltipProperty extends PropertyReference2 {
     public static final ShouldShowTooltipProperty INSTANCE = new ShouldShowTooltipProperty();
 
     public ShouldShowTooltipProperty() {
-        super(TooltipViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
+        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
     }
 
     @Override
     public final Object get(Object obj) {
-        return Boolean.valueOf(((TooltipViewState) obj).shouldShowTooltip);
+        return Boolean.valueOf(((ViewState) obj).shouldShowTooltip);
     }
 }

@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import editor.EditorViewState;
+import app.editor3.ViewState;
 import reflect.PropertyReference2;
 
 /**
@@ -10,11 +10,11 @@ public final class UnableInsertClipDialogOpenProperty extends PropertyReference2
     public static final UnableInsertClipDialogOpenProperty INSTANCE = new UnableInsertClipDialogOpenProperty();
 
     public UnableInsertClipDialogOpenProperty() {
-        super(EditorViewState.class, "isOpenUnableInsertClipDialog", "isOpenUnableInsertClipDialog()Z");
+        super(ViewState.class, "isOpenUnableInsertClipDialog", "isOpenUnableInsertClipDialog()Z");
     }
 
     @Override
     public final Object get(Object obj) {
-        return Boolean.valueOf(((EditorViewState) obj).isOpenUnableInsertClipDialog);
+        return Boolean.valueOf(((ViewState) obj).isOpenUnableInsertClipDialog);
     }
 }

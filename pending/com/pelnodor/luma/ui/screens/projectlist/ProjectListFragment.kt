@@ -42,7 +42,7 @@ import f8.FragmentValues
 import dagger.internal.Preconditions
 import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import app.ui.TooltipFragment
-import h8.RenameProjectDialogHolder
+import uihelpers.RenameProjectDialogHolder
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import androidx.viewbinding.ViewBinding as LayoutBinding
