@@ -12,7 +12,7 @@ import app.colortag.ColorTagPanel;
 import app.effects.ui.StateUpdateRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -59,9 +59,9 @@ public final class ColorTagWindowHandler extends Lambda implements Function1 {
                 colorPickerBinding.view.postDelayed(new StateUpdateRunnable(13, this.this$0, galleryColorTag), 0);
             }
         } else if (com.google.gson.internal.r_2.e(galleryColorTagWindowState2, GalleryColorTagWindowState.Closed.INSTANCE)) {
-            GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+            KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
             // The color tag panel is the first delegated property of the fragment
-            GalleryPropertyDelegate property = GalleryFragment.windowProperties[0];
+            KProperty property = GalleryFragment.windowProperties[0];
             ((ColorTagPanel) this.this$0.colorTagPanelDelegate.getValue(this.this$0, property)).popup.dismiss();
         }
         return Unit.INSTANCE;

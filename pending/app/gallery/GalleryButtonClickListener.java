@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import collections.CollectionUtils;
 import coroutines.Dispatchers;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import util.CoroutineUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        GalleryPropertyDelegate[] galleryPropertyDelegateArr;
+        KProperty[] galleryPropertyDelegateArr;
         // The action values mean 0 primary, 1 tutorials link, 2 secondary, 3 delete selected
         // custom titles, 4 leave select mode and 5 delete. Any other value runs the neutral
         // action.

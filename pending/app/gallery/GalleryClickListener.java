@@ -17,7 +17,7 @@ import app.gallery.selection.MediaItem;
 import app.gallery.selection.StoryblocksItem;
 import app.gallery.selection.TitleItem;
 import app.gallery.selection.TransitionItem;
-import app.items.MathUtils;
+import media.MathUtils;
 import app.ui.ViewModelFragment;
 import app.viewmodel.StateViewModel;
 import kotlin.jvm.internal.Ref;

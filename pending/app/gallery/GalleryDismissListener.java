@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * Uses the same action codes as the button listener without the tutorials entry: 0 primary, 1
@@ -21,7 +21,7 @@ public final class GalleryDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        GalleryPropertyDelegate[] galleryPropertyDelegateArr;
+        KProperty[] galleryPropertyDelegateArr;
         // These numbers do not line up with GalleryButtonClickListener. Code 2 here leaves select
         // mode, while code 2 there is secondary.
         switch (this.action) {

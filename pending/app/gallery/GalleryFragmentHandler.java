@@ -33,7 +33,7 @@ import app.titles.ActionCallback;
 import app.common.ShortcutViewModel;
 import app.ui.binding.ColorPickerBinding;
 import androidx.viewbinding.ViewBinding;
-import app.util.MathUtils;
+import media.MathUtils;
 import app.viewmodel.StateViewModel;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;

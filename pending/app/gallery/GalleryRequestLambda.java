@@ -4,7 +4,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
-import common.MathUtils;
+import media.MathUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
 import concurrency.Dispatchers;
 import kotlin.coroutines.CoroutineContext;

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import app.ui.binding.ColorPickerBinding;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
                 ViewBinding bindingViewBindingHolder = galleryFragment.binding;
                 r_2.j(bindingViewBindingHolder);
                 int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
-                GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
+                KProperty[] properties = GalleryFragment.windowProperties;
                 int dimensionPixelSize = galleryFragment.getResources().getDimensionPixelSize(R.dimen.gallery__item_width);
                 // For example, a 1080 px width with 100 px items and 8 px margins gives 1080 / 108
                 // = 10 columns. Before layout the width is 0, so max keeps the span at least 1.

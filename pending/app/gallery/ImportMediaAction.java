@@ -5,7 +5,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class ImportMediaAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+        KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
         // Passes the singleton Media import type, so this action imports media only.
         this.this$0.getImportViewModel().startImport(ImportType.Media.INSTANCE);
         return Unit.INSTANCE;

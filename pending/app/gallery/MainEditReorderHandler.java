@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.viewmodel.StateViewModel;
-import async.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ super(2, viewModel, GalleryViewModel.class, "onMainEditSourceItemsReordered", "o
     List p02 = (List) p0;
     SourceLocation p12 = (SourceLocation) p1;
     GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-    CoroutineDispatcherHolder dispatcher = viewModel.getDispatcher();
+    CoroutineDispatcher dispatcher = viewModel.getDispatcher();
     // Runs the reorder as a coroutine in the view model's scope on its own dispatcher, so invoke
     // returns before the reorder finishes.
     ReorderMainEditItemsCoroutine reorderTask = new ReorderMainEditItemsCoroutine(p12, viewModel, p02, null);

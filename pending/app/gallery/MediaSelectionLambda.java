@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.ui.binding.ColorPickerBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class MediaSelectionLambda extends Lambda implements Function1 {
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         // The toggle is selected only for MultiSelect; every other selection type clears it.
         colorPickerBinding.multiSelectToggle.setSelected(r_2.e((Object) mediaSelectionType, (Object) MediaSelectionType.MultiSelect.INSTANCE));
-        GalleryPropertyDelegate[] properties = GalleryFragment.windowProperties;
+        KProperty[] properties = GalleryFragment.windowProperties;
         GalleryFragment galleryFragment = fragment;
         GalleryAdapter galleryAdapter = galleryFragment.getGalleryAdapter();
         galleryAdapter.getClass();

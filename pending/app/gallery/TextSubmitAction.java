@@ -5,7 +5,7 @@ import app.gallery.selection.MediaItem;
 import app.gallery.selection.StoryblocksItem;
 import app.gallery.selection.TitleItem;
 import app.gallery.selection.TransitionItem;
-import app.items.MathUtils;
+import media.MathUtils;
 import app.ui.ViewModelFragment;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;

@@ -16,7 +16,7 @@ import app.viewmodel.DiffDispatcher;
 import app.viewmodel.StateViewModel;
 import app.tooltip.ViewState;
 import kotlin.Unit;
-import dispatch.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -157,7 +157,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 r_2.m(display, "p0");
                 GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                 viewModel.getClass();
-                CoroutineDispatcherHolder dispatcher = viewModel.getCoroutineDispatcher();
+                CoroutineDispatcher dispatcher = viewModel.getCoroutineDispatcher();
                 StoryblocksSortTask task = new StoryblocksSortTask(display, viewModel, null);
                 // The final 2 is a default-argument mask that skips the third parameter. This
                 // means the launch uses the default start mode.
@@ -316,7 +316,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 r_2.m(direction, "p0");
                 GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                 viewModel.getClass();
-                CoroutineDispatcherHolder dispatcher = viewModel.getCoroutineDispatcher();
+                CoroutineDispatcher dispatcher = viewModel.getCoroutineDispatcher();
                 // Persisting the direction runs asynchronously, while the UI state below is
                 // updated at once. The window therefore reflects the new direction before the
                 // coroutine finishes.

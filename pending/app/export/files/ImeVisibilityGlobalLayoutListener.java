@@ -38,9 +38,9 @@ public final class ImeVisibilityGlobalLayoutListener implements ViewTreeObserver
                 // Missing insets count as keyboard hidden.
                 boolean visible = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
                 // Report only changes of the keyboard visibility
-                if (visible != $state.value) {
+                if (visible != $state.element) {
                     $callback.invoke(visible);
-                    $state.value = visible;
+                    $state.element = visible;
                 }
                 return;
             }
@@ -50,9 +50,9 @@ public final class ImeVisibilityGlobalLayoutListener implements ViewTreeObserver
                 $callback = this.callback;
                 WindowInsets windowInsets = bsExpandableRecorderView.getRootWindowInsets();
                 boolean visible = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
-                if (visible != $state.value) {
+                if (visible != $state.element) {
                     $callback.invoke(visible);
-                    $state.value = visible;
+                    $state.element = visible;
                 }
             }
         }

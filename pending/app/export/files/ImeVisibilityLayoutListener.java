@@ -36,7 +36,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
                 BooleanRef imeVisible = new BooleanRef();
                 WindowInsets windowInsets = bsExpandableRecorderView2.getRootWindowInsets();
                 // With no insets yet, the keyboard counts as hidden.
-                imeVisible.value = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
+                imeVisible.element = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
                 // The same holder is shared, so the global listener reports only changes from this
                 // starting state.
                 ViewTreeObserver.OnGlobalLayoutListener imeVisibilityGlobalLayoutListener = new ImeVisibilityGlobalLayoutListener(bsExpandableRecorderView2, imeVisible, function1, 0);
@@ -50,7 +50,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
                 view1.removeOnLayoutChangeListener(this);
                 BooleanRef imeVisible = new BooleanRef();
                 WindowInsets windowInsets = bsExpandableRecorderView.getRootWindowInsets();
-                imeVisible.value = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
+                imeVisible.element = windowInsets != null ? windowInsets.isVisible(WindowInsets.Type.ime()) : false;
                 ViewTreeObserver.OnGlobalLayoutListener imeVisibilityGlobalLayoutListener1 = new ImeVisibilityGlobalLayoutListener(bsExpandableRecorderView, imeVisible, function1, 1);
                 bsExpandableRecorderView.getViewTreeObserver().addOnGlobalLayoutListener(imeVisibilityGlobalLayoutListener1);
                 break;

@@ -69,7 +69,7 @@ public abstract class ViewExtensionsKt {
             if (rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime())) {
                 visible = true;
             }
-            imeVisible.value = visible;
+            imeVisible.element = visible;
             view.getViewTreeObserver().addOnGlobalLayoutListener(new DistortionDecimationMixListener(view, imeVisible, action, 0));
             return;
         }

@@ -38,7 +38,7 @@ import app.export.ui.ExportInfoWindow;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.ui.binding.AudioFilterBinding;
-import common.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import common.SharedFunctions;
 import components.DeferredProvider;
 import components.LazySetProvider;
@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.gson.internal.r_2.m(audioFiltersFragment3, "this$0");
                 com.google.gson.internal.r_2.m(renameUserPresetState, "$renameUserPresetState");
                 // Index 2 picks the delegated property that backs the rename window.
-                final GalleryPropertyDelegate variable = AudioFiltersFragment.delegatedProperties[2];
+                final KProperty variable = AudioFiltersFragment.delegatedProperties[2];
                 ((RenamePresetWindow) audioFiltersFragment3.renameUserPresetWindow.getValue(audioFiltersFragment3, variable)).applyState(renameUserPresetState);
                 return;
         }

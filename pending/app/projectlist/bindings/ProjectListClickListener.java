@@ -23,10 +23,10 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
-import eo.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import h8.CoroutineUtils;
 import androidx.viewbinding.ViewBinding;
-import vl.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 ProjectListViewModel viewModel3 = (ProjectListViewModel) fragment.getViewModel();
                 // Without a current project the click does nothing.
                 if (viewModel3.getCurrentProject() != null) {
-                    CoroutineDispatcherHolder ioContext = viewModel3.getIoContext();
+                    CoroutineDispatcher ioContext = viewModel3.getIoContext();
                     ProjectStateResetter projectStateResetter = new ProjectStateResetter(viewModel3, null);
                     l3.R0(viewModel3.coroutineScope, ioContext, null, projectStateResetter, 2);
                     return;
@@ -142,7 +142,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 // The color tag panel opens only with a current project, showing its id and tag at
                 // the clicked view.
                 if (project != null) {
-                    GalleryPropertyDelegate delegate = ProjectListFragment.windowDelegates[1];
+                    KProperty delegate = ProjectListFragment.windowDelegates[1];
                     ColorTagPanel colorTagPanel = (ColorTagPanel) fragment.shareLauncher.getValue(fragment, delegate);
                     r_2.l(v, "v");
                     colorTagPanel.show(v, new ColorTagState.ProjectColorTag(project.getId(), project.getColorTag()), 20);
@@ -177,7 +177,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                     // callback.
                     viewModel6.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel6.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, ProjectSortingWindowState.copy(sortingState, null, null, 6), null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -32769, 63));
                 } else if (!sortingState.isWindowShowed) {
-                    CoroutineDispatcherHolder ioContext2 = viewModel6.getIoContext();
+                    CoroutineDispatcher ioContext2 = viewModel6.getIoContext();
                     ProjectSortUpdater projectSortUpdater = new ProjectSortUpdater(viewModel6, sortingState, null);
                     l3.R0(viewModel6.coroutineScope, ioContext2, null, projectSortUpdater, 2);
                 }

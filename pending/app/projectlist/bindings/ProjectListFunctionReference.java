@@ -16,7 +16,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.google.android.gms.internal.measurement.l3;
 import eo.CollectionHelpers;
-import eo.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -85,7 +85,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
                 ProjectSortingType sortingType = (ProjectSortingType) obj;
                 r_2.m(sortingType, "p0");
                 ProjectListViewModel sortingViewModel = (ProjectListViewModel) this.receiver;
-                CoroutineDispatcherHolder sortingContext = sortingViewModel.getIoContext();
+                CoroutineDispatcher sortingContext = sortingViewModel.getIoContext();
                 SortingTypeChangeJob sortingJob = new SortingTypeChangeJob(sortingViewModel, sortingType, null);
                 l3.R0(sortingViewModel.coroutineScope, sortingContext, null, sortingJob, 2);
                 ProjectListViewState listState = (ProjectListViewState) sortingViewModel.getCurrentValue();
@@ -193,7 +193,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
             default:
                 r_2.m(name, "p0");
                 ProjectListViewModel viewModel2 = (ProjectListViewModel) this.receiver;
-                CoroutineDispatcherHolder ioContext = viewModel2.getIoContext();
+                CoroutineDispatcher ioContext = viewModel2.getIoContext();
                 RenameProjectJob job = new RenameProjectJob(viewModel2, name, null);
                 l3.R0(viewModel2.coroutineScope, ioContext, null, job, 2);
                 return;

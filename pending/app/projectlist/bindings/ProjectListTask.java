@@ -30,7 +30,7 @@ import app.license.ValueProvider;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
 import bk.ClipItem;
-import app.reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import app.settings2.HelpAndSettingsWindow;
 import app.ui.binding.EditNotesBinding;
 import app.ui.binding.OptimizeProjectWindowBinding;
@@ -89,7 +89,7 @@ public final class ProjectListTask implements Runnable {
             }
             case 2: {
                 r_2.m(fragment, "this$0");
-                GalleryPropertyDelegate property = ProjectListFragment.windowDelegates[2];
+                KProperty property = ProjectListFragment.windowDelegates[2];
                 OptimizeProjectWindow optimizeWindow = (OptimizeProjectWindow) fragment.saveLauncher.getValue(fragment, property);
                 View onlyOpenedView = fragment.requireView();
                 optimizeWindow.getClass();
