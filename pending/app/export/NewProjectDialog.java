@@ -12,13 +12,13 @@ import com.pelnodor.luma.domain.entity.ColorSpaceType;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.NewProjectState;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
-import app.media.handler.f0_2;
-import app.media.handler.i_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.importlist.ValueCallbacks;
 import eo.Dispatchers;
-import eo.m1_2;
+import kotlinx.coroutines.CompletableJob;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import ui.click.ViewClickListener;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import app.ui.binding.ProjectWindowBinding;
 public final class NewProjectDialog {
     public ProjectWindowBinding binding;
     public final ContextScope scope;
-    public i_2 dialog;
+    public AlertDialog dialog;
     public Function1 frameRateDefault;
     public Function1 aspectRatioDefault;
     public Function1 colorSpaceDefault;
@@ -45,11 +45,11 @@ public final class NewProjectDialog {
 
     public NewProjectDialog(Context context) {
         this.binding = ProjectWindowBinding.inflate(LayoutInflater.from(context));
-        m1_2 job = tn.c_2.b();
-        ko.f_2 context2 = Dispatchers.a;
+        CompletableJob job = tn.c_2.b();
+        kotlinx.coroutines.CoroutineDispatcher context2 = Dispatchers.a;
         // The scope runs on the immediate main dispatcher with its own job, so work launched here
         // can touch views and is cancelled together by dismissDialog.
-        CoroutineContext context3 = job.j(((HandlerContext) MainDispatcherLoader.dispatcher).immediate);
+        CoroutineContext context3 = job.plus(((MainCoroutineDispatcher) MainDispatcherLoader.dispatcher).getImmediate());
         this.scope = new ContextScope(context3);
         this.frameRateDefault = ValueCallbacks.frameRateChanged;
         this.aspectRatioDefault = ValueCallbacks.aspectRatioChanged;
@@ -116,7 +116,7 @@ public final class NewProjectDialog {
      */
     public final void dismissDialog() {
         l3.q(this.scope, null);
-        f0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

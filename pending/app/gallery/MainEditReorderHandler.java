@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class MainEditReorderHandler extends FunctionReference implements Function2 {
 public MainEditReorderHandler(StateViewModel viewModel) {
-super(2, viewModel, GalleryViewModel.class, "onMainEditSourceItemsReordered", "onMainEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+super(2, viewModel, GalleryViewModel.class, "onMainEditSourceItemsReordered", "onMainEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
 }
 
 @Override

@@ -33,7 +33,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
      * the casts in invoke throw ClassCastException.
      */
     public ViewActionAdapter(Object receiver, int caseIndex) {
-        super(1, receiver, ownerClass(caseIndex), methodName(caseIndex), methodSignature(caseIndex));
+        super(1, receiver, ownerClass(caseIndex), methodName(caseIndex), methodSignature(caseIndex), 0);
         this.caseIndex = caseIndex;
     }
 

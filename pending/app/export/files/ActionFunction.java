@@ -17,7 +17,7 @@ import extensions.ViewGroupExtensions;
 import kotlin.jvm.functions.Function1;
 import luma.player.PlayerState;
 import kotlin.jvm.internal.Lambda;
-import sequences.ViewSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * One-argument function whose behaviour is chosen by kind; most kinds only null-check their
@@ -235,7 +235,7 @@ public final class ActionFunction extends Lambda implements Function1 {
     /**
      * Returns the children of the group as a sequence; all kinds behave alike.
      */
-    public final ViewSequence transformGroup(ViewGroup viewGroup) {
+    public final Sequence transformGroup(ViewGroup viewGroup) {
         switch (kind) {
             case 3:
                 ViewGroup $this$layoutChangeFlows = viewGroup;

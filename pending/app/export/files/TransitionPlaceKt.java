@@ -14,8 +14,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import cl.CollectionUtils;
 import cl.MutableCollectionsKt;
-import ul.FreeRange;
-import ul.LongBounds;
+import kotlin.ranges.LongRange;
 
 /**
  * Finds where a transition can be placed near the playhead and how long it may be, or returns null
@@ -29,7 +28,7 @@ public abstract class TransitionPlaceKt {
     public static final TransitionPlace findTransitionPlace(Project project, long playheadPosition, Long defaultDuration) {
         r_2.m(project, "project");
         // Clip edges within 150 ms of the playhead are candidates.
-        LongBounds freeRange = new FreeRange(playheadPosition - 150, playheadPosition + 150);
+        LongRange freeRange = new LongRange(playheadPosition - 150, playheadPosition + 150);
         List assetList = new ArrayList();
         for (LumaTrack lumaTrack : project.getTrackList()) {
             MutableCollectionsKt.addAll(lumaTrack.getAssetList(), assetList);
@@ -61,8 +60,8 @@ public abstract class TransitionPlaceKt {
             isHeadPositionInRangeSelectedAsset = firstSelected.getStartPosition() <= playheadPosition && firstSelected.getEndPosition() >= playheadPosition;
         }
         // The search window is inclusive: a playhead at 1000 accepts edges from 850 to 1150.
-        long rangeEnd = freeRange.last;
-        long rangeStart = freeRange.first;
+        long rangeEnd = freeRange.getLast();
+        long rangeStart = freeRange.getFirst();
         if (!isHeadPositionInRangeSelectedAsset) {
             // Without a selected clip under the playhead, every level from 0 up to the highest
             // level is searched, and the first level with a usable edge wins.

@@ -1,8 +1,8 @@
 package app.export.ui;
 
 import android.view.View;
-import com.pelnodor.luma.domain.entity.exportimport.ExportWindowState;
-import com.pelnodor.luma.domain.entity.exportimport.VideoHostingExportSettings;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
+import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
 import kotlin.Unit;
 
 /**

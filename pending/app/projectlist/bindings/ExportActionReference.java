@@ -34,7 +34,7 @@ public final class ExportActionReference extends FunctionReference implements Fu
     public ExportActionReference(StateViewModel owner, int index) {
         // The descriptor is built as name plus "()V" because every bound action takes no arguments
         // and returns nothing.
-        super(0, owner, ownerOf(index), nameOf(index), nameOf(index) + "()V");
+        super(0, owner, ownerOf(index), nameOf(index), nameOf(index) + "()V", 0);
         this.index = index;
     }
 

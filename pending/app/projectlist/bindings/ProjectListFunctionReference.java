@@ -30,7 +30,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
     public ProjectListFunctionReference(Object obj, int functionId) {
         // Owner, name and signature come from functionId, so the reference reports the method the
         // id maps to.
-        super(1, obj, ownerOf(functionId), nameOf(functionId), signatureOf(functionId));
+        super(1, obj, ownerOf(functionId), nameOf(functionId), signatureOf(functionId), 0);
         this.functionId = functionId;
     }
 
