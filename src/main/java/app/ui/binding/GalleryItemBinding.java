@@ -26,6 +26,21 @@ public final class GalleryItemBinding implements ViewBinding {
     public final TextView tvFree, tvListInfo, tvListTitle, tvListTrimInfo;
     public final View vListSelector;
     public final ClipDurationView vListTimelinePart;
+    // The same views under the names the list holder reads them by.
+    public final TextView titleText;
+    public final TextView infoText;
+    public final TextView trimInfoText;
+    public final View selectorView;
+    public final ConstraintLayout rightLayout;
+    public final MaterialButton selectionButton;
+    public final ImageView markersIcon;
+    public final ImageView notesIcon;
+    public final ImageView selectedIcon;
+    public final ImageView mediaTypeIcon;
+    public final ImageView cachedIcon;
+    public final ClipDurationView timelineView;
+    public final ImageView thumb;
+    public final TextView freeText;
 
     public GalleryItemBinding(ConstraintLayout root, MaterialButton btnListSelectionNumber, ImageView ivListCachedIcon, ImageView ivListMarkersIcon, ImageView ivListMediaTypeIcon, ImageView ivListNotesIcon, ImageView ivListSelectedIcon, ImageView ivListThumb, ConstraintLayout layListRight, TextView tvFree, TextView tvListInfo, TextView tvListTitle, TextView tvListTrimInfo, View vListSelector, ClipDurationView vListTimelinePart) {
         this.root = root;
@@ -43,6 +58,20 @@ public final class GalleryItemBinding implements ViewBinding {
         this.tvListTrimInfo = tvListTrimInfo;
         this.vListSelector = vListSelector;
         this.vListTimelinePart = vListTimelinePart;
+        this.titleText = tvListTitle;
+        this.infoText = tvListInfo;
+        this.trimInfoText = tvListTrimInfo;
+        this.selectorView = vListSelector;
+        this.rightLayout = layListRight;
+        this.selectionButton = btnListSelectionNumber;
+        this.markersIcon = ivListMarkersIcon;
+        this.notesIcon = ivListNotesIcon;
+        this.selectedIcon = ivListSelectedIcon;
+        this.mediaTypeIcon = ivListMediaTypeIcon;
+        this.cachedIcon = ivListCachedIcon;
+        this.timelineView = vListTimelinePart;
+        this.thumb = ivListThumb;
+        this.freeText = tvFree;
     }
 
     /**
