@@ -48,7 +48,7 @@ import java.util.Objects;
  * @see MediaCache
  */
 
-public abstract class BaseMediaViewHolder extends BaseViewHolder implements GalleryMarker {
+public abstract class BaseMediaViewHolder extends BaseViewHolder implements GalleryMarker2 {
 
     public final GalleryAdapter adapter;
 
