@@ -34,7 +34,7 @@ import java.util.Collections
 
 class MediaSyncer(
     private val context: Context,
-    private val mediaInfoStore: MediaInfoStore,
+    val mediaInfoStore: MediaInfoStore,
     private val mediaStoreProvider: MediaStoreProvider,
     private val projectRepo: ProjectRepository,
     private val cleanupCacheRepo: ApiRepository,
