@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import eo.DistortionWetDryMixListener;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import ol.FlowEmitter;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class TransitionJobLambda extends Lambda implements Function1 {
     @Override // nl.Function1
     public final Object invoke(Object obj) {
         ObjectRef objectRef = this.jobRef;
-        DistortionWetDryMixListener distortionWetDryMixListener = (DistortionWetDryMixListener) objectRef.element;
+        Job distortionWetDryMixListener = (Job) objectRef.element;
         if (distortionWetDryMixListener != null) {
             distortionWetDryMixListener.cancel(null);
         }

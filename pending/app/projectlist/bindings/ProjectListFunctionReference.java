@@ -1,6 +1,5 @@
 package app.projectlist.bindings;
 
-import app.editor3.EditorViewState;
 import app.exportimport.ExportViewModel;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
@@ -70,7 +69,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
         // ClassCastException.
         switch (this.functionId) {
             case 0:
-                EditorViewState state = (EditorViewState) obj;
+                app.editor3.ViewState state = (app.editor3.ViewState) obj;
                 r_2.m(state, "p0");
                 ((DiffDispatcher) this.receiver).render(state);
                 return unit;

@@ -39,9 +39,9 @@ public final class StateRenderObserver implements Observer, FunctionAdapter {
     public final Function getFunctionDelegate() {
         switch (this.index) {
             case 0:
-                return new FunctionReference(1, this.presenter, DiffDispatcher.class, "render", "render(Ljava/lang/Object;)V");
+                return new FunctionReference(1, this.presenter, DiffDispatcher.class, "render", "render(Ljava/lang/Object;)V", 0);
             default:
-                return new FunctionReference(1, this.presenter, DiffDispatcher.class, "render", "render(Ljava/lang/Object;)V");
+                return new FunctionReference(1, this.presenter, DiffDispatcher.class, "render", "render(Ljava/lang/Object;)V", 0);
         }
     }
 

@@ -23,6 +23,11 @@ public final class DiffDispatcher {
         lastValue = state;
     }
 
+    /** dispatch under the name the screens' function references give it ("render"). */
+    public final void render(Object data) {
+        dispatch(data);
+    }
+
     /** The last dispatched state under the name the screens clear it by (same as getLastState). */
     public final Object getPreviousState() {
         return lastValue;
