@@ -2,7 +2,7 @@ package app.export;
 
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import eo.v1_2;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class NewProjectDialogAction extends Lambda implements Function0 {
      * Reached for index 2, index 4 and any index above 5. Each starts a different delayed setter
      * in the dialog's scope, so the job ends when that scope is cancelled.
      */
-    public final v1_2 launchCoroutine() {
+    public final Job launchCoroutine() {
         int i2 = this.index;
         NewProjectDialog newProjectDialog = this.dialog;
         switch (i2) {

@@ -27,7 +27,7 @@ public final class RemoveAudioTask extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> obj) {
+    public final Continuation create(Object value, Continuation obj) {
         return new RemoveAudioTask(this.owner, obj);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Every call cancels the previous job and starts a new coroutine, so at most one pending job
  * exists per shared job slot.
  */
-public final class DebouncedLaunchAction extends Lambda implements Function1<Object, Unit> {
+public final class DebouncedLaunchAction extends Lambda<Unit> implements Function1<Object, Unit> {
     // Selects which coroutine this shared lambda launches.
     public final int variant;
     public final Function1<Object, Unit> $callback;

@@ -29,7 +29,7 @@ public final class ThrottledInvokeContinuation extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Ref.LongRef collector = this.$state;
         long j = this.$intervalMillis;
         Function1<Object, Unit> function1 = this.$callback;

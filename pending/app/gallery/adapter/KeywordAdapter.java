@@ -32,7 +32,7 @@ public final class KeywordAdapter extends ListAdapter {
 
     public final Function1 onKeywordClick;
 
-    public KeywordAdapter(GalleryClickHandler onKeywordClick) {
+    public KeywordAdapter(Function1 onKeywordClick) {
         super(DIFF_CALLBACK);
         this.onKeywordClick = onKeywordClick;
     }

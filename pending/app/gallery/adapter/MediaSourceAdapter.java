@@ -43,7 +43,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList mediaSourceItems;
 
-    public MediaSourceAdapter(ArrayList mediaSourceItems, GalleryClickHandler onMediaSourceItemClicked) {
+    public MediaSourceAdapter(ArrayList mediaSourceItems, Function1 onMediaSourceItemClicked) {
         this.mediaSourceItems = mediaSourceItems;
         this.onMediaSourceItemClicked = onMediaSourceItemClicked;
     }
