@@ -50,7 +50,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final void addLambdaTextWatcher(EditText editText, long delay, Function1 onTextChanged) {
         r_2.m(onTextChanged, "onTextChanged");
-        editText.addTextChangedListener(new DistortionDecimationListener(delay, onTextChanged));
+        editText.addTextChangedListener(new CoroutineTextWatcher(delay, onTextChanged));
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class ViewExtensionsKt {
                 visible = true;
             }
             imeVisible.element = visible;
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new DistortionDecimationMixListener(view, imeVisible, action, 0));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ImeVisibilityGlobalLayoutListener(view, imeVisible, action, 0));
             return;
         }
-        view.addOnLayoutChangeListener(new DialogClickListener(view, action, 0));
+        view.addOnLayoutChangeListener(new ImeVisibilityLayoutListener(view, action, 0));
     }
 
     /**

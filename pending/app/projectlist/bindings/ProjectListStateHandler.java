@@ -15,7 +15,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
 import androidx.appcompat.app.AlertDialog;
-import dialog.MessageDialog;
 import drawables.DrawableUtils;
 import kotlin.jvm.functions.Function1;
 import app.project.ProjectViewModel;
@@ -71,7 +70,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                         dialogBuilder.setPositiveButton(R.string.Attempt_to_Find, new ProjectListButtonClickListener(projectListFragment, 6));
                         dialogBuilder.setNegativeButton(R.string.Cancel, new ProjectListButtonClickListener(projectListFragment, 7));
                         dialogBuilder.setOnDismissListener(new ProjectListDismissListener(projectListFragment, 6));
-                        MessageDialog e = dialogBuilder.create();
+                        AlertDialog e = dialogBuilder.create();
                         // Kept in duplicateDialog so a later false value can dismiss it.
                         projectListFragment.duplicateDialog = e;
                         e.show();

@@ -42,6 +42,19 @@ public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction INSTANCE$27 = new UnitAction(28);
     public static final UnitAction INSTANCE$28 = new UnitAction(29);
 
+    // The same no-op actions under the names their callers read them by (NOOP_n is INSTANCE$n).
+    public static final UnitAction NOOP_0 = INSTANCE;
+    public static final UnitAction NOOP_1 = INSTANCE$1;
+    public static final UnitAction NOOP_9 = INSTANCE$9;
+    public static final UnitAction NOOP_10 = INSTANCE$10;
+    public static final UnitAction NOOP_11 = INSTANCE$11;
+    public static final UnitAction NOOP_12 = INSTANCE$12;
+    public static final UnitAction NOOP_13 = INSTANCE$13;
+    public static final UnitAction NOOP_15 = INSTANCE$15;
+    public static final UnitAction NOOP_16 = INSTANCE$16;
+    public static final UnitAction NOOP_17 = INSTANCE$17;
+    public static final UnitAction NOOP_18 = INSTANCE$18;
+
     /**
      * The variant is not stored; every instance behaves the same.
      */
