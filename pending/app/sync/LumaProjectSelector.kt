@@ -2,7 +2,7 @@ package app.sync
 
 /** Marks [projectId] as the selected project in the local database. */
 class LumaProjectSelector(
-    private val repository: ProjectCacheRepository,
+    private val projectCacheRepository: ProjectCacheRepository,
     private val projectId: Long,
 ) {
 
@@ -10,6 +10,9 @@ class LumaProjectSelector(
      * Runs only the DAO update for the project id given at construction.
      */
     suspend operator fun invoke() {
-        repository.lumaProjectDao.selectProject(projectId)
+        projectCacheRepository.lumaProjectDao.selectProject(projectId)
     }
+
+    /** The same as [invoke], as the maintenance use case calls it. */
+    suspend fun run() = invoke()
 }

@@ -8,6 +8,7 @@ import app.media3.LumaMarkersRepository
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao
 import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.data.cache.model.project.CachedLumaProject
 import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
 import com.pelnodor.luma.domain.entity.AudioOscillogram
 import com.pelnodor.luma.domain.entity.AspectRatioType
@@ -55,6 +56,9 @@ public class ProjectCacheRepository(
     /** The project row of a project read with its tracks. */
     private val LumaProjectWithTracks.project get() = cachedLumaProject
 
+    /** The project row's name. */
+    private val CachedLumaProject.name get() = projectName
+
     /** Clip positions synced by [checkProjectState], as [duplicateProject] does. */
     private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(this)
 
@@ -69,7 +73,7 @@ public class ProjectCacheRepository(
 
     /** Stores [project] with its tracks and markers; returns the new project id. */
     public suspend fun addProject(project: Project): Long =
-        relationProjectDao.add(lumaProjectWithTracksMapper.fromDomainProject(project))
+        relationProjectDao.add(lumaProjectWithTracksMapper.toCachedProject(project))
 
     /** Selects [projectId] and deselects every other project. */
     public suspend fun setCurrentProject(projectId: Long) {
@@ -154,7 +158,7 @@ public class ProjectCacheRepository(
             .also { projectId ->
                 markersRepo.insertMarkers(projectId, duplicatedProject.markerList)
                 withContext(Dispatchers.IO) {
-                    LumaProjectSelector(repository = this@ProjectCacheRepository, projectId = projectId).invoke()
+                    LumaProjectSelector(projectCacheRepository = this@ProjectCacheRepository, projectId = projectId).invoke()
                 }
             }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProjectIdJob(
-    private val database: AppDatabase,
+    private val projectCacheRepository: ProjectCacheRepository,
     private val projectId: Long
 ) {
 
@@ -12,6 +12,6 @@ class ProjectIdJob(
      * Runs the query on the IO dispatcher so database work stays off the caller's thread.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        ProjectIdQuery(database, projectId).run()
+        ProjectIdQuery(projectCacheRepository, projectId).run()
     }
 }
