@@ -1,5 +1,7 @@
 package comparison;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Facade for kotlin.comparisons.ComparisonsKt under the name the decompiled files use.
  */
@@ -15,5 +17,14 @@ public final class AudioFormatter {
     /** kotlin.comparisons.compareValues(a, b) on values that may be null. */
     public static int compareNullable(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    public static <T extends Comparable<?>> int compareNullable(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
     }
 }
