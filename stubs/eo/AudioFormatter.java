@@ -4,12 +4,27 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Facade for the shrunk kotlinx.coroutines helper that the decompiled view models and progress
- * trackers call under this name: each member is StateFlowKt.MutableStateFlow(value).
+ * Facade for kotlinx.coroutines.flow.StateFlowKt under the name the decompiled files use.
  */
 public final class AudioFormatter {
     private AudioFormatter() {
     }
+
+    /** kotlinx.coroutines.flow.MutableStateFlow(value) */
+    public static MutableStateFlow B(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** kotlinx.coroutines.flow.MutableStateFlow(value) */
+    public static MutableStateFlow createStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** kotlinx.coroutines.flow.MutableStateFlow(value) */
+    public static MutableStateFlow stateFlowOf(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
 
     /** MutableStateFlow(value) */
     public static <T> MutableStateFlow<T> B(T value) {

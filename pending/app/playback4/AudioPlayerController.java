@@ -22,7 +22,6 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 
 import coroutines.AudioFormatter;
-import coroutines.CancellableJob;
 import coroutines.DispatcherProvider;
 import kotlinx.coroutines.Job;
 
@@ -86,7 +85,7 @@ import app.audio.playback.AudioTrackPlayer;
 
 import app.media3.PredicateDispatcher;
 
-import progressions.StepProgression;
+import kotlin.ranges.IntProgression;
 
 import app.reverse.player.ControllerHost;
 import app.reverse.player.ReverseAudioPlayerDecoder;
@@ -95,7 +94,7 @@ import scheduling.BackgroundDispatcher;
 
 import app.timeline2.SortComparator;
 
-import states.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import luma.media.AssetExtractorType;
 import luma.media.Audio;
@@ -563,7 +562,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
     public final void stop() {
         seekRequested.set(false);
-        CancellableJob job = playJob;
+        Job job = playJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1151,10 +1150,10 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         // Steps through frame starts 0, c, 2c and so on. Example: stereo with 3
                         // frames gives indices 0, 2, 4, and output[4 + 1] comes from
                         // mixedChunk[1][2].
-                        StepProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
-                        int index = outputSequence.first;
-                        int last = outputSequence.last;
-                        int step = outputSequence.step;
+                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        int index = outputSequence.getFirst();
+                        int last = outputSequence.getLast();
+                        int step = outputSequence.getStep();
                         if (step > 0 && index <= last || step < 0 && last <= index) {
                             while (true) {
                                 for (int ch = 0; ch < channelCount; ch++) {
@@ -1191,10 +1190,10 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         for (int p = 0; p < length; p++) {
                             output[p] = 0.0F;
                         }
-                        StepProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
-                        int index = outputSequence.first;
-                        int last = outputSequence.last;
-                        int step = outputSequence.step;
+                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        int index = outputSequence.getFirst();
+                        int last = outputSequence.getLast();
+                        int step = outputSequence.getStep();
                         // With empty channels the range is empty and the method returns the array
                         // built above, of length zero.
                         if (step > 0 && index <= last || step < 0 && last <= index) {
@@ -1676,7 +1675,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     }
                     decoder.audioFilter = null;
                 }
-                CancellableJob job = playJob;
+                Job job = playJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -1790,7 +1789,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         if (handler != null) {
             handler.removeMessages(0);
         }
-        CancellableJob job = seekJob;
+        Job job = seekJob;
         if (job != null) {
             job.cancel(null);
         }

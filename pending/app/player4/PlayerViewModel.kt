@@ -103,7 +103,7 @@ import playerui.PlayAction
 import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback.ProjectInteractor
 import proxy.ProxyInteractor
-import rendering.renderTitleLayers
+import app.export.files.renderLayers as renderTitleLayers
 import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
 import app.repository.CleanupRepositoryContract as HelpAndSettingsInteractor
@@ -1044,6 +1044,24 @@ class PlayerViewModel(
 
     fun setPlayTimeRange(value: PlaybackRange) = setPlaybackRange(value)
 
+    /** The project duration as the view updater reads it when trim mode ends (the player's total duration). */
+    fun projectDuration(): Long = getTotalDuration()
+
+    /** The Mark In/Out action of the player screen: the clips between the selection bounds are selected. */
+    fun selectClipsBetween() = selectClipsInRange()
+
+    /** A project copy whose clip selection the player screen changed is applied. */
+    fun applySelectedClips(project: Project) = updateSelection(project)
+
+    /** The info button's disable: the project info window is closed. */
+    fun hideProjectInfo() = closeProjectInfo()
+
+    /**
+     * The player's stop before a seek or a project restart, as the collectors and the restart
+     * lambda call it: playback is paused (the pending volume saves of pause() included).
+     */
+    fun stopPlayer() = pause()
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
@@ -1060,6 +1078,18 @@ class PlayerViewModel(
 
     @get:JvmName("playerValue")
     val player: Playback? get() = getPlayer()
+
+    @get:JvmName("projectValue")
+    val project: Project? get() = getProject()
+
+    @get:JvmName("selectedAssetValue")
+    val selectedAsset: MediaAsset? get() = getSelectedAsset()
+
+    @get:JvmName("isPlayingValue")
+    val isPlaying: Boolean get() = isPlaying()
+
+    /** [markersRepo] under the name the marker click coroutine reads. */
+    val markersRepository: MarkersInteractor get() = markersRepo
 
     /** PlayerCommand 2 of the player screen: drops the player (resetPlayer). */
     fun resetPlayback() = resetPlayer()
