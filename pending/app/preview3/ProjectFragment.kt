@@ -816,7 +816,7 @@ class ProjectFragment :
                 val preview = VideoPreviewFragment()
                 val args = Bundle()
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
-                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.value)
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
                 preview.setArguments(args)
                 val manager = fragment.getChildFragmentManager()
@@ -833,7 +833,7 @@ class ProjectFragment :
                 val preview = current as VideoPreviewFragment
                 val args = Bundle()
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
-                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.value)
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
                 preview.setArguments(args)
                 // Reload only when nothing is loaded yet or another asset is shown
