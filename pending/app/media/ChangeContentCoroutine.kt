@@ -5,7 +5,12 @@ import kotlinx.coroutines.withContext
 
 internal class ChangeContentCoroutine(
     val repository: MediaSyncer,
-) {
+) : suspend (Any?) -> Unit {
+
+    /** The step as LumaApp hands it to onEach over the syncer's content changes. */
+    constructor(repository: MediaSyncer, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(repository)
+
+    override suspend fun invoke(change: Any?) = run(change as ChangeContent?)
 
     /**
      * A null change is ignored. A uri unknown to mediaInfoStore triggers a full reload instead of

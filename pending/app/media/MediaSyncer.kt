@@ -96,6 +96,18 @@ class MediaSyncer(
     val scope: ContextScope get() = coroutineScope
     val mediaStoreUris: MediaStoreProvider get() = mediaStoreProvider
 
+    /** Cleared by LumaApp before it registers the observers; the syncer starts stopped. */
+    var isStopped: Boolean = true
+
+    /**
+     * The content changes that LumaApp collects (distinct, through ChangeContentCoroutine) while
+     * the app runs: the replayed change flow of this syncer.
+     */
+    val contentChanges: kotlinx.coroutines.flow.Flow<Any?> get() = concurrencyLimiter
+
+    /** The context the syncer's own jobs are launched with (its error-logging handler). */
+    val launchContext: kotlin.coroutines.CoroutineContext get() = mutex
+
     /**
      * Synchronized because observers on the main looper and coroutines may read and modify it at
      * the same time; it decides which media types are skipped by loading and prefetching.
