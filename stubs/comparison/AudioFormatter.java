@@ -18,13 +18,4 @@ public final class AudioFormatter {
     public static int compareNullable(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
-
-
-    public static <T extends Comparable<?>> int compareValues(T a, T b) {
-        return ComparisonsKt.compareValues(a, b);
-    }
-
-    public static <T extends Comparable<?>> int compareNullable(T a, T b) {
-        return ComparisonsKt.compareValues(a, b);
-    }
 }

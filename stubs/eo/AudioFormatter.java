@@ -24,20 +24,4 @@ public final class AudioFormatter {
     public static MutableStateFlow stateFlowOf(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
-
-
-    /** MutableStateFlow(value) */
-    public static <T> MutableStateFlow<T> B(T value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    /** MutableStateFlow(value) */
-    public static <T> MutableStateFlow<T> createStateFlow(T value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    /** MutableStateFlow(value) */
-    public static <T> MutableStateFlow<T> stateFlowOf(T value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
 }

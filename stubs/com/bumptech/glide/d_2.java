@@ -101,7 +101,9 @@ public class d_2 {
         }
         return result;
     }
- (app code the shrinker merged here, as
+
+    /**
+     * The storyline width in px of {@code timeMs} (app code the shrinker merged here, as
      * StorylineAssetView.timeToPx): the frame-aligned time in frames at 7 px a frame, times the zoom.
      */
     public static int x(long timeMs, float frameRate, float zoom) {

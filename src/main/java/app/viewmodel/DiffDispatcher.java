@@ -37,11 +37,6 @@ public final class DiffDispatcher {
         lastValue = state;
     }
 
-    /** Hands a new state to the rules (the title screen's name for {@link #dispatch}). */
-    public final void render(Object data) {
-        dispatch(data);
-    }
-
     /**
      * Each rule fires on the first dispatch, then only when its comparator returns true for old
      * and new field values.
