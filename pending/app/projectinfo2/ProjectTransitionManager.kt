@@ -18,26 +18,26 @@ import kotlinx.coroutines.withContext
 import app.media3.CompletedExportRecorder
 import app.media3.TransitionInfoRepository
 
-import wb.BackupProjectRepository
-import wb.FileSourceRepository
-import wb.InfoWindowSource
-import wb.MediaLibraryRepository
+import app.repository.BackupProjectRepository
+import app.repository.FileSourceRepository
+import app.repository.InfoWindowSource
+import app.repository.MediaLibraryRepository
 import app.repository.ProjectRepository
-import wb.ProjectSettingsRepository
-import wb.StoryblocksRepository
-import wb.TitlesRepository
+import repository.ProjectSettingsRepository
+import app.repository.StoryBlocksRepository as StoryblocksRepository
+import app.repository.TitlesRepository
 
 class ProjectTransitionManager(
-    private val projectInfoRepository: InfoWindowSource,
-    private val lumaProjectRepository: ProjectRepository,
-    private val mediaLibraryRepository: MediaLibraryRepository,
-    private val transitionInfoRepository: TransitionInfoRepository,
-    private val storyblocksRepository: StoryblocksRepository,
-    private val titlesRepository: TitlesRepository,
-    private val projectSettingsRepository: ProjectSettingsRepository,
-    private val exportInfoRepository: CompletedExportRecorder,
-    private val filesSourceRepository: FileSourceRepository,
-    private val backupProjectRepository: BackupProjectRepository
+    val projectInfoRepository: InfoWindowSource,
+    val lumaProjectRepository: ProjectRepository,
+    val mediaLibraryRepository: MediaLibraryRepository,
+    val transitionInfoRepository: TransitionInfoRepository,
+    val filesSourceRepository: FileSourceRepository,
+    val backupProjectRepository: BackupProjectRepository,
+    val storyblocksRepository: StoryblocksRepository,
+    val exportInfoRepository: CompletedExportRecorder,
+    val projectSettingsRepository: ProjectSettingsRepository,
+    val titlesRepository: TitlesRepository
 ) {
 
     /**
