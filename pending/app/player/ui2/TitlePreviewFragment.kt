@@ -185,7 +185,7 @@ class TitlePreviewFragment :
             // A null panel type is ignored and never reaches the player view model.
             onPanelTypeChanged = { type ->
                 type?.let {
-                    previewViewModel.onPanelTypeChanged(it)
+                    layoutParams = layoutParams.apply { height = if (it == app.model.SizeMode.Extended) MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT }
                 }
             }
         }

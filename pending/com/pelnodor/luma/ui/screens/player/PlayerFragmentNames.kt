@@ -239,3 +239,8 @@ var com.pelnodor.luma.ui.custom.markers.MarkersView.isPlayheadDragging: Boolean
 fun com.pelnodor.luma.ui.custom.markers.MarkersView.setCurrentPosition(positionMs: Long) {
     currentPosition = positionMs
 }
+
+/** The blocked clip ids as the player event carries them (an untyped Java list). */
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setBlockedAssetIds(assetIds: List<*>?) {
+    setBlockedAssetIds(assetIds.orEmpty().filterIsInstance<Int>())
+}
