@@ -65,7 +65,7 @@ import speed.SpeedViewModel
 import app.preview.RendererTextureView as PlayerSurfaceView
 import timecode.formatTimecode
 import app.title.TitleEditorViewModel
-import titleeditor.TitleRenderSize
+import app.title.RenderSize as TitleRenderSize
 import app.tooltip.TooltipViewModel
 import app.storyline.StoryLineViewModel as TrackEditorViewModel
 import transaction.TransactionStatusController
@@ -1036,7 +1036,7 @@ class PlayerFragment :
             height = (1920 / aspect).roundToInt()
         }
 
-        titleEditorViewModel.renderSize.l(
+        titleEditorViewModel.renderSize.tryEmit(
             TitleRenderSize(width, height)
         )
     }
