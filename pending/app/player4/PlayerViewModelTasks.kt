@@ -113,3 +113,11 @@ var app.frame.ThumbnailGrabber.isGrabbing: Boolean
 var app.waveform.WaveformLoader.isGrabbing: Boolean
     get() = pending
     set(value) { pending = value }
+
+/** The title text edit of the player screen: the layer text is written and the thumbnail redrawn. */
+fun UpdateLayerTextCoroutine(viewModel: PlayerViewModel, layerIndex: Int, newText: String, continuation: Continuation<*>?): Block =
+    { with(viewModel) { UpdateLayerTextCoroutine(layerIndex, newText) } }
+
+/** PlayerFragment's command 6: the video track limit of the loaded project is checked. */
+fun VideoTrackLimitCoroutine(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
+    { with(viewModel) { videoTrackLimitCoroutine(project) } }

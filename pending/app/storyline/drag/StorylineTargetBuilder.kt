@@ -18,6 +18,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import app.export.files.assetStates
 import app.di2.AppContainer
 import app.export.files.findAsset
+import storyline.StorylineFit as ImportSourceContinuation
 
 internal class StorylineTargetBuilder(
     private val pixelScale: Float, private val pixelOffset: Float, private val rvTrackList: StoryLineAssetContainer
@@ -34,6 +35,13 @@ internal class StorylineTargetBuilder(
     private val config = AppContainer.getInstance().storylineStyle
 
     private val verticalMargin: Int = config.dragHintExtraHeight
+
+    // The values the drag listener sizes its hint with: the extra height above and below a track,
+    // the left end of the clips (their 3000 px lead-in), and the frame rate and zoom of d_2.x.
+    val verticalPadding: Int get() = verticalMargin
+    val minX: Int get() = edgeLimit
+    val scale: Float get() = pixelScale
+    val zoom: Float get() = pixelOffset
 
     fun buildTargets(
         asset: MediaAsset,
@@ -423,8 +431,8 @@ internal class StorylineTargetBuilder(
                             Rect(pixels - hintThreshold, trackObj2.top, pixels + hintThreshold, trackObj2.bottom),
                             Rect(pixels, trackObj2.top - verticalMargin, pixels + pixelScale, trackObj2.bottom + verticalMargin),
                             EditMode.BOTTOM,
-                            time = time,
-                            windowTime = clipDuration + time
+                            time,
+                            clipDuration + time
                         )
                     )
                 }

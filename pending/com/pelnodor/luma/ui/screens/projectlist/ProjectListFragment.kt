@@ -3,7 +3,8 @@ package com.pelnodor.luma.ui.screens.projectlist
 import app.project.ProjectListAction
 import app.project.ProjectListActions
 import app.project.ProjectListAdapter
-import app.project.ProjectListState
+import app.project.ProjectListViewState as ProjectListState
+import app.project.copy
 import app.project.ProjectListViewModel
 import app.project.ProjectSyncStarter
 import android.graphics.Point
@@ -22,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import c0.DrawableLoader
 import c0.ResourcesHelper
-import app.projects2.PlayerStateViewModel
-import app.projects2.PlayerUiState
+import app.project.ProjectListViewModel as PlayerStateViewModel
+import app.projects2.ViewState as PlayerUiState
 import app.projects2.ProjectListPlayerState
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
@@ -41,7 +42,7 @@ import f8.FragmentValues
 import dagger.internal.Preconditions
 import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import app.ui.TooltipFragment
-import h8.RenameProjectDialogHolder
+import uihelpers.RenameProjectDialogHolder
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import androidx.viewbinding.ViewBinding as LayoutBinding
@@ -239,11 +240,11 @@ class ProjectListFragment :
         builder.add(SelectedProjectColorTagProperty.INSTANCE, ProjectListStateHandler(this, 19))
         builder.add(ViewSortWindowStateProperty.INSTANCE, ProjectListStateHandler(this, 20))
         builder.add(EditProjectNameStateProperty.INSTANCE, ProjectListStateHandler(this, 21))
-        builder.add(CompleteMissingMediaDialogStateProperty, CompleteMissingMediaDialogHandler(this))
+        builder.add(CompleteMissingMediaDialogStateProperty.INSTANCE, CompleteMissingMediaDialogHandler(this))
         builder.add(DeleteProjectDialogStateAccessor.INSTANCE, DeleteProjectDialogObserver(this))
         builder.add(EditProjectNotesStateProperty.INSTANCE, ProjectListStateHandler(this, 23))
         builder.add(HelpAndSettingsWindowOpenProperty.INSTANCE, ProjectListStateHandler(this, 24))
-        builder.add(ExternalMissingMediaDialogOpenProperty, ProjectListStateHandler(this, 25))
+        builder.add(ExternalMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 25))
         builder.add(DeviceMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 26))
         builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 27))
         builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
