@@ -244,3 +244,8 @@ fun com.pelnodor.luma.ui.custom.markers.MarkersView.setCurrentPosition(positionM
 fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setBlockedAssetIds(assetIds: List<*>?) {
     setBlockedAssetIds(assetIds.orEmpty().filterIsInstance<Int>())
 }
+
+/** A title clip's bitmap drawn over the video (the renderer's overlay for that clip id). */
+fun app.preview.RendererTextureView.setTitleBitmap(clipId: Int, bitmap: android.graphics.Bitmap) {
+    setOverlayBitmap(clipId, bitmap)
+}

@@ -4,7 +4,7 @@ package events
  * One position event of the seek slider (drag start, drag end, seek): [emit] hands the position
  * in ms to the listener set, if any; the slider clears the listener when it leaves the window.
  */
-class PositionEvent {
+class SliderEvent {
     private var listener: (suspend (Long) -> Unit)? = null
 
     fun setListener(listener: (suspend (Long) -> Unit)?) {
@@ -17,4 +17,4 @@ class PositionEvent {
 }
 
 /** A new position event with no listener. */
-fun createPlayerEvent(): PositionEvent = PositionEvent()
+fun createPlayerEvent(): SliderEvent = SliderEvent()
