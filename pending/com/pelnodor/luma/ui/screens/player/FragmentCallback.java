@@ -72,7 +72,7 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
             }
             case 9: {
                 // player gesture
-                fragment.handlePlayerGesture((gestures.PlayerGesture) a);
+                fragment.handlePlayerGesture((ui.touch.PlayerGesture) a);
                 return Unit.INSTANCE;
             }
             case 10: {

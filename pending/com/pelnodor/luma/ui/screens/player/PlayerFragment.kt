@@ -36,7 +36,7 @@ import app.exportimport.ExportViewModel
 import app.obvidor.VeldaDexViewModel
 import app.gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
-import gestures.PlayerGesture
+import ui.touch.PlayerGesture
 import gestures.PlayerGestureListener
 import ui.touch.TouchGestureListener as RepeatTouchListener
 import javax.inject.Inject
