@@ -66,6 +66,14 @@ open class c_2 {
         fun R(frameRate: Float, durationMs: Long): String =
             if (durationMs < 0) "-" + timecode.formatTimecode(frameRate, -durationMs) else timecode.formatTimecode(frameRate, durationMs)
 
+        /**
+         * The incremental scrubber's shift label: the app's timecode of [shiftMs] at [frameRate] with its
+         * sign, "+" for a forward or zero shift and "-" for a backward one (merged here by R8).
+         */
+        @JvmStatic
+        fun S(frameRate: Float, shiftMs: Long): String =
+            if (shiftMs < 0) "-" + timecode.formatTimecode(frameRate, -shiftMs) else "+" + timecode.formatTimecode(frameRate, shiftMs)
+
         /** Preferences DataStore edit. */
         @JvmStatic
         suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
