@@ -40,6 +40,12 @@ import app.ui.controls.radiusToValue
 import app.player4.filterClass
 import app.player4.isVisible
 import app.player4.point
+import app.player4.copy
+import app.player4.mode
+import app.player4.edge
+import app.player4.seekPosition
+import app.player4.trackIndex
+import app.player4.visible
 import app.ui.controls.CroppingControlState
 import app.ui.controls.EditorKind as PlayerFragmentMode
 import app.ui.controls.SizePositionControlState

@@ -478,3 +478,9 @@ fun app.flow.PlaybackPositionTracker.seek(positionMs: Long, action: app.flow.Pla
     updatePosition(positionMs, action)
 
 val app.flow.PlaybackPositionTracker.seekRequests get() = positionState
+
+// Trim preview position and track visibility changes under the names the player view updater reads.
+val app.editor.state.TrimPreviewPosition.edge: com.pelnodor.luma.domain.entity.TrimSide get() = trimSide
+val TrimPreviewState.seekPosition: Long get() = startTrimPositionMs
+val app.editor.state.TrackLevelVisibilityChanges.trackIndex: Int get() = trackLevel
+val app.editor.state.TrackLevelVisibilityChanges.visible: Boolean get() = !isHidden

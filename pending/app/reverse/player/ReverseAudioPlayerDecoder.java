@@ -26,7 +26,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 import app.playback4.AudioPlayerController;
 import core.AppDispatchers;
 import formats.AudioFormatter;
-import core.WorkerJob;
+import kotlinx.coroutines.Job;
 import effect.AudioEffect;
 import app.audio.effect.AudioFilterChain;
 import app.audio.effect.PitchFilter;
@@ -46,7 +46,7 @@ import app.audio.playback.AudioSamplePool;
 import app.audio.playback.AudioTrackPlayer;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
-import refs.FlowEmitter;
+import kotlin.jvm.internal.Ref;
 import refs.FlowSource;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sonic.PlayAssetAudioLevel;
@@ -78,7 +78,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     public final AtomicBoolean decoderStarted = new AtomicBoolean(false);
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
     public final ContextHolder scope;
-    public WorkerJob job;
+    public Job job;
     public SampleExtractor extractor;
     public AudioTrackPlayer audioFilter;
     public AudioCodec decoder;
@@ -219,8 +219,8 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
         l3.R0(scope, null, null, new FlushPendingAudioContinuation(this, null), 3);
 
-        FlowEmitter reverseTrackerRef = new FlowEmitter();
-        reverseTrackerRef.value = highestTimestampUs;
+        Ref.LongRef reverseTrackerRef = new Ref.LongRef();
+        reverseTrackerRef.element = highestTimestampUs;
 
         inputEnded = false;
         outputEnded = false;

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.functions.Function2;
 
-import refs.FlowEmitter;
+import kotlin.jvm.internal.Ref;
 
 import app.audio.playback.AudioTrackPlayer;
 
@@ -30,9 +30,9 @@ public final class SeekSyncLoop extends SuspendLambda implements Function2<Objec
     public final ReverseAudioPlayerDecoder player;
     public final ReverseAudioPlayerData settings;
     public final AudioTrackPlayer clock;
-    public final FlowEmitter lastSeekRef;
+    public final Ref.LongRef lastSeekRef;
 
-    public SeekSyncLoop(ReverseAudioPlayerDecoder reverseAudioPlayerDecoder, ReverseAudioPlayerData reverseAudioPlayerData, AudioTrackPlayer audioTrackPlayer, FlowEmitter flowEmitter, Continuation continuation) {
+    public SeekSyncLoop(ReverseAudioPlayerDecoder reverseAudioPlayerDecoder, ReverseAudioPlayerData reverseAudioPlayerData, AudioTrackPlayer audioTrackPlayer, Ref.LongRef flowEmitter, Continuation continuation) {
         super(2, continuation);
         this.player = reverseAudioPlayerDecoder;
         this.settings = reverseAudioPlayerData;
@@ -65,8 +65,8 @@ public final class SeekSyncLoop extends SuspendLambda implements Function2<Objec
             long targetUs = this.settings.positionUs - (MathUtils.round((System.currentTimeMillis() - this.clock.startTimeMs) * this.clock.playbackSpeed) + this.clock.playedFrames) * 1000;
             // Updates only after moving more than 30000 us divided by the speed factor, which
             // limits how often levels are refreshed; at speed factor 2 the threshold is 15000 us.
-            if (this.lastSeekRef.value > 30000 / this.player.playbackMode.getSpeedFactor() + targetUs) {
-                this.lastSeekRef.value = targetUs;
+            if (this.lastSeekRef.element > 30000 / this.player.playbackMode.getSpeedFactor() + targetUs) {
+                this.lastSeekRef.element = targetUs;
                 ReverseAudioPlayerDecoder osd = this.player;
 
                 ReentrantLock lock = osd.poolLock;

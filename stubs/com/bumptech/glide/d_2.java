@@ -92,4 +92,15 @@ public class d_2 {
     public static boolean U(android.graphics.PointF point, android.graphics.PointF target, float radius) {
         return Math.hypot(point.x - target.x, point.y - target.y) <= radius;
     }
+
+    /**
+     * The 16-bit PCM samples of a decoder/recorder buffer as a short array (native byte order),
+     * read from the buffer's position to its limit without moving it.
+     */
+    public static short[] q0(java.nio.ByteBuffer buffer) {
+        java.nio.ShortBuffer shorts = buffer.duplicate().order(java.nio.ByteOrder.nativeOrder()).asShortBuffer();
+        short[] samples = new short[shorts.remaining()];
+        shorts.get(samples);
+        return samples;
+    }
 }
