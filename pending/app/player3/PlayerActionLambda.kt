@@ -177,7 +177,7 @@ class PlayerActionLambda(
             0 ->
                 ColorTagPanel(fragment.requireContext()).apply {
                     // Colour panels differ only in the callback id passed on: 0 here, 6 for id 7.
-                    setOnColorTagSelected(onColorTagSelected = PlayerCallback(fragment, 0))
+                    setOnColorTagSelected(PlayerCallback(fragment, 0))
                 }
             1 ->
                 runPlayerAction()
@@ -188,11 +188,11 @@ class PlayerActionLambda(
             // Each option of the add-clip window reuses this class with ids 1 to 3 for step back,
             // step forward and play toggle.
             4 ->
-                AddClipModeWindow(context = fragment.requireContext()).apply {
-                    setOnInsertInMainTrack(insertInMainTrack = PlayerActionLambda(fragment, 1))
-                    setOnOverwriteMainTrack(overwriteMainTrack = PlayerActionLambda(fragment, 2))
+                AddClipModeWindow(fragment.requireContext()).apply {
+                    setOnInsertInMainTrack(PlayerActionLambda(fragment, 1))
+                    setOnOverwriteMainTrack(PlayerActionLambda(fragment, 2))
                     setOnAddToAnotherEmptyTrack(
-                        addToAnotherEmptyTrack = PlayerActionLambda(
+                        PlayerActionLambda(
                             fragment,
                             3
                         )
@@ -205,21 +205,21 @@ class PlayerActionLambda(
                 fragment.viewModelFactory
             7 ->
                 ColorTagPanel(fragment.requireContext()).apply {
-                    setOnColorTagSelected(onColorTagSelected = PlayerCallback(fragment, 6))
+                    setOnColorTagSelected(PlayerCallback(fragment, 6))
                 }
             8 ->
                 runPlayerAction()
             9 ->
-                DeleteAllMarkersWindow(context = fragment.requireContext()).apply {
+                DeleteAllMarkersWindow(fragment.requireContext()).apply {
                     setOnDeleteAll(
-                        onDeleteAll = ActionCallback(
+                        ActionCallback(
                             fragment.viewModel,
                             28
                         )
                     )
                     // Closing the delete window runs id 8, which restores the add-marker icon when
                     // no marker is selected.
-                    setOnWindowClosed(onWindowClosed = PlayerActionLambda(fragment, 8))
+                    setOnWindowClosed(PlayerActionLambda(fragment, 8))
                 }
             10 ->
                 runPlayerAction()

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.Point
 import android.graphics.PointF
 import navigation.NavigationTarget as AppFlowCoordinator
-import appflow.CloseClipEditor
-import appflow.OpenClipEditor
+import navigation.BackCommand.INSTANCE as CloseClipEditor
+import navigation.OpenFragmentCommand as OpenClipEditor
 import image.decode.BitmapResolver
 import app.clip.GarvaToType
 import clipeditorstate.EditedFilter

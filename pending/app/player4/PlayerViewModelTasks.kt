@@ -121,3 +121,14 @@ fun UpdateLayerTextCoroutine(viewModel: PlayerViewModel, layerIndex: Int, newTex
 /** PlayerFragment's command 6: the video track limit of the loaded project is checked. */
 fun VideoTrackLimitCoroutine(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
     { with(viewModel) { videoTrackLimitCoroutine(project) } }
+
+/**
+ * The view model's navigation: the NavigationTarget it receives is the app's fragment router
+ * (AppFragmentRouter), which runs the command (OpenFragmentCommand opens the clip editor,
+ * BackCommand closes it).
+ */
+fun navigation.NavigationTarget.navigate(command: navigation.FragmentCommand) =
+    (this as navigation.FragmentRouter).navigate(command)
+
+/** The playback speed mode as PlayerViewModel sets it on the player (VideoPlayer.setPlayType). */
+fun player.VideoPlayer.setSpeedMode(mode: luma.media.PlaybackSpeed) = setPlayType(mode)
