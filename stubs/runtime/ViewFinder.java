@@ -25,4 +25,16 @@ public class ViewFinder {
     public static long alignToFrame(float frameRate, long timeMs) {
         return app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs);
     }
+
+    /** The app's throttle (ol.RateLimits.throttleFirst) under the name the video preview view model uses. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.jvm.functions.Function1 throttle(long waitMs, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 action) {
+        return ol.RateLimits.throttleFirst(waitMs, scope, action);
+    }
+
+    /** The app's debounce (ol.RateLimits.debounce) under the name the video preview view model uses. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.jvm.functions.Function1 debounce(long waitMs, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 action) {
+        return ol.RateLimits.debounce(waitMs, scope, action);
+    }
 }

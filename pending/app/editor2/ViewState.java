@@ -218,6 +218,55 @@ public final class ViewState {
         return new ViewState(newIsLoading, newIsResumed, newMediaAsset, newMediaAssetType, newFrameRate, newFramePeriodSec, newPlayerTrackList, newPlayback, newPlaybackInitState, newVeldaDexWidowState, newDurationMs, newCurrentPositionMs, newPlayTimeRange, newPlayerState, newIsPlayPauseControlEnabled, newIsBackControlEnabled, newIsForwardControlEnabled, newIsLoopPlay, newIsPlayerPanelsVisible, newSeekState, newStoryboardThumbList, newAssetAudioOscillogram, newUndoStackSize, newRedoStackSize, newIsReverseFrameStepGestures, newIsFullScreenMode, newAudioInsertLevel, newPlayType, newMarkerList, newSelectedMarker, newClaimDisputeWindowState);
     }
 
+    // Getters of the fields the Java view model reads.
+    public final VideoPlayer getPlayback() {
+        return this.playback;
+    }
+
+    public final PlaybackState getPlayerState() {
+        return this.playerState;
+    }
+
+    public final long getCurrentPositionMs() {
+        return this.currentPositionMs;
+    }
+
+    public final PlayTimeRange getPlayTimeRange() {
+        return this.playTimeRange;
+    }
+
+    public final com.pelnodor.luma.domain.entity.MediaAsset getMediaAsset() {
+        return this.mediaAsset;
+    }
+
+    public final SytaRelState getVeldaDexWidowState() {
+        return this.veldaDexWidowState;
+    }
+
+    public final List getMarkerList() {
+        return this.markerList;
+    }
+
+    public final long getDurationMs() {
+        return this.durationMs;
+    }
+
+    public final float getFrameRate() {
+        return this.frameRate;
+    }
+
+    public final MediaSourceType getMediaAssetType() {
+        return this.mediaAssetType;
+    }
+
+    public final boolean isFullScreenMode() {
+        return this.isFullScreenMode;
+    }
+
+    public final boolean isLoopPlay() {
+        return this.isLoopPlay;
+    }
+
     /** The frame period (seconds per frame) as the view model reads it. */
     public final float getFramePeriodSec() {
         return this.framePeriodSec;

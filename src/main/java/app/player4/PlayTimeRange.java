@@ -15,6 +15,14 @@ public final class PlayTimeRange {
         this.endTimePositionMs = endTimePositionMs;
     }
 
+    public final long getStartTimePositionMs() {
+        return this.startTimePositionMs;
+    }
+
+    public final long getEndTimePositionMs() {
+        return this.endTimePositionMs;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {
