@@ -49,7 +49,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import effects.AudioFilterUtils;
 
-import flow.FlowSource;
+import kotlin.jvm.internal.Ref;
 
 import formats.AudioFormatter;
 
@@ -105,7 +105,7 @@ public final class AudioPlayerDecoder implements Runnable {
 
     public final Controller listener;
 
-    public volatile PlayerEvent playerState = PlayerStop.INSTANCE;
+    public volatile PlayerEvent playerState = Stop.INSTANCE;
 
     public final AtomicInteger playerId = new AtomicInteger(0);
 
@@ -244,7 +244,7 @@ public final class AudioPlayerDecoder implements Runnable {
      * Scans all audio tracks and keeps the preferred format. selectedTrack ends up as the last
      * track whose format won, or stays -1 if none did.
      */
-    public static final void findAudioTrack(AudioPlayerDecoder decoder, FlowSource selectedTrack) {
+    public static final void findAudioTrack(AudioPlayerDecoder decoder, Ref.IntRef selectedTrack) {
         int trackCount = decoder.extractor.getTrackCount();
         for (int i = 0; i < trackCount; i++) {
             MediaFormat trackFormat = decoder.extractor.getTrackFormat(i);
@@ -258,7 +258,7 @@ public final class AudioPlayerDecoder implements Runnable {
                 }
                 decoder.outputFormat = selected;
                 if (Objects.equals(selected, trackFormat)) {
-                    selectedTrack.value = i;
+                    selectedTrack.element = i;
                 }
             }
         }
@@ -594,8 +594,8 @@ public final class AudioPlayerDecoder implements Runnable {
                             }
                         }
                     } else {
-                        FlowSource selectedTrack = new FlowSource();
-                        selectedTrack.value = -1;
+                        Ref.IntRef selectedTrack = new Ref.IntRef();
+                        selectedTrack.element = -1;
                         int trackIndex = audioTrackIndex;
                         if (trackIndex != -1) {
                             MediaFormat trackFormat;
@@ -614,7 +614,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                 }
                                 outputFormat = selected;
                                 if (Objects.equals(selected, trackFormat)) {
-                                    selectedTrack.value = audioTrackIndex;
+                                    selectedTrack.element = audioTrackIndex;
                                 }
                             } else {
                                 findAudioTrack(this, selectedTrack);
@@ -622,7 +622,7 @@ public final class AudioPlayerDecoder implements Runnable {
                         } else {
                             findAudioTrack(this, selectedTrack);
                         }
-                        int selected = selectedTrack.value;
+                        int selected = selectedTrack.element;
                         if (selected != -1) {
                             extractor.selectTrack(selected);
                         }
@@ -1389,8 +1389,8 @@ public final class AudioPlayerDecoder implements Runnable {
                     handler.post(new androidx.activity.b_2(this, 15));
                 }
                 PlayerEvent state = playerState;
-                if (state instanceof PlayerCancel) {
-                    ((AudioPlayerController) listener).onPlayerEvent(new PlayerCancel(playerId.get()));
+                if (state instanceof Cancel) {
+                    ((AudioPlayerController) listener).onPlayerEvent(new Cancel(playerId.get()));
                 } else if (state instanceof Error) {
                     ((AudioPlayerController) listener).onPlayerEvent(new Error(playerId.get(), ((Error) state).error));
                 }
