@@ -9,7 +9,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lambdas.SpeedState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import luma.media.PlaybackSpeed;
 import player.VideoPlayer;
@@ -147,24 +147,24 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                         // Defaults come from the current view model values. A video overrides
                         // both, audio sets only the first to 60, and other asset kinds keep both
                         // defaults.
-                        SpeedState speedState = new SpeedState();
-                        speedState.value = this$0.getZoomLevel();
-                        SpeedState speedState2 = new SpeedState();
-                        speedState2.value = this$0.getPlaybackRate();
+                        Ref.FloatRef speedState = new Ref.FloatRef();
+                        speedState.element = this$0.getZoomLevel();
+                        Ref.FloatRef speedState2 = new Ref.FloatRef();
+                        speedState2.element = this$0.getPlaybackRate();
 
                         if (asset instanceof MediaAsset.Video) {
-                            speedState.value = ((MediaAsset.Video) asset).getFrameRate();
+                            speedState.element = ((MediaAsset.Video) asset).getFrameRate();
                             float f = ((MediaAsset.Video) asset).getVideoRotation();
                             // At 90 or 270 degrees the width and height swap, so the ratio is
                             // inverted. For example, a ratio of 1.777 becomes about 0.5625.
                             if (f != 90.0f && ((MediaAsset.Video) asset).getVideoRotation() != 270.0f) {
-                                speedState2.value = ((MediaAsset.Video) asset).getRatio();
+                                speedState2.element = ((MediaAsset.Video) asset).getRatio();
                             } else {
-                                speedState2.value = 1.0f / ((MediaAsset.Video) asset).getRatio();
+                                speedState2.element = 1.0f / ((MediaAsset.Video) asset).getRatio();
                             }
                         } else {
                             if (asset instanceof MediaAsset.Audio) {
-                                speedState.value = 60.0f;
+                                speedState.element = 60.0f;
                             }
                         }
                         // The values are applied asynchronously in the view model scope, not on

@@ -12,7 +12,18 @@ internal class SpeedChangeApplier(
     private val viewModel: PlayerViewModel,
     private val target: Ref.FloatRef,
     private val asset: MediaAsset
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As EditorEventHandler launches it: (rates, view model, asset, completion), the completion unused. */
+    constructor(
+        current: Ref.FloatRef,
+        viewModel: PlayerViewModel,
+        target: Ref.FloatRef,
+        asset: MediaAsset,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : this(current, viewModel, target, asset)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = applySpeed()
+
     suspend fun applySpeed() {
         var playTime = 0L
         // The 300 ms wait happens only when the rate held in current differs from the view model's

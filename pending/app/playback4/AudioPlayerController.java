@@ -42,7 +42,7 @@ import app.audio.effect.PlayerAudioFilterAsset;
 
 import events.PlayerEvent;
 
-import filters.AudioEffect;
+import app.audio.effect.AudioEffect;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 

@@ -27,7 +27,7 @@ import app.playback4.AudioPlayerController;
 import core.AppDispatchers;
 import formats.AudioFormatter;
 import kotlinx.coroutines.Job;
-import effect.AudioEffect;
+import app.audio.effect.AudioEffect;
 import app.audio.effect.AudioFilterChain;
 import app.audio.effect.PitchFilter;
 import app.audio.effect.PlayerAudioFilterAsset;
