@@ -1069,9 +1069,6 @@ class PlayerViewModel(
     @get:JvmName("playerValue")
     val player: Playback? get() = getPlayer()
 
-    @get:JvmName("projectValue")
-    val project: Project? get() = getProject()
-
     @get:JvmName("selectedAssetValue")
     val selectedAsset: MediaAsset? get() = getSelectedAsset()
 

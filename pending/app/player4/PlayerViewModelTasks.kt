@@ -132,3 +132,6 @@ fun navigation.NavigationTarget.navigate(command: navigation.FragmentCommand) =
 
 /** The playback speed mode as PlayerViewModel sets it on the player (VideoPlayer.setPlayType). */
 fun player.VideoPlayer.setSpeedMode(mode: luma.media.PlaybackSpeed) = setPlayType(mode)
+
+/** The pipette state stream as the view model collects it (the holder's flow). */
+fun app.settings.EventStateHolder.observe(): kotlinx.coroutines.flow.Flow<Any?> = asFlow()
