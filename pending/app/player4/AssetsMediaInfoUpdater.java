@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.CoroutineLauncher;
 import com.google.gson.internal.GsonChecks;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
-import jvm.FlowEmitter;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import player.VideoPlayer;
 
@@ -15,13 +15,13 @@ import player.VideoPlayer;
  */
 public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
     public final PlayerViewModel viewModel;
-    public final FlowEmitter sourceState;
+    public final Ref.LongRef sourceState;
     public final VideoPlayer playerState;
-    public final FlowEmitter mixState;
-    public final FlowEmitter audioState;
-    public final FlowEmitter videoState;
+    public final Ref.LongRef mixState;
+    public final Ref.LongRef audioState;
+    public final Ref.LongRef videoState;
 
-    public AssetsMediaInfoUpdater(PlayerViewModel playerViewModel, FlowEmitter flowEmitter, VideoPlayer videoPlayer, FlowEmitter flowEmitter2, FlowEmitter flowEmitter3, FlowEmitter flowEmitter4) {
+    public AssetsMediaInfoUpdater(PlayerViewModel playerViewModel, Ref.LongRef flowEmitter, VideoPlayer videoPlayer, Ref.LongRef flowEmitter2, Ref.LongRef flowEmitter3, Ref.LongRef flowEmitter4) {
         super(1);
         this.viewModel = playerViewModel;
         this.sourceState = flowEmitter;
@@ -45,26 +45,26 @@ public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
         }
 
         PlayerViewState currentValue = (PlayerViewState) playerViewModel.getCurrentValue();
-        FlowEmitter sourceState = this.sourceState;
-        long sourceId = sourceState.value;
+        Ref.LongRef sourceState = this.sourceState;
+        long sourceId = sourceState.element;
         VideoPlayer playback = this.playerState;
         // Position is read from the player before the copy so the new state records where playback
         // stood when assets arrived.
         long currentPosition = playback.actionDispatcher.getPosition();
-        PlayTimeRange playTimeRange = new PlayTimeRange(this.mixState.value, this.audioState.value);
+        PlayTimeRange playTimeRange = new PlayTimeRange(this.mixState.element, this.audioState.element);
         // The trailing masks tell copy which fields keep their current values.
         PlayerViewState playerViewState = PlayerViewState.copy(currentValue, null, null, 0.0f, false, false, null, 0, null, assetsMediaInfoList, null, false, playback, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, sourceId, null, null, currentPosition, playTimeRange, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, 2147465215, -4194317, -1, 63);
 
         // The state must be set before the seek below, because the seek reads playback back out of
         // the current state.
         playerViewModel.setViewState(playerViewState);
-        playerViewModel.sendEvent(new OnInitPlaybackPosition(sourceState.value));
+        playerViewModel.sendEvent(new OnInitPlaybackPosition(sourceState.element));
 
         // Normally the player stored just above, unless another writer replaced the state in
         // between.
         VideoPlayer playback2 = ((PlayerViewState) playerViewModel.getCurrentValue()).playback;
         if (playback2 != null) {
-            playback2.seekTo(this.videoState.value);
+            playback2.seekTo(this.videoState.element);
         }
 
         // Volume is applied in a separate coroutine so this callback returns without waiting.

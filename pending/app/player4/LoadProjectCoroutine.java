@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import jvm.FlowEmitter;
+import kotlin.jvm.internal.Ref;
 import player.VideoPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
@@ -16,12 +16,12 @@ import util.CoroutineUtils;
 public final class LoadProjectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer playerState;
     public final PlayerViewModel viewModel;
-    public final FlowEmitter sourceState;
-    public final FlowEmitter mixState;
-    public final FlowEmitter audioState;
-    public final FlowEmitter videoState;
+    public final Ref.LongRef sourceState;
+    public final Ref.LongRef mixState;
+    public final Ref.LongRef audioState;
+    public final Ref.LongRef videoState;
 
-    public LoadProjectCoroutine(VideoPlayer videoPlayer, PlayerViewModel playerViewModel, FlowEmitter flowEmitter, FlowEmitter flowEmitter2, FlowEmitter flowEmitter3, FlowEmitter flowEmitter4, Continuation continuation) {
+    public LoadProjectCoroutine(VideoPlayer videoPlayer, PlayerViewModel playerViewModel, Ref.LongRef flowEmitter, Ref.LongRef flowEmitter2, Ref.LongRef flowEmitter3, Ref.LongRef flowEmitter4, Continuation continuation) {
         super(2, continuation);
         this.playerState = videoPlayer;
         this.viewModel = playerViewModel;

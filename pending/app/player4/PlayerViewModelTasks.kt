@@ -135,3 +135,18 @@ fun player.VideoPlayer.setSpeedMode(mode: luma.media.PlaybackSpeed) = setPlayTyp
 
 /** The pipette state stream as the view model collects it (the holder's flow). */
 fun app.settings.EventStateHolder.observe(): kotlinx.coroutines.flow.Flow<Any?> = asFlow()
+
+/**
+ * syncPlayerPosition: the asset callback is installed on the player and the play command sent
+ * (LoadProjectCoroutine; the refs carry the target position, the range start and end, and the
+ * end position the player is sought to).
+ */
+fun SyncPlayerPositionTask(
+    player: player.VideoPlayer,
+    viewModel: PlayerViewModel,
+    targetPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    minPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    maxPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    endPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    continuation: Continuation<*>?
+): Block = LoadProjectCoroutine(player, viewModel, targetPositionMs, minPositionMs, maxPositionMs, endPositionMs, continuation).asBlock()
