@@ -1052,6 +1052,12 @@ class PlayerViewModel(
      */
     fun stopPlayer() = pause()
 
+    /** The play-type listener's error report (a proxy rendering failure message): shown as an error. */
+    fun reportError(message: String) = showError(message)
+
+    /** A new player was set: its position is synced (the play-type listener's name for syncPlayerPosition). */
+    fun syncPlaybackPosition(player: Playback) = syncPlayerPosition(player)
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
