@@ -62,6 +62,13 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     public static final EntryKeyComparator VARIANT_27;
     public static final EntryKeyComparator VARIANT_28;
     public static final EntryKeyComparator VARIANT_29;
+    /** The do-nothing two-argument callbacks the preset windows start with (window opened, name changed). */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_OPENED_CALLBACK = (first, second) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_NAME_CHANGED_CALLBACK = (first, second) -> kotlin.Unit.INSTANCE;
+    /** The do-nothing rename, share and delete callbacks the user preset menu starts with. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_RENAME_CALLBACK = (first, second) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_SHARE_CALLBACK = (first, second) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_DELETE_CALLBACK = (first, second) -> kotlin.Unit.INSTANCE;
     /**
      * Kinds 0 to 28 select a case in invoke. Any other value, 29 included, runs the
      * context-combining code after the switch.

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.p2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.async.ContextBoundScope;
+import app.async.ContextScope;
 import app.ui.binding.PanelItemBinding;
 
 import app.datastore.CallbackAdapter;
@@ -27,7 +27,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dispatch.AppDispatchers;
 
@@ -41,7 +41,6 @@ import jobs.JobFactory;
 
 import listeners.TouchHandler;
 
-import mainthread.AndroidDispatcher;
 
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
@@ -76,7 +75,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
     public String presetName;
     public int presetIndex;
     public Function3 renamedCallback;
-    public ContextBoundScope saveJob;
+    public ContextScope saveJob;
     public Function0 windowClosedCallback;
 
     static {
@@ -164,7 +163,12 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         }
     }
 
+    /** Closes the window without reporting a user dismissal (the WindowClosable close). */
     @Override
+    public final void close() {
+        dismissSilently();
+    }
+
     public final void dismissSilently() {
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
@@ -176,16 +180,16 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         // time.
         if (state instanceof ClosedFilterItemState) {
             ClosedFilterItemState closedFilterItemState = (ClosedFilterItemState) state;
-            this.presetName = closedFilterItemState.name;
+            this.presetName = closedFilterItemState.oldName;
             this.presetIndex = ((ClosedFilterItemState) state).id;
-            showWithName(closedFilterItemState.name, true);
-            ContextBoundScope contextScope = this.saveJob;
+            showWithName(closedFilterItemState.oldName, true);
+            ContextScope contextScope = this.saveJob;
             if (contextScope != null) {
                 l3.q(contextScope, null);
             }
             ParentJob job = JobFactory.create();
-            ExecutionContext scopeContext = job.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
-            ContextBoundScope newScope = new ContextBoundScope(scopeContext);
+            CoroutineContext scopeContext = job.plus(AppDispatchers.main.getImmediate());
+            ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;
             l3.R0(newScope, null, null, new ClosedStateCoroutine(this, null), 3);
             return;
@@ -199,13 +203,13 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
                 setEditTextFocus(openedFilterItemState.isFocused);
                 return;
             }
-            ContextBoundScope contextScope2 = this.saveJob;
+            ContextScope contextScope2 = this.saveJob;
             if (contextScope2 != null) {
                 l3.q(contextScope2, null);
             }
             ParentJob job2 = JobFactory.create();
-            ExecutionContext scopeContext2 = job2.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
-            ContextBoundScope newScope2 = new ContextBoundScope(scopeContext2);
+            CoroutineContext scopeContext2 = job2.plus(AppDispatchers.main.getImmediate());
+            ContextScope newScope2 = new ContextScope(scopeContext2);
             this.saveJob = newScope2;
             l3.R0(newScope2, null, null, new OpenedStateCoroutine(this, state, null), 3);
         }
@@ -294,7 +298,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
     private static final void closeAndNotify(RenamePresetWindow window) {
         try {
             r_2.m(window, "this$0");
-            ContextBoundScope contextScope = window.saveJob;
+            ContextScope contextScope = window.saveJob;
             Closeable closeable = (Closeable) (!(contextScope instanceof Closeable) ? null : contextScope);
             if (closeable != null) {
                 closeable.close();

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.p2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.async.ContextBoundScope;
+import app.async.ContextScope;
 import app.ui.binding.GroupViewBinding;
 
 import app.datastore.CallbackAdapter;
@@ -27,7 +27,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dispatch.AppDispatchers;
 
@@ -40,7 +40,6 @@ import jobs.JobFactory;
 import listeners.ClickHandler;
 import listeners.TouchHandler;
 
-import mainthread.AndroidDispatcher;
 
 import app.videofilter2.ClosedNameEditState;
 import app.videofilter2.OpenedNameEditState;
@@ -77,7 +76,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
     public Function2 openedCallback;
     public final PopupWindow popupWindow;
     public Function1 savePresetCallback;
-    public ContextBoundScope saveJob;
+    public ContextScope saveJob;
     public Function0 windowClosedCallback;
 
     static {
@@ -148,7 +147,12 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         ((ConstraintLayout) views.fourthView).requestFocus();
     }
 
+    /** Closes the window without reporting a user dismissal (the WindowClosable close). */
     @Override
+    public final void close() {
+        dismissSilently();
+    }
+
     public final void dismissSilently() {
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
@@ -198,7 +202,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
                 BooleanRef imeVisible = new BooleanRef();
                 WindowInsets rootWindowInsets = etEditText.getRootWindowInsets();
                 // With no insets available, the keyboard is treated as hidden.
-                imeVisible.value = rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime());
+                imeVisible.element = rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime());
                 etEditText.getViewTreeObserver().addOnGlobalLayoutListener(new ImeVisibilityGlobalLayoutListener(etEditText, imeVisible, onImeVisibilityChanged, 1));
             } else {
                 etEditText.addOnLayoutChangeListener(new ImeVisibilityLayoutListener(etEditText, onImeVisibilityChanged, 1));
@@ -220,13 +224,13 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
                 setEditTextFocus(((OpenedNameEditState) state).isFocused);
                 return;
             }
-            ContextBoundScope contextScope = this.saveJob;
+            ContextScope contextScope = this.saveJob;
             if (contextScope != null) {
                 l3.q(contextScope, null);
             }
             ParentJob job = JobFactory.create();
-            ExecutionContext scopeContext = job.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
-            ContextBoundScope newScope = new ContextBoundScope(scopeContext);
+            CoroutineContext scopeContext = job.plus(AppDispatchers.main.getImmediate());
+            ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;
             l3.R0(newScope, null, null, new SaveStateCoroutine(this, anchor, state, null), 3);
         }
@@ -289,7 +293,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
     private static final void closeAndNotify(SavePresetWindow window) {
         try {
             r_2.m(window, "this$0");
-            ContextBoundScope contextScope = window.saveJob;
+            ContextScope contextScope = window.saveJob;
             Closeable closeable = (Closeable) (!(contextScope instanceof Closeable) ? null : contextScope);
             if (closeable != null) {
                 closeable.close();

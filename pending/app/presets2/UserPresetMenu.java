@@ -52,7 +52,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
         onWindowDismissed(userPresetMenu);
     }
 
-    private static void onWindowDismissed(UserPresetMenu userPresetMenu) {
+    public static void onWindowDismissed(UserPresetMenu userPresetMenu) {
         r_2.m(userPresetMenu, "this$0");
         userPresetMenu.getOnWindowClosed().invoke();   }
 

@@ -21,6 +21,8 @@ import kotlin.Unit;
  * below is fixed to one index.
  */
 public final class AudioComponentFactory extends Lambda implements Function0 {
+    /** The do-nothing window-closed callback a user preset menu starts with. */
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> ENTRY_25 = () -> kotlin.Unit.INSTANCE;
     public static final AudioComponentFactory AUDIO_STUB_C = new AudioComponentFactory(0);
     public static final AudioComponentFactory AUDIO_STUB_D = new AudioComponentFactory(1);
     public static final AudioComponentFactory AUDIO_STUB_E = new AudioComponentFactory(2);

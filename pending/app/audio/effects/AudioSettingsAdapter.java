@@ -52,11 +52,11 @@ public final class AudioSettingsAdapter extends ListAdapter {
       submitList(items);
    }
 
-   public Function1 onAudioToggle = null;
-   public Function1 onAudioSettingClick = null;
+   public Function1<AudioFilterSettingsModel, kotlin.Unit> onAudioToggle = null;
+   public Function1<AudioFilterSettingsModel, kotlin.Unit> onAudioSettingClick = null;
    public Function2 onAudioReset = null;
-   public Function1 onAudioFilterClick = null;
-   public Function1 onAudioDelete = null;
+   public Function1<AudioFilterSettingsModel, kotlin.Unit> onAudioFilterClick = null;
+   public Function1<com.pelnodor.luma.domain.entity.filters.audio.AudioFilter, kotlin.Unit> onAudioDelete = null;
 
    public Function1 onSettingChanged = null;
    public Function1 onFilterChanged = null;

@@ -263,12 +263,27 @@ class AudioFiltersViewModel(
 
     fun audioSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
 
+    /** The settings row's own callbacks give the row's model rather than its position. */
+    fun toggleAudioSetting(model: AudioFilterSettingsModel) {
+        val position = audioFilterSettingsModels.indexOf(model)
+        if (position >= 0) toggleAudioSetting(position)
+    }
+
+    fun audioSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
+
+    fun audioFilterSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
+
     fun audioFilterSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
 
     /** Puts the row's filter back to its preset values. */
     fun resetAudioSetting(model: AudioFilterSettingsModel) {
         setAudioFilter(model.presetFilter)
         trackEvent("AudioFiltersViewModel::resetAudioFilter")
+    }
+
+    /** The row menu's delete gives the row's filter. */
+    fun deleteAudioSetting(filter: AudioFilter) {
+        audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass }?.let { deleteAudioSetting(it) }
     }
 
     /** Takes the row's filter off the clip. */

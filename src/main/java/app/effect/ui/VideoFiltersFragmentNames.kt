@@ -1,5 +1,6 @@
 package app.effect.ui
 
+import app.exportimport.ExportViewModel
 import app.exportimport.ExportViewState
 import app.exportimport.ImportViewState
 import app.videofilter2.VideoFilterSettingsModel
@@ -21,3 +22,6 @@ val ImportViewState.isLoading: Boolean get() = false
 val ImportViewState.importedPresets: List<*>? get() = null
 val ImportViewState.importError: Throwable? get() = null
 val ImportViewState.isCompleted: Boolean get() = false
+
+/** Closes the shared export model's windows when the screen's view goes (the screen's name of close()). */
+fun ExportViewModel.clear() = close()
