@@ -1,6 +1,5 @@
 package app.projectlist.bindings;
 
-import app.editor3.EditorViewState;
 import app.exportimport.ExportViewModel;
 import app.project.ProjectListViewModel;
 import app.project.ProjectListViewState;
@@ -16,7 +15,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.google.android.gms.internal.measurement.l3;
 import eo.CollectionHelpers;
-import eo.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -30,7 +29,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
     public ProjectListFunctionReference(Object obj, int functionId) {
         // Owner, name and signature come from functionId, so the reference reports the method the
         // id maps to.
-        super(1, obj, ownerOf(functionId), nameOf(functionId), signatureOf(functionId));
+        super(1, obj, ownerOf(functionId), nameOf(functionId), signatureOf(functionId), 0);
         this.functionId = functionId;
     }
 
@@ -70,7 +69,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
         // ClassCastException.
         switch (this.functionId) {
             case 0:
-                EditorViewState state = (EditorViewState) obj;
+                app.editor3.ViewState state = (app.editor3.ViewState) obj;
                 r_2.m(state, "p0");
                 ((DiffDispatcher) this.receiver).render(state);
                 return unit;
@@ -85,7 +84,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
                 ProjectSortingType sortingType = (ProjectSortingType) obj;
                 r_2.m(sortingType, "p0");
                 ProjectListViewModel sortingViewModel = (ProjectListViewModel) this.receiver;
-                CoroutineDispatcherHolder sortingContext = sortingViewModel.getIoContext();
+                CoroutineDispatcher sortingContext = sortingViewModel.getIoContext();
                 SortingTypeChangeJob sortingJob = new SortingTypeChangeJob(sortingViewModel, sortingType, null);
                 l3.R0(sortingViewModel.coroutineScope, sortingContext, null, sortingJob, 2);
                 ProjectListViewState listState = (ProjectListViewState) sortingViewModel.getCurrentValue();
@@ -193,7 +192,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
             default:
                 r_2.m(name, "p0");
                 ProjectListViewModel viewModel2 = (ProjectListViewModel) this.receiver;
-                CoroutineDispatcherHolder ioContext = viewModel2.getIoContext();
+                CoroutineDispatcher ioContext = viewModel2.getIoContext();
                 RenameProjectJob job = new RenameProjectJob(viewModel2, name, null);
                 l3.R0(viewModel2.coroutineScope, ioContext, null, job, 2);
                 return;

@@ -1,0 +1,241 @@
+package com.pelnodor.luma.ui.screens.player
+
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.HandlerCompat
+import androidx.fragment.app.Fragment
+import app.player4.OnInitPlaybackPosition
+import app.player4.OnProxyRenderingProgress
+import app.player4.PlayTimeRange
+import app.player4.PlayerViewModel
+import app.player4.PlayerViewState
+import app.ui.controls.EditorKind
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.markers.Marker
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView
+import com.pelnodor.luma.widget.player.seek.SeekSliderView
+import com.pelnodor.luma.widget.points.EffectPointsView
+import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView
+import com.pelnodor.luma.ui.custom.player.VeldaDexInfoView
+import com.pelnodor.luma.ui.screens.effects.titles.TitleView
+import com.pelnodor.luma.widget.player.TrimView
+
+/*
+ * Names PlayerFragment uses for members of the player view model, its state and events, and the
+ * player views, each handing on to the member that holds the value.
+ */
+
+/** The player view model's current state. */
+fun PlayerViewModel.currentState(): PlayerViewState = currentValue
+
+/** A player exists once the view model has set one up. */
+fun PlayerViewModel.isPlayerInitialized(): Boolean = hasPlayer()
+
+/** The player is encoding (an export runs). */
+fun PlayerViewModel.isExporting(): Boolean = isEncoding()
+
+/** The playhead position on the timeline in ms. */
+fun PlayerViewModel.timelinePosition(): Long = getCurrentPosition()
+
+fun PlayerViewModel.selectedAsset(): MediaAsset? = getSelectedAsset()
+
+/** Which editor the player serves (tracks editor, GarvaTo, ...). */
+fun PlayerViewModel.editorMode(): EditorKind = currentValue.playerFragmentMode
+
+/** The marker under the playhead, within half a frame (findNearestMarker). */
+fun PlayerViewModel.currentMarker(): Marker? = findNearestMarker()
+
+/** The marker the edit window works on (the state's selectedMarker). */
+fun PlayerViewModel.setEditingMarker(marker: Marker?) = setSelectedMarker(marker)
+
+fun PlayerViewModel.projectDuration(): Long = getTotalDuration()
+
+/** The play range of the timeline. */
+fun PlayerViewModel.timeRange(): PlayTimeRange = getPlaybackRange()
+
+val PlayerViewState.editingMarker: Marker? get() = selectedMarker
+
+@Suppress("UNCHECKED_CAST")
+val PlayerViewState.markers: List<Marker> get() = markerList as List<Marker>
+
+val PlayerViewState.isInsertEnabled: Boolean get() = isInsertClipButtonEnabled
+
+val PlayTimeRange.start: Long get() = startTimePositionMs
+val PlayTimeRange.end: Long get() = endTimePositionMs
+
+/** The name of the file a proxy is rendered for. */
+val OnProxyRenderingProgress.text: String get() = fileName
+
+val OnInitPlaybackPosition.position: Long get() = currentPositionMs
+
+fun SeekSliderView.setValue(value: Int) {
+    this.value = value
+}
+
+val SeekSliderView.isDragging: Boolean get() = dragging
+
+var EffectPointsView.clipStart: Long
+    get() = startTimeMs
+    set(value) {
+        startTimeMs = value
+    }
+
+var EffectPointsView.clipEnd: Long
+    get() = endTimeMs
+    set(value) {
+        endTimeMs = value
+    }
+
+fun EffectPointsView.setEffectPointList(points: List<Long>) {
+    effectPointList = points
+}
+
+/** Shows the marker's name, tag and position in the window. */
+fun MarkerEditWindowView.show(name: String, colorTag: ColorTag, position: Long) {
+    setMarkerData(name, colorTag, position)
+}
+
+/** Hides the window and its keyboard. */
+fun MarkerEditWindowView.hide() {
+    hideAndCloseKeyboard()
+}
+
+/** The fragment's view exists (between onCreateView and onDestroyView). */
+fun Fragment.isViewBound(): Boolean = view != null
+
+private val delayedHandler = Handler(Looper.getMainLooper())
+
+/** Runs [action] after [delayMs] on the main thread, if the fragment's view still exists then. */
+fun Fragment.runDelayed(delayMs: Long, action: Function0<*>) {
+    HandlerCompat.postDelayed(delayedHandler, { if (view != null) action.invoke() }, this, delayMs)
+}
+
+val app.model.EffectPoints.points: List<Long> get() = effectPointList
+
+/** The track editor's selected clips. */
+fun app.storyline.StoryLineViewModel.selectedAssets(): List<MediaAsset> = getSelectedMediaAssets()
+
+fun app.storyline.StoryLineViewModel.selectionMode(): app.scene.SelectionMode = getSelectMode()
+
+/*
+ * The player views' callbacks as PlayerFragment sets them (setOnX with its decompiled
+ * FragmentFunction/FragmentAction/FragmentListener/FragmentCallback lambdas): each setter hands
+ * the view's arguments to the lambda.
+ */
+
+fun IncrementalScrubberView.setOnCloseView(listener: Function0<*>) {
+    onCloseView = { listener.invoke() }
+}
+
+fun IncrementalScrubberView.setOnCurrentPositionChanged(listener: Function1<Any?, *>) {
+    onCurrentPositionChanged = { positionMs -> listener.invoke(positionMs) }
+}
+
+fun VeldaDexInfoView.setOnSizeChanged(listener: Function0<*>) {
+    onSizeChanged = { listener.invoke() }
+}
+
+fun TitleView.setOnSizeChanged(listener: Function2<Any?, Any?, *>) {
+    onSizeChanged = { width, height -> listener.invoke(width, height) }
+}
+
+fun TitleView.setOnLayerSelect(listener: Function2<Any?, Any?, *>) {
+    onLayerSelect = { layer, selected -> listener.invoke(layer, selected) }
+}
+
+fun TitleView.setOnLayerDoubleTap(listener: Function1<Any?, *>) {
+    onLayerDoubleTap = { layer -> listener.invoke(layer) }
+}
+
+fun TitleView.setOnChangingPosition(listener: Function1<Any?, *>) {
+    onChangingPosition = { position -> listener.invoke(position) }
+}
+
+fun TitleView.setOnAfterChangePosition(listener: Function1<Any?, *>) {
+    onAfterChangePosition = { position -> listener.invoke(position) }
+}
+
+fun TrimView.setOnStartDrag(listener: Function0<*>) {
+    onStartDrag = { listener.invoke() }
+}
+
+fun TrimView.setOnEndDrag(listener: Function0<*>) {
+    onEndDrag = { listener.invoke() }
+}
+
+fun TrimView.setOnTrimStart(listener: Function1<Any?, *>) {
+    onTrimStart = { value -> listener.invoke(value) }
+}
+
+fun TrimView.setOnTrimEnd(listener: Function1<Any?, *>) {
+    onTrimEnd = { value -> listener.invoke(value) }
+}
+
+fun TrimView.setOnDoubleTap(listener: Function0<*>) {
+    onDoubleTap = { listener.invoke() }
+}
+
+fun MarkerEditWindowView.setOnEditButtonClicked(listener: Function0<*>) {
+    onEditButtonClicked = { listener.invoke() }
+}
+
+fun MarkerEditWindowView.setOnColorTagButtonClicked(listener: Function1<Any?, *>) {
+    onColorTagButtonClicked = { tag -> listener.invoke(tag) }
+}
+
+fun MarkerEditWindowView.setOnTextChangeDone(listener: Function1<Any?, *>) {
+    onTextChangeDone = { text -> listener.invoke(text) }
+}
+
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnStartDragging(listener: Function0<*>) {
+    onStartDragging = { listener.invoke() }
+}
+
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnTransformationStateChangeListener(listener: Function1<Any?, *>) {
+    onTransformationStateChangeListener = { states -> listener.invoke(states) }
+}
+
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnStopDragging(listener: Function1<Any?, *>) {
+    onStopDragging = { states -> listener.invoke(states) }
+}
+
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnTrackLevelChangeListener(listener: Function1<Any?, *>) {
+    onTrackLevelChangeListener = { level -> listener.invoke(level) }
+}
+
+fun com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView.setOnStartDragging(listener: Function0<*>) {
+    onStartDragging = { listener.invoke() }
+}
+
+/** Closes the info window's dialogs before the view goes (as the image preview does in onDestroyView). */
+fun com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow.release() {
+    dismissAllDialogs()
+}
+
+/** The on-screen area around the player controls, in window coordinates (the view model's selectionPoints). */
+var PlayerViewModel.playerBounds: Pair<android.graphics.Point, android.graphics.Point>
+    get() = selectionPoints
+    set(value) {
+        selectionPoints = value
+    }
+
+fun com.pelnodor.luma.widget.PieProgressView.setProgress(value: Int) {
+    progress = value
+}
+
+/** Whether the finger may move the slider (its seek bar is enabled). */
+var SeekSliderView.isDraggable: Boolean
+    get() = seekBar.isEnabled
+    set(value) = setDraggable(value)
+
+/** The playhead is being dragged: the markers view draws the current marker while it is. */
+var com.pelnodor.luma.ui.custom.markers.MarkersView.isPlayheadDragging: Boolean
+    get() = dragging
+    set(value) {
+        dragging = value
+    }
+
+fun com.pelnodor.luma.ui.custom.markers.MarkersView.setCurrentPosition(positionMs: Long) {
+    currentPosition = positionMs
+}
