@@ -25,7 +25,7 @@ import app.videofilter2.OpenedNameEditState
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.collections.ListUtils
-import app.dialog.ContextMenu2
+import androidx.appcompat.app.AlertDialog.Builder as ContextMenu2
 import app.media.handler.DispatchRunnable
 import app.model.EffectPoints
 import app.oscillogram.OscillogramViewState
@@ -576,7 +576,7 @@ class AudioFiltersAction(
                     if (activity != null) {
                         val builder = ContextMenu2(activity, R.style.DeletePresetDialogStyle)
                         builder.setTitle(R.string.user_presets__delete_preset_title)
-                        builder.setSubtitle(R.string.user_presets__delete_preset_subtitle)
+                        builder.setMessage(R.string.user_presets__delete_preset_subtitle)
                         builder.setPositiveButton(R.string.Delete, DialogClickListener(1, fragment, deleteEffectPresetState))
                         builder.setNegativeButton(R.string.Cancel, MultiActionClickListener(fragment, 2))
                         builder.setOnDismissListener(DismissListener(fragment, 1))

@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog
 import api.ApiModule
 import provision.ProvisionChecks
 import ui.singleselect.SingleSelectionPopup
+import com.bumptech.glide.Glide
 
 class AudioFiltersFragment :
     ViewModelFragment<AudioFiltersViewModel, FragmentAudioFiltersBinding>(
@@ -53,7 +54,7 @@ class AudioFiltersFragment :
 
     private val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
 
-    private val presetsAdapterLazy = lazy { AudioFilterAdapter() }
+    private val presetsAdapterLazy = lazy { AudioFilterAdapter(Glide.with(this)) }
 
     /**
      * Read through the lazy holder so the adapter is built on first access, which may happen in a
@@ -63,9 +64,9 @@ class AudioFiltersFragment :
 
     private val userPresetsAdapter: AudioSettingsAdapter = AudioSettingsAdapter()
 
-    private val filtersAdapterLazy by lazy { AudioFilterAdapter() }
+    private val filtersAdapterLazy by lazy { AudioFilterAdapter(Glide.with(this)) }
 
-    private val settingsAdapterLazy by lazy { AudioFilterAdapter() }
+    private val settingsAdapterLazy by lazy { AudioFilterAdapter(Glide.with(this)) }
 
     /**
      * Each of these lazies yields a function that builds a new Switch on every call, not a cached
@@ -139,7 +140,7 @@ class AudioFiltersFragment :
         DiffDispatcherBuilder<AudioFilterViewState>(5).apply {
             add(AudioFilterViewState::isLoading) { isLoading -> presetsAdapter.isLoading = isLoading }
             add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }
-            add(AudioFilterViewState::activePopupWindow) { popupWindow -> userPresetMenuWindow.render(popupWindow) }
+            add(AudioFilterViewState::activePopupWindow) { popupWindow -> AudioFiltersAction(this@AudioFiltersFragment, 22).invoke(popupWindow) }
             add(AudioFilterViewState::currentPosition) { position -> userPresetsAdapter.currentPosition = position }
             add(AudioFilterViewState::effectPoints) { points -> userPresetsAdapter.effectPoints = points }
             add(AudioFilterViewState::seekState) { seekState -> userPresetsAdapter.seekState = seekState }
@@ -147,10 +148,10 @@ class AudioFiltersFragment :
             add(AudioFilterViewState::oscillogramTimeLevelPoints) { points ->
                 userPresetsAdapter.oscillogramTimeLevelPoints = points
             }
-            add(AudioFilterViewState::saveUserPresetState) { state -> saveUserPresetWindow.render(state) }
-            add(AudioFilterViewState::renameUserPresetState) { state -> renameUserPresetWindow.render(state) }
-            add(AudioFilterViewState::shareUserPresetState) { state -> userPresetMenuWindow.renderShare(state) }
-            add(AudioFilterViewState::deleteUserPresetState) { state -> userPresetMenuWindow.renderDelete(state) }
+            add(AudioFilterViewState::saveUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 25).invoke(state) }
+            add(AudioFilterViewState::renameUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 26).invoke(state) }
+            add(AudioFilterViewState::shareUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 27).invoke(state) }
+            add(AudioFilterViewState::deleteUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 28).invoke(state) }
         }.build()
 
     /**

@@ -17,7 +17,7 @@ fun UserPresetMenu.show(anchor: View, preset: Any) {
 }
 
 /** Closes the menu without reporting a user dismissal. */
-fun UserPresetMenu.dismiss() = close()
+fun UserPresetMenu.dismiss(): Unit = close()
 
 /** Whether the player plays, forward or in reverse (as PlayerViewModel.isPlaying reads it). */
 val app.player4.PlayerViewState.isPlaying: Boolean

@@ -80,7 +80,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
-    private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    private val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
     val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
 
