@@ -94,7 +94,7 @@ public final class PresetListUpdater extends Lambda implements Function1 {
             while (it.hasNext()) {
                 VideoFilter.UserFilter userFilter = (VideoFilter.UserFilter) it.next();
                 VideoFilterLabels videoFilterNamesMapper = presetsViewModel.videoFilterNamesMapper;
-                arrayList2.add(new PresetItem(videoFilterNamesMapper.labelFor(userFilter, false).text, null, userFilter, false));
+                arrayList2.add(new PresetItem(videoFilterNamesMapper.labelFor(userFilter, false).title, null, userFilter, false));
             }
             SectionItem sectionItem2 = new SectionItem(stringResolver.getString(R.string.presets__fixed_video_effects), R.drawable.ic_presets_video);
             PresetViewState presetViewState3 = (PresetViewState) presetsViewModel.getCurrentValue();
@@ -109,7 +109,7 @@ public final class PresetListUpdater extends Lambda implements Function1 {
             while (it2.hasNext()) {
                 VideoFilter videoFilter = (VideoFilter) it2.next();
                 VideoFilterLabels videoFilterNamesMapper2 = presetsViewModel.videoFilterNamesMapper;
-                arrayList4.add(new PresetItem(videoFilterNamesMapper2.labelFor(videoFilter, false).text, null, videoFilter, false));
+                arrayList4.add(new PresetItem(videoFilterNamesMapper2.labelFor(videoFilter, false).title, null, videoFilter, false));
             }
             // Order matters for display: user header, user presets, fixed header, fixed presets.
             // Both headers are added even when a group is empty.
