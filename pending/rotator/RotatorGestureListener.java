@@ -38,6 +38,11 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
         this.gestureDetector = new GestureDetector(view.getContext(), this);
     }
 
+    /** A touch of the rotator goes to its gesture detector (RotatorView.onTouchEvent). */
+    public final void processTouch(MotionEvent event) {
+        this.gestureDetector.onTouchEvent(event);
+    }
+
     /**
      * Only stops an animation in progress; idle or dragging state is left alone.
      */

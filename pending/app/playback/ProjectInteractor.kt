@@ -113,6 +113,12 @@ class ProjectInteractor(
         updateProject(project, true, source)
     }
 
+    /** Saves [project] as the current one; with [immediateSave] it is also written to storage right away. */
+    suspend fun saveProject(project: Project, source: String, immediateSave: Boolean) {
+        updateProject(project, true, source)
+        if (immediateSave) projectRepository.saveProject(project, false)
+    }
+
     suspend fun saveProject() {
         val project = currentProject.value ?: return
         projectRepository.saveProject(project, false)

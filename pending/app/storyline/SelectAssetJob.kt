@@ -2,6 +2,7 @@ package app.storyline
 
 import com.pelnodor.luma.domain.entity.MediaAsset
 import app.scene.SelectionMode
+import app.flow.ExactSeekAction
 
 /**
  * Sets the selection of a single asset on a copy of the project and saves the copy.
@@ -18,8 +19,8 @@ suspend fun StoryLineViewModel.selectAssetJob(
     // Seeks only during playback, to the copy's playhead position, before the save.
     if (state.isPlaybackRunning) {
         val playheadPositionMs = updatedProject.projectPlayheadMs
-        val action = PlayHeadManager.AccurateSeekAction(true)
-        (playHeadManager as PlayHeadManager).accurateSeek(playheadPositionMs, action)
+        val action = ExactSeekAction(true, false, 0)
+        seekTo(playheadPositionMs, action)
     }
     
     projectInteractor.saveProject(

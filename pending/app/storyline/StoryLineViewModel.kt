@@ -10,7 +10,7 @@ import app.data.BackupProjectRepository
 import app.repository.FileSystemRepository
 import app.repository.CleanupRepositoryContract as HelpSettingsRepo
 import app.events.ErrorEventEmitter
-import app.events.UIMediaAssetStateFlowObserver
+import app.settings.ListChannelEmitter as UIMediaAssetStateFlowObserver
 import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
 import app.mapping2.AudioTrackMapper as AudioTrackItemMapper
 import app.mapping2.ExtractorTypeMapper
@@ -25,9 +25,9 @@ import permissions.PermissionSet as PermissionProvider
 import luma.media.PlaybackSpeed
 import app.playback.ProjectInteractor
 import app.projects2.ProjectListPlayerState
-import app.recorder.AudioRecorderService
+import app.player2.RecordingController as AudioRecorderService
 import result.ResourceManager
-import app.resources.android.ResourceManagerImpl
+import result.ResourceManager as ResourceManagerImpl
 import app.storyline.PasteMode as InsertMode
 import app.scene.TranslationCommand as GestureTranslatingMode
 import app.scene.HeadersMixersVisibility
@@ -36,6 +36,8 @@ import app.scene.PositionEvent
 import app.scene.PlaybackState as RecorderState
 import app.scene.PlaybackCommand as RecordingState
 import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
+import app.storyline.ChangeSceneAction as SceneLayoutChangeEvent
 import app.scene.SceneTypeState
 import app.scene.SelectionMode
 import app.scene.TapMode
@@ -100,13 +102,13 @@ class StoryLineViewModel(
     private val checkProjectState: CheckProjectState
 ) : StateViewModel<StorylineState>(
     StorylineState(
-        false, false, true, Project.getEmptyProject(), emptyList(), null,
+        false, false, true, Project.getEmptyProject(), emptyList<Int>(), null,
         TapScaleFactorState(1.0f, TapMode.Non), 7.0f, R.color.main_axis_blue,
         GestureTranslatingMode.StopTranslating, SelectionMode.SINGLE, false, AllTracksVolumeState(), false,
-        emptyList(), false, 30.0f, 0.0f, 0.03333333333333333, 1.0f, PositionEvent(), 0.0, 0.0,
+        emptyList<MediaAsset>(), false, 30.0f, 0.0f, 0.03333333333333333, 1.0f, PositionEvent(0L, false, false), 0.0, 0.0,
         PlaybackSpeed.Normal, true, ClipStyle.NoWaveform, 4000L, 4000L, 4000L, true, 0, 0,
         GalleryMediaDragState.None, false, false, null, 0, 0, 0L, false, false, PlaybackState.Ready, null, 4,
-        RecorderState.Ready, RecordingState.Nothing, 0L, false, HeadersMixersVisibility(false, false), emptyList(),
+        RecorderState.Ready, RecordingState.Nothing, 0L, false, HeadersMixersVisibility(false, false), emptyList<MediaAsset>(),
         false, ProjectListPlayerState.ProjectList, SceneTypeState(), SceneLayout.LandscapeWide1,
         SceneLayout.LandscapeWide1, false, false, false, true, true, false, false, false
     )
@@ -138,7 +140,7 @@ class StoryLineViewModel(
             }
         }
         scope.launch {
-            uiMediaAssetsObserver.assetsFlow.collect { refreshTimeline() }
+            uiMediaAssetsObserver.asFlow().collect { refreshTimeline() }
         }
         scope.launch {
             helpAndSettingsRepo.clipStyleFlow.collect { clipStyle -> setState(state.copy(clipStyle = clipStyle)) }
@@ -332,7 +334,8 @@ class StoryLineViewModel(
 
     fun getSelectMode(): SelectionMode = state.selectMode
 
-    fun getSelectedAssets(): List<Int> = state.selectedAssetIds
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedAssets(): List<Int> = state.selectedAssetIds as List<Int>
 
     fun getSelectedMediaAssets(): ArrayList<MediaAsset> =
         getProject().trackList.flatMap { it.assetList }.filterTo(ArrayList()) { state.selectedAssetIds.contains(it.id) }
@@ -468,6 +471,46 @@ class StoryLineViewModel(
     /** A translation of the timeline begins (a touch down on a clip, a programmatic scroll): the name the callers use for [startGestureTranslating]. */
     fun clearTranslation() = startGestureTranslating()
 
+    // The names StorylineCallback2 uses for the members above.
+    val selectionMode: SelectionMode get() = getSelectMode()
+
+    fun switchSelectionMode(mode: SelectionMode) = changeSelectMode(mode)
+
+    val aspectRatio: Float get() = getProjectAspectRatio()
+
+    fun setPlaying(value: Boolean) = setPlaybackRunning(value)
+
+    fun postEvent(event: Any) = sendEvent(event)
+
+    /** The clipboard's paste: the copied clips go onto the storyline. */
+    fun onAssetsChanged(assets: List<MediaAsset>) = pasteMediaAssets(assets)
+
+    /** The screen mode changed: the scene layout follows it. */
+    fun refreshLayout(isSwitched: Boolean) = updateSceneLayout(isSwitched)
+
+    /** No clip selected any more. */
+    fun clearSelection() {
+        scope.launch(ioContext) {
+            projectInteractor.modifyProject(false, "StoryLineViewModel.clearSelection") { it.clearSelections() }
+        }
+    }
+
+    /** The player seeks to [positionMs] (an exact seek from the storyline, a trim seek...). */
+    fun seekTo(positionMs: Long, action: app.flow.PlaybackAction) =
+        (seekManager as PlaybackSeekManagerImpl).seekTo(positionMs, action)
+
+    /** The playhead in seconds. */
+    val playHead: Double get() = getPlayHeadSec()
+
+    /** A finger lifted off the storyline: the timeline translation ends. */
+    fun onTouchUp() = stopGestureTranslating()
+
+    /** True while the timeline scrolls (rendering is paused then). */
+    var isTimelineScrolling = false
+
+    /** True while a clip is dragged on the storyline; the drop clears it. */
+    var isDragInProgress = false
+
     /** The timeline zoom, as the drag listener names it. */
     fun zoomScale(): Float = getTimelineZoom()
 
@@ -535,10 +578,10 @@ class StoryLineViewModel(
             state.portraitSceneLayout != SceneLayout.FullScreen
         ) {
             // 2 is Android's landscape orientation constant.
-            val sceneLayout = if ((resourceManager as ResourceManagerImpl).getScreenOrientation() == 2) {
-                SceneLayout.forLandscape(getProjectAspectRatio(), state.sceneTypeState.landscape)
+            val sceneLayout = if (context.resources.configuration.orientation == 2) {
+                SceneLayoutFactory.getLandscapeLayout(getProjectAspectRatio(), state.sceneTypeState.landscape)
             } else {
-                SceneLayout.forPortrait(getProjectAspectRatio(), state.sceneTypeState.portrait)
+                SceneLayoutFactory.getPortraitLayout(getProjectAspectRatio(), state.sceneTypeState.portrait)
             }
             val projectListLayout = sceneLayout.toProjectListLayout()
             if (state.projectListPlayerState == ProjectListPlayerState.ProjectList) {
@@ -831,7 +874,8 @@ class StoryLineViewModel(
         setState(state.copy(isAudioRecording = false, recorderState = RecorderState.Ready))
     }
 
-    fun getCopiedAssetList(): List<MediaAsset> = state.copiedAssetList
+    @Suppress("UNCHECKED_CAST")
+    fun getCopiedAssetList(): List<MediaAsset> = state.copiedAssetList as List<MediaAsset>
 
     fun onMediaAssetUpdated(mediaAsset: MediaAsset) {
         scope.launch(ioContext) {
@@ -846,12 +890,12 @@ class StoryLineViewModel(
         val orientation = context.resources.configuration.orientation
         // 2 is Android's landscape orientation constant.
         if (orientation == 2) {
-            val sceneLayout = SceneLayout.forLandscape(aspectRatio, sceneType)
+            val sceneLayout = SceneLayoutFactory.getLandscapeLayout(aspectRatio, sceneType)
             scope.launch {
                 projectInteractor.setSceneType(sceneType, sceneLayout)
             }
         } else {
-            val sceneLayout = SceneLayout.forPortrait(aspectRatio, sceneType)
+            val sceneLayout = SceneLayoutFactory.getPortraitLayout(aspectRatio, sceneType)
             scope.launch {
                 projectInteractor.setSceneType(sceneType, sceneLayout)
             }

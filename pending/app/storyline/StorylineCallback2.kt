@@ -45,8 +45,9 @@ import scrub.ScrubContext
 import timeline.PendingAction
 import app.scene.RecordingState
 import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
 import app.scene.SelectionMode
-import tracks.TrackRowView
+import app.luma.sorting.StorylineTrackView as TrackRowView
 import util.SceneLayoutMapper
 import util.ScrubProgress
 import video.SeekParams
@@ -133,9 +134,9 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 val playTimeRange = arg as PlayTimeRange
                 // The end of the range in ms becomes seconds, e.g. endMs 90500 gives 90.5. The
                 // view model, timeline view and ruler all get the same value.
-                val durationSec = playTimeRange.endMs / 1000.0
+                val durationSec = playTimeRange.endTimePositionMs / 1000.0
                 val viewModel = fragment.getViewModel() as StorylineViewModel
-                viewModel.setState(viewModel.currentState().copy(playDurationSec = durationSec))
+                viewModel.setState(viewModel.currentState().copy(endTimePositionSec = durationSec))
                 (fragment.binding!! as StorylineBinding).timelineView.endTimePositionSec = durationSec
                 (fragment.binding!! as StorylineBinding).timelineRuler.totalDurationSec = durationSec
             }
@@ -255,7 +256,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 // The layouts window is closed whether or not a scene change was started.
                 val layoutsWindow = fragment.layoutsWindow
                 if (layoutsWindow != null) {
-                    val popupWindow = layoutsWindow.window
+                    val popupWindow = layoutsWindow.popupWindow
                     // The dismiss listener is removed first so that closing the window from here
                     // does not run it.
                     popupWindow.setOnDismissListener(null)
@@ -279,9 +280,9 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     // Orientation 2 selects the landscape layout built from the stored landscape
                     // scene type. Anything else uses portrait.
                     val layout = if ((viewModel.deviceInfo as DeviceInfo).orientation == 2) {
-                        SceneLayout.landscapeLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.landscape)
+                        SceneLayoutFactory.getLandscapeLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.landscape)
                     } else {
-                        SceneLayout.portraitLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.portrait)
+                        SceneLayoutFactory.getPortraitLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.portrait)
                     }
                     if (viewModel.currentState().screenMode == ScreenMode.ProjectList) {
                         // In the project list the restored layout is first mapped to its
@@ -394,7 +395,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             0 -> if (value) {
                 fragment.showProgress()
             } else {
-                fragment.progressView?.visibility = View.GONE
+                fragment.hideProgress()
             }
             14 -> {
                 val binding = fragment.binding!! as StorylineBinding

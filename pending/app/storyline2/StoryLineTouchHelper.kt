@@ -25,6 +25,13 @@ interface StoryLineTouchHelper {
     var startX: Int
     var startY: Int
 
+    /** A clip is being dragged from the storyline, and which one (StorylineCallback2 kind 4). */
+    var assetDragActive: Boolean
+    var draggedAsset: MediaAsset?
+
+    /** The timeline's horizontal scroll view, as the callbacks name it. */
+    val scrollView: LockableScrollHorizontalScrollView get() = horizontalScrollView
+
     /** False when a pinch began after a one-finger touch rather than with both fingers at once. */
     val pinchStartedDirectly: Boolean get() = firstMove
 

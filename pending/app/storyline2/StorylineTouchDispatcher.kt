@@ -92,6 +92,8 @@ internal class StorylineTouchDispatcher(
     override var verticalDragStarted = false
     override var horizontalDragStarted = false
     override var touchedAsset: MediaAsset? = null
+    override var assetDragActive = false
+    override var draggedAsset: MediaAsset? = null
     override var touchDown = false
     override var startX = 0
     override var startY = 0

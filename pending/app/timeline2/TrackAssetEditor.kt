@@ -11,6 +11,7 @@ import com.pelnodor.luma.domain.entity.foundRelatedAsset
 import com.pelnodor.luma.domain.entity.getAllClips
 import com.pelnodor.luma.domain.entity.reAddTransitionInTrack
 import com.pelnodor.luma.domain.entity.removeAsset
+import com.pelnodor.luma.domain.entity.originDuration
 import com.pelnodor.luma.domain.entity.getLinkedAssetList
 import com.pelnodor.luma.domain.entity.normalizeEffectList
 import framerate.adjustForFrameRate

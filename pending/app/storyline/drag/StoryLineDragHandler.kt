@@ -145,16 +145,16 @@ class StoryLineDragHandler(
                     isVideo = dropInfo.isLinked
                 )
                 controller.dragTargets = dropParams.buildTargets(
-                    previewAsset = controller.dragPreviewAsset!!,
-                    previewTimelineFilled = controller.videoPlayer.timeline.duration == 0L || controller.isDragOverEmptyTimeline(),
-                    dragItemsExcludingPreview = controller.dragDropItems ?: emptyList(),
-                    linkedTrack = LevelStoryVisitor.takeLast(
+                    controller.dragPreviewAsset!!,
+                    controller.storyLineViewModel.getDurationSec() == 0.0 || controller.isDragOverEmptyTimeline(),
+                    controller.dragDropItems ?: emptyList(),
+                    LevelStoryVisitor.takeLast(
                         splitTrack = dropInfo.linkedAssetWithTrackList,
                         level = controller.dragTrackView?.level ?: controller.dragTargetLevel
                     ),
-                    dragStartOnTransition = dropInfo.isStart,
-                    dragEndOnTransition = dropInfo.isEnd,
-                    dragOnBlankSpace = dropInfo.isLinked,
+                    dropInfo.isStart,
+                    dropInfo.isEnd,
+                    dropInfo.isLinked,
                 )
             }
         }

@@ -32,7 +32,7 @@ import app.luma.sorting.TrackCoroutineHandler
 import app.luma.sorting.StorylineTrackView
 import app.ui.binding.StorylineBinding
 import app.timeline2.TrackEditor
-import app.ui.mediasources.DefaultValueProvider
+import com.pelnodor.luma.widget.filters.DefaultValueProvider
 import app.analytics.AnalyticsRepository
 import app.time.TimeUtils
 import app.project.fixReplaceError

@@ -1388,6 +1388,19 @@ class StorylineAssetView @JvmOverloads constructor(
     /** Whether the clip is drawn hidden; a re-bind keeps it. */
     val viewState: Boolean get() = hidden
 
+    /** The clip this view shows (StorylineCallback2's name). */
+    val mediaAsset: MediaAsset? get() = currentAsset
+
+    /** The clip is on a hidden track and is drawn hidden. */
+    var hiddenTrack: Boolean
+        get() = hidden
+        set(value) {
+            hidden = value
+        }
+
+    /** Shows [asset] again, e.g. with its new oscillogram. */
+    fun updateAsset(asset: MediaAsset) = bind(asset, asset.isSelected, hidden, null, null, true)
+
     /** Binds [asset] again with this view's current layout values (after a trim commits it). */
     fun bind(asset: MediaAsset, selected: Boolean, hidden: Boolean, drawable: Drawable?, bitmap: Bitmap?, force: Boolean) {
         asset.isSelected = selected

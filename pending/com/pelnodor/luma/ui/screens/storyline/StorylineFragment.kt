@@ -71,6 +71,17 @@ class StorylineFragment :
     @JvmField
     val playheadHolder: Lazy<Any?> = lazy(StorylineCallback(this, 13))
 
+    /** The scene layouts window while it is open (StorylineClickListener case 8 sets it). */
+    @JvmField
+    var storylineMenu: app.ui.clipboard.LayoutsWindow? = null
+
+    /** The name the Kotlin callbacks use for [storylineMenu]. */
+    var layoutsWindow: app.ui.clipboard.LayoutsWindow?
+        get() = storylineMenu
+        set(value) {
+            storylineMenu = value
+        }
+
     /** Shared touch state of the scroll views and the asset container (set in setupViews). */
     lateinit var storyLineTouchHelper: StoryLineTouchHelper
 

@@ -44,3 +44,6 @@ fun Project.reAddTransitionInTrack(
 /** [Project.removeAsset] of one clip, without ripple and with no ids collected. */
 fun Project.removeAsset(removedAsset: MediaAsset, removeLinked: Boolean) =
     removeAsset(removedAsset, HashSet(), removeLinked, false)
+
+/** The project's length from all its tracks, the end used when the main track is empty. */
+val Project.originDuration: Long get() = duration

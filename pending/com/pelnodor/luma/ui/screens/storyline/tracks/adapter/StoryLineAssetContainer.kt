@@ -186,6 +186,9 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         return null
     }
 
+    /** [findTrackAt] as the drag listener calls it (its y may be an Int). */
+    fun findTrackViewAt(x: Float, y: Number): StorylineTrackView? = findTrackAt(x, y.toFloat())
+
     fun invalidateIfNeeded() {
         // Without decorators there is nothing custom to redraw.
         if (decorators.size == 0) {
