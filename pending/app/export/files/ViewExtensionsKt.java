@@ -50,7 +50,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final void addLambdaTextWatcher(EditText editText, long delay, Function1 onTextChanged) {
         r_2.m(onTextChanged, "onTextChanged");
-        editText.addTextChangedListener(new DistortionDecimationListener(delay, onTextChanged));
+        editText.addTextChangedListener(new CoroutineTextWatcher(delay, onTextChanged));
     }
 
     /**
@@ -69,11 +69,11 @@ public abstract class ViewExtensionsKt {
             if (rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsets.Type.ime())) {
                 visible = true;
             }
-            imeVisible.value = visible;
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new DistortionDecimationMixListener(view, imeVisible, action, 0));
+            imeVisible.element = visible;
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ImeVisibilityGlobalLayoutListener(view, imeVisible, action, 0));
             return;
         }
-        view.addOnLayoutChangeListener(new DialogClickListener(view, action, 0));
+        view.addOnLayoutChangeListener(new ImeVisibilityLayoutListener(view, action, 0));
     }
 
     /**
