@@ -94,6 +94,12 @@ class ProjectInteractor(
         updateProject(result, true, debugLabel)
     }
 
+    /** Runs [block] on a copy of the open project and saves what it returns under [tag] (the storyline's edit tasks). */
+    suspend fun applyTrackHeaderMixer(saveToHistory: Boolean = true, tag: String, block: suspend (Project) -> Project) {
+        val project = currentProject.value ?: return
+        updateProject(block(project.deepCopy()), saveToHistory, tag)
+    }
+
     /** Changes a copy of the open project in place with [block] and saves it. */
     suspend fun modifyProject(saveToHistory: Boolean, source: String, block: (Project) -> Unit) {
         val project = currentProject.value?.deepCopy() ?: return

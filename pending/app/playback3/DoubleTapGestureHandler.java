@@ -121,6 +121,15 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         scheduleTap();
     }
 
+    // The lasso's names: the cached down event and the up and move events are dropped.
+    public final void resetTapState() {
+        recycleDownEvent();
+    }
+
+    public final void clearPendingEvents() {
+        recycleUpAndMoveEvents();
+    }
+
     // Restarts the delayed tap job unless a scroll is in progress.
     public final void scheduleTap() {
         // Taps are not counted during a scroll, so a drag that ends never schedules tap handling.

@@ -1,6 +1,5 @@
 package app.storyline;
 
-import com.google.android.gms.internal.measurement.IntHashUtil;
 import com.google.gson.internal.GsonChecks;
 
 import app.scene.SceneLayout;
@@ -49,7 +48,7 @@ public final class ChangeSceneAction implements SceneEvent {
         int hash = oldScene.hashCode() * 31;
         int combined = (newScene.hashCode() + hash) * 31;
         // Folds duration into the running hash with multiplier 31, like the scene steps above.
-        int withDuration = IntHashUtil.combine(duration, combined, 31);
+        int withDuration = (combined + Integer.hashCode(duration)) * 31;
         int flag = isProjectListTargetScene ? 1 : 0;
         // Adds 1 when the flag is true and 0 when it is false.
         return withDuration + (flag != 0 ? 1 : flag);

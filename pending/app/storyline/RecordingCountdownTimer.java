@@ -37,6 +37,6 @@ public final class RecordingCountdownTimer extends CountDownTimer {
         // Tone type 93 for 150 ms per tick; the numeric id is passed straight to ToneGenerator.
         this.toneGenerator.startTone(93, 150);
         StoryLineViewModel storyLineViewModel = this.presenter;
-        storyLineViewModel.setViewState(ViewState.copy$default(StoryLineViewModel.stateOf(storyLineViewModel), false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0d, 0.0f, null, 0.0d, 0.0d, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, ((ViewState) storyLineViewModel.getCurrentValue()).countDownValue - 1, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147481599));
+        storyLineViewModel.setViewState(ViewState.copy$default(StoryLineViewModel.stateOf(storyLineViewModel), false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0d, 0.0f, null, 0.0d, 0.0d, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, ((ViewState) storyLineViewModel.getCurrentValue()).voiceOverDownCounter - 1, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147481599));
     }
 }

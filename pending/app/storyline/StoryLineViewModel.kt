@@ -508,6 +508,11 @@ class StoryLineViewModel(
     /** True while the timeline scrolls (rendering is paused then). */
     var isTimelineScrolling = false
 
+    /** A drag lifts its clips: they and the transitions [idTransitionRemove] leave the project until the drop. */
+    fun moveAssetsBeforeDrop(asset: MediaAsset, assets: List<MediaAsset>, idTransitionRemove: List<*>) {
+        scope.launch(block = RemoveAssetsBeforeDragTask(this, idTransitionRemove.map { it as Int }, assets, asset))
+    }
+
     /** True while a clip is dragged on the storyline; the drop clears it. */
     var isDragInProgress = false
 
@@ -696,7 +701,7 @@ class StoryLineViewModel(
         getSelectedAssets().size == 1 && getSelectedMediaAssets().none { it is MediaAsset.Transition }
 
     fun setPlayProject(project: Project?) {
-        setState(state.copy(playProject = project))
+        setState(state.copy(previousVoProject = project))
     }
 
     fun changeSelectMode(selectMode: SelectionMode) {
@@ -842,7 +847,7 @@ class StoryLineViewModel(
     // clears the first two flags, and a missing basis track gives no duration.
     fun getInsertPermission(insertAssets: Pair<Int, List<MediaAsset>>): AddClipMode {
         val basisTrack = getProject().trackList.firstOrNull { it.isBasisTrack }
-        val basisTrackDuration = basisTrack?.duration ?: 0L
+        val basisTrackDuration = basisTrack?.getDuration() ?: 0L
         val hasDuration = basisTrackDuration > 0L
         val isLocked = basisTrack?.isLocked ?: false
         val assets = insertAssets.second

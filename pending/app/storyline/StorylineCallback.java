@@ -48,9 +48,9 @@ public final class StorylineCallback extends Lambda implements Function0 {
      * Fields are set before super(0), which marks this as a lambda taking no arguments.
      */
     public StorylineCallback(StorylineFragment storylineFragment, int v) {
+        super(0);
         this.classId = v;
         this.fragment = storylineFragment;
-        super(0);
     }
 
     /**

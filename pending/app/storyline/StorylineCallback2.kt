@@ -13,7 +13,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import app.time.TimeUtils
 import app.ui.binding.StorylineBinding
-import device.DeviceInfo
+import android.content.res.Configuration
 import app.editor3.EmptySelection
 import events.EnterFullScreen
 import events.ExitFullScreen
@@ -279,7 +279,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     val viewModel = fragment.getViewModel() as StorylineViewModel
                     // Orientation 2 selects the landscape layout built from the stored landscape
                     // scene type. Anything else uses portrait.
-                    val layout = if ((viewModel.deviceInfo as DeviceInfo).orientation == 2) {
+                    val layout = if (viewModel.context.resources.configuration.orientation == 2) {
                         SceneLayoutFactory.getLandscapeLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.landscape)
                     } else {
                         SceneLayoutFactory.getPortraitLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.portrait)
@@ -428,7 +428,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             9 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
+                fragment.getDragViewModel().setPaymentState(EmptySelection.INSTANCE)
                 fragment.clipboardViewModel.closeMenus()
                 val select = !asset.isSelected
                 // Deselecting also pauses playback and resets the seek drag to idle before the
@@ -443,7 +443,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             10 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
+                fragment.getDragViewModel().setPaymentState(EmptySelection.INSTANCE)
                 // Assets whose file is not found are ignored apart from clearing the subtitle
                 // selection.
                 if (asset.isFileFind) {

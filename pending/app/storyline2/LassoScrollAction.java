@@ -34,13 +34,13 @@ public final class LassoScrollAction extends Lambda implements Function0 {
         // scroll delta, anything else reads the playhead.
         switch (kind) {
             case 0:
-                DoubleTapGestureHandler doubleTapHandler = this.owner.assetContainer.doubleTapHandler;
+                DoubleTapGestureHandler doubleTapHandler = this.owner.assetContainer.getDragHelper();
                 // The tap state is cleared before the pending job is cancelled, so a late tap
                 // cannot finish against the old count.
                 doubleTapHandler.tapCount = 0;
                 doubleTapHandler.resetTapState();
                 doubleTapHandler.clearPendingEvents();
-                eo.a_2 activeJob = doubleTapHandler.tapJob;
+                Job activeJob = doubleTapHandler.tapJob;
                 if (activeJob != null && activeJob.isActive()) {
                     Job runningJob = doubleTapHandler.tapJob;
                     if (runningJob != null) {

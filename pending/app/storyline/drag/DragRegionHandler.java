@@ -76,10 +76,10 @@ public abstract class DragRegionHandler {
         if (dragEvent.getAction() == 1) {
             this.isHovered = false;
             Pair pair = (Pair) this.pointProvider.invoke();
-            this.left = ((Point) pair.first).x;
-            this.top = ((Point) pair.first).y - this.owner.dragDistance;
-            this.right = ((Point) pair.second).x;
-            this.bottom = ((Point) pair.second).y - this.owner.dragDistance;
+            this.left = ((Point) pair.getFirst()).x;
+            this.top = ((Point) pair.getFirst()).y - this.owner.dragDistance;
+            this.right = ((Point) pair.getSecond()).x;
+            this.bottom = ((Point) pair.getSecond()).y - this.owner.dragDistance;
             if (!this.isDragActive) {
                 this.isDragActive = true;
                 onDragEntered();

@@ -63,7 +63,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                 // Nothing is replaced when there is no pending state or its second element is
                 // null. The choice is then ignored without restoring anything.
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
@@ -72,7 +72,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                         long transitionEnd = source.getStartTransitionDuration() + timelinePosition;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List targetPosition = (List) this.targetState.second;
+                        List targetPosition = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).updateAssetOnTrack(prj, source, index, replacement, targetPosition, false, slineVmVis);
@@ -112,7 +112,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
             switch (choice) {
             case 0:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
@@ -121,7 +121,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                         long transitionEnd = source.getStartTransitionDuration() + timelinePosition;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List targetPosition = (List) this.targetState.second;
+                        List targetPosition = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).updateAssetOnTrack(prj, source, index, replacement, targetPosition, true, slineVmVis);
@@ -136,7 +136,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                 break;
             case 1:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
@@ -145,7 +145,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                         long transitionEnd = source.getStartTransitionDuration() + timelinePosition;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List targetPosition = (List) this.targetState.second;
+                        List targetPosition = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).updateAssetOnTrack(prj, source, index, replacement, targetPosition, false, slineVmVis);
@@ -176,7 +176,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
             switch (choice) {
             case 0:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
@@ -185,7 +185,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                         long transitionEnd = source.getStartTransitionDuration() + timelinePosition;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List targetPosition = (List) this.targetState.second;
+                        List targetPosition = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).replaceAssetOnTrack(prj, source, index, replacement, targetPosition, false, slineVmVis);
@@ -200,7 +200,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                 break;
             case 1:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
@@ -209,7 +209,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                         long transitionEnd = source.getStartTransitionDuration() + timelinePosition;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List targetPosition = (List) this.targetState.second;
+                        List targetPosition = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).replaceAssetOnTrack(prj, source, index, replacement, targetPosition, true, slineVmVis);
@@ -241,14 +241,14 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
             switch (choice) {
             case 0:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
                         int index = this.trackIndex;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List list = (List) this.targetState.second;
+                        List list = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).replaceAssetOnTrack(prj, source, index, replacement, list, true, slineVmVis);
@@ -259,14 +259,14 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                 break;
             case 1:
                 if (pendingState != null) {
-                    MediaAsset replacement = (MediaAsset) pendingState.second;
+                    MediaAsset replacement = (MediaAsset) pendingState.getSecond();
                     if (replacement != null) {
                         MediaAsset source = this.asset;
                         Project prj = this.project;
                         int index = this.trackIndex;
 
                         TrackEditor tMgr = this.host.projectOperationManager;
-                        List list = (List) this.targetState.second;
+                        List list = (List) this.targetState.getSecond();
                         boolean slineVmVis = this.host.storyLineViewModel.isRippleMode();
 
                         ((TrackAssetEditor) tMgr).replaceAssetOnTrack(prj, source, index, replacement, list, false, slineVmVis);

@@ -103,7 +103,7 @@ class StoryLineDragListener(
     private var dragJob: Job? = null
 
     private var showDurationOnly = false
-    private var dragDistance = 0
+    var dragDistance = 0
     private var draggedView: View? = null
 
     private var draggedAsset: MediaAsset? = null

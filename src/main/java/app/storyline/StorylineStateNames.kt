@@ -18,3 +18,6 @@ val app.scene.PositionEvent.positionMs: Long get() = position
 
 /** The project's length in seconds (the end of the timeline). */
 val ViewState.durationSec: Double get() = endTimePositionSec
+
+/** The project copy a voice-over plays (and restores the playhead from): the view model's play project. */
+val ViewState.playProject: com.pelnodor.luma.domain.entity.Project? get() = previousVoProject
