@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import base.BaseFragment;
 import kotlin.Unit;
 import app.ui.binding.StorylineBinding;
-import exporting.ExportViewModel;
+import app.exportimport.ExportViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ public final class ExportCallbackReference extends FunctionReference implements 
         // Kinds 0, 2 and higher name ExportViewModel.onExportBack, 1 names closeExportWindow, 3
         // names StorylineFragment.updateItemDecoration and 4 names
         // StoryLineViewModel.onClosePresets.
-        super(0, target, kind != 3 && kind != 4 ? ExportViewModel.class : (kind != 3 ? StoryLineViewModel.class : StorylineFragment.class), kind != 1 && kind != 3 && kind != 4 ? "onExportBack" : (kind != 3 ? (kind != 1 ? "onClosePresets" : "closeExportWindow") : "updateItemDecoration"), kind != 1 && kind != 3 && kind != 4 ? "onExportBack()V" : (kind != 3 ? (kind != 1 ? "onClosePresets()V" : "closeExportWindow()V") : "updateItemDecoration()V"));
+        super(0, target, kind != 3 && kind != 4 ? ExportViewModel.class : (kind != 3 ? StoryLineViewModel.class : StorylineFragment.class), kind != 1 && kind != 3 && kind != 4 ? "onExportBack" : (kind != 3 ? (kind != 1 ? "onClosePresets" : "closeExportWindow") : "updateItemDecoration"), kind != 1 && kind != 3 && kind != 4 ? "onExportBack()V" : (kind != 3 ? (kind != 1 ? "onClosePresets()V" : "closeExportWindow()V") : "updateItemDecoration()V"), 0);
         this.kind = kind;
     }
 

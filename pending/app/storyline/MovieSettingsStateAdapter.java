@@ -4,7 +4,7 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.Unit;
-import exporting.ExportViewModel;
+import app.exportimport.ExportViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 

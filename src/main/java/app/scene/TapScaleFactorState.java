@@ -73,4 +73,9 @@ public final class TapScaleFactorState {
     public final String toString() {
         return "TapScaleFactorState(mainScaleFactor=" + this.mainScaleFactor + ", tapMode=" + this.tapMode + ")";
     }
+
+    /** The name Kotlin's compiled default-argument copy has, which the decompiled callers use. */
+    public static TapScaleFactorState copy$default(TapScaleFactorState tapScaleFactorState, float mainScaleFactor, TapMode tapMode, int defaultsMask) {
+        return copy(tapScaleFactorState, mainScaleFactor, tapMode, defaultsMask);
+    }
 }

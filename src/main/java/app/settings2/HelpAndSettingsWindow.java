@@ -3,9 +3,29 @@ package app.settings2;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** The help and settings window that the project list and storyline open from their settings button. */
 public class HelpAndSettingsWindow extends FrameLayout {
     public HelpAndSettingsWindow(Context context) {
         super(context);
+    }
+
+    // The callbacks the storyline sets on the window (StorylineCallback case 18).
+    public Function1 onStartUploadProject;
+    public Function0 onCloseApplication;
+    public Function0 onWindowClosed;
+
+    public final void setOnStartUploadProject(Function1 callback) {
+        this.onStartUploadProject = callback;
+    }
+
+    public final void setOnCloseApplication(Function0 callback) {
+        this.onCloseApplication = callback;
+    }
+
+    public final void setOnWindowClosed(Function0 callback) {
+        this.onWindowClosed = callback;
     }
 }
