@@ -22,7 +22,7 @@ import app.sylevan.VeldaDexAdapter;
 import app.sylevan.VeldaDexViewHolder;
 import app.model.transform.VeldaDexThumbModel;
 
-import listeners.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One long-click listener shared by several lists; kind chooses how owner, holder and item are
@@ -47,7 +47,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        AngleRadiusCenterListener angleRadiusCenterListener;
+        Function3 angleRadiusCenterListener;
         switch (this.kind) {
             // The drag carries a DragState whose position is taken from the view holder when the
             // long click happens. The item must be a SourceItem or the cast fails.
@@ -76,7 +76,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     // Only user-defined audio filters are expected here; any other filter type
                     // makes the cast throw.
                     AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter) item2.audioFilter;
-                    angleRadiusCenterListener.onItemSelected(audioRoot, userFilter.getId(), userFilter.getName());
+                    angleRadiusCenterListener.invoke(audioRoot, userFilter.getId(), userFilter.getName());
                 }
                 // Consumes the long click even when no listener is set.
                 return true;
@@ -94,7 +94,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     r_2.l(veldaDexRoot, "binding.veldaDexItemRoot");
                     // The cast assumes a user frame-fit entry.
                     VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) data.veldaDex;
-                    angleRadiusCenterListener.onItemSelected(veldaDexRoot, userFilter.getId(), userFilter.getName());
+                    angleRadiusCenterListener.invoke(veldaDexRoot, userFilter.getId(), userFilter.getName());
                 }
                 return true;
             case 3:
@@ -105,13 +105,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 r_2.m(filterAdapter, "this$0");
                 r_2.m(filterHolder, "this$1");
                 r_2.m(item3, "$item");
-                AngleRadiusCenterListener angleRadiusCenterListener2 = filterAdapter.onItemAction;
+                Function3 angleRadiusCenterListener2 = filterAdapter.onItemAction;
                 if (angleRadiusCenterListener2 != null) {
                     RelativeLayout filterRoot = filterHolder.binding.filterItemRoot;
                     r_2.l(filterRoot, "binding.filterItemRoot");
                     // The cast assumes a user video filter; its key name is passed as the label.
                     VideoFilter.UserFilter userFilter = (VideoFilter.UserFilter) item3.videoFilter;
-                    angleRadiusCenterListener2.onItemSelected(filterRoot, userFilter.getId(), userFilter.getUserFilterKeyName());
+                    angleRadiusCenterListener2.invoke(filterRoot, userFilter.getId(), userFilter.getUserFilterKeyName());
                 }
                 return true;
             // Every kind not listed above is treated as a custom LUT, whose id is narrowed to int.
@@ -123,11 +123,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 r_2.m(lutAdapter, "this$0");
                 r_2.m(lutHolder, "this$1");
                 r_2.m(type, "$type");
-                AngleRadiusCenterListener angleRadiusCenterListener3 = lutAdapter.onItemAction;
+                Function3 angleRadiusCenterListener3 = lutAdapter.onItemAction;
                 if (angleRadiusCenterListener3 != null) {
                     RelativeLayout lutRoot = lutHolder.binding.filterItemRoot;
                     r_2.l(lutRoot, "binding.filterItemRoot");
-                    angleRadiusCenterListener3.onItemSelected(lutRoot, (int) type.getId(), type.getName());
+                    angleRadiusCenterListener3.invoke(lutRoot, (int) type.getId(), type.getName());
                 }
                 return true;
         }

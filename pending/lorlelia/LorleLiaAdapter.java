@@ -52,7 +52,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The list itself takes drags, not only the rows, so a drop can land on an empty area of
         // the list.
         r_2.m(recyclerView, "recyclerView");

@@ -152,7 +152,7 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
         inUseItems.clear();
         inUseItems.addAll(list2);
 
-        inUseAdapter.d();
+        inUseAdapter.notifyDataSetChanged();
         PopupWindow popupWindow = this.popupWindow;
 
         View contentView = popupWindow.getContentView();

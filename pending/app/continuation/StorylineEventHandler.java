@@ -8,8 +8,6 @@ import app.audio.effects.AudioSettingsAdapter;
 import app.audio.effects2.AudioFilterSettingsModel;
 import app.export.files.ViewExtensionsKt;
 import app.luma.sorting.StorylineTrackView;
-import app.state.StateReference;
-import app.state.StateValue;
 import app.storyline.StoryLineViewModel;
 import app.storyline.ViewState;
 import com.google.android.gms.internal.measurement.l3;
@@ -207,7 +205,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                 return z;
             // Returns true only when both values match their paired references.
             default:
-                return !r_2.e((StateValue) obj, (StateReference) obj4) || !r_2.e((StateValue) obj2, (StateReference) obj3) ? false : z;
+                return !r_2.e(obj, obj4) || !r_2.e(obj2, obj3) ? false : z;
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class MovieSettingsStateAdapter extends FunctionReference implements Function1 {
     public MovieSettingsStateAdapter(ExportViewModel viewModel) {
-        super(1, viewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
+        super(1, viewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V", 0);
     }
 
     @Override

@@ -609,7 +609,7 @@ class StoryLineViewModel(
 
     fun deleteAssets(deletedAssetList: List<MediaAsset>) {
         scope.launch(ioContext) {
-            projectOperationManager.deleteAssets(getProject(), deletedAssetList)
+            RemoveAssetListAction(this@StoryLineViewModel, deletedAssetList)(this)
         }
     }
 
@@ -813,7 +813,7 @@ class StoryLineViewModel(
 
     fun duplicateSelectedAssets() {
         scope.launch(ioContext) {
-            projectOperationManager.duplicateSelectedAssets(getProject())
+            DuplicateSelectedAssetsTask(this@StoryLineViewModel)(this)
         }
     }
 

@@ -51,6 +51,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory UNIT_27 = new AudioComponentFactory(27);
     public static final AudioComponentFactory UNIT_28 = new AudioComponentFactory(28);
     public static final AudioComponentFactory UNIT_29 = new AudioComponentFactory(29);
+    // The name the project window (LorleLiaWindow) reads its no-op close callback by.
+    public static final AudioComponentFactory ENTRY_27 = UNIT_27;
     /**
      * index decides the branch in invoke(). Values with no case of their own, such as 14, 15 and
      * 19 through 29, fall through to the default branch.

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import x.ComparatorProvider;
+import app.coordinator.ComparatorProvider;
 
 /**
  * Turns a clip's filters and keyframe schemes into timed effect assets, and turns effect points
