@@ -79,6 +79,9 @@ class ProjectViewModel(
         set(value) = setViewState(value)
     val currentProject: Project?
         get() = state.project
+    /** The help-and-settings repository, under the name ProjectSyncStarter reads. */
+    val cleanupRepositoryContract: CleanupRepositoryContract
+        get() = helpAndSettingsRepo
     val ioContext: CoroutineDispatcher by lazy { io }
     private var coroutineScope2: CoroutineScope? = null
     private var loadJob: Job? = null

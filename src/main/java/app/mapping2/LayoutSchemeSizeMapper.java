@@ -30,4 +30,9 @@ public final class LayoutSchemeSizeMapper implements ValueMapper {
             cached.getFractionY()
         );
     }
+
+    /** The domain size of a cached row (as reverse), under the name LayoutSchemeSizeLoader calls. */
+    public final LayoutSchemeSize mapToEntity(CachedLayoutSchemeSize cached) {
+        return (LayoutSchemeSize) reverse(cached);
+    }
 }

@@ -36,4 +36,16 @@ interface StorageRepository {
     fun getFileInfo(uriString: String, storageMode: StorageMode): FileInfo
 
     fun getFileSize(uri: Uri): Long?
+
+    /** The media folder of the Luma folder (imported and recorded media); null when there is no Luma folder. */
+    suspend fun getUserMediaFolder(): URI?
+
+    /** The folder of the files taken in from other apps; null when there is no Luma folder. */
+    suspend fun getFilesExtFolder(): URI?
+
+    /** The LUT files in the Luma folder's LUT folder. */
+    suspend fun listLutEntries(): List<URI>
+
+    /** Removes the LUT file at [uri] (app.media3.LutCache.deleteLut). */
+    suspend fun addLut(uri: URI)
 }

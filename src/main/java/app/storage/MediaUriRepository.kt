@@ -84,8 +84,8 @@ class MediaUriRepository(
 
     // --- folders ---
 
-    suspend fun getUserMediaFolder(): URI? = folder(MEDIA)
-    suspend fun getFilesExtFolder(): URI? = folder(FILES)
+    override suspend fun getUserMediaFolder(): URI? = folder(MEDIA)
+    override suspend fun getFilesExtFolder(): URI? = folder(FILES)
     suspend fun getLibraryMediaFolder(): URI? = folder(LIBRARY)
     suspend fun getAudiosFolder(): URI? = folder(AUDIO)
     suspend fun getTempFolder(): URI? = folder(TEMP)
@@ -152,7 +152,7 @@ class MediaUriRepository(
     suspend fun listMotions(): List<URI> = listIn(getMotionsFolder())
     suspend fun listAudioFiles(): List<URI> = listIn(getAudiosFolder())
     suspend fun listUserFonts(): List<URI> = listIn(getUserFontsFolder())
-    suspend fun listLutEntries(): List<URI> = listIn(getLutsFolder())
+    override suspend fun listLutEntries(): List<URI> = listIn(getLutsFolder())
     suspend fun listLuts(): List<URI> = listIn(getLutsFolder())
     suspend fun listTitleStyleFiles(): List<URI> = listIn(getTitleStylesFolder())
     suspend fun listTitles(): List<URI> = listIn(getTitlesFolder())
@@ -160,7 +160,7 @@ class MediaUriRepository(
     // --- changes ---
 
     /** Removes the lut file at [uri]. */
-    suspend fun addLut(uri: URI) = delete(uri)
+    override suspend fun addLut(uri: URI) = delete(uri)
 
     /** Removes the given proxy movies (the ones no project uses any more). */
     suspend fun addFilesToProxyMovies(files: List<URI>) = files.forEach { delete(it) }
