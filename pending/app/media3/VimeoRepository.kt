@@ -9,7 +9,7 @@ import app.sync.TokenRepository
 import app.media3.ExportProgressCallback
 import java.io.File
 import java.io.FileNotFoundException
-import repository.ClaimStorage
+import app.repository.ClaimStorage
 
 class VimeoRepository(
     private val dataStore: TokenRepository,
