@@ -79,6 +79,9 @@ class ProjectViewModel(
         set(value) = setViewState(value)
     val currentProject: Project?
         get() = state.project
+    /** Replaces the view state (as setViewState; RenameProjectJob's name for it). */
+    fun updateViewState(viewState: ProjectListViewState) = setViewState(viewState)
+
     /** The help-and-settings repository, under the name ProjectSyncStarter reads. */
     val cleanupRepositoryContract: CleanupRepositoryContract
         get() = helpAndSettingsRepo

@@ -62,7 +62,7 @@ public class ProjectCacheRepository(
 
     /** Stores [project] with its tracks and markers; returns the new project id. */
     public suspend fun addProject(project: Project): Long =
-        relationProjectDao.add(lumaProjectWithTracksMapper.fromDomainProject(project))
+        relationProjectDao.add(lumaProjectWithTracksMapper.toCachedProject(project))
 
     /** Selects [projectId] and deselects every other project. */
     public suspend fun setCurrentProject(projectId: Long) {
