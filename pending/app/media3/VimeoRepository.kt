@@ -12,7 +12,7 @@ import java.io.FileNotFoundException
 import app.repository.ClaimStorage
 
 class VimeoRepository(
-    private val dataStore: TokenRepository,
+    val dataStore: TokenRepository,
     private val remoteConfigDataStore: RemoteConfigValueLoader
 ) : ClaimStorage {
     suspend fun getUserInfo(): ExportImportUserInfo {

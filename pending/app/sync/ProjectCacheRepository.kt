@@ -8,6 +8,8 @@ import app.media3.LumaMarkersRepository
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.data.cache.dao.LumaProjectDao
 import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.data.cache.model.project.CachedLumaProject
+import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
 import com.pelnodor.luma.domain.entity.AudioOscillogram
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.ColorSpaceType
@@ -50,6 +52,15 @@ public class ProjectCacheRepository(
                 selectedProject?.let { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
             }
             .flowOn(Dispatchers.IO)
+
+    /** The project row of a project read with its tracks. */
+    private val LumaProjectWithTracks.project get() = cachedLumaProject
+
+    /** The project row's name. */
+    private val CachedLumaProject.name get() = projectName
+
+    /** Clip positions synced by [checkProjectState], as [duplicateProject] does. */
+    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(this)
 
     public suspend fun loadProject(name: String): Project? =
         withContext(Dispatchers.IO) {
@@ -147,7 +158,7 @@ public class ProjectCacheRepository(
             .also { projectId ->
                 markersRepo.insertMarkers(projectId, duplicatedProject.markerList)
                 withContext(Dispatchers.IO) {
-                    LumaProjectSelector(repository = this@ProjectCacheRepository, projectId = projectId).invoke()
+                    LumaProjectSelector(projectCacheRepository = this@ProjectCacheRepository, projectId = projectId).invoke()
                 }
             }
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 /**
- * The Vimeo account and upload repository (app.media3.VimeoRepository), as the export components
- * hold it; they call nothing through this type.
+ * The Vimeo account repository as the export interactor and CacheClearer are handed it (the
+ * implementation is app.media3.VimeoRepository; they cast it to that class for its calls).
  */
 interface ClaimStorage

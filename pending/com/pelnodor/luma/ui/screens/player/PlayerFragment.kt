@@ -23,7 +23,6 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.ui.custom.color.ColorTagWindow
 import commands.PauseCommand
-import commands.UpdateTransitionsCommand
 import common.BoundClickListener
 import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
@@ -39,21 +38,21 @@ import app.gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
 import gestures.PlayerGesture
 import gestures.PlayerGestureListener
-import gestures.RepeatTouchListener
+import ui.touch.TouchGestureListener as RepeatTouchListener
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import playercontrols.PlayerControlsViewModel
-import playermodel.BlockedAssetsEvent
+import app.player4.SetSoloHideBlockedAssetIds as BlockedAssetsEvent
 import playermodel.InsertClipEvent
 import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
-import playermodel.PlayerEvent
+import app.project.ProjectAction as PlayerEvent
 import app.player4.PlayerViewModel
-import playermodel.ProxyProgressEvent
-import playermodel.SliderPositionEvent
-import playermodel.TimeRange
+import app.player4.OnProxyRenderingProgress as ProxyProgressEvent
+import app.player4.OnInitPlaybackPosition as SliderPositionEvent
+import app.player4.PlayTimeRange as TimeRange
 import playerui.*
 import app.presets3.PresetsViewModel
 import app.project.ProjectListViewModel
@@ -68,10 +67,9 @@ import timecode.formatTimecode
 import app.title.TitleEditorViewModel
 import titleeditor.TitleRenderSize
 import app.tooltip.TooltipViewModel
-import trackeditor.TrackEditorViewModel
+import app.storyline.StoryLineViewModel as TrackEditorViewModel
 import transaction.TransactionStatusController
 import transaction.TransactionStatusListener
-import transitions.ClipTransitionInfo
 import app.videofilter.VideoFiltersViewModel
 import viewutils.makeGone
 import viewutils.makeVisible
@@ -119,6 +117,24 @@ import app.player3.PlaybackInitStateProperty
 import app.player3.PlaybackProperty
 import app.player3.ProxyRenderingCustomerAccessor
 import app.player3.SelectedMarkerProperty
+import app.player3.AngleRadiusCenterHandler as AngleRadiusListener
+import app.player3.ControlLongClickListener as PlayerLongClickListener
+import app.player3.PlayerViewUpdater as PlayerLayoutRunnable
+import app.player3.PlayerProjectProperty
+import app.player3.ProjectForProjectionProperty
+import app.player3.ProjectProxyDialogOpenAccessor
+import app.player3.BackgroundImageStubVisibleProperty
+import app.player3.SeekStateProperty
+import app.player3.ColorTagSelectedAction as MarkerColorTagClickListener
+import app.player3.ColorTagWindowAction as MarkerEditClickListener
+import luma.media.PlayerAssetTransitions as ClipTransitionInfo
+import app.player.UpdatePlayerAssetsTransitions as UpdateTransitionsCommand
+import com.pelnodor.luma.ui.custom.project.window.setOnColorTagChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnLayerTextChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNameChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnNotesChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnPanelTypeChanged
+import com.pelnodor.luma.ui.custom.project.window.setOnValsaRaIdClicked
 
 class PlayerFragment :
     BaseFragment<FragmentPlayerBinding,
@@ -178,8 +194,8 @@ class PlayerFragment :
     init {
         val dispatcherBuilder = StateRenderersBuilder(5)
 
-        dispatcherBuilder.add(PlayerStateSelector1, StateRenderer(this, 17))
-        dispatcherBuilder.add(PlayerStateSelector2, StateRenderer(this, 28))
+        dispatcherBuilder.add(PlayerProjectProperty.INSTANCE, StateRenderer(this, 17))
+        dispatcherBuilder.add(ProjectForProjectionProperty.INSTANCE, StateRenderer(this, 28))
         dispatcherBuilder.add(IsFullScreenModeProperty.INSTANCE, StateChangeHandler(this, 7))
         dispatcherBuilder.add(PlayerFragmentModeProperty.INSTANCE, StateChangeHandler(this, 18))
         dispatcherBuilder.add(PlayerStateSelector5, StateRenderer(this, 0))
@@ -195,7 +211,7 @@ class PlayerFragment :
         dispatcherBuilder.add(TitlesVisibleProperty.INSTANCE, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
         dispatcherBuilder.add(PlayerStateProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 0))
-        dispatcherBuilder.add(PlayerStateSelector17, StateRenderer(this, 20))
+        dispatcherBuilder.add(ProjectProxyDialogOpenAccessor.INSTANCE, StateRenderer(this, 20))
         dispatcherBuilder.add(ProxyRenderingCustomerAccessor.INSTANCE, StateRenderer(this, 21))
         dispatcherBuilder.add(PlayerStateSelector19, StateRenderer(this, 22))
         dispatcherBuilder.add(PlayerStateSelector20, StateRenderer(this, 23))
@@ -203,13 +219,13 @@ class PlayerFragment :
         dispatcherBuilder.add(IsAddMarkerEnabledProperty.INSTANCE, StateRenderer(this, 25))
         dispatcherBuilder.add(PlayerStateSelector23, StateRenderer(this, 26))
         dispatcherBuilder.add(PlayerStateSelector24, StateRenderer(this, 27))
-        dispatcherBuilder.add(PlayerStateSelector25, StateRenderer(this, 29))
+        dispatcherBuilder.add(BackgroundImageStubVisibleProperty.INSTANCE, StateRenderer(this, 29))
         dispatcherBuilder.add(PlayerPanelsVisibleProperty.INSTANCE, StateChangeHandler(this, 0))
         dispatcherBuilder.add(CurrentPositionMsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 1))
         dispatcherBuilder.add(VeldaDexWidowStateProperty.INSTANCE, StateChangeHandler(this, 1))
         dispatcherBuilder.add(GarvaToTypeProperty.INSTANCE, StateChangeHandler(this, 2))
         dispatcherBuilder.add(EffectPointsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 2))
-        dispatcherBuilder.add(PlayerStateSelector31, StateChangeHandler(this, 3))
+        dispatcherBuilder.add(SeekStateProperty.INSTANCE, StateChangeHandler(this, 3))
         dispatcherBuilder.add(TrimPreviewStateProperty.INSTANCE, StateChangeHandler(this, 4))
         dispatcherBuilder.add(TrimPreviewPositionRef.INSTANCE, StateChangeHandler(this, 5))
         dispatcherBuilder.add(TrackLevelVisibilityProperty.INSTANCE, StateChangeHandler(this, 6))
@@ -459,7 +475,7 @@ class PlayerFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentPlayerBinding {
         return FragmentPlayerBinding.inflate(inflater, container, false)
     }
 
