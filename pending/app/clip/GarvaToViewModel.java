@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
 import app.playback.ProjectInteractor;
-import app.settings.GarvaToSettingsRepo;
+import app.media3.EditorSettingsKeys;
 import app.viewmodel.StateViewModel;
 
 /**
@@ -21,7 +21,7 @@ import app.viewmodel.StateViewModel;
 public final class GarvaToViewModel extends StateViewModel<ViewState> {
     public static final int INITIAL_VALUE;
 
-    public final GarvaToSettingsRepo garvaToSettingsRepo;
+    public final EditorSettingsKeys garvaToSettingsRepo;
     public boolean isEditing;
 
     public final ProjectInteractor projectInteractor;
@@ -30,7 +30,7 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         INITIAL_VALUE = 0;
     }
 
-    public GarvaToViewModel(ProjectInteractor projectInteractor, GarvaToSettingsRepo garvaToSettingsRepo) {
+    public GarvaToViewModel(ProjectInteractor projectInteractor, EditorSettingsKeys garvaToSettingsRepo) {
         // Initial state: not resumed, 30 fps, no panel or graph, and an empty asset at the default
         // frame rate.
         super(new ViewState(false, 30.0f, GarvaToType.Nothing, null, null, GraphicType.NOTHING, new LastGarvaToTypes(), null, v_2.q, Project.Companion.getEmptyAsset(Project.Companion.getDefaultFrameRateType()), 0, TrackSoloMode.Nothing, TrackSoloMode.Nothing, false, false, false, false, 0, 0));
@@ -38,7 +38,7 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         r_2.m(garvaToSettingsRepo, "garvaToSettingsRepo");
         this.projectInteractor = projectInteractor;
         this.garvaToSettingsRepo = garvaToSettingsRepo;
-        xb.a_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = getScope();
         l3.R0(coroutineScope, null, null, new CollectProjectBlock(this, null), 3);
         l3.R0(coroutineScope, null, null, new CollectUndoStackBlock(this, null), 3);
         l3.R0(coroutineScope, null, null, new CollectRedoStackBlock(this, null), 3);

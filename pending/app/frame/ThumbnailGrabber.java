@@ -113,7 +113,7 @@ public final class ThumbnailGrabber {
      * Handles the worker's terminal states. Every path except a pending restart ends in release,
      * so each callback fires at most once per job. Any other state, such as Idle, is ignored here.
      */
-    public void handleState(r_2 state) {
+    public void handleState(GrabResult state) {
         if (state instanceof ThumbsComplete) {
             Function1 complete = onComplete;
             if (complete != null) complete.invoke(((ThumbsComplete) state).thumbMap);

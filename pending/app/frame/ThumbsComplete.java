@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Terminal success state. The thumbnail map is handed unchanged to onComplete.
  */
-public final class ThumbsComplete extends r_2 {
+public final class ThumbsComplete extends GrabResult {
 
     public final Map thumbMap;
 

@@ -6,7 +6,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 /**
  * Terminal failure state. The PlayerException is handed unchanged to onError.
  */
-public final class ThumbsError extends r_2 {
+public final class ThumbsError extends GrabResult {
 
     public final PlayerException error;
 

@@ -84,7 +84,9 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         { requireActivity().defaultViewModelCreationExtras },
         TitleSettingsProvider(this, 9)
     )
-    private val styleEditorState: ImportMediaWindow by lazy(ImportMediaWindowProvider(this))
+    val importMediaWindowLazy: Lazy<ImportMediaWindow> = lazy(ImportMediaWindowProvider(this))
+    private val styleEditorState: ImportMediaWindow
+        get() = importMediaWindowLazy.value
     val mediaViewAndSortView: Lazy<MediaViewAndSortView> = lazy(TitleSettingsProvider(this, 8))
     val exportInfoWindow: Lazy<ExportInfoWindow> = lazy(TitleSettingsProvider(this, 5))
     private val viewAndSortWindow by lazy(TitleSettingsProvider<Any>(this, 3))
