@@ -185,7 +185,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
     fun updateOscillogramOwner() {
         playerViewModel.run {
             val tab = selectedTab
-            val listener = AudioLevelsListener(this@GarvaToFragment)
+            val listener = PresenterHolder(this@GarvaToFragment)
             // The listener is sent only when a playback exists; without one the oscillogram gets
             // no levels, but its processing flag is still synced below.
             currentValue.currentPlayback?.let {

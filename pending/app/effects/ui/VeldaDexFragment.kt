@@ -167,12 +167,12 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		// single copy built from the first read would overwrite one change.
 		veldaDexViewModel.setViewState(
 			veldaDexViewModel.state.copy(
-				sizePositionControlState = veldaDexViewModel.state.sizePositionControlState.copy(isActive = false)
+				sizePositionControlState = veldaDexViewModel.state.sizePositionControlState.copy(visible = false)
 			)
 		)
 		veldaDexViewModel.setViewState(
 			veldaDexViewModel.state.copy(
-				croppingControlState = veldaDexViewModel.state.croppingControlState.copy(isActive = false)
+				croppingControlState = veldaDexViewModel.state.croppingControlState.copy(visible = false)
 			)
 		)
 

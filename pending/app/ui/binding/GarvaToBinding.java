@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import app.ui.garvato.KeyPointsImageView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.GarvaToBindingImpl;
@@ -66,13 +67,13 @@ public class GarvaToBinding implements ViewBinding
   public final GraphicEQWindowView audioEqualizerWindowView;
 
   @NonNull
-  public final ImageView ivVeldaDex;
+  public final KeyPointsImageView ivVeldaDex;
 
   @NonNull
-  public final ImageView ivVideoEffects;
+  public final KeyPointsImageView ivVideoEffects;
 
   @NonNull
-  public final ImageView ivAudioEffects;
+  public final KeyPointsImageView ivAudioEffects;
 
   @NonNull
   public final ImageView ivSortFrameRate;
@@ -134,6 +135,14 @@ public class GarvaToBinding implements ViewBinding
   @NonNull
   public final TooltipView tooltipView;
 
+  public final ViewGroup playerTopLayout;
+
+  public final ViewGroup playerBottomLayout;
+
+  public final ViewGroup filters;
+
+  public final ViewGroup speed;
+
   public GarvaToBinding(@NonNull View rootView, @NonNull OscillogramWindowView oscillogramWindowView, @NonNull View btnVideoSolo, @NonNull View btnVideoHide, @NonNull View btnAudioSolo, @NonNull View btnAudioHide, @NonNull ImageView btnClipboard, @NonNull View btnHelp, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnLayerPosition, @NonNull View btnLayerOrder, @NonNull Guideline filtersDividerGuideline, @NonNull GraphicEQWindowView audioEqualizerWindowView, @NonNull ImageView ivVeldaDex, @NonNull ImageView ivVideoEffects, @NonNull ImageView ivAudioEffects, @NonNull ImageView ivSortFrameRate, @NonNull ImageView ivTitlesSettings, @NonNull View btnKeyMask, @NonNull ImageView ivBack, @NonNull ConstraintLayout garvaToContainer, @NonNull View btnFirst, @NonNull View btnSecond, @NonNull View selectionButton, @NonNull OscillogramWindowView oscillogramView, @NonNull View videoSoloButton, @NonNull View videoHideButton, @NonNull View audioSoloButton, @NonNull View audioHideButton, @NonNull View keyPointsPrimary, @NonNull View keyPointsSecondary, @NonNull View keyPointsTertiary, @NonNull View layerHandleButton, @NonNull View layerActionButton, @NonNull View timelineView, @NonNull TooltipView tooltipView)
   {
     this.rootView = rootView;
@@ -150,9 +159,9 @@ public class GarvaToBinding implements ViewBinding
     this.btnLayerOrder = btnLayerOrder;
     this.filtersDividerGuideline = filtersDividerGuideline;
     this.audioEqualizerWindowView = audioEqualizerWindowView;
-    this.ivVeldaDex = ivVeldaDex;
-    this.ivVideoEffects = ivVideoEffects;
-    this.ivAudioEffects = ivAudioEffects;
+    this.ivVeldaDex = (KeyPointsImageView) ivVeldaDex;
+    this.ivVideoEffects = (KeyPointsImageView) ivVideoEffects;
+    this.ivAudioEffects = (KeyPointsImageView) ivAudioEffects;
     this.ivSortFrameRate = ivSortFrameRate;
     this.ivTitlesSettings = ivTitlesSettings;
     this.btnKeyMask = btnKeyMask;
@@ -173,6 +182,11 @@ public class GarvaToBinding implements ViewBinding
     this.layerActionButton = layerActionButton;
     this.timelineView = timelineView;
     this.tooltipView = tooltipView;
+    // The containers whose size changes animate (animateLayoutChanges in garva_to).
+    this.playerTopLayout = rootView.findViewById(R.id.playerTopLayout);
+    this.playerBottomLayout = rootView.findViewById(R.id.playerBottomLayout);
+    this.filters = rootView.findViewById(R.id.filters);
+    this.speed = rootView.findViewById(R.id.speed);
   }
 
   @Override
