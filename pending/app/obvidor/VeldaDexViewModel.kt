@@ -77,7 +77,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class VeldaDexViewModel(
-    private val resourceManager: ResourceManager,
+    @JvmField val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
     private val projectInteractor: ProjectInteractor,
     private val helpAndSettingsRepo: HelpAndSettingsRepository,
@@ -90,7 +90,7 @@ class VeldaDexViewModel(
     private val sizePositionThumbsGrabber: SizePositionThumbsGrabber,
     val thumbsGrabber: ThumbsGrabber,
     private val getVeldaDexPresetsUseCase: GetVeldaDexPresetsUseCase,
-    private val veldaDexThumbModelMapper: VeldaDexItemFactory,
+    @JvmField val veldaDexThumbModelMapper: VeldaDexItemFactory,
     private val veldaDexSettingsModelMapper: VeldaDexSettingsModelMapper,
     private val blendModeTypeNamesMapper: BlendModeLabels,
     private val playerVeldaDexMapper: PlayerVeldaDexMapper,
@@ -98,8 +98,8 @@ class VeldaDexViewModel(
     private val transformationStateMapper: TransformationStateMapper,
     val veldaDexKeyframesSchemeMapper: VeldaDexKeyframesSchemeMapper,
     val saveUserVeldaDexFilterPresetUseCase: SaveUserVeldaDexFilterPresetUseCase,
-    private val renameUserVeldaDexFilterPresetUseCase: RenameUserVeldaDexFilterPresetUseCase,
-    val deleteUserVeldaDexFilterPresetUseCase: DeleteUserVeldaDexFilterPresetUseCase,
+    @JvmField val renameUserVeldaDexFilterPresetUseCase: RenameUserVeldaDexFilterPresetUseCase,
+    @JvmField val deleteUserVeldaDexFilterPresetUseCase: DeleteUserVeldaDexFilterPresetUseCase,
     importEventsObserver: ImportSourceEventsObserver,
     private val errorEmitter: N1ErrorsEmitter,
 ) : StateViewModel<VeldaDexViewState>(VeldaDexViewState()) {
@@ -875,6 +875,16 @@ class VeldaDexViewModel(
         get() = state.framePosition == state.initialPosition &&
                 state.frameBitmap != null &&
                 !state.isPositionChanged
+
+    /** The frame grabbing thread as a lazy dispatcher, for the Java callbacks that launch on it. */
+    @JvmField
+    val dispatcherLazy: Lazy<CoroutineDispatcher> = lazy { frameDispatcher }
+
+    /** The rename window's state while an item is open (the rename field's callbacks). */
+    fun setOpenedFilterState(renameUserPresetState: RenameUserPresetState) = setRenameState(renameUserPresetState)
+
+    /** The rename window's state (its close callback sets it back to closed). */
+    fun setCurrentDialog(renameUserPresetState: RenameUserPresetState) = setRenameState(renameUserPresetState)
 
     fun setCurrentDialog(dialog: ActivePopupWindow?) {
         setViewState(

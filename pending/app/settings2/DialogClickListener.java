@@ -82,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) first;
                 OpenedFilterState openedFilterState2 = (OpenedFilterState) second;
-                AppStore companion = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
                 com.google.gson.internal.r_2.m(veldaDexFragment, "this$0");
                 com.google.gson.internal.r_2.m(openedFilterState2, "$deleteUserPresetState");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();

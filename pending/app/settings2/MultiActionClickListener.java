@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 return;
             case 3:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) this.target;
-                AppStore companion = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
                 Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
                 CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new VeldaDexCoroutine(veldaDexViewModel, null), 2);

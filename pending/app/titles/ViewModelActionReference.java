@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Function reference to a no-argument view model action; classId selects the target action.
  */
-public final class ViewModelActionReference extends ol.j_2 implements Function0 {
+public final class ViewModelActionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Selects both the target method reported to the superclass and the branch taken in perform();
      * values outside 1..29 fall to the default branch in every switch.
@@ -42,7 +42,7 @@ public final class ViewModelActionReference extends ol.j_2 implements Function0 
      * signature match the call perform() makes.
      */
     public ViewModelActionReference(StateViewModel viewModel, int classId) {
-        super(0, viewModel, ownerOf(classId), nameOf(classId), nameOf(classId) + "()V");
+        super(0, viewModel, ownerOf(classId), nameOf(classId), nameOf(classId) + "()V", 0);
         this.classId = classId;
     }
 
@@ -165,7 +165,7 @@ public final class ViewModelActionReference extends ol.j_2 implements Function0 
      */
     public final void perform() {
         int id = classId;
-        Object receiver = this.w;
+        Object receiver = this.receiver;
         switch (id) {
             case 0:
                 {

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import dialogs.DialogFragmentFactory;
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.OpenedNameEditState;
@@ -96,13 +95,13 @@ public final class EffectActionLambda extends Lambda implements Function2 {
             case 3:
                 r_2.m(name, "userFilterName");
                 final ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(i, name);
-                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 veldaDexFragment.getClass();
                 ((RenamePresetWindow) veldaDexFragment.renameUserPresetWindow.getValue(veldaDexFragment, VeldaDexFragment.$$delegatedProperties[2])).applyState(closedFilterItemState);
                 return;
             case 4:
                 r_2.m(name, "name");
-                DialogFragmentFactory dialogFragmentFactory2 = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion dialogFragmentFactory2 = VeldaDexFragment.Companion;
                 veldaDexFragment.getPresetViewModel().renamePreset(i, name);
                 return;
         }

@@ -3,7 +3,6 @@ package app.effects.ui;
 import android.view.View;
 import com.google.gson.internal.r_2;
 import kotlin.Unit;
-import dialogs.DialogFragmentFactory;
 import app.obvidor.VeldaDexViewModel;
 import app.obvidor.RenameUserVeldaDexAction;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +36,7 @@ public final class EffectViewActionLambda extends Lambda implements Function3 {
                 String str = (String) obj3;
                 r_2.m(view, "v");
                 r_2.m(str, "userFilterName");
-                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 VeldaDexFragment veldaDexFragment = this.receiver;
                 veldaDexFragment.getClass();
                 ((UserPresetMenu) veldaDexFragment.userPresetMenuWindow.getValue(veldaDexFragment, VeldaDexFragment.$$delegatedProperties[0])).show(view, position, str, false);

@@ -14,7 +14,6 @@ import lorlelia.LorleLiaWindow;
 import app.exportimport.ExportViewModel;
 import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
-import fragmentfactory.DialogFragmentFactory;
 import app.ui.ViewModelFragment;
 import app.sylevan.VeldaDexAdapter;
 import app.obvidor.VeldaDexViewModel;
@@ -53,10 +52,10 @@ public final class ExportViewFactory extends Lambda implements Function0 {
         ViewModelFragment fragment = this.fragment;
         switch (kind) {
             case 7:
-                ((VeldaDexViewModel) fragment.getViewModel2()).setCurrentDialog(new ClosedFilterItemState(0, ""));
+                ((VeldaDexViewModel) fragment.getViewModel()).setCurrentDialog(new ClosedFilterItemState(0, ""));
                 return;
             default:
-                ((VeldaDexViewModel) fragment.getViewModel2()).setFitMode(NoAnchor.INSTANCE);
+                ((VeldaDexViewModel) fragment.getViewModel()).setFitMode(NoAnchor.INSTANCE);
                 return;
         }
     }
@@ -143,7 +142,7 @@ public final class ExportViewFactory extends Lambda implements Function0 {
                 }
             case 5:
                 {
-                    DialogFragmentFactory companion = VeldaDexFragment.Companion;
+                    VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
                     RequestManager glide = fragment.getGlide();
                     // The adapter takes the fragment's Glide instance, so it must be created after
                     // getGlide can return one.

@@ -10,7 +10,6 @@ import app.ui.binding.VeldaDexBinding;
 import lorlelia.LorleLiaWindow;
 import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
-import fragmentfactory.DialogFragmentFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -88,7 +87,7 @@ public final class ExportWindowStateObserver extends SuspendLambda implements Fu
             // Closed delegates the cleanup to VeldaDexCallback kind 0, run through withBinding. A
             // state matching none of these types does nothing.
             VeldaDexCallback veldaDexCallback = new VeldaDexCallback(fragment, 0);
-            DialogFragmentFactory companion = VeldaDexFragment.Companion;
+            VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
             fragment.withBinding(veldaDexCallback);
         }
         return Unit.INSTANCE;

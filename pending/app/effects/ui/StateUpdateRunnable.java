@@ -14,7 +14,6 @@ import app.async.DispatcherPool;
 import app.common.Companion;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog.DialogFragmentFactory;
 
 import app.dispute.ClaimDisputePopup;
 import app.dispute.ClaimDisputeWindowState;
@@ -145,7 +144,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // they do not change behaviour.
                 GsonChecks.checkNotNullParameter(veldaDexFragment, "this$0");
                 GsonChecks.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
-                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 SavePresetWindow saveUserPresetWindow4 = veldaDexFragment.getSaveUserPresetWindow4();
                 ViewBinding viewBindingHolder = veldaDexFragment.binding;
                 // Binding is null once the fragment's view is gone; this throws instead of

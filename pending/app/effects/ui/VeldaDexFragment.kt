@@ -385,7 +385,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 
 	fun showMessage(title: String?, message: String) = sendToActivity(title, message)
 
-	companion object Factory {
+	companion object {
 		val TAG: String = VeldaDexFragment::class.java.name
 
 		/**
