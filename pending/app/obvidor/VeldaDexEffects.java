@@ -120,7 +120,7 @@ public final class VeldaDexEffects extends EffectTimeline {
         ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
         long duration = MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor());
         VeldaDexAsset veldaDexAsset = new VeldaDexAsset(false, false, 0L, 0L, 0L, duration, veldaDex, veldaDex, 2, null);
-        newAssets.add(veldaDexAsset.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        newAssets.add(veldaDexAsset.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         return newAssets;
     }
 
@@ -143,14 +143,14 @@ public final class VeldaDexEffects extends EffectTimeline {
         // The leading segment is added only when there is a positive start offset.
         if (assetOffsetStart > 0) {
             VeldaDexAsset veldaDexBefore = new VeldaDexAsset(false, false, 0L, 0L, 0L, assetOffsetStart, oldVeldaDex, oldVeldaDex, 2, null);
-            newAssets.add(veldaDexBefore.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+            newAssets.add(veldaDexBefore.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         }
         // Ending one frame early leaves the last frame for the segment that follows, which starts
         // at the same point.
         VeldaDexAsset veldaDexMiddle = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetStart, assetOffsetEnd - this.frameDurationMs, oldVeldaDex, newVeldaDex, 2, null);
-        newAssets.add(veldaDexMiddle.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        newAssets.add(veldaDexMiddle.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - this.frameDurationMs, MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
-        newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(this.frameRate, mediaAsset.getSpeedFactor()));
+        newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         return newAssets;
     }
 

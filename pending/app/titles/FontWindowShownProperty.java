@@ -1,6 +1,6 @@
 package app.titles;
 
-import app.titles.editor.TitleEditorState;
+import app.title.ViewState;
 
 /**
  * Property reference to isFontWindowShown on TitleEditorState, for reading the flag from a state
@@ -10,12 +10,12 @@ public final class FontWindowShownProperty extends ol.t_2 {
     public static final FontWindowShownProperty INSTANCE = new FontWindowShownProperty();
 
     public FontWindowShownProperty() {
-        super(TitleEditorState.class, "isFontWindowShown", "isFontWindowShown()Z");
+        super(ViewState.class, "isFontWindowShown", "isFontWindowShown()Z");
     }
 
     @Override
     public final Object get(Object state) {
         // The state passed in must be a TitleEditorState, or the cast fails.
-        return ((TitleEditorState) state).isFontWindowShown;
+        return ((ViewState) state).isFontWindowShown;
     }
 }

@@ -115,13 +115,13 @@ public class GarvaToBinding implements ViewBinding
   public final View audioHideButton;
 
   @NonNull
-  public final View keyPointsPrimary;
+  public final KeyPointsImageView keyPointsPrimary;
 
   @NonNull
-  public final View keyPointsSecondary;
+  public final KeyPointsImageView keyPointsSecondary;
 
   @NonNull
-  public final View keyPointsTertiary;
+  public final KeyPointsImageView keyPointsTertiary;
 
   @NonNull
   public final View layerHandleButton;
@@ -175,9 +175,9 @@ public class GarvaToBinding implements ViewBinding
     this.videoHideButton = videoHideButton;
     this.audioSoloButton = audioSoloButton;
     this.audioHideButton = audioHideButton;
-    this.keyPointsPrimary = keyPointsPrimary;
-    this.keyPointsSecondary = keyPointsSecondary;
-    this.keyPointsTertiary = keyPointsTertiary;
+    this.keyPointsPrimary = (KeyPointsImageView) keyPointsPrimary;
+    this.keyPointsSecondary = (KeyPointsImageView) keyPointsSecondary;
+    this.keyPointsTertiary = (KeyPointsImageView) keyPointsTertiary;
     this.layerHandleButton = layerHandleButton;
     this.layerActionButton = layerActionButton;
     this.timelineView = timelineView;
