@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * View-model factory producers and the clipboard window lazy of GarvaToFragment, chosen by kind. The cases are
  * those of GarvaToLazyProvider: 1 builds the clipboard window, every other kind gives the factory.
  */
-public final class GarvaToProvider<T> extends Lambda implements Function0<T> {
+public final class GarvaToProvider<T> extends Lambda<T> implements Function0<T> {
     public final int kind;
     public final GarvaToFragment fragment;
 

@@ -33,7 +33,7 @@ public final class ApplyVeldaDexContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyVeldaDexContinuation(viewModel, index, label, continuation);
     }
 

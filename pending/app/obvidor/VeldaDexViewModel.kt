@@ -101,7 +101,7 @@ class VeldaDexViewModel(
     @JvmField val renameUserVeldaDexFilterPresetUseCase: RenameUserVeldaDexFilterPresetUseCase,
     @JvmField val deleteUserVeldaDexFilterPresetUseCase: DeleteUserVeldaDexFilterPresetUseCase,
     importEventsObserver: ImportSourceEventsObserver,
-    private val errorEmitter: N1ErrorsEmitter,
+    val errorEmitter: N1ErrorsEmitter,
 ) : StateViewModel<VeldaDexViewState>(VeldaDexViewState()) {
 
     var pendingUpdate = false

@@ -42,7 +42,7 @@ public final class ShadowDistanceUpdate extends Lambda implements Function1 {
             presenter.generateEffects(20, new TitleListRefreshB(presenter));
         } else {
             // The mask keeps every field except the list.
-            presenter.setState(TitleState.copy((TitleState) presenter.getState(), null, false, null, null, null, null,
+            presenter.setState(ViewState.copy$default((ViewState) presenter.getState(), null, false, null, null, null, null,
                     false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
         }
         return Unit.INSTANCE;

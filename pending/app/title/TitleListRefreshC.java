@@ -24,7 +24,7 @@ public final class TitleListRefreshC extends Lambda implements Function1 {
         r_2.m(list, "it");
         TitleEditorViewModel presenter = this.presenter;
         // Copy the current state with only the list replaced
-        presenter.setState(TitleState.copy(TitleEditorViewModel.currentState(presenter), null, false, null, null, null, null,
+        presenter.setState(ViewState.copy$default(TitleEditorViewModel.currentState(presenter), null, false, null, null, null, null,
                 false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy values, window factories and view-model factory producers of VeldaDexFragment, chosen by kind; the cases
  * are those of ExportViewFactory (the same fragment lambdas under the shrinker's name).
  */
-public final class VeldaDexProvider<T> extends Lambda implements Function0<T> {
+public final class VeldaDexProvider<T> extends Lambda<T> implements Function0<T> {
     public final int kind;
     public final VeldaDexFragment fragment;
 
