@@ -35,7 +35,7 @@ public final class ImportDialogStateHolder implements FlowSource, kotlinx.corout
 
     @Override
     public final Flow asFlow() {
-        return new StateFlow(state);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     public final void update(ImportDialogState value) {

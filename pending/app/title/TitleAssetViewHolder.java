@@ -20,6 +20,8 @@ import com.luma_touch.lumafusion.edu.R;
  */
 public final class TitleAssetViewHolder extends BaseViewHolder {
    public static final int $stable;
+   /** Class-load constant the long-click listener reads (the holder has one row type). */
+   public static final int DEFAULT_INDEX = 0;
    public final TitlesAdapter adapter;
    public final HeaderBinding binding;
 
