@@ -79,7 +79,7 @@ public final class EffectActionLambda extends Lambda implements Function2 {
                 // Any other rename state leaves the view model untouched, so a call that arrives
                 // while no item is open is dropped.
                 if (renameUserPresetState instanceof OpenedFilterItemState) {
-                    ((VeldaDexViewModel) veldaDexFragment.getViewModel()).setOpenedFilterState(OpenedFilterItemState.copy$default((OpenedFilterItemState) renameUserPresetState, i, name, false, 10));
+                    ((VeldaDexViewModel) veldaDexFragment.getViewModel()).setOpenedFilterState(OpenedFilterItemState.copy((OpenedFilterItemState) renameUserPresetState, i, name, false, 10));
                 }
                 return;
             default:
