@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsRepository
-import repository.ApiRepository
+import app.repository.ApiRepository
 import repository.BackupProjectRepository
 import app.repository.CleanupRepositoryContract
 import app.repository.ProjectRepository
@@ -31,6 +31,11 @@ class ProjectMaintenanceUseCase(
     val analyticsRepo             : AnalyticsRepository,
     val resourceManager            : ResourceManager,
 ) {
+
+    /** The repositories under the names DeleteUnusedAssets reads them. */
+    val settingsRepository get() = helpAndSettingsRepo
+    val mediaStorage get() = cleanupCacheRepo
+    val projectRepository get() = lumaProjectRepo
 
     /**
      * Project cache store of [lumaProjectRepo].
@@ -67,9 +72,9 @@ class ProjectMaintenanceUseCase(
         // returns and is never cancelled by the caller's scope.
         CoroutineScope(Dispatchers.IO).launch {
             DeleteUnusedAssets(
-                lumaProject        = project,
-                multiAssetsDelete  = this@ProjectMaintenanceUseCase,
-                assetsManageProject = activeProject,
+                project            = project,
+                repo               = this@ProjectMaintenanceUseCase,
+                keepProject        = activeProject,
             ).run()
         }
     }
