@@ -3,12 +3,12 @@ package backup
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsEvent
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import app.media3.AnalyticsTracker
-import data.FileSystemRepoImpl
+import app.media3.FileSystemRepositoryImpl as FileSystemRepoImpl
 import app.media3.LumaProjectRepo
 import app.media3.LutCache
 import app.media3.ProjectExchanger
 import app.analytics.AnalyticsRepository
-import repository.ArchiveRepository
+import app.repository.ArchiveRepository
 import app.repository.CustomPresetsRepository
 import app.repository.FileSystemRepository
 import app.repository.ProjectRepository

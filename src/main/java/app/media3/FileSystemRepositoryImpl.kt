@@ -26,6 +26,9 @@ class FileSystemRepositoryImpl(
     val storageRepository: StorageRepository,
 ) : FileSystemRepository {
 
+    /** The storage repository under the name the backup restore reads it by. */
+    val mediaUriRepo: StorageRepository get() = storageRepository
+
     override suspend fun deleteFile(uri: URI) {
         withContext(Dispatchers.IO) {
             if (uri.scheme == "file") {
