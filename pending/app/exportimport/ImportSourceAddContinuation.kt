@@ -1,5 +1,6 @@
 package app.exportimport
 
+import app.exportimport.ImportViewModel as ImportSessionManager
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -28,3 +28,6 @@ suspend fun ImportSortingHolder.updateViewTypeSortDirection(importType: ImportTy
 
 /** The values this source emits (its asFlow), as the view model observes them. */
 fun FlowSource.observe(): Flow<*> = asFlow()
+
+/** The import window marked loading (the source steps' name for [ImportViewModel.showLoading]). */
+fun ImportViewModel.markLoading() = showLoading()
