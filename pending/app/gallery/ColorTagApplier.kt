@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.gallery.GalleryUiState as GalleryScreenState
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState
