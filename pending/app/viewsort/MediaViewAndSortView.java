@@ -270,6 +270,11 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         view.setOutsideTouchable(outsideTouchable);
     }
 
+    /** updateOutsideTouchable under the name the window's open/close actions call. */
+    public static final void applyOutsideTouchable(MediaViewAndSortView view, boolean outsideTouchable) {
+        updateOutsideTouchable(view, outsideTouchable);
+    }
+
     private final void setOutsideTouchable(boolean outsideTouchable) {
         popupWindow.setOutsideTouchable(outsideTouchable);
         popupWindow.update();

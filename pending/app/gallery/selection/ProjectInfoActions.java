@@ -58,6 +58,13 @@ public final class ProjectInfoActions extends Lambda implements Function0 {
     public static final ProjectInfoActions action28 = new ProjectInfoActions(28);
     public static final ProjectInfoActions action29 = new ProjectInfoActions(29);
 
+    // The selected-media window's default reactions (no-ops until the screen sets its own).
+    public static final ProjectInfoActions defaultWindowClosed = action0;
+    public static final ProjectInfoActions defaultImportMedia = action1;
+    public static final ProjectInfoActions defaultEditNotes = action2;
+    public static final ProjectInfoActions defaultRenameClip = action3;
+    public static final ProjectInfoActions defaultRefresh = action4;
+
 
     /**
      * Writes into static pending dialog states on ProjectInfoWindow, so the effect is shared by

@@ -54,6 +54,8 @@ public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction NOOP_16 = INSTANCE$16;
     public static final UnitAction NOOP_17 = INSTANCE$17;
     public static final UnitAction NOOP_18 = INSTANCE$18;
+    /** The selected-media window's default create-proxy reaction (a no-op until the screen sets its own). */
+    public static final UnitAction DEFAULT_CREATE_PROXY = INSTANCE$14;
 
     /**
      * The variant is not stored; every instance behaves the same.
