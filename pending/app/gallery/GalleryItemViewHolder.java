@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,11 @@ public final class GalleryItemViewHolder extends GalleryItemBinder {
     public final ConstraintLayout rootLayout;
     public final MaterialButton selectionButton;
     public final GalleryMediaType mediaType;
+    // The same views and type under the names GalleryItemBinder reads them by.
+    public final ImageView thumbnail;
+    public final MaterialButton selectionNumberButton;
+    public final View selectorView;
+    public final GalleryMediaType galleryMediaType;
 
     public GalleryItemViewHolder(GalleryAdapter galleryAdapter, GroupViewBinding groupViewBinding) {
         super(galleryAdapter, groupViewBinding.asConstraintLayout());
@@ -43,6 +50,10 @@ public final class GalleryItemViewHolder extends GalleryItemBinder {
         // The grid constructor sets Thumbnails, the list constructor sets List, and title
         // rendering reads this value.
         this.mediaType = GalleryMediaType.Thumbnails;
+        this.thumbnail = imageView;
+        this.selectionNumberButton = materialButton;
+        this.selectorView = groupViewBinding.fifthView;
+        this.galleryMediaType = GalleryMediaType.Thumbnails;
     }
 
     public GalleryItemViewHolder(GalleryAdapter galleryAdapter, ExpandableBinding expandableBinding) {
@@ -63,5 +74,9 @@ public final class GalleryItemViewHolder extends GalleryItemBinder {
         com.google.gson.internal.r_2.l(materialButton, "binding.btnListSelectionNumber");
         this.selectionButton = materialButton;
         this.mediaType = GalleryMediaType.List;
+        this.thumbnail = imageView;
+        this.selectionNumberButton = materialButton;
+        this.selectorView = expandableBinding.expandView;
+        this.galleryMediaType = GalleryMediaType.List;
     }
 }

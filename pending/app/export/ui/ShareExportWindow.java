@@ -70,7 +70,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
     public final void dismissSilently() {
         popupWindow.setOnDismissListener(null);
         popupWindow.dismiss();
-        popupWindow.setOnDismissListener(new WindowDismissListener(this, 1));
+        popupWindow.setOnDismissListener(new ExportWindowDismissListener3(this, 1));
     }
 
     public final void setOnItemSelected(@NonNull Function1 listener) {
@@ -142,7 +142,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
                                         // null before callers set them.
                                         this.windowClosedListener = NoOpCallbacks.WINDOW_CLOSED;
                                         this.itemSelectedListener = NoOpItemCallbacks.ITEM_SELECTED;
-                                        popupWindow.setOnDismissListener(new WindowDismissListener(this, 0));
+                                        popupWindow.setOnDismissListener(new ExportWindowDismissListener3(this, 0));
                                         ivClose.setOnClickListener(new ShareExportClickListener(this, 0));
                                         tvMovie.setOnClickListener(new ShareExportClickListener(this, 1));
                                         tvAudioOnly.setOnClickListener(new ShareExportClickListener(this, 2));
@@ -164,6 +164,11 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
     }
 
     public static void dispatchWindowClosed(ShareExportWindow window) {
+        handleWindowClosed(window);
+    }
+
+    /** The popup's own dismiss handling (reports the window closed), as its dismiss listener calls it. */
+    public static void onPopupDismissed(ShareExportWindow window) {
         handleWindowClosed(window);
     }
 
