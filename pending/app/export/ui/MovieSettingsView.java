@@ -69,7 +69,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
      * touch outside.
      */
     @Override
-    public final void dismissWindow() {
+    public final void close() {
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
     }
@@ -81,7 +81,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
     public final void dismissAndResetListener() {
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
-        this.popupWindow.setOnDismissListener(new MovieWindowDismissListener(this, 1));
+        this.popupWindow.setOnDismissListener(new ExportWindowDismissListener(this, 1));
     }
 
     /**
@@ -392,7 +392,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
                                                                                                                                                     popup.setFocusable(true);
                                                                                                                                                     // A kind 0 listener reports the dismissal through
                                                                                                                                                     // onTouchOutside.
-                                                                                                                                                    popup.setOnDismissListener(new MovieWindowDismissListener(this, 0));
+                                                                                                                                                    popup.setOnDismissListener(new ExportWindowDismissListener(this, 0));
 
                                                                                                                                                     this.popupWindow = popup;
                                                                                                                                                     // Each callback starts as a no-op handler, so clicks
