@@ -5,10 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import timecode.TimecodeKt;
 
 /**
  * Facade for kotlin.LazyKt, kotlin.ranges.RangesKt under the name the decompiled files use;
- * not here (app helpers not identified yet): formatDuration, toByteBuffer.
+ * formatDuration is the app's timecode formatter (timecode.formatTimecode); not here (app helper not
+ * identified yet): toByteBuffer.
  */
 public final class LazyKt {
     private LazyKt() {
@@ -27,5 +29,10 @@ public final class LazyKt {
     /** kotlin.ranges.until */
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    /** The app's timecode of [durationMs] at [frameRate] (timecode.formatTimecode). */
+    public static String formatDuration(float frameRate, long durationMs) {
+        return TimecodeKt.formatTimecode(frameRate, durationMs);
     }
 }
