@@ -69,7 +69,7 @@ public final class GalleryAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(10);
     public boolean first;
     public View placeholderView;
-    public Drawable drawable;
+    public Drawable placeholderDrawable;
     public GalleryModel galleryModel;
     public Integer selectedCount;
     public final GalleryViewModel galleryViewModel;
@@ -87,7 +87,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final ContextScope scope;
     public final Lazy firstContextValue;
     public final Lazy secondContextValue;
-    public final TouchGestureListener touchGestures;
+    public final TouchGestureListener selectionHelper;
     public MediaSelectionType selectionType;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends ListAdapter {
         secondContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 5));
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
-        touchGestures = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
+        selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
                 new AdapterGestureCallback(this, 1), new AdapterGestureHandler(this),
                 new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
         // Selection starts in single mode until a caller changes selectionType.
