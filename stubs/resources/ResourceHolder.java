@@ -7,6 +7,8 @@ package resources;
  */
 public final class ResourceHolder {
     public static final ResourceHolder INSTANCE = new ResourceHolder();
+    /** INSTANCE under the other name the files read it by. */
+    public static final ResourceHolder instance = INSTANCE;
 
     private ResourceHolder() {
     }

@@ -40,7 +40,7 @@ import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 import diff.DiffHelper;
 import dispatch.SharedDispatcher;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -80,7 +80,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final Function1 onFolderClick;
     public final Function5 onDragEndClick;
     public final Function1 onDeleteClick;
-    public final Action onCancelDeleteClick;
+    public final Function0 onCancelDeleteClick;
     public final Function1 onVideoClick;
     public final MediaCache mediaCache;
     public final DirtyFlagHolder galleryClickHelper;
@@ -352,7 +352,7 @@ public final class GalleryAdapter extends ListAdapter {
         }
         GalleryModel model = (GalleryModel) getItem(i);
         boolean folder = model.isFolder();
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // Only folders get a click listener here. Every row gets the long-click listener.
         if (folder) {
             itemView.setOnClickListener(new ViewClickListener(25, this, model));
