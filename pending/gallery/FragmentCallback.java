@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import app.colortag.ColorTagPanel;
+import app.gallery.GalleryViewModel;
 import lorlelia.LorleLiaWindow;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.ui.mediasources.MediaSearchPopup;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One click listener class serves several gallery buttons; action picks the handler, and every
@@ -91,7 +91,7 @@ public final class GalleryClickListener implements View.OnClickListener
                 r_2.m(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 // Same launch pattern as the other jobs, with the dispatcher fetched first.
-                CoroutineExceptionHandler dispatcher = galleryViewModel.getDispatcher();
+                CoroutineDispatcher dispatcher = galleryViewModel.getDispatcher();
                 GalleryToolbarJob toolbarJob = new GalleryToolbarJob(galleryViewModel, null);
                 l3.R0(galleryViewModel.coroutineScope, dispatcher, null, toolbarJob, 2);
                 return;

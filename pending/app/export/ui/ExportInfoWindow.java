@@ -392,7 +392,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                     ArrayList<ExportImportModel.FileModel> fileModels = $this$bindState_u24lambda_u2422.items;
                     fileModels.clear();
                     fileModels.addAll(files);
-                    $this$bindState_u24lambda_u2422.d();
+                    $this$bindState_u24lambda_u2422.notifyDataSetChanged();
                 }
 
                 final boolean canCreateFolder = folder.getCanCreateFolder();

@@ -138,7 +138,7 @@ public final class ProjectListTask implements Runnable {
                 int[] location = null;
                 View itemView;
                 View colorTagView;
-                if (viewHolder != null && (itemView = viewHolder.a) != null) {
+                if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
                     colorTagView = itemView.findViewById(R.id.ivColorTag);
                 } else {
                     colorTagView = null;
