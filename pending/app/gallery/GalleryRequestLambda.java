@@ -94,7 +94,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 viewModel4.getClass();
                 // Only this branch adds Dispatchers.c to the view model's dispatcher context; the
                 // other branches launch on the dispatcher alone.
-                CoroutineContext context = Dispatchers.c.j(viewModel4.getDispatcher());
+                CoroutineContext context = Dispatchers.c.plus(viewModel4.getDispatcher());
                 UpdateNotesCoroutine updateNotesCoroutine = new UpdateNotesCoroutine(viewModel4, titleId, currentKey2, null);
                 com.google.android.gms.internal.measurement.l3.R0(viewModel4.scope, context, null, updateNotesCoroutine, 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();

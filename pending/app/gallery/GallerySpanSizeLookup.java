@@ -32,7 +32,7 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         RecyclerView.Adapter adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
         // Any adapter other than GalleryAdapter, and every non-section item, takes a single cell.
         if (adapter instanceof GalleryAdapter) {
-            GalleryModel galleryModel = (GalleryModel) ((GalleryAdapter) adapter).k(position);
+            GalleryModel galleryModel = (GalleryModel) ((GalleryAdapter) adapter).getItem(position);
             if ((galleryModel instanceof GalleryModel.Transition.Section) || (galleryModel instanceof GalleryModel.Title.Section)) {
                 // Section headers span as many columns as fit in the list width.
                 GalleryFragment galleryFragment = this.fragment;

@@ -52,10 +52,10 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
         e1_2.z1(obj);
         Pair pair = (Pair) this.value;
         // A null index means there is no place to insert, and nothing is done.
-        Number findInsertionIndex = this.fragment.findInsertionIndex((List) pair.w, ((ViewState) this.fragment.getEditorViewModel().getCurrentValue()).currentPositionMs, false);
+        Number findInsertionIndex = this.fragment.findInsertionIndex((List) pair.getFirst(), ((ViewState) this.fragment.getEditorViewModel().getCurrentValue()).currentPositionMs, false);
         if (findInsertionIndex != null) {
             int intValue = findInsertionIndex.intValue();
-            List list = (List) pair.w;
+            List list = (List) pair.getFirst();
             // Takes the first asset, which may be null when the list is empty; only an audio first
             // asset switches the paste mode lookup to the audio case.
             MediaAsset mediaAsset = (MediaAsset) t_2.J0(list);
@@ -77,7 +77,7 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
             }
             // The three flags are exclusive and follow the resolved mode: overwrite, place as
             // secondary, or insert.
-            this.fragment.getEditorViewModel().insertAssets(list, (Boolean) pair.q, z2, z3, resolve == PasteMode.Insert, intValue);
+            this.fragment.getEditorViewModel().insertAssets(list, (Boolean) pair.getSecond(), z2, z3, resolve == PasteMode.Insert, intValue);
         }
         return Unit.INSTANCE;
     }
