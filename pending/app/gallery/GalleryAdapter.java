@@ -696,7 +696,7 @@ public final class GalleryAdapter extends ListAdapter {
      * reset, and other holders are left as they are.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof GalleryMediaThumbnailViewHolder) {
             ((GalleryMediaThumbnailViewHolder) holder).reset();
         } else if (holder instanceof EffectViewHolder) {
