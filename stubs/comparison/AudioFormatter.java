@@ -3,18 +3,19 @@ package comparison;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Facade for kotlin's ComparisonsKt under the R8 name the files use (merged with app helpers):
- * compareValues and compareNullable -> ComparisonsKt.compareValues(a, b) (null sorts first).
+ * Facade for kotlin.comparisons.ComparisonsKt under the name the decompiled files use.
  */
 public final class AudioFormatter {
     private AudioFormatter() {
     }
 
-    public static <T extends Comparable<?>> int compareValues(T a, T b) {
-        return ComparisonsKt.compareValues(a, b);
+    /** kotlin.comparisons.compareValues(a, b): nulls first. */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
-    public static <T extends Comparable<?>> int compareNullable(T a, T b) {
-        return ComparisonsKt.compareValues(a, b);
+    /** kotlin.comparisons.compareValues(a, b) on values that may be null. */
+    public static int compareNullable(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

@@ -61,10 +61,25 @@ open class c_2 {
         @JvmStatic
         fun d(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
 
+        /** The app's timecode of a signed span [durationMs] at [frameRate], "-" before a negative one (merged here by R8). */
+        @JvmStatic
+        fun R(frameRate: Float, durationMs: Long): String =
+            if (durationMs < 0) "-" + timecode.formatTimecode(frameRate, -durationMs) else timecode.formatTimecode(frameRate, durationMs)
+
         /** Preferences DataStore edit. */
         @JvmStatic
         suspend fun u(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
             dataStore.edit(transform)
+
+        /**
+         * The same edit from Kotlin with a decompiled suspend lambda class (a Function2 over the
+         * MutablePreferences and the continuation) on a store typed by a Java class (CacheClearer).
+         */
+        @JvmStatic
+        @JvmName("editWith")
+        @Suppress("UNCHECKED_CAST")
+        suspend fun u(dataStore: DataStore<*>, transform: Function2<*, *, *>): Preferences =
+            (dataStore as DataStore<Preferences>).edit(transform as suspend (MutablePreferences) -> Unit)
 
         /**
          * Preferences DataStore edit as the state machines call it: with their own continuation;
