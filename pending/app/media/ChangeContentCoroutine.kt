@@ -1,5 +1,7 @@
 package app.media
 
+import app.media.UpdateContentTask as MediaType
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
