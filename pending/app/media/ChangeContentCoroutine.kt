@@ -21,7 +21,7 @@ internal class ChangeContentCoroutine(
         } else {
             // Known uris are re-imported on the IO dispatcher by media type, and other types are
             // dropped.
-            when(changeContent.type) {
+            when(changeContent.updateContentTask) {
                 MediaType.Photo -> { withContext(Dispatchers.IO) { ImportImageCoroutine(changeContent, repository).run() } }
                 MediaType.Audio -> { withContext(Dispatchers.IO) { ImportAudioCoroutine(changeContent, repository).run() } }
                 MediaType.Video -> { withContext(Dispatchers.IO) { ImportVideoCoroutine(changeContent, repository).run() } }
