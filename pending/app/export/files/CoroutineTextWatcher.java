@@ -10,6 +10,7 @@ import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutinescope.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import app.async.ContextScope;
 import kotlin.jvm.functions.Function1;
 import jobs.JobFactory;
 import kotlin.coroutines.CoroutineContext;
@@ -31,7 +32,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
         CoroutineContext defaultContext = Dispatchers.defaultContext;
         // The scope uses its own new parent job; nothing here cancels that job, so runs end only
         // through cancel in afterTextChanged.
-        this.scope = new CoroutineScope(parentJob.plus(AppDispatchers.dispatcher));
+        this.scope = new ContextScope(parentJob.plus(AppDispatchers.dispatcher));
     }
 
     @Override

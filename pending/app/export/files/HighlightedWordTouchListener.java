@@ -116,7 +116,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
             // The markup is parsed as HTML, so the shown text must not carry other tag-like
             // content.
             this_setHighlightedWordsText.setText(Html.fromHtml(finalText, 0), android.widget.TextView.BufferType.SPANNABLE);
-            if ($wordListener != null) $wordListener.onWordTouched(event, wordToHighlight, offset);
+            if ($wordListener != null) $wordListener.invoke(event, wordToHighlight, offset);
 
         } else if (event.getAction() == 1) {
 
@@ -124,7 +124,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
             String filteredToSpannable =  Html.fromHtml(this_setHighlightedWordsText.getText().toString(), 0).toString();
             this_setHighlightedWordsText.setText(filteredToSpannable);
 
-            if ($wordListener != null) $wordListener.onWordTouched(event, wordToHighlight, offset);
+            if ($wordListener != null) $wordListener.invoke(event, wordToHighlight, offset);
         }
 
         // Always false, so the touch still reaches the view's other handlers.

@@ -64,6 +64,10 @@ public final class ProjectInfoActions extends Lambda implements Function0 {
     public static final ProjectInfoActions defaultEditNotes = action2;
     public static final ProjectInfoActions defaultRenameClip = action3;
     public static final ProjectInfoActions defaultRefresh = action4;
+    // The optimize window's default reactions (no-ops until the screen sets its own).
+    public static final ProjectInfoActions DEFAULT_ON_WINDOW_CLOSED = action5;
+    public static final ProjectInfoActions DEFAULT_ON_OPTIMIZE_AND_CONSOLIDATE_CLICK = action6;
+    public static final ProjectInfoActions DEFAULT_ON_CONSOLIDATE_CLICK = action7;
 
 
     /**
