@@ -9,6 +9,13 @@ public final class ResourceHolder {
     public static final ResourceHolder INSTANCE = new ResourceHolder();
     /** INSTANCE under the other name the files read it by. */
     public static final ResourceHolder instance = INSTANCE;
+    /** ContextCompat's lock object (private in the library), read by the files but not used further. */
+    public static final Object lock = new Object();
+
+    /** ContextCompat.getColorStateList(context, id) */
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getColorStateList(context, id);
+    }
 
     private ResourceHolder() {
     }

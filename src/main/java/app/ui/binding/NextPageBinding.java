@@ -23,10 +23,15 @@ public final class NextPageBinding implements ViewBinding
   @NonNull
   public final View rootView;
 
+  // The root under the name the footer holder reads it by.
+  @NonNull
+  public final View root;
+
   public NextPageBinding(@NonNull View rootView, int variant)
   {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @NonNull
