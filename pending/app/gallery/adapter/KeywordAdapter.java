@@ -32,9 +32,14 @@ public final class KeywordAdapter extends ListAdapter {
 
     public final Function1 onKeywordClick;
 
-    public KeywordAdapter(Function1 onKeywordClick) {
+    public KeywordAdapter(Function1<ValsaraKeyword, kotlin.Unit> onKeywordClick) {
         super(DIFF_CALLBACK);
         this.onKeywordClick = onKeywordClick;
+    }
+
+    /** The keywords shown (ListAdapter.submitList), as the keyword panel sets them. */
+    public final void setKeywords(java.util.List keywords) {
+        submitList(keywords);
     }
 
     @Override
