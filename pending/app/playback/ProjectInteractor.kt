@@ -94,6 +94,12 @@ class ProjectInteractor(
         updateProject(result, true, debugLabel)
     }
 
+    /** Runs [block] on a copy of the open project and saves what it returns under [tag] (the storyline's edit tasks). */
+    suspend fun applyTrackHeaderMixer(saveToHistory: Boolean = true, tag: String, block: suspend (Project) -> Project) {
+        val project = currentProject.value ?: return
+        updateProject(block(project.deepCopy()), saveToHistory, tag)
+    }
+
     /** Changes a copy of the open project in place with [block] and saves it. */
     suspend fun modifyProject(saveToHistory: Boolean, source: String, block: (Project) -> Unit) {
         val project = currentProject.value?.deepCopy() ?: return
@@ -111,6 +117,12 @@ class ProjectInteractor(
 
     suspend fun saveProject(project: Project, source: String) {
         updateProject(project, true, source)
+    }
+
+    /** Saves [project] as the current one; with [immediateSave] it is also written to storage right away. */
+    suspend fun saveProject(project: Project, source: String, immediateSave: Boolean) {
+        updateProject(project, true, source)
+        if (immediateSave) projectRepository.saveProject(project, false)
     }
 
     suspend fun saveProject() {

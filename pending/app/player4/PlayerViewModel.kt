@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.Point
 import android.graphics.PointF
 import navigation.NavigationTarget as AppFlowCoordinator
-import appflow.CloseClipEditor
-import appflow.OpenClipEditor
+import navigation.BackCommand.INSTANCE as CloseClipEditor
+import navigation.OpenFragmentCommand as OpenClipEditor
 import image.decode.BitmapResolver
 import app.clip.GarvaToType
 import clipeditorstate.EditedFilter
@@ -1062,6 +1062,12 @@ class PlayerViewModel(
      */
     fun stopPlayer() = pause()
 
+    /** The play-type listener's error report (a proxy rendering failure message): shown as an error. */
+    fun reportError(message: String) = showError(message)
+
+    /** A new player was set: its position is synced (the play-type listener's name for syncPlayerPosition). */
+    fun syncPlaybackPosition(player: Playback) = syncPlayerPosition(player)
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
@@ -1078,9 +1084,6 @@ class PlayerViewModel(
 
     @get:JvmName("playerValue")
     val player: Playback? get() = getPlayer()
-
-    @get:JvmName("projectValue")
-    val project: Project? get() = getProject()
 
     @get:JvmName("selectedAssetValue")
     val selectedAsset: MediaAsset? get() = getSelectedAsset()

@@ -109,4 +109,16 @@ public class d_2 {
     public static int x(long timeMs, float frameRate, float zoom) {
         return (int) Math.round(app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs) / 1000.0 * frameRate * 7.0 * zoom);
     }
+
+
+    /**
+     * The 16-bit PCM samples of a decoder/recorder buffer as a short array (native byte order),
+     * read from the buffer's position to its limit without moving it.
+     */
+    public static short[] q0(java.nio.ByteBuffer buffer) {
+        java.nio.ShortBuffer shorts = buffer.duplicate().order(java.nio.ByteOrder.nativeOrder()).asShortBuffer();
+        short[] samples = new short[shorts.remaining()];
+        shorts.get(samples);
+        return samples;
+    }
 }
