@@ -16,6 +16,10 @@ public final class CoroutineBuilders {
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, start, block, mask, null);
+        // launch$default is synthetic (not callable from Java source): the mask's defaults are
+        // applied here and the plain launch is called.
+        CoroutineContext actualContext = (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart actualStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : start;
+        return BuildersKt.launch(scope, actualContext, actualStart, block);
     }
 }
