@@ -39,7 +39,7 @@ import app.filter.DotScreenParams;
 import app.filter.EdgeWorkParams;
 import app.filter.EffectStyleParams;
 import app.filter.FalseColorParams;
-import app.filter.FilterType;
+import app.filter.VideoFilterType;
 import app.filter.FilterTypeCompanion;
 import app.filter.GaussianBlurParams;
 import app.filter.GloomParams;
@@ -224,7 +224,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
         crop = new CropParams();
         layerTransform = new LayerTransform();
         opacity = new OpacityParams();
-        filterId = FilterType.Nothing.getId();
+        filterId = VideoFilterType.Nothing.getId();
         thermalPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 2));
         xRayPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 3));
         transitionAlpha = 1.0F;
@@ -527,7 +527,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      */
     public final void applyFilterUniforms(boolean bypass) {
         if (bypass) {
-            GLES20.glUniform1i(((Number) getGlHandle().filterIdLocation.getValue()).intValue(), FilterType.Nothing.getId());
+            GLES20.glUniform1i(((Number) getGlHandle().filterIdLocation.getValue()).intValue(), VideoFilterType.Nothing.getId());
         } else {
             GLES20.glUniform1i(((Number) getGlHandle().filterIdLocation.getValue()).intValue(), filterId);
         }
@@ -539,17 +539,17 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform1f(getGlHandle().getProgressLocation(), value);
         }
         int id = filterId;
-        if (id == FilterType.ColorFilter.getId()) {
+        if (id == VideoFilterType.ColorFilter.getId()) {
             ColorFilterParams params = colorFilterParams;
             if (params != null) {
                 applyColorFilterUniforms(params);
             }
-        } else if (id == FilterType.Color_Levels.getId()) {
+        } else if (id == VideoFilterType.Color_Levels.getId()) {
             ColorLevelsParams params = colorLevelsParams;
             if (params != null) {
                 applyColorLevelsUniforms(params);
             }
-        } else if (id == FilterType.LutFilter.getId()) {
+        } else if (id == VideoFilterType.LutFilter.getId()) {
             LutFilterParams params = lutFilterParams;
             if (params != null) {
                 // lutHasAlpha reflects the most recent successful upload in setLutFilterParams.
@@ -557,277 +557,277 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 GLES20.glUniform1i(getGlHandle().getLutHasAlphaLocation(), hasAlpha);
                 GLES20.glUniform1f(getGlHandle().getLutIntensityLocation(), params.intensity);
             }
-        } else if (id == FilterType.Blur_GaussianBlur_vertical.getId()) {
+        } else if (id == VideoFilterType.Blur_GaussianBlur_vertical.getId()) {
             GaussianBlurParams params = gaussianBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_GaussianBlur_horizontal.getId()) {
+        } else if (id == VideoFilterType.Blur_GaussianBlur_horizontal.getId()) {
             GaussianBlurParams params = gaussianBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_MotionBlur.getId()) {
+        } else if (id == VideoFilterType.Blur_MotionBlur.getId()) {
             MotionBlurParams params = motionBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_ZoomBlur.getId()) {
+        } else if (id == VideoFilterType.Blur_ZoomBlur.getId()) {
             ZoomBlurParams params = zoomBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_BoxBlur_vertical.getId()) {
+        } else if (id == VideoFilterType.Blur_BoxBlur_vertical.getId()) {
             BoxBlurParams params = boxBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_BoxBlur_horizontal.getId()) {
+        } else if (id == VideoFilterType.Blur_BoxBlur_horizontal.getId()) {
             BoxBlurParams params = boxBlurParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_Sharpen.getId()) {
+        } else if (id == VideoFilterType.Blur_Sharpen.getId()) {
             SharpenParams params = sharpenParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_UnsharpMask.getId()) {
+        } else if (id == VideoFilterType.Blur_UnsharpMask.getId()) {
             UnsharpMaskParams params = unsharpMaskParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Blur_UnsharpMask_One_Pass.getId()) {
+        } else if (id == VideoFilterType.Blur_UnsharpMask_One_Pass.getId()) {
             UnsharpMaskParams params = unsharpMaskParams;
             if (params != null) {
                 applyBlurUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Crystallize.getId()) {
+        } else if (id == VideoFilterType.Distortion_Crystallize.getId()) {
             CrystallizeParams params = crystallizeParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_OpArtTiles.getId()) {
+        } else if (id == VideoFilterType.Distortion_OpArtTiles.getId()) {
             OpArtTilesParams params = opArtTilesParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Kaleidoscope.getId()) {
+        } else if (id == VideoFilterType.Distortion_Kaleidoscope.getId()) {
             KaleidoscopeParams params = kaleidoscopeParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Pointillize.getId()) {
+        } else if (id == VideoFilterType.Distortion_Pointillize.getId()) {
             PointillizeParams params = pointillizeParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Pixellate.getId()) {
+        } else if (id == VideoFilterType.Distortion_Pixellate.getId()) {
             PixellateParams params = pixellateParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_HexPixellate.getId()) {
+        } else if (id == VideoFilterType.Distortion_HexPixellate.getId()) {
             HexPixellateParams params = hexPixellateParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Twirl.getId()) {
+        } else if (id == VideoFilterType.Distortion_Twirl.getId()) {
             TwirlParams params = twirlParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_LightTunnel.getId()) {
+        } else if (id == VideoFilterType.Distortion_LightTunnel.getId()) {
             LightTunnelParams params = lightTunnelParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Pinch.getId()) {
+        } else if (id == VideoFilterType.Distortion_Pinch.getId()) {
             PinchParams params = this.pinchParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Bulge.getId()) {
+        } else if (id == VideoFilterType.Distortion_Bulge.getId()) {
             BulgeParams params = bulgeParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Bump.getId()) {
+        } else if (id == VideoFilterType.Distortion_Bump.getId()) {
             BumpParams params = bumpParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Hole.getId()) {
+        } else if (id == VideoFilterType.Distortion_Hole.getId()) {
             HoleParams params = holeParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Distortion_Lens.getId()) {
+        } else if (id == VideoFilterType.Distortion_Lens.getId()) {
             LensParams params = lensParams;
             if (params != null) {
                 applyDistortionUniforms(params);
             }
-        } else if (id == FilterType.Style_NewFor17_Thermal.getId()) {
+        } else if (id == VideoFilterType.Style_NewFor17_Thermal.getId()) {
             EffectStyleParams params = thermalParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_NewFor17_XRay.getId()) {
+        } else if (id == VideoFilterType.Style_NewFor17_XRay.getId()) {
             EffectStyleParams params = this.xRayParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_NewFor17_ColorEdges.getId()) {
+        } else if (id == VideoFilterType.Style_NewFor17_ColorEdges.getId()) {
             EffectStyleParams params = this.colorEdgesParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Vignettes.getId()) {
+        } else if (id == VideoFilterType.Style_Vignettes.getId()) {
             VignetteParams params = this.vignetteParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Invert.getId()) {
+        } else if (id == VideoFilterType.Style_Invert.getId()) {
             InvertParams params = invertParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Noise_Reduction_For_Comic.getId()) {
+        } else if (id == VideoFilterType.Noise_Reduction_For_Comic.getId()) {
             NoiseReductionParams params = noiseReductionParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Comic.getId()) {
+        } else if (id == VideoFilterType.Style_Comic.getId()) {
             ComicParams params = comicParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_EdgeWork.getId()) {
+        } else if (id == VideoFilterType.Style_EdgeWork.getId()) {
             EdgeWorkParams params = edgeWorkParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_EdgeWork2.getId()) {
+        } else if (id == VideoFilterType.Style_EdgeWork2.getId()) {
             EdgeWorkParams params = edgeWorkParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_EdgeWork2_Thumbs.getId()) {
+        } else if (id == VideoFilterType.Style_EdgeWork2_Thumbs.getId()) {
             EdgeWorkParams params = edgeWorkParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_FalseColor.getId()) {
+        } else if (id == VideoFilterType.Style_FalseColor.getId()) {
             FalseColorParams params = this.falseColorParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Bloom.getId()) {
+        } else if (id == VideoFilterType.Style_Bloom.getId()) {
             BloomParams params = this.bloomParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Bloom_One_Pass.getId()) {
+        } else if (id == VideoFilterType.Style_Bloom_One_Pass.getId()) {
             BloomParams params = this.bloomParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Gloom.getId()) {
+        } else if (id == VideoFilterType.Style_Gloom.getId()) {
             GloomParams params = this.gloomParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Gloom_One_Pass.getId()) {
+        } else if (id == VideoFilterType.Style_Gloom_One_Pass.getId()) {
             GloomParams params = this.gloomParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_Posterize.getId()) {
+        } else if (id == VideoFilterType.Style_Posterize.getId()) {
             PosterizeParams params = this.posterizeParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_DotScreen.getId()) {
+        } else if (id == VideoFilterType.Style_DotScreen.getId()) {
             DotScreenParams params = this.dotScreenParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_HatchScreen.getId()) {
+        } else if (id == VideoFilterType.Style_HatchScreen.getId()) {
             HatchScreenParams params = hatchScreenParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Style_CircleScreen.getId()) {
+        } else if (id == VideoFilterType.Style_CircleScreen.getId()) {
             CircleScreenParams params = circleScreenParams;
             if (params != null) {
                 applyStyleUniforms(params);
             }
-        } else if (id == FilterType.Key_ChromaKey.getId()) {
+        } else if (id == VideoFilterType.Key_ChromaKey.getId()) {
             ChromaKeyParams params = this.chromaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_ChromaKey_Thumbs.getId()) {
+        } else if (id == VideoFilterType.Key_ChromaKey_Thumbs.getId()) {
             ChromaKeyParams params = this.chromaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_ChromaKeyIncrustation.getId()) {
+        } else if (id == VideoFilterType.Key_ChromaKeyIncrustation.getId()) {
             ChromaKeyParams params = this.chromaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_ChromaKeyHorizontalErosion.getId()) {
+        } else if (id == VideoFilterType.Key_ChromaKeyHorizontalErosion.getId()) {
             ChromaKeyParams params = this.chromaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_ChromaKeyVerticalErosion.getId()) {
+        } else if (id == VideoFilterType.Key_ChromaKeyVerticalErosion.getId()) {
             ChromaKeyParams params = this.chromaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_LumaKey.getId()) {
+        } else if (id == VideoFilterType.Key_LumaKey.getId()) {
             LumaKeyParams params = lumaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_LumaKey_Thumbs.getId()) {
+        } else if (id == VideoFilterType.Key_LumaKey_Thumbs.getId()) {
             LumaKeyParams params = lumaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_LumaKeyMask.getId()) {
+        } else if (id == VideoFilterType.Key_LumaKeyMask.getId()) {
             LumaKeyParams params = lumaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_LumaKeyHorizontalErosion.getId()) {
+        } else if (id == VideoFilterType.Key_LumaKeyHorizontalErosion.getId()) {
             LumaKeyParams params = lumaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Key_LumaKeyVerticalErosion.getId()) {
+        } else if (id == VideoFilterType.Key_LumaKeyVerticalErosion.getId()) {
             LumaKeyParams params = lumaKeyParams;
             if (params != null) {
                 applyKeyUniforms(params);
             }
-        } else if (id == FilterType.Transition_Variety_ZoomBlur_start.getId()
-                || id == FilterType.Transition_Variety_ZoomBlur_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Variety_ZoomBlur_start.getId()
+                || id == VideoFilterType.Transition_Variety_ZoomBlur_end.getId()) {
             GLES20.glUniform1fv(getGlHandle().getBlurWeightsLocation(), getBlurWeights().length, getBlurWeights(), 0);
-        } else if (id == FilterType.Transition_Variety_Burst_start.getId()
-                || id == FilterType.Transition_Variety_Burst_end.getId()
-                || id == FilterType.Transition_Variety_Flash_start.getId()
-                || id == FilterType.Transition_Variety_Flash_end.getId()
-                || id == FilterType.Transition_Variety_BarSwipe_start.getId()
-                || id == FilterType.Transition_Variety_BarSwipe_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Variety_Burst_start.getId()
+                || id == VideoFilterType.Transition_Variety_Burst_end.getId()
+                || id == VideoFilterType.Transition_Variety_Flash_start.getId()
+                || id == VideoFilterType.Transition_Variety_Flash_end.getId()
+                || id == VideoFilterType.Transition_Variety_BarSwipe_start.getId()
+                || id == VideoFilterType.Transition_Variety_BarSwipe_end.getId()) {
             // These transitions need only the target aspect, to keep their shapes from stretching.
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
-        } else if (id == FilterType.Transition_Wipes_UpLeft_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_UpLeft_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 2.3561945F);
-        } else if (id == FilterType.Transition_Wipes_UpLeft_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_UpLeft_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -835,11 +835,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 5.497787F);
             }
-        } else if (id == FilterType.Transition_Wipes_Up_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Up_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 1.5707964F);
-        } else if (id == FilterType.Transition_Wipes_Up_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Up_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -847,11 +847,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 4.712389F);
             }
-        } else if (id == FilterType.Transition_Wipes_UpRight_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_UpRight_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 0.7853982F);
-        } else if (id == FilterType.Transition_Wipes_UpRight_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_UpRight_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -859,11 +859,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 3.9269907F);
             }
-        } else if (id == FilterType.Transition_Wipes_Left_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Left_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 3.1415927F);
-        } else if (id == FilterType.Transition_Wipes_Left_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Left_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -871,13 +871,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 0.0F);
             }
-        } else if (id == FilterType.Transition_Wipes_Spin_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Spin_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             Float value = progress;
             float angle = Math.max(0.01F, value != null ? value.floatValue() : 0.0F) * 6.2831855F;
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), angle);
-        } else if (id == FilterType.Transition_Wipes_Spin_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Spin_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -891,11 +891,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 float angle = 3.1415927F - Math.max(0.01F, value != null ? value.floatValue() : 0.0F) * 6.2831855F;
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), angle);
             }
-        } else if (id == FilterType.Transition_Wipes_Right_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Right_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 0.0F);
-        } else if (id == FilterType.Transition_Wipes_Right_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Right_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -903,11 +903,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 3.1415927F);
             }
-        } else if (id == FilterType.Transition_Wipes_DownLeft_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_DownLeft_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 3.9269907F);
-        } else if (id == FilterType.Transition_Wipes_DownLeft_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_DownLeft_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -915,11 +915,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 0.7853982F);
             }
-        } else if (id == FilterType.Transition_Wipes_Down_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Down_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 4.712389F);
-        } else if (id == FilterType.Transition_Wipes_Down_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_Down_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -927,11 +927,11 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 1.5707964F);
             }
-        } else if (id == FilterType.Transition_Wipes_DownRight_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_DownRight_start.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 1);
             GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 5.497787F);
-        } else if (id == FilterType.Transition_Wipes_DownRight_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Wipes_DownRight_end.getId()) {
             GLES20.glUniform1f(getGlHandle().getAspectRatioLocation(), targetAspect);
             GLES20.glUniform1i(getGlHandle().getWipeStartLocation(), 0);
             if (transitionState.reversed) {
@@ -939,13 +939,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             } else {
                 GLES20.glUniform1f(getGlHandle().getWipeAngleLocation(), 2.3561945F);
             }
-        } else if (id == FilterType.Transition_Slides_UpLeft_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_UpLeft_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float remaining = 1.0F - value.floatValue();
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (2.0F * remaining), getVerticalScale() * (remaining * -2.0F), 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_UpLeft_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_UpLeft_end.getId()) {
             // When reversed, the outgoing half of a slide stays in place; only the incoming half
             // moves.
             if (!transitionState.reversed) {
@@ -956,13 +956,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             getVerticalScale() * (current * -2.0F), 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_Up_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Up_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_Up_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Up_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -970,13 +970,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_UpRight_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_UpRight_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_UpRight_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_UpRight_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -984,13 +984,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_Left_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Left_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_Left_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Left_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -998,7 +998,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_CrossZoom_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_CrossZoom_start.getId()) {
             // Cross zoom shrinks from 10× to 1× as progress goes from 0 to 1. Alpha reaches 1 at
             // progress 0.75; for example, progress 0.3 → alpha 0.4.
             Number value = progress;
@@ -1008,7 +1008,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 android.opengl.Matrix.scaleM(transformMatrix, 0, scale, scale, 1.0F);
                 transitionAlpha = Math.min(1.0F, current / 0.75F);
             }
-        } else if (id == FilterType.Transition_Slides_CrossZoom_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_CrossZoom_end.getId()) {
             // The outgoing half grows from 1× to 10× and fades from 1 to 0. Both branches do the
             // same thing whether reversed or not.
             if (transitionState.reversed) {
@@ -1028,13 +1028,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     transitionAlpha = 1.0F - current;
                 }
             }
-        } else if (id == FilterType.Transition_Slides_Right_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Right_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_Right_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Right_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -1042,13 +1042,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_DownLeft_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_DownLeft_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_DownLeft_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_DownLeft_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -1056,13 +1056,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_Down_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Down_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_Down_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_Down_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -1070,13 +1070,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Slides_DownRight_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_DownRight_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float remaining = 1.0F - value.floatValue();
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (-2.0F * remaining), getVerticalScale() * (remaining * 2.0F), 0.0F);
             }
-        } else if (id == FilterType.Transition_Slides_DownRight_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Slides_DownRight_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
@@ -1085,13 +1085,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             getVerticalScale() * (current * 2.0F), 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Pushes_Up_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Up_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Pushes_Up_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Up_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
@@ -1101,13 +1101,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * -2.0F), 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Pushes_Left_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Left_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
-        } else if (id == FilterType.Transition_Pushes_Left_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Left_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
@@ -1117,13 +1117,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (current * 2.0F), 0.0F, 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Pushes_Down_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Down_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
-        } else if (id == FilterType.Transition_Pushes_Down_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Down_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
@@ -1133,13 +1133,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * 2.0F), 0.0F);
                 }
             }
-        } else if (id == FilterType.Transition_Pushes_Right_start.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Right_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
                 android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
-        } else if (id == FilterType.Transition_Pushes_Right_end.getId()) {
+        } else if (id == VideoFilterType.Transition_Pushes_Right_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
@@ -1990,7 +1990,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * Tone map selectors are sent only while the tone map filter is active.
      */
     public final void applyToneMapUniforms() {
-        if (filterId == FilterType.ToneMapFilter.getId()) {
+        if (filterId == VideoFilterType.ToneMapFilter.getId()) {
             GLES20.glUniform1i(((Number) getGlHandle().toneMapPrimaryLocation.getValue()).intValue(), toneMapPrimary);
             GLES20.glUniform1i(((Number) getGlHandle().toneMapSecondaryLocation.getValue()).intValue(), toneMapSecondary);
         }
