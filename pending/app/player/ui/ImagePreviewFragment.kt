@@ -40,7 +40,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
 
     private val imageAdapterDelegate by lazy(ViewModelFactoryLambda<AddClipModeWindow>(this, 3))
 
-    private val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
+    val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
     val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))
     private val colorViewModel by activityViewModels<GalleryViewModel>(factoryProducer = ViewModelFactoryLambda(this, 4))
     val panelViewModel by activityViewModels<StoryLineViewModel>(factoryProducer = ViewModelFactoryLambda(this, 8))

@@ -230,6 +230,9 @@ class TitlePreviewFragment :
     companion object {
         const val INITIAL_STATE = 0
 
+        /** The same 0 under the name the decompiled listeners (ActionLongClickListener) read. */
+        const val initialValue = INITIAL_STATE
+
         /**
          * Shows the info layout and fits the preview to the image size,
          * or hides it and lets the preview fill the parent.
