@@ -32,7 +32,7 @@ import app.luma.sorting.TrackCoroutineHandler
 import app.luma.sorting.StorylineTrackView
 import app.ui.binding.StorylineBinding
 import app.timeline2.TrackEditor
-import app.ui.mediasources.DefaultValueProvider
+import com.pelnodor.luma.widget.filters.DefaultValueProvider
 import app.analytics.AnalyticsRepository
 import app.time.TimeUtils
 import app.project.fixReplaceError
@@ -103,7 +103,7 @@ class StoryLineDragListener(
     private var dragJob: Job? = null
 
     private var showDurationOnly = false
-    private var dragDistance = 0
+    var dragDistance = 0
     private var draggedView: View? = null
 
     private var draggedAsset: MediaAsset? = null
