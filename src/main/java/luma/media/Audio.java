@@ -7,20 +7,21 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Effect holding a list of audio assets; equality depends on the list contents, in order.
+ * Audio effect of a clip: its audio filter assets (PlayerAudioFilterAsset, as the effect mapper builds them and
+ * the audio export reads them); equality depends on the list contents, in order.
  */
 public final class Audio extends ChangeType {
     /**
      * Stored without copying, so changes made by whoever built the list show through here and
      * change hashCode.
      */
-    public final java.util.List<PlayAsset> assets;
+    public final java.util.List<app.audio.effect.PlayerAudioFilterAsset> assets;
 
-    public Audio(final @NotNull ArrayList<PlayAsset> assets) {
+    public Audio(final @NotNull java.util.List<app.audio.effect.PlayerAudioFilterAsset> assets) {
         this.assets = assets;
     }
 
-    public final @NotNull java.util.List<PlayAsset> getAssets() {
+    public final @NotNull java.util.List<app.audio.effect.PlayerAudioFilterAsset> getAssets() {
         return assets;
     }
 
