@@ -3,12 +3,14 @@ package coroutines;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Facade for kotlinx.coroutines' MutableStateFlow builder under the name the view models use. */
+/**
+ * Facade for kotlinx.coroutines.flow.StateFlowKt under the name the decompiled files use.
+ */
 public final class AudioFormatter {
     private AudioFormatter() {
     }
 
-    /** StateFlowKt.MutableStateFlow */
+    /** kotlinx.coroutines.flow.MutableStateFlow(value) */
     public static MutableStateFlow mutableStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }

@@ -43,6 +43,7 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import app.obvidor.copy
 import app.clip.copy
+import app.clip.showVideoSoloHide
 import app.player4.copy
 import app.title.copy
 import app.ui.clipboard.ClipboardWindow
@@ -184,7 +185,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
     fun updateOscillogramOwner() {
         playerViewModel.run {
             val tab = selectedTab
-            val listener = AudioLevelsListener(this@GarvaToFragment)
+            val listener = PresenterHolder(this@GarvaToFragment)
             // The listener is sent only when a playback exists; without one the oscillogram gets
             // no levels, but its processing flag is still synced below.
             currentValue.currentPlayback?.let {

@@ -34,7 +34,7 @@ import java.util.Collections
 
 class MediaSyncer(
     private val context: Context,
-    private val mediaInfoStore: MediaInfoStore,
+    val mediaInfoStore: MediaInfoStore,
     private val mediaStoreProvider: MediaStoreProvider,
     private val projectRepo: ProjectRepository,
     private val cleanupCacheRepo: ApiRepository,
@@ -95,6 +95,18 @@ class MediaSyncer(
     val videosObserver: MediaChangeObserver get() = videoObserver
     val scope: ContextScope get() = coroutineScope
     val mediaStoreUris: MediaStoreProvider get() = mediaStoreProvider
+
+    /** Cleared by LumaApp before it registers the observers; the syncer starts stopped. */
+    var isStopped: Boolean = true
+
+    /**
+     * The content changes that LumaApp collects (distinct, through ChangeContentCoroutine) while
+     * the app runs: the replayed change flow of this syncer.
+     */
+    val contentChanges: kotlinx.coroutines.flow.Flow<Any?> get() = concurrencyLimiter
+
+    /** The context the syncer's own jobs are launched with (its error-logging handler). */
+    val launchContext: kotlin.coroutines.CoroutineContext get() = mutex
 
     /**
      * Synchronized because observers on the main looper and coroutines may read and modify it at

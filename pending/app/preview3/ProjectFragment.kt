@@ -808,14 +808,15 @@ class ProjectFragment :
         fun showPreview(fragment: ProjectFragment, asset: MediaAsset) {
             val current = fragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview)
             val currentTag = current?.tag
-            val trimMode = fragment.viewModel.trimInfo().trimMode()
-            val clipParts = fragment.viewModel.trimInfo().clipParts().map { ClipPart(it.first, it.second) }
+            val trimMode = fragment.viewModel.getPaymentState().getTrimMode()
+            @Suppress("UNCHECKED_CAST")
+            val clipParts = (fragment.viewModel.getPaymentState().getClipParts() as List<Pair<Float, Float>>).map { ClipPart(it.first, it.second) }
             val previewTag = VideoPreviewFragment.TAG
             if (currentTag != previewTag) {
                 val preview = VideoPreviewFragment()
                 val args = Bundle()
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
-                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.value)
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
                 preview.setArguments(args)
                 val manager = fragment.getChildFragmentManager()
@@ -832,7 +833,7 @@ class ProjectFragment :
                 val preview = current as VideoPreviewFragment
                 val args = Bundle()
                 args.putSerializable("VideoPreviewFragment.ARG_MEDIA_ASSET", asset)
-                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.getValue())
+                args.putInt("VideoPreviewFragment.ARG_TRIM_MODE", trimMode.value)
                 args.putSerializable("VideoPreviewFragment.ARG_CLIP_PARTS", ArrayList(clipParts))
                 preview.setArguments(args)
                 // Reload only when nothing is loaded yet or another asset is shown

@@ -4,7 +4,7 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.Unit;
-import exporting.ExportViewModel;
+import app.exportimport.ExportViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class MovieSettingsStateAdapter extends FunctionReference implements Function1 {
     public MovieSettingsStateAdapter(ExportViewModel viewModel) {
-        super(1, viewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V");
+        super(1, viewModel, ExportViewModel.class, "onMovieSettingsWindowStateChanged", "onMovieSettingsWindowStateChanged(Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState$ExportSettingsWindowOpen;)V", 0);
     }
 
     @Override

@@ -4,30 +4,30 @@ import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
 import app.audio.filters2.AudioFilterHelper as AudioEffectAssetHelper
-import app.common.FrameTimeUtils
+import app.time.TimeUtils as FrameTimeUtils
 import app.analytics.AnalyticsRepository
 import app.data.BackupProjectRepository
 import app.repository.FileSystemRepository
-import app.data.HelpSettingsRepo
+import app.repository.CleanupRepositoryContract as HelpSettingsRepo
 import app.events.ErrorEventEmitter
-import app.events.UIMediaAssetStateFlowObserver
+import app.settings.ListChannelEmitter as UIMediaAssetStateFlowObserver
 import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
 import app.mapping2.AudioTrackMapper as AudioTrackItemMapper
 import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
 import app.continuation.MediaLibraryInteractor
 import app.timeline2.CheckProjectState
-import app.operations.CheckProjectStateImpl
+import app.timeline2.ProjectTimelineEditor as CheckProjectStateImpl
 import app.timeline2.TrackEditor as ProjectOperationManager
 import app.timeline2.TrackOperationManager
-import app.operations.TrackOperationManagerImpl
+import app.timeline2.TrackEditor2 as TrackOperationManagerImpl
 import permissions.PermissionSet as PermissionProvider
 import luma.media.PlaybackSpeed
 import app.playback.ProjectInteractor
 import app.projects2.ProjectListPlayerState
-import app.recorder.AudioRecorderService
+import app.player2.RecordingController as AudioRecorderService
 import result.ResourceManager
-import app.resources.android.ResourceManagerImpl
+import result.ResourceManager as ResourceManagerImpl
 import app.storyline.PasteMode as InsertMode
 import app.scene.TranslationCommand as GestureTranslatingMode
 import app.scene.HeadersMixersVisibility
@@ -36,14 +36,16 @@ import app.scene.PositionEvent
 import app.scene.PlaybackState as RecorderState
 import app.scene.PlaybackCommand as RecordingState
 import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
+import app.storyline.ChangeSceneAction as SceneLayoutChangeEvent
 import app.scene.SceneTypeState
 import app.scene.SelectionMode
 import app.scene.TapMode
 import app.scene.TapScaleFactorState
-import app.seek.ManualSeek
-import app.seek.PlaybackSeekManager
-import app.seek.PlaybackSeekManagerImpl
-import app.seek.TrimSeek
+import app.flow.ExactSeekAction as ManualSeek
+import app.flow.PlaybackEventSink as PlaybackSeekManager
+import app.flow.PlaybackPositionTracker as PlaybackSeekManagerImpl
+import app.flow.TrimAction as TrimSeek
 import app.util.toProjectListLayout
 import app.videofilter.VideoFilterUtils as VideoEffectAssetHelper
 import app.viewmodel.StateViewModel
@@ -100,13 +102,13 @@ class StoryLineViewModel(
     private val checkProjectState: CheckProjectState
 ) : StateViewModel<StorylineState>(
     StorylineState(
-        false, false, true, Project.getEmptyProject(), emptyList(), null,
+        false, false, true, Project.getEmptyProject(), emptyList<Int>(), null,
         TapScaleFactorState(1.0f, TapMode.Non), 7.0f, R.color.main_axis_blue,
         GestureTranslatingMode.StopTranslating, SelectionMode.SINGLE, false, AllTracksVolumeState(), false,
-        emptyList(), false, 30.0f, 0.0f, 0.03333333333333333, 1.0f, PositionEvent(), 0.0, 0.0,
+        emptyList<MediaAsset>(), false, 30.0f, 0.0f, 0.03333333333333333, 1.0f, PositionEvent(0L, false, false), 0.0, 0.0,
         PlaybackSpeed.Normal, true, ClipStyle.NoWaveform, 4000L, 4000L, 4000L, true, 0, 0,
         GalleryMediaDragState.None, false, false, null, 0, 0, 0L, false, false, PlaybackState.Ready, null, 4,
-        RecorderState.Ready, RecordingState.Nothing, 0L, false, HeadersMixersVisibility(false, false), emptyList(),
+        RecorderState.Ready, RecordingState.Nothing, 0L, false, HeadersMixersVisibility(false, false), emptyList<MediaAsset>(),
         false, ProjectListPlayerState.ProjectList, SceneTypeState(), SceneLayout.LandscapeWide1,
         SceneLayout.LandscapeWide1, false, false, false, true, true, false, false, false
     )
@@ -138,7 +140,7 @@ class StoryLineViewModel(
             }
         }
         scope.launch {
-            uiMediaAssetsObserver.assetsFlow.collect { refreshTimeline() }
+            uiMediaAssetsObserver.asFlow().collect { refreshTimeline() }
         }
         scope.launch {
             helpAndSettingsRepo.clipStyleFlow.collect { clipStyle -> setState(state.copy(clipStyle = clipStyle)) }
@@ -332,7 +334,8 @@ class StoryLineViewModel(
 
     fun getSelectMode(): SelectionMode = state.selectMode
 
-    fun getSelectedAssets(): List<Int> = state.selectedAssetIds
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedAssets(): List<Int> = state.selectedAssetIds as List<Int>
 
     fun getSelectedMediaAssets(): ArrayList<MediaAsset> =
         getProject().trackList.flatMap { it.assetList }.filterTo(ArrayList()) { state.selectedAssetIds.contains(it.id) }
@@ -451,6 +454,74 @@ class StoryLineViewModel(
         setState(state.copy(gestureTranslatingMode = GestureTranslatingMode.StopTranslating))
     }
 
+    /** The context the storyline's own edits run in (the pinch split of LockableScrollHorizontalScrollView). */
+    val dispatcher: CoroutineContext get() = ioContext
+
+    /** Splits clip [assetId] of track [level] at the playhead (a pinch released inside its dead zone). */
+    suspend fun splitContent(level: Int, assetId: Int) {
+        val positionMs = (getPlayHeadSec() * 1000).toLong()
+        projectInteractor.modifyProject(true, "StoryLineViewModel.splitContent") { project ->
+            project.splitSelectedAssets(positionMs, level, assetId)
+        }
+    }
+
+    /** A trim handle moved: the player follows it as onTrimSeek does. */
+    fun onTrimMove(newTrimTimelineMs: Long, action: TrimSeek) = onTrimSeek(newTrimTimelineMs, action)
+
+    /** A translation of the timeline begins (a touch down on a clip, a programmatic scroll): the name the callers use for [startGestureTranslating]. */
+    fun clearTranslation() = startGestureTranslating()
+
+    // The names StorylineCallback2 uses for the members above.
+    val selectionMode: SelectionMode get() = getSelectMode()
+
+    fun switchSelectionMode(mode: SelectionMode) = changeSelectMode(mode)
+
+    val aspectRatio: Float get() = getProjectAspectRatio()
+
+    fun setPlaying(value: Boolean) = setPlaybackRunning(value)
+
+    fun postEvent(event: Any) = sendEvent(event)
+
+    /** The clipboard's paste: the copied clips go onto the storyline. */
+    fun onAssetsChanged(assets: List<MediaAsset>) = pasteMediaAssets(assets)
+
+    /** The screen mode changed: the scene layout follows it. */
+    fun refreshLayout(isSwitched: Boolean) = updateSceneLayout(isSwitched)
+
+    /** No clip selected any more. */
+    fun clearSelection() {
+        scope.launch(ioContext) {
+            projectInteractor.modifyProject(false, "StoryLineViewModel.clearSelection") { it.clearSelections() }
+        }
+    }
+
+    /** The player seeks to [positionMs] (an exact seek from the storyline, a trim seek...). */
+    fun seekTo(positionMs: Long, action: app.flow.PlaybackAction) =
+        (seekManager as PlaybackSeekManagerImpl).seekTo(positionMs, action)
+
+    /** The playhead in seconds. */
+    val playHead: Double get() = getPlayHeadSec()
+
+    /** A finger lifted off the storyline: the timeline translation ends. */
+    fun onTouchUp() = stopGestureTranslating()
+
+    /** True while the timeline scrolls (rendering is paused then). */
+    var isTimelineScrolling = false
+
+    /** A drag lifts its clips: they and the transitions [idTransitionRemove] leave the project until the drop. */
+    fun moveAssetsBeforeDrop(asset: MediaAsset, assets: List<MediaAsset>, idTransitionRemove: List<*>) {
+        scope.launch(block = RemoveAssetsBeforeDragTask(this, idTransitionRemove.map { it as Int }, assets, asset))
+    }
+
+    /** True while a clip is dragged on the storyline; the drop clears it. */
+    var isDragInProgress = false
+
+    /** The timeline zoom, as the drag listener names it. */
+    fun zoomScale(): Float = getTimelineZoom()
+
+    /** The name the touch handlers and callbacks use for [stopGestureTranslating]. */
+    fun stopTranslation() = stopGestureTranslating()
+
     fun showCopyPasteMenu() {
         if (getSelectedAssets().isNotEmpty() || getCopiedAssetList().isNotEmpty()) {
             setState(state.copy(isCopyPasteMenuVisible = true))
@@ -462,7 +533,7 @@ class StoryLineViewModel(
     }
 
     fun onTrimStop(asset: MediaAsset?, project: Project) {
-        println("onTrimStop found error = " + (checkProjectState as CheckProjectStateImpl).findError(project, false, false))
+        println("onTrimStop found error = " + (checkProjectState as CheckProjectStateImpl).fixProjectErrors(project, false, false))
         val trimmedAsset = asset ?: state.selectedAsset
         if (trimmedAsset != null) {
             // The project is saved in both branches, but it only seeks when a trim seek happened
@@ -512,10 +583,10 @@ class StoryLineViewModel(
             state.portraitSceneLayout != SceneLayout.FullScreen
         ) {
             // 2 is Android's landscape orientation constant.
-            val sceneLayout = if ((resourceManager as ResourceManagerImpl).getScreenOrientation() == 2) {
-                SceneLayout.forLandscape(getProjectAspectRatio(), state.sceneTypeState.landscape)
+            val sceneLayout = if (context.resources.configuration.orientation == 2) {
+                SceneLayoutFactory.getLandscapeLayout(getProjectAspectRatio(), state.sceneTypeState.landscape)
             } else {
-                SceneLayout.forPortrait(getProjectAspectRatio(), state.sceneTypeState.portrait)
+                SceneLayoutFactory.getPortraitLayout(getProjectAspectRatio(), state.sceneTypeState.portrait)
             }
             val projectListLayout = sceneLayout.toProjectListLayout()
             if (state.projectListPlayerState == ProjectListPlayerState.ProjectList) {
@@ -538,7 +609,7 @@ class StoryLineViewModel(
 
     fun deleteAssets(deletedAssetList: List<MediaAsset>) {
         scope.launch(ioContext) {
-            projectOperationManager.deleteAssets(getProject(), deletedAssetList)
+            RemoveAssetListAction(this@StoryLineViewModel, deletedAssetList)(this)
         }
     }
 
@@ -565,7 +636,7 @@ class StoryLineViewModel(
 
     fun onTrimSeek(positionMs: Long, seek: TrimSeek) {
         // The side is kept so that onTrimStop knows where to leave the playhead.
-        pendingTrimSide = seek.side
+        pendingTrimSide = seek.trimSide
         // A right-side trim seeks one frame before the cut so that the shown frame is still inside
         // the clip. At 30 fps, 5000 ms becomes 4967 ms before frame alignment.
         val position = if (pendingTrimSide == TrimSide.RIGHT) {
@@ -601,7 +672,7 @@ class StoryLineViewModel(
         // The end of the project caps the position, except while voice-over is open, when the
         // playhead may pass the end. The millisecond value is truncated.
         val seekPositionMs = ((if (!isVoiceOverOpen()) min(snappedSec, getDurationSec()) else snappedSec) * 1000L).toLong()
-        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek)
+        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek())
     }
 
     fun resetGalleryMediaDragState() {
@@ -630,7 +701,7 @@ class StoryLineViewModel(
         getSelectedAssets().size == 1 && getSelectedMediaAssets().none { it is MediaAsset.Transition }
 
     fun setPlayProject(project: Project?) {
-        setState(state.copy(playProject = project))
+        setState(state.copy(previousVoProject = project))
     }
 
     fun changeSelectMode(selectMode: SelectionMode) {
@@ -742,7 +813,7 @@ class StoryLineViewModel(
 
     fun duplicateSelectedAssets() {
         scope.launch(ioContext) {
-            projectOperationManager.duplicateSelectedAssets(getProject())
+            DuplicateSelectedAssetsTask(this@StoryLineViewModel)(this)
         }
     }
 
@@ -776,7 +847,7 @@ class StoryLineViewModel(
     // clears the first two flags, and a missing basis track gives no duration.
     fun getInsertPermission(insertAssets: Pair<Int, List<MediaAsset>>): AddClipMode {
         val basisTrack = getProject().trackList.firstOrNull { it.isBasisTrack }
-        val basisTrackDuration = basisTrack?.duration ?: 0L
+        val basisTrackDuration = basisTrack?.getDuration() ?: 0L
         val hasDuration = basisTrackDuration > 0L
         val isLocked = basisTrack?.isLocked ?: false
         val assets = insertAssets.second
@@ -808,7 +879,8 @@ class StoryLineViewModel(
         setState(state.copy(isAudioRecording = false, recorderState = RecorderState.Ready))
     }
 
-    fun getCopiedAssetList(): List<MediaAsset> = state.copiedAssetList
+    @Suppress("UNCHECKED_CAST")
+    fun getCopiedAssetList(): List<MediaAsset> = state.copiedAssetList as List<MediaAsset>
 
     fun onMediaAssetUpdated(mediaAsset: MediaAsset) {
         scope.launch(ioContext) {
@@ -823,12 +895,12 @@ class StoryLineViewModel(
         val orientation = context.resources.configuration.orientation
         // 2 is Android's landscape orientation constant.
         if (orientation == 2) {
-            val sceneLayout = SceneLayout.forLandscape(aspectRatio, sceneType)
+            val sceneLayout = SceneLayoutFactory.getLandscapeLayout(aspectRatio, sceneType)
             scope.launch {
                 projectInteractor.setSceneType(sceneType, sceneLayout)
             }
         } else {
-            val sceneLayout = SceneLayout.forPortrait(aspectRatio, sceneType)
+            val sceneLayout = SceneLayoutFactory.getPortraitLayout(aspectRatio, sceneType)
             scope.launch {
                 projectInteractor.setSceneType(sceneType, sceneLayout)
             }

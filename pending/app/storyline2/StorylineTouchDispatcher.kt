@@ -1,5 +1,9 @@
 package app.storyline2
 
+import app.storyline2.calls.MeasureViewCoroutine
+import app.storyline2.calls.ResetCoroutine
+import app.storyline2.calls.RemoveItemsCoroutine
+import app.storyline2.calls.UpdateSelectionCoroutine
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -88,6 +92,8 @@ internal class StorylineTouchDispatcher(
     override var verticalDragStarted = false
     override var horizontalDragStarted = false
     override var touchedAsset: MediaAsset? = null
+    override var assetDragActive = false
+    override var draggedAsset: MediaAsset? = null
     override var touchDown = false
     override var startX = 0
     override var startY = 0

@@ -25,6 +25,7 @@ import app.videofilter2.NoneFilterState
 import app.videofilter2.OpenedFilterItemState
 import app.videofilter2.OpenedFilterState
 import app.videofilter2.OpenedNameEditState
+import app.videofilter2.copy
 import app.viewsort.ViewSortWindowState
 
 /** Single-argument callbacks of [TitleSettingsFragment], selected by [kind]. */
@@ -49,7 +50,7 @@ class TitleEditLambda(
             1 -> {
                 val state = data as EditSourceState
                 if (!state.isClosed) {
-                    if (frag.importViewModel.importType() is ImportType.TitleMedia) {
+                    if (frag.importViewModel.importType is ImportType.TitleMedia) {
                         val binding: TitleEditorBinding = frag.bindingHolder!!
                         // Posting defers the state update until after the current layout pass of
                         // the editor container.
@@ -65,7 +66,7 @@ class TitleEditLambda(
             2 -> {
                 val state = data as ViewSortWindowState
                 if (state.isWindowOpened) {
-                    if (frag.importViewModel.importType() is ImportType.TitleMedia) {
+                    if (frag.importViewModel.importType is ImportType.TitleMedia) {
                         val binding: TitleEditorBinding = frag.bindingHolder!!
                         binding.container.post(StateUpdateRunnable(4, frag, state))
                         return
@@ -293,7 +294,7 @@ class TitleEditLambda(
 
             else -> {
                 val vm = (frag.presetViewModel as TitleEditorViewModel)
-                vm.coroutineScope.launch(eo.k0_2.c.j(
+                vm.coroutineScope.launch(eo.k0_2.c.plus(
                     vm.stateLazy.value
                 )
                 ) { TitleModelUpdate(vm, value) }

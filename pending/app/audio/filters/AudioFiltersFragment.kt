@@ -13,6 +13,10 @@ import app.audio.filters2.AudioFiltersViewModel
 import app.audio.filters2.audioFilterSettingsModels
 import app.audio.filters2.audioFilterThumbModels
 import app.audio.filters2.copy
+import app.audio.filters2.currentPosition
+import app.audio.filters2.seekState
+import app.audio.filters2.stateEffectPoints
+import app.audio.effects2.AudioFilterSettingsModel
 import app.clip.GarvaToViewModel
 import app.di2.AppComponent
 import app.exportimport.ExportViewModel
@@ -33,6 +37,8 @@ import app.di2.AppContainer as Injector
 import androidx.appcompat.app.AlertDialog
 import api.ApiModule
 import provision.ProvisionChecks
+import ui.singleselect.SingleSelectionPopup
+import com.bumptech.glide.Glide
 
 class AudioFiltersFragment :
     ViewModelFragment<AudioFiltersViewModel, FragmentAudioFiltersBinding>(
@@ -48,7 +54,7 @@ class AudioFiltersFragment :
 
     private val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
 
-    private val presetsAdapterLazy = lazy { AudioFilterAdapter() }
+    private val presetsAdapterLazy = lazy { AudioFilterAdapter(Glide.with(this)) }
 
     /**
      * Read through the lazy holder so the adapter is built on first access, which may happen in a
@@ -58,9 +64,9 @@ class AudioFiltersFragment :
 
     private val userPresetsAdapter: AudioSettingsAdapter = AudioSettingsAdapter()
 
-    private val filtersAdapterLazy by lazy { AudioFilterAdapter() }
+    private val filtersAdapterLazy by lazy { AudioFilterAdapter(Glide.with(this)) }
 
-    private val settingsAdapterLazy by lazy { AudioFilterAdapter() }
+    private val settingsAdapterLazy by lazy { AudioFilterAdapter(Glide.with(this)) }
 
     /**
      * Each of these lazies yields a function that builds a new Switch on every call, not a cached
@@ -83,6 +89,18 @@ class AudioFiltersFragment :
     } }
 
     private var settingsDialog: AlertDialog? = null
+
+    /**
+     * The single-selection popups of the settings rows (channel, channels type, distortion preset
+     * and dynamics preset), made on first use; the filter callbacks fill and show them.
+     */
+    val channelPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val channelsTypePopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val distortionPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+    val dynamicsPopupLazy = lazy { SingleSelectionPopup(requireContext()) }
+
+    /** The adapter of the filter tiles, under the name the filter callbacks use. */
+    fun getThumbAdapter(): AudioFilterAdapter = presetsAdapter
 
     /** The open delete-preset dialog, if any (the filter screen's callbacks show and dismiss it). */
     var presetDialog: AlertDialog? = null
@@ -122,7 +140,7 @@ class AudioFiltersFragment :
         DiffDispatcherBuilder<AudioFilterViewState>(5).apply {
             add(AudioFilterViewState::isLoading) { isLoading -> presetsAdapter.isLoading = isLoading }
             add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }
-            add(AudioFilterViewState::activePopupWindow) { popupWindow -> userPresetMenuWindow.render(popupWindow) }
+            add(AudioFilterViewState::activePopupWindow) { popupWindow -> AudioFiltersAction(this@AudioFiltersFragment, 22).invoke(popupWindow) }
             add(AudioFilterViewState::currentPosition) { position -> userPresetsAdapter.currentPosition = position }
             add(AudioFilterViewState::effectPoints) { points -> userPresetsAdapter.effectPoints = points }
             add(AudioFilterViewState::seekState) { seekState -> userPresetsAdapter.seekState = seekState }
@@ -130,10 +148,10 @@ class AudioFiltersFragment :
             add(AudioFilterViewState::oscillogramTimeLevelPoints) { points ->
                 userPresetsAdapter.oscillogramTimeLevelPoints = points
             }
-            add(AudioFilterViewState::saveUserPresetState) { state -> saveUserPresetWindow.render(state) }
-            add(AudioFilterViewState::renameUserPresetState) { state -> renameUserPresetWindow.render(state) }
-            add(AudioFilterViewState::shareUserPresetState) { state -> userPresetMenuWindow.renderShare(state) }
-            add(AudioFilterViewState::deleteUserPresetState) { state -> userPresetMenuWindow.renderDelete(state) }
+            add(AudioFilterViewState::saveUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 25).invoke(state) }
+            add(AudioFilterViewState::renameUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 26).invoke(state) }
+            add(AudioFilterViewState::shareUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 27).invoke(state) }
+            add(AudioFilterViewState::deleteUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 28).invoke(state) }
         }.build()
 
     /**
@@ -199,7 +217,7 @@ class AudioFiltersFragment :
         // The tab must be set before any observer starts dispatching state.
         viewModel.updateFilterTab()
 
-        presetsViewModel.frameRate.observe(viewLifecycleOwner) { playerState ->
+        presetsViewModel.stateLiveData.observe(viewLifecycleOwner) { playerState ->
             viewModel.onPlayerStateChanged(playerState)
         }
 

@@ -10,7 +10,7 @@ import app.videofilter2.OpenedFilterState
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.viewmodel.StateViewModel
-import assets.AudioFilterAssetBuilder
+import app.audio.keyframes.AudioFilterAssetBuilder
 import audio.thumb.AudioFilterThumbMapperHolder
 import audio.thumb.AudioFilterThumbModelMapper
 import audio.thumb.AudioFilterTypeTitles
@@ -234,6 +234,9 @@ class AudioFiltersViewModel(
         setViewState(state.copy(playerSeekState = playerState))
     }
 
+    /** A new player state: its seek state is the one the screen follows. */
+    fun onPlayerStateChanged(playerState: app.player4.PlayerViewState) = onPlayerStateChanged(playerState.seekState)
+
     fun onExportWindowStateChanged(windowState: Any?) {
         if (windowState != null) {
             setViewState(state.copy(activePopupWindow = null))
@@ -260,12 +263,27 @@ class AudioFiltersViewModel(
 
     fun audioSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
 
+    /** The settings row's own callbacks give the row's model rather than its position. */
+    fun toggleAudioSetting(model: AudioFilterSettingsModel) {
+        val position = audioFilterSettingsModels.indexOf(model)
+        if (position >= 0) toggleAudioSetting(position)
+    }
+
+    fun audioSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
+
+    fun audioFilterSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
+
     fun audioFilterSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
 
     /** Puts the row's filter back to its preset values. */
     fun resetAudioSetting(model: AudioFilterSettingsModel) {
         setAudioFilter(model.presetFilter)
         trackEvent("AudioFiltersViewModel::resetAudioFilter")
+    }
+
+    /** The row menu's delete gives the row's filter. */
+    fun deleteAudioSetting(filter: AudioFilter) {
+        audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass }?.let { deleteAudioSetting(it) }
     }
 
     /** Takes the row's filter off the clip. */

@@ -80,7 +80,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
-    private val userPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    private val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
     val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
 
@@ -200,6 +200,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     companion object {
 
         val TAG = VideoFiltersFragment::class.java.name
+
+        /** The fragment tag the clip editor shows this screen under. */
+        val TAG_VIDEO_FILTERS: String = TAG
 
     }
 

@@ -49,6 +49,21 @@ public final class DragHint {
                 (defaults & 0x40) != 0 ? "" : null);
     }
 
+    /** A hint with no positions and no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type) {
+        this(level, touchRect, hintRect, type, 0L, 0L, "");
+    }
+
+    /** A hint at one position, with no end and no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type, long startPosition) {
+        this(level, touchRect, hintRect, type, startPosition, 0L, "");
+    }
+
+    /** A hint with no service (the Kotlin callers' form). */
+    public DragHint(int level, Rect touchRect, Rect hintRect, PlayerEvent type, long startPosition, long endPosition) {
+        this(level, touchRect, hintRect, type, startPosition, endPosition, "");
+    }
+
     public DragHint(int level,
                     Rect touchRect,
                     Rect hintRect,
@@ -65,6 +80,11 @@ public final class DragHint {
         this.startPosition = startPosition;
         this.endPosition = endPosition;
         this.service = service;
+    }
+
+    /** A copy whose hint rect and positions can be changed without changing this hint. */
+    public final DragHint copy() {
+        return new DragHint(level, touchRect, hintRect, type, startPosition, endPosition, service);
     }
 
     @Override
