@@ -109,7 +109,7 @@ class PlayerCallback(
             14 -> {
                 // The angle is taken from any Number as Float, so a Long or Double payload also
                 // works.
-                val rotation = Rotation(angle = (p1 as Number).toFloat())
+                val rotation = Rotation((p1 as Number).toFloat())
                 fragment.binding.playerView.setVeldaDexInfo(rotation)
             }
 
@@ -569,7 +569,7 @@ class PlayerCallback(
                 titleEditorViewModel.setTransform(
                     position.centerX, position.centerY,
                     position.width, position.height,
-                    position.angle, ListUpdateFunction(6, titleEditorViewModel)
+                    position.angle, ListUpdateFunction(titleEditorViewModel, 6)
                 )
             }
         }

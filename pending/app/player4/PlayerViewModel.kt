@@ -918,7 +918,7 @@ class PlayerViewModel(
         setViewState(currentValue.copy(playbackRange = value))
     }
 
-    fun applyVideoFilterPresets(playerVideoFilterPresets: List<Any>, videoFilterTab: FilterType) {
+    fun applyVideoFilterPresets(playerVideoFilterPresets: List<*>, videoFilterTab: FilterType) {
         if (getSelectedClipId() == 0) {
             return
         }
