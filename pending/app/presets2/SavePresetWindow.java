@@ -210,6 +210,15 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         }
     }
 
+    /** The window as the holder of its name field, and the name field itself (et_edit_text). */
+    public final SavePresetWindow getNameInputContainer() {
+        return this;
+    }
+
+    public final View getNameInput() {
+        return (View) this.binding.firstView;
+    }
+
     public final void applyState(View anchor, SaveUserPresetState state) {
         r_2.m(anchor, "anchor");
         r_2.m(state, "state");

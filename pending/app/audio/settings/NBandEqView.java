@@ -91,6 +91,11 @@ public final class NBandEqView extends LinearLayout {
      * Copies the given list into a new ArrayList before handing it to the adapter, so later
      * changes to the caller's list do not reach the adapter.
      */
+    /** The bands shown (the adapter's rows). */
+    public final List<BandEQ> getItems() {
+        return this.bandAdapter.items;
+    }
+
     public final void setItems(final @NonNull List<BandEQ> itemList) {
         r_2.m(itemList, "items");
         final ArrayList list = ListUtils.toArrayList(itemList);
