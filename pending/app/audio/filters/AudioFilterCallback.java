@@ -9,7 +9,7 @@ import app.audio.filters2.ApplyFilterCoroutine;
 import app.audio.filters2.AudioFilterHelper;
 import app.audio.filters2.AudioFilterViewState;
 import app.audio.filters2.AudioFiltersViewModel;
-import app.common.FragmentCompanion;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
@@ -91,13 +91,13 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
             case 7:
                 r_2.m(userFilterName, "userFilterName");
                 ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(idx, userFilterName);
-                FragmentCompanion companion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 audioFiltersFragment = this.fragment;
                 ((RenamePresetWindow) audioFiltersFragment.renameUserPresetWindow.getValue(audioFiltersFragment, AudioFiltersFragment.userPresetWindowProperties[2])).applyState(closedFilterItemState);
                 break;
             case 8:
                 r_2.m(userFilterName, "name");
-                FragmentCompanion companion2 = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion companion2 = AudioFiltersFragment.Companion;
                 this.fragment.getUserPresetsViewModel().createItem(idx, userFilterName);
                 break;
         }

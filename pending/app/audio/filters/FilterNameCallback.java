@@ -3,7 +3,7 @@ package app.audio.filters;
 import android.view.View;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.audio.filters2.RenameUserFilterHandler;
-import app.common.FragmentCompanion;
+
 import preset.usecase.RenamePresetParams;
 import app.presets2.UserPresetMenu;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FilterNameCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         AudioFiltersFragment audioFiltersFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class FilterNameCallback extends Lambda implements Function3 {
                 String str = (String) obj3;
                 r_2.m(view, "v");
                 r_2.m(str, "userFilterName");
-                FragmentCompanion companion = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 AudioFiltersFragment audioFiltersFragment2 = audioFiltersFragment;
                 UserPresetMenu value = (UserPresetMenu) audioFiltersFragment.userPresetMenuWindow.getValue(audioFiltersFragment2, AudioFiltersFragment.userPresetWindowProperties[0]);
                 int defaultIndex = UserPresetMenu.DEFAULT_INDEX;

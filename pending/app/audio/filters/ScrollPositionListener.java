@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.filters2.AudioFilterViewState;
 import app.audio.filters2.AudioFiltersViewModel;
-import app.companions.Companion;
-import app.dialogs.DialogFragmentFactory;
+
+
 import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.obvidor.VeldaDexViewModel;
@@ -79,7 +79,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 return;
             case 1:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) fragment;
-                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment.Factory dialogFragmentFactory = VeldaDexFragment.Factory;
                 com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
                 com.google.gson.internal.r_2.m(veldaDexFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
@@ -110,7 +110,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 return;
             default:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) fragment;
-                Companion companion = VideoFiltersFragment.Companion;
+                VideoFiltersFragment.Companion companion = VideoFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
                 com.google.gson.internal.r_2.m(videoFiltersFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager3 = recyclerView.getLayoutManager();

@@ -11,7 +11,7 @@ import app.effect.ui.VideoFiltersFragment;
 
 import reflect.GalleryPropertyDelegate;
 
-import companions.Companion;
+
 
 import app.presets.ui.SectionItem;
 
@@ -47,9 +47,9 @@ public final class PresetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 return titleFragment.getTitleAdapter().k(position) instanceof TitleSectionItem ? spanCount : 1;
             default:
                 VideoFiltersFragment filtersFragment = (VideoFiltersFragment) fragment;
-                Companion companion = VideoFiltersFragment.Companion;
+                VideoFiltersFragment.Companion companion = VideoFiltersFragment.Companion;
                 // Here a view type of 1 from the settings controller marks a full-width row.
-                return filtersFragment.getSettingsController().c(position) == 1 ? spanCount : 1;
+                return filtersFragment.getSettingsController().getItemViewType(position) == 1 ? spanCount : 1;
         }
     }
 }

@@ -26,6 +26,11 @@ public final class OpenedFilterItemState extends RenameUserPresetState {
      * Each mask bit keeps the source value: 1 id, 2 oldName, 4 name, 8 isFocused. oldName has no
      * parameter, so if bit 2 is clear it becomes null and the check below throws.
      */
+    /** copy under the default-argument name the Java callbacks use. */
+    public static OpenedFilterItemState copy$default(OpenedFilterItemState openedFilterItemState, int id, String name, boolean isFocused, int mask) {
+        return copy(openedFilterItemState, id, name, isFocused, mask);
+    }
+
     public static OpenedFilterItemState copy(OpenedFilterItemState openedFilterItemState, int id, String name, boolean isFocused, int mask) {
         if ((mask & 1) != 0) {
             id = openedFilterItemState.id;
