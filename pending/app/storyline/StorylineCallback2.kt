@@ -13,7 +13,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import app.time.TimeUtils
 import app.ui.binding.StorylineBinding
-import device.DeviceInfo
+import android.content.res.Configuration
 import app.editor3.EmptySelection
 import events.EnterFullScreen
 import events.ExitFullScreen
@@ -45,8 +45,9 @@ import scrub.ScrubContext
 import timeline.PendingAction
 import app.scene.RecordingState
 import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
 import app.scene.SelectionMode
-import tracks.TrackRowView
+import app.luma.sorting.StorylineTrackView as TrackRowView
 import util.SceneLayoutMapper
 import util.ScrubProgress
 import video.SeekParams
@@ -133,9 +134,9 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 val playTimeRange = arg as PlayTimeRange
                 // The end of the range in ms becomes seconds, e.g. endMs 90500 gives 90.5. The
                 // view model, timeline view and ruler all get the same value.
-                val durationSec = playTimeRange.endMs / 1000.0
+                val durationSec = playTimeRange.endTimePositionMs / 1000.0
                 val viewModel = fragment.getViewModel() as StorylineViewModel
-                viewModel.setState(viewModel.currentState().copy(playDurationSec = durationSec))
+                viewModel.setState(viewModel.currentState().copy(endTimePositionSec = durationSec))
                 (fragment.binding!! as StorylineBinding).timelineView.endTimePositionSec = durationSec
                 (fragment.binding!! as StorylineBinding).timelineRuler.totalDurationSec = durationSec
             }
@@ -255,7 +256,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 // The layouts window is closed whether or not a scene change was started.
                 val layoutsWindow = fragment.layoutsWindow
                 if (layoutsWindow != null) {
-                    val popupWindow = layoutsWindow.window
+                    val popupWindow = layoutsWindow.popupWindow
                     // The dismiss listener is removed first so that closing the window from here
                     // does not run it.
                     popupWindow.setOnDismissListener(null)
@@ -278,10 +279,10 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     val viewModel = fragment.getViewModel() as StorylineViewModel
                     // Orientation 2 selects the landscape layout built from the stored landscape
                     // scene type. Anything else uses portrait.
-                    val layout = if ((viewModel.deviceInfo as DeviceInfo).orientation == 2) {
-                        SceneLayout.landscapeLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.landscape)
+                    val layout = if (viewModel.context.resources.configuration.orientation == 2) {
+                        SceneLayoutFactory.getLandscapeLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.landscape)
                     } else {
-                        SceneLayout.portraitLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.portrait)
+                        SceneLayoutFactory.getPortraitLayout(viewModel.aspectRatio, viewModel.currentState().sceneTypes.portrait)
                     }
                     if (viewModel.currentState().screenMode == ScreenMode.ProjectList) {
                         // In the project list the restored layout is first mapped to its
@@ -394,7 +395,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             0 -> if (value) {
                 fragment.showProgress()
             } else {
-                fragment.progressView?.visibility = View.GONE
+                fragment.hideProgress()
             }
             14 -> {
                 val binding = fragment.binding!! as StorylineBinding
@@ -427,7 +428,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             9 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
+                fragment.getDragViewModel().setPaymentState(EmptySelection.INSTANCE)
                 fragment.clipboardViewModel.closeMenus()
                 val select = !asset.isSelected
                 // Deselecting also pauses playback and resets the seek drag to idle before the
@@ -442,7 +443,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
             }
             10 -> {
                 checkNotNull(asset)
-                fragment.getDragViewModel().subtitle(EmptySelection.INSTANCE)
+                fragment.getDragViewModel().setPaymentState(EmptySelection.INSTANCE)
                 // Assets whose file is not found are ignored apart from clearing the subtitle
                 // selection.
                 if (asset.isFileFind) {
