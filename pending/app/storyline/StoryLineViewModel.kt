@@ -370,7 +370,7 @@ class StoryLineViewModel(
         setPlaybackState(PlaybackState.Ready)
         playbackJob?.cancel()
         playbackJob = scope.launch {
-            audioRecorder.release()
+            audioRecorder.cleanup()
         }
     }
 
