@@ -6,7 +6,7 @@ import app.addclip.AddClipMode
 import app.audio.filters2.AudioFilterHelper as AudioEffectAssetHelper
 import app.time.TimeUtils as FrameTimeUtils
 import app.analytics.AnalyticsRepository
-import app.data.BackupProjectRepository
+import app.repository.BackupProjectRepository
 import app.repository.FileSystemRepository
 import app.repository.CleanupRepositoryContract as HelpSettingsRepo
 import app.events.ErrorEventEmitter
@@ -95,7 +95,7 @@ class StoryLineViewModel(
     private val audioTrackItemMapper: AudioTrackItemMapper,
     val extractorTypeMapper: ExtractorTypeMapper,
     private val analyticsRepo: AnalyticsRepository,
-    private val fileSystemRepo: FileSystemRepository,
+    val fileSystemRepo: FileSystemRepository,
     private val permissionProvider: PermissionProvider,
     private val trackOperationManager: TrackOperationManager,
     private val projectOperationManager: ProjectOperationManager,
@@ -515,6 +515,10 @@ class StoryLineViewModel(
 
     /** True while a clip is dragged on the storyline; the drop clears it. */
     var isDragInProgress = false
+
+    /** The contexts the save before leaving runs its export and its project save in (SaveProjectBeforeExit). */
+    val dispatcherFlow: kotlinx.coroutines.flow.StateFlow<CoroutineContext> = MutableStateFlow(ioContext)
+    val projectState: CoroutineContext get() = ioContext
 
     /** The timeline zoom, as the drag listener names it. */
     fun zoomScale(): Float = getTimelineZoom()
