@@ -3,6 +3,12 @@ package app.media3
 import android.content.Context
 import android.net.Uri
 import app.media2.MediaInfoStore
+import app.repository.FileSourceRepository
+import app.repository.FileSystemRepository
+import app.repository.MediaLibraryRepository
+import app.repository.ResourceRepository
+import app.repository.StorageRepository
+import repository.ProjectSettingsRepository
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.data.cache.dao.DeviceFilesDao
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
@@ -20,13 +26,13 @@ import java.io.File
 import java.net.URI
 import java.util.Date
 
-internal class GalleryFoldersRepository(
+class GalleryFoldersRepository(
     private val context: Context,
     private val resourceRepo: ResourceRepository,
     private val storageRepo: StorageRepository,
     private val mediaInfoStore: MediaInfoStore,
-    private val deviceFilesDao: DeviceFilesDao,
-    private val mediaLibraryRepo: MediaLibraryRepository,
+    val deviceFilesDao: DeviceFilesDao,
+    val mediaLibraryRepo: MediaLibraryRepository,
     private val projectSettingsRepo: ProjectSettingsRepository,
     private val fileSystemRepo: FileSystemRepository,
     private val markersRepo: MarkersRepository,
@@ -112,7 +118,7 @@ internal class GalleryFoldersRepository(
         }
     }
 
-    suspend fun loadRootLinkFolders(): List<GalleryModel> {
+    override suspend fun loadRootLinkFolders(): List<GalleryModel> {
         // Only the current value of the flow is read; later changes need another call.
         val rootLinks = projectSettingsRepo.selectedFolderUris().first()
 
@@ -151,7 +157,7 @@ internal class GalleryFoldersRepository(
         .observeMediaByLocation(UserMediaLocation.Imported)
         .flowOn(Dispatchers.IO)
 
-    suspend fun loadImportedFolders(): List<GalleryModel> {
+    override suspend fun loadImportedFolders(): List<GalleryModel> {
         val proxyMovies = listOf(ExportImportPath.ProxyMoviesFolder)
         val imported = observeImportedMedia().first()
         // Media imported from the proxy movies folder never shows up in the imported folders.

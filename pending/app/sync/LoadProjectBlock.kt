@@ -13,7 +13,7 @@ class LoadProjectBlock(
      */
     suspend fun invoke(): Project? {
         val lumaProjectWithTracks = repository.relationProjectDao.getProjectWithTracks(projectId)
-        val project = lumaProjectWithTracks?.let { repository.lumaProjectWithTracksMapper.map(it) }
+        val project = lumaProjectWithTracks?.let { repository.lumaProjectWithTracksMapper.toProject(it) }
         // Each track's assets are re-sorted with ComparatorProvider(6) before the project is
         // returned.
         project?.trackList?.forEach { it.assetList = it.assetList.sortedWith(ComparatorProvider(6)) }

@@ -24,7 +24,7 @@ public class LumaProjectCreator(
             aspectRatioType = aspectRatioType,
             colorSpaceType = colorSpaceType,
             isSelected = true,
-            appVersion = appVersion
+            createdInVersion = appVersion
         )
         return projectRepository.lumaProjectDao.addLumaProject(cachedProject)
     }

@@ -13,7 +13,7 @@ class ProjectSyncJob(
     suspend fun run() {
         val projectExists = repository.relationProjectDao.isProjectExists(project.id)
         if (projectExists) {
-            val projectWithTracks = repository.lumaProjectWithTracksMapper.map(project)
+            val projectWithTracks = repository.lumaProjectWithTracksMapper.toCachedProject(project)
             repository.relationProjectDao.update(projectWithTracks)
         }
     }
