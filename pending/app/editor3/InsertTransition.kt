@@ -13,7 +13,7 @@ internal suspend fun InsertTransition(
     project.clearSelections()
     // Builds a fresh selected transition with a new id and the effect of the given transition,
     // placed between the clips in place.
-    val newTransition = MediaAsset.Transition(id = MediaAsset.generateId(), name = transition.getTransitionEffect().getName(), isSelected = true, transitionEffect = transition.getTransitionEffect(), clipAAttrs = place.clipAAttrs, clipBAttrs = place.clipBAttrs)
+    val newTransition = MediaAsset.Transition(id = MediaAsset.generateId(), name = transition.transitionEffect.name, isSelected = true, transitionEffect = transition.transitionEffect, clipAAttrs = place.clipAAttrs, clipBAttrs = place.clipBAttrs)
     val trackLevel = place.trackLevel
     // The duration is capped by place.maxTransitionDuration.
     editor.insertTransitionAsset(place.maxTransitionDuration, project, newTransition, trackLevel)

@@ -260,7 +260,32 @@ sealed class GalleryMediaModel(
         selectionNumber,
         isSelected,
         isShowSelectionNumber,
-    )
+    ) {
+        /**
+         * A folder as app.media3.GalleryFoldersRepository builds it: [localSrc] is its path,
+         * [serverSrc] the text shown under its title (the item count), [type] its kind.
+         */
+        constructor(
+            title: String,
+            createdAt: Date,
+            modifiedAt: Date,
+            src: String,
+            localSrc: String,
+            serverSrc: String,
+            type: MediaFolderType = MediaFolderType.Default,
+            folderMedias: List<GalleryMediaModel> = ArrayList(),
+        ) : this(
+            src = src,
+            filePath = localSrc,
+            title = title,
+            info = serverSrc,
+            created = createdAt,
+            modified = modifiedAt,
+            fileSize = 0L,
+            folderMedias = folderMedias,
+            mediaFolderType = type,
+        )
+    }
 //endregion
 
 
