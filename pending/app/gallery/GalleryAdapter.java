@@ -40,7 +40,7 @@ import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 import diff.DiffHelper;
 import dispatch.SharedDispatcher;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -69,7 +69,7 @@ public final class GalleryAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(10);
     public boolean first;
     public View placeholderView;
-    public Drawable drawable;
+    public Drawable placeholderDrawable;
     public GalleryModel galleryModel;
     public Integer selectedCount;
     public final GalleryViewModel galleryViewModel;
@@ -80,14 +80,14 @@ public final class GalleryAdapter extends ListAdapter {
     public final Function1 onFolderClick;
     public final Function5 onDragEndClick;
     public final Function1 onDeleteClick;
-    public final Action onCancelDeleteClick;
+    public final Function0 onCancelDeleteClick;
     public final Function1 onVideoClick;
     public final MediaCache mediaCache;
     public final DirtyFlagHolder galleryClickHelper;
     public final ContextScope scope;
     public final Lazy firstContextValue;
     public final Lazy secondContextValue;
-    public final TouchGestureListener touchGestures;
+    public final TouchGestureListener selectionHelper;
     public MediaSelectionType selectionType;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends ListAdapter {
         secondContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 5));
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
-        touchGestures = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
+        selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
                 new AdapterGestureCallback(this, 1), new AdapterGestureHandler(this),
                 new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
         // Selection starts in single mode until a caller changes selectionType.
@@ -352,7 +352,7 @@ public final class GalleryAdapter extends ListAdapter {
         }
         GalleryModel model = (GalleryModel) getItem(i);
         boolean folder = model.isFolder();
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // Only folders get a click listener here. Every row gets the long-click listener.
         if (folder) {
             itemView.setOnClickListener(new ViewClickListener(25, this, model));
@@ -696,7 +696,7 @@ public final class GalleryAdapter extends ListAdapter {
      * reset, and other holders are left as they are.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof GalleryMediaThumbnailViewHolder) {
             ((GalleryMediaThumbnailViewHolder) holder).reset();
         } else if (holder instanceof EffectViewHolder) {

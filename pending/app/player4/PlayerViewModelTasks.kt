@@ -121,3 +121,32 @@ fun UpdateLayerTextCoroutine(viewModel: PlayerViewModel, layerIndex: Int, newTex
 /** PlayerFragment's command 6: the video track limit of the loaded project is checked. */
 fun VideoTrackLimitCoroutine(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
     { with(viewModel) { videoTrackLimitCoroutine(project) } }
+
+/**
+ * The view model's navigation: the NavigationTarget it receives is the app's fragment router
+ * (AppFragmentRouter), which runs the command (OpenFragmentCommand opens the clip editor,
+ * BackCommand closes it).
+ */
+fun navigation.NavigationTarget.navigate(command: navigation.FragmentCommand) =
+    (this as navigation.FragmentRouter).navigate(command)
+
+/** The playback speed mode as PlayerViewModel sets it on the player (VideoPlayer.setPlayType). */
+fun player.VideoPlayer.setSpeedMode(mode: luma.media.PlaybackSpeed) = setPlayType(mode)
+
+/** The pipette state stream as the view model collects it (the holder's flow). */
+fun app.settings.EventStateHolder.observe(): kotlinx.coroutines.flow.Flow<Any?> = asFlow()
+
+/**
+ * syncPlayerPosition: the asset callback is installed on the player and the play command sent
+ * (LoadProjectCoroutine; the refs carry the target position, the range start and end, and the
+ * end position the player is sought to).
+ */
+fun SyncPlayerPositionTask(
+    player: player.VideoPlayer,
+    viewModel: PlayerViewModel,
+    targetPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    minPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    maxPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    endPositionMs: kotlin.jvm.internal.Ref.LongRef,
+    continuation: Continuation<*>?
+): Block = LoadProjectCoroutine(player, viewModel, targetPositionMs, minPositionMs, maxPositionMs, endPositionMs, continuation).asBlock()

@@ -21,6 +21,8 @@ import kotlin.Unit;
  * below is fixed to one index.
  */
 public final class AudioComponentFactory extends Lambda implements Function0 {
+    /** The do-nothing window-closed callback a user preset menu starts with. */
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> ENTRY_25 = () -> kotlin.Unit.INSTANCE;
     public static final AudioComponentFactory AUDIO_STUB_C = new AudioComponentFactory(0);
     public static final AudioComponentFactory AUDIO_STUB_D = new AudioComponentFactory(1);
     public static final AudioComponentFactory AUDIO_STUB_E = new AudioComponentFactory(2);
@@ -51,6 +53,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory UNIT_27 = new AudioComponentFactory(27);
     public static final AudioComponentFactory UNIT_28 = new AudioComponentFactory(28);
     public static final AudioComponentFactory UNIT_29 = new AudioComponentFactory(29);
+    // The name the project window (LorleLiaWindow) reads its no-op close callback by.
+    public static final AudioComponentFactory ENTRY_27 = UNIT_27;
     /**
      * index decides the branch in invoke(). Values with no case of their own, such as 14, 15 and
      * 19 through 29, fall through to the default branch.

@@ -239,3 +239,13 @@ var com.pelnodor.luma.ui.custom.markers.MarkersView.isPlayheadDragging: Boolean
 fun com.pelnodor.luma.ui.custom.markers.MarkersView.setCurrentPosition(positionMs: Long) {
     currentPosition = positionMs
 }
+
+/** The blocked clip ids as the player event carries them (an untyped Java list). */
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setBlockedAssetIds(assetIds: List<*>?) {
+    setBlockedAssetIds(assetIds.orEmpty().filterIsInstance<Int>())
+}
+
+/** A title clip's bitmap drawn over the video (the renderer's overlay for that clip id). */
+fun app.preview.RendererTextureView.setTitleBitmap(clipId: Int, bitmap: android.graphics.Bitmap) {
+    setOverlayBitmap(clipId, bitmap)
+}
