@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,14 +9,21 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Facade for kotlinx.coroutines.BuildersKt under the name the decompiled files use: launch$default
- * (a set bit of mask gives that argument its default: 1 the context, 2 the start mode).
+ * Facade for kotlinx.coroutines.BuildersKt under the name the decompiled files use: launch$default,
+ * Kotlin's default-argument form of launch (a set bit of mask gives that argument its default: 1 the
+ * context, 2 the start mode).
  */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, start, block, mask, null);
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
     }
 }

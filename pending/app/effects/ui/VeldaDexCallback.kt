@@ -571,8 +571,8 @@ class VeldaDexCallback(
                     fragment.binding.contentLayout.postDelayed(
                         Runnable {
                             dialogPopup.show(
-                                anchor = anchor.view,
-                                items = blendModeList
+                                anchor.anchorX, anchor.anchorY, fragment.getString(R.string.frame_fit__blending),
+                                blendModeList as List<app.project.sorting.SingleSelectionItem>
                             )
                         },
                         50L
