@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.Point
 import android.graphics.PointF
 import navigation.NavigationTarget as AppFlowCoordinator
-import appflow.CloseClipEditor
-import appflow.OpenClipEditor
+import navigation.BackCommand.INSTANCE as CloseClipEditor
+import navigation.OpenFragmentCommand as OpenClipEditor
 import image.decode.BitmapResolver
 import app.clip.GarvaToType
 import clipeditorstate.EditedFilter
@@ -617,6 +617,16 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isFrameStepEnabled = enabled && getTotalDuration() > 0L))
     }
 
+    /**
+     * Releases the player and stops its background work, as recreatePlayback does before it builds
+     * a new one (LumaApp.onStop, ProjectSyncJob, shortDelayedRefresh).
+     */
+    fun releasePlayback() {
+        playbackInstance.release()
+        stopBackgroundTasks()
+        playbackJob?.cancel()
+    }
+
     fun recreatePlayback() {
         // The old playback is released before the recreate task starts, so two players never hold
         // the surface at once.
@@ -1052,6 +1062,12 @@ class PlayerViewModel(
      */
     fun stopPlayer() = pause()
 
+    /** The play-type listener's error report (a proxy rendering failure message): shown as an error. */
+    fun reportError(message: String) = showError(message)
+
+    /** A new player was set: its position is synced (the play-type listener's name for syncPlayerPosition). */
+    fun syncPlaybackPosition(player: Playback) = syncPlayerPosition(player)
+
     // ... and as properties, as PlayerActionLambda reads them inside with(viewModel).
 
     @get:JvmName("frameRateValue")
@@ -1068,9 +1084,6 @@ class PlayerViewModel(
 
     @get:JvmName("playerValue")
     val player: Playback? get() = getPlayer()
-
-    @get:JvmName("projectValue")
-    val project: Project? get() = getProject()
 
     @get:JvmName("selectedAssetValue")
     val selectedAsset: MediaAsset? get() = getSelectedAsset()
