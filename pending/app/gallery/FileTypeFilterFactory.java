@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the import window when invoked. Each call creates a new window bound to the fragment's
  * context.
  */
-public final class FileTypeFilterFactory extends Lambda implements Function0 {
+public final class FileTypeFilterFactory extends Lambda<ImportMediaWindow> implements Function0<ImportMediaWindow> {
     public final GalleryFragment fragment;
 
     public FileTypeFilterFactory(GalleryFragment galleryFragment) {
@@ -22,7 +22,7 @@ public final class FileTypeFilterFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ImportMediaWindow invoke() {
         GalleryFragment fragment = this.fragment;
         ImportMediaWindow importMediaWindow = new ImportMediaWindow(fragment.requireContext());
         // Only these file types can be chosen in the window. A type left out of this list stays

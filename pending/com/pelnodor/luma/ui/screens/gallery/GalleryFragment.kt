@@ -62,6 +62,7 @@ import app.gallery.GallerySpanSizeLookup
 import gallery.GalleryStateObserver
 import app.gallery.GalleryViewModel
 import app.gallery.GalleryUiState as GalleryViewState
+import app.gallery.copy
 import app.gallery.FileTypeFilterFactory as ImportMediaWindowFactory
 import gallery.ImportProgressHandler
 import gallery.ImportedAssetsHandler
