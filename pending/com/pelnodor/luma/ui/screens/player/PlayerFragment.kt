@@ -36,7 +36,7 @@ import app.exportimport.ExportViewModel
 import app.obvidor.VeldaDexViewModel
 import app.gallery.GalleryViewModel
 import gestures.PlayButtonTouchListener
-import gestures.PlayerGesture
+import ui.touch.PlayerGesture
 import gestures.PlayerGestureListener
 import ui.touch.TouchGestureListener as RepeatTouchListener
 import javax.inject.Inject
@@ -65,7 +65,7 @@ import speed.SpeedViewModel
 import app.preview.RendererTextureView as PlayerSurfaceView
 import timecode.formatTimecode
 import app.title.TitleEditorViewModel
-import titleeditor.TitleRenderSize
+import app.title.RenderSize as TitleRenderSize
 import app.tooltip.TooltipViewModel
 import app.storyline.StoryLineViewModel as TrackEditorViewModel
 import transaction.TransactionStatusController
@@ -1036,7 +1036,7 @@ class PlayerFragment :
             height = (1920 / aspect).roundToInt()
         }
 
-        titleEditorViewModel.renderSize.l(
+        titleEditorViewModel.renderSize.tryEmit(
             TitleRenderSize(width, height)
         )
     }
