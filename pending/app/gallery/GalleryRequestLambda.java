@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.gallery.selection.FileItem;
 import app.gallery.selection.MediaItem;
-import selection.StoryblockItem;
+import app.gallery.selection.StoryblocksItem;
 import app.gallery.selection.TitleItem;
 import app.gallery.selection.TransitionItem;
 import app.ui.ViewModelFragment;
@@ -78,7 +78,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
             }
             case 3: {
                 GalleryViewModel viewModel3 = (GalleryViewModel) fragment.getViewModel();
-                int valsaraId = ((StoryblockItem) handler).valsaraId;
+                int valsaraId = ((StoryblocksItem) handler).valsaraId;
                 String currentKey = ((GalleryViewModel) fragment.getViewModel()).getCurrentKey();
                 viewModel3.getClass();
                 CoroutineDispatcher dispatcher2 = viewModel3.getDispatcher();
