@@ -98,15 +98,15 @@ public final class FrameGrabber extends GlFilterRenderer {
         this.sourceTexture     = sourceTexture;
         frameLock           = new ReentrantLock();
         frameAvailable      = this.frameLock.newCondition();
-        this.transform2        = globalTransformation;
-        this.cropRect           = cropping;
-        this.zoom           = veldaDexOpacity;
-        width2          = textureWidth;
-        height2         = textureHeight;
+        this.globalTransformation        = globalTransformation;
+        this.crop           = cropping;
+        this.opacity           = veldaDexOpacity;
+        frameWidth          = textureWidth;
+        frameHeight         = textureHeight;
         this.rotation       = rotation;
 
-        this.getFramebuffers().front.size = new Size(textureWidth, textureHeight);
-        this.getFramebuffers().back.size = new Size(textureWidth, textureHeight);
+        this.getFrameBuffers().source.size = new Size(textureWidth, textureHeight);
+        this.getFrameBuffers().target.size = new Size(textureWidth, textureHeight);
 
         videoSize = new Size(textureWidth, textureHeight);
         screenSize = new Size(width, height);
@@ -147,7 +147,7 @@ public final class FrameGrabber extends GlFilterRenderer {
         // angle 90: the rotated box is 1 x 1.78, CENTER fitting scales it by 0.5625, and
         // scaleFactor becomes about 1.78. With angle 0 and equal ratios, scaleFactor is 1.
         float scaleX = textureWidth/(float)textureHeight;
-        float scaleY = targetRatio;
+        float scaleY = targetAspect;
         float scale = 1.0f;
         RectF inRect = new RectF(0, 0, scaleX * scale, scale);
         RectF outRect = new RectF(0, 0, scaleY * scale, scale);
@@ -190,15 +190,15 @@ public final class FrameGrabber extends GlFilterRenderer {
     public final void drawFrame() {
         setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
         android.opengl.Matrix.setIdentityM(viewMatrix, 0);
-        applyTransformMatrix(1f);
+        applyLayerTransform(1f);
         // The aspect ratio is applied before scaleFactor. Because the scale matrices multiply on
         // the right, these act on the vertices before the transform matrix does.
-        android.opengl.Matrix.scaleM(viewMatrix, 0, this.getAspectRatio(), 1, 1);
+        android.opengl.Matrix.scaleM(viewMatrix, 0, this.getFrameAspectRatio(), 1, 1);
         float scaleF = this.scaleFactor;
         android.opengl.Matrix.scaleM(this.viewMatrix, 0, scaleF, scaleF, 1);
 
         // Use the main shader program
-        int program = this.programData.getProgram(this.filterId, FrameSource.Input);
+        int program = this.programData.getHandleId(this.filterId, FrameSource.Input);
         GLES20.glUseProgram(program);
         this.glHandle = new UniformLocations(program);
 
@@ -221,8 +221,8 @@ public final class FrameGrabber extends GlFilterRenderer {
         GLES20.glEnableVertexAttribArray(this.getGlHandle().getTexCoordLocation());
 
         // Set the texture size uniforms.
-        GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), width2);
-        GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), height2);
+        GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), frameWidth);
+        GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), frameHeight);
 
         // Multiply the view matrix into mvpMatrix.
         android.opengl.Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, this.viewMatrix, 0);
@@ -245,15 +245,15 @@ public final class FrameGrabber extends GlFilterRenderer {
      * alpha together with the transform.
      */
     public final void drawTransformed(boolean applyZoom) {
-        this.mirrored = false;
+        this.flipped = false;
         setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
 
         android.opengl.Matrix.setIdentityM(viewMatrix, 0);
-        applyTransformMatrix(1f);
+        applyLayerTransform(1f);
         // Rotating by -rotation cancels the clip's rotation in the output. It comes before the
         // aspect and scaleFactor scales, so those are applied in the unrotated frame.
         android.opengl.Matrix.rotateM(this.viewMatrix, 0, -this.rotation, 0f, 0f, 1f);
-        android.opengl.Matrix.scaleM(viewMatrix, 0, this.getAspectRatio(), 1, 1);
+        android.opengl.Matrix.scaleM(viewMatrix, 0, this.getFrameAspectRatio(), 1, 1);
         float scaleF = this.scaleFactor;
         android.opengl.Matrix.scaleM(this.viewMatrix, 0, scaleF, scaleF, 1);
 
@@ -261,7 +261,7 @@ public final class FrameGrabber extends GlFilterRenderer {
         // sampler, or the other way round, would sample as black.
         FrameSource frameSource =  externalTexture ? FrameSource.Ext : FrameSource.Input;
         // Use the main shader program
-        int program = this.programData.getProgram(this.filterId, frameSource);
+        int program = this.programData.getHandleId(this.filterId, frameSource);
         GLES20.glUseProgram(program);
         this.glHandle = new UniformLocations(program);
 
@@ -293,19 +293,19 @@ public final class FrameGrabber extends GlFilterRenderer {
         GLES20.glEnableVertexAttribArray(this.getGlHandle().getTexCoordLocation());
 
         // Set the texture size uniforms.
-        GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), width2);
-        GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), height2);
+        GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), frameWidth);
+        GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), frameHeight);
 
         this.prepareSourceUniforms();
 
         if (applyZoom) {
-            this.applyFilter(true);
-            this.applyAlpha(false);
-            this.applyTransform(false);
+            this.applyFilterUniforms(true);
+            this.applyOpacityUniform(false);
+            this.applyCropUniforms(false);
         } else {
-            this.applyFilter(false);
-            this.applyAlpha(true);
-            this.applyTransform(true);
+            this.applyFilterUniforms(false);
+            this.applyOpacityUniform(true);
+            this.applyCropUniforms(true);
         }
 
         this.applyZoomFlags();
@@ -364,30 +364,30 @@ public final class FrameGrabber extends GlFilterRenderer {
                     // A ScaleResolution first pass shrinks both FBOs and the viewport, so every
                     // later pass works at the reduced size.
                     if (filterId == VideoFilterType.ScaleResolution.getId()) {
-                        this.getFramebuffers().front.size = this.getScaledSize();
-                        this.getFramebuffers().back.size = this.getScaledSize();
-                        this.viewPortSize = this.getScaledSize();
+                        this.getFrameBuffers().source.size = this.getScaledFrameSize();
+                        this.getFrameBuffers().target.size = this.getScaledFrameSize();
+                        this.viewPortSize = this.getScaledFrameSize();
                     } else {
-                        this.getFramebuffers().front.size = this.getVideoSize();
-                        this.getFramebuffers().back.size = this.getVideoSize();
+                        this.getFrameBuffers().source.size = this.getVideoSize();
+                        this.getFrameBuffers().target.size = this.getVideoSize();
                         this.viewPortSize = this.getVideoSize();
                     }
                     // Bind textures
                     this.bindFramebuffers();
 
-                    this.mirrored = false;
+                    this.flipped = false;
                     this.setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
                     android.opengl.Matrix.setIdentityM(this.viewMatrix, 0);
-                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getAspectRatio(), 1, 1);
+                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getFrameAspectRatio(), 1, 1);
                     // Bind buffer to texture
-                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.getFramebuffers().front.framebufferId);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.getFrameBuffers().source.bufferId);
                     // Reset
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                     // Clearing to transparent keeps alpha at 0 outside the quad for the passes
                     // that blend afterwards.
                     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
                     // Use the main shader program
-                    int program = this.programData.getProgram(filterId, externalTexture ? FrameSource.Ext : FrameSource.Input);
+                    int program = this.programData.getHandleId(filterId, externalTexture ? FrameSource.Ext : FrameSource.Input);
                     GLES20.glUseProgram(program);
                     this.glHandle = new UniformLocations(program);
                     // Load the auxiliary texture
@@ -414,13 +414,13 @@ public final class FrameGrabber extends GlFilterRenderer {
                             GLES20.GL_FLOAT, false, STRIDE, this.transform.vertexBuffer);
                     GLES20.glEnableVertexAttribArray(this.getGlHandle().getTexCoordLocation());
                     // Set the texture size uniforms.
-                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.width2);
-                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.height2);
+                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.frameWidth);
+                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.frameHeight);
 
                     this.prepareSourceUniforms();
-                    this.applyFilter(false);
-                    this.applyAlpha(false);
-                    this.applyTransform(false);
+                    this.applyFilterUniforms(false);
+                    this.applyOpacityUniform(false);
+                    this.applyCropUniforms(false);
                     this.applyZoomFlags();
                     // Multiply the view matrix into mvpMatrix.
                     android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.mvpMatrix, 0, this.viewMatrix, 0);
@@ -442,16 +442,16 @@ public final class FrameGrabber extends GlFilterRenderer {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     // Set to true here and in middle passes, where the FBO texture is sampled. It
                     // is false when the source input is sampled.
-                    this.mirrored = true;
+                    this.flipped = true;
                     this.setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
                     // Use the main shader program
-                    int program = this.programData.getProgram(filterId, FrameSource.Input);
+                    int program = this.programData.getHandleId(filterId, FrameSource.Input);
                     GLES20.glUseProgram(program);
                     this.glHandle = new UniformLocations(program);
                     android.opengl.Matrix.setIdentityM(this.viewMatrix, 0);
-                    this.applyTransformMatrix(1f);
+                    this.applyLayerTransform(1f);
                     android.opengl.Matrix.rotateM(this.viewMatrix, 0, -this.rotation, 0f, 0f, 1f);
-                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getAspectRatio(), 1, 1);
+                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getFrameAspectRatio(), 1, 1);
                     float scaleF = this.scaleFactor;
                     android.opengl.Matrix.scaleM(this.viewMatrix, 0, scaleF, scaleF, 1);
                     // Load the auxiliary texture
@@ -459,9 +459,9 @@ public final class FrameGrabber extends GlFilterRenderer {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0+sourceTexture.auxiliaryTexture0Number);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture.auxiliaryTexture0Id);
                     // Load image buffer texture (last frame buffer)
-                    GLES20.glUniform1i(this.getGlHandle().getSourceTextureLocation(), this.getFramebuffers().front.textureUnit);
-                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0+this.getFramebuffers().front.textureUnit);
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.getFramebuffers().front.textureId);
+                    GLES20.glUniform1i(this.getGlHandle().getSourceTextureLocation(), this.getFrameBuffers().source.textureNumber);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0+this.getFrameBuffers().source.textureNumber);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.getFrameBuffers().source.textureId);
                     // Load LUT
                     GLES20.glUniform1i(this.getGlHandle().getLutTextureLocation(), programData.lutTexture3DNumber);
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0+programData.lutTexture3DNumber);
@@ -477,12 +477,12 @@ public final class FrameGrabber extends GlFilterRenderer {
                             GLES20.GL_FLOAT, false, STRIDE, this.fboTexCoords);
                     GLES20.glEnableVertexAttribArray(this.getGlHandle().getTexCoordLocation());
                     // Set the texture size uniforms.
-                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.getFramebuffers().front.size.getWidth());
-                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.getFramebuffers().front.size.getHeight());
+                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.getFrameBuffers().source.size.getWidth());
+                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.getFrameBuffers().source.size.getHeight());
 
-                    this.applyFilter(false);
-                    this.applyAlpha(true);
-                    this.applyTransform(true);
+                    this.applyFilterUniforms(false);
+                    this.applyOpacityUniform(true);
+                    this.applyCropUniforms(true);
                     this.applyZoomFlags();
                     // Multiply the view matrix into mvpMatrix.
                     android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.mvpMatrix, 0, this.viewMatrix, 0);
@@ -504,23 +504,23 @@ public final class FrameGrabber extends GlFilterRenderer {
                     // Only the back buffer is resized: it is the write target, and front still
                     // holds the previous pass at its old size for reading.
                     if (filterId == VideoFilterType.ScaleResolution.getId()) {
-                        this.getFramebuffers().back.size = this.getScaledSize();
-                        this.viewPortSize = this.getScaledSize();
+                        this.getFrameBuffers().target.size = this.getScaledFrameSize();
+                        this.viewPortSize = this.getScaledFrameSize();
                     }
                     // Bind textures
                     this.bindFramebuffers();
 
-                    this.mirrored = true;
+                    this.flipped = true;
                     this.setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
                     android.opengl.Matrix.setIdentityM(this.viewMatrix, 0);
-                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getAspectRatio(), 1, 1);
+                    android.opengl.Matrix.scaleM(this.viewMatrix, 0, this.getFrameAspectRatio(), 1, 1);
                     // Bind buffer to texture
-                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.getFramebuffers().back.framebufferId);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.getFrameBuffers().target.bufferId);
                     // Reset
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
                     // Use the main shader program
-                    int program = this.programData.getProgram(filterId, FrameSource.Input);
+                    int program = this.programData.getHandleId(filterId, FrameSource.Input);
                     GLES20.glUseProgram(program);
                     this.glHandle = new UniformLocations(program);
                     // Load the auxiliary texture
@@ -528,9 +528,9 @@ public final class FrameGrabber extends GlFilterRenderer {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0+sourceTexture.auxiliaryTexture0Number);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture.auxiliaryTexture0Id);
                     // Load image buffer
-                    GLES20.glUniform1i(this.getGlHandle().getSourceTextureLocation(), this.getFramebuffers().front.textureUnit);
-                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0+this.getFramebuffers().front.textureUnit);
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.getFramebuffers().front.textureId);
+                    GLES20.glUniform1i(this.getGlHandle().getSourceTextureLocation(), this.getFrameBuffers().source.textureNumber);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0+this.getFrameBuffers().source.textureNumber);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.getFrameBuffers().source.textureId);
                     // Load LUT
                     GLES20.glUniform1i(this.getGlHandle().getLutTextureLocation(), programData.lutTexture3DNumber);
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0+programData.lutTexture3DNumber);
@@ -546,11 +546,11 @@ public final class FrameGrabber extends GlFilterRenderer {
                             GLES20.GL_FLOAT, false, STRIDE, this.transform.alternateVertexBuffer);
                     GLES20.glEnableVertexAttribArray(this.getGlHandle().getTexCoordLocation());
                     // Set the texture size uniforms.
-                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.getFramebuffers().front.size.getWidth());
-                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.getFramebuffers().front.size.getHeight());
-                    this.applyFilter(false);
-                    this.applyAlpha(false);
-                    this.applyTransform(false);
+                    GLES20.glUniform1f(this.getGlHandle().getWidthLocation(), this.getFrameBuffers().source.size.getWidth());
+                    GLES20.glUniform1f(this.getGlHandle().getHeightLocation(), this.getFrameBuffers().source.size.getHeight());
+                    this.applyFilterUniforms(false);
+                    this.applyOpacityUniform(false);
+                    this.applyCropUniforms(false);
                     this.applyZoomFlags();
                     // Multiply the view matrix into mvpMatrix.
                     android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.mvpMatrix, 0, this.viewMatrix, 0);
@@ -585,9 +585,9 @@ public final class FrameGrabber extends GlFilterRenderer {
             // Create an auxiliary render instance; unlisted program arguments take their defaults (bit mask 835340)
             AuxBufferRenderer auxBufferRenderer = new AuxBufferRenderer(this.context,
                     this.externalTexture,
-                    this.targetRatio,
-                    width2,
-                    height2,
+                    this.targetAspect,
+                    frameWidth,
+                    frameHeight,
                     new ProgramData(
                             this.programData.shaders,
                             this.programData.textureSourceId,
@@ -604,8 +604,8 @@ public final class FrameGrabber extends GlFilterRenderer {
                             0, 0, 835340, null),
                     sourceTexture
             );
-            auxBufferRenderer.width2 = this.width2;
-            auxBufferRenderer.height2 = this.height2;
+            auxBufferRenderer.frameWidth = this.frameWidth;
+            auxBufferRenderer.frameHeight = this.frameHeight;
             // Auxiliary buffers are drawn unrotated, in texture space. The main pass applies
             // rotation later.
             auxBufferRenderer.rotation = 0.0f;
@@ -626,8 +626,8 @@ public final class FrameGrabber extends GlFilterRenderer {
             }
 
             if (!override) {
-                auxBufferRenderer.previousTexture = this.getFramebuffers().front.textureId;
-                auxBufferRenderer.previousTextureUnit = this.getFramebuffers().front.textureUnit;
+                auxBufferRenderer.previousTexture = this.getFrameBuffers().source.textureId;
+                auxBufferRenderer.previousTextureUnit = this.getFrameBuffers().source.textureNumber;
             }
             auxBufferRenderer.renderItems(auxiliary, override);
         }
@@ -722,24 +722,24 @@ public final class FrameGrabber extends GlFilterRenderer {
                     this.filterId = VideoFilterType.ThumbBackground.getId();
                     // Every effect is cleared so the background frame is drawn untransformed. The
                     // mode's own crop, pan and opacity are applied only after this draw.
-                    this.transform2 = new GlobalTransformation2();
-                    this.cropRect = new PlayerCropping();
-                    this.pan = new PlayerSizePosition();
-                    this.zoom = new PlayerOpacity();
+                    this.globalTransformation = new GlobalTransformation2();
+                    this.crop = new PlayerCropping();
+                    this.layerTransform = new PlayerSizePosition();
+                    this.opacity = new PlayerOpacity();
                     GlFilterRenderer.setAdditiveBlend();
 
                     this.drawFrame();
                     this.filterId = VideoFilterType.Nothing.getId();
 
-                    GlobalTransformation2 current = this.transform2;
+                    GlobalTransformation2 current = this.globalTransformation;
                     // Keeps flip, rotation and fit from current but takes the blend mode from the
                     // mode.
-                    this.transform2 = new GlobalTransformation2(current.flipped, current.rotateMode, current.fitModeType, mode.blendModeType);
+                    this.globalTransformation = new GlobalTransformation2(current.isHorizontalFlipEnabled, current.rotateMode, current.fitMode, mode.blendModeType);
 
                     for (PlayerEffect playerEffect : mode.playerVeldaDexList){
-                        if (playerEffect instanceof PlayerCropping) {this.cropRect = ((PlayerCropping) playerEffect); continue; }
-                        if (playerEffect instanceof PlayerSizePosition) {this.pan = ((PlayerSizePosition) playerEffect); continue; }
-                        if (playerEffect instanceof PlayerOpacity) {this.zoom = ((PlayerOpacity) playerEffect); continue; }
+                        if (playerEffect instanceof PlayerCropping) {this.crop = ((PlayerCropping) playerEffect); continue; }
+                        if (playerEffect instanceof PlayerSizePosition) {this.layerTransform = ((PlayerSizePosition) playerEffect); continue; }
+                        if (playerEffect instanceof PlayerOpacity) {this.opacity = ((PlayerOpacity) playerEffect); continue; }
                     }
                     this.applyBlendMode();
 

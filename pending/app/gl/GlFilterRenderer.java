@@ -68,13 +68,13 @@ import app.filter.UnsharpMaskParams;
 import app.filter.VignetteParams;
 import app.filter.XRayParams;
 import app.filter.ZoomBlurParams;
-import app.glsupport.FrameBuffer;
-import app.glsupport.FrameBufferPair;
+import app.render.filter.FrameBufferData;
+import app.render.filter.FrameBufferState;
 import app.glsupport.GlHandle;
 import app.glsupport.VertexBuffers;
-import app.layer.CropParams;
-import app.layer.LayerTransform;
-import app.layer.OpacityParams;
+import player.effect.PlayerCropping;
+import player.effect.PlayerSizePosition;
+import player.effect.PlayerOpacity;
 import kotlin.Lazy;
 import app.lazyinit.LazyInit;
 import app.lut.CubeLut;
@@ -83,13 +83,13 @@ import app.mathutil.MathUtils;
 import app.filter3.ProgramData;
 import app.renderutil.RenderUtils;
 import render.transform.BlendMode;
-import app.transform.GlobalTransformation;
-import app.transform.RotationAngle;
+import render.transform.GlobalTransformation2;
+import render.transform.RotateMode2;
 
 /**
  * 滤镜渲染
  */
-public abstract class GlFilterRenderer extends BaseRenderer {
+public abstract class GlFilterRenderer extends GlRenderer {
     public LumaKeyParams lumaKeyParams;
     public Float progress;
     public GlHandle glHandle;
@@ -157,10 +157,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
     public Buffer positionBuffer;
     public Buffer texCoordBuffer;
     public TransitionState transitionState;
-    public GlobalTransformation globalTransformation;
-    public CropParams crop;
-    public LayerTransform layerTransform;
-    public OpacityParams opacity;
+    public GlobalTransformation2 globalTransformation;
+    public PlayerCropping crop;
+    public PlayerSizePosition layerTransform;
+    public PlayerOpacity opacity;
     public int filterId;
     public final Lazy thermalPaletteValue;
     public final Lazy xRayPaletteValue;
@@ -220,10 +220,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
         positionBuffer = buffers.vertices;
         texCoordBuffer = buffers.textureCoords;
         transitionState = new TransitionState(0L, false, false, false);
-        globalTransformation = new GlobalTransformation();
-        crop = new CropParams();
-        layerTransform = new LayerTransform();
-        opacity = new OpacityParams();
+        globalTransformation = new GlobalTransformation2();
+        crop = new PlayerCropping();
+        layerTransform = new PlayerSizePosition();
+        opacity = new PlayerOpacity();
         filterId = VideoFilterType.Nothing.getId();
         thermalPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 2));
         xRayPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 3));
@@ -345,7 +345,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform2f(((Number) getGlHandle().opArtCenterLocation.getValue()).intValue(), center.x, center.y);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             float angle = RenderUtils.transformAngle(opArt.angle, currentRotation, isFlipped, transformation, false);
             GLES20.glUniform1f(((Number) getGlHandle().opArtAngleLocation.getValue()).intValue(), angle * 3.1415927F / 180.0F);
             GLES20.glUniform1f(((Number) getGlHandle().opArtTileSizeLocation.getValue()).intValue(), opArt.tileSize);
@@ -374,7 +374,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             if (isFlipped) {
                 GLES20.glUniform1i(((Number) getGlHandle().kaleidoscopeFlippedLocation.getValue()).intValue(), 1);
                 currentRotation = rotation;
-                if ((currentRotation == 90.0F || currentRotation == 270.0F) && globalTransformation.mirrored) {
+                if ((currentRotation == 90.0F || currentRotation == 270.0F) && globalTransformation.isHorizontalFlipEnabled) {
                     adjustedAngle = -angle + currentRotation;
                 } else {
                     angle = -angle;
@@ -384,7 +384,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 currentRotation = rotation;
                 if (currentRotation == 90.0F || currentRotation == 270.0F) {
                     GLES20.glUniform1i(((Number) getGlHandle().kaleidoscopeFlippedLocation.getValue()).intValue(), 0);
-                    if (!globalTransformation.mirrored) {
+                    if (!globalTransformation.isHorizontalFlipEnabled) {
                         adjustedAngle = rotation + angle;
                     } else {
                         currentRotation = rotation;
@@ -394,9 +394,9 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     adjustedAngle = angle - currentRotation;
                 }
             }
-            GlobalTransformation transformation = globalTransformation;
-            boolean mirrored = transformation.mirrored;
-            RotationAngle globalRotation = transformation.rotation;
+            GlobalTransformation2 transformation = globalTransformation;
+            boolean mirrored = transformation.isHorizontalFlipEnabled;
+            RotateMode2 globalRotation = transformation.rotateMode;
             float globalAngle;
             float finalAngle;
             // Mirroring negates the angle and shifts it by half a turn plus or minus half a
@@ -449,7 +449,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform1f(((Number) getGlHandle().twirlRadiusLocation.getValue()).intValue(), twirl.radius);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             float angle = RenderUtils.transformAngle(twirl.angle, currentRotation, isFlipped, transformation, false);
             GLES20.glUniform1f(((Number) getGlHandle().twirlAngleLocation.getValue()).intValue(), angle * 3.1415927F / 180.0F);
             GLES20.glUniform1f(((Number) getGlHandle().twirlIntensityLocation.getValue()).intValue(), twirl.intensity);
@@ -460,7 +460,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform1f(((Number) getGlHandle().lightTunnelRadiusLocation.getValue()).intValue(), lightTunnel.radius);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             float angle = RenderUtils.transformAngle(lightTunnel.angle, currentRotation, isFlipped, transformation, false);
             GLES20.glUniform1f(((Number) getGlHandle().lightTunnelAngleLocation.getValue()).intValue(), angle * 3.1415927F / 180.0F);
             GLES20.glUniform1f(((Number) getGlHandle().lightTunnelIntensityLocation.getValue()).intValue(), lightTunnel.intensity);
@@ -487,7 +487,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform1f(((Number) getGlHandle().bumpRadiusLocation.getValue()).intValue(), bump.radius);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             // Bump, dot-screen and hatch-screen angles pass true as the last argument of
             // transformAngle; the other effects pass false.
             float angle = RenderUtils.transformAngle(bump.angle, currentRotation, isFlipped, transformation, true);
@@ -943,7 +943,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             Number value = progress;
             if (value != null) {
                 float remaining = 1.0F - value.floatValue();
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (2.0F * remaining), getVerticalScale() * (remaining * -2.0F), 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (2.0F * remaining), getVerticalScale() * (remaining * -2.0F), 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_UpLeft_end.getId()) {
             // When reversed, the outgoing half of a slide stays in place; only the incoming half
@@ -952,7 +952,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 Number value = progress;
                 if (value != null) {
                     float current = value.floatValue();
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (2.0F * current),
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (2.0F * current),
                             getVerticalScale() * (current * -2.0F), 0.0F);
                 }
             }
@@ -960,42 +960,42 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_Up_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * -2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_UpRight_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_UpRight_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * -2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_Left_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_Left_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * 2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_CrossZoom_start.getId()) {
@@ -1005,7 +1005,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             if (value != null) {
                 float current = value.floatValue();
                 float scale = 10.0F - 9.0F * current;
-                android.opengl.Matrix.scaleM(transformMatrix, 0, scale, scale, 1.0F);
+                android.opengl.Matrix.scaleM(viewMatrix, 0, scale, scale, 1.0F);
                 transitionAlpha = Math.min(1.0F, current / 0.75F);
             }
         } else if (id == VideoFilterType.Transition_Slides_CrossZoom_end.getId()) {
@@ -1016,7 +1016,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 if (value != null) {
                     float current = value.floatValue();
                     float scale = 9.0F * current + 1.0F;
-                    android.opengl.Matrix.scaleM(transformMatrix, 0, scale, scale, 1.0F);
+                    android.opengl.Matrix.scaleM(viewMatrix, 0, scale, scale, 1.0F);
                     transitionAlpha = 1.0F - current;
                 }
             } else {
@@ -1024,7 +1024,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 if (value != null) {
                     float current = value.floatValue();
                     float scale = 9.0F * current + 1.0F;
-                    android.opengl.Matrix.scaleM(transformMatrix, 0, scale, scale, 1.0F);
+                    android.opengl.Matrix.scaleM(viewMatrix, 0, scale, scale, 1.0F);
                     transitionAlpha = 1.0F - current;
                 }
             }
@@ -1032,56 +1032,56 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_Right_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * -2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_DownLeft_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_DownLeft_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * 2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, getVerticalScale() * offset, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_Down_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_Down_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float offset = value.floatValue() * 2.0F;
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Slides_DownRight_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float remaining = 1.0F - value.floatValue();
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (-2.0F * remaining), getVerticalScale() * (remaining * 2.0F), 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (-2.0F * remaining), getVerticalScale() * (remaining * 2.0F), 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Slides_DownRight_end.getId()) {
             if (!transitionState.reversed) {
                 Number value = progress;
                 if (value != null) {
                     float current = value.floatValue();
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (-2.0F * current),
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (-2.0F * current),
                             getVerticalScale() * (current * 2.0F), 0.0F);
                 }
             }
@@ -1089,64 +1089,64 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Pushes_Up_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
                 if (transitionState.reversed) {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * 2.0F), 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * (current * 2.0F), 0.0F);
                 } else {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * -2.0F), 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * (current * -2.0F), 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Pushes_Left_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Pushes_Left_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
                 if (transitionState.reversed) {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (current * -2.0F), 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (current * -2.0F), 0.0F, 0.0F);
                 } else {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (current * 2.0F), 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (current * 2.0F), 0.0F, 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Pushes_Down_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * 2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * offset, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Pushes_Down_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
                 if (transitionState.reversed) {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * -2.0F), 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * (current * -2.0F), 0.0F);
                 } else {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, 0.0F, getVerticalScale() * (current * 2.0F), 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, 0.0F, getVerticalScale() * (current * 2.0F), 0.0F);
                 }
             }
         } else if (id == VideoFilterType.Transition_Pushes_Right_start.getId()) {
             Number value = progress;
             if (value != null) {
                 float offset = (1.0F - value.floatValue()) * -2.0F;
-                android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
+                android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * offset, 0.0F, 0.0F);
             }
         } else if (id == VideoFilterType.Transition_Pushes_Right_end.getId()) {
             Number value = progress;
             if (value != null) {
                 float current = value.floatValue();
                 if (transitionState.reversed) {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (current * 2.0F), 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (current * 2.0F), 0.0F, 0.0F);
                 } else {
-                    android.opengl.Matrix.translateM(transformMatrix, 0, getHorizontalScale() * (current * -2.0F), 0.0F, 0.0F);
+                    android.opengl.Matrix.translateM(viewMatrix, 0, getHorizontalScale() * (current * -2.0F), 0.0F, 0.0F);
                 }
             }
         }
@@ -1161,10 +1161,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * framebuffer again so later draws do not land in an offscreen target.
      */
     public final void allocateFrameBuffers() {
-        allocateFramebufferTexture(getFrameBuffers().primary.framebufferId, getFrameBuffers().primary.textureId,
-                getFrameBuffers().primary.size.getWidth(), getFrameBuffers().primary.size.getHeight());
-        allocateFramebufferTexture(getFrameBuffers().secondary.framebufferId, getFrameBuffers().secondary.textureId,
-                getFrameBuffers().secondary.size.getWidth(), getFrameBuffers().secondary.size.getHeight());
+        allocateFramebufferTexture(getFrameBuffers().source.bufferId, getFrameBuffers().source.textureId,
+                getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight());
+        allocateFramebufferTexture(getFrameBuffers().target.bufferId, getFrameBuffers().target.textureId,
+                getFrameBuffers().target.size.getWidth(), getFrameBuffers().target.size.getHeight());
         GLES20.glBindFramebuffer(36160, 0);
     }
 
@@ -1212,12 +1212,12 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             if (this.flipped) {
                 float currentRotation = rotation;
                 if (currentRotation != 90.0F && currentRotation != 270.0F) {
-                    RotationAngle globalRotation = globalTransformation.rotation;
+                    RotateMode2 globalRotation = globalTransformation.rotateMode;
                     switch (globalRotation) {
                         case ANGLE_90:
                         case ANGLE_270:
                             {
-                                CropParams cropParams = crop;
+                                PlayerCropping cropParams = crop;
                                 cropLeft = cropParams.right;
                                 cropTop = cropParams.top;
                                 cropRight = cropParams.left;
@@ -1226,7 +1226,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             }
                         default:
                             {
-                                CropParams cropParams = crop;
+                                PlayerCropping cropParams = crop;
                                 cropLeft = cropParams.left;
                                 cropTop = cropParams.bottom;
                                 cropRight = cropParams.right;
@@ -1235,12 +1235,12 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             }
                     }
                 } else {
-                    RotationAngle globalRotation = globalTransformation.rotation;
+                    RotateMode2 globalRotation = globalTransformation.rotateMode;
                     switch (globalRotation) {
                         case ANGLE_90:
                         case ANGLE_270:
                             {
-                                CropParams cropParams = crop;
+                                PlayerCropping cropParams = crop;
                                 cropLeft = cropParams.left;
                                 cropTop = cropParams.bottom;
                                 cropRight = cropParams.right;
@@ -1249,7 +1249,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             }
                         default:
                             {
-                                CropParams cropParams = crop;
+                                PlayerCropping cropParams = crop;
                                 cropLeft = cropParams.right;
                                 cropTop = cropParams.top;
                                 cropRight = cropParams.left;
@@ -1259,13 +1259,13 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     }
                 }
             } else {
-                CropParams cropParams = crop;
+                PlayerCropping cropParams = crop;
                 cropLeft = cropParams.left;
                 cropTop = cropParams.top;
                 cropRight = cropParams.right;
                 cropBottom = cropParams.bottom;
             }
-            float globalAngle = globalTransformation.rotation.getAngle();
+            float globalAngle = globalTransformation.rotateMode.getAngle();
             float currentRotation = rotation;
             // The difference is brought into 0..360 once. For example, global 90 minus layer 270 =
             // −180, which becomes 180. Angles that are not multiples of 90 use the unrotated edge
@@ -1277,7 +1277,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             boolean sideways = currentRotation == 90.0F || currentRotation == 270.0F;
             float[] edges;
             if (relativeAngle == 90.0F) {
-                if (globalTransformation.mirrored) {
+                if (globalTransformation.isHorizontalFlipEnabled) {
                     if (!sideways) {
                         // Each array is ordered left, top, right, bottom to match the vec4
                         // uniform. Mirroring, together with whether the layer is sideways, picks
@@ -1290,7 +1290,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     edges = new float[]{cropBottom, cropLeft, cropTop, cropRight};
                 }
             } else if (relativeAngle == 180.0F) {
-                if (globalTransformation.mirrored) {
+                if (globalTransformation.isHorizontalFlipEnabled) {
                     if (!sideways) {
                         edges = new float[]{cropLeft, cropBottom, cropRight, cropTop};
                     } else {
@@ -1300,7 +1300,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     edges = new float[]{cropRight, cropBottom, cropLeft, cropTop};
                 }
             } else if (relativeAngle == 270.0F) {
-                if (globalTransformation.mirrored) {
+                if (globalTransformation.isHorizontalFlipEnabled) {
                     if (!sideways) {
                         edges = new float[]{cropBottom, cropRight, cropTop, cropLeft};
                     } else {
@@ -1309,7 +1309,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 } else {
                     edges = new float[]{cropTop, cropRight, cropBottom, cropLeft};
                 }
-            } else if (globalTransformation.mirrored) {
+            } else if (globalTransformation.isHorizontalFlipEnabled) {
                 if (!sideways) {
                     edges = new float[]{cropRight, cropTop, cropLeft, cropBottom};
                 } else {
@@ -1323,10 +1323,10 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             float layerRotation = layerTransform.rotation;
             // Rotations off the right angles need a minimal feather to avoid jagged edges
             float feather = layerRotation == 0.0F || layerRotation == 90.0F || layerRotation == 180.0F
-                    || layerRotation == 270.0F ? crop.feather : Math.max(0.005F, crop.feather);
+                    || layerRotation == 270.0F ? crop.edgeSoftness : Math.max(0.005F, crop.edgeSoftness);
             // Half the feather goes to the shader.
             GLES20.glUniform1f(((Number) getGlHandle().cropFeatherLocation.getValue()).intValue(), feather * 0.5F);
-            int inverted = crop.inverted ? 1 : 0;
+            int inverted = crop.invert ? 1 : 0;
             GLES20.glUniform1i(((Number) getGlHandle().cropInvertedLocation.getValue()).intValue(), inverted);
             GLES20.glUniform1i(((Number) getGlHandle().cropEnabledLocation.getValue()).intValue(), 1);
             // Tells the crop shader whether the global blend mode is Normal.
@@ -1379,7 +1379,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * When disabled, opacity is forced to 1 instead of taking the layer value.
      */
     public final void applyOpacityUniform(boolean enabled) {
-        float value = enabled ? opacity.value : 1.0F;
+        float value = enabled ? opacity.opacity : 1.0F;
         GLES20.glUniform1f(((Number) getGlHandle().opacityLocation.getValue()).intValue(), value);
     }
 
@@ -1484,8 +1484,8 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                             if (size != 0) {
                                 ProgramData program = programData;
                                 // 33984 = GL_TEXTURE0, 32879 = GL_TEXTURE_3D
-                                GLES20.glActiveTexture(program.lutTextureUnit + 33984);
-                                GLES20.glBindTexture(32879, program.lutTextureId);
+                                GLES20.glActiveTexture(program.lutTexture3DNumber + 33984);
+                                GLES20.glBindTexture(32879, program.lutTexture3DId);
                                 // Linear min and mag filtering (10241/10240 → 9729) interpolates
                                 // between cube cells. Clamp-to-edge (33071) on S, T and R stops
                                 // lookups at 0 or 1 from wrapping to the opposite face.
@@ -1735,8 +1735,8 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * The framebuffer pair is created on first access. Any GL work done there needs a current
      * context.
      */
-    public final FrameBufferPair getFrameBuffers() {
-        return (FrameBufferPair) frameBuffersValue.getValue();
+    public final FrameBufferState getFrameBuffers() {
+        return (FrameBufferState) frameBuffersValue.getValue();
     }
 
     public final void setMotionBlurParams(MotionBlurParams params) {
@@ -1795,7 +1795,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
         float currentRotation = rotation;
         Orientation orientation;
         if (currentRotation != 90.0F && currentRotation != 270.0F) {
-            RotationAngle globalRotation = globalTransformation.rotation;
+            RotateMode2 globalRotation = globalTransformation.rotateMode;
             switch (globalRotation) {
                 case ANGLE_90:
                 case ANGLE_270:
@@ -1806,7 +1806,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     break;
             }
         } else {
-            RotationAngle globalRotation = globalTransformation.rotation;
+            RotateMode2 globalRotation = globalTransformation.rotateMode;
             switch (globalRotation) {
                 case ANGLE_90:
                 case ANGLE_270:
@@ -1832,7 +1832,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
         float currentRotation = rotation;
         float frameAspect;
         if (currentRotation != 90.0F && currentRotation != 270.0F) {
-            RotationAngle globalRotation = globalTransformation.rotation;
+            RotateMode2 globalRotation = globalTransformation.rotateMode;
             switch (globalRotation) {
                 case ANGLE_90:
                 case ANGLE_270:
@@ -1842,7 +1842,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                     return getFrameAspectRatio();
             }
         } else {
-            RotationAngle globalRotation = globalTransformation.rotation;
+            RotateMode2 globalRotation = globalTransformation.rotateMode;
             switch (globalRotation) {
                 case ANGLE_90:
                 case ANGLE_270:
@@ -1943,7 +1943,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform2f(((Number) getGlHandle().dotScreenCenterLocation.getValue()).intValue(), center.x, center.y);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             float angle = RenderUtils.transformAngle(dotScreen.angle, currentRotation, isFlipped, transformation, true);
             GLES20.glUniform1f(((Number) getGlHandle().dotScreenAngleLocation.getValue()).intValue(), angle * 3.1415927F / 180.0F);
             GLES20.glUniform1f(((Number) getGlHandle().dotScreenDotSizeLocation.getValue()).intValue(), dotScreen.dotSize);
@@ -1955,7 +1955,7 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform2f(((Number) getGlHandle().hatchScreenCenterLocation.getValue()).intValue(), center.x, center.y);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
+            GlobalTransformation2 transformation = globalTransformation;
             float angle = RenderUtils.transformAngle(hatchScreen.angle, currentRotation, isFlipped, transformation, true);
             GLES20.glUniform1f(((Number) getGlHandle().hatchScreenAngleLocation.getValue()).intValue(), angle * 3.1415927F / 180.0F);
             GLES20.glUniform1f(((Number) getGlHandle().hatchScreenLineSizeLocation.getValue()).intValue(), hatchScreen.lineSize);
@@ -2006,14 +2006,14 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * then rotated, then translated.
      */
     public final void applyLayerTransform(float scale) {
-        boolean mirrored = globalTransformation.mirrored;
+        boolean mirrored = globalTransformation.isHorizontalFlipEnabled;
         VertexBuffers buffers = vertexBuffers;
         positionBuffer = mirrored ? buffers.mirroredVertices : buffers.vertices;
         texCoordBuffer = mirrored ? buffers.mirroredTextureCoords : buffers.textureCoords;
         Orientation orientation = getOrientation();
         Orientation rotated = Orientation.Rotated;
         float aspect = targetAspect;
-        float[] matrix = transformMatrix;
+        float[] matrix = viewMatrix;
         if (orientation == rotated) {
             // Translation is multiplied by factors based on the aspect, so that a translate of 1
             // covers the same visible fraction whether the frame is letterboxed or pillarboxed
@@ -2022,51 +2022,51 @@ public abstract class GlFilterRenderer extends BaseRenderer {
                 float surface = surfaceAspect;
                 float xFactor = surface > aspect ? aspect : surface;
                 float yFactor = surface > aspect ? 1.0F : surface / aspect;
-                LayerTransform transform = layerTransform;
-                android.opengl.Matrix.translateM(matrix, 0, transform.translateX * scale * xFactor, transform.translateY * scale * yFactor, 0.0F);
+                PlayerSizePosition transform = layerTransform;
+                android.opengl.Matrix.translateM(matrix, 0, transform.positionX * scale * xFactor, transform.positionY * scale * yFactor, 0.0F);
             } else {
                 float surface = surfaceAspect;
                 float yFactor = surface > aspect ? 1.0F : surface / aspect;
-                float offsetX = layerTransform.translateX * scale;
-                android.opengl.Matrix.translateM(matrix, 0, getViewScale() * offsetX, layerTransform.translateY * yFactor * scale, 0.0F);
+                float offsetX = layerTransform.positionX * scale;
+                android.opengl.Matrix.translateM(matrix, 0, getViewScale() * offsetX, layerTransform.positionY * yFactor * scale, 0.0F);
             }
         } else if (getOrientedAspectRatio() > aspect) {
             float surface = surfaceAspect;
             float yFactor = surface > aspect ? 1.0F : surface / aspect;
-            float offsetX = layerTransform.translateX * scale;
+            float offsetX = layerTransform.positionX * scale;
             float scaledOffsetX = getOrientedAspectRatio() * offsetX;
-            android.opengl.Matrix.translateM(matrix, 0, getViewScale() * scaledOffsetX, layerTransform.translateY * yFactor * scale, 0.0F);
+            android.opengl.Matrix.translateM(matrix, 0, getViewScale() * scaledOffsetX, layerTransform.positionY * yFactor * scale, 0.0F);
         } else {
-            float offsetX = layerTransform.translateX * scale * aspect;
+            float offsetX = layerTransform.positionX * scale * aspect;
             float viewOffsetX = getViewScale() * offsetX;
-            float offsetY = layerTransform.translateY * scale;
+            float offsetY = layerTransform.positionY * scale;
             android.opengl.Matrix.translateM(matrix, 0, viewOffsetX, getViewScale() * offsetY, 0.0F);
         }
         // Mirrored vertices combined with a sideways layer need an extra half turn so the image is
         // not upside down.
-        if (globalTransformation.mirrored) {
+        if (globalTransformation.isHorizontalFlipEnabled) {
             float currentRotation = rotation;
             if (currentRotation == 90.0F || currentRotation == 270.0F) {
-                android.opengl.Matrix.rotateM(transformMatrix, 0, 180.0F, 0.0F, 0.0F, 1.0F);
+                android.opengl.Matrix.rotateM(viewMatrix, 0, 180.0F, 0.0F, 0.0F, 1.0F);
             }
         }
-        android.opengl.Matrix.rotateM(transformMatrix, 0, globalTransformation.rotation.getAngle(), 0.0F, 0.0F, 1.0F);
-        android.opengl.Matrix.rotateM(transformMatrix, 0, layerTransform.rotation, 0.0F, 0.0F, 1.0F);
-        RotationAngle globalRotation = globalTransformation.rotation;
+        android.opengl.Matrix.rotateM(viewMatrix, 0, globalTransformation.rotateMode.getAngle(), 0.0F, 0.0F, 1.0F);
+        android.opengl.Matrix.rotateM(viewMatrix, 0, layerTransform.rotation, 0.0F, 0.0F, 1.0F);
+        RotateMode2 globalRotation = globalTransformation.rotateMode;
         // After a global quarter turn, the layer's x and y scales are swapped so they still act
         // along the screen axes.
         switch (globalRotation) {
             case ANGLE_90:
             case ANGLE_270:
                 {
-                    LayerTransform transform = layerTransform;
-                    android.opengl.Matrix.scaleM(matrix, 0, transform.scaleY, transform.scaleX, 1.0F);
+                    PlayerSizePosition transform = layerTransform;
+                    android.opengl.Matrix.scaleM(matrix, 0, transform.sizeY, transform.sizeX, 1.0F);
                     break;
                 }
             default:
                 {
-                    LayerTransform transform = layerTransform;
-                    android.opengl.Matrix.scaleM(matrix, 0, transform.scaleX, transform.scaleY, 1.0F);
+                    PlayerSizePosition transform = layerTransform;
+                    android.opengl.Matrix.scaleM(matrix, 0, transform.sizeX, transform.sizeY, 1.0F);
                     break;
                 }
         }
@@ -2096,35 +2096,35 @@ public abstract class GlFilterRenderer extends BaseRenderer {
      * Copies the secondary framebuffer into the primary one, then swaps the two.
      */
     public final void swapFrameBuffers() {
-        FrameBuffer primary = getFrameBuffers().primary;
-        Size secondarySize = getFrameBuffers().secondary.size;
+        FrameBufferData primary = getFrameBuffers().source;
+        Size secondarySize = getFrameBuffers().target.size;
         primary.size = secondarySize;
         // 36008 = GL_READ_FRAMEBUFFER, 36009 = GL_DRAW_FRAMEBUFFER, 36064 = GL_COLOR_ATTACHMENT0
-        GLES20.glBindFramebuffer(36008, getFrameBuffers().secondary.framebufferId);
+        GLES20.glBindFramebuffer(36008, getFrameBuffers().target.bufferId);
         GLES30.glReadBuffer(36064);
-        GLES20.glBindFramebuffer(36009, getFrameBuffers().primary.framebufferId);
+        GLES20.glBindFramebuffer(36009, getFrameBuffers().source.bufferId);
         GLES30.glDrawBuffers(1, new int[]{36064}, 0);
         // 16640 is the colour and depth buffer bits, and 9728 is GL_NEAREST. A nearest filter is
         // required whenever depth is blitted.
-        GLES30.glBlitFramebuffer(0, 0, getFrameBuffers().primary.size.getWidth(), getFrameBuffers().secondary.size.getHeight(), 0, 0, getFrameBuffers().secondary.size.getWidth(),
-                getFrameBuffers().primary.size.getHeight(), 16640, 9728);
+        GLES30.glBlitFramebuffer(0, 0, getFrameBuffers().source.size.getWidth(), getFrameBuffers().target.size.getHeight(), 0, 0, getFrameBuffers().target.size.getWidth(),
+                getFrameBuffers().source.size.getHeight(), 16640, 9728);
         // The default framebuffer is bound again so that later draws do not land in either
         // offscreen buffer.
         GLES20.glBindFramebuffer(36160, 0);
-        FrameBufferPair buffers = getFrameBuffers();
-        FrameBuffer first = buffers.primary;
-        int framebufferId = first.framebufferId;
+        FrameBufferState buffers = getFrameBuffers();
+        FrameBufferData first = buffers.source;
+        int framebufferId = first.bufferId;
         int textureId = first.textureId;
-        int renderBufferId = first.renderBufferId;
+        int textureNumber = first.textureNumber;
         Size size = first.size;
-        FrameBuffer second = buffers.secondary;
-        first.framebufferId = second.framebufferId;
+        FrameBufferData second = buffers.target;
+        first.bufferId = second.bufferId;
         first.textureId = second.textureId;
-        first.renderBufferId = second.renderBufferId;
+        first.textureNumber = second.textureNumber;
         first.size = second.size;
-        second.framebufferId = framebufferId;
+        second.bufferId = framebufferId;
         second.textureId = textureId;
-        second.renderBufferId = renderBufferId;
+        second.textureNumber = textureNumber;
         second.size = size;
     }
 
@@ -2238,14 +2238,14 @@ public abstract class GlFilterRenderer extends BaseRenderer {
             GLES20.glUniform1f(radiusLocation, getDensityScale() * radius);
             float currentRotation = rotation;
             boolean isFlipped = this.flipped;
-            GlobalTransformation transformation = globalTransformation;
-            float globalAngle = transformation.rotation.getAngle();
+            GlobalTransformation2 transformation = globalTransformation;
+            float globalAngle = transformation.rotateMode.getAngle();
             float angle = motionBlur.angle;
             // The angle is flipped if the layer is flipped, then the layer and global rotations
             // are subtracted, then it is negated again if mirrored. For example, 30° with layer 90
             // and global 0, not flipped or mirrored → −60°.
             float adjustedAngle = (isFlipped ? -angle : angle) - currentRotation - globalAngle;
-            float finalAngle = transformation.mirrored ? -adjustedAngle : adjustedAngle;
+            float finalAngle = transformation.isHorizontalFlipEnabled ? -adjustedAngle : adjustedAngle;
             GLES20.glUniform1f(((Number) getGlHandle().motionBlurAngleLocation.getValue()).intValue(), finalAngle * 3.1415927F / 180.0F);
         } else if (params instanceof ZoomBlurParams) {
             GLES20.glUniform1fv(getGlHandle().getBlurWeightsLocation(), getBlurWeights().length, getBlurWeights(), 0);

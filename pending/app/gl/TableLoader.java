@@ -39,14 +39,14 @@ public final class TableLoader extends Lambda implements Function0 {
             case 0:
                 // Scale relative to a 1920 reference; a 1920x1080 target gives 1920*1.7/1920 =
                 // 1.7.
-                return Float.valueOf((Math.max(this.renderer.width2, this.renderer.height2) * 1.7f) / 1920.0f);
+                return Float.valueOf((Math.max(this.renderer.frameWidth, this.renderer.frameHeight) * 1.7f) / 1920.0f);
             case 1:
                 ProgramData programData = this.renderer.programData;
                 // Both framebuffers take the renderer's current width2 and height2, so they match
                 // the output size at call time.
-                FrameBufferData frameBufferData = new FrameBufferData(programData.buffer0Id, programData.textureBuffer0Id, programData.textureBuffer0Number, new Size(this.renderer.width2, this.renderer.height2));
+                FrameBufferData frameBufferData = new FrameBufferData(programData.buffer0Id, programData.textureBuffer0Id, programData.textureBuffer0Number, new Size(this.renderer.frameWidth, this.renderer.frameHeight));
                 ProgramData programData2 = this.renderer.programData;
-                return new FrameBufferState(frameBufferData, new FrameBufferData(programData2.buffer1Id, programData2.textureBuffer1Id, programData2.textureBuffer1Number, new Size(this.renderer.width2, this.renderer.height2)));
+                return new FrameBufferState(frameBufferData, new FrameBufferData(programData2.buffer1Id, programData2.textureBuffer1Id, programData2.textureBuffer1Number, new Size(this.renderer.frameWidth, this.renderer.frameHeight)));
             case 2:
                 return loadTable();
             default:

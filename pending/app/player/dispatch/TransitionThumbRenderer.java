@@ -78,8 +78,8 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         Matrix.setIdentityM(matrix, 0);
         // Applied before the aspect scale because the scale below multiplies into the same
         // viewMatrix.
-        applyTransformMatrix(1.0f);
-        Matrix.scaleM(matrix, 0, targetRatio, 1.0f, 1.0f);
+        applyLayerTransform(1.0f);
+        Matrix.scaleM(matrix, 0, targetAspect, 1.0f, 1.0f);
         // Unit 1 is hard-coded for this sampler, unlike the source sampler below which follows
         // textureSourceNumber.
         GLES20.glUniform1i(((Number)getGlHandle().textureLocation.getValue()).intValue(), 1);
@@ -96,9 +96,9 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
         GLES20.glUniform1f(getGlHandle().getWidthLocation(), (float)width);
         GLES20.glUniform1f(getGlHandle().getHeightLocation(), (float)height);
-        this.applyFilter(false);
-        this.applyAlpha(false);
-        this.applyTransform(false);
+        this.applyFilterUniforms(false);
+        this.applyOpacityUniform(false);
+        this.applyCropUniforms(false);
         this.applyZoomFlags();
         float[] mvp = mvpMatrix;
         // Post-multiplies the transform matrix by viewMatrix in place, so mvpMatrix keeps building

@@ -43,10 +43,10 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         // Assigns filterId as a side effect; ScaleResolution resizes the target and viewport
         // before the pass.
         if ((renderer.filterId = sequence.shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
-            FrameBufferData target = renderer.getFrameBufferState().target;
-            Size size = renderer.getScaledSize();
+            FrameBufferData target = renderer.getFrameBuffers().target;
+            Size size = renderer.getScaledFrameSize();
             target.size = size;
-            renderer.viewPortSize = renderer.getScaledSize();
+            renderer.viewPortSize = renderer.getScaledFrameSize();
         }
         renderer.prepareFilter();
         renderer.drawing = true;
@@ -54,7 +54,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         float[] matrix = renderer.viewMatrix;
         Matrix.setIdentityM(matrix, 0);
         Matrix.scaleM(matrix, 0, renderer.getScaleX(), 1.0f, 1.0f);
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderer.getFrameBufferState().target.bufferId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderer.getFrameBuffers().target.bufferId);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         ProgramData programData = renderer.programData;
@@ -71,14 +71,14 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             GLES20.glActiveTexture(renderer.previousTextureUnit + 33984);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderer.previousTexture);
         } else {
-            GLES20.glUniform1i(renderer.getGlHandle().getSamplerLocation(), renderer.getFrameBufferState().source.textureNumber);
-            GLES20.glActiveTexture(renderer.getFrameBufferState().source.textureNumber + 33984);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderer.getFrameBufferState().source.textureId);
+            GLES20.glUniform1i(renderer.getGlHandle().getSamplerLocation(), renderer.getFrameBuffers().source.textureNumber);
+            GLES20.glActiveTexture(renderer.getFrameBuffers().source.textureNumber + 33984);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderer.getFrameBuffers().source.textureId);
         }
-        GLES20.glUniform1i(renderer.getGlHandle().getLutSamplerLocation(), programData.lutTextureNumber);
-        GLES20.glActiveTexture(programData.lutTextureNumber + 33984);
+        GLES20.glUniform1i(renderer.getGlHandle().getLutSamplerLocation(), programData.lutTexture3DNumber);
+        GLES20.glActiveTexture(programData.lutTexture3DNumber + 33984);
         // The LUT is a 3D texture, which needs GLES 3.0.
-        GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTextureId);
+        GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTexture3DId);
         VertexData vertexData = renderer.vertexData;
         vertexData.vertices.position(0);
         GLES20.glVertexAttribPointer(renderer.getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
@@ -86,11 +86,11 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         vertexData.vertices.position(3);
         GLES20.glVertexAttribPointer(renderer.getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
         GLES20.glEnableVertexAttribArray(renderer.getGlHandle().getTexCoordLocation());
-        GLES20.glUniform1f(renderer.getGlHandle().getWidthLocation(), renderer.getFrameBufferState().source.size.getWidth());
-        GLES20.glUniform1f(renderer.getGlHandle().getHeightLocation(), renderer.getFrameBufferState().source.size.getHeight());
-        renderer.applyFilter(false);
-        renderer.applyAlpha(false);
-        renderer.applyTransform(false);
+        GLES20.glUniform1f(renderer.getGlHandle().getWidthLocation(), renderer.getFrameBuffers().source.size.getWidth());
+        GLES20.glUniform1f(renderer.getGlHandle().getHeightLocation(), renderer.getFrameBuffers().source.size.getHeight());
+        renderer.applyFilterUniforms(false);
+        renderer.applyOpacityUniform(false);
+        renderer.applyCropUniforms(false);
         renderer.applyZoomFlags();
         float[] mvp = renderer.mvpMatrix;
         Matrix.multiplyMM(mvp, 0, mvp, 0, renderer.viewMatrix, 0);
@@ -113,11 +113,11 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
      * whether item 0 reads the raw input texture or previousTexture.
      */
     public final void renderItems(List<VideoFilterSequence> items, boolean fromSource) {
-        videoSize = new Size(width2, height2);
+        videoSize = new Size(frameWidth, frameHeight);
         screenSize = new Size(width, height);
         viewPortSize = new Size(width, height);
-        getFrameBufferState().source.size = getFrameSize();
-        getFrameBufferState().target.size = getFrameSize();
+        getFrameBuffers().source.size = getFrameSize();
+        getFrameBuffers().target.size = getFrameSize();
         this.items = items;
         int i = 1;
         if (fromSource) {
@@ -125,12 +125,12 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             // Sets filterId as a side effect; the needsPassSetup checks below use it, and they see
             // the previous item's id.
             if ((filterId = items.get(0).shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
-                getFrameBufferState().source.size = getScaledSize();
-                getFrameBufferState().target.size = getScaledSize();
-                viewPortSize = getScaledSize();
+                getFrameBuffers().source.size = getScaledFrameSize();
+                getFrameBuffers().target.size = getScaledFrameSize();
+                viewPortSize = getScaledFrameSize();
             } else {
-                getFrameBufferState().source.size = getFrameSize();
-                getFrameBufferState().target.size = getFrameSize();
+                getFrameBuffers().source.size = getFrameSize();
+                getFrameBuffers().target.size = getFrameSize();
                 viewPortSize = getFrameSize();
             }
             prepareFilter();
@@ -144,7 +144,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             Matrix.scaleM(matrix, 0, getScaleX(), 1.0f, 1.0f);
             // The first pass writes into the source buffer, so later passes read its output from
             // there.
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFrameBufferState().source.bufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFrameBuffers().source.bufferId);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             FrameSource frameSource = externalTexture ? FrameSource.Ext : FrameSource.Input;
@@ -155,9 +155,9 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             GLES20.glUniform1i(getGlHandle().getAuxSamplerLocation(), buffers.textureNumber);
             GLES20.glActiveTexture(buffers.textureNumber + 33984);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
-            GLES20.glUniform1i(getGlHandle().getLutSamplerLocation(), programData.lutTextureNumber);
-            GLES20.glActiveTexture(programData.lutTextureNumber + 33984);
-            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTextureId);
+            GLES20.glUniform1i(getGlHandle().getLutSamplerLocation(), programData.lutTexture3DNumber);
+            GLES20.glActiveTexture(programData.lutTexture3DNumber + 33984);
+            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTexture3DId);
             GLES20.glUniform1i(getGlHandle().getSamplerLocation(), programData.textureSourceNumber);
             GLES20.glActiveTexture(programData.textureSourceNumber + 33984);
             GLES20.glBindTexture(textureTarget, programData.textureSourceId);
@@ -168,11 +168,11 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             vertexData.vertices.position(3);
             GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
             GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
-            GLES20.glUniform1f(getGlHandle().getWidthLocation(), this.width2);
-            GLES20.glUniform1f(getGlHandle().getHeightLocation(), height2);
-            applyFilter(false);
-            applyAlpha(false);
-            applyTransform(false);
+            GLES20.glUniform1f(getGlHandle().getWidthLocation(), this.frameWidth);
+            GLES20.glUniform1f(getGlHandle().getHeightLocation(), frameHeight);
+            applyFilterUniforms(false);
+            applyOpacityUniform(false);
+            applyCropUniforms(false);
             applyZoomFlags();
             float[] mvp = this.mvpMatrix;
             Matrix.multiplyMM(mvp, 0, mvp, 0, this.viewMatrix, 0);
@@ -218,15 +218,15 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         AuxiliaryBuffers buffers = auxBuffers;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, buffers.bufferId);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
-        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getFrameBufferState().source.size.getWidth(), getFrameBufferState().source.size.getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, buffers.textureId, 0);
-        GLES20.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, getFrameBufferState().source.bufferId);
+        GLES20.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, getFrameBuffers().source.bufferId);
         GLES30.glReadBuffer(GLES30.GL_COLOR_ATTACHMENT0);
         GLES20.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, buffers.bufferId);
         // 36064 is GL_COLOR_ATTACHMENT0 and 1029 is GL_BACK.
         GLES30.glDrawBuffers(36064, new int[]{1029}, 0);
-        GLES30.glBlitFramebuffer(0, 0, getFrameBufferState().source.size.getWidth(), getFrameBufferState().source.size.getHeight(), 0, 0, getFrameBufferState().source.size.getWidth(),
-                getFrameBufferState().source.size.getHeight(), GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT, GLES20.GL_NEAREST);
+        GLES30.glBlitFramebuffer(0, 0, getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight(), 0, 0, getFrameBuffers().source.size.getWidth(),
+                getFrameBuffers().source.size.getHeight(), GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT, GLES20.GL_NEAREST);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 }
