@@ -39,16 +39,16 @@ import util.CollectionChecks;
 
 import app.player.PlaybackController;
 
-import media.ActiveImage;
+import luma.media.ActiveLumaImage;
 import luma.media.ActiveLumaPlayer;
 import luma.media.ChromaKeyMaskState;
 import luma.media.ClipType;
-import media.ImageClip;
-import media.ImageTexture;
-import com.pelnodor.luma.domain.entity.MediaInfo;
+import luma.media.LumaImage;
+import luma.media.LumaImageTexture;
+import luma.media.MediaInfo2;
 import luma.media.PlayAsset;
-import media.PlayerClip;
-import media.PlayerTexture;
+import luma.media.LumaPlayer;
+import luma.media.LumaPlayerTexture;
 import luma.media.SoloHideMode;
 import luma.media.SoloHideState;
 import luma.media.Transition;
@@ -723,18 +723,18 @@ public final class PlaybackRenderer implements Runnable {
 
         // A track id is kept at most twice.
         ArrayList playersIds = new ArrayList();
-        for (PlayerClip playerClip : (List<PlayerClip>) playbackController.getPlaybackState().playerList) {
+        for (LumaPlayer playerClip : (List<LumaPlayer>) playbackController.getPlaybackState().playerList) {
             int count = 0;
             for (Object id : playersIds) {
                 // ++count < 0 only fires if the counter wraps past Integer.MAX_VALUE. In practice
                 // count stops at 2 because the id is no longer added after that.
-                if (((Number) id).intValue() == playerClip.playerTrack.id && ++count < 0) {
+                if (((Number) id).intValue() == playerClip.playerTrack.trackLevel && ++count < 0) {
                     CollectionChecks.throwCountOverflow();
                     throw null;
                 }
             }
             if (count < 2) {
-                playersIds.add(Integer.valueOf(playerClip.playerTrack.id));
+                playersIds.add(Integer.valueOf(playerClip.playerTrack.trackLevel));
             }
         }
 
@@ -743,16 +743,16 @@ public final class PlaybackRenderer implements Runnable {
         List distinctPlayersIds = ListUtils.distinct(playersIds);
 
         ArrayList imageIds = new ArrayList();
-        for (ImageClip imageClip : (List<ImageClip>) playbackController.getPlaybackState().imageList) {
+        for (LumaImage imageClip : (List<LumaImage>) playbackController.getPlaybackState().imageList) {
             int count = 0;
             for (Object id : imageIds) {
-                if (((Number) id).intValue() == imageClip.playerTrack.id && ++count < 0) {
+                if (((Number) id).intValue() == imageClip.playerTrack.trackLevel && ++count < 0) {
                     CollectionChecks.throwCountOverflow();
                     throw null;
                 }
             }
             if (count < 2) {
-                imageIds.add(Integer.valueOf(imageClip.playerTrack.id));
+                imageIds.add(Integer.valueOf(imageClip.playerTrack.trackLevel));
             }
         }
 
@@ -825,7 +825,7 @@ public final class PlaybackRenderer implements Runnable {
             // The SurfaceTexture is bound to textureIds[i], so a decoder writing into it fills
             // this player's first texture.
             SurfaceTexture surfaceTexture = new SurfaceTexture(textureIds[i]);
-            playerTexturesList.add(new PlayerTexture(surfaceTexture, 0, trackLevel));
+            playerTexturesList.add(new LumaPlayerTexture(surfaceTexture, 0, trackLevel));
 
             Iterable shaderList = this.shaders;
             if (shaderList == null) {
@@ -872,7 +872,7 @@ public final class PlaybackRenderer implements Runnable {
             // Image textures begin after both player ranges, at index 2 * playerCount.
             int screenBufferTexture = textureIds[(distinctPlayersIds.size() * 2) + i];
 
-            imageTexturesList.add(new ImageTexture(screenBufferTexture, trackLevel));
+            imageTexturesList.add(new LumaImageTexture(screenBufferTexture, trackLevel));
 
             Iterable shaderList = this.shaders;
             if (shaderList == null) {
@@ -985,14 +985,14 @@ public final class PlaybackRenderer implements Runnable {
                     PlayAsset playAsset = activePlayer.playAsset;
                     long absoluteStartPosition = playAsset.absoluteStartPosition;
                     Transition startTransition = playAsset.startTransition;
-                    TransitionEffect startEffect = startTransition != null ? startTransition.effect : null;
+                    editor.Transition startEffect = startTransition != null ? startTransition.effect : null;
                     boolean hasPair = startEffect != null && startEffect.hasPair();
                     Transition endTransition = playAsset.endTransition;
-                    TransitionEffect endEffect = endTransition != null ? endTransition.effect : null;
+                    editor.Transition endEffect = endTransition != null ? endTransition.effect : null;
                     boolean hasEndTransition = endEffect != null && endEffect.hasPair();
                     boolean isEndTransitionAlgoNeedsPair = false;
                     if (hasEndTransition) {
-                        TransitionEffect effect = (endTransition != null) ? endTransition.effect : null;
+                        editor.Transition effect = (endTransition != null) ? endTransition.effect : null;
                         isEndTransitionAlgoNeedsPair = effect instanceof CrossDissolveTransition || effect instanceof ShrinkTransition || effect instanceof BarSwipeTransition;
                     }
                     // getClass on sortData throws if it is null, before it is replaced.
@@ -1010,9 +1010,9 @@ public final class PlaybackRenderer implements Runnable {
                 continue;
             }
             Iterator it2 = this.imageTracks.iterator();
-            ActiveImage needImage = null;
+            ActiveLumaImage needImage = null;
             while (it2.hasNext()) {
-                ActiveImage next2 = (ActiveImage) it2.next();
+                ActiveLumaImage next2 = (ActiveLumaImage) it2.next();
                 if (next2.textureId == layer2.programData.textureSourceId) {
                     needImage = next2;
                     break;
@@ -1022,14 +1022,14 @@ public final class PlaybackRenderer implements Runnable {
                 PlayAsset playAsset = needImage.playAsset;
                 long absoluteStartPosition = playAsset.absoluteStartPosition;
                 Transition startTransition = playAsset.startTransition;
-                TransitionEffect startEffect = startTransition != null ? startTransition.effect : null;
+                editor.Transition startEffect = startTransition != null ? startTransition.effect : null;
                 boolean hasPair = startEffect != null && startEffect.hasPair();
                 Transition endTransition = playAsset.endTransition;
-                TransitionEffect endEffect = endTransition != null ? endTransition.effect : null;
+                editor.Transition endEffect = endTransition != null ? endTransition.effect : null;
                 boolean hasEndTransition = endEffect != null && endEffect.hasPair();
                 boolean isEndTransitionAlgoNeedsPair = false;
                 if (hasEndTransition) {
-                    TransitionEffect effect = (endTransition != null) ? endTransition.effect : null;
+                    editor.Transition effect = (endTransition != null) ? endTransition.effect : null;
                     isEndTransitionAlgoNeedsPair = effect instanceof CrossDissolveTransition || effect instanceof ShrinkTransition || effect instanceof BarSwipeTransition;
                 }
                 layer2.sortData.getClass();
@@ -1128,7 +1128,7 @@ public final class PlaybackRenderer implements Runnable {
                         // asset.
                         boolean chromaKeyMaskMode = selectionMatch && selection != null ? selection.isChromaKeyMaskMode : false;
 
-                        MediaInfo mediaInfo = other.mediaInfo;
+                        MediaInfo2 mediaInfo = other.mediaInfo;
                         layer.width = mediaInfo.width;
                         layer.height = mediaInfo.height;
                         float rotation = mediaInfo.videoRotation;
@@ -1141,7 +1141,7 @@ public final class PlaybackRenderer implements Runnable {
                         TransitionRenderer.configureTransition(layer, f, false, false, width, height, 6);
                     }
                 } else if (activeTrack != null && other.assetId == activeTrack.assetId) {
-                    MediaInfo mediaInfo = other.mediaInfo;
+                    MediaInfo2 mediaInfo = other.mediaInfo;
                     layer.width = mediaInfo.width;
                     layer.height = mediaInfo.height;
                     float rotation = mediaInfo.videoRotation;
@@ -1212,10 +1212,10 @@ public final class PlaybackRenderer implements Runnable {
             }
             return;
         }
-        ActiveImage needImage = null;
+        ActiveLumaImage needImage = null;
         Iterator it2 = this.imageTracks.iterator();
         while (it2.hasNext()) {
-            ActiveImage candidate = (ActiveImage) it2.next();
+            ActiveLumaImage candidate = (ActiveLumaImage) it2.next();
             if (candidate.textureId == programData.textureSourceId) {
                 needImage = candidate;
                 break;
@@ -1233,8 +1233,8 @@ public final class PlaybackRenderer implements Runnable {
                 ChromaKeyMaskState pinnedSelection2 = this.pinnedSelection;
                 boolean z3 = pinnedSelection2 != null && pinnedSelection2.playAssetId == other2.assetId;
                 boolean chromaKeyMaskMode = (!z3 || pinnedSelection2 == null) ? false : pinnedSelection2.isChromaKeyMaskMode;
-                layer.width = needImage.width;
-                layer.height = needImage.height;
+                layer.width = needImage.bitmapWidth;
+                layer.height = needImage.bitmapHeight;
                 layer.rotation = 0.0f;
                 layer.chromaMask = chromaKeyMaskMode;
                 // Images with effects disabled are drawn with no filter and no position-based

@@ -333,12 +333,12 @@ public final class FrameGrabber extends GlFilterRenderer {
      * screen.
      */
     public final void renderFilterStack() {
-        List<VideoFilterSequence> renderFilters = this.items.stream().filter(f -> !f.isAuxiliary).collect(Collectors.toList());
+        List<VideoFilterSequence> renderFilters = this.layerList.stream().filter(f -> !f.isAuxiliary).collect(Collectors.toList());
         if (renderFilters.size() < 2) { // With fewer than two passes, draw straight to the screen
             int filterId;
             if (!renderFilters.isEmpty()) {
                 this.applyFilterLayer(renderFilters.get(0), true);
-                yScale = renderFilters.get(0).scaleResolutionFactor;
+                renderScale = renderFilters.get(0).scaleResolutionFactor;
                 filterId = renderFilters.get(0).shaderVideoFilterType.getId();
             } else {
                 // An empty filter list still draws the frame once, using the Nothing program.
@@ -353,7 +353,7 @@ public final class FrameGrabber extends GlFilterRenderer {
         } else {
             for (int i = 0; i < renderFilters.size(); i++) {
                 VideoFilterSequence filter = renderFilters.get(i);
-                this.yScale = filter.scaleResolutionFactor;
+                this.renderScale = filter.scaleResolutionFactor;
                 int filterId = filter.shaderVideoFilterType.getId();
                 this.filterId = filterId;
                 // Only the first pass reads the camera or video texture. Later passes read
@@ -373,7 +373,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                         this.viewPortSize = this.getVideoSize();
                     }
                     // Bind textures
-                    this.bindFramebuffers();
+                    this.allocateFrameBuffers();
 
                     this.flipped = false;
                     this.setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
@@ -508,7 +508,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                         this.viewPortSize = this.getScaledFrameSize();
                     }
                     // Bind textures
-                    this.bindFramebuffers();
+                    this.allocateFrameBuffers();
 
                     this.flipped = true;
                     this.setViewport(this.getViewPortSize().getWidth(), this.getViewPortSize().getHeight());
@@ -566,7 +566,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     // Unbind the shader program.
                     GLES20.glUseProgram(0);
                     // Swap the ping-pong framebuffers
-                    this.swapFramebufferBuffers();
+                    this.swapFrameBuffers();
                 }
             }
         }
@@ -579,7 +579,7 @@ public final class FrameGrabber extends GlFilterRenderer {
      * and not the source.
      */
     public final void applyFilterLayer(VideoFilterSequence filter2, boolean override) {
-        List<VideoFilterSequence> auxiliary = ListUtils.sortedWith(this.items.stream().filter(f -> f.isAuxiliary && f.sequenceNumber == filter2.sequenceNumber).collect(Collectors.toList()), new SortComparator(11));
+        List<VideoFilterSequence> auxiliary = ListUtils.sortedWith(this.layerList.stream().filter(f -> f.isAuxiliary && f.sequenceNumber == filter2.sequenceNumber).collect(Collectors.toList()), new SortComparator(11));
 
         if (!auxiliary.isEmpty()) {
             // Create an auxiliary render instance; unlisted program arguments take their defaults (bit mask 835340)
@@ -726,7 +726,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     this.crop = new PlayerCropping();
                     this.layerTransform = new PlayerSizePosition();
                     this.opacity = new PlayerOpacity();
-                    GlFilterRenderer.setAdditiveBlend();
+                    GlFilterRenderer.applyAdditiveBlend();
 
                     this.drawFrame();
                     this.filterId = VideoFilterType.Nothing.getId();
@@ -762,7 +762,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                 // The tone-map filter is used only for these exact toneMapWidth and toneMapHeight
                 // values.
-                if (this.toneMapWidth == 6 && (this.toneMapHeight == 6 || this.toneMapHeight == 7)) {
+                if (this.toneMapPrimary == 6 && (this.toneMapSecondary == 6 || this.toneMapSecondary == 7)) {
                     this.filterId = VideoFilterType.ToneMapFilter.getId();
                 }
                 this.drawTransformed(true);

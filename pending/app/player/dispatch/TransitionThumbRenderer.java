@@ -56,7 +56,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         // Each cross-dissolve half gets its own framebuffer, so the end half can later sample both
         // textures and blend them.
         if (filterId == VideoFilterType.Transition_Variety_CrossDissolve_end.getId()) {
-            attachFramebufferTextureSized(programData.bufferMix1Id, programData.textureMix1Id);
+            resizeFramebufferTexture(programData.bufferMix1Id, programData.textureMix1Id);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, programData.bufferMix1Id);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
@@ -65,7 +65,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
             GLES20.glBlendFuncSeparate(1, GLES20.GL_SRC_COLOR, 1, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         }
         else if (filterId == VideoFilterType.Transition_Variety_CrossDissolve_start.getId()) {
-            attachFramebufferTextureSized(programData.bufferMix2Id, programData.textureMix2Id);
+            resizeFramebufferTexture(programData.bufferMix2Id, programData.textureMix2Id);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, programData.bufferMix2Id);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
@@ -162,7 +162,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
      * renders it, with an extra pass for types that need the last item drawn on top.
      */
     public final void selectTransitionThumbs() {
-        final List<VideoFilterSequence> sources = this.items;
+        final List<VideoFilterSequence> sources = this.layerList;
         final List<VideoFilterSequence> transitions = new ArrayList<>();
         for(Object item : sources) {
             VideoFilterSequence sequence = (VideoFilterSequence)item;

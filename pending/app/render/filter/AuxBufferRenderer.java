@@ -118,7 +118,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         viewPortSize = new Size(width, height);
         getFrameBuffers().source.size = getFrameSize();
         getFrameBuffers().target.size = getFrameSize();
-        this.items = items;
+        this.layerList = items;
         int i = 1;
         if (fromSource) {
             filterValue = items.get(0).value;
