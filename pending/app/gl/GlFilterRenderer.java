@@ -149,7 +149,7 @@ public abstract class GlFilterRenderer extends GlRenderer {
     public final ProgramData programData;
     public final boolean floatTexturesSupported;
     public float surfaceAspect;
-    public List layerList;
+    public List<app.filter.VideoFilterSequence> layerList;
     public final Lazy densityScaleValue;
     public float fitScale;
     public float renderScale;

@@ -50,7 +50,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         }
         renderer.prepareFilter();
         renderer.drawing = true;
-        renderer.setViewport(renderer.getRenderSize().getWidth(), renderer.getRenderSize().getHeight());
+        renderer.setViewport(renderer.getViewPortSize().getWidth(), renderer.getViewPortSize().getHeight());
         float[] matrix = renderer.viewMatrix;
         Matrix.setIdentityM(matrix, 0);
         Matrix.scaleM(matrix, 0, renderer.getScaleX(), 1.0f, 1.0f);
@@ -116,8 +116,8 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         videoSize = new Size(frameWidth, frameHeight);
         screenSize = new Size(width, height);
         viewPortSize = new Size(width, height);
-        getFrameBuffers().source.size = getFrameSize();
-        getFrameBuffers().target.size = getFrameSize();
+        getFrameBuffers().source.size = getVideoSize();
+        getFrameBuffers().target.size = getVideoSize();
         this.layerList = items;
         int i = 1;
         if (fromSource) {
@@ -129,13 +129,13 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
                 getFrameBuffers().target.size = getScaledFrameSize();
                 viewPortSize = getScaledFrameSize();
             } else {
-                getFrameBuffers().source.size = getFrameSize();
-                getFrameBuffers().target.size = getFrameSize();
-                viewPortSize = getFrameSize();
+                getFrameBuffers().source.size = getVideoSize();
+                getFrameBuffers().target.size = getVideoSize();
+                viewPortSize = getVideoSize();
             }
             prepareFilter();
             this.drawing = true;
-            setViewport(getRenderSize().getWidth(), getRenderSize().getHeight());
+            setViewport(getViewPortSize().getWidth(), getViewPortSize().getHeight());
             float[] matrix = this.viewMatrix;
             Matrix.setIdentityM(matrix, 0);
             // Only the first pass from the raw source applies rotation; later passes work on the
