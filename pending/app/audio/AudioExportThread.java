@@ -28,7 +28,6 @@ import luma.media.PlayerDuckingSettings;
 import luma.media.Speed;
 import luma.media.Transition;
 import app.player.control.AudioChunk;
-import app.player.control.ExportListener;
 import app.sonic.PlayerMode;
 import app.sonic.SonicAudioProcessor;
 
@@ -62,9 +61,9 @@ import player.speed.PlayerSpeedEffect;
 
 import util.collections.CollectionUtils;
 import util.collections.ListUtils;
-import util.math.MathConstants;
+import math.MathConstants;
 import util.media.CoroutineUtils;
-import util.refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import util.sync.ApiModule;
 import util.text.Strings;
 import util.time.MathUtils;
@@ -98,7 +97,7 @@ public final class AudioExportThread implements Runnable {
     public final Context context;
     public final boolean lowLatency;
     public final List audioItems;
-    public final ExtractorTypeMapper listener;
+    public final AudioWorkerListener listener;
     public EncoderEvent errorState;
     public final AtomicInteger sessionId;
     public final AtomicInteger stopSessionId;
@@ -119,7 +118,7 @@ public final class AudioExportThread implements Runnable {
     public ExtractorType extractorType;
     public final SonicAudioProcessor audioProcessor;
 
-    public AudioExportThread(Context context, boolean lowLatency, ArrayList audioList, ExtractorTypeMapper listener) {
+    public AudioExportThread(Context context, boolean lowLatency, ArrayList audioList, AudioWorkerListener listener) {
         this.context = context;
         this.lowLatency = lowLatency;
         this.audioItems = audioList;
@@ -150,7 +149,7 @@ public final class AudioExportThread implements Runnable {
     }
 
     // Picks the preferred audio track of the current extractor and stores its index in the given reference.
-    public static final void findAudioTrack(AudioExportThread thread, FlowSource audioTrackFinder) {
+    public static final void findAudioTrack(AudioExportThread thread, IntRef audioTrackFinder) {
         // Every audio track is offered to selectPreferred, and the index is only updated when the
         // new track wins. The result is the last track that stayed preferred, and outputFormat
         // holds its format. If no track is audio, trackIndex keeps the value the caller set.
@@ -167,7 +166,7 @@ public final class AudioExportThread implements Runnable {
                 }
                 thread.outputFormat = selected;
                 if (r_2.e(selected, trackFormat)) {
-                    audioTrackFinder.trackIndex = i;
+                    audioTrackFinder.element = i;
                 }
             }
         }
@@ -411,16 +410,16 @@ public final class AudioExportThread implements Runnable {
                 decoder.release();
             }
             EncoderEvent eventMessage = errorState;
-            ExtractorTypeMapper playerListener = listener;
+            AudioWorkerListener playerListener = listener;
             if (eventMessage instanceof PlaybackCancel) {
                 PlaybackCancel cancel = new PlaybackCancel(session.get());
-                ((ExportListener) playerListener).onEvent(cancel);
+                playerListener.onEncoderEvent(cancel);
             } else if (eventMessage instanceof PlaybackError) {
                 PlaybackError error = new PlaybackError(session.get(), ((PlaybackError) eventMessage).error);
-                ((ExportListener) playerListener).onEvent(error);
+                playerListener.onEncoderEvent(error);
             } else if (eventMessage instanceof PlaybackComplete) {
                 PlaybackComplete complete = new PlaybackComplete(session.get());
-                ((ExportListener) playerListener).onEvent(complete);
+                playerListener.onEncoderEvent(complete);
             }
             // Quitting the looper makes Looper.loop() in run() return, so the thread ends after
             // finish.
@@ -574,8 +573,8 @@ public final class AudioExportThread implements Runnable {
                         // Prefers the requested track if it is audio. Otherwise it scans all
                         // tracks. The index stays -1 when no audio track exists, and then no track
                         // is selected.
-                        FlowSource audioTrackFinder = new FlowSource();
-                        audioTrackFinder.trackIndex = -1;
+                        IntRef audioTrackFinder = new IntRef();
+                        audioTrackFinder.element = -1;
                         if (trackTrueId != -1) {
                             MediaFormat trackFormat;
                             try {
@@ -595,7 +594,7 @@ public final class AudioExportThread implements Runnable {
                                 }
                                 outputFormat = selected;
                                 if (r_2.e(selected, trackFormat)) {
-                                    audioTrackFinder.trackIndex = trackTrueId;
+                                    audioTrackFinder.element = trackTrueId;
                                 }
                             } else {
                                 findAudioTrack(this, audioTrackFinder);
@@ -603,7 +602,7 @@ public final class AudioExportThread implements Runnable {
                         } else {
                             findAudioTrack(this, audioTrackFinder);
                         }
-                        int trackIndex = audioTrackFinder.trackIndex;
+                        int trackIndex = audioTrackFinder.element;
                         if (trackIndex != -1) {
                             extractor.selectTrack(trackIndex);
                         }
@@ -779,7 +778,7 @@ public final class AudioExportThread implements Runnable {
                             if (this.extractorType != ExtractorType.Exoplayer || localTimeUs <= 20000000L) {
                                 Thread.sleep(10L);
                                 session.get();
-                                ((ExportListener) listener).onStarted();
+                                listener.wakeDataWaiters();
                                 boolean skipping = true;
                                 boolean waitingForConsumer = false;
                                 boolean formatChanged = false;
@@ -816,7 +815,7 @@ public final class AudioExportThread implements Runnable {
                                                     int id = session.get();
                                                     float[][] samples = chunkBuffer.dequeue(chunkId.get());
                                                     AudioChunk audioChunk = new AudioChunk(id, samples);
-                                                    ((ExportListener) listener).onAudioChunk(audioChunk);
+                                                    listener.addBuffer(audioChunk);
                                                     exportReady.set(true);
                                                     // The consumer has 300 ms to call requestNextChunk.
                                                     // After that the chunk is resent up to three times
@@ -828,7 +827,7 @@ public final class AudioExportThread implements Runnable {
                                                         if (exportReady.get() && !cancelRequested.get()) {
                                                             // Resend the chunk before giving up on the consumer
                                                             for (int resend = 0; resend < 3; resend++) {
-                                                                ((ExportListener) listener).onAudioChunk(audioChunk);
+                                                                listener.addBuffer(audioChunk);
                                                                 exportReady.set(true);
                                                                 dataAvailable.await(2000L, TimeUnit.MILLISECONDS);
                                                                 if (!exportReady.get() || cancelRequested.get()) {
@@ -981,14 +980,14 @@ public final class AudioExportThread implements Runnable {
                                                                 int id = session.get();
                                                                 float[][] chunkSamples = chunkBuffer.dequeue(chunkId.get());
                                                                 AudioChunk audioChunk = new AudioChunk(id, chunkSamples);
-                                                                ((ExportListener) listener).onAudioChunk(audioChunk);
+                                                                listener.addBuffer(audioChunk);
                                                                 exportReady.set(true);
                                                                 dataAvailable.await(300L, TimeUnit.MILLISECONDS);
                                                                 delivered: {
                                                                     if (exportReady.get() && !cancelRequested.get()) {
                                                                         // Resend the chunk before giving up on the consumer
                                                                         for (int resend = 0; resend < 3; resend++) {
-                                                                            ((ExportListener) listener).onAudioChunk(audioChunk);
+                                                                            listener.addBuffer(audioChunk);
                                                                             exportReady.set(true);
                                                                             dataAvailable.await(2000L, TimeUnit.MILLISECONDS);
                                                                             if (!exportReady.get() || cancelRequested.get()) {
@@ -1117,7 +1116,7 @@ public final class AudioExportThread implements Runnable {
                 stopping = true;
                 outputEos = true;
                 inputEos = true;
-                ((ExportListener) listener).onStopped(stopSessionId.get());
+                listener.excludeTrack(stopSessionId.get());
                 // Short pause so the decode loop can see the flags before the decoder is stopped.
                 Thread.sleep(10L);
                 decoder.stop();

@@ -28,7 +28,7 @@ import handlers.TranscoderHandler;
 import app.media2.ListFactory;
 import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
-import refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import refs.ViewFinder;
 import audio.resample.InterleavedResampler;
@@ -121,7 +121,7 @@ public final class AudioEncoderSession extends Thread {
      * AudioFormatter.preferredFormat picks over the earlier best. intRef gets the index of the
      * track whose format is kept. With no audio track, both refs stay as the caller set them.
      */
-    public static final void selectAudioTrack(AudioEncoderSession audioEncoderSession, ObjectRef objectRef, FlowSource intRef) {
+    public static final void selectAudioTrack(AudioEncoderSession audioEncoderSession, ObjectRef objectRef, IntRef intRef) {
         SampleExtractor sampleExtractor2 = audioEncoderSession.extractor;
         if (sampleExtractor2 == null) {
             r_2.k0("extractor");
@@ -143,7 +143,7 @@ public final class AudioEncoderSession extends Thread {
                 }
                 objectRef.element = format;
                 if (r_2.e(format, trackFormat)) {
-                    intRef.value = i;
+                    intRef.element = i;
                 }
             }
         }
@@ -310,8 +310,8 @@ public final class AudioEncoderSession extends Thread {
             } else {
                 // Without Ffmpeg, a requested track is used only if it is audio. Otherwise, or
                 // when no track is requested, every track is scanned.
-                FlowSource intRef2 = new FlowSource();
-                intRef2.value = -1;
+                IntRef intRef2 = new IntRef();
+                intRef2.element = -1;
                 if (i != -1) {
                     MediaFormat trackFormat;
                     try {
@@ -332,7 +332,7 @@ public final class AudioEncoderSession extends Thread {
                         }
                         objectRef.element = format;
                         if (r_2.e(format, trackFormat)) {
-                            intRef2.value = i;
+                            intRef2.element = i;
                         }
                     } else {
                         selectAudioTrack(this, objectRef, intRef2);
@@ -340,7 +340,7 @@ public final class AudioEncoderSession extends Thread {
                 } else {
                     selectAudioTrack(this, objectRef, intRef2);
                 }
-                int i2 = intRef2.value;
+                int i2 = intRef2.element;
                 // When no audio track is found, nothing is selected and the format stays null.
                 if (i2 != -1) {
                     SampleExtractor sampleExtractor14 = this.extractor;

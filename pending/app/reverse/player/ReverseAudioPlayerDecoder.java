@@ -47,7 +47,7 @@ import app.audio.playback.AudioTrackPlayer;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Ref;
-import refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sonic.PlayAssetAudioLevel;
 import app.sonic.PlayerAudioLevels;
@@ -698,14 +698,14 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
      * Every audio track is merged into outputFormatRef. trackIndexRef is set to the last track
      * whose format still equals the merged format.
      */
-    public static final void selectAudioTrack(ReverseAudioPlayerDecoder player, ObjectRef outputFormatRef, FlowSource trackIndexRef) {
+    public static final void selectAudioTrack(ReverseAudioPlayerDecoder player, ObjectRef outputFormatRef, IntRef trackIndexRef) {
         int trackCount = player.extractor.getTrackCount();
 
         for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
             MediaFormat trackFormat = player.extractor.getTrackFormat(trackIndex);
             String mime = trackFormat.getString("mime");
             if (AudioFormatter.isAudioMime(mime)) {
-                MediaFormat previous = (MediaFormat) outputFormatRef.value;
+                MediaFormat previous = (MediaFormat) outputFormatRef.element;
                 MediaFormat format;
                 if (previous != null) {
                     format = AudioFormatter.mergeFormats(previous, trackFormat);
@@ -713,9 +713,9 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                     format = trackFormat;
                 }
 
-                outputFormatRef.value = format;
+                outputFormatRef.element = format;
                 if (r_2.e(format, trackFormat)) {
-                    trackIndexRef.value = trackIndex;
+                    trackIndexRef.element = trackIndex;
                 }
             }
         }
