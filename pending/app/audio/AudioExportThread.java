@@ -256,8 +256,8 @@ public final class AudioExportThread implements Runnable {
                 // Moves the start back by the first-frame transition length so the ramp begins
                 // where the overlap begins.
                 long startMs = absoluteStart - playAsset.firstFrameTransitionDuration;
-                MathUtils effect = startTransition.effect;
-                long endMs = effect.getDurationMs() + startMs;
+                editor.Transition effect = startTransition.effect;
+                long endMs = effect.getDuration() + startMs;
                 // seekTimeUs holds the position computed while queuing the previous buffer (see
                 // export) and is compared here with the millisecond bounds.
                 long position = this.seekTimeUs;
@@ -267,7 +267,7 @@ public final class AudioExportThread implements Runnable {
                 }
                 if (startMs <= position && position <= endMs) {
                     // Example: a 500 ms transition at position start+250 gives 0.5.
-                    fade = (float) ((double) (position - startMs) / effect.getDurationMs());
+                    fade = (float) ((double) (position - startMs) / effect.getDuration());
                     break fadeVolume;
                 }
             }
@@ -276,13 +276,13 @@ public final class AudioExportThread implements Runnable {
                 // The end of the visible clip is trimPosition - offset on the timeline, pushed out
                 // by the last-frame transition length.
                 long endMs = playAsset.trimPosition - offset + absoluteStart + playAsset.lastFrameTransitionDuration;
-                MathUtils effect = endTransition.effect;
-                long startMs = endMs - effect.getDurationMs();
+                editor.Transition effect = endTransition.effect;
+                long startMs = endMs - effect.getDuration();
                 long position = this.seekTimeUs;
                 if (position > endMs) {
                     fade = 0.0F;
                 } else if (startMs <= position && position <= endMs) {
-                    fade = 1.0F - (float) ((double) (position - startMs) / effect.getDurationMs());
+                    fade = 1.0F - (float) ((double) (position - startMs) / effect.getDuration());
                 } else {
                     fade = null;
                 }
@@ -437,7 +437,7 @@ public final class AudioExportThread implements Runnable {
      * opening, decoding or reading fails and a fallback remains. Each pass releases the previous
      * decoder and extractor first. Errors set errorState, call finish and rethrow.
      */
-    public final void export(ExportRequest event) {
+    public final void export(AudioDecoderStartData event) {
         try {
             AtomicInteger session = sessionId;
             // A nonzero session means a previous export is still active, and it is stopped before
@@ -449,9 +449,9 @@ public final class AudioExportThread implements Runnable {
             // brokenAudio is set from the prohibition flag. A prohibited Ffmpeg choice is replaced
             // by Native, and otherwise the media's own extractor type is used.
             this.extractorType = (brokenAudio = playAsset.getMediaInfo().isFfmpegAudioProhibited())
-                    && playAsset.getMediaInfo().getExtractorType() == ExtractorType.Ffmpeg
+                    && playAsset.getMediaInfo().getAudioExtractorType() == ExtractorType.Ffmpeg
                             ? ExtractorType.Native
-                            : playAsset.getMediaInfo().getExtractorType();
+                            : playAsset.getMediaInfo().getAudioExtractorType();
             Iterable effectList = playAsset.getEffectList();
             ArrayList audioEffects = new ArrayList<>();
             for (Object o : effectList) {
@@ -491,7 +491,7 @@ public final class AudioExportThread implements Runnable {
             }
             // audioTrackId is 1-based, so track 1 maps to list index 0. The stored track index may
             // be -1, which means "let the extractor pick".
-            int trackTrueId = ((AudioTrackInfo) playAsset.getMediaInfo().getAudioTracks().get(audioTrackId - 1))
+            int trackTrueId = ((AudioTrackInfo) playAsset.getMediaInfo().getAudioTrackList().get(audioTrackId - 1))
                     .getTrackIndex();
             AtomicInteger chunkId = flushSessionId;
             chunkId.set(event.getFlushSessionId());
@@ -607,7 +607,7 @@ public final class AudioExportThread implements Runnable {
                             extractor.selectTrack(trackIndex);
                         }
                     }
-                    float trimStart = playAsset.getTrimStart();
+                    float trimStart = playAsset.getOffset();
                     // Trim start in source time is the timeline trim scaled by speed. It is
                     // rounded to ms and then converted to µs.
                     long startMs = MathUtils.roundToLong(playAsset.getSpeedFactor() * trimStart);
@@ -678,15 +678,15 @@ public final class AudioExportThread implements Runnable {
                                 // The code further down reads the output as 16-bit PCM.
                                 format3.removeKey("pcm-encoding");
                             }
-                            int targetSampleRate = event.getSampleRate();
+                            int targetSampleRate = event.getSampleRateHz();
                             this.needsResample = sampleRate != targetSampleRate;
                             // Buffers are never smaller than 32768 bytes, whatever the request
                             // says.
-                            int bufferSize = Math.max(32768, event.getBufferSize());
+                            int bufferSize = Math.max(32768, event.getChunkSize());
                             playbackSpeed = playAsset.getSpeedFactor();
                             // Example: a 44100 Hz source exported at 48000 Hz gives 0.91875. This
                             // ratio feeds the processor speed and the pitch compensation.
-                            sampleRateRatio = (float) sampleRate / event.getSampleRate();
+                            sampleRateRatio = (float) sampleRate / event.getSampleRateHz();
                             Iterable effects = playAsset.getEffectList();
                             ArrayList speedEffects = new ArrayList<>();
                             for (Object o : effects) {
@@ -697,7 +697,7 @@ public final class AudioExportThread implements Runnable {
                             Speed speed = (Speed) ListUtils.firstOrNull(speedEffects);
                             PlayerSpeedEffect playerSpeedEffect;
                             boolean pitchEnabled;
-                            if (speed != null && (playerSpeedEffect = speed.getSpeedEffect()) != null) {
+                            if (speed != null && (playerSpeedEffect = speed.getEffect()) != null) {
                                 pitchEnabled = playerSpeedEffect.isPitchEnabled();
                             } else {
                                 pitchEnabled = false;
@@ -706,7 +706,7 @@ public final class AudioExportThread implements Runnable {
                             // it; see applyEffects.
                             hasEffects = pitchEnabled;
                             int outputChannels = event.getChannelCount();
-                            int chunkSize = event.getBufferSize();
+                            int chunkSize = event.getChunkSize();
                             // Capacity is four buffers divided by the speed clamped to [0.25, 1].
                             // Example: 32768 bytes at speed 0.5 give 262144, and at speed 2 they
                             // give 131072, because speeds above 1 are not scaled.
@@ -926,38 +926,38 @@ public final class AudioExportThread implements Runnable {
                                                 // samples still in the old buffer are dropped.
                                                 if (outputBuffer.limit() > maxBufferSize) {
                                                     maxBufferSize = outputBuffer.limit();
-                                                    int newBufferSize = Math.max(maxBufferSize, event.getBufferSize());
+                                                    int newBufferSize = Math.max(maxBufferSize, event.getChunkSize());
                                                     // Bytes to ms: bytes / 2 bytes per sample /
                                                     // (channels * rate) * 1000, divided by speed to get
                                                     // timeline time.
-                                                    long newStartUs = (playAsset.getStartPosition()
+                                                    long newStartUs = (playAsset.getAbsoluteStartPosition()
                                                             + (long) (decodedBytes * 1000.0 / 2.0 / playbackSpeed
                                                                     / (float) (channelCount * sampleRate))
-                                                            - playAsset.getStartPosition() + playAsset.getTrimStart()) * msToUs;
+                                                            - playAsset.getAbsoluteStartPosition() + playAsset.getOffset()) * msToUs;
                                                     int newChannels = event.getChannelCount();
-                                                    int newChunkSize = event.getBufferSize();
+                                                    int newChunkSize = event.getChunkSize();
                                                     int newCapacity = (int) (newBufferSize * 4.0F
                                                             / Math.min(1.0F, Math.max(0.25F, playbackSpeed)));
                                                     chunkBuffer = new AudioPool(targetSampleRate, newChannels, newChunkSize,
                                                             newStartUs, newCapacity);
                                                 }
                                                 if (!cancelRequested.get()) {
-                                                    long startPosition = playAsset.getStartPosition();
+                                                    long startPosition = playAsset.getAbsoluteStartPosition();
                                                     // The effects are evaluated at the position before
                                                     // this buffer, and decodedBytes is advanced only
                                                     // afterwards.
                                                     applyEffects((long) (decodedBytes * 1000.0 / 2.0 / playbackSpeed
                                                             / (float) (channelCount * sampleRate)) + startPosition, playAsset,
-                                                            event.getVolume(), event.getDuckingSettings());
+                                                            event.getAllTrackVolumeFactor(), event.getPlayerDuckingSettings());
                                                     decodedBytes = outputBuffer.limit() + decodedBytes;
                                                     // seekTimeUs is set to the position after this
                                                     // buffer, in ms, and applyEffects reads it for the
                                                     // fades. The processor gets the same position
                                                     // relative to the trim start, in µs.
-                                                    audioProcessor.setPresentationTimeUs(((seekTimeUs = playAsset.getStartPosition()
+                                                    audioProcessor.setPresentationTimeUs(((seekTimeUs = playAsset.getAbsoluteStartPosition()
                                                             + (long) (decodedBytes * 1000.0 / 2.0 / playbackSpeed
                                                                     / (float) (channelCount * sampleRate)))
-                                                            - playAsset.getStartPosition() + playAsset.getTrimStart()) * msToUs);
+                                                            - playAsset.getAbsoluteStartPosition() + playAsset.getOffset()) * msToUs);
                                                     audioProcessor.queueInput(outputBuffer);
                                                     ByteBuffer output = audioProcessor.getOutput();
                                                     if (output.limit() > 0) {

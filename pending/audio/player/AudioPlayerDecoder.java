@@ -453,10 +453,10 @@ public final class AudioPlayerDecoder implements Runnable {
             currentAsset = params.playAsset;
             // Assets already marked as broken under Ffmpeg start over from Native instead of
             // reusing Ffmpeg.
-            this.extractorType = (audioBroken = currentAsset.mediaInfo.brokenAudio) && currentAsset.mediaInfo.extractorType == ExtractorType.Ffmpeg
+            this.extractorType = (audioBroken = currentAsset.mediaInfo.isFfmpegAudioProhibited) && currentAsset.mediaInfo.audioExtractorType == ExtractorType.Ffmpeg
                     ? ExtractorType.Native
-                    : currentAsset.mediaInfo.extractorType;
-            Iterable effects = currentAsset.effects;
+                    : currentAsset.mediaInfo.audioExtractorType;
+            Iterable effects = currentAsset.effectList;
             ArrayList audios = new ArrayList<>();
             for (Object o : effects) {
                 if (o instanceof Audio) {
@@ -492,7 +492,7 @@ public final class AudioPlayerDecoder implements Runnable {
             }
             // audioTrackId is 1-based; with no audio configuration the first audio track is used.
             // An id beyond the track list throws here.
-            audioTrackIndex = ((AudioTrackInfo) currentAsset.mediaInfo.audioTracks.get(trackNumber - 1)).trackIndex;
+            audioTrackIndex = ((AudioTrackInfo) currentAsset.mediaInfo.audioTrackList.get(trackNumber - 1)).trackIndex;
             volume = params.allTrackVolumeFactor;
             mixParams = params.playerDuckingSettings;
             playing.set(false);
@@ -647,7 +647,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                 this.sampleRate = format.getInteger("sample-rate", 0);
                                 this.outputChannels = Math.min(2, channelCount);
                             } else {
-                                this.sampleRate = currentAsset.mediaInfo.sampleRate;
+                                this.sampleRate = currentAsset.mediaInfo.sampleRateHz;
                                 this.outputChannels = Math.min(2, currentAsset.mediaInfo.channelCount);
                             }
                             multiChannel = false;
@@ -704,7 +704,7 @@ public final class AudioPlayerDecoder implements Runnable {
                             // 1.088. It is folded into the Sonic speed so output comes out at the
                             // target rate.
                             rateScale = (float) this.sampleRate / targetRate;
-                            Iterable assetEffects = currentAsset.effects;
+                            Iterable assetEffects = currentAsset.effectList;
                             ArrayList speeds = new ArrayList<>();
                             for (Object o : assetEffects) {
                                 if (o instanceof Speed) {
@@ -1054,7 +1054,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                     if (!stopRequested.get()) {
                                         long positionMs = params.startTimeUs / msUs
                                                 + (long) (decodedUs * 1000.0 / 2.0 / this.gainLevel / (float) (this.outputChannels * this.sampleRate));
-                                        Iterable assetEffects = currentAsset.effects;
+                                        Iterable assetEffects = currentAsset.effectList;
                                         ArrayList audios = new ArrayList<>();
                                         for (Object o : assetEffects) {
                                             if (o instanceof Audio) {

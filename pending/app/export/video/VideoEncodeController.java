@@ -1298,7 +1298,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                         Log.w("rf.i", "Can't find decodedSample, return Sprite");
                         return;
                     }
-                    isFinal = sample.isFinal;
+                    isFinal = sample.shouldRepeatRender;
                 } finally {
                     lock.unlock();
                 }
@@ -1307,11 +1307,11 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 MediaInfo2 mediaInfo = asset.mediaInfo;
                 sprite.contentWidth = mediaInfo.width;
                 sprite.contentHeight = mediaInfo.height;
-                float rotation = mediaInfo.rotation;
+                float rotation = mediaInfo.videoRotation;
                 // Negative rotations are brought into 0..360. For example, -90 becomes 270.
                 sprite.contentRotation = rotation < 0.0F ? rotation + 360.0F : rotation;
-                l3.w1(player.positionMs, sprite, asset);
-                ApiModule.applySpriteLayout(this.useGpu, player.positionMs, this.scaledWidth, this.scaledHeight, sprite,
+                l3.w1(player.currentLumaTrackPositionMs, sprite, asset);
+                ApiModule.applySpriteLayout(this.useGpu, player.currentLumaTrackPositionMs, this.scaledWidth, this.scaledHeight, sprite,
                         player.playAsset, this.config.frameRate);
                 TransitionRenderer.configureTransition$default(sprite, 1.0F, isFinal, false, 0, 0, 28);
 
@@ -1398,8 +1398,8 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 }
             }
             if (image != null) {
-                sprite.contentWidth = image.width;
-                sprite.contentHeight = image.height;
+                sprite.contentWidth = image.bitmapWidth;
+                sprite.contentHeight = image.bitmapHeight;
                 sprite.contentRotation = 0.0F;
                 if (image.hidden) {
                     l3.J(sprite);
@@ -1439,7 +1439,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 }
             }
             if (sample != null) {
-                sample.isFinal = true;
+                sample.shouldRepeatRender = true;
             }
         }
         // Cleared so decoder callbacks no longer treat any clip as awaited.
@@ -1959,25 +1959,25 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                                 PlayAsset playAsset = player.playAsset;
                                                 long startMs = playAsset.absoluteStartPosition;
                                                 Transition startTransition = playAsset.startTransition;
-                                                MathUtils startEffect;
+                                                editor.Transition startEffect;
                                                 boolean hasStartTransition;
                                                 if (startTransition != null && (startEffect = startTransition.effect) != null) {
-                                                    hasStartTransition = startEffect.isEnabled();
+                                                    hasStartTransition = startEffect.hasPair();
                                                 } else {
                                                     hasStartTransition = false;
                                                 }
                                                 Transition endTransition = playAsset.endTransition;
-                                                MathUtils endEffect;
+                                                editor.Transition endEffect;
                                                 boolean hasEndTransition;
                                                 if (endTransition != null && (endEffect = endTransition.effect) != null) {
-                                                    hasEndTransition = endEffect.isEnabled();
+                                                    hasEndTransition = endEffect.hasPair();
                                                 } else {
                                                     hasEndTransition = false;
                                                 }
                                                 boolean overlapsNext;
                                                 if (hasEndTransition) {
                                                     Transition transition = playAsset.endTransition;
-                                                    MathUtils effect = transition != null ? transition.effect : null;
+                                                    editor.Transition effect = transition != null ? transition.effect : null;
                                                     overlapsNext = effect instanceof BarSwipeTransition || effect instanceof CrossDissolveTransition
                                                             || effect instanceof ShrinkTransition;
                                                 } else {
@@ -2002,25 +2002,25 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                             PlayAsset playAsset = image.playAsset;
                                             long startMs = playAsset.absoluteStartPosition;
                                             Transition startTransition = playAsset.startTransition;
-                                            MathUtils startEffect;
+                                            editor.Transition startEffect;
                                             boolean hasStartTransition;
                                             if (startTransition != null && (startEffect = startTransition.effect) != null) {
-                                                hasStartTransition = startEffect.isEnabled();
+                                                hasStartTransition = startEffect.hasPair();
                                             } else {
                                                 hasStartTransition = false;
                                             }
                                             Transition endTransition = playAsset.endTransition;
-                                            MathUtils endEffect;
+                                            editor.Transition endEffect;
                                             boolean hasEndTransition;
                                             if (endTransition != null && (endEffect = endTransition.effect) != null) {
-                                                hasEndTransition = endEffect.isEnabled();
+                                                hasEndTransition = endEffect.hasPair();
                                             } else {
                                                 hasEndTransition = false;
                                             }
                                             boolean overlapsNext;
                                             if (hasEndTransition) {
                                                 Transition transition = playAsset.endTransition;
-                                                MathUtils effect = transition != null ? transition.effect : null;
+                                                editor.Transition effect = transition != null ? transition.effect : null;
                                                 overlapsNext = effect instanceof BarSwipeTransition || effect instanceof CrossDissolveTransition
                                                         || effect instanceof ShrinkTransition;
                                             } else {

@@ -53,7 +53,7 @@ import filters.Providers;
 
 import app.timeline2.SortComparator;
 
-import state.DrawableUtils;
+import drawing.DrawableUtils;
 
 import text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
     public final AtomicBoolean stopped;
     /**
      * Starts as StoppedState and acts as the "still running" marker. Any other value
-     * (ReadyState.COMPLETE, ReadyState.CANCEL or ErrorState) stops the encode loops, and release
+     * (ReadyState.FINISHED, ReadyState.CANCELLED or ErrorState) stops the encode loops, and release
      * reports it to eventHandler.
      */
     public volatile DrawableUtils result;
@@ -203,7 +203,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         // The order matters: finished is set first so the encode loops stop, CANCEL is set before
         // release so release reports a cancel.
         finished = true;
-        result = ReadyState.CANCEL;
+        result = ReadyState.CANCELLED;
         release();
     }
 
@@ -1342,7 +1342,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
             // Handle result state
             DrawableUtils result = this.result;
-            if (r_2.e(result, ReadyState.COMPLETE)) {
+            if (r_2.e(result, ReadyState.FINISHED)) {
                 Log.d("----> ", "AudioEncoderResult.Complete");
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(1));
@@ -1351,7 +1351,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 Log.d("----> ", "AudioEncoderResult.Error result.error=" + errorState.error.getMessage());
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(3, errorState.error));
-            } else if (r_2.e(result, ReadyState.CANCEL)) {
+            } else if (r_2.e(result, ReadyState.CANCELLED)) {
                 Log.d("----> ", "AudioEncoderResult.Cancel");
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(2));
@@ -1473,7 +1473,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                 // Check for end of stream
                                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                     finished = true;
-                                    result = ReadyState.COMPLETE;
+                                    result = ReadyState.FINISHED;
                                     break;
                                 }
                             }

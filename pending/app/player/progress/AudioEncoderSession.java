@@ -30,7 +30,7 @@ import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import refs.ViewFinder;
+import states.ViewFinder;
 import audio.resample.InterleavedResampler;
 import app.player.state.PlayerStateHolder;
 import text.StringUtils;
@@ -531,7 +531,7 @@ public final class AudioEncoderSession extends Thread {
      * Runs after every run, including failed ones. Pending progress messages are removed first so
      * none arrive after the outcome. Codecs and extractor may be null when setup failed early. The
      * outcome is then sent as one message: 1 for ReadyState.ALT_INSTANCE, 3 with the error for
-     * ErrorState, 2 for ReadyState.INSTANCE, and none for StoppedState.ALT_INSTANCE. Any other
+     * ErrorState, 2 for ReadyState.INSTANCE, and none for StoppedState.INSTANCE. Any other
      * state throws.
      */
     public final void finish() {
@@ -556,7 +556,7 @@ public final class AudioEncoderSession extends Thread {
             handler.sendMessage(handler.obtainMessage(3, ((ErrorState) currentState).error));
         } else if (r_2.e(currentState, ReadyState.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
-        } else if (!r_2.e(currentState, StoppedState.ALT_INSTANCE)) {
+        } else if (!r_2.e(currentState, StoppedState.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
     }
@@ -576,9 +576,9 @@ public final class AudioEncoderSession extends Thread {
         // consumed by the next non-empty decoded buffer.
         boolean skipPending = true;
         boolean outputFormatChanged = false;
-        // Runs only while state equals StoppedState.ALT_INSTANCE. Any other state ends the loop
+        // Runs only while state equals StoppedState.INSTANCE. Any other state ends the loop
         // after the current pass.
-        while (!this.encodeFinished && r_2.e(this.state, StoppedState.ALT_INSTANCE)) {
+        while (!this.encodeFinished && r_2.e(this.state, StoppedState.INSTANCE)) {
             boolean drainDecoder = !this.decodeFinished;
             boolean drainEncoder = true;
             while (true) {

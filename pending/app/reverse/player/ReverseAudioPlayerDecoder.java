@@ -389,7 +389,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                         // duration. Before that window the gain is 0, and inside
                                         // it the gain ramps linearly from 0 to 1.
                                         long fadeInStart = startPosition - asset.firstFrameTransitionDuration;
-                                        TransitionEffect fadeIn = startTransitionEff.effect;
+                                        editor.Transition fadeIn = startTransitionEff.effect;
                                         long fadeInEnd = fadeIn.getDuration() + fadeInStart;
                                         if (currentTimeMs < fadeInStart) {
                                             fadeValue = 0f;
@@ -409,7 +409,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                         // overlap of the following transition. The gain falls
                                         // linearly from 1 to 0 over the effect's duration.
                                         long endPosition = asset.trimPosition - asset.offset + startPosition + asset.lastFrameTransitionDuration;
-                                        TransitionEffect fadeOut = endTransitionEff.effect;
+                                        editor.Transition fadeOut = endTransitionEff.effect;
                                         long nowPlayingTime = endPosition - fadeOut.getDuration();
                                         if (nowPlayingTime <= currentTimeMs && currentTimeMs <= endPosition) {
                                             fadeValue = 1.0f - (float) ((double) (currentTimeMs - nowPlayingTime) / fadeOut.getDuration());
