@@ -42,4 +42,9 @@ public final class e1_2 {
     public static void d1(Context context, View view) {
         ContextExtKt.showKeyboard(context, view);
     }
+
+    /** kotlin.reflect.full.KClassifiers.createType with no arguments and no annotations (kotlin-reflect's type caches) */
+    public static kotlin.reflect.KType K(kotlin.reflect.KClassifier classifier, boolean nullable) {
+        return kotlin.reflect.full.KClassifiers.createType(classifier, java.util.Collections.emptyList(), nullable, java.util.Collections.emptyList());
+    }
 }

@@ -10,7 +10,7 @@ import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.g3_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
@@ -30,7 +30,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.pelnodor.luma.widget.player.TrimView;
 
 import descriptors.EnumEntryLookupLambda;
-import descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import coroutines.CancellableJob;
 import kotlinx.coroutines.Job;
@@ -87,42 +87,42 @@ public final class e_2 extends Lambda implements Function1 {
      * Resolves a nested name to a class descriptor, or returns null when no class of that name
      * exists.
      */
-    public final descriptors.ClassDescriptor a(names.Name name) {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor a(kotlin.reflect.jvm.internal.impl.name.Name name) {
         // Kind 22 looks inside a Java class; every other kind looks up an enum entry in a
         // deserialized class.
         int kind = this.q;
         Object second = x;
-        descriptors.ClassDescriptor result = null;
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor result = null;
         Object first = this.w;
         switch (kind) {
             case 22:
                 {
-                    javaresolve.JavaClassMemberScope scope = (javaresolve.JavaClassMemberScope) first;
+                    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) first;
                     boolean contains = ((Set) scope.nestedClassNames.invoke()).contains(name);
-                    descriptors.ClassDescriptor owner = scope.ownerDescriptor;
+                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = scope.ownerDescriptor;
                     // Checks run in a fixed order: declared nested classes first, then generated
                     // ones, then enum entries, so a declared nested class wins over a generated
                     // class or enum entry with the same name.
                     if (contains) {
                         // nested class declared in the Java class
-                        androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
-                        reflectfinder.ReflectJavaClassFinder finder = ((resolvecomponents.JavaResolverComponents) context.q).finder;
-                        names.ClassId classId = descriptorutil.DescriptorClassIds.classIdOf(owner);
-                        names.ClassId nestedId = classId.createNestedClassId(name);
-                        javastructure.JavaClass jClass = scope.jClass;
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
+                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder finder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getFinder();
+                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = descriptorutil.DescriptorClassIds.classIdOf(owner);
+                        kotlin.reflect.jvm.internal.impl.name.ClassId nestedId = classId.createNestedClassId(name);
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass jClass = scope.jClass;
                         // A null result from the finder leaves the result null instead of
                         // throwing.
-                        reflectstructure.ReflectJavaClass javaClass = finder.findClass(new qualifiers.ClassRequest(nestedId, jClass, 2));
+                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = finder.findClass(new qualifiers.ClassRequest(nestedId, jClass, 2));
                         if (javaClass != null) {
-                            javaresolve.LazyJavaClassDescriptor descriptor = new javaresolve.LazyJavaClassDescriptor(context, owner, javaClass, null);
-                            ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).resolverCache).getClass();
+                            kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor descriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, owner, javaClass, null);
+                            ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
                             result = descriptor;
                         }
                     } else if (((Set) scope.generatedNestedClassNames.invoke()).contains(name)) {
                         // nested class produced by the synthetic parts provider
-                        androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                         ListBuilder generated = new ListBuilder();
-                        ((synthetic.SyntheticPartsProvider) ((resolvecomponents.JavaResolverComponents) context.q).syntheticPartsProvider).generateNestedClass(context, owner, name, generated);
+                        ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(context, owner, name, generated);
                         // The generated list is sealed before its size is read.
                         helpers.CollectionHelpers.build(generated);
                         int size = generated.getSize();
@@ -133,23 +133,23 @@ public final class e_2 extends Lambda implements Function1 {
                                 String message = ("Multiple classes with same name are generated: " + generated).toString();
                                 throw new IllegalStateException(message);
                             }
-                            result = (descriptors.ClassDescriptor) iterables.ListExtensions.single(generated);
+                            result = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) iterables.ListExtensions.single(generated);
                         }
                     } else {
                         // enum entry of the Java enum class
-                        reflectstructure.ReflectJavaField field = (reflectstructure.ReflectJavaField) ((Map) scope.enumEntryIndex.invoke()).get(name);
+                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField field = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField) ((Map) scope.enumEntryIndex.invoke()).get(name);
                         // Only names found in the enum entry index produce an enum entry
                         // descriptor; any other name gives null.
                         if (field != null) {
-                            androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
-                            storage.StorageManager storageManager = context.g();
+                            kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
+                            kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getStorageManager();
                             javaresolve.MemberScopeLambda namesLambda = new javaresolve.MemberScopeLambda(scope, 2);
-                            storage.LockBasedStorageManager lockBasedManager = (storage.LockBasedStorageManager) storageManager;
+                            kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager lockBasedManager = (kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager) storageManager;
                             lockBasedManager.getClass();
                             // Member names of the entry are computed lazily through the storage
                             // manager, so they are not built until first asked for.
                             storage.LockBasedLazyValue lazyNames = new storage.LockBasedLazyValue(lockBasedManager, namesLambda);
-                            result = descriptorimpl.EnumEntryClassDescriptor.create(context.g(), scope.ownerDescriptor, name, lazyNames, lambdas.AnnotationResolution.resolveAnnotations(context, field), ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).sourceElementFactory).sourceOf(field));
+                            result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.ownerDescriptor, name, lazyNames, lambdas.AnnotationResolution.resolveAnnotations(context, field), ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSourceElementFactory()).sourceOf(field));
                         }
                     }
                     return result;
@@ -160,10 +160,10 @@ public final class e_2 extends Lambda implements Function1 {
                     // A name missing from the entries table gives null.
                     protobuf.EnumEntryProto entry = (protobuf.EnumEntryProto) ((Map) table.entriesByName).get(name);
                     if (entry != null) {
-                        deserialized.DeserializedClassDescriptor descriptor = (deserialized.DeserializedClassDescriptor) second;
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) second;
                         // Deserialized enum entries carry no source element, and their annotations
                         // are resolved lazily from the entry proto.
-                        result = descriptorimpl.EnumEntryClassDescriptor.create(descriptor.context.getStorageManager(), descriptor, name, (storage.LazyValue) table.entryNames, new deserialized.DeserializedAnnotations(descriptor.context.getStorageManager(), new EnumEntryLookupLambda(7, descriptor, entry)),
+                        result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(descriptor.context.getStorageManager(), descriptor, name, (storage.LazyValue) table.entryNames, new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(descriptor.context.getStorageManager(), new EnumEntryLookupLambda(7, descriptor, entry)),
                                 SourceElement.NO_SOURCE);
                     }
                     return result;
@@ -268,7 +268,7 @@ public final class e_2 extends Lambda implements Function1 {
      */
     public final void i(previewdata.PreviewData preview) {
         // cleared when there is no preview, so the views below get hidden
-        kotlinunit.Unit unit = kotlinunit.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.q;
         Object second = x;
         switch (kind) {
@@ -374,7 +374,7 @@ public final class e_2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        kotlinunit.Unit unit = kotlinunit.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int invisible = 4;
         int kind = this.q;
         boolean flag = true;
@@ -567,8 +567,8 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 21:
                 {
-                    names.Name accessorName = (names.Name) arg;
-                    descriptorimpl.DescriptorImpl descriptor = (descriptorimpl.PropertyDescriptorImpl) first;
+                    kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
+                    descriptorimpl.DescriptorImpl descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl) first;
                     List list;
                     // A property whose name equals the accessor name is returned by itself;
                     // otherwise synthetic accessors come first, followed by functions of that
@@ -576,78 +576,78 @@ public final class e_2 extends Lambda implements Function1 {
                     if (com.google.gson.internal.r_2.e(descriptor.getName(), accessorName)) {
                         list = helpers.CollectionHelpers.listOf(descriptor);
                     } else {
-                        javaresolve.JavaClassMemberScope scope = (javaresolve.JavaClassMemberScope) second;
-                        ArrayList functionsFound = javaresolve.JavaClassMemberScope.functionsNamed(scope, accessorName);
-                        list = iterables.ListExtensions.plus(javaresolve.JavaClassMemberScope.syntheticAccessorsNamed(scope, accessorName), functionsFound);
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
+                        ArrayList functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.functionsNamed(scope, accessorName);
+                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.syntheticAccessorsNamed(scope, accessorName), functionsFound);
                     }
                     return list;
                 }
             case 22:
-                return a((names.Name) arg);
+                return a((kotlin.reflect.jvm.internal.impl.name.Name) arg);
             case 23:
                 {
                     javaresolve.ClassLookupRequest request = (javaresolve.ClassLookupRequest) arg;
-                    javaresolve.PackageScope packageScope = (javaresolve.PackageScope) first;
-                    names.FqName packageName = packageScope.packageFragment.fqName;
-                    names.Name className = request.name;
-                    names.ClassId classId = new names.ClassId(packageName, className);
-                    javastructure.JavaClass javaClass = request.javaClass;
-                    g3_2 lookup;
+                    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope packageScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) first;
+                    kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.packageFragment.fqName;
+                    kotlin.reflect.jvm.internal.impl.name.Name className = request.name;
+                    kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, className);
+                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = request.javaClass;
+                    KotlinClassFinder.Result lookup;
                     // A known Java class is looked up directly; otherwise the class is searched
                     // for by the ClassId built from the package and the name.
                     if (javaClass != null) {
-                        kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).kotlinClassFinder;
-                        metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
-                        lookup = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByJavaClass(javaClass, version);
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                     } else {
-                        kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).kotlinClassFinder;
-                        metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
-                        lookup = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByClassId(classId, version);
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(classId, version);
                     }
-                    kotlinclass.KotlinJvmBinaryClass kotlinClass;
+                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass kotlinClass;
                     if (lookup != null) {
-                        kotlinclass.KotlinClassLookup found;
-                        if (lookup instanceof kotlinclass.KotlinClassLookup) {
-                            found = (kotlinclass.KotlinClassLookup) lookup;
+                        KotlinClassFinder.Result.KotlinClass found;
+                        if (lookup instanceof KotlinClassFinder.Result.KotlinClass) {
+                            found = (KotlinClassFinder.Result.KotlinClass) lookup;
                         } else {
                             found = null;
                         }
                         if (found != null) {
-                            kotlinClass = found.kotlinClass;
+                            kotlinClass = found.getKotlinJvmBinaryClass();
                         } else {
                             kotlinClass = null;
                         }
                     } else {
                         kotlinClass = null;
                     }
-                    names.ClassId binaryClassId;
+                    kotlin.reflect.jvm.internal.impl.name.ClassId binaryClassId;
                     if (kotlinClass != null) {
-                        binaryClassId = ((reflectfinder.ReflectKotlinClass) kotlinClass).getClassId();
+                        binaryClassId = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass) kotlinClass).getClassId();
                     } else {
                         binaryClassId = null;
                     }
                     // Only top-level, non-local binary classes are resolved here; nested or local
                     // ones give null.
-                    if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal) {
+                    if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal()) {
                         com.google.gson.internal.r_2 lookupResult = javaresolve.LookupNotFound.INSTANCE;
                         if (kotlinClass != null) {
-                            reflectfinder.ReflectKotlinClass reflectClass = (reflectfinder.ReflectKotlinClass) kotlinClass;
+                            kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass reflectClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass) kotlinClass;
                             // Only binary classes of kind CLASS are deserialized; other kinds are
                             // skipped, so the lookup gives null without falling back to the Java
                             // class.
-                            if ((header.ClassKind) reflectClass.header.kind == header.ClassKind.CLASS) {
-                                kotlinclass.DeserializedDescriptorResolver resolver = ((resolvecomponents.JavaResolverComponents) packageScope.context.q).deserializedResolver;
+                            if (reflectClass.getClassHeader().getKind() == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) packageScope.context.getComponents()).getDeserializedDescriptorResolver();
                                 resolver.getClass();
-                                deserialization.ClassData classData = resolver.readClassData(kotlinClass);
-                                descriptors.ClassDescriptor descriptor;
+                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = resolver.readClassData(kotlinClass);
+                                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor;
                                 // When no class data can be read, the result stays not-found and
                                 // falls through to the Java-class path.
                                 if (classData == null) {
                                     descriptor = null;
                                 } else {
-                                    deserialization.DeserializationComponents components = resolver.getComponents();
-                                    names.ClassId reflectClassId = reflectClass.getClassId();
-                                    descriptor = components.classDeserializer.deserializeClass(reflectClassId, classData);
+                                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents components = resolver.getComponents();
+                                    kotlin.reflect.jvm.internal.impl.name.ClassId reflectClassId = reflectClass.getClassId();
+                                    descriptor = components.getClassDeserializer().deserializeClass(reflectClassId, classData);
                                 }
                                 if (descriptor != null) {
                                     lookupResult = new javaresolve.LookupFound(descriptor);
@@ -665,36 +665,36 @@ public final class e_2 extends Lambda implements Function1 {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if (javaClass == null) {
-                                javaClass = ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) second).q).finder.findClass(new qualifiers.ClassRequest(classId, null, 4));
+                                javaClass = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getFinder().findClass(new qualifiers.ClassRequest(classId, null, 4));
                             }
-                            if (javastructure.LightClassOriginKind.BINARY == null) {
+                            if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                                 StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                         .append(javaClass).append("\nClassId: ").append(classId)
                                         .append("\nfindKotlinClass(JavaClass) = ");
-                                androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) second;
-                                kotlinclass.KotlinClassFinder classFinder = ((resolvecomponents.JavaResolverComponents) context.q).kotlinClassFinder;
-                                metadata.MetadataVersion version = javaresolve.PackageScope.metadataVersion(packageScope);
-                                kotlinclass.KotlinClassLookup found = ((reflectfinder.ReflectKotlinClassFinder) classFinder).findByJavaClass(javaClass, version);
-                                String message = builder.append(found != null ? found.kotlinClass : result)
+                                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder();
+                                kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                                KotlinClassFinder.Result.KotlinClass found = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
+                                String message = builder.append(found != null ? found.getKotlinJvmBinaryClass() : result)
                                         .append("\nfindKotlinClass(ClassId) = ")
-                                        .append(helpers.CollectionHelpers.findKotlinClass(((resolvecomponents.JavaResolverComponents) context.q).kotlinClassFinder, classId, javaresolve.PackageScope.metadataVersion(packageScope))).append('\n').toString();
+                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope))).append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
-                            names.FqName fqName;
+                            kotlin.reflect.jvm.internal.impl.name.FqName fqName;
                             if (javaClass != null) {
-                                fqName = ((reflectstructure.ReflectJavaClass) javaClass).getFqName();
+                                fqName = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass) javaClass).getFqName();
                             } else {
                                 fqName = null;
                             }
                             // A Java class is used only when its direct parent is this package; a
                             // root name or a class from another package gives null.
                             if (fqName != null && !fqName.isRoot()) {
-                                names.FqName parentName = fqName.parent();
+                                kotlin.reflect.jvm.internal.impl.name.FqName parentName = fqName.parent();
                                 descriptorimpl.PackageFragmentImpl fragment = packageScope.packageFragment;
                                 if (com.google.gson.internal.r_2.e(parentName, fragment.fqName)) {
-                                    androidx.fragment.app.h_2 context;
-                                    javaresolve.LazyJavaClassDescriptor classDescriptor = new javaresolve.LazyJavaClassDescriptor(context = (androidx.fragment.app.h_2) second, fragment, javaClass, null);
-                                    ((resolvercache.ResolverComponent) ((resolvecomponents.JavaResolverComponents) context.q).resolverCache).getClass();
+                                    kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context;
+                                    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor classDescriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second, fragment, javaClass, null);
+                                    ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
                                     result = classDescriptor;
                                 }
                             }
@@ -709,48 +709,48 @@ public final class e_2 extends Lambda implements Function1 {
                     // never throw.
                     int index = ((Number) arg).intValue();
                     typequalifiers.IndexedQualifiers indexed = (typequalifiers.IndexedQualifiers) first;
-                    typequalifiers.TypeQualifiers resolved;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers resolved;
                     if (indexed != null) {
                         Map byIndex = indexed.byIndex;
                         if (byIndex != null) {
-                            resolved = (typequalifiers.TypeQualifiers) byIndex.get(index);
+                            resolved = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers) byIndex.get(index);
                             if (resolved != null) {
                                 return resolved;
                             }
                         }
                     }
-                    typequalifiers.TypeQualifiers[] defaults = (typequalifiers.TypeQualifiers[]) second;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers[] defaults = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers[]) second;
                     if (index >= 0) {
                         if (index <= defaults.length - 1) {
                             return defaults[index];
                         }
                     }
-                    resolved = typequalifiers.TypeQualifiers.NONE;
+                    resolved = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion.getNONE();
                     return resolved;
                 }
             case 25:
                 {
                     com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
-                    typesystem.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
                     resolver.getClass();
                     annotations.AnnotationDescriptor annotation = (annotations.AnnotationDescriptor) arg;
-                    if (annotation instanceof annotationimpl.PossiblyExternalAnnotation) {
-                        ((annotationimpl.PossiblyExternalAnnotation) annotation).isExternal();
+                    if (annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) {
+                        ((kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) annotation).isIdeExternalAnnotation();
                     }
-                    boolean isJavaAnnotation = annotation instanceof javaresolve.LazyJavaAnnotation;
+                    boolean isJavaAnnotation = annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
                     Object context = resolver.d;
                     if (isJavaAnnotation) {
-                        ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) context).q).settings.getClass();
+                        ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) context).getComponents()).getSettings().getClass();
                         // A Java annotation counts when it is freshly supported, or when
                         // qualifiers apply to type-parameter bounds.
-                        if (((javaresolve.LazyJavaAnnotation) annotation).freshlySupported || (qualifiers.QualifierApplicability) resolver.e == qualifiers.QualifierApplicability.TYPE_PARAMETER_BOUNDS) {
+                        if (((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor) annotation).isFreshlySupportedTypeUseAnnotation() || (qualifiers.QualifierApplicability) resolver.e == qualifiers.QualifierApplicability.TYPE_PARAMETER_BOUNDS) {
                             return flag;
                         }
                     }
                     // Any other annotation counts only on a type parameter, and only when its
                     // Target annotation lists TYPE.
-                    if (type != null && builtins.TypeChecks.isTypeParameter((types.KotlinType) type)) {
-                        qualifiers.AnnotationTypeQualifierResolver qualifierResolver = resolver.b();
+                    if (type != null && builtins.TypeChecks.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
+                        kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver qualifierResolver = resolver.b();
                         qualifierResolver.getClass();
                         Object targetAnnotation = qualifierResolver.findAnnotation(annotation, builtins.FqNames.TARGET_ANNOTATION);
                         // 1 when the annotation targets TYPE
@@ -777,7 +777,7 @@ public final class e_2 extends Lambda implements Function1 {
                             hasTypeTarget = 0;
                         }
                         if (hasTypeTarget != 0) {
-                            ((resolvecomponents.JavaResolverComponents) ((androidx.fragment.app.h_2) context).q).settings.getClass();
+                            ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) context).getComponents()).getSettings().getClass();
                         } else {
                             flag = false;
                         }
@@ -791,14 +791,14 @@ public final class e_2 extends Lambda implements Function1 {
                     typequalifiers.TypeAndDefaultQualifiers typeAndQualifiers = (typequalifiers.TypeAndDefaultQualifiers) arg;
                     com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
                     boolean skipRaw = resolver.b;
-                    typesystem.KotlinTypeMarker type = typeAndQualifiers.type;
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = typeAndQualifiers.type;
                     // In skip-raw mode a raw flexible type yields null, so its arguments are not
                     // visited.
                     if (skipRaw) {
-                        types.RawType rawType;
+                        kotlin.reflect.jvm.internal.impl.types.RawType rawType;
                         if (type != null) {
-                            typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext) second;
-                            types.FlexibleType flexible = typeSystem.asFlexible(type);
+                            kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
+                            kotlin.reflect.jvm.internal.impl.types.FlexibleType flexible = typeSystem.asFlexible(type);
                             if (flexible != null) {
                                 rawType = typeSystem.asRaw(flexible);
                             } else {
@@ -812,8 +812,8 @@ public final class e_2 extends Lambda implements Function1 {
                         }
                     }
                     if (type != null) {
-                        typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext) second;
-                        types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+                        kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
+                        kotlin.reflect.jvm.internal.impl.types.TypeConstructor constructor = typeSystem.typeConstructor(type);
                         if (constructor != null) {
                             Iterable parameters = typeSystem.getParameters(constructor);
                             if (parameters != null) {
@@ -826,8 +826,8 @@ public final class e_2 extends Lambda implements Function1 {
                                 ArrayList list = new ArrayList<>(min);
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();
-                                    types.TypeProjection projection = (types.TypeProjection) argumentIterator.next();
-                                    typesystem.TypeParameterMarker parameter = (typesystem.TypeParameterMarker) next;
+                                    kotlin.reflect.jvm.internal.impl.types.TypeProjection projection = (kotlin.reflect.jvm.internal.impl.types.TypeProjection) argumentIterator.next();
+                                    kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker parameter = (kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker) next;
                                     boolean isStar = typeSystem.isStarProjection(projection);
                                     qualifiers.DefaultQualifiers defaults = typeAndQualifiers.defaultQualifiers;
                                     typequalifiers.TypeAndDefaultQualifiers entry;
@@ -837,7 +837,7 @@ public final class e_2 extends Lambda implements Function1 {
                                     if (isStar) {
                                         entry = new typequalifiers.TypeAndDefaultQualifiers(null, defaults, parameter);
                                     } else {
-                                        types.KotlinType argumentType = typeSystem.getType(projection);
+                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = typeSystem.getType(projection);
                                         qualifiers.AbstractTypeQualifierResolver qualifierResolver = resolver.b();
                                         qualifiers.DefaultQualifiers merged = qualifierResolver.mergeDefaultQualifiers(defaults, argumentType.getAnnotations());
                                         entry = new typequalifiers.TypeAndDefaultQualifiers(argumentType, merged, parameter);
@@ -851,7 +851,7 @@ public final class e_2 extends Lambda implements Function1 {
                     return result;
                 }
             case 27:
-                return a((names.Name) arg);
+                return a((kotlin.reflect.jvm.internal.impl.name.Name) arg);
             case 28:
                 j((Throwable) arg);
                 return unit;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import kotlin.Unit;
 
-import bo.k_2;
+import kotlin.sequences.Sequence;
 
 import app.volume.ChainItem;
 
@@ -14,10 +14,10 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import em.i1_2;
-import em.r0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
-import en.n_2;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
 import eo.v0;
 import eo.x_2;
@@ -26,7 +26,7 @@ import app.coroutine.f_2;
 
 import h8.e1_2;
 
-import hm.a1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -38,15 +38,15 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scene.SceneLayout;
 
-import tn.a0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import vl.e0_2;
 
 import app.reflection.a2_2;
-import app.reflection.p1_2;
-import app.reflection.t0_2;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.KPackageImpl;
 import app.reflection.z1_2;
-import app.reflection.z_2;
+import kotlin.reflect.jvm.internal.KClassImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -93,19 +93,19 @@ public final class FilterKind extends Lambda implements Function1 {
      * Both branches are the same, so ids 18 and 19 give identical output. The entry must be an
      * a1_2, or the cast throws ClassCastException.
      */
-    public final CharSequence renderType(i1_2 entry) {
+    public final CharSequence renderType(ValueParameterDescriptor entry) {
         switch (id) {
             case 18:
                 {
-                    n_2 renderer = z1_2.a;
-                    a0_2 type = ((a1_2) entry).getType();
+                    DescriptorRenderer renderer = z1_2.a;
+                    KotlinType type = ((ValueDescriptor) entry).getType();
                     r_2.l(type, "it.type");
                     return z1_2.d(type);
                 }
             default:
                 {
-                    n_2 renderer = z1_2.a;
-                    a0_2 type = ((a1_2) entry).getType();
+                    DescriptorRenderer renderer = z1_2.a;
+                    KotlinType type = ((ValueDescriptor) entry).getType();
                     r_2.l(type, "it.type");
                     return z1_2.d(type);
                 }
@@ -130,7 +130,7 @@ public final class FilterKind extends Lambda implements Function1 {
      * Id 9 passes false as the second argument and every other id passes true. This is the only
      * difference between NON_NULL_TYPE and NULLABLE_TYPE.
      */
-    public final p1_2 createType(Class cls) {
+    public final KType createType(Class cls) {
         switch (id) {
             case 9:
                 r_2.m(cls, "it");
@@ -186,7 +186,7 @@ public final class FilterKind extends Lambda implements Function1 {
             case 8:
                 ChainItem it5 = (ChainItem) obj;
                 r_2.m(it5, "it");
-                return it5.value;
+                return it5.text;
             case 9:
                 return createType((Class) obj);
             case 10:
@@ -199,11 +199,11 @@ public final class FilterKind extends Lambda implements Function1 {
             case 12:
                 Class it6 = (Class) obj;
                 r_2.m(it6, "it");
-                return new z_2(it6);
+                return new KClassImpl(it6);
             case 13:
                 Class it7 = (Class) obj;
                 r_2.m(it7, "it");
-                return new t0_2(it7);
+                return new KPackageImpl(it7);
             case 14:
                 Class returnType = ((Method) obj).getReturnType();
                 r_2.l(returnType, "it.returnType");
@@ -211,19 +211,19 @@ public final class FilterKind extends Lambda implements Function1 {
             case 15:
                 return classDescriptor((Class) obj);
             case 16:
-                em.x_2 descriptor = (em.x_2) obj;
+                kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) obj;
                 r_2.m(descriptor, "descriptor");
                 // The result has the form "rendered descriptor | signature". Id 17 builds the same
                 // form for properties.
-                return n_2.e.w(descriptor) + " | " + a2_2.c(descriptor).a();
+                return DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " + a2_2.c(descriptor).asString();
             case 17:
-                r0_2 descriptor2 = (r0_2) obj;
+                PropertyDescriptor descriptor2 = (PropertyDescriptor) obj;
                 r_2.m(descriptor2, "descriptor");
-                return n_2.e.w(descriptor2) + " | " + a2_2.b(descriptor2).a();
+                return DescriptorRenderer.DEBUG_TEXT.render(descriptor2) + " | " + a2_2.b(descriptor2).asString();
             case 18:
-                return renderType((i1_2) obj);
+                return renderType((ValueParameterDescriptor) obj);
             case 19:
-                return renderType((i1_2) obj);
+                return renderType((ValueParameterDescriptor) obj);
             case 20:
                 return classDescriptor((Class) obj);
             // The key must be a String. Arrays are expanded element by element, e.g. key "a" with
@@ -277,7 +277,7 @@ public final class FilterKind extends Lambda implements Function1 {
                 }
                 return str + "=" + text;
             case 22:
-                k_2 it9 = (k_2) obj;
+                Sequence it9 = (Sequence) obj;
                 r_2.m(it9, "it");
                 return it9.iterator();
             case 23:
