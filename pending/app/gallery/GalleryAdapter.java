@@ -26,7 +26,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import app.async.ContextScope;
 import app.effect.ui.FilterGalleryCallback;
 import app.ui.binding.ContentBinding;
-import app.ui.binding.ItemGalleryListBinding;
+import app.ui.binding.GalleryItemBinding;
 import app.ui.binding.ItemTitleListBinding;
 import app.ui.binding.ItemTitleThumbnailBinding;
 import app.ui.binding.PanelItemBinding;
@@ -366,7 +366,7 @@ public final class GalleryAdapter extends ListAdapter {
                     {
                         GalleryMediaModel galleryMediaModel = files.getGalleryMediaModel();
                         if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
-                            ((GalleryFolderListViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            ((GalleryFolderViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
                             break;
                         }
                         ((GalleryListViewHolder) holder).bind(files);
@@ -377,10 +377,10 @@ public final class GalleryAdapter extends ListAdapter {
                     {
                         GalleryMediaModel galleryMediaModel = files.getGalleryMediaModel();
                         if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
-                            ((GalleryFolderThumbnailViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            ((FolderViewHolder) holder).bindFolder((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
                             break;
                         }
-                        ((GalleryMediaThumbnailViewHolder) holder).bind(files);
+                        ((MediaViewHolder) holder).bind(files);
                         break;
                     }
                 // Auto and Thumbnails are handled above, so the default branch binds nothing.
@@ -395,7 +395,7 @@ public final class GalleryAdapter extends ListAdapter {
                     {
                         GalleryMediaModel galleryMediaModel = media.getGalleryMediaModel();
                         if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
-                            ((GalleryFolderListViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            ((GalleryFolderViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
                             break;
                         }
                         ((GalleryListViewHolder) holder).bind(media);
@@ -406,10 +406,10 @@ public final class GalleryAdapter extends ListAdapter {
                     {
                         GalleryMediaModel galleryMediaModel = media.getGalleryMediaModel();
                         if (galleryMediaModel instanceof GalleryMediaModel.GalleryFolderModel) {
-                            ((GalleryFolderThumbnailViewHolder) holder).bind((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
+                            ((FolderViewHolder) holder).bindFolder((GalleryMediaModel.GalleryFolderModel) galleryMediaModel);
                             break;
                         }
-                        ((GalleryMediaThumbnailViewHolder) holder).bind(media);
+                        ((MediaViewHolder) holder).bind(media);
                         break;
                     }
                 default:
@@ -418,16 +418,16 @@ public final class GalleryAdapter extends ListAdapter {
         } else if (model instanceof GalleryModel.Transition) {
             GalleryModel.Transition transition = (GalleryModel.Transition) model;
             if (transition instanceof GalleryModel.Transition.Effect) {
-                ((EffectViewHolder) holder).bind(((GalleryModel.Transition.Effect) transition).getEffect());
+                ((MediaItemViewHolder) holder).bind(((GalleryModel.Transition.Effect) transition).getEffect());
             } else if (transition instanceof GalleryModel.Transition.Section) {
-                ((SectionViewHolder) holder).bind(((GalleryModel.Transition.Section) transition).getName());
+                ((TitleViewHolder) holder).bindTitle(((GalleryModel.Transition.Section) transition).getName());
             }
         } else if (model instanceof GalleryModel.Title) {
             GalleryModel.Title title = (GalleryModel.Title) model;
             if (title instanceof GalleryModel.Title.Model) {
                 ((TitleViewHolder) holder).bind(((GalleryModel.Title.Model) title).getTitleModel());
             } else if (title instanceof GalleryModel.Title.Section) {
-                ((SectionViewHolder) holder).bind(((GalleryModel.Title.Section) title).getName());
+                ((TitleViewHolder) holder).bindTitle(((GalleryModel.Title.Section) title).getName());
             }
         } else if (model instanceof GalleryModel.Storyblocks) {
             StoryblocksModel storyblocksModel = ((GalleryModel.Storyblocks) model).getStoryblocksModel();
@@ -439,12 +439,12 @@ public final class GalleryAdapter extends ListAdapter {
                     // class.
                     case List:
                         {
-                            StoryblocksFolderListViewHolder listHolder = (StoryblocksFolderListViewHolder) holder;
+                            SelectableItemHolder listHolder = (SelectableItemHolder) holder;
                             StoryblocksModel.Folder folderItem = (StoryblocksModel.Folder) storyblocksModel;
                             PanelItemBinding binding = listHolder.binding;
-                            ((TextView) binding.title).setText(folderItem.getTitle());
-                            ((TextView) binding.info).setText(folderItem.getInfo());
-                            ImageView icon = (ImageView) binding.icon;
+                            ((TextView) binding.fourthView).setText(folderItem.getTitle());
+                            ((TextView) binding.thirdView).setText(folderItem.getInfo());
+                            ImageView icon = (ImageView) binding.firstView;
                             MediaFolderType mediaFolderType = folderItem.getMediaFolderType();
                             icon.setImageResource(access$folderIconResource(listHolder.adapter, mediaFolderType));
                             break;
@@ -452,12 +452,12 @@ public final class GalleryAdapter extends ListAdapter {
                     case Auto:
                     case Thumbnails:
                         {
-                            StoryblocksFolderThumbnailViewHolder thumbnailHolder = (StoryblocksFolderThumbnailViewHolder) holder;
+                            ListItemHolder thumbnailHolder = (ListItemHolder) holder;
                             StoryblocksModel.Folder folderItem = (StoryblocksModel.Folder) storyblocksModel;
                             PanelItemBinding binding = thumbnailHolder.binding;
-                            ((TextView) binding.title).setText(folderItem.getTitle());
-                            ((TextView) binding.info).setText(folderItem.getInfo());
-                            ImageView icon = (ImageView) binding.icon;
+                            ((TextView) binding.fourthView).setText(folderItem.getTitle());
+                            ((TextView) binding.thirdView).setText(folderItem.getInfo());
+                            ImageView icon = (ImageView) binding.firstView;
                             MediaFolderType mediaFolderType = folderItem.getMediaFolderType();
                             icon.setImageResource(access$folderIconResource(thumbnailHolder.adapter, mediaFolderType));
                             break;
@@ -469,11 +469,11 @@ public final class GalleryAdapter extends ListAdapter {
                 ViewTypeDirectionType viewType = this.viewType;
                 switch (viewType) {
                     case List:
-                        ((ValsaraListViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
+                        ((ListMediaViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
                         break;
                     case Auto:
                     case Thumbnails:
-                        ((ValsaraThumbnailViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
+                        ((ThumbnailMediaViewHolder) holder).bind((StoryblocksModel.Valsara) storyblocksModel);
                         break;
                     default:
                         break;
@@ -498,26 +498,26 @@ public final class GalleryAdapter extends ListAdapter {
         switch (type) {
             case 0:
                 {
-                    PanelItemBinding binding = PanelItemBinding.inflateFolderList(inflater, parent);
-                    holder = new GalleryFolderListViewHolder(this, binding);
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderListItem(inflater, (RecyclerView) parent);
+                    holder = new GalleryFolderViewHolder(this, binding);
                     break;
                 }
             case 1:
                 {
-                    ItemGalleryListBinding binding = ItemGalleryListBinding.inflate(inflater, parent);
+                    GalleryItemBinding binding = GalleryItemBinding.inflate(inflater, (RecyclerView) parent);
                     holder = new GalleryListViewHolder(this, binding);
                     break;
                 }
             case 2:
                 {
-                    PanelItemBinding binding = PanelItemBinding.inflateFolderGallery(inflater, parent);
-                    holder = new GalleryFolderThumbnailViewHolder(this, binding);
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderGalleryItem(inflater, (RecyclerView) parent);
+                    holder = new FolderViewHolder(this, binding);
                     break;
                 }
             case 3:
                 {
-                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, parent);
-                    holder = new GalleryMediaThumbnailViewHolder(this, binding);
+                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, (RecyclerView) parent);
+                    holder = new MediaViewHolder(this, binding);
                     break;
                 }
             case 4:
@@ -533,7 +533,7 @@ public final class GalleryAdapter extends ListAdapter {
                             if (selector != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 ContentBinding binding = new ContentBinding(0, selector, thumb, nameView, layout);
-                                holder = new TransitionEffectViewHolder(this, binding);
+                                holder = new MediaItemViewHolder(this, binding);
                                 break;
                             }
                         } else {
@@ -556,7 +556,7 @@ public final class GalleryAdapter extends ListAdapter {
                             if (selector != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 ContentBinding binding = new ContentBinding(1, selector, thumb, nameView, layout);
-                                holder = new TransitionEffectViewHolder(this, binding, 0);
+                                holder = new MediaItemViewHolder(this, binding, 0);
                                 break;
                             }
                         } else {
@@ -579,7 +579,7 @@ public final class GalleryAdapter extends ListAdapter {
                     // The section row is a bare TextView, passed as both the root and the text
                     // view of the binding.
                     TextPairBinding binding = new TextPairBinding(textView, textView, 2);
-                    holder = new SectionViewHolder(binding);
+                    holder = new TitleViewHolder(binding);
                     break;
                 }
             case 7:
@@ -663,26 +663,26 @@ public final class GalleryAdapter extends ListAdapter {
                 }
             case 9:
                 {
-                    PanelItemBinding binding = PanelItemBinding.inflateFolderList(inflater, parent);
-                    holder = new StoryblocksFolderListViewHolder(this, binding);
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderListItem(inflater, (RecyclerView) parent);
+                    holder = new SelectableItemHolder(this, binding);
                     break;
                 }
             case 10:
                 {
-                    PanelItemBinding binding = PanelItemBinding.inflateFolderGallery(inflater, parent);
-                    holder = new StoryblocksFolderThumbnailViewHolder(this, binding);
+                    PanelItemBinding binding = PanelItemBinding.inflateFolderGalleryItem(inflater, (RecyclerView) parent);
+                    holder = new ListItemHolder(this, binding);
                     break;
                 }
             case 11:
                 {
-                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, parent);
-                    holder = new ValsaraThumbnailViewHolder(this, binding);
+                    VideoGalleryItemBinding binding = VideoGalleryItemBinding.inflate(inflater, (RecyclerView) parent);
+                    holder = new ThumbnailMediaViewHolder(this, binding);
                     break;
                 }
             case 12:
                 {
-                    ItemGalleryListBinding binding = ItemGalleryListBinding.inflate(inflater, parent);
-                    holder = new ValsaraListViewHolder(this, binding);
+                    GalleryItemBinding binding = GalleryItemBinding.inflate(inflater, (RecyclerView) parent);
+                    holder = new ListMediaViewHolder(this, binding);
                     break;
                 }
             default:
@@ -697,10 +697,10 @@ public final class GalleryAdapter extends ListAdapter {
      */
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (holder instanceof GalleryMediaThumbnailViewHolder) {
-            ((GalleryMediaThumbnailViewHolder) holder).reset();
-        } else if (holder instanceof EffectViewHolder) {
-            ((EffectViewHolder) holder).reset();
+        if (holder instanceof MediaViewHolder) {
+            ((MediaViewHolder) holder).reset();
+        } else if (holder instanceof MediaItemViewHolder) {
+            ((MediaItemViewHolder) holder).reset();
         } else if (holder instanceof TitleViewHolder) {
             ((TitleViewHolder) holder).reset();
         } else if (holder instanceof ValsaraViewHolder) {

@@ -12,7 +12,7 @@ import app.player2.RecordingController;
 
 import androidx.viewbinding.ViewBinding;
 
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import channels.ChannelReader;
 
@@ -57,7 +57,7 @@ import app.ui.binding.StorylineBinding;
  * Three-argument callback class whose argument types depend on initData; a mismatched code and
  * argument fail the casts.
  */
-public final class MediaEventHandler extends Lambda implements Callback3 {
+public final class MediaEventHandler extends Lambda implements Function3 {
     public final int $$initData;
     public final Object target;
 
@@ -112,7 +112,7 @@ public final class MediaEventHandler extends Lambda implements Callback3 {
         }
     }
 
-    @Override // callbacks.Callback3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         int i = $$initData;
