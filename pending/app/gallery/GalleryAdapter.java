@@ -27,8 +27,8 @@ import app.async.ContextScope;
 import app.effect.ui.FilterGalleryCallback;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.GalleryItemBinding;
-import app.ui.binding.ItemTitleListBinding;
-import app.ui.binding.ItemTitleThumbnailBinding;
+import app.ui.binding.ExpandableBinding;
+import app.ui.binding.GroupViewBinding;
 import app.ui.binding.PanelItemBinding;
 import app.ui.binding.TextPairBinding;
 import app.ui.binding.VideoGalleryItemBinding;
@@ -36,10 +36,10 @@ import app.fontpicker.MultiTypeDiffCallback;
 import colors.ColorResolver;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import diff.DiffHelper;
-import dispatch.SharedDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
@@ -83,7 +83,7 @@ public final class GalleryAdapter extends ListAdapter {
     public final Function0 onCancelDeleteClick;
     public final Function1 onVideoClick;
     public final MediaCache mediaCache;
-    public final DirtyFlagHolder galleryClickHelper;
+    public final DirtyFlagHolder clickHelper;
     public final ContextScope scope;
     public final Lazy firstContextValue;
     public final Lazy secondContextValue;
@@ -112,9 +112,9 @@ public final class GalleryAdapter extends ListAdapter {
         this.onCancelDeleteClick = onCancelDeleteClick;
         this.onVideoClick = onVideoClick;
         this.mediaCache = mediaCache;
-        this.galleryClickHelper = galleryClickHelper;
+        this.clickHelper = galleryClickHelper;
         Job job = JobFactory.create();
-        SharedDispatcher sharedDispatcher = DispatcherHolder.shared;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // Coroutines started in this scope run on the main dispatcher's immediate variant under
         // one job created for this adapter, so view work can run at once when already on the main
         // thread.
@@ -127,7 +127,7 @@ public final class GalleryAdapter extends ListAdapter {
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
         selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
-                new AdapterGestureCallback(this, 1), new AdapterGestureHandler(this),
+                new AdapterGestureCallback(this, 1), new GallerySelectionUpdater(this),
                 new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
         // Selection starts in single mode until a caller changes selectionType.
         selectionType = MediaSelectionType.Single.INSTANCE;
@@ -357,7 +357,7 @@ public final class GalleryAdapter extends ListAdapter {
         if (folder) {
             itemView.setOnClickListener(new ViewClickListener(25, this, model));
         }
-        itemView.setOnLongClickListener(new GalleryItemLongClickListener(0, model, this));
+        itemView.setOnLongClickListener(new GalleryLongClickListener(0, model, this));
         if (model instanceof GalleryModel.Files) {
             GalleryModel.Files files = (GalleryModel.Files) model;
             ViewTypeDirectionType viewType = this.viewType;
@@ -425,7 +425,7 @@ public final class GalleryAdapter extends ListAdapter {
         } else if (model instanceof GalleryModel.Title) {
             GalleryModel.Title title = (GalleryModel.Title) model;
             if (title instanceof GalleryModel.Title.Model) {
-                ((TitleViewHolder) holder).bind(((GalleryModel.Title.Model) title).getTitleModel());
+                ((GalleryItemViewHolder) holder).bindTitle(((GalleryModel.Title.Model) title).getTitleModel());
             } else if (title instanceof GalleryModel.Title.Section) {
                 ((TitleViewHolder) holder).bindTitle(((GalleryModel.Title.Section) title).getName());
             }
@@ -604,9 +604,9 @@ public final class GalleryAdapter extends ListAdapter {
                                         View selector = ViewLookup.findChildById(root, R.id.vListSelector);
                                         if (selector != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
-                                            ItemTitleListBinding binding = new ItemTitleListBinding(layout, button, guideline, thumb,
+                                            ExpandableBinding binding = new ExpandableBinding(layout, button, guideline, thumb,
                                                     infoView, nameView, selector, 4);
-                                            holder = new TitleModelViewHolder(this, binding);
+                                            holder = new GalleryItemViewHolder(this, binding);
                                             break;
                                         }
                                         titleMissingId = R.id.vListSelector;
@@ -642,9 +642,9 @@ public final class GalleryAdapter extends ListAdapter {
                                     View selector = ViewLookup.findChildById(root, R.id.vSelector);
                                     if (selector != null) {
                                         ConstraintLayout layout = (ConstraintLayout) root;
-                                        ItemTitleThumbnailBinding binding = new ItemTitleThumbnailBinding(layout, button, thumb,
+                                        GroupViewBinding binding = new GroupViewBinding(layout, button, thumb,
                                                 infoView, nameView, selector, 3);
-                                        holder = new TitleModelViewHolder(this, binding);
+                                        holder = new GalleryItemViewHolder(this, binding);
                                         break;
                                     }
                                     titleMissingId = R.id.vSelector;
@@ -701,8 +701,8 @@ public final class GalleryAdapter extends ListAdapter {
             ((MediaViewHolder) holder).reset();
         } else if (holder instanceof MediaItemViewHolder) {
             ((MediaItemViewHolder) holder).reset();
-        } else if (holder instanceof TitleViewHolder) {
-            ((TitleViewHolder) holder).reset();
+        } else if (holder instanceof GalleryItemViewHolder) {
+            ((GalleryItemViewHolder) holder).reset();
         } else if (holder instanceof ValsaraViewHolder) {
             ((ValsaraViewHolder) holder).reset();
         }

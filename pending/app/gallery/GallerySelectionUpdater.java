@@ -33,7 +33,7 @@ public final class GallerySelectionUpdater extends Lambda implements Function2 {
         int previousPosition = ((Number) p0).intValue();
         int newPosition = ((Number) p1).intValue();
         GalleryAdapter adapter = this.state;
-        ClickHelper clickHelper = adapter.clickHelper;
+        DirtyFlagHolder clickHelper = adapter.clickHelper;
         boolean acquired;
         // Only the first call goes through until the helper is cleared again.
         if (!clickHelper.dirty) {
