@@ -40,12 +40,12 @@ import kotlin.LazyKt;
 import listeners.ClickHandler;
 import listeners.TouchHandler;
 import api.ApiModule;
-import repository.ClaimSubmitter;
+import app.repository.TitleStylesRepository;
 import app.repository.ClaimantRepository;
 import app.repository.FileSystemRepository;
-import repository.FontsRepository;
+import app.repository.FontsRepository;
 import app.repository.StorageRepository;
-import repository.TitlesRepository;
+import app.repository.TitlesRepository;
 import sequence.SequenceBuilders;
 import sequence.SequenceOperations;
 import ui.click.ViewClickListener;
@@ -199,8 +199,8 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
                                 TitlesImagesStore imagesStore =
                                         (TitlesImagesStore) ((AppComponent) (ComponentBase) holder.component).titlesImagesStoreProvider.get();
                                 ListFactory.checkNotNull(imagesStore);
-                                ClaimSubmitter claimSubmitter =
-                                        (ClaimSubmitter) ((AppComponent) (ComponentBase) holder.component).claimSubmitterProvider.get();
+                                TitleStylesRepository claimSubmitter =
+                                        (TitleStylesRepository) ((AppComponent) (ComponentBase) holder.component).claimSubmitterProvider.get();
                                 ListFactory.checkNotNull(claimSubmitter);
                                 ClaimantRepository claimantRepository =
                                         (ClaimantRepository) ((AppComponent) (ComponentBase) holder.component).claimantRepositoryProvider.get();
@@ -231,10 +231,10 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
 
                                 final var callbackAdapter = new CallbackAdapter(this, 19);
                                 fontList.setAdapter(adapter = new FontListAdapter(callbackAdapter, true));
-                                fontList.g(new FontListDivider(getContext(), false));
+                                fontList.addItemDecoration(new FontListDivider(getContext(), false));
                                 getContext();
                                 // A LinearLayoutManager with 1 lays the list out vertically.
-                                fontList.setLayoutManager(new LinearLayoutManager(1));
+                                fontList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                                 cancelButton.setOnClickListener(new ClickHandler(this, 8));
                                 searchView.setOnQueryTextListener(new SearchQueryListener(this));
                                 hintButton.setOnTouchListener(new TouchHandler(this, 4));
