@@ -66,7 +66,7 @@ public final class VeldaDexEffects extends EffectTimeline {
         // Only the first Transformation counts if the list holds several.
         Effect.Transformation existingTransformation2 = (Effect.Transformation) ListUtils.firstOrNull(transformationEffects);
         if (existingTransformation2 == null) {
-            existingTransformation = new Effect.Transformation(null, null, 3, null);
+            existingTransformation = new Effect.Transformation();
             List newEffects = ListUtils.copyToMutableList(mediaAsset.getEffectList());
             newEffects.add(existingTransformation);
             mediaAsset.setEffectList(newEffects);
@@ -147,9 +147,9 @@ public final class VeldaDexEffects extends EffectTimeline {
         }
         // Ending one frame early leaves the last frame for the segment that follows, which starts
         // at the same point.
-        VeldaDexAsset veldaDexMiddle = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetStart, assetOffsetEnd - this.frameDurationMs, oldVeldaDex, newVeldaDex, 2, null);
+        VeldaDexAsset veldaDexMiddle = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetStart, assetOffsetEnd - getFrameDurationMs(), oldVeldaDex, newVeldaDex, 2, null);
         newAssets.add(veldaDexMiddle.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
-        VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - this.frameDurationMs, MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
+        VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - getFrameDurationMs(), MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
         newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         return newAssets;
     }

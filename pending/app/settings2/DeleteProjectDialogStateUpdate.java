@@ -3,23 +3,23 @@ package app.settings2;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 
 import app.project.delete.DeleteProjectItem;
-import continuations.SuspendBlock;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import scheduling.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
 
 /**
  * Suspend block that opens or closes the delete-project dialog in the settings view state.
  */
-public final class DeleteProjectDialogStateUpdate extends SuspendBlock implements Function2 {
+public final class DeleteProjectDialogStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final DeleteProjectItem project;
     public final SettingsViewModel owner;
 
-    public DeleteProjectDialogStateUpdate(boolean enabled, DeleteProjectItem project, SettingsViewModel settingsViewModel, Resumable continuation) {
+    public DeleteProjectDialogStateUpdate(boolean enabled, DeleteProjectItem project, SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.project = project;
@@ -27,13 +27,13 @@ public final class DeleteProjectDialogStateUpdate extends SuspendBlock implement
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteProjectDialogStateUpdate(this.enabled, this.project, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteProjectDialogStateUpdate) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteProjectDialogStateUpdate) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DelegatingFunction extends FunctionReference
         super(1, receiver,
                 functionOwner(kind),
                 functionName(kind),
-                functionSignature(kind));
+                functionSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -306,7 +306,7 @@ public final class DelegatingFunction extends FunctionReference
                 ColorTagState fun_6 = (ColorTagState) p1;
                 r_2.m(fun_6, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
-                CoroutineDispatcher ex = galleryViewModel.getScope();
+                CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ColorTagApplier colorTagApplier = new ColorTagApplier(fun_6, galleryViewModel, null);
                 // Tag changes run as a coroutine in the gallery view model's scope, so this call
                 // returns before the tag has been applied.
@@ -486,7 +486,7 @@ public final class DelegatingFunction extends FunctionReference
             default: {
                 r_2.m(viewSortFieldType, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
-                CoroutineDispatcher ex = galleryViewModel.getScope();
+                CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ApplyViewSortJob applyViewSortJob =
                         new ApplyViewSortJob(galleryViewModel, viewSortFieldType, null);
                 l3.R0(galleryViewModel.coroutineScope, ex, null, applyViewSortJob, 2);
@@ -526,7 +526,7 @@ public final class DelegatingFunction extends FunctionReference
             default: {
                 r_2.m(viewTypeDirectionType, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
-                CoroutineDispatcher ex = galleryViewModel.getScope();
+                CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ApplyViewTypeDirection applyViewTypeDirection =
                         new ApplyViewTypeDirection(galleryViewModel, viewTypeDirectionType, null);
                 l3.R0(galleryViewModel.coroutineScope, ex, null, applyViewTypeDirection, 2);
