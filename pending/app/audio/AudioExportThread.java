@@ -62,7 +62,7 @@ import player.speed.PlayerSpeedEffect;
 
 import util.collections.CollectionUtils;
 import util.collections.ListUtils;
-import util.math.MathConstants;
+import math.MathConstants;
 import util.media.CoroutineUtils;
 import util.refs.FlowSource;
 import util.sync.ApiModule;

@@ -12,7 +12,7 @@ import lists.ListResult;
 import media.MediaFailure;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import player.CompleteState;
+import app.player.dispatch.CompleteState;
 import app.effects.state.Completed;
 import waveform.WaveformData;
 

@@ -61,7 +61,7 @@ import titles.TitleErrorCoroutine;
 
 import app.media3.AnalyticsTracker;
 
-import tracklist.TrackListDragListener;
+import app.storyline.drag.StoryLineDragListener;
 
 import videofilters.VideoFiltersErrorCoroutine;
 import app.videofilter.VideoFiltersViewModel;
@@ -125,7 +125,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
         target = viewModel;
     }
 
-    public TrackCoroutineHandler(TrackListDragListener listener) {
+    public TrackCoroutineHandler(StoryLineDragListener listener) {
         super(u6.e_2.y);
         handlerType = 15;
         target = listener;
@@ -361,7 +361,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
             // The analytics repository is dereferenced without a null check here, unlike cases 0
             // and 16.
             case 15:
-                ((AnalyticsTracker) ((TrackListDragListener) target).analyticsRepo).reportException("TrackListDragListener", exception);
+                ((AnalyticsTracker) ((StoryLineDragListener) target).analyticsRepo).reportException("TrackListDragListener", exception);
                 return;
             case 16:
                 {

@@ -53,7 +53,7 @@ import filters.Providers;
 
 import app.timeline2.SortComparator;
 
-import state.DrawableUtils;
+import drawing.DrawableUtils;
 
 import text.StringUtils;
 

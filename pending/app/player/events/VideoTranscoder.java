@@ -54,7 +54,7 @@ import app.shader2.ShaderProgram;
 import shader.ShaderSourceLoader;
 import app.shader2.StoryboardShader;
 
-import state.DrawableUtils;
+import r5.DrawableUtils;
 
 import text.StringExt;
 

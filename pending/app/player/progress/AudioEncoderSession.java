@@ -30,7 +30,7 @@ import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
 import refs.FlowSource;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import refs.ViewFinder;
+import states.ViewFinder;
 import audio.resample.InterleavedResampler;
 import app.player.state.PlayerStateHolder;
 import text.StringUtils;
