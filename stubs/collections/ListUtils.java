@@ -85,6 +85,11 @@ public final class ListUtils {
     }
 
     /** CollectionsKt.plus (an ArrayList) */
+    /** listOf(element) + elements: the element first, then the others (CollectionsKt.plus). */
+    public static <T> List<T> plusElement(T element, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(CollectionsKt.listOf(element), elements);
+    }
+
     public static <T> ArrayList<T> plusCollection(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(collection, elements);
     }

@@ -38,9 +38,9 @@ import java.util.List;
  */
 public final class GalleryAssetFactory {
     public final MediaInfoStore mediaInfoStore;
-    public final GalleryMarkerMapper galleryMarkerMapper;
+    public final MarkerConverter galleryMarkerMapper;
 
-    public GalleryAssetFactory(MediaInfoStore mediaInfoStore, GalleryMarkerMapper galleryMarkerMapper) {
+    public GalleryAssetFactory(MediaInfoStore mediaInfoStore, MarkerConverter galleryMarkerMapper) {
         r_2.m(mediaInfoStore, "mediaInfoStore");
         r_2.m(galleryMarkerMapper, "galleryMarkerMapper");
         this.mediaInfoStore = mediaInfoStore;
@@ -143,7 +143,7 @@ public final class GalleryAssetFactory {
             String audioCodec = audioModel.getAudioCodec();
             long fileSize = galleryMediaModel.getFileSize();
             List<GalleryMarker> markerList = audioModel.getMarkerList();
-            ArrayList markers = GalleryMarkerMapper.toAssetMarkers(markerList);
+            ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
             return new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, false, durationMs, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, created, null, audio, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, 1090908208, 254, null);
         } else if (galleryMediaModel instanceof GalleryMediaModel.GalleryImageModel) {
             int idValue2 = MediaAsset.Companion.generateId();
@@ -241,7 +241,7 @@ public final class GalleryAssetFactory {
             int colorTransfer2 = videoModel.getColorTransfer();
             long fileSize3 = galleryMediaModel.getFileSize();
             List<GalleryMarker> markerList2 = videoModel.getMarkerList();
-            ArrayList markers2 = GalleryMarkerMapper.toAssetMarkers(markerList2);
+            ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
             return new MediaAsset.Video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs, durationMs, 0L, startPositionMs4, endPositionMs3, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, created3, null, video, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370952, 0, null);
         } else {
             int idValue4 = MediaAsset.Companion.generateId();
@@ -299,7 +299,7 @@ public final class GalleryAssetFactory {
                 String audioCodec = audioModel.getAudioCodec();
                 long fileSize = galleryMediaModel.getFileSize();
                 List<GalleryMarker> markerList = audioModel.getMarkerList();
-                ArrayList markers = GalleryMarkerMapper.toAssetMarkers(markerList);
+                ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
                 // Assets from this branch carry no device file and are never resolved through the
                 // storage repository, whatever the media location.
                 mediaAsset = new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, false, durationMs2, durationMs2, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, lastModified, null, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, -1056575440, 254, null);
@@ -363,7 +363,7 @@ public final class GalleryAssetFactory {
                 int colorTransfer2 = videoModel.getColorTransfer();
                 long fileSize3 = galleryMediaModel.getFileSize();
                 List<GalleryMarker> markerList2 = videoModel.getMarkerList();
-                ArrayList markers2 = GalleryMarkerMapper.toAssetMarkers(markerList2);
+                ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
                 mediaAsset = new MediaAsset.Video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs2, durationMs2, 0L, startPositionMs4, endPositionMs4, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, lastModified3, null, null, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370968, 0, null);
             } else {
                 int idValue4 = MediaAsset.Companion.generateId();
@@ -451,7 +451,7 @@ public final class GalleryAssetFactory {
                     audioExtractorType = DomainExtractorType.Native;
                 }
                 List<GalleryMarker> markerList = valsara.getMarkerList();
-                ArrayList markers = GalleryMarkerMapper.toAssetMarkers(markerList);
+                ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
                 return new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, hasAudio, durationMs2, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, "", lastModified, remoteAudioFile, null, null, false, null, null, null, null, null, 0, codec, fileSize, markers, true, -2127171568, 255, null);
             }
             String cachedSrc = cachedInfo.getSrc();
@@ -491,7 +491,7 @@ public final class GalleryAssetFactory {
                 String audioCodec = cachedInfo.getCodec();
                 long fileSize2 = cachedInfo.getFileSize();
                 List<GalleryMarker> markerList2 = valsara.getMarkerList();
-                ArrayList markers2 = GalleryMarkerMapper.toAssetMarkers(markerList2);
+                ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
                 return new MediaAsset.Audio(idValue2, colorTag2, notes2, title2, 0.0f, false, duration2, duration, 0L, startPositionMs4, endPositionMs4, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, extractorType, src, lastModified2, remoteAudioFile2, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize2, markers2, true, -2130317264, 254, null);
             }
             if (isSupported) {
@@ -540,7 +540,7 @@ public final class GalleryAssetFactory {
                 audioExtractorType3 = DomainExtractorType.Native;
             }
             List<GalleryMarker> markerList3 = valsara.getMarkerList();
-            ArrayList markers3 = GalleryMarkerMapper.toAssetMarkers(markerList3);
+            ArrayList markers3 = MarkerConverter.toAssetMarkers(markerList3);
             // In this fallback the stored trim is not applied. The clip always spans 0 to the
             // valsara's durationMs, even when start or end positions are set.
             return new MediaAsset.Audio(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio2, durationMs4, durationMs3, 0L, 0L, durationMs5, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount3, audioTrackList3, null, pcmEncoding3, ffmpegAudioProhibited3, audioExtractorType3, "", lastModified3, remoteAudioFile3, null, null, false, null, null, null, null, null, 0, codec2, fileSize3, markers3, true, -2127171568, 255, null);
@@ -625,7 +625,7 @@ public final class GalleryAssetFactory {
                     videoExtractorType4 = DomainExtractorType.Native;
                 }
                 List<GalleryMarker> markerList4 = valsara.getMarkerList();
-                ArrayList markers4 = GalleryMarkerMapper.toAssetMarkers(markerList4);
+                ArrayList markers4 = MarkerConverter.toAssetMarkers(markerList4);
                 return new MediaAsset.Video(idValue4, colorTag4, notes4, title4, 0.0f, hasAudio3, durationMs7, durationMs6, 0L, startPositionMs6, endPositionMs6, isSelected4, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount4, audioTrackList4, null, pcmEncoding4, ffmpegAudioProhibited4, audioExtractorType4, videoExtractorType4, height, width, "", lastModified4, remoteVideoFile, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth, mediaHeight, mediaRotation, mediaColorStandard, mediaColorTransfer, mediaKeyFrameInterval, null, 0.0f, 0.0f, keyFrameInterval, false, mediaUnsupportedVideo, videoCodec, audioCodec2, mediaColorStandard2, mediaColorTransfer2, fileSize4, markers4, true, 83226640, 470024176, 0, null);
             }
             String cachedVideoSrc = cachedInfo2.getSrc();
@@ -687,7 +687,7 @@ public final class GalleryAssetFactory {
                 int colorTransfer2 = cachedInfo2.getColorTransfer();
                 long fileSize5 = cachedInfo2.getFileSize();
                 List<GalleryMarker> markerList5 = valsara.getMarkerList();
-                ArrayList markers5 = GalleryMarkerMapper.toAssetMarkers(markerList5);
+                ArrayList markers5 = MarkerConverter.toAssetMarkers(markerList5);
                 return new MediaAsset.Video(idValue5, colorTag5, notes5, title5, 0.0f, hasAudio4, duration4, duration3, 0L, startPositionMs8, endPositionMs8, isSelected5, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount5, audioTrackList5, null, pcmEncoding5, ffmpegAudioProhibited5, extractorType2, videoExtractorType5, height2, width2, src2, lastModified5, remoteVideoFile2, null, filePath2, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath4, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval3, null, ratio, frameRate, keyFrameInterval2, false, unsupportedVideo, videoCodec2, audioCodec3, colorStandard2, colorTransfer2, fileSize5, markers5, true, 67498000, 67370960, 0, null);
             }
             if (isVideoSupported) {
@@ -771,7 +771,7 @@ public final class GalleryAssetFactory {
                 videoExtractorType6 = DomainExtractorType.Native;
             }
             List<GalleryMarker> markerList6 = valsara.getMarkerList();
-            ArrayList markers6 = GalleryMarkerMapper.toAssetMarkers(markerList6);
+            ArrayList markers6 = MarkerConverter.toAssetMarkers(markerList6);
             return new MediaAsset.Video(idValue6, colorTag6, notes6, title6, 0.0f, hasAudio5, durationMs9, durationMs8, 0L, startPositionMs10, endPositionMs10, isSelected6, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount6, audioTrackList6, null, pcmEncoding6, ffmpegAudioProhibited6, audioExtractorType6, videoExtractorType6, height4, width4, "", lastModified6, remoteVideoFile3, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth2, mediaHeight2, mediaRotation2, mediaColorStandard3, mediaColorTransfer3, mediaKeyFrameInterval2, null, 0.0f, 0.0f, keyFrameInterval4, false, mediaUnsupportedVideo2, videoCodec3, audioCodec4, mediaColorStandard4, mediaColorTransfer4, fileSize6, markers6, false, 83226640, 470024176, 0, null);
         } else {
             // Media file types other than Audio and Video throw.

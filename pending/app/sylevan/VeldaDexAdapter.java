@@ -14,7 +14,7 @@ import app.ui.binding.RelativeImageTextBinding;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
-import nl.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import ol.ViewFinder;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public final class VeldaDexAdapter extends ListAdapter {
 
     public Function1 onItemSelected;
 
-    public AngleRadiusCenterListener onItemLongPressed;
+    public Function3 onItemLongPressed;
 
     /**
      * Binds the model at the position to its holder.

@@ -42,7 +42,7 @@ import audio.dynamics.Saturator;
 import eo.c0_2;
 import eo.k0_2;
 
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 
 import app.media2.n_2;
 
@@ -174,7 +174,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         this.exportConfig = exportConfig;
         this.tracks = tracks;
         this.eventHandler = eventHandler;
-        this.coroutineScope = new ContextHolder(tn.c_2.b().j(k0_2.a), null);
+        this.coroutineScope = new ContextHolder(tn.c_2.b().plus(k0_2.a), null);
         this.futures = new ArrayList<>();
         this.stopped = new AtomicBoolean(false);
         this.result = StoppedState.INSTANCE;
@@ -199,7 +199,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
     }
 
     @Override
-    public final void cancel() {
+    public final void execute() {
         // The order matters: finished is set first so the encode loops stop, CANCEL is set before
         // release so release reports a cancel.
         finished = true;

@@ -433,6 +433,52 @@ public final class VeldaDexViewState {
         );
     }
 
+    /** The name the Java callers use for copy$default (the same arguments and masks). */
+    public static VeldaDexViewState copy(
+            VeldaDexViewState state,
+            boolean resumed,
+            InfoMessage message,
+            long positionMs,
+            Project newProject,
+            ArrayList mediaAssets,
+            boolean backFromGarvaTo,
+            List assetsMediaInfo,
+            boolean keyPoints,
+            EffectPoints points,
+            EditorState seekState,
+            boolean thumbsUpdatedAfterResume,
+            long videoThumbPositionMs,
+            long updatedThumbPositionMs,
+            boolean refreshThumbs,
+            Bitmap bitmap,
+            Map thumbMap,
+            List presets,
+            FitModeType fitModeType,
+            Effect.Transformation newTransformation,
+            List transformationStates,
+            boolean updatePlayerVeldaDexControlsState,
+            ErrorCode grabbingState,
+            List thumbModels,
+            List settingsModels,
+            Class expandedClass,
+            Map userThumbMap,
+            VeldaDexSource tab,
+            boolean enabledFitReset,
+            boolean userUpdating,
+            VeldaDex veldaDex,
+            int scrollPosition,
+            int scrollOffset,
+            ActivePopupWindow popupWindow,
+            List blendModes,
+            SaveUserPresetState saveState,
+            RenameUserPresetState renameState,
+            DeleteUserPresetState deleteState,
+            int mask,
+            int extraMask
+    ) {
+        return copy$default(state, resumed, message, positionMs, newProject, mediaAssets, backFromGarvaTo, assetsMediaInfo, keyPoints, points, seekState, thumbsUpdatedAfterResume, videoThumbPositionMs, updatedThumbPositionMs, refreshThumbs, bitmap, thumbMap, presets, fitModeType, newTransformation, transformationStates, updatePlayerVeldaDexControlsState, grabbingState, thumbModels, settingsModels, expandedClass, userThumbMap, tab, enabledFitReset, userUpdating, veldaDex, scrollPosition, scrollOffset, popupWindow, blendModes, saveState, renameState, deleteState, mask, extraMask);
+    }
+
     /**
      * Fields are compared in declaration order and the first difference returns false. Keep this
      * in step with hashCode whenever a field is added.

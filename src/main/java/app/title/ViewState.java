@@ -165,6 +165,11 @@ public final class ViewState {
         return new ViewState(projectSize, isResumed, titleAssetsTab, titleAssetsList, project1, mediaAsset, shouldBackFromGarvaTo, titleLayerList, selectedLayer, selectedLayerId, selectedStyle, colorPickerState, isFontWindowShown, isLayerPositionWindowShown, isLayerOrderWindowShown, titleBitmap, saveUserPresetState1, renameUserPresetState1, shareUserPresetState1, deleteUserPresetState1);
     }
 
+    /** The name the Java callers use for copy$default (the same arguments and mask). */
+    public static ViewState copy(ViewState viewState, Size size, boolean resumed, TitleTab titleTab, ArrayList arrayList, Project project, MediaAsset.Title title, boolean backFromGarvaTo, List list, TitleLayer titleLayer, Integer layerId, TitleColorSelectionState titleColorSelectionState, boolean fontWindowShown, boolean layerPositionWindowShown, boolean layerOrderWindowShown, Bitmap bitmap, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, DeleteUserPresetState deleteUserPresetState, int mask) {
+        return copy$default(viewState, size, resumed, titleTab, arrayList, project, title, backFromGarvaTo, list, titleLayer, layerId, titleColorSelectionState, fontWindowShown, layerPositionWindowShown, layerOrderWindowShown, bitmap, saveUserPresetState, renameUserPresetState, deleteUserPresetState, mask);
+    }
+
     /**
      * Compares all twenty fields in declaration order. titleAssetsTab is compared by identity; the
      * other object fields use r_2.e.
