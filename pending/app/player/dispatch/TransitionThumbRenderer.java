@@ -118,7 +118,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
             setViewport(width, height);
             matrix = viewMatrix;
             Matrix.setIdentityM(matrix, 0);
-            Matrix.scaleM(matrix, 0, aspectRatio, 1.0f, 1.0f);
+            Matrix.scaleM(matrix, 0, targetAspect, 1.0f, 1.0f);
             // The returned handle is used as a program id for the mix shader.
             programHandle = programData.getSourceTextureId();
             GLES20.glUseProgram(programHandle);
