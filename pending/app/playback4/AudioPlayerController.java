@@ -90,7 +90,7 @@ import kotlin.ranges.IntProgression;
 import app.reverse.player.ControllerHost;
 import app.reverse.player.ReverseAudioPlayerDecoder;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.timeline2.SortComparator;
 
@@ -239,7 +239,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
     // Fills the output buffer from the start position, reporting missing audio content as an error
     public static final void bufferAndNotify(AudioPlayerController controller) {
-        PlayerCommand readyState = PlayerCommand.ready;
+        PlayerCommand readyState = PlayerCommand.play;
         AtomicBoolean completed = controller.completed;
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) controller.activeTrackGroups) {
@@ -447,7 +447,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             AudioPlayerParams config = this.config;
             // The position is derived from the samples written, not accumulated, so rounding never
             // drifts. Example: 88200 samples at 44100 Hz stereo is 1e6 µs past the start time.
-            currentPosition = scaledFrames / config.sampleRate / config.channelCount + start;
+            currentPosition = scaledFrames / config.sampleRateHz / config.channelCount + start;
 
             computeChunkSize();
 
@@ -553,7 +553,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         AudioPlayerParams config = this.config;
         int channelCount = config.channelCount;
         long duration = timeToNextChunk;
-        int sampleRate = config.sampleRate;
+        int sampleRate = config.sampleRateHz;
         // Rounds the chunk to whole frames and stores it as interleaved samples, then recomputes
         // its exact duration. Example: 23220 µs at 44100 Hz stereo gives round(1024.0) * 2 = 2048
         // samples, and 2048 * 1e6 / 88200 = 23219 µs.
@@ -572,7 +572,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             renderer.stop();
         }
         audioRenderer = null;
-        state = PlayerCommand.closed;
+        state = PlayerCommand.cancel;
         if (released.get()) {
             notifyState();
         } else {
@@ -668,8 +668,8 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         break;
                 }
 
-                BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                l3.R0(scope, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate, null, new KeyedTaskAwaiter(playersBySession, this, onStarted, null), 2);
+                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                l3.R0(scope, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).getImmediate(), null, new KeyedTaskAwaiter(playersBySession, this, onStarted, null), 2);
             } finally {
                 renderLock.unlock();
             }
@@ -1507,7 +1507,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
         for (PlayAsset playAsset : (ArrayList<PlayAsset>) masterAssets) {
             long startTime = playAsset.absoluteStartPosition;
-            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.tailDuration;
+            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.lastFrameTransitionDuration;
             if (crossfade.isStartEndTimeMode) {
                 float startOffset = crossfade.startTimeMs;
                 float endOffset = crossfade.endTimeMs;
@@ -1714,7 +1714,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 prepared.set(false);
                 // An error state is kept so that notifyState reports the error instead of closed.
                 if (!(state instanceof PlayerError)) {
-                    state = PlayerCommand.closed;
+                    state = PlayerCommand.cancel;
                 }
                 notifyState();
             }
@@ -1725,13 +1725,13 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
     public final void notifyState() {
         CoroutineUtils current = state;
-        boolean isReady = com.google.gson.internal.r_2.e(current, PlayerCommand.ready);
+        boolean isReady = com.google.gson.internal.r_2.e(current, PlayerCommand.play);
         Handler handler = this.messageHandler;
         if (isReady) {
             handler.sendMessage(handler.obtainMessage(0));
         } else if (current instanceof PlayerError) {
             handler.sendMessage(handler.obtainMessage(2, ((PlayerError) current).exception));
-        } else if (com.google.gson.internal.r_2.e(current, PlayerCommand.closed)) {
+        } else if (com.google.gson.internal.r_2.e(current, PlayerCommand.cancel)) {
             handler.sendMessage(handler.obtainMessage(1));
         } else if (!com.google.gson.internal.r_2.e(current, PlayerCommand.stop)) {
             throw new kotlin.NoWhenBranchMatchedException();
@@ -1760,7 +1760,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         completed.set(false);
         try {
             AudioPlayerParams config = this.config;
-            audioRenderer = new AudioTrackPlayer(config.sampleRate, config.channelCount);
+            audioRenderer = new AudioTrackPlayer(config.sampleRateHz, config.channelCount);
             startPlayback(new DispatchLambda(this, 12));
         } catch (Exception e) {
             state = e instanceof PlayerException ? new PlayerError((PlayerException) e)
@@ -1824,7 +1824,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public final void setBufferSize(int size) {
         bufferSize = size;
         AudioPlayerParams config = this.config;
-        int sampleRate = config.sampleRate;
+        int sampleRate = config.sampleRateHz;
         long framesPerBuffer = size * 1000000L / sampleRate;
         int channelCount = config.channelCount;
         // Example: 4096 samples at 44100 Hz stereo gives 4096 * 1e6 / 44100 = 92879, then / 2 =
