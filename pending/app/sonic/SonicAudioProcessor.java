@@ -14,12 +14,12 @@ import app.ui.animation.Interpolation;
 import arrays.ArrayConversions;
 import audio.AudioChannelInfo;
 import audio.AudioTrackInfo;
-import audio.BandPassFilter;
-import audio.HighPassFilter;
-import audio.LowPassFilter;
-import audio.NotchFilter;
-import audio.PeakingFilter;
-import audio.ShelfFilter;
+import audio.AudioStubA;
+import audio.AudioStubC;
+import audio.AudioStubD;
+import audio.AudioStubE;
+import audio.AudioStubF;
+import audio.AudioStubH;
 import audio.dynamics.DynamicsProcessor;
 import audio.dynamics.EnvelopeFollower;
 import cache.CacheManager;
@@ -430,42 +430,42 @@ public final class SonicAudioProcessor implements AudioProcessor {
         Lazy highPassFilter = audioFilterChain.highPassFilter;
         isInitialized = highPassFilter.isInitialized();
         if (isInitialized) {
-            HighPassFilter highPass = (HighPassFilter) highPassFilter.getValue();
+            AudioStubC highPass = (AudioStubC) highPassFilter.getValue();
             highPass.reset();
         }
 
         Lazy lowPassFilter = audioFilterChain.lowPassFilter;
         isInitialized = lowPassFilter.isInitialized();
         if (isInitialized) {
-            LowPassFilter lowPass = (LowPassFilter) lowPassFilter.getValue();
+            AudioStubD lowPass = (AudioStubD) lowPassFilter.getValue();
             lowPass.reset();
         }
 
         Lazy bandPassFilter = audioFilterChain.bandPassFilter;
         isInitialized = bandPassFilter.isInitialized();
         if (isInitialized) {
-            BandPassFilter bandPass = (BandPassFilter) bandPassFilter.getValue();
+            AudioStubA bandPass = (AudioStubA) bandPassFilter.getValue();
             bandPass.reset();
         }
 
         Lazy notchFilter = audioFilterChain.notchFilter;
         isInitialized = notchFilter.isInitialized();
         if (isInitialized) {
-            NotchFilter notch = (NotchFilter) notchFilter.getValue();
+            AudioStubE notch = (AudioStubE) notchFilter.getValue();
             notch.reset();
         }
 
         Lazy peakingFilter = audioFilterChain.peakingFilter;
         isInitialized = peakingFilter.isInitialized();
         if (isInitialized) {
-            PeakingFilter peaking = (PeakingFilter) peakingFilter.getValue();
+            AudioStubF peaking = (AudioStubF) peakingFilter.getValue();
             peaking.reset();
         }
 
         Lazy shelfFilter = audioFilterChain.shelfFilter;
         isInitialized = shelfFilter.isInitialized();
         if (isInitialized) {
-            ShelfFilter shelf = (ShelfFilter) shelfFilter.getValue();
+            AudioStubH shelf = (AudioStubH) shelfFilter.getValue();
             shelf.reset();
         }
 

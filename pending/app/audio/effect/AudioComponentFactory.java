@@ -55,6 +55,16 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory UNIT_29 = new AudioComponentFactory(29);
     // The name the project window (LorleLiaWindow) reads its no-op close callback by.
     public static final AudioComponentFactory ENTRY_27 = UNIT_27;
+    // The suppliers under the names AudioFilterChain's lazy filters use (same classes as built by invoke()).
+    public static final AudioComponentFactory VOLUME_GAIN = CHANNEL_GAIN_8;
+    public static final AudioComponentFactory TRANSITION_GAIN = CHANNEL_GAIN_9;
+    public static final AudioComponentFactory TRACK_GAIN = CHANNEL_GAIN_10;
+    public static final AudioComponentFactory HIGH_PASS = AUDIO_STUB_C;
+    public static final AudioComponentFactory LOW_PASS = AUDIO_STUB_D;
+    public static final AudioComponentFactory HIGH_SHELF = AUDIO_STUB_E;
+    public static final AudioComponentFactory LOW_SHELF = AUDIO_STUB_F;
+    public static final AudioComponentFactory BAND_EQ = AUDIO_CHANNEL_INFO;
+    public static final AudioComponentFactory PARAMETRIC_EQ = AUDIO_STUB_H;
     /**
      * index decides the branch in invoke(). Values with no case of their own, such as 14, 15 and
      * 19 through 29, fall through to the default branch.

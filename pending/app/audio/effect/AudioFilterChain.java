@@ -5,12 +5,12 @@ import android.util.Log;
 import api.ApiModule;
 import audio.AudioChannelInfo;
 import audio.AudioTrackInfo;
-import audio.BandPassProcessor;
-import audio.HighPassProcessor;
-import audio.HighShelfProcessor;
-import audio.LowPassProcessor;
-import audio.LowShelfProcessor;
-import audio.ParametricEqProcessor;
+import audio.AudioStubA;
+import audio.AudioStubC;
+import audio.AudioStubE;
+import audio.AudioStubD;
+import audio.AudioStubF;
+import audio.AudioStubH;
 import audio2.AudioEffectChain;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.d_2;
@@ -542,8 +542,8 @@ public final class AudioFilterChain {
                 HighPassFilter highPassFilter = (HighPassFilter) audioEffect2;
                 if (highPassFilter.isEnabled) {
                     Lazy lazyHighPassFilter = this.highPassFilter;
-                    ((HighPassProcessor) lazyHighPassFilter.getValue()).configure(channelCount, sampleRate);
-                    ChannelProcessor processor = (HighPassProcessor) lazyHighPassFilter.getValue();
+                    ((AudioStubC) lazyHighPassFilter.getValue()).configure(channelCount, sampleRate);
+                    ChannelProcessor processor = (AudioStubC) lazyHighPassFilter.getValue();
                     processor.getClass();
                     ProcessArgs processArgs = new ProcessArgs(highPassFilter.resonance, highPassFilter.cutoffFreq, processor.gain, 1);
                     readByteArray = processor.process(readByteArray, processArgs);
@@ -552,8 +552,8 @@ public final class AudioFilterChain {
                 LowPassFilter lowPassFilter = (LowPassFilter) audioEffect2;
                 if (lowPassFilter.isEnabled) {
                     Lazy lazyValue = this.lowPassFilter;
-                    ((LowPassProcessor) lazyValue.getValue()).configure(channelCount, sampleRate); // channels init
-                    ChannelProcessor dspCore6 = (LowPassProcessor) lazyValue.getValue();
+                    ((AudioStubD) lazyValue.getValue()).configure(channelCount, sampleRate); // channels init
+                    ChannelProcessor dspCore6 = (AudioStubD) lazyValue.getValue();
                     dspCore6.getClass();
                     ProcessArgs processArgs = new ProcessArgs(lowPassFilter.resonance, lowPassFilter.cutoffFreq, dspCore6.gain, 3);
 
@@ -563,8 +563,8 @@ public final class AudioFilterChain {
                 BandPassFilter bandPassFilter = (BandPassFilter) audioEffect2;
                 if (bandPassFilter.isEnabled) {
                     Lazy lazyValue = this.bandPassFilter;
-                    ((BandPassProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
-                    ChannelProcessor dspCore = (BandPassProcessor) lazyValue.getValue();
+                    ((AudioStubA) lazyValue.getValue()).configure(channelCount, sampleRate);
+                    ChannelProcessor dspCore = (AudioStubA) lazyValue.getValue();
                     dspCore.getClass();
                     ProcessArgs processArgs = new ProcessArgs(bandPassFilter.frequency, bandPassFilter.bandWidth, dspCore.gain, 0);
                     readByteArray = dspCore.process(readByteArray, processArgs);
@@ -595,8 +595,8 @@ public final class AudioFilterChain {
                 HighShelfFilter highShelfFilter = (HighShelfFilter) audioEffect2;
                 if (highShelfFilter.isEnabled) {
                     Lazy lazyValue = this.notchFilter;
-                    ((HighShelfProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
-                    ChannelProcessor processor = (HighShelfProcessor) lazyValue.getValue();
+                    ((AudioStubE) lazyValue.getValue()).configure(channelCount, sampleRate);
+                    ChannelProcessor processor = (AudioStubE) lazyValue.getValue();
                     processor.getClass();
                     ProcessArgs processArgs = new ProcessArgs(highShelfFilter.cutoffFreq, highShelfFilter.gain, processor.gain, 2);
                     readByteArray = processor.process(readByteArray, processArgs);
@@ -605,8 +605,8 @@ public final class AudioFilterChain {
                 LowShelfFilter lowShelfFilter = (LowShelfFilter) audioEffect2;
                 if (lowShelfFilter.isEnabled) {
                     Lazy lazyValue = this.peakingFilter;
-                    ((LowShelfProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
-                    ChannelProcessor dspCore4 = (LowShelfProcessor) lazyValue.getValue();
+                    ((AudioStubF) lazyValue.getValue()).configure(channelCount, sampleRate);
+                    ChannelProcessor dspCore4 = (AudioStubF) lazyValue.getValue();
                     dspCore4.getClass();
                     ProcessArgs processArgs = new ProcessArgs(lowShelfFilter.gain, lowShelfFilter.cutoffFreq, dspCore4.gain, 4);
                     readByteArray = dspCore4.process(readByteArray, processArgs);
@@ -615,8 +615,8 @@ public final class AudioFilterChain {
                 ParametricEQFilter parametricEQFilter = (ParametricEQFilter) audioEffect2;
                 if (parametricEQFilter.isEnabled) {
                     Lazy lazyValue = this.shelfFilter;
-                    ((ParametricEqProcessor) lazyValue.getValue()).configure(channelCount, sampleRate);
-                    ChannelProcessor dspCore5 = (ParametricEqProcessor) lazyValue.getValue();
+                    ((AudioStubH) lazyValue.getValue()).configure(channelCount, sampleRate);
+                    ChannelProcessor dspCore5 = (AudioStubH) lazyValue.getValue();
                     dspCore5.getClass();
                     ProcessArgs processArgs = new ProcessArgs(parametricEQFilter.frequency, parametricEQFilter.q, parametricEQFilter.gain, dspCore5.gain);
                     readByteArray = dspCore5.process(readByteArray, processArgs);

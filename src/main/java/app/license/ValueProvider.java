@@ -69,6 +69,15 @@ public final class ValueProvider extends Lambda implements Function0 {
     public static final ValueProvider TimestampDate = new ValueProvider(11);
     public static final ValueProvider VideoIdProjection = new ValueProvider(7);
     public static final ValueProvider VideoUri = new ValueProvider(6);
+    // The suppliers under the names AudioFilterChain's lazy filters use (same instances as above).
+    public static final ValueProvider BAND_PASS = ConfigSupplier;
+    public static final ValueProvider DYNAMICS = ContextFactory;
+    public static final ValueProvider DELAY = SettingsSupplier;
+    public static final ValueProvider DISTORTION = PreferencesSupplier;
+    public static final ValueProvider DUCKING_FADER = NetworkSupplier;
+    public static final ValueProvider DUCKING_DETECTOR = ClockSupplier;
+    public static final ValueProvider EXPANDER = ContextFactoryAlt;
+    public static final ValueProvider GRAPHIC_EQ = FallbackSupplier;
     public final int kind;
 
     public ValueProvider(int i) {
