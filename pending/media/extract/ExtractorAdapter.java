@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import datasource.DataSpec;
+import androidx.media3.datasource.DataSpec;
 
-import decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-import extraction.Extractor;
-import extraction.PositionHolder;
-import extraction.StreamExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.DefaultExtractorInput;
 
 import container.StockExtractor;
 
@@ -372,9 +372,9 @@ public final class ExtractorAdapter implements SampleExtractor {
         trackExtractor.opened = true;
         trackExtractor.inputPosition = 0L;
         Map<String, String> mapEmptyMap = Collections.emptyMap();
-        DataSpec dataSpec = new DataSpec(uri, 0L, 1, null, mapEmptyMap, 0L, -1L, null, 6, null);
+        DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setHttpRequestHeaders(mapEmptyMap).setFlags(6).build();
         long length = (trackExtractor.dataSource = trackExtractor.dataSourceFactory.createDataSource()).open(dataSpec);
-        StreamExtractorInput input = new StreamExtractorInput(trackExtractor.dataSource, 0L, length);
+        DefaultExtractorInput input = new DefaultExtractorInput(trackExtractor.dataSource, 0L, length);
         trackExtractor.extractorInput = input;
         Extractor[] extractors = trackExtractor.extractorsFactory.createExtractors();
         Throwable e = null;
@@ -391,7 +391,7 @@ public final class ExtractorAdapter implements SampleExtractor {
             } finally {
                 // Every sniff must start at offset 0, so the peek position is reset even after
                 // EOF.
-                input.peekPosition = 0;
+                input.resetPeekPosition();
             }
         }
         if (found == null) {

@@ -42,7 +42,7 @@ import audio.dynamics.Saturator;
 import eo.c0_2;
 import eo.k0_2;
 
-import effects.AudioEffect;
+import app.audio.effect.AudioEffect;
 
 import app.media2.n_2;
 

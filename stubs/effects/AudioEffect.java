@@ -1,0 +1,14 @@
+package effects;
+
+import androidx.media3.common.util.Assertions;
+
+/** Facade for media3's Assertions under the name ExtractorAdapter and ListenerSet call. */
+public final class AudioEffect {
+    private AudioEffect() {
+    }
+
+    /** androidx.media3.common.util.Assertions.checkState. */
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+}
