@@ -74,6 +74,11 @@ public final class ListUtils {
         return CollectionsKt.maxOrNull(iterable);
     }
 
+    /** CollectionsKt.average of a Float list (averageOfFloat). */
+    public static double average(Iterable<Float> iterable) {
+        return CollectionsKt.averageOfFloat(iterable);
+    }
+
     /** CollectionsKt.minus */
     public static <T> List<T> minus(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
         return CollectionsKt.minus(iterable, elements);

@@ -228,7 +228,7 @@ public final class AudioPlayerDecoder implements Runnable {
     }
 
     public static float computeLevel(ArrayList list) {
-        Float max = ListUtils.maxOrNull(list);
+        Float max = (Float) ListUtils.maxOrNull(list);
         float maxValue;
         if (max != null) {
             maxValue = max;

@@ -723,7 +723,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     }
 
     public static float peakLevel(ArrayList values) {
-        Float max = ListUtils.maxOrNull(values);
+        Float max = (Float) ListUtils.maxOrNull(values);
         float peak = max != null ? max : 0.0f;
         // A peak near clipping is replaced by the mean scaled by 1/0.535, with a floor of 1.0, so
         // loud material saturates the meter.
