@@ -1106,9 +1106,9 @@ public final class AudioPlayerDecoder implements Runnable {
                                             effectList.add(PitchFilter.withPitchScale(pitchFilter, cents));
                                         }
                                         this.audioProcessor.setEffectList(effectList);
-                                        this.audioProcessor.setTrackVolume(new TrackVolumeFilter(currentAsset.trackVolumeFactor * volume));
+                                        this.audioProcessor.setStereoEffect(new TrackVolumeFilter(currentAsset.trackVolumeFactor * volume));
                                         PlayAsset asset = currentAsset;
-                                        Transition transitionIn = asset.transitionIn;
+                                        Transition transitionIn = asset.startTransition;
                                         long assetStart = asset.absoluteStartPosition;
                                         Number transitionVolume;
                                         // Volume ramps from 0 to 1 across the incoming transition,
@@ -1117,9 +1117,9 @@ public final class AudioPlayerDecoder implements Runnable {
                                         // the processor's transition volume unchanged.
                                         transition: {
                                             if (transitionIn != null) {
-                                                long inStart = assetStart - asset.transitionInOffset;
-                                                MathUtils inDuration = transitionIn.duration;
-                                                long inEnd = inDuration.toMillis() + inStart;
+                                                long inStart = assetStart - asset.firstFrameTransitionDuration;
+                                                editor.Transition inDuration = transitionIn.effect;
+                                                long inEnd = inDuration.getDuration() + inStart;
                                                 long writePosition = this.writePositionUs;
                                                 if (writePosition < inStart) {
                                                     transitionVolume = 0.0F;
@@ -1128,20 +1128,20 @@ public final class AudioPlayerDecoder implements Runnable {
                                                 if (inStart <= writePosition && writePosition <= inEnd) {
                                                     // Example: a 1000 ms transition, with the write
                                                     // position 250 ms past its start, gives volume 0.25.
-                                                    transitionVolume = (float) ((double) (writePosition - inStart) / inDuration.toMillis());
+                                                    transitionVolume = (float) ((double) (writePosition - inStart) / inDuration.getDuration());
                                                     break transition;
                                                 }
                                             }
-                                            Transition transitionOut = asset.transitionOut;
+                                            Transition transitionOut = asset.endTransition;
                                             if (transitionOut != null) {
-                                                long outEnd = asset.trimPosition - asset.offset + assetStart + asset.transitionOutOffset;
-                                                MathUtils outDuration = transitionOut.duration;
-                                                long outStart = outEnd - outDuration.toMillis();
+                                                long outEnd = asset.trimPosition - asset.offset + assetStart + asset.lastFrameTransitionDuration;
+                                                editor.Transition outDuration = transitionOut.effect;
+                                                long outStart = outEnd - outDuration.getDuration();
                                                 long writePosition = this.writePositionUs;
                                                 if (writePosition > outEnd) {
                                                     transitionVolume = 0.0F;
                                                 } else if (outStart <= writePosition && writePosition <= outEnd) {
-                                                    transitionVolume = 1.0F - (float) ((double) (writePosition - outStart) / outDuration.toMillis());
+                                                    transitionVolume = 1.0F - (float) ((double) (writePosition - outStart) / outDuration.getDuration());
                                                 } else {
                                                     transitionVolume = null;
                                                 }
@@ -1150,7 +1150,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                             }
                                         }
                                         if (transitionVolume != null) {
-                                            this.audioProcessor.setTransitionVolume(new TransitionVolumeFilter(transitionVolume.floatValue()));
+                                            this.audioProcessor.setChannelEffect(new TransitionVolumeFilter(transitionVolume.floatValue()));
                                         }
                                         // decodedUs grows by the raw decoded byte count, not by
                                         // microseconds. Every position below divides it by 2 bytes
@@ -1519,7 +1519,7 @@ public final class AudioPlayerDecoder implements Runnable {
      */
     public final void updateAsset(PlayAsset asset) {
         currentAsset = asset;
-        Iterable effects = asset.effects;
+        Iterable effects = asset.effectList;
         ArrayList speeds = new ArrayList<>();
         for (Object o : effects) {
             if (o instanceof Speed) {
