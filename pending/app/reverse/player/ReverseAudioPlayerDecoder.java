@@ -438,7 +438,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
                                 // This runs after the end check, so it is only reached for chunks
                                 // that will actually be played.
-                                audioProcessor.effects.positionUs = extractor.getSampleTime();
+                                audioProcessor.filterChain.positionUs = extractor.getSampleTime();
                                 audioProcessor.queueInput(finalBuffer);
 
                                 ByteBuffer output = audioProcessor.getOutput();
@@ -450,7 +450,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                 }
                                 int localGeneration = getGeneration();
                                 float[][] splitChannels = ChannelMixer.splitChannels(floatArray, channelCount);
-                                AudioFilterChain filterChain = audioProcessor.effects;
+                                AudioFilterChain filterChain = audioProcessor.filterChain;
                                 float fadeOutGain = filterChain.fadeOutGain;
                                 float pan = filterChain.pan;
                                 long lumaTrackPositionUs = currentTimeMs * 1_000;
