@@ -32,7 +32,7 @@ import com.pelnodor.luma.widget.player.TrimView;
 import descriptors.EnumEntryLookupLambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
 import drawables.DrawableTint;
@@ -403,7 +403,7 @@ public final class e_2 extends Lambda implements Function1 {
             case 5:
                 {
                     Exception error = (Exception) arg;
-                    lambdas.ObjectRef stateRef = (lambdas.ObjectRef) first;
+                    kotlin.jvm.internal.Ref.ObjectRef stateRef = (kotlin.jvm.internal.Ref.ObjectRef) first;
                     // The loading flag is cleared before the error callback runs, so the callback
                     // sees a state that is no longer loading.
                     stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
@@ -733,7 +733,7 @@ public final class e_2 extends Lambda implements Function1 {
                     com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
                     kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
                     resolver.getClass();
-                    annotations.AnnotationDescriptor annotation = (annotations.AnnotationDescriptor) arg;
+                    kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor annotation = (kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor) arg;
                     if (annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) {
                         ((kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) annotation).isIdeExternalAnnotation();
                     }
@@ -874,7 +874,7 @@ public final class e_2 extends Lambda implements Function1 {
                     CancellationSignal signal = (CancellationSignal) first;
                     // The platform signal is cancelled first, and then the job.
                     signal.cancel();
-                    ((CancellableJob) second).cancel(null);
+                    ((Job) second).cancel(null);
                     return;
                 }
             case 4:
@@ -891,7 +891,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // starts, so the finish step does not see the old task; the service leaves the
                     // foreground and removes its notification.
                     service.currentTask = null;
-                    CancellableJob progressJob = service.progressJob;
+                    Job progressJob = service.progressJob;
                     if (progressJob != null) {
                         progressJob.cancel(null);
                     }
