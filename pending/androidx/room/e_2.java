@@ -181,7 +181,7 @@ public final class e_2 extends Lambda implements Function1 {
         switch (kind) {
             case 9:
                 {
-                    Function2 listener = ((GraphicEqAdapter) first).onBandChanged;
+                    Function2 listener = ((GraphicEqAdapter) first).onGainChanged;
                     if (listener != null) {
                         listener.invoke((GraphicBandEQ) second, value);
                     }
