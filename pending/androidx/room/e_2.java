@@ -196,7 +196,7 @@ public final class e_2 extends Lambda implements Function1 {
                     long position = rounding.Rounding.roundToLong(((TrimViewModel) fragment.getViewModel()).getTrimLength() * value);
                     fragment.seekTo(position);
                     // The slider follows the playhead only in slip-trim mode.
-                    if (((TrimView) second).getMode() == trimview.TrimMode.SlipTrim) {
+                    if (((TrimView) second).getMode() == trim.TrimMode.SlipTrim) {
                         ViewBinding binding = fragment.binding;
                         ((databinding.FragmentTrimBinding) binding).slider.moveTo(position);
                     }
