@@ -372,7 +372,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 }
                 ViewBinding binding = fragment.binding;
                 r_2.j(binding);
-                androidx.recyclerview.widget.k1_2 layoutManager = ((ColorPickerBinding) binding).recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((ColorPickerBinding) binding).recyclerView.getLayoutManager();
                 if (layoutManager instanceof ScrollLinearLayoutManager) {
                     ((ScrollLinearLayoutManager) layoutManager).scrollEnabled = scrollEnabled;
                 } else if (layoutManager instanceof ScrollGridLayoutManager) {

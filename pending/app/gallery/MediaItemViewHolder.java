@@ -23,13 +23,13 @@ public final class MediaItemViewHolder extends TransitionEffectViewHolder {
         super(galleryAdapter, binding.root);
         ConstraintLayout root = binding.root;
         r_2.l(root, "binding.root");
-        TextView tvName = binding.tvName;
+        TextView tvName = binding.label;
         r_2.l(tvName, "binding.tvName");
         nameView = tvName;
-        ImageView thumb = binding.thumb;
+        ImageView thumb = binding.icon;
         r_2.l(thumb, "binding.thumb");
         thumbnail = thumb;
-        r_2.l(binding.selector, "binding.vListSelector");
+        r_2.l(binding.divider, "binding.vListSelector");
         r_2.l(root, "binding.root");
         rootLayout = root;
         // This local is never read and has no effect on the holder.
@@ -43,13 +43,13 @@ public final class MediaItemViewHolder extends TransitionEffectViewHolder {
         super(galleryAdapter, binding.root);
         ConstraintLayout root = binding.root;
         r_2.l(root, "binding.root");
-        TextView tvName = binding.tvName;
+        TextView tvName = binding.label;
         r_2.l(tvName, "binding.tvName");
         nameView = tvName;
-        ImageView thumb = binding.thumb;
+        ImageView thumb = binding.icon;
         r_2.l(thumb, "binding.thumb");
         thumbnail = thumb;
-        r_2.l(binding.selector, "binding.vSelector");
+        r_2.l(binding.divider, "binding.vSelector");
         r_2.l(root, "binding.root");
         rootLayout = root;
         GalleryMediaType type = GalleryMediaType.Thumbnails;

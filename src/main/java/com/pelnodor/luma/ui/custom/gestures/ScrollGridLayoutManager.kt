@@ -12,6 +12,7 @@ import kotlin.math.max
 class ScrollGridLayoutManager(context: Context, private val itemWidth: Int) :
     GridLayoutManager(context, 1) {
 
+    @JvmField
     var scrollEnabled = true
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {

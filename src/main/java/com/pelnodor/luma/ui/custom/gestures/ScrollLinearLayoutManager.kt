@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class ScrollLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
 
+    @JvmField
     var scrollEnabled = true
 
     /**
