@@ -143,38 +143,38 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 r_2.m(onItemClick, "onSingleSelectionItemClicked");
                 Unit unit = Unit.INSTANCE;
                 RelativeImageTextBinding binding = itemViewHolder.binding;
-                String title = item.title;
+                String title = item.text;
                 Unit titleSet;
                 // Text falls back in order: title string, then titleRes resource, then
                 // String.valueOf(value), so a row always gets text even when both titles are null.
                 if (title != null) {
-                    binding.tvItemText.setText(title);
+                    binding.title.setText(title);
                     titleSet = unit;
                 } else {
                     titleSet = null;
                 }
                 if (titleSet == null) {
-                    Number titleRes = item.titleRes;
+                    Number titleRes = item.resId;
                     if (titleRes != null) {
                         int intValue = titleRes.intValue();
-                        binding.tvItemText.setText(intValue);
+                        binding.title.setText(intValue);
                     } else {
                         unit = null;
                     }
                     if (unit == null) {
-                        binding.tvItemText.setText(String.valueOf(item.value));
+                        binding.title.setText(String.valueOf(item.item));
                     }
                 }
                 int defaultColorRes = R.color.colorPrimary;
                 boolean isSelected = item.isSelected;
-                Integer iconRes = item.iconRes;
+                Integer iconRes = item.iconId;
                 // A null icon hides the image view; rows are recycled, so visibility is always
                 // reset in both directions.
                 if (iconRes == null) {
-                    binding.ivSelectionIcon.setVisibility(8);
+                    binding.image.setVisibility(8);
                 } else {
-                    binding.ivSelectionIcon.setVisibility(0);
-                    View llRoot = binding.llRoot;
+                    binding.image.setVisibility(0);
+                    View llRoot = binding.root;
                     Drawable drawable;
                     // Selected icons are tinted colorAccent and unselected ones colorPrimary,
                     // matching the text colour set below.
@@ -190,15 +190,15 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                         r_2.l(context, "llRoot.context");
                         drawable = CoroutineUtils.tint(R.color.colorPrimary, context, DrawableResources.load(context, iconRes));
                     }
-                    binding.ivSelectionIcon.setImageDrawable(drawable);
+                    binding.image.setImageDrawable(drawable);
                 }
                 // Rebinding replaces the listener, so a recycled row always reports its current
                 // item.
-                binding.llRoot.setOnClickListener(new ViewClickListener(15, onItemClick, item));
+                binding.root.setOnClickListener(new ViewClickListener(15, onItemClick, item));
                 int textColorRes = isSelected ? R.color.colorAccent : defaultColorRes;
-                View llRoot = binding.llRoot;
+                View llRoot = binding.root;
                 int color = llRoot.getContext().getColor(textColorRes);
-                binding.tvItemText.setTextColor(color);
+                binding.title.setTextColor(color);
                 // Background is cleared when unselected so a recycled row does not keep the
                 // highlight.
                 if (isSelected) {

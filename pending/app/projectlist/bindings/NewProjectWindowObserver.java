@@ -77,22 +77,22 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
                 // fragment's dismiss callback.
                 alertDialog.setOnDismissListener(new DismissListener(onDismiss, 4));
                 alertDialog.setCanceledOnTouchOutside(true);
-                ((TextInputEditText) newProjectDialog.binding.etProjectName).setText(newProjectName);
+                ((TextInputEditText) newProjectDialog.binding.etNewProjectName).setText(newProjectName);
                 newProjectDialog.bindProjectState(newProjectState);
                 String title = context.getString(R.string.create_new_project_window_title);
-                PopupWindowTitleView popupTitle = (PopupWindowTitleView) newProjectDialog.binding.popupTitle;
+                PopupWindowTitleView popupTitle = (PopupWindowTitleView) newProjectDialog.binding.pwtNewProject;
                 popupTitle.setPopupWindowTitle(title);
                 popupTitle.setOnCloseButtonClicked(new NewProjectDialogAction(newProjectDialog, 0));
-                SelectorView selectorAspectRatio = (SelectorView) newProjectDialog.binding.selectorAspectRatio;
+                SelectorView selectorAspectRatio = (SelectorView) newProjectDialog.binding.nptFrameAspect;
                 selectorAspectRatio.setOnOpen(new NewProjectDialogAction(newProjectDialog, 1));
                 selectorAspectRatio.setOnClose(new NewProjectDialogAction(newProjectDialog, 2));
-                SelectorView selectorFrameRate = (SelectorView) newProjectDialog.binding.selectorFrameRate;
+                SelectorView selectorFrameRate = (SelectorView) newProjectDialog.binding.nptFrameRate;
                 selectorFrameRate.setOnOpen(new NewProjectDialogAction(newProjectDialog, 3));
                 selectorFrameRate.setOnClose(new NewProjectDialogAction(newProjectDialog, 4));
-                SelectorView selectorColorSpace = (SelectorView) newProjectDialog.binding.selectorColorSpace;
+                SelectorView selectorColorSpace = (SelectorView) newProjectDialog.binding.nptColorSpace;
                 selectorColorSpace.setOnOpen(new NewProjectDialogAction(newProjectDialog, 5));
                 selectorColorSpace.setOnClose(new NewProjectDialogAction(newProjectDialog, 6));
-                TextView etProjectName = (TextInputEditText) newProjectDialog.binding.etProjectName;
+                TextView etProjectName = (TextInputEditText) newProjectDialog.binding.etNewProjectName;
                 etProjectName.addTextChangedListener(new p2_2(newProjectDialog, 5));
                 // The onShown action runs after show, and the window is tuned afterwards because
                 // getWindow may return null.
