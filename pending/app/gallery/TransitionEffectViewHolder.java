@@ -18,9 +18,9 @@ import com.bumptech.glide.RequestManager;
  */
 public abstract class TransitionEffectViewHolder extends BaseViewHolder {
     public static final int ZERO = 0;
-    public final TransitionEffectAdapter adapter;
+    public final GalleryAdapter adapter;
 
-    public TransitionEffectViewHolder(TransitionEffectAdapter adapter, ConstraintLayout constraintLayout) {
+    public TransitionEffectViewHolder(GalleryAdapter adapter, ConstraintLayout constraintLayout) {
         super(constraintLayout);
         this.adapter = adapter;
     }
@@ -35,25 +35,25 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
         // Clearing the image request lets a recycled view stop showing the previous effect's
         // image.
         RequestManager requestManager = this.adapter.requestManager;
-        EffectItemViewHolder holder = (EffectItemViewHolder) this;
+        MediaItemViewHolder holder = (MediaItemViewHolder) this;
         requestManager.getClass();
-        requestManager.clear(holder.imageView);
+        requestManager.clear(holder.thumbnail);
     }
 
     public final void bindEffect(TransitionEffect item) {
         try {
             com.google.gson.internal.r_2.m(item, "item");
-            EffectItemViewHolder holder = (EffectItemViewHolder) this;
+            MediaItemViewHolder holder = (MediaItemViewHolder) this;
             String name = item.getName();
-            holder.textView.setText(name);
-            ImageView imageView = holder.imageView;
+            holder.nameView.setText(name);
+            ImageView imageView = holder.thumbnail;
             // Opens the effect image from app assets by its src path; a missing asset throws out
             // of bind.
             InputStream stream = imageView.getContext().getAssets().open(item.getSrc());
             imageView.setImageDrawable(Drawable.createFromStream(stream, null));
-            TransitionEffectAdapter adapter = this.adapter;
-            itemView.setOnTouchListener(new EffectTouchListener(adapter, this, item, 3));
-            View frameView = holder.frameView;
+            GalleryAdapter adapter = this.adapter;
+            itemView.setOnTouchListener(new GalleryItemTouchListener(adapter, this, item, 3));
+            View frameView = holder.rootLayout;
             frameView.setSelected(item.isSelected());
             Integer selectedCount = adapter.selectedCount;
             // Activated marks the item whose unique id equals the adapter's selectedCount; a null
