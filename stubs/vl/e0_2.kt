@@ -9,7 +9,7 @@ import kotlinx.coroutines.joinAll
 /**
  * Facade for the shrunk Kotlin/androidx helpers that the files call under this name: x0 -> `lazy`,
  * T -> androidx.core `ViewGroup.children`, v0 -> kotlinx.coroutines `joinAll`. The app helpers under this
- * name (E0, f0, o1, u1) and the range helpers l1, t1 of AudioEncoder2 are not here.
+ * name (E0, f0, o1, u1) are not here. t1 -> `until`, l1 -> `step` (AudioEncoder2's channel ranges).
  */
 object e0_2 {
     @JvmStatic
@@ -17,6 +17,12 @@ object e0_2 {
 
     @JvmStatic
     fun T(viewGroup: ViewGroup): Sequence<View> = viewGroup.children
+
+    @JvmStatic
+    fun t1(from: Int, to: Int): IntRange = from until to
+
+    @JvmStatic
+    fun l1(progression: IntProgression, step: Int): IntProgression = progression step step
 
     @JvmStatic
     suspend fun v0(jobs: Collection<Job>) = jobs.joinAll()

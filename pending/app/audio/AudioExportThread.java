@@ -257,7 +257,7 @@ public final class AudioExportThread implements Runnable {
                 // Moves the start back by the first-frame transition length so the ramp begins
                 // where the overlap begins.
                 long startMs = absoluteStart - playAsset.firstFrameTransitionDuration;
-                MathUtils effect = startTransition.effect;
+                editor.Transition effect = startTransition.effect;
                 long endMs = effect.getDurationMs() + startMs;
                 // seekTimeUs holds the position computed while queuing the previous buffer (see
                 // export) and is compared here with the millisecond bounds.
@@ -277,7 +277,7 @@ public final class AudioExportThread implements Runnable {
                 // The end of the visible clip is trimPosition - offset on the timeline, pushed out
                 // by the last-frame transition length.
                 long endMs = playAsset.trimPosition - offset + absoluteStart + playAsset.lastFrameTransitionDuration;
-                MathUtils effect = endTransition.effect;
+                editor.Transition effect = endTransition.effect;
                 long startMs = endMs - effect.getDurationMs();
                 long position = this.seekTimeUs;
                 if (position > endMs) {

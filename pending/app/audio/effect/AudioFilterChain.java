@@ -788,9 +788,9 @@ public final class AudioFilterChain {
         // count to get the sample index.
         IntProgression step = LazyKt.stepBy(LazyKt.until(0, sampleTotal), channelTotal);
 
-        int current = step.first;
-        int last = step.last;
-        int stepSize = step.step;
+        int current = step.getFirst();
+        int last = step.getLast();
+        int stepSize = step.getStep();
         // Guards the empty case, since the progression has no elements when sampleTotal is 0.
         if ((stepSize > 0 && current <= last) || (stepSize < 0 && last <= current)) {
             while (true) {

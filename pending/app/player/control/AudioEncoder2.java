@@ -809,14 +809,14 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                         // Walks frame starts 0, n, 2n… where n is the channel count, and writes
                         // one sample per channel at each. Example: in stereo, index 4 takes sample
                         // 2 of channels 0 and 1.
-                        ul.e_2 progression = e0_2.l1(
+                        kotlin.ranges.IntProgression progression = e0_2.l1(
                             e0_2.t1(0, outputSize),
                             channelCount
                         );
 
-                        int start = progression.q;
-                        int end = progression.w;
-                        int step = progression.x;
+                        int start = progression.getFirst();
+                        int end = progression.getLast();
+                        int step = progression.getStep();
                         boolean shouldLoop = (step > 0 && start <= end) || (step < 0 && end <= start);
                         if (shouldLoop) {
                             while (true) {
@@ -871,14 +871,14 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                         float[] mixedResult = new float[finalSize];
                         for (int i = 0; i < finalSize; i++) mixedResult[i] = 0.0f;
 
-                        ul.e_2 mixedProgression = e0_2.l1(
+                        kotlin.ranges.IntProgression mixedProgression = e0_2.l1(
                             e0_2.t1(0, finalSize),
                             exportConfig.channelCount
                         );
 
-                        int mixStart = mixedProgression.q;
-                        int mixEnd = mixedProgression.w;
-                        int mixStep = mixedProgression.x;
+                        int mixStart = mixedProgression.getFirst();
+                        int mixEnd = mixedProgression.getLast();
+                        int mixStep = mixedProgression.getStep();
                         boolean mixShouldLoop = (mixStep > 0 && mixStart <= mixEnd) || (mixStep < 0 && mixEnd <= mixStart);
                         if (mixShouldLoop) {
                             while (true) {

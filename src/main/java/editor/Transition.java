@@ -8,4 +8,9 @@ public abstract class Transition {
     public abstract long getDuration();
 
     public abstract boolean hasPair();
+
+    /** The length in milliseconds under the name the audio export reads (AudioExportThread). */
+    public final long getDurationMs() {
+        return getDuration();
+    }
 }
