@@ -1,13 +1,14 @@
 package util.text;
 
-/**
- * Facade for the R8 string outline the files name util.text.Strings.
- */
+import kotlin.jvm.internal.Intrinsics;
+
+/** Facade for Kotlin's string-plus helper under the name the audio export thread calls. */
 public final class Strings {
     private Strings() {
     }
 
-    public static String concat(String first, Object second) {
-        return first + second;
+    /** prefix followed by value (kotlin.jvm.internal.Intrinsics.stringPlus). */
+    public static String concat(String prefix, Object value) {
+        return Intrinsics.stringPlus(prefix, value);
     }
 }
