@@ -172,7 +172,7 @@ public final class MediaAssetMapper {
                     // dropped. getDecoderInfo may throw DecoderQueryException, which propagates to
                     // the caller.
                     if (track.channelCount > 0
-                            && MediaCodecUtil.getDecoderInfo(track.mimeType, false, false) != null) {
+                            && MediaCodecUtil.getDecoderInfo(track.audioCodec, false, false) != null) {
                         jsAudioTracks.add(track);
                     }
                 }
@@ -236,7 +236,7 @@ public final class MediaAssetMapper {
                 List<AudioTrackInfo> jsAudioTracks = new ArrayList<>();
                 for (AudioTrackInfo track : mapAudioTracks) {
                     if (track.channelCount > 0
-                            && MediaCodecUtil.getDecoderInfo(track.mimeType, false, false) != null) {
+                            && MediaCodecUtil.getDecoderInfo(track.audioCodec, false, false) != null) {
                         jsAudioTracks.add(track);
                     }
                 }
@@ -308,7 +308,7 @@ public final class MediaAssetMapper {
         List<AudioTrackInfo> decodableAudioTrackInfoList = new ArrayList<>();
         for (AudioTrackInfo track : audioTrackInfoList) {
             if (track.channelCount > 0
-                    && MediaCodecUtil.getDecoderInfo(track.mimeType, false, false) != null) {
+                    && MediaCodecUtil.getDecoderInfo(track.audioCodec, false, false) != null) {
                 decodableAudioTrackInfoList.add(track);
             }
         }

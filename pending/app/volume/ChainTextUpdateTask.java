@@ -82,7 +82,7 @@ public final class ChainTextUpdateTask implements Runnable {
                         StorylineTargetBuilder storylineTargetBuilder = storyLineDragListener.dropParams;
                         if (storylineTargetBuilder != null) {
                             List dragAssets = storyLineDragListener.dragAssets;
-                            v_2 emptyList = v_2.q;
+                            List emptyList = v_2.q;
                             storyLineDragListener.updateDragDuration(dragAssets == null ? emptyList : dragAssets, mediaAsset, storylineAssetDrop.isLinked);
                             MediaAsset mediaAsset2 = storyLineDragListener.draggedAsset;
                             r_2.j(mediaAsset2);

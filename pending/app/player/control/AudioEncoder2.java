@@ -1380,7 +1380,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             // Branch based on output type
             final FileMuxer muxer = mediaMuxer;
-            final v_2 emptyList = v_2.q;
+            final List emptyList = v_2.q;
             final StoppedState stoppedState = StoppedState.INSTANCE;
             if (muxer != null) {
                 // Prepare audio encoder

@@ -500,7 +500,7 @@ public final class VideoTranscoder
             try {
                newExtractor.setDataSource(this.context, Uri.parse(this.sourceUri), null);
             } catch (Exception e) {
-               throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.sourceUri, 2, null);
+               throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.sourceUri);
             }
 
             int trackCount = this.extractor.getTrackCount();

@@ -247,7 +247,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     // A data source that will not open moves to the next extractor type; with none
                     // left it surfaces as FileNotFoundError.
                     if (!canFallBack()) {
-                        throw new PlayerException.FileNotFoundError(e4.getMessage(), null, this.uriString, 2, null);
+                        throw new PlayerException.FileNotFoundError(e4.getMessage(), null, this.uriString);
                     }
                     this.extractorType = nextExtractorType();
                     retry = true;
