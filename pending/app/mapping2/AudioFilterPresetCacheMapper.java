@@ -22,6 +22,6 @@ public final class AudioFilterPresetCacheMapper implements ValueMapper {
         r_2.m(audioFilter, "model");
         // The leading 0 with mask 1 leaves the first constructor parameter at its default instead
         // of using 0.
-        return new CachedAudioFilterPreset(0, audioFilter, 1, null);
+        return new CachedAudioFilterPreset(0, audioFilter);
     }
 }

@@ -13,16 +13,16 @@ public final class LutFilterMapper {
     public static VideoFilter.LutFilter toLutFilter(final CachedLutEntity lut) {
         com.google.gson.internal.r_2.m(lut, "lut");
         // Only the LUT's blend is taken from the cache. The other arguments are fixed literals,
-        // and 23 and null go unchanged to the constructor.
+        // and the defaults of mask 23 are given by hand (javac can't call the synthetic constructor).
         VideoFilter.LutFilter lutFilter = new VideoFilter.LutFilter(
-                0, false, false,
+                0, true, false,
                 new LutFilterType.Custom(
                         lut.getId(),
                         lut.getLutType(),
                         lut.getFilename(),
                         CoroutineUtils.toUri(lut.getUri()),
                         lut.getSize()),
-                false, lut.getBlend(), 23, null
+                false, lut.getBlend()
         );
         return lutFilter;
     }

@@ -11,7 +11,7 @@ public final class VeldaDexPresetMapper implements ValueMapper {
         com.google.gson.internal.r_2.m(model, "model");
         // The preset is wrapped with fixed leading and trailing arguments. Only the VeldaDex is
         // read back by reverse.
-        return new CachedVeldaDexPreset(0, model, 1, null);
+        return new CachedVeldaDexPreset(0, model);
     }
 
     @Override
