@@ -169,7 +169,7 @@ public final class AudioEncoderSession extends Thread {
      * type after each recoverable failure. The loop ends only by breaking once both codecs have
      * started, or by throwing.
      */
-    public final void setupCodecs() {
+    public final void setupCodecs() throws PlayerException {
         ExtractorType extractorType;
         SampleExtractor nuMediaExtractor;
         AudioCodec mediaCodecWrapper;
