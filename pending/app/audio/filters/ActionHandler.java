@@ -30,7 +30,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
     public ActionHandler(StateViewModel stateViewModel, int i) {
         // The super call takes arity 0 and the receiver, plus metadata worked out from the same
         // index.
-        super(0, stateViewModel, ownerOf(i), nameOf(i), signatureOf(i));
+        super(0, stateViewModel, ownerOf(i), nameOf(i), signatureOf(i), 0);
         this.index = i;
     }
 
