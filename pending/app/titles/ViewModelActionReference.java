@@ -14,7 +14,7 @@ import app.markers.DeleteAllMarkersTask;
 import app.markers.MarkersViewModel;
 import app.providers.ResourceProviderImpl;
 import app.resources.StringProvider;
-import app.titles.editor.TitleEditorState;
+import app.title.ViewState;
 import app.title.TitleEditorViewModel;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -172,12 +172,12 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                     // Only opens the shadow color picker when a title layer is selected; with no
                     // layer the state is left unchanged.
                     StateViewModel viewModel = (TitleEditorViewModel) receiver;
-                    TitleLayer titleLayer = ((TitleEditorState) viewModel.getState()).titleLayer;
+                    TitleLayer titleLayer = ((ViewState) viewModel.getState()).titleLayer;
                     if (titleLayer != null) {
                         // The final bitmask argument tells copy$default which fields keep their
                         // current values; only the color selection field is replaced, here with
                         // the current shadow color.
-                        viewModel.setState(TitleEditorState.copy$default((TitleEditorState) viewModel.getState(), null, false, null, null, null, null, false, null, null, null,
+                        viewModel.setState(ViewState.copy$default((ViewState) viewModel.getState(), null, false, null, null, null, null, false, null, null, null,
                                 new TitleColorSelectionState.Open.ForShadow(titleLayer.getStyle().getShadowAttributes()
                                 .getColor()), false, false, false, null, null, null, null, 1046527));
                     }
