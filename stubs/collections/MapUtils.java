@@ -1,6 +1,7 @@
 package collections;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -12,5 +13,9 @@ public final class MapUtils {
 
     public static <K, V> HashMap<K, V> toHashMap(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.hashMapOf(pairs);
+    }
+
+    public static <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMap(map);
     }
 }

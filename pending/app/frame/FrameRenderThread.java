@@ -184,7 +184,7 @@ public final class FrameRenderThread extends ThumbnailGrabber {
     public final void setUp() {
         // Marks the outcome as a retry before cancelling, so tearDown reports code 2 and not a
         // result.
-        this.result = Retry.instance;
+        this.result = Retry.INSTANCE;
         FrameGrabber player = this.listener;
         if (player != null) {
             player.cancelled = true;
@@ -215,9 +215,9 @@ public final class FrameRenderThread extends ThumbnailGrabber {
             }
         } else if (resultTmp instanceof ThumbsError) {
             this.messageHandler.sendMessage(this.messageHandler.obtainMessage(3, ((ThumbsError) resultTmp).error));
-        } else if (r_2.e(resultTmp, Retry.instance)) {
+        } else if (r_2.e(resultTmp, Retry.INSTANCE)) {
             this.messageHandler.sendMessage(this.messageHandler.obtainMessage(2));
-        } else if (!r_2.e(resultTmp, Idle.instance)) {
+        } else if (!r_2.e(resultTmp, Idle.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
 

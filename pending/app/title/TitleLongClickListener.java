@@ -49,14 +49,14 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
                 com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
                 com.google.gson.internal.r_2.m(headerBinding, "$this_with");
                 com.google.gson.internal.r_2.m(layerItem, "$item");
-                Function3 angleRadiusCenterListener = titlesAdapter.selectionListener;
+                Function3 angleRadiusCenterListener = titlesAdapter.pendingAction;
                 // With no listener set, nothing is reported, yet the click still counts as
                 // consumed.
                 if (angleRadiusCenterListener != null) {
                     LinearLayout linearLayout = headerBinding.root;
                     com.google.gson.internal.r_2.l(linearLayout, "root");
                     TitleModel model = ((TitleItem) layerItem).model;
-                    angleRadiusCenterListener.onItemSelected(linearLayout, model.getId(), model.getName());
+                    angleRadiusCenterListener.invoke(linearLayout, model.getId(), model.getName());
                 }
                 return true;
             // Covers type 1 and any other value and assumes a TitleStyleItem.
@@ -67,11 +67,11 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
                 // Reads the style even when no listener is set, so a style-less layer still fails
                 // here.
                 TitleStyle style = ((TitleStyleItem) layerItem).layer.getStyle();
-                Function3 angleRadiusCenterListener2 = titlesAdapter.selectionListener;
+                Function3 angleRadiusCenterListener2 = titlesAdapter.pendingAction;
                 if (angleRadiusCenterListener2 != null) {
                     LinearLayout linearLayout2 = headerBinding.root;
                     com.google.gson.internal.r_2.l(linearLayout2, "root");
-                    angleRadiusCenterListener2.onItemSelected(linearLayout2, style.getId(), style.getName());
+                    angleRadiusCenterListener2.invoke(linearLayout2, style.getId(), style.getName());
                 }
                 return true;
         }

@@ -46,7 +46,7 @@ public final class TitlesAdapter extends ListAdapter {
    public final int getItemViewType(int position) {
       // Any item that is neither a section nor a layer throws, so new item kinds must be given a
       // view type here.
-      GraphicItem item = (GraphicItem) this.k(position);
+      GraphicItem item = (GraphicItem) this.getItem(position);
       int viewType;
       if (item instanceof SectionItem) {
          viewType = 0;
@@ -73,16 +73,15 @@ public final class TitlesAdapter extends ListAdapter {
       return this.m(viewType, parent);
    }
 
-   @Override
    public final void l(BaseViewHolder holder, int position) {
-      GraphicItem item = (GraphicItem) this.k(position);
+      GraphicItem item = (GraphicItem) this.getItem(position);
       // Section headers only get text and icon; no click listeners are set on them.
       if (item instanceof SectionItem) {
          SectionViewHolder sectionHolder = (SectionViewHolder) holder;
          SectionItem section = (SectionItem) item;
          AssetsSectionBinding binding = sectionHolder.binding;
-         binding.title.setText(section.title);
-         binding.icon.setImageResource(section.iconRes);
+         binding.sectionName.setText(section.name);
+         binding.icon.setImageResource(section.drawableId);
       } else if (item instanceof LayerItem) {
          TitleAssetViewHolder titleHolder = (TitleAssetViewHolder) holder;
          titleHolder.bindTitle((LayerItem) item);
@@ -90,7 +89,6 @@ public final class TitlesAdapter extends ListAdapter {
 
    }
 
-   @Override
    public final BaseViewHolder m(int viewType, ViewGroup parent) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       if (viewType == 0) {
