@@ -172,7 +172,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                     // Only opens the shadow color picker when a title layer is selected; with no
                     // layer the state is left unchanged.
                     StateViewModel viewModel = (TitleEditorViewModel) receiver;
-                    TitleLayer titleLayer = ((ViewState) viewModel.getState()).titleLayer;
+                    TitleLayer titleLayer = ((ViewState) viewModel.getState()).selectedLayer;
                     if (titleLayer != null) {
                         // The final bitmask argument tells copy$default which fields keep their
                         // current values; only the color selection field is replaced, here with
