@@ -28,9 +28,9 @@ import handlers.TranscoderHandler;
 import app.media2.ListFactory;
 import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
-import refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import refs.ViewFinder;
+import states.ViewFinder;
 import audio.resample.InterleavedResampler;
 import app.player.state.PlayerStateHolder;
 import text.StringUtils;
@@ -121,7 +121,7 @@ public final class AudioEncoderSession extends Thread {
      * AudioFormatter.preferredFormat picks over the earlier best. intRef gets the index of the
      * track whose format is kept. With no audio track, both refs stay as the caller set them.
      */
-    public static final void selectAudioTrack(AudioEncoderSession audioEncoderSession, ObjectRef objectRef, FlowSource intRef) {
+    public static final void selectAudioTrack(AudioEncoderSession audioEncoderSession, ObjectRef objectRef, IntRef intRef) {
         SampleExtractor sampleExtractor2 = audioEncoderSession.extractor;
         if (sampleExtractor2 == null) {
             r_2.k0("extractor");
@@ -143,7 +143,7 @@ public final class AudioEncoderSession extends Thread {
                 }
                 objectRef.element = format;
                 if (r_2.e(format, trackFormat)) {
-                    intRef.value = i;
+                    intRef.element = i;
                 }
             }
         }
@@ -310,8 +310,8 @@ public final class AudioEncoderSession extends Thread {
             } else {
                 // Without Ffmpeg, a requested track is used only if it is audio. Otherwise, or
                 // when no track is requested, every track is scanned.
-                FlowSource intRef2 = new FlowSource();
-                intRef2.value = -1;
+                IntRef intRef2 = new IntRef();
+                intRef2.element = -1;
                 if (i != -1) {
                     MediaFormat trackFormat;
                     try {
@@ -332,7 +332,7 @@ public final class AudioEncoderSession extends Thread {
                         }
                         objectRef.element = format;
                         if (r_2.e(format, trackFormat)) {
-                            intRef2.value = i;
+                            intRef2.element = i;
                         }
                     } else {
                         selectAudioTrack(this, objectRef, intRef2);
@@ -340,7 +340,7 @@ public final class AudioEncoderSession extends Thread {
                 } else {
                     selectAudioTrack(this, objectRef, intRef2);
                 }
-                int i2 = intRef2.value;
+                int i2 = intRef2.element;
                 // When no audio track is found, nothing is selected and the format stays null.
                 if (i2 != -1) {
                     SampleExtractor sampleExtractor14 = this.extractor;
@@ -531,7 +531,7 @@ public final class AudioEncoderSession extends Thread {
      * Runs after every run, including failed ones. Pending progress messages are removed first so
      * none arrive after the outcome. Codecs and extractor may be null when setup failed early. The
      * outcome is then sent as one message: 1 for ReadyState.ALT_INSTANCE, 3 with the error for
-     * ErrorState, 2 for ReadyState.INSTANCE, and none for StoppedState.ALT_INSTANCE. Any other
+     * ErrorState, 2 for ReadyState.INSTANCE, and none for StoppedState.INSTANCE. Any other
      * state throws.
      */
     public final void finish() {
@@ -556,7 +556,7 @@ public final class AudioEncoderSession extends Thread {
             handler.sendMessage(handler.obtainMessage(3, ((ErrorState) currentState).error));
         } else if (r_2.e(currentState, ReadyState.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
-        } else if (!r_2.e(currentState, StoppedState.ALT_INSTANCE)) {
+        } else if (!r_2.e(currentState, StoppedState.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
     }
@@ -576,9 +576,9 @@ public final class AudioEncoderSession extends Thread {
         // consumed by the next non-empty decoded buffer.
         boolean skipPending = true;
         boolean outputFormatChanged = false;
-        // Runs only while state equals StoppedState.ALT_INSTANCE. Any other state ends the loop
+        // Runs only while state equals StoppedState.INSTANCE. Any other state ends the loop
         // after the current pass.
-        while (!this.encodeFinished && r_2.e(this.state, StoppedState.ALT_INSTANCE)) {
+        while (!this.encodeFinished && r_2.e(this.state, StoppedState.INSTANCE)) {
             boolean drainDecoder = !this.decodeFinished;
             boolean drainEncoder = true;
             while (true) {
