@@ -12,7 +12,7 @@ import android.opengl.GLES30;
 import android.util.Log;
 import android.util.Size;
 
-import capture.AnalyticsModule;
+import app.utils.AnalyticsModule;
 import collections.CollectionUtils;
 import collections.EmptyItems;
 import collections.ListUtils;
@@ -748,7 +748,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     // Flush before reading pixels so the draw commands have been submitted.
                     GLES20.glFlush();
 
-                    Bitmap bitmap = AnalyticsModule.readBitmap(this.width, this.height, 12);
+                    Bitmap bitmap = AnalyticsModule.readFramebufferBitmap(this.width, this.height, 12);
                     if (bitmap != null) {
                         group.put(mode.name, bitmap);
                         onReceiveThumbnail.invoke(group);
@@ -767,7 +767,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                 }
                 this.drawTransformed(true);
 
-                Bitmap bitmap = AnalyticsModule.readBitmap(this.width, this.height, 12);
+                Bitmap bitmap = AnalyticsModule.readFramebufferBitmap(this.width, this.height, 12);
                 long time2;
 
                 if (bitmap != null) {
@@ -805,7 +805,7 @@ public final class FrameGrabber extends GlFilterRenderer {
 
                     GLES20.glFlush();
 
-                    Bitmap bitmap1 = AnalyticsModule.readBitmap(this.width, this.height, 12);
+                    Bitmap bitmap1 = AnalyticsModule.readFramebufferBitmap(this.width, this.height, 12);
                     if (bitmap1 != null) {
                         group.put(object.filterKeyName, bitmap1);
                         onReceiveThumbnail.invoke(group);
@@ -839,7 +839,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                             this.renderFilterStack();
                             GLES20.glFlush();
 
-                            Bitmap bitmap1 = AnalyticsModule.readBitmap(this.width, this.height, 12);
+                            Bitmap bitmap1 = AnalyticsModule.readFramebufferBitmap(this.width, this.height, 12);
                             if (bitmap1 != null) {
                                 group.put(object.filterKeyName, bitmap1);
                                 onReceiveThumbnail.invoke(group);
