@@ -138,4 +138,9 @@ public final class ListUtils {
     public static <T> ArrayList<T> toMutableList(Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);
     }
+
+    /** CollectionsKt.sumOfInt */
+    public static int sum(Iterable<Integer> values) {
+        return CollectionsKt.sumOfInt(values);
+    }
 }
