@@ -438,7 +438,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
                                 // This runs after the end check, so it is only reached for chunks
                                 // that will actually be played.
-                                audioProcessor.effects.positionUs = extractor.getSampleTime();
+                                audioProcessor.filterChain.positionUs = extractor.getSampleTime();
                                 audioProcessor.queueInput(finalBuffer);
 
                                 ByteBuffer output = audioProcessor.getOutput();
@@ -450,7 +450,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                 }
                                 int localGeneration = getGeneration();
                                 float[][] splitChannels = ChannelMixer.splitChannels(floatArray, channelCount);
-                                AudioFilterChain filterChain = audioProcessor.effects;
+                                AudioFilterChain filterChain = audioProcessor.filterChain;
                                 float fadeOutGain = filterChain.fadeOutGain;
                                 float pan = filterChain.pan;
                                 long lumaTrackPositionUs = currentTimeMs * 1_000;
@@ -723,7 +723,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     }
 
     public static float peakLevel(ArrayList values) {
-        Float max = ListUtils.maxOrNull(values);
+        Float max = (Float) ListUtils.maxOrNull(values);
         float peak = max != null ? max : 0.0f;
         // A peak near clipping is replaced by the mean scaled by 1/0.535, with a floor of 1.0, so
         // loud material saturates the meter.
