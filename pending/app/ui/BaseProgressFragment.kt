@@ -157,7 +157,7 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    fun clearKeepScreenOn() {
+    open fun clearKeepScreenOn() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
