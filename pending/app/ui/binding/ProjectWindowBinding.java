@@ -162,7 +162,7 @@ public final class ProjectWindowBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             default: case 0: return (LinearLayout) root;
             case 1: return getConstraintRoot();
