@@ -9,8 +9,8 @@ import timecode.TimecodeKt;
 
 /**
  * Facade for kotlin.LazyKt, kotlin.ranges.RangesKt under the name the decompiled files use;
- * formatDuration is the app's timecode formatter (timecode.formatTimecode); not here (app helper not
- * identified yet): toByteBuffer.
+ * formatDuration is the app's timecode formatter (timecode.formatTimecode); toByteBuffer is
+ * AudioFilterChain's PCM16 output.
  */
 public final class LazyKt {
     private LazyKt() {
@@ -34,5 +34,18 @@ public final class LazyKt {
     /** The app's timecode of [durationMs] at [frameRate] (timecode.formatTimecode). */
     public static String formatDuration(float frameRate, long durationMs) {
         return TimecodeKt.formatTimecode(frameRate, durationMs);
+    }
+
+    /**
+     * Float samples in [-1, 1) back to 16-bit PCM (sample * 32768, clamped) in a new direct buffer of
+     * native byte order, ready to read (AudioFilterChain's output; the reverse of ListFactory.toFloatArray).
+     */
+    public static java.nio.ByteBuffer toByteBuffer(float[] samples) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocateDirect(samples.length * 2).order(java.nio.ByteOrder.nativeOrder());
+        for (float sample : samples) {
+            buffer.putShort((short) Math.max(-32768, Math.min(32767, Math.round(sample * 32768.0f))));
+        }
+        buffer.flip();
+        return buffer;
     }
 }

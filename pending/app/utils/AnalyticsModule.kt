@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.utils
 
 import android.content.Context
@@ -19,8 +21,8 @@ import android.view.inputmethod.InputConnection
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.SavedStateHandle
 import app.sonic.PlayerAudioLevels
-import bitmappool.BitmapPool
-import classparts.AdditionalClassPartsProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.c_2
@@ -29,89 +31,84 @@ import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.google.android.gms.internal.measurement.r3_2
 import com.google.android.gms.internal.measurement.z6_2
-import constants.IntegerLiteralTypeConstructor
-import declarationfilter.PlatformDependentDeclarationFilter
-import deserialization.ErrorReporter
-import deserialization.FlexibleTypeDeserializer
-import deserializeddescriptors.DeserializedClassDescriptor
-import descriptorimpl.BaseClassDescriptor
-import descriptorimpl.ModuleAwareClassDescriptor
-import descriptorimpl.TypeAliasDescriptor
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.Modality
-import descriptors.TypeParameterDescriptor
-import encoders.EncoderConfig
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleAwareClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import androidx.profileinstaller.ProfileInstaller
+import com.google.firebase.encoders.config.EncoderConfig
 import engine.EngineFactory
-import engine.Resource
-import errortypes.ErrorScopeKind
-import errortypes.ErrorTypeKind
-import errortypes.ErrorUtils
-import graph.NeighborProvider
-import imageloading.GlideRequests
-import intersection.IntersectionScopes
-import javacomponents.JavaPropertyInitializerEvaluator
-import javaloading.SamConversionResolver
-import javaresolve.JavaResolverCache
-import javaresolve.TypeParameterResolver
-import javasource.JavaSourceElementFactory
-import javastructure.JavaElement
-import jsonencoding.JsonDataEncoderBuilder
-import jvmmetadata.JvmProtoExtensions
-import load.CacheKeyUpdater
-import load.Options
-import locking.Lockable
-import logrequest.AndroidClientInfo
-import logrequest.AndroidClientInfoEncoder
-import logrequest.AndroidClientInfoImpl
-import logrequest.BatchedLogRequest
-import logrequest.BatchedLogRequestEncoder
-import logrequest.BatchedLogRequestImpl
-import logrequest.ClientInfo
-import logrequest.ClientInfoEncoder
-import logrequest.ClientInfoImpl
-import logrequest.LogEvent
-import logrequest.LogEventEncoder
-import logrequest.LogEventImpl
-import logrequest.LogRequest
-import logrequest.LogRequestEncoder
-import logrequest.LogRequestImpl
-import logrequest.NetworkConnectionInfo
-import logrequest.NetworkConnectionInfoEncoder
-import logrequest.NetworkConnectionInfoImpl
-import app.player.lut.CustomLutFilter
+import com.bumptech.glide.load.engine.Resource
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors as NeighborProvider
+import com.bumptech.glide.RequestManager as GlideRequests
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.Companion as IntersectionScopes
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaPropertyInitializerEvaluator
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as JvmProtoExtensions
+import com.bumptech.glide.load.Option.CacheKeyUpdater
+import com.bumptech.glide.load.Options
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock as Lockable
+import app.player.lut.Custom as CustomLutFilter
 import lut.LutFilter
 import app.player.lut.SignalVariant
+import app.player.lut.LutBlendType
 import mapping.Mapper
-import metadata.ModalityProto
-import metadata.TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality as ModalityProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
 import model.Entry
-import names.Name
-import profile.DiagnosticsCallback
-import rawtypes.RawTypeImpl
-import reflectstructure.JavaTypeParameter
-import reflectstructure.ReflectJavaElement
-import refinement.DefaultTypeRefiner
-import refinement.KotlinTypeRefiner
-import resolve.DescriptorUtils
-import runtimestructure.RuntimeSourceElement
-import scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default as DefaultTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory.RuntimeSourceElement
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import scroll.ScrollCallback
-import transcode.ResourceTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import render.transform.GlobalTransformation2
 import render.transform.RotateMode2
-import types.FlexibleTypeImpl
-import types.IntersectionTypeConstructor
-import types.KotlinType
-import types.ScopedTypeRefinement
-import types.SimpleType
-import types.SimpleTypeImpl
-import types.SimpleTypeRefinement
-import types.SimpleTypeWithAttributes
-import types.TypeAttributes
-import types.TypeConstructor
-import types.TypeConstructorSubstitution
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeImpl
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeImpl
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import luma.media.VideoCodec
 import java.io.BufferedInputStream
 import java.io.File
@@ -200,7 +197,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         }
 
         @JvmStatic
-        fun loadLutData(context: Context, filter: SignalVariant): ByteArray? {
+        fun loadLutData(context: Context, filter: LutBlendType): ByteArray? {
             if (filter is CustomLutFilter) {
                 val floats = filter.floatArray
                 val buffer = ByteArray(floats.size * 4)
@@ -359,12 +356,12 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         fun mapPointForOrientation(point: PointF, swivelDegrees: Float, isReversed: Boolean, transform: GlobalTransformation2): PointF {
             val alignMatrix = Matrix()
             when (transform.rotateMode) {
-                RotateMode2.ROTATED -> {
+                RotateMode2.ANGLE_90 -> {
                     val angle = transform.rotateMode.angle
                     alignMatrix.postRotate(angle)
                 }
 
-                RotateMode2.FLIPPED_ROTATED -> {
+                RotateMode2.ANGLE_270 -> {
                     val angle = transform.rotateMode.angle
                     // Scaling by (-1, -1) before the rotation adds a half turn. FLIPPED and
                     // FLIPPED_ROTATED take the same steps.
@@ -372,7 +369,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
                     alignMatrix.postRotate(angle)
                 }
 
-                RotateMode2.FLIPPED -> {
+                RotateMode2.ANGLE_180 -> {
                     val angle = transform.rotateMode.angle
                     alignMatrix.postScale(-1f, -1f)
                     alignMatrix.postRotate(angle)
@@ -512,7 +509,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
             // An integer literal type has no real members, so it gets an error scope, and it is
             // never nullable.
             return createSimpleTypeWithScope(
-                emptyList<Any>(),
+                emptyList(),
                 ErrorUtils.createErrorScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"),
                 attributes, constructor, false
             )
@@ -531,13 +528,13 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         }
 
         @JvmStatic
-        fun createSimpleNotNullType(attributes: TypeAttributes, descriptor: ClassDescriptor, arguments: List<*>): SimpleType {
+        fun createSimpleNotNullType(attributes: TypeAttributes, descriptor: ClassDescriptor, arguments: List<TypeProjection>): SimpleType {
             val typeConstructor = descriptor.typeConstructor
             return createSimpleType(attributes, typeConstructor, arguments, false, null)
         }
 
         @JvmStatic
-        fun createSimpleType(attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<*>, nullable: Boolean, refiner: KotlinTypeRefiner?): SimpleType {
+        fun createSimpleType(attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<TypeProjection>, nullable: Boolean, refiner: KotlinTypeRefiner?): SimpleType {
             // With no attributes, no arguments and not nullable, the descriptor's default type is
             // reused instead of building a new one.
             if (attributes.isEmpty() && arguments.isEmpty() && !nullable && constructor.declarationDescriptor != null) {
@@ -550,15 +547,15 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
             } else if (descriptor is ClassDescriptor) {
                 var typeRefiner = refiner
                 if (typeRefiner == null) {
-                    DescriptorUtils.getTypeRefiner(DescriptorUtils.getContainingModule(descriptor))
-                    typeRefiner = DefaultTypeRefiner
+                    DescriptorUtilsKt.getKotlinTypeRefiner(DescriptorUtils.getContainingModule(descriptor))
+                    typeRefiner = DefaultTypeRefiner.INSTANCE
                 }
                 memberScope = if (arguments.isEmpty()) {
-                    (descriptor as? ModuleAwareClassDescriptor)?.getRefinedUnsubstitutedMemberScope(typeRefiner)
+                    (descriptor as? ModuleAwareClassDescriptor)?.getUnsubstitutedMemberScope(typeRefiner)
                         ?: descriptor.unsubstitutedMemberScope
                 } else {
                     val substitution = TypeConstructorSubstitution.create(constructor, arguments)
-                    (descriptor as? ModuleAwareClassDescriptor)?.getRefinedMemberScope(substitution, typeRefiner)
+                    (descriptor as? ModuleAwareClassDescriptor)?.getMemberScope(substitution, typeRefiner)
                         ?: descriptor.getMemberScope(substitution)
                 }
             } else if (descriptor is TypeAliasDescriptor) {
@@ -580,7 +577,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         }
 
         @JvmStatic
-        fun createSimpleTypeWithScope(arguments: List<*>, memberScope: MemberScope, attributes: TypeAttributes, constructor: TypeConstructor, nullable: Boolean): SimpleType {
+        fun createSimpleTypeWithScope(arguments: List<TypeProjection>, memberScope: MemberScope, attributes: TypeAttributes, constructor: TypeConstructor, nullable: Boolean): SimpleType {
             val simpleType: SimpleType = SimpleTypeImpl(
                 constructor, arguments, nullable, memberScope,
                 ScopedTypeRefinement(arguments, memberScope, attributes, constructor, nullable)
@@ -594,7 +591,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         fun createSimpleTypeWithFactory(
             attributes: TypeAttributes,
             constructor: TypeConstructor,
-            arguments: List<*>,
+            arguments: List<TypeProjection>,
             nullable: Boolean,
             memberScope: MemberScope,
             refinedTypeFactory: (KotlinTypeRefiner) -> SimpleType?
@@ -765,7 +762,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         }
     }
 
-    override fun onProfileCompressed() {
+    fun onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -829,7 +826,7 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun update(keyBytes: ByteArray?, value: Any?, digest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {}
 
     /**
      * Every request allocates a fresh bitmap.
@@ -838,15 +835,15 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun getConstructors(classDescriptor: DeserializedClassDescriptor): Collection<*> {
-        return emptyList<Any>()
+    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> {
+        return emptyList()
     }
 
     override fun resolveTypeParameter(javaTypeParameter: JavaTypeParameter): TypeParameterDescriptor? {
         return null
     }
 
-    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor?) {
+    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
         if (descriptor == null) {
             throwNullParameterException(2)
         }
@@ -857,16 +854,16 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         return current.original.overriddenDescriptors
     }
 
-    override fun getSupertypes(classDescriptor: DeserializedClassDescriptor): Collection<*> {
-        return emptyList<Any>()
+    override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> {
+        return emptyList()
     }
 
-    override fun transcode(resource: Resource<Any>?, options: Options?): Resource<Any>? {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any>? {
         return resource
     }
 
-    override fun getFunctionsNames(classDescriptor: DeserializedClassDescriptor?): Collection<*> {
-        return emptyList<Any>()
+    override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name> {
+        return emptyList()
     }
 
     override fun create(proto: TypeProto, flexibleId: String, lowerBound: SimpleType, upperBound: SimpleType): KotlinType {
@@ -890,11 +887,11 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
         return GlideRequests(glide, lifecycle, treeNode, context)
     }
 
-    override fun getFunctions(name: Name, classDescriptor: DeserializedClassDescriptor): Collection<*> {
-        return emptyList<Any>()
+    override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> {
+        return emptyList()
     }
 
-    override fun reportIncompleteHierarchy(descriptor: BaseClassDescriptor?, unresolvedSuperClasses: ArrayList<*>?) {
+    override fun reportIncompleteHierarchy(descriptor: BaseClassDescriptor, unresolvedSuperClasses: List<String>) {
         if (descriptor == null) {
             throwNullParameterException(0)
         }
@@ -917,33 +914,72 @@ open class AnalyticsModule() : ScrollCallback, BitmapPool, RequestManagerRetriev
 
     override fun unlock() {}
 
-    fun configure(config: EncoderConfig) {
-        val batchedLogRequestEncoder = BatchedLogRequestEncoder.INSTANCE
-        // The config must be a JsonDataEncoderBuilder, or the cast throws.
-        val builder = config as JsonDataEncoderBuilder
-        // Each encoder is registered for both the interface and its implementation class.
-        builder.registerEncoder(BatchedLogRequest::class.java, batchedLogRequestEncoder)
-        builder.registerEncoder(BatchedLogRequestImpl::class.java, batchedLogRequestEncoder)
-        val logRequestEncoder = LogRequestEncoder.INSTANCE
-        builder.registerEncoder(LogRequest::class.java, logRequestEncoder)
-        builder.registerEncoder(LogRequestImpl::class.java, logRequestEncoder)
-        val clientInfoEncoder = ClientInfoEncoder.INSTANCE
-        builder.registerEncoder(ClientInfo::class.java, clientInfoEncoder)
-        builder.registerEncoder(ClientInfoImpl::class.java, clientInfoEncoder)
-        val androidClientInfoEncoder = AndroidClientInfoEncoder.INSTANCE
-        builder.registerEncoder(AndroidClientInfo::class.java, androidClientInfoEncoder)
-        builder.registerEncoder(AndroidClientInfoImpl::class.java, androidClientInfoEncoder)
-        val logEventEncoder = LogEventEncoder.INSTANCE
-        builder.registerEncoder(LogEvent::class.java, logEventEncoder)
-        builder.registerEncoder(LogEventImpl::class.java, logEventEncoder)
-        val networkConnectionInfoEncoder = NetworkConnectionInfoEncoder.INSTANCE
-        builder.registerEncoder(NetworkConnectionInfo::class.java, networkConnectionInfoEncoder)
-        builder.registerEncoder(NetworkConnectionInfoImpl::class.java, networkConnectionInfoEncoder)
+    fun configure(config: EncoderConfig<*>) {
+        // The config must be a JsonDataEncoderBuilder. Each encoder is registered for both the interface and
+        // its implementation class (transport-backend-cct's AutoBatchedLogRequestEncoder does exactly this).
+        AutoBatchedLogRequestEncoder.CONFIG.configure(config as JsonDataEncoderBuilder)
     }
 
     fun logDebug(text: String?) {
         if (canLog(3)) {
             Log.d("FirebaseCrashlytics", text, null)
         }
+    }
+
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+        if (code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED) {
+            onProfileCompressed()
+        }
+    }
+
+    /** Nothing is pooled, so the pool holds nothing and its size is 0. */
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
+
+    override fun source(javaElement: JavaElement): JavaSourceElement = createSourceElement(javaElement)
+
+    /** As JavaResolverCache.EMPTY: nothing is cached. */
+    override fun getClassResolvedFromSource(fqName: FqName): ClassDescriptor? = null
+
+    override fun recordMethod(member: JavaMember, descriptor: SimpleFunctionDescriptor) {}
+
+    override fun recordConstructor(element: JavaElement, descriptor: ConstructorDescriptor) {}
+
+    override fun recordField(field: JavaField, descriptor: PropertyDescriptor) {}
+
+    override fun recordClass(javaClass: JavaClass, descriptor: ClassDescriptor) {}
+
+    /** As JavaPropertyInitializerEvaluator.DoNothing: no constant initializer is evaluated. */
+    override fun getInitializerConstant(field: JavaField, descriptor: PropertyDescriptor): ConstantValue<*>? = null
+
+    /** As PlatformDependentDeclarationFilter.All: every function is available. */
+    override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
+}
+
+/** KotlinTypeFactory's refinement of a plain simple type: the constructor refined, the type built again with it. */
+private class SimpleTypeRefinement(
+    val arguments: List<TypeProjection>,
+    val attributes: TypeAttributes,
+    val constructor: TypeConstructor,
+    val nullable: Boolean
+) : (KotlinTypeRefiner) -> SimpleType? {
+    override fun invoke(refiner: KotlinTypeRefiner): SimpleType? {
+        val refined = constructor.refine(refiner) ?: return null
+        return AnalyticsModule.createSimpleType(attributes, refined, arguments, nullable, refiner)
+    }
+}
+
+/** KotlinTypeFactory's refinement of a simple type with a given member scope: same scope, refined constructor. */
+private class ScopedTypeRefinement(
+    val arguments: List<TypeProjection>,
+    val memberScope: MemberScope,
+    val attributes: TypeAttributes,
+    val constructor: TypeConstructor,
+    val nullable: Boolean
+) : (KotlinTypeRefiner) -> SimpleType? {
+    override fun invoke(refiner: KotlinTypeRefiner): SimpleType? {
+        val refined = constructor.refine(refiner) ?: return null
+        return AnalyticsModule.createSimpleTypeWithScope(arguments, memberScope, attributes, refined, nullable)
     }
 }

@@ -101,4 +101,16 @@ public class ListFactory {
     public static int dpToPx(Context context, int dp) {
         return ExtensionsKt.dpToPx(context, dp);
     }
+
+    /**
+     * 16-bit PCM samples as floats in [-1, 1) (sample / 32768), as AudioFilterChain works on them;
+     * its clamps at 0.9999695 = 32767 / 32768 are the top of that range.
+     */
+    public static float[] toFloatArray(short[] samples) {
+        float[] result = new float[samples.length];
+        for (int i = 0; i < samples.length; i++) {
+            result[i] = samples[i] / 32768.0f;
+        }
+        return result;
+    }
 }

@@ -7,8 +7,8 @@ import audio.AudioStubE;
 import audio.AudioStubF;
 import audio.AudioChannelInfo;
 import audio.AudioStubH;
-import ee.EffectHolder;
-import luma.render.ChannelHolder;
+import detection.DynamicsDetector;
+import render.ChannelPan;
 import app.viewmodel.SingleLiveEvent;
 import n.IntHolder;
 import kotlin.jvm.functions.Function0;
@@ -65,6 +65,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory LOW_SHELF = AUDIO_STUB_F;
     public static final AudioComponentFactory BAND_EQ = AUDIO_CHANNEL_INFO;
     public static final AudioComponentFactory PARAMETRIC_EQ = AUDIO_STUB_H;
+    public static final AudioComponentFactory DYNAMICS_DETECTOR = EFFECT_HOLDER;
+    public static final AudioComponentFactory PAN = CHANNEL_HOLDER;
     /**
      * index decides the branch in invoke(). Values with no case of their own, such as 14, 15 and
      * 19 through 29, fall through to the default branch.
@@ -106,9 +108,9 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
             case 4:
                 return new AudioChannelInfo();
             case 5:
-                return new EffectHolder();
+                return new DynamicsDetector();
             case 6:
-                return new ChannelHolder();
+                return new ChannelPan();
             case 7:
                 return new AudioStubH();
             case 8:

@@ -646,7 +646,7 @@ public final class AudioFilterChain {
                         for (int i = 0; i < size2; i++) {
                             // Bands run in series, each one on the previous band's output. Band
                             // width enters as its reciprocal, so a width of 2 passes 0.5.
-                            readByteArray = (dspTrack.tracks[i]).filter(readByteArray, (new ProcessArgs(((GraphicBandEQ) bandEQList.get(i)).frequency, 1.0f / ((GraphicBandEQ) bandEQList.get(i)).bandWidth, ((GraphicBandEQ) bandEQList.get(i)).gain, dspTrack.gain)));
+                            readByteArray = (dspTrack.tracks[i]).filter(readByteArray, (new ProcessArgs(((PlayerBandEQ) bandEQList.get(i)).frequency, 1.0f / ((PlayerBandEQ) bandEQList.get(i)).bandWidth, ((PlayerBandEQ) bandEQList.get(i)).gain, dspTrack.gain)));
                         }
                         int channelTotal = readByteArray.length;
                         for (int i = 0; i < channelTotal; i++) {

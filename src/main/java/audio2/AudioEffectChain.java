@@ -175,4 +175,14 @@ public final class AudioEffectChain
      * Holds per-channel delay history and write positions across calls.
      */
     public final ModelSnapshot delayBuffer = new ModelSnapshot();
+
+    /** Sizes the state for channelCount channels at sampleRate (ChannelProcessor.configure), as AudioFilterChain calls it. */
+    public final void prepare(int channelCount, float sampleRate) {
+        configure(channelCount, sampleRate);
+    }
+
+    /** processChannels under the name AudioFilterChain calls (the distortion filter's parameters in the same order). */
+    public final float[][] applyDistortion(float[][] channels, float sampleRate, int channelCount, float delayMs, float decayFactor, float delayMix, float ringModFreq1, float ringModFreq2, float ringModBalance, float ringModMix, float decimation, float rounding, float decimationMix, float linearTerm, float squaredTerm, float cubicTerm, float polynomialMix, float softClipGain, float wetDryMix) {
+        return processChannels(channels, sampleRate, channelCount, delayMs, decayFactor, delayMix, ringModFreq1, ringModFreq2, ringModBalance, ringModMix, decimation, rounding, decimationMix, linearTerm, squaredTerm, cubicTerm, polynomialMix, softClipGain, wetDryMix);
+    }
 }

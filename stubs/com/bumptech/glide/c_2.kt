@@ -100,5 +100,10 @@ open class c_2 {
             val call: suspend () -> Any? = { dataStore.edit(transform as suspend (MutablePreferences) -> Unit) }
             return (call as Function1<Continuation<*>, Any?>).invoke(continuation)
         }
+
+        /** A new ArrayList of the list's items (kotlin toCollection(ArrayList())), as AnalyticsModule.marshallList bundles them. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun T(list: List<*>): java.util.ArrayList<android.os.Parcelable> = java.util.ArrayList(list as List<android.os.Parcelable>)
     }
 }

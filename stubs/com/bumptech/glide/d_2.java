@@ -121,4 +121,12 @@ public class d_2 {
         shorts.get(samples);
         return samples;
     }
+
+    /**
+     * The buffer set to native byte order (app code merged here: AudioFilterChain reads a decoder's
+     * 16-bit PCM buffer through it before q0).
+     */
+    public static java.nio.ByteBuffer w(java.nio.ByteBuffer buffer) {
+        return buffer.order(java.nio.ByteOrder.nativeOrder());
+    }
 }

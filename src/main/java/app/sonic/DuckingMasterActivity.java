@@ -8,10 +8,13 @@ import com.google.android.gms.internal.measurement.HashHelpers;
 public final class DuckingMasterActivity {
     public final long positionUs;
     public final boolean isActive;
+    /** isActive under the name AudioFilterChain reads: the master was below its threshold. */
+    public final boolean belowThreshold;
 
     public DuckingMasterActivity(long positionUs, boolean isActive) {
         this.positionUs = positionUs;
         this.isActive = isActive;
+        this.belowThreshold = isActive;
     }
 
     @Override

@@ -201,4 +201,9 @@ public final class DynamicsProcessor {
         }
     }
 
+
+    /** process under the name AudioFilterChain calls. */
+    public final void applyDynamics(float[][] channels, float sampleRate, int channelCount, ProcessorType processorType, float attackTime, float releaseTime, float inputGainDb, float makeupGainDb, float thresholdDb, float ratio, float kneeDb) {
+        process(channels, sampleRate, channelCount, processorType, attackTime, releaseTime, inputGainDb, makeupGainDb, thresholdDb, ratio, kneeDb);
+    }
 }

@@ -70,4 +70,9 @@ public final class EnvelopeFollower {
     public final void setReleaseTime(float releaseMs) {
         releaseCoef = (float) Math.exp(-0.9996723408132061 / (releaseMs * sampleRate * 1e-3f));
     }
+
+    /** processSample under the name AudioFilterChain calls. */
+    public final float follow(float sample) {
+        return processSample(sample);
+    }
 }

@@ -24,6 +24,11 @@ public final class GlobalTransformation2 {
         this.blendMode = blendModeType;
     }
 
+    /** Whether the picture is mirrored, i.e. the horizontal flip (Kotlin callers read it as mirrored). */
+    public final boolean getMirrored() {
+        return isHorizontalFlipEnabled;
+    }
+
     /**
      * Defaults to no flip, no rotation, Fit and Normal blending.
      */

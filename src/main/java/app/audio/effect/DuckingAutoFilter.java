@@ -25,6 +25,8 @@ public final class DuckingAutoFilter extends AudioEffect {
      */
     public final List duckingMasterTimeActivities;
     public final boolean isEnabled;
+    /** The ducking level in dB (AudioFilterChain reads slaveThreshold under this name). */
+    public final float duckingGain;
 
 
     public DuckingAutoFilter(long playAssetAbsoluteStartPositionUs, long playAssetOffsetUs, float attackTimeMs, float releaseTimeMs, float slaveThreshold, boolean hasActiveMaster, boolean isStartEndTimeMode, List duckingMasterTimeActivities, boolean isEnabled) {
@@ -37,6 +39,7 @@ public final class DuckingAutoFilter extends AudioEffect {
         this.isStartEndTimeMode = isStartEndTimeMode;
         this.duckingMasterTimeActivities = duckingMasterTimeActivities;
         this.isEnabled = isEnabled;
+        this.duckingGain = slaveThreshold;
     }
 
 

@@ -13,6 +13,8 @@ public final class PlayerBandEQ {
     public final float freq;
     public final float gain;
     public final float bandWidth;
+    /** freq under the name AudioFilterChain reads. */
+    public final float frequency;
 
     /**
      * bandEQType is checked here first, and hashCode later calls bandEQType.hashCode(), so the
@@ -23,6 +25,7 @@ public final class PlayerBandEQ {
         this.isBypass = isBypass;
         this.bandEQType = bandEQType;
         this.freq = freq;
+        this.frequency = freq;
         this.gain = gain;
         this.bandWidth = bandWidth;
     }

@@ -10,6 +10,8 @@ public final class PlayerGraphicBandEQ {
     public final float freq;
     public final float gain;
     public final float bandWidth;
+    /** freq under the name AudioFilterChain reads. */
+    public final float frequency;
     public final BandEQType2 bandEQType;
 
     /**
@@ -18,6 +20,7 @@ public final class PlayerGraphicBandEQ {
     public PlayerGraphicBandEQ(float freq, float gain, float bandWidth, BandEQType2 bandEQType) {
         r_2.m(bandEQType, "bandEQType");
         this.freq = freq;
+        this.frequency = freq;
         this.gain = gain;
         this.bandWidth = bandWidth;
         this.bandEQType = bandEQType;
