@@ -200,6 +200,11 @@ public final class GalleryAdapter extends ListAdapter {
         imageView.setVisibility(visibility);
     }
 
+    /** access$folderIconResource under the name the folder view holders call. */
+    public static final int folderIconResource(GalleryAdapter galleryAdapter, MediaFolderType mediaFolderType) {
+        return access$folderIconResource(galleryAdapter, mediaFolderType);
+    }
+
     /**
      * Maps a folder type to its icon. Any type other than Cached or AddLinkToFolder falls back to
      * the plain folder icon.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.FlowSource;
+import kotlin.jvm.internal.Ref;
 
 import ui.touch.SeekDirection;
 
@@ -32,11 +32,13 @@ import app.analytics.AnalyticsRepository;
  * Holds the transition preview playback state; each change copies the current ViewState and sets
  * it again.
  */
-public final class PlayerViewModel extends StateViewModel {
+public final class PlayerViewModel extends StateViewModel<ViewState> {
     public static final int DEFAULT_INDEX;
     public Job job;
+    /** Set to DEFAULT_INDEX when a transition thumbs request fails (TransitionThumbsLoader). */
+    public int errorLog;
     public final AnalyticsRepository analyticsRepo;
-    public final MutableStateFlow loading;
+    public final MutableStateFlow<Boolean> loading;
     public final ShaderCreator shaderCodeCreator;
     public final MutableStateFlow fullScreenMode;
     public final ThumbsController transitionThumbsGrabber;
@@ -164,18 +166,18 @@ public final class PlayerViewModel extends StateViewModel {
             return;
         }
         // 16:9 thumbs at 60% of the height; the count is fitted to the width, then the size is recomputed to fill it
-        FlowSource flowSource = new FlowSource();
+        Ref.IntRef flowSource = new Ref.IntRef();
         int thumbHeight = (int) (height * 0.6f);
-        flowSource.value = thumbHeight;
-        FlowSource flowSource2 = new FlowSource();
+        flowSource.element = thumbHeight;
+        Ref.IntRef flowSource2 = new Ref.IntRef();
         int thumbWidth = MathUtils.roundToInt(((thumbHeight / 9.0f) * 16.0f));
-        flowSource2.value = thumbWidth;
+        flowSource2.element = thumbWidth;
         // Example: a 1000x200 view gives height 120, width 213, count 5, then width 200 and height
         // 113. A width under half a thumb rounds the count to 0, and the next division then
         // throws.
         int thumbCount = MathUtils.roundToInt((float) width / thumbWidth);
-        flowSource2.value = width / thumbCount;
-        flowSource.value = MathUtils.roundToInt((flowSource2.value * 9.0f) / 16.0f);
+        flowSource2.element = width / thumbCount;
+        flowSource.element = MathUtils.roundToInt((flowSource2.element * 9.0f) / 16.0f);
         l3.R0(this.coroutineScope, null, null, new TransitionThumbsLoader(this, flowSource2, flowSource, thumbCount, null), 3);
     }
 }

@@ -7,6 +7,9 @@ import app.player.dispatch.ErrorState
 import app.player.dispatch.ThumbsState
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
 import kotlin.coroutines.suspendCoroutine
+import com.pelnodor.luma.tools.player.exceptions.PlayerException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -19,7 +22,7 @@ internal class TransitionThumbsLoader(
     private val rangeStart: Ref.IntRef,
     private val rangeEnd: Ref.IntRef,
     private val frameCount: Int,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     suspend fun run() {
         // Waits until loading is false; if the player is no longer resumed afterwards, no thumbs
@@ -28,7 +31,7 @@ internal class TransitionThumbsLoader(
         if (viewModel.currentState.isResumed.not()) return
 
         // Loaded once and reused by every attempt below.
-        val shaderCodeMap = viewModel.shaderCodeCreator.loadShaderCodeMap()
+        val shaderCodeMap = viewModel.shaderCodeCreator.loadShadersAsync() as Map<*, *>
 
         // Each attempt ends on completion or cancel; only an error leads to another attempt, so at
         // most three requests are made.
@@ -45,22 +48,22 @@ internal class TransitionThumbsLoader(
                 val transitionThumbsGrabber = viewModel.transitionThumbsGrabber
                 with(transitionThumbsGrabber) {
                     this.shaderCodeMap = shaderCodeMap
-                    this.startPositionMs = startPositionMs
-                    this.endPositionMs = endPositionMs
+                    this.width = startPositionMs
+                    this.height = endPositionMs
                     this.playerTrackList = transitionTrackList
                     this.thumbCount = frameCount
                     // Callbacks are reassigned each attempt so they resume the current
                     // continuation, not a finished one.
                     onStart = {}
                     onComplete = { thumbList ->
-                        cont.resumeWith(Result.success(CompleteState(thumbList)))
+                        cont.resumeWith(Result.success(CompleteState(thumbList as List<*>)))
                     }
                     onError = { rendererError ->
                         viewModel.errorLog = PlayerViewModel.DEFAULT_INDEX
-                        cont.resumeWith(Result.success(ErrorState(rendererError)))
+                        cont.resumeWith(Result.success(ErrorState(rendererError as PlayerException)))
                     }
                     onCancel = {
-                        cont.resumeWith(Result.success(CancelledState))
+                        cont.resumeWith(Result.success(CancelledState.INSTANCE))
                     }
                     // A running executor is restarted through its work handler instead of starting anew
                     if (executor?.isShutdown?.not() == true) {
@@ -84,9 +87,9 @@ internal class TransitionThumbsLoader(
             viewModel.fullScreenMode.value = false
             if (result is CompleteState) {
                 // Only a completed result updates the view state.
-                viewModel.setViewState(viewModel.viewState.value.copy(storyboardThumbList = result.thumbs))
+                viewModel.setViewState(ViewState.copy(viewModel.viewState.value, false, null, null, false, null, 0, 0L, 0L, false, null, false, null, result.thumbs, false, 24575))
                 return
-            } else if (result == CancelledState) {
+            } else if (result == CancelledState.INSTANCE) {
                 return
             } else if (result is ErrorState) {
                 // An error is logged and tracked, then the loop retries; after the third error the
@@ -94,18 +97,34 @@ internal class TransitionThumbsLoader(
                 Log.e(TAG, "Transition Storyboard request error: " + result.error.message)
                 viewModel.analyticsRepo.trackException(
                     AnalyticsException.FrameThumbs(
-                        exceptionName = result.error.javaClass.name,
-                        destination = "transitionThumbsGrabber.getFrameThumbs()",
-                        screen = "TransitionPreviewViewModel",
+                        throwableName = result.error.javaClass.name,
+                        methodUsed = "transitionThumbsGrabber.getFrameThumbs()",
+                        declaringClass = "TransitionPreviewViewModel",
                         throwable = result.error,
-                        startPositionMs = rangeStart.element,
-                        endPositionMs = rangeEnd.element,
-                        frameCount = frameCount,
-                        trackList = viewModel.viewState.value.playerTrackList.toAnalyticsTracks(),
+                        frameWidth = rangeStart.element,
+                        frameHeight = rangeEnd.element,
+                        count = frameCount,
+                        playerTrackList = viewModel.viewState.value.playerTrackList.toString(),
                     )
                 )
             }
         }
+    }
+
+    /** As PlayerViewModel.grabTransitionThumbs builds it for launch: the last argument is the (unused) completion. */
+    constructor(
+        viewModel: PlayerViewModel,
+        rangeStart: Ref.IntRef,
+        rangeEnd: Ref.IntRef,
+        frameCount: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, rangeStart, rangeEnd, frameCount)
+
+    /** The launch block: runs [run] in the caller's coroutine. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { run() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function1<Continuation<Unit>, Any?>).invoke(continuation)
     }
 
     private companion object {

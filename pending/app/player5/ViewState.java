@@ -288,4 +288,9 @@ public final class ViewState {
          }
       }
    }
+
+   /** copy under the name Kotlin gives its defaults bridge (the Java callers in app/player5 call it so). */
+   public static ViewState copy$default(ViewState state, boolean isResumed, List playerTrackList, VideoPlayer playback, boolean isNeedAutoStart, SytaRelState veldaDexWidowState, int transitionEffectId, long durationMs, long currentPositionMs, boolean isPlayerPanelsVisible, PlaybackState playerState, boolean isLoopPlay, EditorState seekState, List storyboardThumbList, boolean isFullScreenMode, int mask) {
+      return copy(state, isResumed, playerTrackList, playback, isNeedAutoStart, veldaDexWidowState, transitionEffectId, durationMs, currentPositionMs, isPlayerPanelsVisible, playerState, isLoopPlay, seekState, storyboardThumbList, isFullScreenMode, mask);
+   }
 }

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import player.seek.tasks.SeekPositionEmitter;
-import player.seek.tasks.SeekTimerTask;
-import speed.SpeedOption;
+import seeking.RestartTimerTask;
+import xk.AudioTrackItemMapper;
 
 /**
  * Shared seek-bar listener for six slider widgets; kind picks the widget: 0 filter, 1 EQ type, 2
@@ -48,10 +48,10 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 r_2.m(seekBar, "seekBar");
                 if (z) {
                     FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
-                    filterSliderView.interacting = false;
+                    filterSliderView.setInteractingState(false);
                     float progress;
                     float pow;
-                    if (filterSliderView.featureEnabled) {
+                    if (filterSliderView.isSnapToHalves()) {
                         // Rounds the value to the nearest half
                         progress = (float) Math.rint((float) i / filterSliderView.getDecimals().getPow() * 2.0f);
                         pow = 2.0f;
@@ -73,8 +73,8 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 r_2.m(seekBar, "seekBar");
                 if (z) {
                     NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
-                    nBandEQTypeSliderView.touching = false;
-                    filterType = NBandEQTypeSliderView.typeForIndex(i);
+                    nBandEQTypeSliderView.setTouching(false);
+                    filterType = NBandEQTypeSliderView.typeAt(i);
                     NBandEQTypeSliderView.updateTypeText(nBandEQTypeSliderView, filterType);
                     Function1<FilterType, Unit> onTypeChanged = nBandEQTypeSliderView.getOnTypeChanged();
                     if (onTypeChanged != null) {
@@ -86,13 +86,13 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 r_2.m(seekBar, "seekBar");
                 if (z) {
                     PanSliderView panSliderView = (PanSliderView) relativeLayout;
-                    panSliderView.touching = false;
+                    panSliderView.setTouching(false);
                     // Pan is sent as a pair that always sums to 100: i 30 gives (70, 30).
                     int complement = 100 - i;
                     PanSliderView.updatePanText(panSliderView, i);
-                    Function2<Integer, Integer, Unit> onPanChanged = panSliderView.getOnPanChanged();
+                    Function2<Boolean, Integer, Unit> onPanChanged = panSliderView.getOnPanChanged();
                     if (onPanChanged != null) {
-                        onPanChanged.invoke(complement, i);
+                        onPanChanged.invoke(Boolean.FALSE, i);
                     }
                 }
                 return;
@@ -100,10 +100,10 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 r_2.m(seekBar, "seekBar");
                 if (z) {
                     VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
-                    volumeSliderView.touching = false;
+                    volumeSliderView.setTouching(false);
                     // Progress is stored in thousandths before conversion, so i 500 is passed as
                     // 0.5.
-                    float volume = VolumeSliderView.toDecibels(i / 1000.0f);
+                    float volume = VolumeSliderView.volumeToDecibels(i / 1000.0f);
                     VolumeSliderView.updateVolumeText(volumeSliderView, volume);
                     Function1<Float, Unit> onVolumeChanged = volumeSliderView.getOnVolumeChanged();
                     if (onVolumeChanged != null) {
@@ -116,8 +116,8 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 SeekSliderView seekSliderView = (SeekSliderView) relativeLayout;
                 // The dragging flag follows z, so a programmatic change clears it as well as
                 // setting the position.
-                seekSliderView.dragging = z;
-                seekSliderView.currentPositionMs = i;
+                seekSliderView.setDraggingFromListener(z);
+                seekSliderView.setPositionFromListener(i);
                 if (z) {
                     // Emission runs in an IO coroutine, so user drags never publish the position
                     // on the UI thread.
@@ -130,8 +130,8 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
                     // Progress is used directly as an index, so the seek bar max must stay below
                     // speedOptions.length or this throws.
-                    SpeedOption speedItem = speedSliderView.speedOptions[i];
-                    speedSliderView.valueText.setText(speedItem.label);
+                    AudioTrackItemMapper speedItem = speedSliderView.speedOptionAt(i);
+                    speedSliderView.showValueText(speedItem.getLabel());
                 }
                 return;
         }
@@ -146,7 +146,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
         switch (kind) {
             case 0:
                 FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
-                if (!filterSliderView.interacting) {
+                if (!filterSliderView.isInteracting()) {
                     filterSliderView.setDragging(true);
 
                     Function0<Unit> onStartTrackingTouch = filterSliderView.getOnStartTrackingTouch();
@@ -158,7 +158,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 1:
                 NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
-                if (!nBandEQTypeSliderView.touching) {
+                if (!nBandEQTypeSliderView.getTouching()) {
                     nBandEQTypeSliderView.setDragging(true);
 
                     Function0<Unit> onStartTrackingTouch2 = nBandEQTypeSliderView.getOnStartTrackingTouch();
@@ -169,7 +169,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 2:
                 PanSliderView panSliderView = (PanSliderView) relativeLayout;
-                if (!panSliderView.touching) {
+                if (!panSliderView.getTouching()) {
                     panSliderView.setDragging(true);
 
                     Function0<Unit> onStartTrackingTouch3 = panSliderView.getOnStartTrackingTouch();
@@ -180,7 +180,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 3:
                 VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
-                if (!volumeSliderView.touching) {
+                if (!volumeSliderView.getTouching()) {
                     volumeSliderView.setDragging(true);
 
                     Function0<Unit> onStartTrackingTouch4 = volumeSliderView.getOnStartTrackingTouch();
@@ -190,7 +190,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             case 4:
-                ((SeekSliderView) relativeLayout).dragging = true;
+                ((SeekSliderView) relativeLayout).setDraggingFromListener(true);
                 return;
             default:
                 SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
@@ -208,7 +208,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
 
-                if (!filterSliderView.interacting) {
+                if (!filterSliderView.isInteracting()) {
                     Function1<Float, Unit> onStopTrackingTouch = filterSliderView.getOnStopTrackingTouch();
                     if (onStopTrackingTouch != null) {
                         // The stop value is not snapped to halves the way onProgressChanged snaps
@@ -224,8 +224,8 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 1:
                 NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
-                if (!nBandEQTypeSliderView.touching) {
-                    FilterType filterType = NBandEQTypeSliderView.typeForIndex(seekBar.getProgress());
+                if (!nBandEQTypeSliderView.getTouching()) {
+                    FilterType filterType = NBandEQTypeSliderView.typeAt(seekBar.getProgress());
                     NBandEQTypeSliderView.updateTypeText(nBandEQTypeSliderView, filterType);
                     Function1<FilterType, Unit> onStopTrackingTouch2 = nBandEQTypeSliderView.getOnStopTrackingTouch();
                     if (onStopTrackingTouch2 != null) {
@@ -236,22 +236,22 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 2:
                 PanSliderView panSliderView = (PanSliderView) relativeLayout;
-                if (!panSliderView.touching) {
+                if (!panSliderView.getTouching()) {
                     // The same complementary pair as onProgressChanged, read back from the final
                     // progress.
                     int progress = 100 - seekBar.getProgress();
                     int progress2 = seekBar.getProgress();
-                    Function2<Integer, Integer, Unit> onStopTrackingTouch3 = panSliderView.getOnStopTrackingTouch();
+                    Function2<Boolean, Integer, Unit> onStopTrackingTouch3 = panSliderView.getOnStopTrackingTouch();
                     if (onStopTrackingTouch3 != null) {
-                        onStopTrackingTouch3.invoke(progress, progress2);
+                        onStopTrackingTouch3.invoke(panSliderView.getDragging(), progress2);
                     }
                     panSliderView.setDragging(false);
                 }
                 return;
             case 3:
                 VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
-                if (!volumeSliderView.touching) {
-                    float volume = VolumeSliderView.toDecibels(((float) seekBar.getProgress()) / 1000.0f);
+                if (!volumeSliderView.getTouching()) {
+                    float volume = VolumeSliderView.volumeToDecibels(((float) seekBar.getProgress()) / 1000.0f);
                     Function1<Float, Unit> onStopTrackingTouch4 = volumeSliderView.getOnStopTrackingTouch();
                     if (onStopTrackingTouch4 != null) {
                         onStopTrackingTouch4.invoke(Float.valueOf(volume));
@@ -263,23 +263,23 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 SeekSliderView seekSliderView = (SeekSliderView) relativeLayout;
                 // Cancelling the previous timer means only the last stop inside 100 ms runs its
                 // task, so quick repeated releases are debounced.
-                Timer timer = seekSliderView.delayTimer;
+                Timer timer = seekSliderView.getDelayTimerForListener();
                 if (timer != null) {
                     timer.cancel();
                 }
                 // A cancelled Timer cannot be rescheduled, so each stop needs a fresh one.
                 Timer timer2 = new Timer();
-                seekSliderView.delayTimer = timer2;
-                timer2.schedule(new SeekTimerTask(seekSliderView, 0), 100L);
+                seekSliderView.setDelayTimerForListener(timer2);
+                timer2.schedule(new RestartTimerTask(seekSliderView, 0), 100L);
                 return;
             default:
                 SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
-                SpeedOption speedItem = speedSliderView.speedOptions[seekBar.getProgress()];
-                String str = speedItem.label;
-                speedSliderView.valueText.setText(str);
+                AudioTrackItemMapper speedItem = speedSliderView.speedOptionAt(seekBar.getProgress());
+                String str = speedItem.getLabel();
+                speedSliderView.showValueText(str);
                 Function1<Float, Unit> onSpeedChanged = speedSliderView.getOnSpeedChanged();
                 if (onSpeedChanged != null) {
-                    onSpeedChanged.invoke(Float.valueOf(speedItem.value));
+                    onSpeedChanged.invoke(Float.valueOf(speedItem.getSpeed()));
                 }
                 speedSliderView.setDragging(false);
         }

@@ -193,4 +193,25 @@ class SeekSliderView(
     fun setThumbOffset(offset: Int) {
         seekBar.thumbOffset = offset
     }
+
+    /** The drag flag, position and delay timer as the Java seek-bar listener sets them (SliderSeekBarListener). */
+    fun setDraggingFromListener(value: Boolean) {
+        dragging = value
+    }
+
+    fun setPositionFromListener(positionMs: Long) {
+        currentPositionMs = positionMs
+    }
+
+    fun getDelayTimerForListener(): Timer? = delayTimer
+
+    fun setDelayTimerForListener(timer: Timer?) {
+        delayTimer = timer
+    }
+
+    companion object {
+        /** The view's IO scope (SliderSeekBarListener launches the drag-start emit in it). */
+        @JvmStatic
+        fun ioScopeOf(view: SeekSliderView): CoroutineScope = view.ioScope
+    }
 }

@@ -443,7 +443,21 @@ class FilterSliderView(
         super.onDetachedFromWindow()
     }
 
+    /** Whether a step-button touch is in progress (app/audio/filters3/SliderSeekBarListener reads it). */
+    fun isInteracting(): Boolean = interacting
+
+    fun setInteractingState(value: Boolean) {
+        interacting = value
+    }
+
+    /** Whether values snap to halves (the styled feature flag; SliderSeekBarListener reads it). */
+    fun isSnapToHalves(): Boolean = featureEnabled
+
     companion object {
+        /** setProgressText for the Java seek-bar listener (SliderSeekBarListener). */
+        @JvmStatic
+        fun updateProgressText(view: FilterSliderView, value: Float) = view.setProgressText(value)
+
         private const val defaultIndex = 0
 
         /**

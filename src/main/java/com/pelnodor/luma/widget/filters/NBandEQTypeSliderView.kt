@@ -211,6 +211,13 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
     }
 
     companion object {
+        /** typeForIndex and setTypeText for the Java seek-bar listener (SliderSeekBarListener). */
+        @JvmStatic
+        fun typeAt(progress: Int): FilterType = typeForIndex(progress)
+
+        @JvmStatic
+        fun updateTypeText(view: NBandEQTypeSliderView, type: FilterType) = view.setTypeText(type)
+
 
         /**
          * Any progress other than 0 maps to ButterworthLowPass, so out-of-range values never fail.

@@ -213,6 +213,10 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     }
 
     companion object {
+        /** setPanText for the Java seek-bar listener (SliderSeekBarListener). */
+        @JvmStatic
+        fun updatePanText(view: PanSliderView, p: Int) = view.setPanText(p)
+
         private const val DEFAULT_VALUE = 0
     }
 }

@@ -234,6 +234,13 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     companion object {
+        /** toDecibels and setVolumeText for the Java seek-bar listener (SliderSeekBarListener). */
+        @JvmStatic
+        fun volumeToDecibels(secondValue: Float): Float = toDecibels(secondValue)
+
+        @JvmStatic
+        fun updateVolumeText(view: VolumeSliderView, vol: Float) = view.setVolumeText(vol)
+
         // Maps the slider position (-90..12) onto a decibel curve.
         private fun toDecibels(secondValue: Float): Float {
             val min = -90f

@@ -229,6 +229,13 @@ class SpeedSliderView(
         super.onDetachedFromWindow()
     }
 
+    /** The speed option at a slider index, and the value text, for the Java seek-bar listener (SliderSeekBarListener). */
+    fun speedOptionAt(index: Int): AudioTrackItemMapper = speedOptions[index]
+
+    fun showValueText(text: String) {
+        valueText.text = text
+    }
+
     companion object {
         private const val INITIAL_INDEX = 0
     }
