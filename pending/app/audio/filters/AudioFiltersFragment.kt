@@ -246,9 +246,7 @@ class AudioFiltersFragment :
             viewModel.audioFilterClick(it)
         }
 
-        presetsAdapter.onItemLongClick = {
-            viewModel.longAudioFilterClick(it)
-        }
+        presetsAdapter.onItemLongClick = FilterNameCallback(this, 0)
 
         with(binding.rvAudioSettings) {
             adapter = userPresetsAdapter
@@ -268,9 +266,7 @@ class AudioFiltersFragment :
             viewModel.audioSettingClick(position)
         }
 
-        userPresetsAdapter.onAudioReset = {
-            viewModel.resetAudioSetting(it)
-        }
+        userPresetsAdapter.onAudioReset = AudioFilterCallback(this, 4)
 
         userPresetsAdapter.onAudioFilterClick = { position ->
             viewModel.audioFilterSettingClick(position)
@@ -280,33 +276,25 @@ class AudioFiltersFragment :
             viewModel.deleteAudioSetting(it)
         }
 
-        userPresetsAdapter.onSettingChanged = { _, progress ->
-            viewModel.updateAudioFiltersValues(progress)
+        userPresetsAdapter.onSettingChanged = { filterClass ->
+            viewModel.onAudioFilterApplied(filterClass as Class<*>)
         }
 
-        userPresetsAdapter.onFilterChanged = { _, position ->
-            viewModel.updateAudioFilterViewValues(position)
+        userPresetsAdapter.onFilterChanged = { filter ->
+            viewModel.onAudioFilterChanged(filter as com.pelnodor.luma.domain.entity.filters.audio.AudioFilter)
         }
 
-        userPresetsAdapter.onSwitchChanged = { _, isRiseOnly ->
-            viewModel.updateAudioFilterViewSwitchValues(isRiseOnly)
+        userPresetsAdapter.onSwitchChanged = { configuration ->
+            viewModel.setAudioFilter(configuration as com.pelnodor.luma.domain.entity.filters.audio.AudioFilter)
         }
 
-        userPresetsAdapter.onEqChanged = { points, _, _ ->
-            viewModel.updateAudioFilterViewEqPoints(points)
-        }
+        userPresetsAdapter.onEqChanged = AudioFilterCallback(this, 0)
 
-        userPresetsAdapter.onAudioValueChanged = { configPoints, _ ->
-            viewModel.updateAudioFilterViewOscilloscopePoints(configPoints)
-        }
+        userPresetsAdapter.onAudioValueChanged = AudioFilterCallback(this, 1)
 
-        userPresetsAdapter.onDisplayChanged = {
-            viewModel.ensurePlayer()
-        }
+        userPresetsAdapter.onDisplayChanged = AudioFilterCallback(this, 2)
 
-        userPresetsAdapter.onDeleteRequested = {
-            viewModel.requestDeleteUserPreset()
-        }
+        userPresetsAdapter.onDeleteRequested = AudioFilterCallback(this, 3)
 
         binding.ivAudioPreset.setOnClickListener {
             viewModel.selectPresetsTab()

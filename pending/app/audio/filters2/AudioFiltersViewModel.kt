@@ -197,6 +197,11 @@ class AudioFiltersViewModel(
         scope.launch { endAudioFilterTransaction(this@AudioFiltersViewModel, filter.javaClass) }
     }
 
+    /** As [onAudioFilterApplied], from the settings adapter, which reports only the filter's class. */
+    fun onAudioFilterApplied(filterClass: Class<*>) {
+        scope.launch { endAudioFilterTransaction(this@AudioFiltersViewModel, filterClass) }
+    }
+
     /** Keyframe points of the open filter for the player's effect-point strip. */
     fun updateKeyframes() {
         val expanded = AudioFilterHelper.getExpandedFilter(audioFilterSettingsModels)
