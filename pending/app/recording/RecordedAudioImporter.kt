@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.recording
 
 import android.content.Context
@@ -22,10 +24,10 @@ import app.audio.filters2.copy
 import audio.track.AudioTrackInfo
 import app.ui.BaseScreenFragment
 import app.ui.BindingDialogFragment
-import builtins.BuiltInClassFactory
-import builtins.BuiltInsCustomizer
-import builtins.CloneableScope
-import builtins.PlatformBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory as BuiltInClassFactory
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer as BuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope as CloneableScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as PlatformBuiltIns
 import app.garvato.GarvaToFragment
 import clipeditormodel.GarvaToState
 import app.clip.GarvaToType
@@ -50,12 +52,12 @@ import app.ui.binding.GarvaToBinding
 import databinding.FragmentClipEditorBinding
 import app.ui.binding.FragmentPreviewBinding
 import databinding.PopupTuneBinding
-import declarationimpl.SimpleClassDeclaration
-import declarations.ClassDeclaration
-import declarations.DeclarationKind
-import declarations.DeclarationModality
-import declarations.DeclarationNode
-import declarations.FunctionDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl as SimpleClassDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind as DeclarationKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as DeclarationModality
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as DeclarationNode
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDeclaration
 import deferred.SettingsProvider
 import app.audio.defaults.DefaultAudioFilters
 import media.extract.ExtractorAdapter
@@ -67,22 +69,22 @@ import app.obvidor.VeldaDexViewModel
 import gestures.TitleGestureListener
 import app.transfer.ImportInitializer
 import java.io.File
-import javaresolve.ResolverComponents
-import javaresolve.TypeParameterScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver as TypeParameterScope
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.CoroutineScope
-import lazyjava.LazyClassDeclaration
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyClassDeclaration
 import mediafiles.CoroutineUtils
 import formats.AudioFormatter
-import naming.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import app.media3.NetworkStatusCallback as NetworkCallbackHolder
 import app.media3.TemplateRepository as NetworkStatusRepo
 import app.media3.SingletonHolder
-import notfound.MissingClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as MissingClasses
 import overlays.PointAmountParams
 import overlays.PointAngleRadiusParams
 import app.player4.PlayerViewModel
@@ -95,14 +97,17 @@ import app.editor2.PlayerViewModel as VideoPreviewViewModel
 import processing.ProcessingViewModel
 import app.scene.PlaybackState
 import app.scene.RecordingState
-import reflecterrors.ReflectionResolutionError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionResolutionError
 import reflection.ArgumentTypeLambda
-import reflection.ReflectedFunction
-import reflection.ReflectedType
+import kotlin.reflect.jvm.internal.KFunctionImpl as ReflectedFunction
+import kotlin.reflect.jvm.internal.KTypeImpl as ReflectedType
 import reflection.ReflectedTypeLambda
-import reflection.SignatureMapper
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper as SignatureMapper
 import app.player.reverse.SpeedFragment
-import storage.StorageHandle
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageHandle
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import storylineeditor.EditorState
 import app.editor3.EmptySelection
 import app.storyline.StoryLineViewModel
@@ -118,7 +123,7 @@ import trackview.SharedLambdas
 import ui.storyline.touch.TrackViewTouchListener
 import trim.TrimMode
 import tuning.ExportRequest2
-import typesystem.ProjectionVariance
+import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionVariance
 import app.effect.ui.VideoFiltersFragment
 import videofiltersmodel.DeselectVideoFilterJob
 import app.videofilter.VideoFiltersViewModel
@@ -1081,9 +1086,9 @@ class RecordedAudioImporter(
                 val signature = function.signature
                 val candidates: Iterable<FunctionDeclaration> =
                     if (name == "<init>") {
-                        container.constructorDeclarations().toList()
+                        container.constructorDescriptors.toList()
                     } else {
-                        container.functionsNamed(SimpleName.identifier(name))
+                        container.getFunctions(SimpleName.identifier(name))
                     }
                 val matching = ArrayList<FunctionDeclaration>()
                 for (candidate in candidates) {
@@ -1111,7 +1116,7 @@ class RecordedAudioImporter(
             }
             24 -> {
                 val reflectedType = target as ReflectedType
-                val arguments = reflectedType.type.arguments()
+                val arguments = reflectedType.type.arguments
                 val result: Any
                 // A type with no arguments yields an empty list, and no lazy is created.
                 if (arguments.isEmpty()) {
@@ -1135,7 +1140,7 @@ class RecordedAudioImporter(
                             val argumentKType = ReflectedType(argumentType, javaTypeLambda)
                             // Each projection kind maps one to one onto KVariance. Star
                             // projections become STAR above.
-                            when (argument.projectionKind()) {
+                            when (argument.projectionKind) {
                                 ProjectionVariance.INVARIANT -> KTypeProjection(KVariance.INVARIANT, argumentKType)
                                 ProjectionVariance.IN_VARIANCE -> KTypeProjection(KVariance.IN, argumentKType)
                                 ProjectionVariance.OUT_VARIANCE -> KTypeProjection(KVariance.OUT, argumentKType)
@@ -1162,15 +1167,15 @@ class RecordedAudioImporter(
             26 -> {
                 val factory = target as BuiltInClassFactory
                 val computeContainingDeclaration = factory.computeContainingDeclaration
-                val module = factory.moduleDeclaration
+                val module = factory.moduleDescriptor
                 val containingDeclaration = computeContainingDeclaration.invoke(module) as DeclarationNode
                 val cloneableName = BuiltInClassFactory.CLONEABLE_NAME
                 val modality = DeclarationModality.ABSTRACT
                 val kind = DeclarationKind.INTERFACE
-                val supertypes = listOf(module.builtIns().anyType())
+                val supertypes = listOf(module.builtIns.anyType)
                 val storageManager = payload as StorageHandle
                 val declaration = SimpleClassDeclaration(
-                    containingDeclaration, cloneableName, modality, kind, supertypes, storageManager
+                    containingDeclaration, cloneableName, modality, kind, supertypes, SourceElement.NO_SOURCE, false, storageManager
                 )
                 // The declaration is initialized with the Cloneable member scope and no
                 // constructors.
@@ -1179,7 +1184,7 @@ class RecordedAudioImporter(
             }
             27 -> {
                 val builtIns = target as PlatformBuiltIns
-                val builtInsModule = builtIns.builtInsModule()
+                val builtInsModule = builtIns.builtInsModule
                 val storageManager = payload as StorageHandle
                 // The settings provider is created with the fixed value 29.
                 val settingsProvider = SettingsProvider(builtIns, 29)
@@ -1187,18 +1192,18 @@ class RecordedAudioImporter(
             }
             28 -> {
                 val customizer = target as BuiltInsCustomizer
-                val ownerModule = customizer.settings().ownerModule
+                val ownerModule = customizer.settings.ownerModuleDescriptor
                 val cloneableClassId = BuiltInClassFactory.CLONEABLE_CLASS_ID
                 val storageManager = payload as StorageHandle
-                val module = customizer.settings().ownerModule
+                val module = customizer.settings.ownerModuleDescriptor
                 return com.bumptech.glide.d_2.G(ownerModule, cloneableClassId, MissingClasses(storageManager, module))
-                    .defaultType()
+                    .defaultType
             }
             else -> {
                 val classDeclaration = target as LazyClassDeclaration
                 val outerClass = payload as ClassDeclaration
-                val resolverContext = classDeclaration.resolverContext
-                val components = resolverContext.q as ResolverComponents
+                val resolverContext = classDeclaration.c
+                val components = resolverContext.components
                 // Same components for the nested class context.
                 val childComponents = ResolverComponents(
                     components.storageManager,
@@ -1207,7 +1212,8 @@ class RecordedAudioImporter(
                     components.deserializedDescriptorResolver,
                     components.signaturePropagator,
                     components.errorReporter,
-                    components.propertyInitializerEvaluator,
+                    JavaResolverCache.EMPTY,
+                    components.javaPropertyInitializerEvaluator,
                     components.samConversionResolver,
                     components.sourceElementFactory,
                     components.moduleClassResolver,
@@ -1221,13 +1227,14 @@ class RecordedAudioImporter(
                     components.javaClassesTracker,
                     components.settings,
                     components.kotlinTypeChecker,
-                    components.typeEnhancementState,
-                    components.javaModuleResolver
+                    components.javaTypeEnhancementState,
+                    components.javaModuleResolver,
+                    components.syntheticPartsProvider
                 )
-                val typeParameterScope = resolverContext.w as TypeParameterScope
-                val lazyQualifiers = resolverContext.x as Lazy<*>
-                val childContext = androidx.fragment.app.h_2(childComponents, typeParameterScope, lazyQualifiers)
-                val containingDeclaration = classDeclaration.containingDeclaration()
+                val typeParameterScope = resolverContext.typeParameterResolver
+                val lazyQualifiers = resolverContext.`getDelegateForDefaultTypeQualifiers$descriptors_jvm`()
+                val childContext = LazyJavaResolverContext(childComponents, typeParameterScope, lazyQualifiers)
+                val containingDeclaration = classDeclaration.containingDeclaration
                 val jClass = classDeclaration.jClass
                 // The new declaration shares the outer declaration's container and Java class, and
                 // records payload as its outer class.

@@ -129,4 +129,12 @@ public class d_2 {
     public static java.nio.ByteBuffer w(java.nio.ByteBuffer buffer) {
         return buffer.order(java.nio.ByteOrder.nativeOrder());
     }
+
+    /** kotlin-reflect FindClassInModuleKt.findNonGenericClassAcrossDependencies (JvmBuiltInsCustomizer's Cloneable type). */
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor G(
+            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module,
+            kotlin.reflect.jvm.internal.impl.name.ClassId classId,
+            kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(module, classId, notFoundClasses);
+    }
 }
