@@ -4,7 +4,9 @@ package app.di2
 
 import navigation.AppFragmentRouter
 import navigation.FragmentRouter
+import app.media3.CleanupRepository
 import java.util.WeakHashMap
+import javax.inject.Provider
 
 /*
  * Members of AppComponent whose types are not in the build yet (the start screens' block): the
@@ -22,3 +24,21 @@ private fun <T : Any> AppComponent.single(key: String, create: () -> T): T =
 /** The app's one fragment router (MainActivity hands it to BaseActivity as its coordinator). */
 val AppComponent.fragmentRouter: FragmentRouter
     get() = single("fragmentRouter") { AppFragmentRouter() }
+
+private val bindings = WeakHashMap<AppComponent, MutableMap<String, Any>>()
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> AppComponent.bound(key: String): T =
+    synchronized(bindings) { bindings[this]?.get(key) as T? } ?: throw UninitializedPropertyAccessException("AppComponent.$key is not bound")
+
+private fun AppComponent.bind(key: String, value: Any) {
+    synchronized(bindings) { bindings.getOrPut(this) { HashMap() }[key] = value }
+}
+
+/**
+ * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
+ * layer, set when its implementation comes in; reading it unbound throws.
+ */
+var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
+    get() = bound("helpAndSettingsRepositoryProvider")
+    set(value) = bind("helpAndSettingsRepositoryProvider", value)

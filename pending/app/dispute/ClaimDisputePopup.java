@@ -24,23 +24,12 @@ import app.di2.BaseComponent;
 
 import app.export.pipeline.ExportInteractor;
 
-import app.media3.CompletedExportRecorder;
 import app.media3.MovieSettingsReader;
-import app.media3.ScoringDataLoader;
 
 import app.datastore.DispatchLambda;
 
 import vl.e0_2;
 
-import app.repository.FontRepository;
-import app.repository.LibraryRepository;
-import app.repository.PresetRepository;
-import app.repository.ProjectRepository;
-import app.repository.StoryblocksRepository;
-import app.repository.SubscriptionRepository;
-import app.repository.TrackRepository;
-import app.repository.TransitionRepository;
-import app.repository.WaveformRepository;
 
 import app.text.ColorTextWatcher;
 
@@ -153,64 +142,64 @@ public final class ClaimDisputePopup extends FrameLayout {
                                                                             // passed to checkProvided before use, so a missing
                                                                             // binding fails here rather than later inside the
                                                                             // export code.
-                                                                            ProjectRepository projectRepository = (ProjectRepository) ((AppComponent) (BaseComponent) componentLazy.component).projectRepositoryProvider.get();
+                                                                            app.repository.ResourceRepository projectRepository = (app.repository.ResourceRepository) ((AppComponent) (BaseComponent) componentLazy.component).resourceRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(projectRepository);
-                                                                            app.repository.ClipRepository clipRepository = (app.repository.ClipRepository) ((AppComponent) (BaseComponent) componentLazy.component).clipRepositoryProvider.get();
+                                                                            app.repository.FileSystemRepository clipRepository = (app.repository.FileSystemRepository) ((AppComponent) (BaseComponent) componentLazy.component).fileSystemRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(clipRepository);
-                                                                            TrackRepository trackRepository = (TrackRepository) ((AppComponent) (BaseComponent) componentLazy.component).trackRepositoryProvider.get();
+                                                                            app.repository.MediaLibraryRepository trackRepository = (app.repository.MediaLibraryRepository) ((AppComponent) (BaseComponent) componentLazy.component).mediaLibraryRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(trackRepository);
-                                                                            app.repository.MediaRepository mediaRepository = (app.repository.MediaRepository) ((AppComponent) (BaseComponent) componentLazy.component).mediaRepositoryProvider.get();
+                                                                            app.repository.MediaCompositionRepository mediaRepository = (app.repository.MediaCompositionRepository) ((AppComponent) (BaseComponent) componentLazy.component).mediaCompositionRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(mediaRepository);
-                                                                            app.repository.AudioRepository audioRepository = (app.repository.AudioRepository) ((AppComponent) (BaseComponent) componentLazy.component).audioRepositoryProvider.get();
+                                                                            app.repository.GoogleDriveRepository audioRepository = (app.repository.GoogleDriveRepository) ((AppComponent) (BaseComponent) componentLazy.component).googleDriveRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(audioRepository);
-                                                                            app.repository.TitleRepository titleRepository = (app.repository.TitleRepository) ((AppComponent) (BaseComponent) componentLazy.component).titleRepositoryProvider.get();
+                                                                            app.repository.GooglePhotosRepository titleRepository = (app.repository.GooglePhotosRepository) ((AppComponent) (BaseComponent) componentLazy.component).googlePhotosRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(titleRepository);
-                                                                            app.repository.EffectRepository effectRepository = (app.repository.EffectRepository) ((AppComponent) (BaseComponent) componentLazy.component).effectRepositoryProvider.get();
+                                                                            app.repository.DropboxRepository effectRepository = (app.repository.DropboxRepository) ((AppComponent) (BaseComponent) componentLazy.component).dropboxRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(effectRepository);
-                                                                            TransitionRepository transitionRepository = (TransitionRepository) ((AppComponent) (BaseComponent) componentLazy.component).transitionRepositoryProvider.get();
+                                                                            app.repository.OneDriveRepository transitionRepository = (app.repository.OneDriveRepository) ((AppComponent) (BaseComponent) componentLazy.component).oneDriveRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(transitionRepository);
-                                                                            app.repository.ColorRepository colorRepository = (app.repository.ColorRepository) ((AppComponent) (BaseComponent) componentLazy.component).colorRepositoryProvider.get();
+                                                                            app.repository.BoxRepository colorRepository = (app.repository.BoxRepository) ((AppComponent) (BaseComponent) componentLazy.component).boxRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(colorRepository);
-                                                                            StoryblocksRepository storyblocksRepository = (StoryblocksRepository) ((AppComponent) (BaseComponent) componentLazy.component).storyblocksRepositoryProvider.get();
+                                                                            app.media3.VimeoRepository storyblocksRepository = (app.media3.VimeoRepository) ((AppComponent) (BaseComponent) componentLazy.component).vimeoRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(storyblocksRepository);
-                                                                            SubscriptionRepository subscriptionRepository = (SubscriptionRepository) ((AppComponent) (BaseComponent) componentLazy.component).subscriptionRepositoryProvider.get();
+                                                                            app.repository.YoutubeRepository subscriptionRepository = (app.repository.YoutubeRepository) ((AppComponent) (BaseComponent) componentLazy.component).youtubeRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(subscriptionRepository);
-                                                                            CompletedExportRecorder completedExportRecorder = (CompletedExportRecorder) ((AppComponent) (BaseComponent) componentLazy.component).completedExportRecorderProvider.get();
+                                                                            app.media3.ExportInfoRepository completedExportRecorder = (app.media3.ExportInfoRepository) ((AppComponent) (BaseComponent) componentLazy.component).exportInfoRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(completedExportRecorder);
-                                                                            app.repository.CloudRepository cloudRepository = (app.repository.CloudRepository) ((AppComponent) (BaseComponent) componentLazy.component).cloudRepositoryProvider.get();
+                                                                            app.repository.ArchiveProjectRepository cloudRepository = (app.repository.ArchiveProjectRepository) ((AppComponent) (BaseComponent) componentLazy.component).archiveProjectRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(cloudRepository);
-                                                                            app.repository.ThumbnailRepository thumbnailRepository = (app.repository.ThumbnailRepository) ((AppComponent) (BaseComponent) componentLazy.component).thumbnailRepositoryProvider.get();
+                                                                            app.repository.MediaSourceRepository thumbnailRepository = (app.repository.MediaSourceRepository) ((AppComponent) (BaseComponent) componentLazy.component).mediaSourceRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(thumbnailRepository);
-                                                                            app.repository.MarkerRepository markerRepository = (app.repository.MarkerRepository) ((AppComponent) (BaseComponent) componentLazy.component).markerRepositoryProvider.get();
+                                                                            app.repository.ProjectRepository markerRepository = (app.repository.ProjectRepository) ((AppComponent) (BaseComponent) componentLazy.component).projectRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(markerRepository);
-                                                                            PresetRepository presetRepository = (PresetRepository) ((AppComponent) (BaseComponent) componentLazy.component).presetRepositoryProvider.get();
+                                                                            app.repository.TitlesRepository presetRepository = (app.repository.TitlesRepository) ((AppComponent) (BaseComponent) componentLazy.component).titlesRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(presetRepository);
-                                                                            FontRepository fontRepository = (FontRepository) ((AppComponent) (BaseComponent) componentLazy.component).fontRepositoryProvider.get();
+                                                                            app.repository.StylesRepository fontRepository = (app.repository.StylesRepository) ((AppComponent) (BaseComponent) componentLazy.component).stylesRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(fontRepository);
-                                                                            WaveformRepository waveformRepository = (WaveformRepository) ((AppComponent) (BaseComponent) componentLazy.component).waveformRepositoryProvider.get();
+                                                                            app.repository.ClaimantRepository waveformRepository = (app.repository.ClaimantRepository) ((AppComponent) (BaseComponent) componentLazy.component).claimantRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(waveformRepository);
-                                                                            LibraryRepository libraryRepository = (LibraryRepository) ((AppComponent) (BaseComponent) componentLazy.component).libraryRepositoryProvider.get();
+                                                                            repository.PresetsRepository libraryRepository = (repository.PresetsRepository) ((AppComponent) (BaseComponent) componentLazy.component).presetsRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(libraryRepository);
-                                                                            ScoringDataLoader scoringDataLoader = (ScoringDataLoader) ((AppComponent) (BaseComponent) componentLazy.component).scoringDataLoaderProvider.get();
+                                                                            app.media3.ScoringRepository scoringDataLoader = (app.media3.ScoringRepository) ((AppComponent) (BaseComponent) componentLazy.component).scoringRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(scoringDataLoader);
-                                                                            app.repository.AssetRepository assetRepository = (app.repository.AssetRepository) ((AppComponent) (BaseComponent) componentLazy.component).assetRepositoryProvider.get();
+                                                                            app.analytics.AnalyticsRepository assetRepository = (app.analytics.AnalyticsRepository) ((AppComponent) (BaseComponent) componentLazy.component).analyticsRepoProvider.get();
                                                                             app.media2.ListFactory.checkProvided(assetRepository);
-                                                                            app.repository.HistoryRepository historyRepository = (app.repository.HistoryRepository) ((AppComponent) (BaseComponent) componentLazy.component).historyRepositoryProvider.get();
+                                                                            app.repository.LutRepository historyRepository = (app.repository.LutRepository) ((AppComponent) (BaseComponent) componentLazy.component).lutRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(historyRepository);
                                                                             // The movie settings reader comes from a direct
                                                                             // component method instead of a provider, and it is
                                                                             // not passed to checkProvided.
                                                                             final MovieSettingsReader reader = ((AppComponent) (BaseComponent) componentLazy.component).movieSettingsReader();
-                                                                            app.repository.LayerRepository layerRepository = (app.repository.LayerRepository) ((AppComponent) (BaseComponent) componentLazy.component).layerRepositoryProvider.get();
+                                                                            app.repository.StoryBlocksRepository layerRepository = (app.repository.StoryBlocksRepository) ((AppComponent) (BaseComponent) componentLazy.component).storyBlocksRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(layerRepository);
-                                                                            app.media3.MediaImporter mediaImporter = (app.media3.MediaImporter) ((AppComponent) (BaseComponent) componentLazy.component).mediaImporterProvider.get();
+                                                                            app.media3.AwsRepository mediaImporter = (app.media3.AwsRepository) ((AppComponent) (BaseComponent) componentLazy.component).awsRepositoryProvider.get();
                                                                             app.media2.ListFactory.checkProvided(mediaImporter);
                                                                             // The argument order must match the ExportInteractor
                                                                             // constructor exactly. Several of these parameters
                                                                             // are repository types that could be swapped without
                                                                             // a compile error.
                                                                             ExportInteractor exportInteractor = new ExportInteractor(projectRepository, clipRepository, trackRepository, mediaRepository, audioRepository, titleRepository, effectRepository, transitionRepository, colorRepository, storyblocksRepository, subscriptionRepository, completedExportRecorder, cloudRepository, thumbnailRepository, markerRepository, presetRepository, fontRepository, waveformRepository, libraryRepository, scoringDataLoader, assetRepository, historyRepository, reader, layerRepository, mediaImporter);
-                                                                            final app.settings.SettingsRepository settingsRepository = (app.settings.SettingsRepository) ((AppComponent) (BaseComponent) componentLazy.component).settingsRepositoryProvider.get();
+                                                                            final kotlinx.coroutines.flow.FlowCollector settingsRepository = (kotlinx.coroutines.flow.FlowCollector) ((AppComponent) (BaseComponent) componentLazy.component).errorEmitterProvider.get();
                                                                             app.media2.ListFactory.checkProvided(settingsRepository);
                                                                             final android.content.Context appContext = ((AppComponent) (BaseComponent) componentLazy.component).context;
                                                                             app.media2.ListFactory.checkProvided(appContext);
@@ -276,7 +265,12 @@ public final class ClaimDisputePopup extends FrameLayout {
      */
     public static void init$lambda$1(ClaimDisputePopup claimDisputePopup) {
         final DisputeViewModel viewModel = claimDisputePopup.getViewModel();
-        l3.R0(viewModel.scope, (CoroutineExceptionHandler) viewModel.dispatcher.getValue(), null, new DisputeSubmitCoroutine(viewModel, null), 2);
+        l3.R0(viewModel.coroutineScope, (CoroutineExceptionHandler) viewModel.claimantsLazy.getValue(), null, new DisputeSubmitCoroutine(viewModel, null), 2);
+    }
+
+    /** The submit button's action (DisputeClickListener kind 1). */
+    public static void submitClaim(ClaimDisputePopup claimDisputePopup) {
+        init$lambda$1(claimDisputePopup);
     }
 
     /**
@@ -290,26 +284,26 @@ public final class ClaimDisputePopup extends FrameLayout {
         viewModel.name = null;
         do {
             current = viewModel.nameFlow.getValue();
-        } while (!viewModel.nameFlow.k(current, null));
+        } while (!viewModel.nameFlow.compareAndSet(current, null));
         viewModel.email = null;
         do {
             current = viewModel.emailFlow.getValue();
-        } while (!viewModel.emailFlow.k(current, null));
+        } while (!viewModel.emailFlow.compareAndSet(current, null));
         viewModel.url = null;
         do {
             current = viewModel.urlFlow.getValue();
-        } while (!viewModel.urlFlow.k(current, null));
+        } while (!viewModel.urlFlow.compareAndSet(current, null));
         // The claimant filter text is cleared together with the claimant list below. Clearing only
         // one of them would leave a filtered list with an empty filter box.
         viewModel.claimantFilter = null;
         do {
             current = viewModel.claimantFilterFlow.getValue();
-        } while (!viewModel.claimantFilterFlow.k(current, null));
+        } while (!viewModel.claimantFilterFlow.compareAndSet(current, null));
         // The list is reset to the full claimant set rather than null, so the list view always has
         // data to show.
         do {
             current = viewModel.claimantsFlow.getValue();
-        } while (!viewModel.claimantsFlow.k(current, DisputeData.INSTANCE.getClaimants()));
+        } while (!viewModel.claimantsFlow.compareAndSet(current, DisputeData.INSTANCE.getClaimants()));
         // onClosed is optional. When it is null, dismissal only resets the state.
         final Function0 onClosed = claimDisputePopup.onClosed;
         if (onClosed != null) {
@@ -329,7 +323,7 @@ public final class ClaimDisputePopup extends FrameLayout {
         Object current;
         do {
             current = viewModel.titleFlow.getValue();
-        } while (!viewModel.titleFlow.k(current, valsaRaIdTitle));
+        } while (!viewModel.titleFlow.compareAndSet(current, valsaRaIdTitle));
         ((TextInputEditText) this.binding.edtName).setText(getViewModel().name);
         ((TextInputEditText) this.binding.edtEmail).setText(getViewModel().email);
         ((TextInputEditText) this.binding.edtUrl).setText(getViewModel().url);

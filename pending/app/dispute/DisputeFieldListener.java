@@ -47,7 +47,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 do {
                     value = mutableStateFlow.getValue();
                     String current = (String) value;
-                } while (!mutableStateFlow.k(value, null));
+                } while (!mutableStateFlow.compareAndSet(value, null));
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 do {
                     value = mutableStateFlow.getValue();
                     String current = (String) value;
-                } while (!mutableStateFlow.k(value, null));
+                } while (!mutableStateFlow.compareAndSet(value, null));
                 return;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 do {
                     value = mutableStateFlow.getValue();
                     String current = (String) value;
-                } while (!mutableStateFlow.k(value, null));
+                } while (!mutableStateFlow.compareAndSet(value, null));
                 return;
             }
             default: {
@@ -86,7 +86,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 do {
                     value = mutableStateFlow.getValue();
                     String current = (String) value;
-                } while (!mutableStateFlow.k(value, null));
+                } while (!mutableStateFlow.compareAndSet(value, null));
                 // Filtering always starts from the full claimant list, so deleting characters
                 // widens the result again.
                 List<String> claimants = DisputeData.INSTANCE.getClaimants();
@@ -104,7 +104,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 do {
                     claimantsValue = claimantsFlow.getValue();
                     List current = (List) claimantsValue;
-                } while (!claimantsFlow.k(claimantsValue, filtered));
+                } while (!claimantsFlow.compareAndSet(claimantsValue, filtered));
                 return;
             }
         }

@@ -92,7 +92,15 @@ internal suspend fun submitDispute(owner: DisputeViewModel) {
                     null
                 )
         // Success is emitted only after sendDispute returns; if it throws, nothing is emitted.
-        owner.errorChannel.emit(SentSuccess)
+        owner.errorChannel.emit(SentSuccess.INSTANCE)
         return
     }
+}
+
+/** The submit button's job: ClaimDisputePopup launches it on the view model's scope. */
+class DisputeSubmitCoroutine(
+    private val viewModel: DisputeViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitDispute(viewModel)
 }

@@ -2,14 +2,38 @@ package app.dispute
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import app.ui.binding.ClaimDisputeBinding
 
 internal suspend fun lifecycleCollect(popup: ClaimDisputePopup, binding: ClaimDisputeBinding) {
-    val owner = popup.lifecycleOwner
+    val owner = ClaimDisputePopup.lifecycleOwnerOf(popup)
 
     // Collection runs only while STARTED and restarts on each return to STARTED; with no lifecycle
     // owner, nothing is collected.
     owner?.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectDisputeStates(popup, binding)
     }
+}
+
+/** The popup's state collection: ClaimDisputePopup launches it on its lifecycle owner's scope. */
+class LifecycleCollectCoroutine(
+    private val popup: ClaimDisputePopup,
+    private val binding: ClaimDisputeBinding,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = lifecycleCollect(popup, binding)
+}
+
+/**
+ * The popup's seven state collections (as DisputeLaunchCoroutine launches them), each in its own
+ * child of the given scope, so they run side by side.
+ */
+internal fun kotlinx.coroutines.CoroutineScope.collectDisputeStates(popup: ClaimDisputePopup, binding: ClaimDisputeBinding) {
+    launch { loadFirstTab(popup) }
+    launch { loadSecondTab(popup) }
+    launch { loadThirdTab(popup, binding) }
+    launch { loadFourthTab(popup, binding) }
+    launch { loadFifthTab(popup, binding) }
+    launch { loadSixthTab(popup, binding) }
+    launch { loadSeventhTab(popup, binding) }
 }

@@ -30,7 +30,7 @@ implements Function1 {
                 sonicAudioProcessor.setPitch(((Number)object).floatValue());
                 return unit;
             default: {
-                Function1 listener = sonicAudioProcessor.listListener;
+                Function1 listener = sonicAudioProcessor.listener;
                 if (listener != null) {
                     listener.invoke(object);
                 }

@@ -22,7 +22,7 @@ import audio.AudioStubF;
 import audio.AudioStubH;
 import audio.dynamics.DynamicsProcessor;
 import audio.dynamics.EnvelopeFollower;
-import cache.CacheManager;
+import tracks.Track;
 import collections.ListUtils;
 import com.bumptech.glide.BufferUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
         this.outputBuffer = byteBuffer;
         // -1 means no output rate override; configure() then keeps the input sample rate.
         this.pendingOutputSampleRate = -1;
-        this.filterChain = new AudioFilterChain(new SonicCallback(this, 0), new SonicCallback(this, 1));
+        this.filterChain = new AudioFilterChain(new ParamCallback(this, 0), new ParamCallback(this, 1));
     }
 
     /**
@@ -127,13 +127,13 @@ public final class SonicAudioProcessor implements AudioProcessor {
             } else {
                 sonicStream = this.sonic;
                 if (sonicStream != null) {
-                    sonicStream.inputFrameCount = 0;
-                    sonicStream.outputFrameCount = 0;
-                    sonicStream.remainingInputToCopyFrameCount = 0;
+                    sonicStream.numInputSamples = 0;
+                    sonicStream.outputCount = 0;
+                    sonicStream.pendingSkip = 0;
                     sonicStream.pitchFrameCount = 0;
                     sonicStream.oldRatePosition = 0;
                     sonicStream.newRatePosition = 0;
-                    sonicStream.prevPeriod = 0;
+                    sonicStream.lastPeriod = 0;
                 }
             }
         }
@@ -165,7 +165,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
     public final boolean isEnded() {
         if (this.inputEnded) {
             SonicStream sonicStream = this.sonic;
-            if (sonicStream == null || sonicStream.outputFrameCount * sonicStream.channelCount * 2 == 0) {
+            if (sonicStream == null || sonicStream.outputCount * sonicStream.numChannels * 2 == 0) {
                 return true;
             } else {
                 return false;
@@ -188,35 +188,35 @@ public final class SonicAudioProcessor implements AudioProcessor {
         if (sonicStream != null) {
             int numInputSamples;
             n = 0;
-            numInputSamples = sonicStream.inputFrameCount;
+            numInputSamples = sonicStream.numInputSamples;
             float inputFrames = (float) numInputSamples;
             float speedRatio = sonicStream.speed / sonicStream.pitch;
             float scaledFrames = inputFrames / speedRatio + n;
-            float rateRatio = sonicStream.rate * sonicStream.pitch;
+            float rateRatio = sonicStream.frameRatio * sonicStream.pitch;
             // For example, 1000 input frames at speed 2, pitch 1 and rate 1 predict 500 extra
             // output frames, rounded to nearest.
-            outputInFrames = sonicStream.outputFrameCount + (int) (scaledFrames / rateRatio + 0.5F);
+            outputInFrames = sonicStream.outputCount + (int) (scaledFrames / rateRatio + 0.5F);
             // Pad the input with silence so the remaining frames get processed.
-            int paddingFrames = sonicStream.maxRequiredFrameCount * 2;
-            sonicStream.inputBuffer = sonicStream.ensureSpaceForAdditionalFrames(sonicStream.inputBuffer, numInputSamples, paddingFrames + numInputSamples);
+            int paddingFrames = sonicStream.bufferSize * 2;
+            sonicStream.inputBuffer = sonicStream.ensureCapacity(sonicStream.inputBuffer, numInputSamples, paddingFrames + numInputSamples);
             n = 0;
-            int paddingSamples = paddingFrames * sonicStream.channelCount;
+            int paddingSamples = paddingFrames * sonicStream.numChannels;
             while (true) {
                 if (n >= paddingSamples) {
                     break;
                 } else {
-                    sonicStream.inputBuffer[numInputSamples * sonicStream.channelCount + n] = (short) 0;
+                    sonicStream.inputBuffer[numInputSamples * sonicStream.numChannels + n] = (short) 0;
                     n++;
                 }
             }
-            sonicStream.inputFrameCount += paddingFrames;
-            sonicStream.processStreamInput();
-            if (sonicStream.outputFrameCount > outputInFrames) {
-                sonicStream.outputFrameCount = outputInFrames;
+            sonicStream.numInputSamples += paddingFrames;
+            sonicStream.processInput();
+            if (sonicStream.outputCount > outputInFrames) {
+                sonicStream.outputCount = outputInFrames;
             }
             // Clears any input left over from padding so it is never emitted later.
-            sonicStream.inputFrameCount = 0;
-            sonicStream.remainingInputToCopyFrameCount = 0;
+            sonicStream.numInputSamples = 0;
+            sonicStream.pendingSkip = 0;
         }
         this.inputEnded = true;
     }
@@ -234,7 +234,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
         SonicStream sonicStream = this.sonic;
 
         boolean remaining = buffer.hasRemaining();
-        int channelCount = sonicStream.channelCount;
+        int channelCount = sonicStream.numChannels;
         AudioFilterChain audioFilterChain = this.filterChain;
         if (remaining) {
             // Finds the first PitchFilter and passes its ratio through inputSpec. When no such
@@ -280,16 +280,16 @@ public final class SonicAudioProcessor implements AudioProcessor {
             Intrinsics.checkNotNullExpressionValue(byteBuffer, "shortBuffer");
             // Whole frames only; a trailing partial frame is not read.
             int elements = byteBuffer.remaining() / channelCount;
-            sonicStream.inputBuffer = sonicStream.ensureSpaceForAdditionalFrames(sonicStream.inputBuffer, sonicStream.inputFrameCount, elements);
-            byteBuffer.get(sonicStream.inputBuffer, sonicStream.inputFrameCount * channelCount, ((elements * channelCount) * 2) / 2);
-            sonicStream.inputFrameCount += elements;
-            sonicStream.processStreamInput();
+            sonicStream.inputBuffer = sonicStream.ensureCapacity(sonicStream.inputBuffer, sonicStream.numInputSamples, elements);
+            byteBuffer.get(sonicStream.inputBuffer, sonicStream.numInputSamples * channelCount, ((elements * channelCount) * 2) / 2);
+            sonicStream.numInputSamples += elements;
+            sonicStream.processInput();
             // Marks the whole input buffer consumed, including any partial-frame remainder.
             buffer.position(buffer.position() + remaining2);
         }
 
         // Bytes of pending output: frames × channels × 2 bytes per 16-bit sample.
-        int outputSize = sonicStream.outputFrameCount * channelCount * 2;
+        int outputSize = sonicStream.outputCount * channelCount * 2;
         if (outputSize > 0) {
             // The scratch buffer only grows, and is reused when it is large enough.
             if (this.buffer.capacity() < outputSize) {
@@ -306,15 +306,15 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
             ShortBuffer shortBuffer2 = this.shortBuffer;
             Intrinsics.checkNotNullParameter(shortBuffer2, "buffer");
-            int min = Math.min(shortBuffer2.remaining() / channelCount, sonicStream.outputFrameCount);
+            int min = Math.min(shortBuffer2.remaining() / channelCount, sonicStream.outputCount);
             short[] mShortData = sonicStream.outputBuffer;
             int i2 = min * channelCount;
             shortBuffer2.put(mShortData, 0, i2);
             // Keeps any frames that did not fit at the start of the stream's output array for the
             // next call.
-            sonicStream.outputFrameCount -= min;
+            sonicStream.outputCount -= min;
             short[] m = sonicStream.outputBuffer;
-            System.arraycopy(m, i2, m, 0, sonicStream.outputFrameCount * sonicStream.channelCount);
+            System.arraycopy(m, i2, m, 0, sonicStream.outputCount * sonicStream.numChannels);
             this.buffer.limit(outputSize);
 
             PlayerMode playerMode = this.sonicType;
@@ -411,8 +411,8 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
         if (sonicStream != null) {
             sonicStream.volume = 1.0f;
-            sonicStream.inputFramesProcessed = 0L;
-            sonicStream.outputFramesProcessed = 0L;
+            sonicStream.totalInput = 0L;
+            sonicStream.totalOutput = 0L;
         }
         AudioFilterChain audioFilterChain = this.filterChain;
 
@@ -473,14 +473,14 @@ public final class SonicAudioProcessor implements AudioProcessor {
         isInitialized = graphicEqFilter.isInitialized();
         if (isInitialized) {
             AudioChannelInfo audioChannelInfo = (AudioChannelInfo) graphicEqFilter.getValue();
-            audioChannelInfo.tracks = new CacheManager[0];
+            audioChannelInfo.tracks = new tracks.Track[0];
         }
 
         Lazy parametricEqFilter = audioFilterChain.parametricEqFilter;
         isInitialized = parametricEqFilter.isInitialized();
         if (isInitialized) {
             AudioTrackInfo audioTrackInfo = (AudioTrackInfo) parametricEqFilter.getValue();
-            audioTrackInfo.tracks = new CacheManager[0];
+            audioTrackInfo.tracks = new tracks.Track[0];
         }
 
         Lazy compressorDetector = audioFilterChain.compressorDetector;

@@ -57,6 +57,15 @@ public final class SonicStream {
     public final float frameRatio;
     public final int sampleRate;
     public final PlayerMode sonicType;
+    /*
+     * Counters of media3's Sonic that SonicAudioProcessor resets on flush (pitchFrameCount,
+     * oldRatePosition, newRatePosition) and on resetEffects (volume); this stream's own counters
+     * are numInputSamples, outputCount, pendingSkip, lastPeriod, totalInput and totalOutput.
+     */
+    public int pitchFrameCount;
+    public int oldRatePosition;
+    public int newRatePosition;
+    public float volume = 1.0f;
 
     public SonicStream(int sampleRate, int numChannels, float speed, float pitch, int outputRate, Interpolation resamplerType, PlayerMode sonicType) {
         this.sampleRate = sampleRate;

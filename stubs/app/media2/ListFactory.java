@@ -101,4 +101,13 @@ public class ListFactory {
     public static int dpToPx(Context context, int dp) {
         return ExtensionsKt.dpToPx(context, dp);
     }
+
+    /** PCM16 samples as floats of the same value (SonicStream hands them to its resampler). */
+    public static float[] toFloatArray(short[] samples) {
+        float[] out = new float[samples.length];
+        for (int i = 0; i < samples.length; i++) {
+            out[i] = samples[i];
+        }
+        return out;
+    }
 }

@@ -44,6 +44,15 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider LONG_FACTORY = new DefaultValueProvider(22);
     public static final DefaultValueProvider BOOLEAN_FACTORY = new DefaultValueProvider(23);
     public static final DefaultValueProvider ANY_FACTORY = new DefaultValueProvider(24);
+    // The windows' no-op defaults for their callbacks, under the names the windows read.
+    public static final DefaultValueProvider DEFAULT_ON_WINDOW_CLOSED = NOOP_0;
+    public static final DefaultValueProvider DEFAULT_ON_VOICEOVER_CLICK = NOOP_1;
+    public static final DefaultValueProvider DEFAULT_ON_TRANSITION_CLICK = NOOP_2;
+    public static final DefaultValueProvider DEFAULT_ON_BLANK_CLIP_CLICK = NOOP_3;
+    public static final DefaultValueProvider DEFAULT_ON_MAIN_TITLE_CLICK = NOOP_7;
+    public static final DefaultValueProvider DEFAULT_ON_OVERLAY_TITLE_CLICK = NOOP_8;
+    public static final DefaultValueProvider DEFAULT_CLIPBOARD_CLOSED = NOOP_9;
+    public static final DefaultValueProvider DEFAULT_LAYOUTS_CLOSED = NOOP_10;
     public final int kind;
 
     public DefaultValueProvider(int i) {

@@ -135,4 +135,42 @@ class AppComponent(
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
 
     fun provideViewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
+
+    /*
+     * Bindings of the data layer whose implementations are not in the build yet. Java callers
+     * (ClaimDisputePopup's ExportInteractor, FontPickerPopup) read them as fields; each is bound
+     * here when its implementation comes in. Names follow the types (as FontPickerPopup reads
+     * fileSystemRepositoryProvider).
+     */
+    lateinit var resourceRepositoryProvider: Provider<app.repository.ResourceRepository>
+    lateinit var fileSystemRepositoryProvider: Provider<app.repository.FileSystemRepository>
+    lateinit var mediaLibraryRepositoryProvider: Provider<app.repository.MediaLibraryRepository>
+    lateinit var mediaCompositionRepositoryProvider: Provider<app.repository.MediaCompositionRepository>
+    lateinit var googleDriveRepositoryProvider: Provider<app.repository.GoogleDriveRepository>
+    lateinit var googlePhotosRepositoryProvider: Provider<app.repository.GooglePhotosRepository>
+    lateinit var dropboxRepositoryProvider: Provider<app.repository.DropboxRepository>
+    lateinit var oneDriveRepositoryProvider: Provider<app.repository.OneDriveRepository>
+    lateinit var boxRepositoryProvider: Provider<app.repository.BoxRepository>
+    /** app.media3.VimeoRepository (its class is not in the build yet). */
+    lateinit var vimeoRepositoryProvider: Provider<Any>
+    lateinit var youtubeRepositoryProvider: Provider<app.repository.YoutubeRepository>
+    lateinit var exportInfoRepositoryProvider: Provider<app.media3.ExportInfoRepository>
+    lateinit var archiveProjectRepositoryProvider: Provider<app.repository.ArchiveProjectRepository>
+    lateinit var mediaSourceRepositoryProvider: Provider<app.repository.MediaSourceRepository>
+    lateinit var projectRepositoryProvider: Provider<app.repository.ProjectRepository>
+    lateinit var titlesRepositoryProvider: Provider<app.repository.TitlesRepository>
+    lateinit var stylesRepositoryProvider: Provider<app.repository.StylesRepository>
+    lateinit var claimantRepositoryProvider: Provider<app.repository.ClaimantRepository>
+    lateinit var presetsRepositoryProvider: Provider<repository.PresetsRepository>
+    lateinit var scoringRepositoryProvider: Provider<app.media3.ScoringRepository>
+    lateinit var lutRepositoryProvider: Provider<app.repository.LutRepository>
+    lateinit var movieSettingsReaderProvider: Provider<app.media3.MovieSettingsReader>
+    lateinit var storyBlocksRepositoryProvider: Provider<app.repository.StoryBlocksRepository>
+    lateinit var awsRepositoryProvider: Provider<app.media3.AwsRepository>
+    /** app.media.MediaSyncer (LumaApp reads it and casts; its class is not in the build yet). */
+    lateinit var mediaSyncerProvider: Provider<Any>
+    /** The app-wide error emitter the view model factories hand to their view models. */
+    lateinit var errorEmitterProvider: Provider<app.settings.EventEmitter>
+
+    fun movieSettingsReader(): app.media3.MovieSettingsReader = movieSettingsReaderProvider.get()
 }

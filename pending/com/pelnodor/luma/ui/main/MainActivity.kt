@@ -13,6 +13,7 @@ import app.common.CustomTabsLauncher
 import app.common.ShortcutDispatcher
 import app.di2.AppComponent
 import app.di2.fragmentRouter
+import app.di2.helpAndSettingsRepositoryProvider
 import app.di2.ServiceHolder
 import app.diagnostics.DismissEffect
 import app.diagnostics.EditorViewModel

@@ -52,6 +52,11 @@ public final class LambdaFactory extends Lambda implements Function0 {
     public static final LambdaFactory NO_OP_27 = new LambdaFactory(27);
     public static final LambdaFactory NO_OP_28 = new LambdaFactory(28);
     public static final LambdaFactory NO_OP_29 = new LambdaFactory(29);
+    // MediaSearchPopup's no-op defaults for its callbacks, under the names it reads.
+    public static final LambdaFactory DEFAULT_ON_WINDOW_CLOSED = NO_OP;
+    public static final LambdaFactory DEFAULT_ON_CURRENT_SELECTED = NO_OP_1;
+    public static final LambdaFactory DEFAULT_ON_ALL_SELECTED = NO_OP_2;
+    public static final LambdaFactory DEFAULT_ON_STORYBLOCKS_FOLDER_SELECTED = NO_OP_3;
     public final int kind;
 
     public LambdaFactory(int kind) {
