@@ -24,12 +24,23 @@ import app.di2.BaseComponent;
 
 import app.export.pipeline.ExportInteractor;
 
+import app.media3.CompletedExportRecorder;
 import app.media3.MovieSettingsReader;
+import app.media3.ScoringDataLoader;
 
 import app.datastore.DispatchLambda;
 
 import vl.e0_2;
 
+import app.repository.StylesRepository;
+import app.repository.ClaimantRepository;
+import app.repository.TitlesRepository;
+import app.repository.ProjectRepository;
+import app.repository.YoutubeRepository;
+import app.repository.MediaLibraryRepository;
+import app.repository.OneDriveRepository;
+import app.repository.StoryBlocksRepository;
+import app.repository.LutRepository;
 
 import app.text.ColorTextWatcher;
 

@@ -2,30 +2,30 @@ package app.luma.sorting;
 
 import app.analytics.AnalyticsRepository;
 
-import audiofilters.AudioFiltersErrorCoroutine;
+import app.luma.sorting.AudioFiltersErrorCoroutine;
 import app.audio.filters2.AudioFiltersViewModel;
 
 import com.pelnodor.luma.ui.custom.TrackHeadersMixersContainer;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
-import editor.ClipEditorErrorCoroutine;
-import editor.ClipEditorViewModel;
-import editor.EditorErrorCoroutine;
+import app.luma.sorting.ClipEditorErrorCoroutine;
+import app.luma.sorting.ClipEditorErrorCoroutine;
+import app.luma.sorting.EditorErrorCoroutine;
 import app.editor3.EditorViewModel;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import exporting.ExportErrorCoroutine;
+import app.luma.sorting.ExportErrorCoroutine;
 import app.exportimport.ExportViewModel;
 
-import veldadex.VeldaDexErrorCoroutine;
+import app.luma.sorting.VeldaDexErrorCoroutine;
 import app.obvidor.VeldaDexViewModel;
 
 import gallery.GalleryErrorCoroutine;
 import app.gallery.GalleryViewModel;
 
-import importing.ImportErrorCoroutine;
+import app.luma.sorting.ImportErrorCoroutine;
 import app.exportimport.ImportViewModel;
 
 import java.util.HashMap;
@@ -37,19 +37,19 @@ import logging.Logger;
 
 import logs.LogTree;
 
-import media.MediaErrorCoroutine;
-import media.MediaViewModel;
+import app.luma.sorting.MediaErrorCoroutine;
+import app.dispute.DisputeViewModel;
 
-import player.PlayerErrorCoroutine;
+import app.luma.sorting.PlayerErrorCoroutine;
 import app.player4.PlayerViewModel;
 
 import projects.ProjectListErrorCoroutine;
 import app.project.ProjectListViewModel;
 
-import settings.SettingsErrorCoroutine;
+import app.luma.sorting.SettingsErrorCoroutine;
 import app.settings2.SettingsViewModel;
 
-import speed.SpeedErrorCoroutine;
+import app.luma.sorting.SpeedErrorCoroutine;
 import speed.SpeedViewModel;
 
 import storyline.StoryLineErrorCoroutine;
@@ -57,13 +57,13 @@ import app.storyline.StoryLineViewModel;
 import storyline.StoryLineViewState;
 
 import app.title.TitleEditorViewModel;
-import titles.TitleErrorCoroutine;
+import app.luma.sorting.TitleErrorCoroutine;
 
 import app.media3.AnalyticsTracker;
 
 import app.storyline.drag.StoryLineDragListener;
 
-import videofilters.VideoFiltersErrorCoroutine;
+import app.luma.sorting.VideoFiltersErrorCoroutine;
 import app.videofilter.VideoFiltersViewModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -155,7 +155,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
         target = viewModel;
     }
 
-    public TrackCoroutineHandler(ClipEditorViewModel viewModel) {
+    public TrackCoroutineHandler(app.editor2.PlayerViewModel viewModel) {
         super(u6.e_2.y);
         handlerType = 18;
         target = viewModel;
@@ -185,7 +185,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
         target = viewModel;
     }
 
-    public TrackCoroutineHandler(MediaViewModel viewModel) {
+    public TrackCoroutineHandler(DisputeViewModel viewModel) {
         super(u6.e_2.y);
         handlerType = 12;
         target = viewModel;
@@ -334,7 +334,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
             case 12:
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
-                    MediaViewModel viewModel = (MediaViewModel) target;
+                    DisputeViewModel viewModel = (DisputeViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new MediaErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
@@ -398,7 +398,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
             default:
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
-                    ClipEditorViewModel viewModel = (ClipEditorViewModel) target;
+                    app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) target;
                     com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
                             new ClipEditorErrorCoroutine(null, viewModel, exception));
                     LogTree tree = Logger.tree;
