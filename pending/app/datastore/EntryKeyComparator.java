@@ -122,6 +122,11 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
      */
     public static final EntryKeyComparator VIDEO_EXTRACTOR_DEFAULT = VARIANT_5;
     public static final EntryKeyComparator AUDIO_EXTRACTOR_DEFAULT = VARIANT_6;
+    /** The screens' diff strategy (kind 7: true when the old and new values differ), as DiffRule takes it. */
+    public static final EntryKeyComparator INSTANCE = VARIANT_7;
+    /** The do-nothing copy and cut callbacks the clipboard window starts with. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_ON_COPY = (first, second) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> DEFAULT_ON_CUT = (first, second) -> kotlin.Unit.INSTANCE;
 
     /**
      * Kind 1 has its own check. Kinds 21 and 22 compare sizes only. Every other kind, including 20

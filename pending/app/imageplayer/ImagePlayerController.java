@@ -22,7 +22,7 @@ import jobs.JobFactory;
 
 import luma.media.ActiveLumaImage;
 import luma.media.ClipType;
-import luma.media.LightImageTrack;
+import luma.media.ImageTrack;
 import luma.media.LumaImageTexture;
 import luma.media.PlayAsset;
 
@@ -68,7 +68,7 @@ public final class ImagePlayerController implements Runnable {
      * Only tracks with trackLevel >= 0 holding an Image or Title asset are kept. A track with any
      * such asset is kept whole, including its other assets.
      */
-    public volatile ArrayList<LightImageTrack> assets;
+    public volatile ArrayList<ImageTrack> assets;
     public volatile List<Integer> highlightedIds;
     /**
      * With frameRate 25, 1000 / 25 = 40 ms. The division is in float, so a frame rate of 0 gives
@@ -87,7 +87,7 @@ public final class ImagePlayerController implements Runnable {
     public ImagePlayerController(
             Context context,
             Long sessionId,
-            List<LightImageTrack> trackList,
+            List<ImageTrack> trackList,
             long timeOffset,
             float frameRate,
             PlayerEventDispatcher frameCallback,
@@ -101,8 +101,8 @@ public final class ImagePlayerController implements Runnable {
         mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(CoroutineDispatchers.defaultDispatcher));
 
         // keep tracks with a non-negative level that hold at least one image or title
-        ArrayList<LightImageTrack> imageTracks = new ArrayList<>();
-        for (LightImageTrack track : trackList) {
+        ArrayList<ImageTrack> imageTracks = new ArrayList<>();
+        for (ImageTrack track : trackList) {
             if (track.trackLevel < 0) {
                 continue;
             }
@@ -191,7 +191,7 @@ public final class ImagePlayerController implements Runnable {
         // Assets flagged as unfound are skipped entirely, so they are never shown or decoded
         // ahead.
         ArrayList<PlayAsset> allPlayAssets = new ArrayList<>();
-        for (LightImageTrack track : assets) {
+        for (ImageTrack track : assets) {
             for (PlayAsset asset : track.playAssets) {
                 if ((asset.type == ClipType.Image || asset.type == ClipType.Title) && !asset.isUnfound) {
                     allPlayAssets.add(asset);
@@ -240,7 +240,7 @@ public final class ImagePlayerController implements Runnable {
                 if (inRangeIds.contains(seekAsset.assetId)) {
                     continue;
                 }
-                for (LightImageTrack track : assets) {
+                for (ImageTrack track : assets) {
                     boolean containsSeekAsset = false;
                     for (PlayAsset asset : track.playAssets) {
                         if (asset.assetId == seekAsset.assetId) {
@@ -275,7 +275,7 @@ public final class ImagePlayerController implements Runnable {
                     }
                 }
             }
-            for (LightImageTrack track : assets) {
+            for (ImageTrack track : assets) {
                 // only tracks without any asset visible right now
                 boolean hasInRangeAsset = false;
                 for (PlayAsset asset : track.playAssets) {
@@ -369,8 +369,8 @@ public final class ImagePlayerController implements Runnable {
         for (PlayAsset lightAsset : inRangeSet) {
             int assetId = lightAsset.assetId;
 
-            LightImageTrack track = null;
-            for (LightImageTrack candidate : assets) {
+            ImageTrack track = null;
+            for (ImageTrack candidate : assets) {
                 boolean containsAsset = false;
                 for (PlayAsset asset : candidate.playAssets) {
                     if (asset.assetId == lightAsset.assetId) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import luma.media.ImageTracksUpdate;
-import luma.media.LightImageTrack;
+import luma.media.ImageTrack;
 import luma.media.LumaImageTexture;
 
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class ImagePlayerManager {
     public final Context context;
     public final Looper mainLooper;
     public final AtomicBoolean released;
-    public List<LightImageTrack> trackList;
+    public List<ImageTrack> trackList;
     public List<LumaImageTexture> lumaTextures;
 
     /**

@@ -43,57 +43,57 @@ public final class ToolbarItemsProvider extends Lambda implements Function0 {
             // Player-state rules map to handlers 1 to 4, then a filter callback, then handler 0
             // for GL view visibility.
             case 1:
-                ArrayList<DiffRule<?, ?>> list = new ArrayList<>();
+                ArrayList<DiffRule> list = new ArrayList<>();
                 PlaybackPropertyRef playbackPropertyRef = PlaybackPropertyRef.INSTANCE;
                 PreviewActionHandler previewActionHandler =new PreviewActionHandler(presentation, 1);
-                list.add(new DiffRule<>(playbackPropertyRef, previewActionHandler, comparator));
+                list.add(new DiffRule(playbackPropertyRef, previewActionHandler, comparator));
                 StubEnabledPropertyRef stubEnabledPropertyRef = StubEnabledPropertyRef.INSTANCE;
                 previewActionHandler = new PreviewActionHandler(presentation, 2);
-                list.add(new DiffRule<>(stubEnabledPropertyRef, previewActionHandler, comparator));
+                list.add(new DiffRule(stubEnabledPropertyRef, previewActionHandler, comparator));
                 BackgroundStubVisiblePropertyRef backgroundStubVisiblePropertyRef = BackgroundStubVisiblePropertyRef.INSTANCE;
                 previewActionHandler = new PreviewActionHandler(presentation, 3);
-                list.add(new DiffRule<>(backgroundStubVisiblePropertyRef, previewActionHandler, comparator));
+                list.add(new DiffRule(backgroundStubVisiblePropertyRef, previewActionHandler, comparator));
                 PlayerStatePropertyRef playerStatePropertyRef = PlayerStatePropertyRef.INSTANCE;
                 previewActionHandler = new PreviewActionHandler(presentation, 4);
-                list.add(new DiffRule<>(playerStatePropertyRef, previewActionHandler, comparator));
+                list.add(new DiffRule(playerStatePropertyRef, previewActionHandler, comparator));
                 ForegroundFragmentPropertyRef foregroundFragmentPropertyRef = ForegroundFragmentPropertyRef.INSTANCE;
                 ViewFilterCallback filterCallback = ViewFilterCallback.propertyReleasedToggled;
                 // This one rule uses a ViewFilterCallback instead of a PreviewActionHandler.
-                list.add(new DiffRule<>(foregroundFragmentPropertyRef, filterCallback, comparator));
+                list.add(new DiffRule(foregroundFragmentPropertyRef, filterCallback, comparator));
                 PlayerGlViewVisibleProperty playerGlViewVisibleProperty = PlayerGlViewVisibleProperty.INSTANCE;
                 previewActionHandler = new PreviewActionHandler(presentation, 0);
-                list.add(new DiffRule<>(playerGlViewVisibleProperty, previewActionHandler, comparator));
+                list.add(new DiffRule(playerGlViewVisibleProperty, previewActionHandler, comparator));
 
                 return new DiffDispatcher(list);
             // A single rule for preview state, using handler 5.
             case 2:
-                ArrayList<DiffRule<?, ?>> list2 = new ArrayList<>();
+                ArrayList<DiffRule> list2 = new ArrayList<>();
                 PreviewStatePropertyRef previewStatePropertyRef = PreviewStatePropertyRef.INSTANCE;
                 PreviewActionHandler previewActionHandler5 = new PreviewActionHandler(presentation, 5);
-                list2.add(new DiffRule<>(previewStatePropertyRef, previewActionHandler5, comparator));
+                list2.add(new DiffRule(previewStatePropertyRef, previewActionHandler5, comparator));
 
                 return new DiffDispatcher(list2);
             // Transition playback and transition player state, using handlers 6 and 7.
             case 3:
-                ArrayList<DiffRule<?, ?>> list4 = new ArrayList<>();
+                ArrayList<DiffRule> list4 = new ArrayList<>();
                 TransitionPlaybackPropertyRef transitionPlaybackPropertyRef = TransitionPlaybackPropertyRef.INSTANCE;
                 PreviewActionHandler previewActionHandler6 = new PreviewActionHandler(presentation, 6);
-                list4.add(new DiffRule<>(transitionPlaybackPropertyRef, previewActionHandler6, comparator));
+                list4.add(new DiffRule(transitionPlaybackPropertyRef, previewActionHandler6, comparator));
                 TransitionPlayerStatePropertyRef transitionPlayerStatePropertyRef = TransitionPlayerStatePropertyRef.INSTANCE;
                 previewActionHandler6 = new PreviewActionHandler(presentation, 7);
-                list4.add(new DiffRule<>(transitionPlayerStatePropertyRef, previewActionHandler6, comparator));
+                list4.add(new DiffRule(transitionPlayerStatePropertyRef, previewActionHandler6, comparator));
 
                 return new DiffDispatcher(list4);
             // Index 0 never reaches here through invoke, but any index above 3 builds the
             // video-preview rules with handlers 8 and 9.
             default:
-                ArrayList<DiffRule<?, ?>> list3 = new ArrayList<>();
+                ArrayList<DiffRule> list3 = new ArrayList<>();
                 VideoPreviewPlayerStatePropertyRef videoPreviewPlayerStatePropertyRef = VideoPreviewPlayerStatePropertyRef.INSTANCE;
                 PreviewActionHandler previewActionHandler7 = new PreviewActionHandler(presentation, 8);
-                list3.add(new DiffRule<>(videoPreviewPlayerStatePropertyRef, previewActionHandler7, comparator));
+                list3.add(new DiffRule(videoPreviewPlayerStatePropertyRef, previewActionHandler7, comparator));
                 VideoPreviewPlaybackPropertyRef videoPreviewPlaybackPropertyRef = VideoPreviewPlaybackPropertyRef.INSTANCE;
                 previewActionHandler7 = new PreviewActionHandler(presentation, 9);
-                list3.add(new DiffRule<>(videoPreviewPlaybackPropertyRef, previewActionHandler7, comparator));
+                list3.add(new DiffRule(videoPreviewPlaybackPropertyRef, previewActionHandler7, comparator));
 
                 return new DiffDispatcher(list3);
         }

@@ -244,7 +244,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     exception.printStackTrace();
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     GalleryViewModel viewModel = (GalleryViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new GalleryErrorCoroutine(null, viewModel, exception));
                     return;
                 }
@@ -270,7 +270,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     ExportViewModel viewModel = (ExportViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new ExportErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -288,7 +288,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     ProjectListViewModel viewModel = (ProjectListViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new ProjectListErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -318,7 +318,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     exception.printStackTrace();
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     SpeedViewModel viewModel = (SpeedViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new SpeedErrorCoroutine(null, viewModel, exception));
                     return;
                 }
@@ -335,7 +335,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     DisputeViewModel viewModel = (DisputeViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.coroutineScope, emptyContext, start,
                             new MediaErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -399,7 +399,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new ClipEditorErrorCoroutine(null, viewModel, exception));
                     LogTree tree = Logger.tree;
                     String message = exception.getMessage();

@@ -114,6 +114,11 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
         this.settings.log(actionId);
     }
 
+    /** logThrowable under the name TrackCoroutineHandler calls. */
+    public final void reportException(String event, Throwable throwable) {
+        logThrowable(event, throwable);
+    }
+
     /** logThrowable under the name ProjectFragment calls. */
     public final void trackError(String event, Throwable throwable) {
         logThrowable(event, throwable);
