@@ -23,11 +23,11 @@ import vl.e0_2;
  */
 public final class SingleLiveEvent extends MutableLiveData {
 
-    public final j.g_2 observerMap = new j.g_2();
+    public final androidx.arch.core.internal.SafeIterableMap observerMap = new androidx.arch.core.internal.SafeIterableMap();
 
     public volatile Object pendingValue;
 
-    public final Lazy observersHolder = e0_2.x0(AudioComponentFactory.ENTRY_17);
+    public final Lazy observersHolder = e0_2.x0(() -> new androidx.collection.ArraySet());
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
@@ -55,7 +55,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     @Override
     public final void onActive() {
         // the observer map is expected to stay empty
-        j.e_2 it = (j.e_2) observerMap.iterator();
+        Iterator it = observerMap.iterator();
         if (it.hasNext()) {
             CommonUtils.checkIsNullObject(((Map.Entry) it.next()).getValue());
             // Reached only if the observer map holds an entry; the map is expected to stay empty.
@@ -69,7 +69,7 @@ public final class SingleLiveEvent extends MutableLiveData {
 
     @Override
     public final void onInactive() {
-        j.e_2 it = (j.e_2) observerMap.iterator();
+        Iterator it = observerMap.iterator();
         if (it.hasNext()) {
             CommonUtils.checkIsNullObject(((Map.Entry) it.next()).getValue());
             throw null;
@@ -111,7 +111,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         }
     }
 
-    public final n.c_2 getObservers() {
-        return (n.c_2) observersHolder.getValue();
+    public final androidx.collection.ArraySet getObservers() {
+        return (androidx.collection.ArraySet) observersHolder.getValue();
     }
 }

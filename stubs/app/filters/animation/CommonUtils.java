@@ -100,4 +100,9 @@ public final class CommonUtils {
     public static androidx.lifecycle.ViewModelStore requireActivityViewModelStore(androidx.fragment.app.Fragment fragment, String expression) {
         return obtainLifecycleViewModel(fragment, expression);
     }
+
+    /** Intrinsics.checkNotNull(value): the null check SingleLiveEvent runs on an observer entry. */
+    public static void checkIsNullObject(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }
