@@ -87,6 +87,17 @@ class LumaProjectRepo(
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
+    /** The project cache store, as ProjectMaintenanceUseCase and DeleteUnusedAssets read it. */
+    val projectDataStore: ProjectCacheRepository get() = lumaProjectDataStore
+
+    /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    val projectFlow: Flow<Project> get() = getProjectFlow()
+
+    /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */
+    suspend fun deleteDateStore(projectId: Long) {
+        lumaProjectDataStore.lumaProjectDao.deleteLumaProject(projectId)
+    }
+
     override suspend fun saveProject(
         project: Project,
         asDefault: Boolean

@@ -146,6 +146,10 @@ class ProjectInteractor(
         updateProject(project, force, "ProjectInteractor::updateAudioOscillograms")
     }
 
+    /** [updateAudioOscillograms] under the name the player's oscillogram update calls. */
+    suspend fun updateAudioOscillogram(ids: List<Int>, oscillogram: AudioOscillogram, force: Boolean) =
+        updateAudioOscillograms(ids, oscillogram, force)
+
     /** Ends the transaction [key] opened; [force] ends it even when it made no change. */
     suspend fun endTransaction(key: String, force: Boolean) {
         if (!isTransactionOpen.value && !force) return

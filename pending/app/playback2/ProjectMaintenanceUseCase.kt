@@ -7,13 +7,14 @@ import app.sync.SelectedProjectIdJob
 import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsRepository
 import app.repository.ApiRepository
-import repository.BackupProjectRepository
+import app.repository.BackupProjectRepository
 import app.repository.CleanupRepositoryContract
 import app.repository.ProjectRepository
 import repository.ProjectSettingsRepository
@@ -47,7 +48,7 @@ class ProjectMaintenanceUseCase(
      * Project list flow of the cache store, moved to the IO dispatcher.
      */
     fun observeProjects() =
-        projectCacheRepository.projectListState.flowOn(Dispatchers.IO)
+        (projectCacheRepository.projectListState as Flow<List<Project>>).flowOn(Dispatchers.IO)
 
     /**
      * Loads the project [projectId] from the cache on the IO dispatcher. If it

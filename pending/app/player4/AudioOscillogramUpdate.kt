@@ -22,7 +22,7 @@ internal suspend fun PlayerViewModel.audioOscillogramUpdate(
         val updatedAssets = project?.allClips?.filter { it.assetSrc == assetSrc && !audioOscillogram.isNeedUpdate(it) }?.onEach { mediaAsset -> mediaAsset.audioOscillogram = audioOscillogram }
 
         updatedAssets?.firstOrNull { it.id == selectedTab }?.let { updatedAsset ->
-            viewState = viewState.copy(mediaOscillogram = audioOscillogram)
+            setViewState(currentValue.copy(mediaOscillogram = audioOscillogram))
         }
         updatedAssets?.let { assets -> sendEvent(UpdateAudioOscillograms(assets)) }
         updatedAssets?.map { it.id }?.let { idList ->

@@ -29,6 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import framerate.adjustForFrameRate
+import app.player4.OnSeekCompleted.INSTANCE as Pause
 
 /**
  * One collector instance serves one stream; kind picks how each emitted value is cast and which
@@ -55,13 +57,13 @@ class PlayerCommandHandler(
                 val m0 = presenter.currentValue
                 // Only the three info fields are replaced; the rest of infoWindowState is kept
                 // from currentValue, while the outer copy is built from state.
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     infoWindowState = m0.infoWindowState.copy(
                         projectInfos = state.projectInfos,
                         projectSmallInfo = state.projectSmallInfo,
                         infoWindowType = state.infoWindowType
                     )
-                )
+                ))
             }
             6 -> setLooping(value as Boolean)
             7 -> onScaleChanged((value as Number).toFloat())
@@ -88,23 +90,23 @@ class PlayerCommandHandler(
                 val current = presenter.state
                 // Kind 0 stores the int as a Color object, while kinds 3 and 4 keep the raw int.
                 val color = Color.valueOf(i)
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     highlightColor = color
-                )
+                ))
             }
             3 -> {
                 val current = presenter.state
                 
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     visualTrimmerColor = i
-                )
+                ))
             }
             else -> {
                 val current = presenter.state
                 
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     textColor = i
-                )
+                ))
             }
         }
     }
@@ -129,16 +131,16 @@ class PlayerCommandHandler(
             2 -> {
                 val current = presenter.state
                 
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     isTimelinePinned = z
-                )
+                ))
             }
             else -> {
                 val current = presenter.state
                 
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     isTimelineOverlay = z
-                )
+                ))
             }
         }
     }
@@ -156,18 +158,18 @@ class PlayerCommandHandler(
                 
                 // Enters Seek first so the jump below runs while the view reports seeking, then
                 // switches to Pause with audio-only mode.
-                presenter.viewState = current.copy(
+                presenter.setViewState(current.copy(
                     isAudioOnlyMode = false,
                     playState = PlaybackState.Seek
-                )
+                ))
                 presenter.player?.actionDispatcher?.dispatch(JumpToPosition(timeMs))
                 val start = presenter.currentValue
                 val noop = Pause
-                presenter.viewState = start.copy(
+                presenter.setViewState(start.copy(
                     isAudioOnlyMode = true,
                     playState = PlaybackState.Pause,
                     pendingPlayCommand = noop
-                )
+                ))
                 val cacheManagerA = CacheManager(presenter, 5)
                 val cacheManagerB = CacheManager(presenter, 6)
                 // The sync wait is only requested when a playback object exists; otherwise the
@@ -217,7 +219,7 @@ class PlayerCommandHandler(
                         }
                     val start = presenter.currentValue
                     val firstOr = TrimMode.On
-                    presenter.viewState = start.copy(
+                    presenter.setViewState(start.copy(
                         trimPreviewState = TrimPreviewState(
                             trimMode        =        firstOr,
                             trimSide        =        action.trimSide,
@@ -225,7 +227,7 @@ class PlayerCommandHandler(
                         trimPreviewPosition = TrimPreviewPosition(
                             trimSide        =        action.trimSide,
                             previewPosition =        timeMs)
-                    )
+                    ))
                     val player = presenter.player
                     if (player != null) {
                         val b0 = presenter.selectionRange
@@ -263,7 +265,7 @@ class PlayerCommandHandler(
                         presenter.player?.refresh()
                         val start = presenter.currentValue
                         val `true` = true
-                         presenter.viewState = start.copy(isGridUpdateRequestFinished = `true`)
+                         presenter.setViewState(start.copy(isGridUpdateRequestFinished = `true`))
                     }
                 } else {
                     val asset = presenter.selectedAsset
@@ -315,11 +317,11 @@ class PlayerCommandHandler(
                     val current = presenter.currentValue
                     
                     val jump = Jump(b1)
-                    presenter.viewState = current.copy(
+                    presenter.setViewState(current.copy(
                         publishedTime = b1,
                         pendingPlayCommand = jump,
                         playState = PlaybackState.Seek
-                    )
+                    ))
                     val callbackA = CacheManager(presenter, 7)
                     val callbackB = CacheManager(presenter, 8)
                     val player = presenter.currentValue.playback

@@ -10,7 +10,7 @@ import navigation.BackCommand.INSTANCE as CloseClipEditor
 import navigation.OpenFragmentCommand as OpenClipEditor
 import image.decode.BitmapResolver
 import app.clip.GarvaToType
-import clipeditorstate.EditedFilter
+import app.model.SkippedVideoFilter as EditedFilter
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.AudioOscillogram
 import com.pelnodor.luma.domain.entity.Effect
@@ -154,12 +154,12 @@ class PlayerViewModel(
 ) : CoreViewModel<PlayerViewState>(
     PlayerViewState(
         null, null, 0.0f, false, false, EditorTab.TracksEditor, false, 0, null, 0,
-        null, emptyList(), Screen.ProjectList, false, null, 0L, false, PlayerIdle, false, true,
+        null, emptyList<Any?>(), Screen.ProjectList, false, null, 0L, false, PlayerIdle, false, true,
         true, PlayState.Pause, NoOperation, false, false, false, false, false, false, PlaybackSpeedMode.Normal,
         false, 0L, null, NoSeekTarget, 0L, PlaybackRange(0L, 0L), PlayerTimeState(), false,
         AllTracksVolumeState(), AllTracksVolumeState(),
-        emptyMap(), emptyMap(), AllTracksVolumeState(), false, false, false, false, emptyMap(), null, false,
-        false, OverlayState(), Color.valueOf(0f, 0f, 0f, 1f), 1.0f, 0L, -1L, HashMap(), PlayerErrorState.NoError,
+        emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), AllTracksVolumeState(), false, false, false, false, emptyMap<Any?, Any?>(), null, false,
+        false, OverlayState(), Color.valueOf(0f, 0f, 0f, 1f), 1.0f, 0L, -1L, HashMap<Any?, Any?>(), PlayerErrorState.NoError,
         false, false,
         TrimState(TrimMode.Undefined, TrimSide.LEFT, 0L), TrimPosition(TrimSide.LEFT, 0L), false,
         ProjectInfoButtonState.Enabled, InfoWindowState(), TitleEditorHidden, false, true,
@@ -168,11 +168,11 @@ class PlayerViewModel(
             false, AngleRadiusCenterView.defaultCenter(), 0.0f, 0.0f, false, null, null,
             AmountCenterView.defaultCenter(), 0.0f, 0.0f
         ),
-        PipetteControlState(false, false, emptyList(), null),
-        ColorWheelControlState(false, false, emptyList(), null),
+        PipetteControlState(false, false, emptyList<Any?>(), null),
+        ColorWheelControlState(false, false, emptyList<Any?>(), null),
         AudioOscillogram(), DuckingSettings(), GarvaToType.Nothing, false, null, 0, 0, true, false,
-        false, emptyList(), emptyList(), -1, emptySet(), false, false, true, false, false,
-        false, false, false, null, null, ExternalDisplayState(), SelectionMode.SINGLE, emptyList(), null, false,
+        false, emptyList<Any?>(), emptyList<Any?>(), -1, emptySet<Any?>(), false, false, true, false, false,
+        false, false, false, null, null, ExternalDisplayState(), SelectionMode.SINGLE, emptyList<Any?>(), null, false,
         false
     )
 ) {
@@ -1090,6 +1090,36 @@ class PlayerViewModel(
 
     @get:JvmName("isPlayingValue")
     val isPlaying: Boolean get() = isPlaying()
+
+    /** The polling job of the pause and exact-seek handling (PlayerCommandHandler): at most one is kept. */
+    var pollingJob: Job? = null
+
+    /** [refreshVideoEffects] under the name PlayerCommandHandler calls on pipette events. */
+    suspend fun updateVideoEffects(excludeEditedFilter: Boolean, editedFilter: EditedFilter?) =
+        refreshVideoEffects(excludeEditedFilter, editedFilter)
+
+    /** The trim preview mode, as PlayerCommandHandler reads and sets it. */
+    @get:JvmName("trimPlayState")
+    @set:JvmName("setTrimPlayState")
+    var playState: TrimMode
+        get() = getTrimMode()
+        set(value) = setTrimMode(value)
+
+    /** Seeks to [positionMs] (PlayerCommandHandler's trim and seek events). */
+    fun seekAndSync(positionMs: Long) = seekTo(positionMs)
+
+    /** The project frame rate under PlayerCommandHandler's name. */
+    val frameRate2: Float get() = getFrameRate()
+
+    /** The selected clip id PlayerCommandHandler passes to SetTrimPreviewMode as the play asset id. */
+    val selectionRange: Int get() = getSelectedClipId()
+
+    @get:JvmName("isPlayingForwardValue")
+    val isPlayingForward: Boolean get() = isPlayingForward()
+
+    /** The selected clip id under the name the oscillogram update reads. */
+    @get:JvmName("selectedTabValue")
+    val selectedTab: Int get() = getSelectedClipId()
 
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo

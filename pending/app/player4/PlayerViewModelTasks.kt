@@ -150,3 +150,7 @@ fun SyncPlayerPositionTask(
     endPositionMs: kotlin.jvm.internal.Ref.LongRef,
     continuation: Continuation<*>?
 ): Block = LoadProjectCoroutine(player, viewModel, targetPositionMs, minPositionMs, maxPositionMs, endPositionMs, continuation).asBlock()
+
+/** The filter a pipette event leaves out (app.model.SkippedVideoFilter) by the names refreshVideoEffects reads. */
+val app.model.SkippedVideoFilter.clipId: Int get() = mediaAssetId
+val app.model.SkippedVideoFilter.filter: com.pelnodor.luma.domain.entity.filters.video.VideoFilter get() = videoFilter

@@ -184,6 +184,8 @@ public final class PlayerViewState {
     public final boolean isEnabledExternalMonitor;
     /** Kotlin-side properties with no field of their own here (see PlayerViewStateNames.kt). */
     public Extras extras = new Extras(java.util.Collections.emptyMap(), false, false, false, false, false, false, false, false, false, false);
+    /** Further Kotlin-side values by name (PlayerViewStateNames.kt: textColor, isTimelinePinned, ...). */
+    public final java.util.Map<String, Object> kotlinExtras = new java.util.HashMap<>();
     public static final class Extras {
         public final java.util.Map filterPresetValues;
         public final boolean isMarkerEditorOpened;

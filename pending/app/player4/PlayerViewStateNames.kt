@@ -184,6 +184,10 @@ fun PlayerViewState.copy(
     isPlayerCreated: Boolean = this.isPlayerGlViewReady,
     projectId: Long = this.shouldRefreshImageProjectId,
     selectedMarker: Marker? = this.selectedMarker,
+    highlightColor: Color = this.backgroundColor,
+    publishedTime: Long = this.currentPositionMs,
+    pendingPlayCommand: EditorState = this.seekState,
+    mediaOscillogram: AudioOscillogram = this.selectedAssetAudioOscillorgam,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -195,6 +199,12 @@ fun PlayerViewState.copy(
     isTogglingPlayback: Boolean = this.isTogglingPlayback,
     isSnapshotRequested: Boolean = this.isSnapshotRequested,
     isVideoReady: Boolean = this.isVideoReady,
+    textColor: Int = this.textColor,
+    visualTrimmerColor: Int = this.visualTrimmerColor,
+    isTimelinePinned: Boolean = this.isTimelinePinned,
+    isTimelineOverlay: Boolean = this.isTimelineOverlay,
+    isAudioOnlyMode: Boolean = this.isAudioOnlyMode,
+    isGridUpdateRequestFinished: Boolean = this.isGridUpdateRequestFinished,
 ): PlayerViewState {
     val state = PlayerViewState(
         project,
@@ -228,9 +238,9 @@ fun PlayerViewState.copy(
         if (isFrameStepEnabled != this.isAddMarkerEnabled) isFrameStepEnabled else isAddMarkerEnabled,
         if (playbackSpeedMode != this.playType) playbackSpeedMode else playType,
         if (isLoopPlayback != this.isLoopPlay) isLoopPlayback else isLoopPlay,
-        currentPositionMs,
+        if (publishedTime != this.currentPositionMs) publishedTime else currentPositionMs,
         if (keyframes != this.effectPoints) keyframes else effectPoints,
-        if (seekTarget != this.seekState) seekTarget else seekState,
+        if (seekTarget != this.seekState) seekTarget else if (pendingPlayCommand != this.seekState) pendingPlayCommand else seekState,
         if (totalDurationMs != this.totalDurationTimeMs) totalDurationMs else totalDurationTimeMs,
         if (playbackRange != this.playTimeRange) playbackRange else playTimeRange,
         trackLevelVisibilityChanges,
@@ -249,7 +259,7 @@ fun PlayerViewState.copy(
         isStubEnabled,
         if (isFrozenFrameShown != this.isBackgroundImageStubVisible) isFrozenFrameShown else isBackgroundImageStubVisible,
         if (overlayState != this.veldaDexWidowState) overlayState else veldaDexWidowState,
-        backgroundColor,
+        if (highlightColor != this.backgroundColor) highlightColor else backgroundColor,
         if (zoomScale != this.renderScaleFactor) zoomScale else renderScaleFactor,
         if (projectId != this.shouldRefreshImageProjectId) projectId else shouldRefreshImageProjectId,
         lastGrabbedThumbsPlayerInternalPositionMs,
@@ -269,7 +279,7 @@ fun PlayerViewState.copy(
         angleRadiusCenterControlState,
         sizePositionControlState,
         croppingControlState,
-        if (audioOscillogram != this.selectedAssetAudioOscillorgam) audioOscillogram else selectedAssetAudioOscillorgam,
+        if (audioOscillogram != this.selectedAssetAudioOscillorgam) audioOscillogram else if (mediaOscillogram != this.selectedAssetAudioOscillorgam) mediaOscillogram else selectedAssetAudioOscillorgam,
         duckingSettings,
         garvaToType,
         isTitlesVisible,
@@ -301,6 +311,13 @@ fun PlayerViewState.copy(
         isEnabledExternalMonitor
     )
     state.extras = PlayerViewState.Extras(filterPresetValues, isMarkerEditorOpened, isFilterEditing, isAudioScrubbing, isTimelineControlsVisible, isControlsOverlayVisible, isMarkerListVisible, isPreviewEnabled, isTogglingPlayback, isSnapshotRequested, isVideoReady)
+    state.kotlinExtras.putAll(this.kotlinExtras)
+    state.kotlinExtras["textColor"] = textColor
+    state.kotlinExtras["visualTrimmerColor"] = visualTrimmerColor
+    state.kotlinExtras["isTimelinePinned"] = isTimelinePinned
+    state.kotlinExtras["isTimelineOverlay"] = isTimelineOverlay
+    state.kotlinExtras["isAudioOnlyMode"] = isAudioOnlyMode
+    state.kotlinExtras["isGridUpdateRequestFinished"] = isGridUpdateRequestFinished
     return state
 }
 
@@ -343,6 +360,10 @@ val PlayerViewState.selectionBounds: Pair<*, *>? get() = markInOutPositions
 val PlayerViewState.highlightedClips: List<*>? get() = selectedLassoMediaAssets
 val PlayerViewState.isPlayerCreated: Boolean get() = isPlayerGlViewReady
 val PlayerViewState.projectId: Long get() = shouldRefreshImageProjectId
+val PlayerViewState.highlightColor: Color get() = backgroundColor
+val PlayerViewState.publishedTime: Long get() = currentPositionMs
+val PlayerViewState.pendingPlayCommand: EditorState get() = seekState
+val PlayerViewState.mediaOscillogram: AudioOscillogram get() = selectedAssetAudioOscillorgam
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened
@@ -355,6 +376,12 @@ val PlayerViewState.isPreviewEnabled: Boolean get() = extras.isPreviewEnabled
 val PlayerViewState.isTogglingPlayback: Boolean get() = extras.isTogglingPlayback
 val PlayerViewState.isSnapshotRequested: Boolean get() = extras.isSnapshotRequested
 val PlayerViewState.isVideoReady: Boolean get() = extras.isVideoReady
+val PlayerViewState.textColor: Int get() = (kotlinExtras["textColor"] ?: 0) as Int
+val PlayerViewState.visualTrimmerColor: Int get() = (kotlinExtras["visualTrimmerColor"] ?: 0) as Int
+val PlayerViewState.isTimelinePinned: Boolean get() = (kotlinExtras["isTimelinePinned"] ?: false) as Boolean
+val PlayerViewState.isTimelineOverlay: Boolean get() = (kotlinExtras["isTimelineOverlay"] ?: false) as Boolean
+val PlayerViewState.isAudioOnlyMode: Boolean get() = (kotlinExtras["isAudioOnlyMode"] ?: false) as Boolean
+val PlayerViewState.isGridUpdateRequestFinished: Boolean get() = (kotlinExtras["isGridUpdateRequestFinished"] ?: false) as Boolean
 
 // Seek target of the player state (PlayerViewState.seekState): a pending seek is Seek(positionMs).
 typealias SeekTarget = Seek
@@ -484,3 +511,19 @@ val app.editor.state.TrimPreviewPosition.edge: com.pelnodor.luma.domain.entity.T
 val TrimPreviewState.seekPosition: Long get() = startTrimPositionMs
 val app.editor.state.TrackLevelVisibilityChanges.trackIndex: Int get() = trackLevel
 val app.editor.state.TrackLevelVisibilityChanges.visible: Boolean get() = !isHidden
+
+// Named-argument factories of the trim preview classes (PlayerCommandHandler); files that import the Java classes
+// explicitly still get the constructors for positional calls.
+fun TrimPreviewState(trimMode: app.editor.state.TrimMode, trimSide: com.pelnodor.luma.domain.entity.TrimSide, startPosition: Long): TrimPreviewState =
+    app.editor.state.TrimPreviewState(trimMode, trimSide, startPosition)
+
+fun TrimPreviewPosition(trimSide: com.pelnodor.luma.domain.entity.TrimSide, previewPosition: Long): app.editor.state.TrimPreviewPosition =
+    app.editor.state.TrimPreviewPosition(trimSide, previewPosition)
+
+val TrimPreviewState.startPosition: Long get() = startTrimPositionMs
+
+// The oscillogram a finished grab gives, by the names AudioOscillogramUpdate uses (points = oscillogram).
+fun AudioOscillogram(oscillogram: List<*>, offset: Long, trimPosition: Long, isExactGrabbing: Boolean): AudioOscillogram =
+    com.pelnodor.luma.domain.entity.AudioOscillogram(oscillogram, offset, trimPosition, isExactGrabbing)
+
+val AudioOscillogram.oscillogram: List<Float> get() = points

@@ -138,4 +138,9 @@ public final class SettingsKeys {
         portraitSceneTypeKey = c0_2.A0("PREFERENCES_PORTRAIT_SCENE_TYPE");
         landscapeSceneTypeKey = c0_2.A0("PREFERENCES_LANDSCAPE_SCENE_TYPE");
     }
+
+    /** The preference store under the name the Kotlin callers read (helpSettingsStore.dataStore.data). */
+    public DataStore<Preferences> getDataStore() {
+        return preferences;
+    }
 }
