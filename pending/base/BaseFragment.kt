@@ -24,6 +24,9 @@ abstract class BaseFragment<B : ViewBinding, VM : StateViewModel<*>>(
 
     val viewModel: VM by lazy { ViewModelProvider(this, viewModelFactory)[viewModelClass] }
 
+    /** The factory the view model is made with (the Java lambdas of PlayerFragment read it so). */
+    fun getViewModelHost(): ViewModelProvider.Factory = viewModelFactory
+
     /** The renderers that each new state of the view model is dispatched to. */
     abstract fun stateRenderers(): StateRenderers
 

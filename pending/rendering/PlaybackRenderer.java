@@ -1129,11 +1129,11 @@ public final class PlaybackRenderer implements Runnable {
                         boolean chromaKeyMaskMode = selectionMatch && selection != null ? selection.isChromaKeyMaskMode : false;
 
                         MediaInfo2 mediaInfo = other.mediaInfo;
-                        layer.width = mediaInfo.width;
-                        layer.height = mediaInfo.height;
+                        layer.contentWidth = mediaInfo.width;
+                        layer.contentHeight = mediaInfo.height;
                         float rotation = mediaInfo.videoRotation;
                         // Negative rotations are moved into 0..360. For example, -90 becomes 270.
-                        layer.rotation = rotation < 0.0f ? rotation + 360.0f : rotation;
+                        layer.contentRotation = rotation < 0.0f ? rotation + 360.0f : rotation;
 
                         layer.chromaMask = chromaKeyMaskMode;
                         l3.w1(activePlayer.currentLumaTrackPositionMs, layer, other);
@@ -1142,10 +1142,10 @@ public final class PlaybackRenderer implements Runnable {
                     }
                 } else if (activeTrack != null && other.assetId == activeTrack.assetId) {
                     MediaInfo2 mediaInfo = other.mediaInfo;
-                    layer.width = mediaInfo.width;
-                    layer.height = mediaInfo.height;
+                    layer.contentWidth = mediaInfo.width;
+                    layer.contentHeight = mediaInfo.height;
                     float rotation = mediaInfo.videoRotation;
-                    layer.rotation = rotation < 0.0f ? rotation + 360.0f : rotation;
+                    layer.contentRotation = rotation < 0.0f ? rotation + 360.0f : rotation;
                     layer.chromaMask = false;
 
                     l3.J(layer);
@@ -1185,9 +1185,9 @@ public final class PlaybackRenderer implements Runnable {
                     Drawable drawableLoad = DrawableLoader.load(resources2, com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found, theme);
                     if (drawableLoad != null) {
                         Bitmap drawableBitmap = TransitionEffect.toBitmap(drawableLoad);
-                        layer.width = drawableBitmap.getWidth();
-                        layer.height = drawableBitmap.getHeight();
-                        layer.rotation = 0.0f;
+                        layer.contentWidth = drawableBitmap.getWidth();
+                        layer.contentHeight = drawableBitmap.getHeight();
+                        layer.contentRotation = 0.0f;
 
                         if (drawableBitmap.isRecycled()) {
                             Log.w("ue.p", "Bitmap isRecycled when trying to GLUtils.texImage2D(GLES31.GL_TEXTURE_2D, 0, bitmap, 0)");
@@ -1233,9 +1233,9 @@ public final class PlaybackRenderer implements Runnable {
                 ChromaKeyMaskState pinnedSelection2 = this.pinnedSelection;
                 boolean z3 = pinnedSelection2 != null && pinnedSelection2.playAssetId == other2.assetId;
                 boolean chromaKeyMaskMode = (!z3 || pinnedSelection2 == null) ? false : pinnedSelection2.isChromaKeyMaskMode;
-                layer.width = needImage.bitmapWidth;
-                layer.height = needImage.bitmapHeight;
-                layer.rotation = 0.0f;
+                layer.contentWidth = needImage.bitmapWidth;
+                layer.contentHeight = needImage.bitmapHeight;
+                layer.contentRotation = 0.0f;
                 layer.chromaMask = chromaKeyMaskMode;
                 // Images with effects disabled are drawn with no filter and no position-based
                 // transform.

@@ -14,7 +14,7 @@ import app.viewmodel.StateViewModel;
 import kotlin.collections.EmptyList;
 import collections.ListSorter;
 import collections.ListUtils;
-import companions.Companion;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;

@@ -60,7 +60,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
      */
     public final ViewModelProvider.Factory viewModelHost() {
         int lambdaId = this.lambdaId;
-        ViewModelFragment viewModelFragment = this.fragment;
+        PlayerFragment viewModelFragment = this.fragment;
         switch (lambdaId) {
             case 8:
                 return viewModelFragment.getViewModelHost();

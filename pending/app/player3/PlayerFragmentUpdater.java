@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import com.pelnodor.luma.widget.points.EffectPointsView;
 import app.player.PlayerNoArgCommand;
-import companions.Companion;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 import kotlin.Unit;
 import app.model.EffectPoints;
 import app.export.files.ViewExtensionsKt;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
-import errors.UnsupportedPathException;
+import kotlin.NotImplementedError;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -56,7 +56,7 @@ public final class ExtractorAdapter implements SampleExtractor {
 
     @Override
     public final boolean ffmpegAdvance() {
-        throw new UnsupportedPathException("An operation is not implemented: " + "Not implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not implemented");
     }
 
     /**
@@ -446,6 +446,6 @@ public final class ExtractorAdapter implements SampleExtractor {
 
     @Override
     public final long getCodecParamsPtr() {
-        throw new UnsupportedPathException("An operation is not implemented: " + "Not implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not implemented");
     }
 }

@@ -1392,7 +1392,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         } else {
             ActiveLumaImage image = null;
             for (ActiveLumaImage candidate : this.activeSprites) {
-                if (candidate.textureId == sprite.programData.textureId) {
+                if (candidate.textureId == sprite.programData.textureSourceId) {
                     image = candidate;
                     break;
                 }
@@ -1993,7 +1993,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                         }
                                         ActiveLumaImage image = null;
                                         for (ActiveLumaImage candidate : this.activeSprites) {
-                                            if (candidate.textureId == sprite.programData.textureId) {
+                                            if (candidate.textureId == sprite.programData.textureSourceId) {
                                                 image = candidate;
                                                 break;
                                             }

@@ -88,11 +88,11 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, programData.textureSourceId);
         // Vertices are interleaved as 3 position floats plus 2 texture floats, a 20-byte stride;
         // offset 3 starts the texture coordinates.
-        texCoords.position(0);
-        GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, texCoords);
+        transform.vertexBuffer.position(0);
+        GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, transform.vertexBuffer);
         GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
-        texCoords.position(3);
-        GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, texCoords);
+        transform.vertexBuffer.position(3);
+        GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, transform.vertexBuffer);
         GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
         GLES20.glUniform1f(getGlHandle().getWidthLocation(), (float)width);
         GLES20.glUniform1f(getGlHandle().getHeightLocation(), (float)height);
@@ -134,11 +134,11 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
             GLES20.glUniform1f(((Number) getGlHandle().progressLocation.getValue()).intValue(), progress != null ? progress.floatValue() : 0.0f);
             // The flipped coordinates make up for the vertical flip of textures rendered into
             // framebuffers.
-            texCoordsFlipped.position(0);
-            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, texCoordsFlipped);
+            transform.alternateVertexBuffer.position(0);
+            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, transform.alternateVertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
-            texCoordsFlipped.position(3);
-            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, texCoordsFlipped);
+            transform.alternateVertexBuffer.position(3);
+            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, transform.alternateVertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
 
             GLES20.glUniform1f(getGlHandle().getWidthLocation(), (float)width);

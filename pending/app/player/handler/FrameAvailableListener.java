@@ -51,12 +51,12 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
             }
             case 1: {
                 FrameGrabber grabber = (FrameGrabber) owner;
-                ReentrantLock lock = grabber.lock;
+                ReentrantLock lock = grabber.frameLock;
                 lock.lock();
                 try {
                     // This branch overwrites the flag without any warning.
-                    grabber.frameAvailable = true;
-                    grabber.frameCondition.signal();
+                    grabber.frameReady = true;
+                    grabber.frameAvailable.signal();
                 } finally {
                     lock.unlock();
                 }
