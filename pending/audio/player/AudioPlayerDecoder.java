@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.media3.common.audio.AudioProcessor;
 
-import analytics.AnalyticsModule;
+import app.utils.AnalyticsModule;
 
 import api.ApiModule;
 
@@ -18,7 +18,7 @@ import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
 import app.audio.effect.AudioConfiguration;
-import app.audio.effect.EffectState;
+import app.audio.effect.AudioFilterChain;
 import app.audio.effect.PitchFilter;
 import app.audio.effect.PlayerAudioFilterAsset;
 import app.audio.effect.TrackVolumeFilter;
@@ -27,7 +27,7 @@ import app.playback4.AudioPlayerChunk;
 import app.playback4.AudioPlayerController;
 import app.playback4.PlaybackMessageHandler;
 import app.playback4.SignalResumeSuspend;
-import app.sonic.AudioLevel;
+import app.sonic.AssetBounds;
 import app.sonic.PlayAssetAudioLevel;
 import app.sonic.PlayerAudioLevels;
 import app.sonic.PlayerMode;
@@ -65,7 +65,7 @@ import math.MathConstants;
 
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
-import media.fallback.FallbackExtractor;
+import ffmpeg.FallbackExtractor;
 import audio.track.AudioTrackInfo;
 
 import events.PlayerEvent;
@@ -301,17 +301,17 @@ public final class AudioPlayerDecoder implements Runnable {
                 ListIterator<PlayAssetAudioLevel> iterator = audioLevelPool.listIterator(0);
                 while (iterator.hasNext()) {
                     PlayAssetAudioLevel next = iterator.next();
-                    if (next.positionUs < timeUs - 70000 * playbackSpeed.getSpeedFactor()) {
+                    if (next.lumaTrackPositionUs < timeUs - 70000 * playbackSpeed.getSpeedFactor()) {
                         iterator.remove();
                     }
                 }
-                if (!audioLevelPool.isEmpty() && audioLevelPool.get(0).positionUs < 70000 * playbackSpeed.getSpeedFactor() + timeUs) {
+                if (!audioLevelPool.isEmpty() && audioLevelPool.get(0).lumaTrackPositionUs < 70000 * playbackSpeed.getSpeedFactor() + timeUs) {
                     PlayAssetAudioLevel level = audioLevelPool.get(0);
                     // Muted assets report zero activity even if a level is stored.
                     float active = currentAsset.trackVolumeFactor == 0.0F ? 0.0F : 1.0F;
                     int playAssetId = audioLevelPool.get(0).playAssetId;
-                    AudioLevel amplitudes = level.levels;
-                    levels = AnalyticsModule.createLevels(playAssetId, sessionId, amplitudes.left, amplitudes.right, level.gain, active, level.pan);
+                    AssetBounds amplitudes = level.audioLevel;
+                    levels = AnalyticsModule.createFilterParams(playAssetId, sessionId, amplitudes.left, amplitudes.right, level.volumeFactor, active, level.balance);
                     if (audioLevelPool.size() > 1) {
                         audioLevelPool.remove(0);
                     }
@@ -352,7 +352,7 @@ public final class AudioPlayerDecoder implements Runnable {
      * channels both are 0.
      */
     public final void onAudioChunk(long time, AudioPlayerChunk audioChunk) {
-        float[][] audioData = audioChunk.audioData;
+        float[][] audioData = audioChunk.channels;
         float leftLevel;
         float rightLevel;
         if (audioData.length == 1) {
@@ -374,7 +374,7 @@ public final class AudioPlayerDecoder implements Runnable {
                 }
             }
             leftLevel = computeLevel(list);
-            float[] samples1 = audioChunk.audioData[1];
+            float[] samples1 = audioChunk.channels[1];
             ArrayList list1 = new ArrayList<>();
             for (float sample : samples1) {
                 if (sample > 0.0F) {
@@ -386,14 +386,14 @@ public final class AudioPlayerDecoder implements Runnable {
             leftLevel = 0.0F;
             rightLevel = leftLevel;
         }
-        AudioLevel amplitudes = new AudioLevel(leftLevel, rightLevel);
+        AssetBounds amplitudes = new AssetBounds(leftLevel, rightLevel);
         ReentrantLock lock = poolLock;
         lock.lock();
         try {
             if (currentAsset.trackVolumeFactor == 0.0F) {
                 audioLevelPool.add(new PlayAssetAudioLevel());
             } else {
-                audioLevelPool.add(new PlayAssetAudioLevel(audioChunk.playAssetId, time, audioChunk.gain, audioChunk.pan, amplitudes));
+                audioLevelPool.add(new PlayAssetAudioLevel(audioChunk.playAssetId, time, audioChunk.volumeFactor, audioChunk.balance, amplitudes));
             }
             if (!audioLevelPool.isEmpty()) {
                 ListIterator<PlayAssetAudioLevel> iterator = audioLevelPool.listIterator(0);
@@ -466,11 +466,11 @@ public final class AudioPlayerDecoder implements Runnable {
             Audio audio = (Audio) ListUtils.firstOrNull(audios);
             int trackNumber;
             if (audio != null) {
-                Iterable filters = audio.filters;
+                Iterable filters = audio.assets;
                 if (filters != null) {
                     ArrayList filterList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filters, 10));
                     for (Object o : filters) {
-                        filterList.add(((PlayerAudioFilterAsset) o).filter);
+                        filterList.add(((PlayerAudioFilterAsset) o).startPlayerAudioFilter);
                     }
                     ArrayList configurations = new ArrayList<>();
                     for (Object o : filterList) {
@@ -725,8 +725,8 @@ public final class AudioPlayerDecoder implements Runnable {
                             processor.configure(audioFormat);
                             processor.flush();
                             processor.setSpeed(gainLevel * rateScale);
-                            processor.normalizePitch = normalizeEnabled;
-                            processor.updateSettings(processor.settings);
+                            processor.pitchRelativeToSpeed = normalizeEnabled;
+                            processor.setPitch(processor.pitch);
                             processor.listener = new u0.r_2(this, 9);
                             processor.resetEffects();
                             stopRequested.set(false);
@@ -884,11 +884,11 @@ public final class AudioPlayerDecoder implements Runnable {
             // The active id is published and waiting players are woken under the controller
             // monitor, so they see a consistent id.
             synchronized (controller) {
-                controller.activePlayerId.set(activeId);
-                ReentrantLock playerLock = controller.playerLock;
+                controller.decodedFrames.set(activeId);
+                ReentrantLock playerLock = controller.dataLock;
                 playerLock.lock();
                 try {
-                    controller.playerCondition.signalAll();
+                    controller.dataCondition.signalAll();
                 } finally {
                     playerLock.unlock();
                 }
@@ -953,8 +953,8 @@ public final class AudioPlayerDecoder implements Runnable {
                                     }
                                     int chunkId = playerId.get();
                                     float[][] samples = levelBuffer.dequeue(seekIndex.get());
-                                    EffectState state = audioProcessor.state;
-                                    lastChunk = new AudioPlayerChunk(chunkId, samples, state.gain, state.pan);
+                                    AudioFilterChain state = audioProcessor.filterChain;
+                                    lastChunk = new AudioPlayerChunk(chunkId, samples, state.volume, state.pan);
                                     chunkPending.set(true);
                                     ((AudioPlayerController) listener).addChunk(lastChunk);
                                     continue;
@@ -989,8 +989,8 @@ public final class AudioPlayerDecoder implements Runnable {
                                                 processor.configure(audioFormat);
                                                 processor.flush();
                                                 processor.setSpeed(this.gainLevel * this.rateScale);
-                                                processor.normalizePitch = normalizeEnabled;
-                                                processor.updateSettings(processor.settings);
+                                                processor.pitchRelativeToSpeed = normalizeEnabled;
+                                                processor.setPitch(processor.pitch);
                                                 processor.resetEffects();
                                                 // Listeners are told the source has 6 channels even
                                                 // though playback is downmixed to stereo.
@@ -1063,7 +1063,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                         }
                                         ArrayList filterLists = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(audios, 10));
                                         for (Object o : audios) {
-                                            filterLists.add(((Audio) o).filters);
+                                            filterLists.add(((Audio) o).assets);
                                         }
                                         ArrayList filters = CollectionUtils.flatten(filterLists);
                                         ArrayList effectLists = new ArrayList<>();
@@ -1167,7 +1167,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                                 + (long) (written * 1000.0 / 2.0 / this.gainLevel / (float) (this.outputChannels * this.sampleRate)))
                                                 - currentAsset.absoluteStartPosition + currentAsset.offset) * msUs;
                                         SonicAudioProcessor processor = this.audioProcessor;
-                                        processor.state.positionUs = processorPositionUs;
+                                        processor.setPositionUs(processorPositionUs);
                                         processor.queueInput(outputBuffer);
                                         ByteBuffer output = this.audioProcessor.getOutput();
                                         if (output.limit() > 0) {
@@ -1228,8 +1228,8 @@ public final class AudioPlayerDecoder implements Runnable {
                                             if (pool.sampleCount >= pool.lengthSamples && pool.presentationTimeUs >= seekPositionUs.get() && !chunkPending.get()) {
                                                 int chunkId = playerId.get();
                                                 float[][] samples = this.levelBuffer.dequeue(seekIndex.get());
-                                                EffectState state = this.audioProcessor.state;
-                                                lastChunk = new AudioPlayerChunk(chunkId, samples, state.gain, state.pan);
+                                                AudioFilterChain state = this.audioProcessor.filterChain;
+                                                lastChunk = new AudioPlayerChunk(chunkId, samples, state.volume, state.pan);
                                                 boolean feeding = true;
                                                 boolean releasePending = true;
                                                 // keep the decoder fed while the consumer flushes
@@ -1301,8 +1301,8 @@ public final class AudioPlayerDecoder implements Runnable {
                     System.arraycopy(pool.buffers[i], 0, rest[i], 0, count);
                 }
                 pool.sampleCount = 0;
-                EffectState state = this.audioProcessor.state;
-                AudioPlayerChunk chunk = new AudioPlayerChunk(chunkId, rest, state.gain, state.pan);
+                AudioFilterChain state = this.audioProcessor.filterChain;
+                AudioPlayerChunk chunk = new AudioPlayerChunk(chunkId, rest, state.volume, state.pan);
                 ((AudioPlayerController) listener).outputChunks.add(chunk);
             }
             finishPlayback();
@@ -1536,8 +1536,8 @@ public final class AudioPlayerDecoder implements Runnable {
         }
         normalizeEnabled = pitchEnabled;
         SonicAudioProcessor processor = this.audioProcessor;
-        processor.normalizePitch = pitchEnabled;
-        processor.updateSettings(processor.settings);
+        processor.pitchRelativeToSpeed = pitchEnabled;
+        processor.setPitch(processor.pitch);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import analytics.AnalyticsModule;
+import app.utils.AnalyticsModule;
 
 import api.ApiModule;
 

@@ -7,7 +7,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.util.Log;
 
-import analytics.AnalyticsModule;
+import app.utils.AnalyticsModule;
 import api.ApiModule;
 import app.media2.ListFactory;
 import audio.AudioBuffers;
@@ -153,7 +153,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
                 boolean mute = timeline.trackVolumeFactor == 0f;
                 float volumeFactor = (mute ? 0f : 1f);
-                levels = AnalyticsModule.createLevels(getGeneration(), streamId, level.audioLevel.left, level.audioLevel.right, level.volumeFactor, volumeFactor, level.balance);
+                levels = AnalyticsModule.createFilterParams(getGeneration(), streamId, level.audioLevel.left, level.audioLevel.right, level.volumeFactor, volumeFactor, level.balance);
                 // The last entry is kept, so repeated calls keep reporting the most recent level
                 // instead of dropping to zero.
                 if (audioLevelPool.size() > 1) {
