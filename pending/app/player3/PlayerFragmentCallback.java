@@ -63,7 +63,7 @@ import app.effects.ui.StateUpdateRunnable;
 import player.seek.tasks.TimelineAssetItem;
 import player.seek.tasks.TimelineTrackItem;
 import player.VideoPlayer;
-import rendering.RenderThread;
+import rendering.PlaybackRenderer;
 import luma.media.PlayerDuckingSettings;
 import ui.singleselect.DismissListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -425,11 +425,11 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                 DragOnDropPlayerArea it = (DragOnDropPlayerArea) obj;
                 ClipMixSettings clipMixSettings = (ClipMixSettings) this.fragment.dragOnDropState.getValue();
                 boolean wasPressed = clipMixSettings.isPressed;
-                float positionX = it.positionX;
-                boolean isDragging = it.isDragging;
+                float positionX = it.xTouch;
+                boolean isDragging = it.isDragOnDropStarted;
                 // The first drag event over the player only records the start point and time; it
                 // never seeks, so a tap that crosses the player does not jump playback.
-                if (!wasPressed && it.isOverPlayer && isDragging) {
+                if (!wasPressed && it.isInArea && isDragging) {
                     clipMixSettings.isDragStarted = true;
                     clipMixSettings.startX = positionX;
                     clipMixSettings.startTime = System.currentTimeMillis();
@@ -543,9 +543,9 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                 if (videoPlayer != null) {
                     ((FragmentPlayerBinding) this.fragment.binding).rootPlayerFragment.post(new PlayerViewUpdater(this.fragment, 3));
                     PlayerViewState it5 = (PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue();
-                    RenderThread renderThread = videoPlayer.renderThread;
+                    PlaybackRenderer renderThread = videoPlayer.renderer;
                     if (renderThread != null) {
-                        Handler handler = renderThread.handler;
+                        Handler handler = renderThread.workHandler;
                         if (handler != null) {
                             // Scale factor and background colour are sent as messages to the
                             // render thread, each followed by a render request so the change
@@ -554,20 +554,20 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                             handler.sendMessage(handler.obtainMessage(2, Float.valueOf(it5.renderScaleFactor)));
                         }
                     }
-                    videoPlayer.requestRender();
+                    videoPlayer.signalRenderer();
                     Color backgroundColor = ((PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue()).backgroundColor;
-                    RenderThread renderThread2 = videoPlayer.renderThread;
+                    PlaybackRenderer renderThread2 = videoPlayer.renderer;
                     if (renderThread2 != null) {
-                        Handler handler = renderThread2.handler;
+                        Handler handler = renderThread2.workHandler;
                         if (handler != null) {
                             handler.sendMessage(handler.obtainMessage(10, backgroundColor));
                         }
                     }
-                    videoPlayer.requestRender();
+                    videoPlayer.signalRenderer();
                     PlayerViewModel playerViewModel = (PlayerViewModel) this.fragment.getViewModel();
                     PlayerViewState it6 = (PlayerViewState) playerViewModel.getCurrentValue();
                     PlayerDuckingSettings duckingSettings = DuckingSettingsMapper.mapDuckingSettings(it6.duckingSettings);
-                    videoPlayer.commands.send(new UpdateDuckingSettings(duckingSettings));
+                    videoPlayer.actionDispatcher.send(new UpdateDuckingSettings(duckingSettings));
                     ViewExtensionsKt.setPlayerOrientationLock(this.fragment, ((PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue()).isRequestAudioPermissionMode);
                     RendererTextureView view = this.fragment.rendererView;
                     // Without a renderer view, a new one is created and the player attaches later
@@ -642,7 +642,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     }
                     VideoPlayer videoPlayer2 = playerViewModel.getPlayer();
                     if (videoPlayer2 != null) {
-                        videoPlayer2.commands.send(new SetUnfoundPlayAssetIds(unfoundPlayAssetIds));
+                        videoPlayer2.actionDispatcher.send(new SetUnfoundPlayAssetIds(unfoundPlayAssetIds));
                     }
                 } else if (!Objects.equals(state, DefaultState.Failed)
                         ? Objects.equals(state, DefaultState.Loading) : z) {
@@ -654,7 +654,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
             case 14: {
                 RendererTextureView rendererTextureView = this.fragment.rendererView;
                 if (rendererTextureView != null) {
-                    VideoPlayer videoPlayer = rendererTextureView.videoPlayer;
+                    VideoPlayer videoPlayer = rendererTextureView.playback;
                     if (videoPlayer != null) {
                         videoPlayer.refresh();
                     }

@@ -91,7 +91,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         }
                         // The auto-scroll command is sent only when there was no texture view to
                         // start playback on, so a player is never started twice.
-                        if (unit == null && ((PlayerViewModel) playerFragment.getViewModel()).isAutoScroll() && (videoPlayerObtainPlayer = ((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).obtainPlayer) != null) {
+                        if (unit == null && ((PlayerViewModel) playerFragment.getViewModel()).isAutoScroll() && (videoPlayerObtainPlayer = ((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).playback) != null) {
                             PlayerNoArgCommand playerNoArgCommand = PlayerNoArgCommand.noArgEight;
                             videoPlayerObtainPlayer.actionDispatcher.dispatch(playerNoArgCommand);
                         }
@@ -120,12 +120,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         // texture view, the player is left untouched and only the UI changes.
                         RendererTextureView rendererTextureView2 = playerFragment.textureView;
                         if (rendererTextureView2 != null) {
-                            VideoPlayer videoPlayer = rendererTextureView2.player;
+                            VideoPlayer videoPlayer = rendererTextureView2.playback;
                             if (videoPlayer != null) {
                                 PlayerNoArgCommand pauseCommand = PlayerNoArgCommand.pausePlayback;
                                 videoPlayer.actionDispatcher.dispatch(pauseCommand);
                             }
-                            VideoPlayer videoPlayer2 = rendererTextureView2.player;
+                            VideoPlayer videoPlayer2 = rendererTextureView2.playback;
                             if (videoPlayer2 != null) {
                                 videoPlayer2.pause();
                             }
@@ -174,12 +174,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                                 // The callback is installed before stop(), so the audio state
                                 // change that stop causes reaches the fragment.
                                 PlayerFragmentCallback playerFragmentCallback = new PlayerFragmentCallback(playerFragment, 19);
-                                VideoPlayer videoPlayer3 = rendererTextureView4.player;
+                                VideoPlayer videoPlayer3 = rendererTextureView4.playback;
                                 if (videoPlayer3 != null) {
-                                    videoPlayer3.onAudioStateChangedListener = playerFragmentCallback;
+                                    videoPlayer3.onAudioStateChanged = playerFragmentCallback;
                                     PlaybackRenderer playbackRenderer = videoPlayer3.renderer;
                                     if (playbackRenderer != null) {
-                                        Handler handler = playbackRenderer.handler;
+                                        Handler handler = playbackRenderer.workHandler;
                                         if (handler != null) {
                                             // Message code 11 is posted to the renderer thread
                                             // before the player is stopped. If there is no

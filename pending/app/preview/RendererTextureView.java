@@ -165,6 +165,11 @@ public final class RendererTextureView extends TextureView implements TextureVie
         }
     }
 
+    /** Starts playback (PlayerFragmentUpdater's name for showFrame: render state 1, then the play command EIGHT). */
+    public final void startPlayback() {
+        showFrame();
+    }
+
     public final void showBlankFrame() {
         setRendererMode(1);
         VideoPlayer v = playback;
