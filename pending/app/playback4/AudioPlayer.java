@@ -92,7 +92,7 @@ public final class AudioPlayer {
             setState(PlayerState.Buffering);
             AudioPlayerController controller3 = this.player;
             if (controller3 != null) {
-                controller3.seek(position);
+                controller3.seekTo(position);
             }
         }
     }
@@ -106,7 +106,7 @@ public final class AudioPlayer {
             this.restartPending = false;
             AudioPlayerController controller = this.player;
             if (controller != null) {
-                controller.stopPlayback();
+                controller.stop();
             }
             Future future = this.playbackFuture;
             if (future != null) {

@@ -366,7 +366,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         seeking.set(true);
 
         for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) trackPlayers) {
-            ReentrantLock lock = decoder.audioLevelLock;
+            ReentrantLock lock = decoder.poolLock;
             lock.lock();
             try {
                 decoder.audioLevelPool.clear();
@@ -374,7 +374,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 lock.unlock();
             }
             decoder.requestStop();
-            decoder.stopped.set(true);
+            decoder.seeking.set(true);
         }
 
         // wait short for decoders
@@ -423,7 +423,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
         // Decoders are re-enabled only after positions and the ring buffer have been reset.
         for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) trackPlayers) {
-            decoder.stopped.set(false);
+            decoder.seeking.set(false);
         }
 
         // Pre-fills audio from the seek point. It stops on stop, on any state change made while
@@ -1527,7 +1527,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         // pass the ducking activities to decoders of assets with auto ducking
         for (PlayAsset playAsset : (ArrayList<PlayAsset>) list) {
             long startTime = playAsset.absoluteStartPosition;
-            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.tailDuration;
+            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.lastFrameTransitionDuration;
             ArrayList audioEffects = new ArrayList();
             for (Object effect : playAsset.effectList) {
                 if (effect instanceof Audio) {
@@ -1844,12 +1844,12 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         // restart is pending.
         if (this.rendering.get()) {
             for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) this.trackPlayers) {
-                decoder.playType = playType;
+                decoder.playbackSpeed = playType;
             }
         }
         else if (this.restartPending.get()) {
             for (ReverseAudioPlayerDecoder reverseDecoder : (ArrayList<ReverseAudioPlayerDecoder>) this.reverseDecoders) {
-                reverseDecoder.playType = playType;
+                reverseDecoder.playbackMode = playType;
                 AudioTrackPlayer audioFilter = reverseDecoder.audioFilter;
                 if (audioFilter != null) {
                     audioFilter.applyPlayType(playType);
