@@ -17,7 +17,7 @@ import app.player.events.IdleState;
 import app.player.events.PlayerEventHandler;
 import app.player.events.TranscodeController;
 import app.player.events.VideoEncoderSession;
-import app.player.events.VideoErrorState;
+
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ import app.media.muxer.FileMuxer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ol.ViewFinder;
+import states.ViewFinder;
 
 import r5.DrawableUtils;
 
@@ -216,7 +216,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 }
                 clearCallbacks();
             }
-        } else if (result instanceof VideoErrorState) {
+        } else if (result instanceof app.player.events.ErrorState) {
             // On error every session is asked to stop before resources are released and the
             // partial output is deleted.
             Iterator<RunnableTask> it = tasks.iterator();
@@ -238,7 +238,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             }
             Function1 function1 = onError;
             if (function1 != null) {
-                function1.invoke(((VideoErrorState) result).error);
+                function1.invoke(((app.player.events.ErrorState) result).error);
             }
             clearCallbacks();
         } else if (r_2.e(result, IdleState.INSTANCE)) {
@@ -505,7 +505,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                     throw null;
                 }
                 String uriString = videoAudioMediaData2.getUriString();
-                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.channelCount, audioTrackInfo2.isDefault, audioTrackInfo2.extractorType, startTimeUs, endTimeUs, audioTrackInfo2.mimeType, audioTrackInfo2.sampleRate, audioTrackInfo2.bitrate, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
+                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.channelCount, audioTrackInfo2.isDefault, audioTrackInfo2.audioExtractorType, startTimeUs, endTimeUs, audioTrackInfo2.audioCodec, audioTrackInfo2.sampleRateHz, audioTrackInfo2.bitrate, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
                 tasks.add(audioEncoderSession);
                 ExecutorService executorService = executor;
                 Boolean valueOf = null;

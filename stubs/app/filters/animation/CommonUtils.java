@@ -100,4 +100,12 @@ public final class CommonUtils {
     public static androidx.lifecycle.ViewModelStore requireActivityViewModelStore(androidx.fragment.app.Fragment fragment, String expression) {
         return obtainLifecycleViewModel(fragment, expression);
     }
+
+    /**
+     * value / divisor * scale + offset in int arithmetic (an outlined expression; the encoders call
+     * it with 16, 16, 16 to move a width the codec rejects onto the next 16-pixel step).
+     */
+    public static int divideScaleOffset(int value, int divisor, int scale, int offset) {
+        return value / divisor * scale + offset;
+    }
 }
