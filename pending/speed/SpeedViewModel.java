@@ -7,7 +7,7 @@ import context.CoroutineContexts;
 import app.diagnostics.DispatchLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
-import launch.AccountNameContinuation;
+import kotlinx.coroutines.CoroutineStart;
 import lazy.LazyFactory;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
@@ -166,7 +166,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         }
         ContextScope coroutineScope = this.coroutineScope;
         if (!canReverse) {
-            l3.Q0(coroutineScope, CoroutineContexts.launchContext, AccountNameContinuation.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
+            l3.Q0(coroutineScope, CoroutineContexts.launchContext, CoroutineStart.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
             return;
         }
         VideoAudioMediaData mediaData = this.videoAudioMediaDataMapper.toMediaData(getCurrentAsset());

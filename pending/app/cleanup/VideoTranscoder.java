@@ -63,7 +63,7 @@ import r5.DrawableUtils;
 
 import tn.JobFactory;
 
-import u6.AnalyticsModule;
+import app.utils.AnalyticsModule;
 
 import wl.AudioEffect;
 
@@ -565,7 +565,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         }
         // The bitrate is never lower than the source's own bitrate, even when the estimate for
         // this codec and size is smaller.
-        this.videoBitrate = Math.max(AnalyticsModule.estimateBitrate(videoCodec, width, videoAudioMediaData2.getHeight()), videoAudioMediaData2.getVideoBitrate());
+        this.videoBitrate = Math.max(AnalyticsModule.getUniversalBitrate(videoCodec, width, videoAudioMediaData2.getHeight()), videoAudioMediaData2.getVideoBitrate());
         Context context = appContext;
         r_2.l(context, "context");
         long H = r_2.H(context);
@@ -578,7 +578,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         long j = 0;
         // The video share is estimated from frame rate, the chosen bitrate and duration; it is
         // zero when the source has no video.
-        long G = videoAudioMediaData3.getHasVideo() ? AnalyticsModule.estimateVideoSize(videoAudioMediaData3.getVideoFrameRate(), this.videoBitrate, videoAudioMediaData3.getVideoDurationUs()) : 0L;
+        long G = videoAudioMediaData3.getHasVideo() ? AnalyticsModule.estimateOutputSize(videoAudioMediaData3.getVideoFrameRate(), this.videoBitrate, videoAudioMediaData3.getVideoDurationUs()) : 0L;
         VideoAudioMediaData videoAudioMediaData4 = this.mediaData;
         if (videoAudioMediaData4 == null) {
             r_2.k0("videoAudioMediaData");

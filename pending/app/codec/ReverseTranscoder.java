@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
-import audio.AudioDecodeTask;
-import audio.AudioReverseTask;
+
+import app.player.progress2.ReverseTranscoder2;
 import app.player.progress2.ErrorStatus;
 import app.player.progress2.ProgressHandler;
 import app.player.progress2.ProgressListener;
@@ -34,9 +34,9 @@ import documents.DocumentFileHelper;
 
 
 
-import estimates.AnalyticsModule;
+import app.utils.AnalyticsModule;
 
-import events.AudioFormatter;
+import format.AudioFormatter;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -64,7 +64,7 @@ import app.media3.ResourceProvider;
 
 import audio.track.AudioTrackInfo;
 
-import transcode.VideoTranscodeTask;
+
 
 import app.player6.KeyFrameVideoPlayer;
 import app.player6.PhaseListener;
@@ -160,7 +160,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             r_2.k0("trackMediaData");
             throw null;
         }
-        AudioDecodeTask decodeTask = new AudioDecodeTask(ctx, looper, uri, trackIndex, tempFile, mediaData0, progressHandler);
+        app.player.progress2.ReverseTranscoder decodeTask = new app.player.progress2.ReverseTranscoder(ctx, looper, uri, trackIndex, tempFile, mediaData0, progressHandler);
         tasks.add(decodeTask);
 
         ExecutorService es = executorService;
@@ -470,12 +470,12 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             ArrayList list = tasks;
             ArrayList filtered = new ArrayList<>();
             for (Object element : list) {
-                if (element instanceof VideoTranscodeTask) {
+                if (element instanceof video.transcode.ReverseTranscoder) {
                     filtered.add(element);
                 }
             }
             for (Object reverseTask : filtered) {
-                Handler handler = ((VideoTranscodeTask)reverseTask).player;
+                Handler handler = ((video.transcode.ReverseTranscoder)reverseTask).player;
                 if (handler != null) {
                     handler.sendMessage(handler.obtainMessage(1));
                 }
@@ -561,7 +561,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             ArrayList filtered = new ArrayList<>();
             for (Object element : list) {
                 PlayerStateHolder holder = (PlayerStateHolder)element;
-                if (holder instanceof AudioDecodeTask || holder instanceof AudioReverseTask) {
+                if (holder instanceof app.player.progress2.ReverseTranscoder || holder instanceof ReverseTranscoder2) {
                     filtered.add(element);
                 }
             }
@@ -576,7 +576,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             deleteOutput();
             Function1 onError = this.onError;
             if (onError != null) {
-                onError.invoke(((PlaybackError)event).player);
+                onError.invoke(((PlaybackError)event).error);
             }
             clearCallbacks();
             return;
@@ -721,14 +721,14 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
 
         // Four times the codec's base bitrate for this frame size. It is also used as the target
         // bitrate of the reverse video pass.
-        bufferSize = AnalyticsModule.baseBitrate(videoCodec, videoAudioMediaData.getWidth(), videoAudioMediaData.getHeight()) * 4;
+        bufferSize = AnalyticsModule.getUniversalBitrate(videoCodec, videoAudioMediaData.getWidth(), videoAudioMediaData.getHeight()) * 4;
         Context context = this.context;
         r_2.l(context, "context");
         // Free bytes available to the app, compared below against the total estimate in bytes.
         long freeSpace = r_2.H(context);
 
         // Rough estimate of the space needed by the output and the temporary files.
-        long estVideoFrame = AnalyticsModule.estimateFileSize(videoAudioMediaData.getVideoFrameRate(), bitrate, videoAudioMediaData.getVideoDurationUs());
+        long estVideoFrame = AnalyticsModule.estimateOutputSize(videoAudioMediaData.getVideoFrameRate(), bitrate, videoAudioMediaData.getVideoDurationUs());
         Iterator it = videoAudioMediaData.getAudioTrackList().iterator();
         long estTotalAudioPcm = 0l;
         while(true) {
@@ -745,7 +745,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     2
                             * videoAudioMediaData.getAudioDurationUs()
                             * track.channelCount
-                            * track.sampleRate / 1000000l;
+                            * track.sampleRateHz / 1000000l;
         }
 
 
@@ -852,7 +852,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             r_2.k0("muxer");
             throw null;
         }
-        AudioReverseTask audioReverse = new AudioReverseTask(looper, tempFilePath, mediaData, trackIndex, audioTrackIndex, fileMuxer, progressHandler);
+        ReverseTranscoder2 audioReverse = new ReverseTranscoder2(looper, tempFilePath, mediaData, trackIndex, audioTrackIndex, fileMuxer, progressHandler);
         tasks.add(audioReverse);
         ExecutorService es = executorService;
         if (es == null) {
@@ -885,7 +885,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             r_2.k0("muxer");
             throw null;
         }
-        VideoTranscodeTask videoReverse = new ReverseVideoPlayer(ctx, allowHardware, looper, shaderCode, tempVideoFilePath, fileMuxer, videoCodec, progressWeight, handler);
+        video.transcode.ReverseTranscoder videoReverse = new ReverseVideoPlayer(ctx, allowHardware, looper, shaderCode, tempVideoFilePath, fileMuxer, videoCodec, progressWeight, handler);
         // Reverse pass uses the buffer-derived bitrate rather than the key-frame bitrate.
         videoReverse.targetBitrate = this.bufferSize;
         tasks.add(videoReverse);
@@ -934,7 +934,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             r_2.k0("muxer");
             throw null;
         }
-        VideoTranscodeTask videoReverse = new KeyFrameVideoPlayer(ctx, allowHardware, looper, shaderCode, extractor, sourceUri, rotation, fileMuxer, videoCodec, handler);
+        video.transcode.ReverseTranscoder videoReverse = new KeyFrameVideoPlayer(ctx, allowHardware, looper, shaderCode, extractor, sourceUri, rotation, fileMuxer, videoCodec, handler);
         videoReverse.targetBitrate = keyFrameBitrate;
         tasks.add(videoReverse);
         ExecutorService es = executorService;

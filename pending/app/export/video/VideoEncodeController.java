@@ -529,7 +529,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         Bitmap bitmap;
         switch (typeIndex) {
             case 2: {
-                boolean isCached = playAsset.isCached;
+                boolean isCached = playAsset.isImageScaled;
                 Uri uri = playAsset.uri;
                 if (isCached) {
                     // Cached copies live in a folder per project, under a file name derived from
@@ -1401,7 +1401,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 sprite.contentWidth = image.bitmapWidth;
                 sprite.contentHeight = image.bitmapHeight;
                 sprite.contentRotation = 0.0F;
-                if (image.hidden) {
+                if (image.isEffectsDisabled) {
                     l3.J(sprite);
                     sprite.effectId = VideoFilterType.Nothing.getId();
                     sprite.effects = EmptyItemList.INSTANCE;
@@ -2046,11 +2046,11 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                     // The next sprite on the same track level is drawn before the
                                     // flagged sprite, and the pair is consumed together.
                                     while (index < this.renderSprites.size()) {
-                                        if (this.renderSprites.get(index).sortData.needLastOrderRendering) {
+                                        if (this.renderSprites.get(index).sortData.isNeedLastOrderRendering) {
                                             int nextIndex = index + 1;
                                             if (nextIndex < this.renderSprites.size()
-                                                    && this.renderSprites.get(index).programData.trackLevel
-                                                    == this.renderSprites.get(nextIndex).programData.trackLevel) {
+                                                    && this.renderSprites.get(index).programData.textureSourceNumber
+                                                    == this.renderSprites.get(nextIndex).programData.textureSourceNumber) {
                                                 this.renderSprite(this.renderSprites.get(nextIndex));
                                                 this.renderSprite(this.renderSprites.get(index));
                                                 index += 2;

@@ -24,7 +24,7 @@ import app.timeline2.SortComparator;
 
 import image.decode.AllocatorHeaderListener;
 
-import effect.MathUtils;
+
 
 import egl.EglCore;
 
@@ -289,7 +289,7 @@ public final class ThumbsGrabber implements Runnable {
           (PlayAsset) itemList.get(2),
           60f
       );
-      MathUtils fx = null;
+      editor.Transition fx = null;
       Transition transition = ((PlayAsset) itemList.get(1)).endTransition;
       if (transition != null) {
         fx = transition.effect;

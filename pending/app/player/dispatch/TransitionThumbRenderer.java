@@ -12,6 +12,7 @@ import app.filter.VideoFilterType;
 import app.filter3.ProgramData;
 import app.gl.FrameSource;
 import app.gl.GlFilterRenderer;
+import app.gl.SortByData;
 import app.render.filter.UniformLocations;
 
 import java.util.ArrayList;
@@ -24,6 +25,9 @@ import java.util.List;
 public final class TransitionThumbRenderer extends GlFilterRenderer {
     
     public volatile boolean finished;
+
+    /** Draw-order data of this thumb layer (ThumbsGrabber marks the outgoing and incoming clip). */
+    public SortByData sortByData = new SortByData(0L, false, false, false);
     
     /**
      * Must run on a thread with a current GL context, since it uploads the bitmap into the source

@@ -91,6 +91,14 @@ public final class r_2 {
         return new java.io.File(context.getCacheDir(), fileName).getPath();
     }
 
+    /**
+     * An app helper under this name: the free bytes of the app's files folder (what the transcoders
+     * and the exporter compare their size estimates against; FileSystemRepositoryImpl reads it the same way).
+     */
+    public static long H(android.content.Context context) {
+        return new android.os.StatFs(context.getFilesDir().getPath()).getAvailableBytes();
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
