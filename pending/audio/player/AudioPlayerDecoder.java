@@ -1033,7 +1033,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                     }
                                     if (multiChannel) {
                                         if (currentAsset.mediaInfo.channelCount == 6 && this.outputChannels == 2) {
-                                            outputBuffer = AudioFilterUtils.wrap(PcmUtils.downmixToStereo(outputBuffer));
+                                            outputBuffer = PcmUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
                                         } else {
                                             Log.e("af.c",
                                                     "Not implemented downSampleChannels from " + currentAsset.mediaInfo.channelCount + " to "

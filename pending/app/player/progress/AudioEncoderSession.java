@@ -10,7 +10,7 @@ import android.util.Log;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import buffers.BufferUtils;
+
 import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
@@ -24,7 +24,7 @@ import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import ffmpeg.FallbackExtractor;
 import formats.AudioFormatter;
-import handlers.TranscoderHandler;
+import app.playback4.PlaybackMessageHandler;
 import app.media2.ListFactory;
 import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
@@ -43,7 +43,7 @@ import java.nio.ByteBuffer;
  * as a track of the shared muxer. It runs on its own thread through run, and progress and the
  * outcome go to progressHandler.
  */
-public final class AudioEncoderSession extends Thread {
+public final class AudioEncoderSession extends PlayerController {
     public SampleExtractor extractor;
     public AudioCodec decoder;
     public MediaCodec encoder;
@@ -787,7 +787,7 @@ public final class AudioEncoderSession extends Thread {
                                 if (this.downmix) {
                                     int i4 = this.sourceChannels;
                                     if (i4 == 6 && this.outputChannels == 2) {
-                                        outputBuffer = BufferUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
+                                        outputBuffer = PcmUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
                                     } else {
                                         int logLevel = PlayerStateHolder.logLevel;
                                         Log.e("vf.d", "Not implemented downSampleChannels from " + i4 + " to " + this.outputChannels);
@@ -808,7 +808,7 @@ public final class AudioEncoderSession extends Thread {
                                         r_2.k0("resampler");
                                         throw null;
                                     }
-                                    outputBuffer = BufferUtils.toByteBuffer(interleavedResampler.resample(ListFactory.fromArray(com.bumptech.glide.d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outputChannels));
+                                    outputBuffer = PcmUtils.toByteBuffer(interleavedResampler.resample(PcmUtils.toFloatArray(com.bumptech.glide.d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outputChannels));
                                 }
                                 MediaCodec mediaCodec5 = this.encoder;
                                 if (mediaCodec5 == null) {
@@ -978,7 +978,7 @@ public final class AudioEncoderSession extends Thread {
      */
     @Override
     public final void run() {
-        this.handler = new TranscoderHandler(this, this.looper);
+        this.handler = new PlaybackMessageHandler(this, this.looper);
         android.os.Process.setThreadPriority(-19);
         try {
             setupCodecs();

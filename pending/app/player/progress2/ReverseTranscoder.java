@@ -54,7 +54,7 @@ import pcm.LazyKt;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 /**
  * Runs on its own thread: prepares an extractor and decoder for one audio track, decodes it to raw
@@ -101,7 +101,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((AudioTrackInfo) obj).trackId == this.trackIndex) {
+                if (((AudioTrackInfo) obj).trackIndex == this.trackIndex) {
                     break;
                 }
             } else {
@@ -185,7 +185,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
         try {
             AudioTrackInfo audioTrackInfo = this.audioTrackInfo;
             this.extractorExhausted = audioTrackInfo.exhaustedAtStart;
-            ExtractorType extractorType = audioTrackInfo.preferredType;
+            ExtractorType extractorType = audioTrackInfo.audioExtractorType;
             // An Ffmpeg preference is dropped for a track already known to be exhausted at start,
             // since Ffmpeg has nothing to fall back to.
             if (this.extractorExhausted && extractorType == ExtractorType.Ffmpeg) {
@@ -397,7 +397,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                             this.sampleRate = ((MediaFormat) inputFormat.element).getInteger(MediaFormat.KEY_SAMPLE_RATE, 0);
                             this.outChannels = Math.min(2, this.sourceChannels);
                         } else {
-                            this.sampleRate = audioTrackInfo.sampleRate;
+                            this.sampleRate = audioTrackInfo.sampleRateHz;
                             this.outChannels = Math.min(2, audioTrackInfo.channelCount);
                         }
                         this.needsDownmix = false;

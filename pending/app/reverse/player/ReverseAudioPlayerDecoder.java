@@ -12,7 +12,7 @@ import api.ApiModule;
 import app.media2.ListFactory;
 import audio.AudioBuffers;
 import buffers.FloatHistory;
-import channels.ChannelMixer;
+import app.audio.pcm.PcmUtils;
 import app.audio.codec.AudioCodec;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -53,7 +53,7 @@ import app.sonic.PlayAssetAudioLevel;
 import app.sonic.PlayerAudioLevels;
 import app.sonic.PlayerMode;
 import app.sonic.SonicAudioProcessor;
-import sonic.StereoLevels;
+import app.sonic.AssetBounds;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 
 import java.nio.ByteBuffer;
@@ -237,7 +237,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
             boolean hasOutputEnqueued = !outputEnded;
             AudioSamplePool pendingSamples = ringBuffer;
             // Decode only while the ring buffer still has room
-            if (!(pendingSamples != null && pendingSamples.size > pendingSamples.capacity - pendingSamples.minFree)) {
+            if (!(pendingSamples != null && pendingSamples.queued > pendingSamples.capacity - pendingSamples.frameSize)) {
                 outputLoop:
                 while (hasOutputEnqueued && !stopRequested.get()) {
                     int outputBufferId = decoder.dequeueOutputBuffer(bufferInfo, 0L);
@@ -262,13 +262,13 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                 // Downsample from data.channelCount to channelCount
                                 int sourceChannels = data.channelCount;
                                 if (sourceChannels == 6 && channelCount == 2) {
-                                    audioChunk = ChannelMixer.toStereo(buffer);
+                                    audioChunk = PcmUtils.downmixToStereo(buffer);
                                 } else {
                                     Log.e("bf.h", "Not implemented downSampleChannels from " + sourceChannels + " to " + channelCount);
-                                    audioChunk = ListFactory.toFloatArray(d_2.q0(buffer));
+                                    audioChunk = PcmUtils.toFloatArray(d_2.q0(buffer));
                                 }
                             } else {
-                                audioChunk = ListFactory.toFloatArray(d_2.q0(buffer));
+                                audioChunk = PcmUtils.toFloatArray(d_2.q0(buffer));
                             }
 
                             long ts = bufferInfo.presentationTimeUs;
@@ -288,7 +288,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     float[] reversed = new float[reversedChunk.length];
                                     int lastIndex = reversedChunk.length - 1;
                                     IntIterator indices = new IntRange(0, lastIndex).iterator();
-                                    while (indices.hasNext) {
+                                    while (indices.hasNext()) {
                                         int i = indices.nextInt();
                                         reversed[lastIndex - i] = reversedChunk[i];
                                     }
@@ -300,7 +300,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                 // window without allocating.
                                 samples.count = 0;
 
-                                ByteBuffer finalBuffer = AudioBuffers.toByteBuffer(reversedChunk);
+                                ByteBuffer finalBuffer = PcmUtils.toByteBuffer(reversedChunk);
                                 // This is the number of milliseconds of output already served:
                                 // bytes / 2 bytes per 16-bit sample / channels / sampleRate,
                                 // scaled by speed. For example, 384000 bytes of 48 kHz stereo at
@@ -438,7 +438,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
                                 // This runs after the end check, so it is only reached for chunks
                                 // that will actually be played.
-                                audioProcessor.filterChain.positionUs = extractor.getSampleTime();
+                                audioProcessor.filterChain.position = extractor.getSampleTime();
                                 audioProcessor.queueInput(finalBuffer);
 
                                 ByteBuffer output = audioProcessor.getOutput();
@@ -449,12 +449,12 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     floatArray[i] = outputSamples[i];
                                 }
                                 int localGeneration = getGeneration();
-                                float[][] splitChannels = ChannelMixer.splitChannels(floatArray, channelCount);
+                                float[][] splitChannels = PcmUtils.deinterleave(floatArray, channelCount);
                                 AudioFilterChain filterChain = audioProcessor.filterChain;
                                 float fadeOutGain = filterChain.fadeOutGain;
                                 float pan = filterChain.pan;
                                 long lumaTrackPositionUs = currentTimeMs * 1_000;
-                                StereoLevels stereoLevels;
+                                AssetBounds stereoLevels;
                                 // Levels are peaks of the positive samples only. Mono output
                                 // reports the same peak on both sides, and an empty split reports
                                 // silence.
@@ -468,7 +468,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     }
 
                                     float leftPeak = peakLevel(leftValues);
-                                    stereoLevels = new StereoLevels(leftPeak, leftPeak);
+                                    stereoLevels = new AssetBounds(leftPeak, leftPeak);
                                 } else if (splitChannels.length > 1) {
                                     float[] leftChannel = splitChannels[0];
                                     ArrayList leftValues = new ArrayList<>();
@@ -488,9 +488,9 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     }
 
                                     float rightPeak = peakLevel(rightValues);
-                                    stereoLevels = new StereoLevels(leftPeak, rightPeak);
+                                    stereoLevels = new AssetBounds(leftPeak, rightPeak);
                                 } else {
-                                    stereoLevels = new StereoLevels(0f, 0f);
+                                    stereoLevels = new AssetBounds(0f, 0f);
                                 }
 
                                 ReentrantLock poolLock = this.poolLock;

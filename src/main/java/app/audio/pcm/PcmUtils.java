@@ -53,6 +53,28 @@ public final class PcmUtils {
         return channels;
     }
 
+    /** Widens 16-bit samples to float, keeping the 16-bit range. */
+    public static float[] toFloatArray(short[] samples) {
+        float[] floats = new float[samples.length];
+        for (int i = 0; i < samples.length; i++) {
+            floats[i] = samples[i];
+        }
+        return floats;
+    }
+
+    /**
+     * Narrows float samples in the 16-bit range to 16-bit PCM in a native-order buffer ready to
+     * read (position 0); values outside the range are clipped.
+     */
+    public static ByteBuffer toByteBuffer(float[] samples) {
+        ByteBuffer buffer = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.nativeOrder());
+        for (float sample : samples) {
+            buffer.putShort((short) clip(sample));
+        }
+        buffer.flip();
+        return buffer;
+    }
+
     private static float clip(float sample) {
         return Math.max(-32768.0F, Math.min(32767.0F, sample));
     }
