@@ -85,10 +85,10 @@ public final class LumaPlayerController implements LumaPlayer {
         this.released = new AtomicBoolean(false);
         this.appContext = context.getApplicationContext();
         final Job job = Jobs.supervisorJob();
-        final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        final kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
         // Coroutines in this scope run on the main dispatcher in immediate mode under a supervisor
         // job, so one failing child does not cancel the others.
-        final CoroutineContext mainContext = job.plus(((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
+        final CoroutineContext mainContext = job.plus(((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate());
         this.scopeContext = new ContextHolder(mainContext, (Object) null);
         this.mainLooper = Looper.getMainLooper();
     }

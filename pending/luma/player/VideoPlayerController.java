@@ -222,7 +222,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       for (Object element : allAssets) {
          PlayAsset asset = (PlayAsset) element;
          // Only unfound assets count here, the opposite of updateRenderers, which skips them.
-         if (asset.type == ClipType.Video && asset.assetId != excludedTrackId.get() && asset.unfound) {
+         if (asset.type == ClipType.Video && asset.assetId != excludedTrackId.get() && asset.isUnfound) {
             candidates.add(element);
          }
       }
@@ -279,7 +279,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          VideoAudioTrack track = (VideoAudioTrack) element;
          List unfoundAssets = new ArrayList();
          for (Object assetElement : track.playAssets) {
-            if (((PlayAsset) assetElement).unfound) {
+            if (((PlayAsset) assetElement).isUnfound) {
                unfoundAssets.add(assetElement);
             }
          }
