@@ -16,12 +16,12 @@ import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
 
-import mainthread.AndroidDispatcher;
+
 
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import util.AppDispatchers;
+
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
@@ -63,10 +63,10 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         this.onScroll = onScroll;
         this.onRelease = onRelease;
         Job job = JobFactory.newJob();
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.Default;
         // The main immediate dispatcher keeps tap jobs on the UI thread, so touch handling and job
         // callbacks do not run concurrently.
-        this.coroutineContext = job.plus(((AndroidDispatcher) AppDispatchers.main).immediate);
+        this.coroutineContext = job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         this.doubleTapDelay = context.getResources().getInteger(R.integer.double_tap_delay);
         this.moveEvents = new LinkedList<>();
         this.isEnabled = true;

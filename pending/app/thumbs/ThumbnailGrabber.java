@@ -20,11 +20,11 @@ public abstract class ThumbnailGrabber implements Runnable {
     public final Looper looper;
     public FrameGrabber listener;
     public final LinkedHashMap frames;
-    public r_2 result;
+    public app.frame.GrabResult result;
 
     public ThumbnailGrabber(Looper looper) {
         this.looper = looper;
-        this.result = Idle.instance;
+        this.result = Idle.INSTANCE;
         this.frames = new LinkedHashMap();
     }
 

@@ -124,9 +124,9 @@ public final class InterleavedResampler implements MultiChannelResampler {
         // Walks the output one frame at a time (step channelCount); each frame takes sample n7
         // from every channel.
         IntProgression intProgression = RangeUtils.step(RangeUtils.until(0, size), i10);
-        int progressionFirst = intProgression.first;
-        int progressionLast = intProgression.last;
-        int progressionStep = intProgression.step;
+        int progressionFirst = intProgression.getFirst();
+        int progressionLast = intProgression.getLast();
+        int progressionStep = intProgression.getStep();
 
         // Skips the loop when the range is empty, that is when no channel produced output.
         if ((progressionStep > 0 && progressionFirst <= progressionLast) || (progressionStep < 0 && progressionLast <= progressionFirst)) {

@@ -219,7 +219,7 @@ public final class Resampler implements MultiChannelResampler {
             if (intRange.isEmpty()) {
                 list = EmptyList.INSTANCE;
             } else {
-                final float[] slice = ArrayUtils.copyOfRange(buffer, Integer.valueOf(0), Integer.valueOf(intRange.last).intValue() + 1);
+                final float[] slice = ArrayUtils.copyOfRange(buffer, Integer.valueOf(0), Integer.valueOf(intRange.getLast()).intValue() + 1);
                 list = new StorylineState(slice, 1);
             }
             output = ListUtils.toFloatArray(list);

@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 
 import app.editor.state.Complete;
 import app.editor.state.Error;
-import app.player.events2.Idle;
+import app.editor.state.InitialState;
 import app.player.events2.OverlayRenderer;
 
-import runtime.ViewFinder;
+import app.editor.state.MediaState;
 
 /**
  * Runs a grab on the thread that calls run and leaves the outcome in result; finish is always
@@ -25,7 +25,7 @@ public abstract class ThumbsGrabberTask implements Runnable {
     public MediaHandler handler;
     public final Looper looper;
     public OverlayRenderer buffer;
-    public ViewFinder result;
+    public MediaState result;
 
     public abstract void finish();
 
@@ -33,7 +33,7 @@ public abstract class ThumbsGrabberTask implements Runnable {
 
     public ThumbsGrabberTask(Looper looper) {
         this.looper = looper;
-        this.result = Idle.INSTANCE;
+        this.result = InitialState.DEFAULT;
         this.entries = new LinkedHashMap();
     }
 
@@ -45,7 +45,7 @@ public abstract class ThumbsGrabberTask implements Runnable {
         try {
             this.grab();
             // Only an Idle result is promoted to Complete, so a result set during grab is kept.
-            if (this.result instanceof Idle) {
+            if (this.result instanceof InitialState) {
                 this.result = new Complete(this.entries);
             }
         } catch (Exception e) {
