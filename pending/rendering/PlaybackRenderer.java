@@ -77,7 +77,7 @@ import app.render.filter.MatrixHolder;
 import app.render.filter.TransitionRenderer;
 import app.render.filter.UniformLocations;
 
-import capture.FrameCapture;
+import app.utils.AnalyticsModule;
 import transform.LayerTransforms;
 
 import app.gl.SortByData;
@@ -503,7 +503,7 @@ public final class PlaybackRenderer implements Runnable {
                         drawLayers(f, width, height);
                         GLES20.glFinish();
                         // The capture bitmap is read from the framebuffer that is still bound, i5.
-                        Bitmap bitmap = FrameCapture.captureBitmap(this.captureWidth, this.captureHeight, 4);
+                        Bitmap bitmap = AnalyticsModule.readFramebufferBitmap(this.captureWidth, this.captureHeight, 4);
                         if (bitmap != null) {
                             // Restores on-screen state for every layer. The frame target size 0x0
                             // and the aspect come from the layer's source dimensions.
@@ -914,7 +914,7 @@ public final class PlaybackRenderer implements Runnable {
             this.imageLayers.add(new ImageGlData(i, programData));
         }
 
-        handler.sendMessage(handler.obtainMessage(1, new TextureData(playerTexturesList, imageTexturesList)));
+        handler.sendMessage(handler.obtainMessage(1, new LumaTextureData(playerTexturesList, imageTexturesList)));
     }
 
     public final void drawLayers(float aspect, int width, int height) {
@@ -944,8 +944,8 @@ public final class PlaybackRenderer implements Runnable {
                 Color backColor = this.backgroundColor;
                 r_2.m(backColor, "backgroundColor");
                 bgSprite.setViewport(width, height);
-                GLES20.glUseProgram(bgSprite.programId);
-                float[] mat = bgSprite.transform;
+                GLES20.glUseProgram(bgSprite.textureId);
+                float[] mat = bgSprite.viewMatrix;
                 android.opengl.Matrix.setIdentityM(mat, 0);
                 android.opengl.Matrix.scaleM(mat, 0, bgSprite.scaleX, bgSprite.scaleY, 1.0f);
                 // The background is scaled by the sprite scale, then uniformly by the aspect
@@ -953,14 +953,14 @@ public final class PlaybackRenderer implements Runnable {
                 android.opengl.Matrix.scaleM(mat, 0, aspect, aspect, 1.0f);
                 UniformLocations program = bgSprite.program;
                 GLES20.glUniform4f(((Number) program.colorLocation.getValue()).intValue(), backColor.red(), backColor.green(), backColor.blue(), backColor.alpha());
-                MatrixHolder matrixHolder = bgSprite.vertices;
-                matrixHolder.buffer.position(0);
-                GLES20.glVertexAttribPointer(program.getPositionLocation(), 3, 5126, false, 20, matrixHolder.buffer);
+                MatrixHolder matrixHolder = bgSprite.transform;
+                matrixHolder.vertexBuffer.position(0);
+                GLES20.glVertexAttribPointer(program.getPositionLocation(), 3, 5126, false, 20, matrixHolder.vertexBuffer);
                 GLES20.glEnableVertexAttribArray(program.getPositionLocation());
                 float[] mat2 = bgSprite.mvpMatrix;
                 // mvpMatrix is multiplied in place, so it accumulates the transform with whatever
                 // it held before.
-                android.opengl.Matrix.multiplyMM(mat2, 0, mat2, 0, bgSprite.transform, 0);
+                android.opengl.Matrix.multiplyMM(mat2, 0, mat2, 0, bgSprite.viewMatrix, 0);
                 GLES20.glUniformMatrix4fv(program.getMvpLocation(), 1, false, bgSprite.mvpMatrix, 0);
                 GLES20.glDrawArrays(5, 0, 4);
                 GLES20.glUseProgram(0);

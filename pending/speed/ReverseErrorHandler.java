@@ -11,9 +11,9 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.media3.AnalyticsTracker;
 import app.presentation.StringResolver;
-import coroutine.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
-import continuation.DefaultContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -43,7 +43,7 @@ public final class ReverseErrorHandler extends Lambda implements Function1 {
             message = ((StringResolver) this.viewModel.resourceManager).getString(R.string.error__cant_reverse_video);
         }
         // The report runs on its own coroutine, so the steps below do not wait for it.
-        l3.Q0(this.viewModel.coroutineScope, DefaultContext.INSTANCE, StartMode.DEFAULT, new ReportReverseErrorCoroutine(null, this.viewModel, message));
+        l3.Q0(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportReverseErrorCoroutine(null, this.viewModel, message));
         SpeedViewModel speedViewModel = this.viewModel;
         Project project = speedViewModel.getProject();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) speedViewModel.analyticsRepo;

@@ -3,7 +3,7 @@ package speed;
 import app.async.ContextScope;
 import app.async.ExportImportPathLabels;
 import app.codec.ReverseTranscoder;
-import context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.diagnostics.DispatchLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
@@ -166,7 +166,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         }
         ContextScope coroutineScope = this.coroutineScope;
         if (!canReverse) {
-            l3.Q0(coroutineScope, CoroutineContexts.launchContext, CoroutineStart.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
+            l3.Q0(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
             return;
         }
         VideoAudioMediaData mediaData = this.videoAudioMediaDataMapper.toMediaData(getCurrentAsset());

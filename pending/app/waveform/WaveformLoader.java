@@ -9,8 +9,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import callbacks.WaveformCancelCallback;
-import callbacks.WaveformResultCallback;
+
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import luma.media.AudioData;
@@ -53,16 +53,16 @@ public final class WaveformLoader implements OscillogramListener {
      * Mask bits 32, 128, 256 and 512 null out the bitrate, complete, error and cancel arguments,
      * so a caller may omit them.
      */
-    public static void load$default(WaveformLoader waveformLoader, boolean isExactGrabbing, String uriString, AudioData audioData, long startTime, long endTime, Integer bitrate, WaveformResultCallback onComplete, Function1 onError, WaveformCancelCallback onCancel, int mask) {
+    public static void load$default(WaveformLoader waveformLoader, boolean isExactGrabbing, String uriString, AudioData audioData, long startTime, long endTime, Integer bitrate, Function1 onComplete, Function1 onError, Function0 onCancel, int mask) {
         Integer bitrateOrDefault;
         if ((mask & 32) != 0) {
             bitrateOrDefault = null;
         } else {
             bitrateOrDefault = bitrate;
         }
-        WaveformResultCallback completeCallback = (mask & 128) != 0 ? null : onComplete;
+        Function1 completeCallback = (mask & 128) != 0 ? null : onComplete;
         Function1 errorCallback = (mask & 256) != 0 ? null : onError;
-        WaveformCancelCallback cancelCallback = (mask & 512) != 0 ? null : onCancel;
+        Function0 cancelCallback = (mask & 512) != 0 ? null : onCancel;
         // Fails fast on a null uriString before any loader state is overwritten.
         r_2.m(uriString, "uriString");
         waveformLoader.isExactGrabbing = isExactGrabbing;
@@ -186,7 +186,7 @@ public final class WaveformLoader implements OscillogramListener {
         this.executor = Executors.newSingleThreadExecutor();
         Looper looper = this.looper;
         r_2.l(looper, "looper");
-        BufferedPeakField handler = new BufferedPeakField(looper, this);
+        OscillogramHandler handler = new OscillogramHandler(looper, this);
         // Set before submitting so handleEvent can tell whether a callback restarted the loader.
         this.running = true;
         long duration = endTime - startTime;
@@ -218,7 +218,7 @@ public final class WaveformLoader implements OscillogramListener {
             boolean exactGrabbing = this.isExactGrabbing;
             AudioData taskAudioData = this.audioData;
             if (taskAudioData != null) {
-                this.callback = new FullOscillogramTask(context, exactGrabbing, uriString, taskAudioData, startUs, endTime, handler);
+                this.callback = new WaveformDecoder(context, exactGrabbing, uriString, taskAudioData, startUs, endTime, handler);
             } else {
                 r_2.k0("audioData");
                 throw null;
@@ -240,7 +240,7 @@ public final class WaveformLoader implements OscillogramListener {
                 // With no bitrate given, the sampled task uses a resolution of 1600.
                 resolution = 1600;
             }
-            this.callback = new SampledOscillogramTask(context, exactGrabbing, uriString, sampledAudioData, startUs, endUs, resolution, handler);
+            this.callback = new OscillogramWorker(context, exactGrabbing, uriString, sampledAudioData, startUs, endUs, resolution, handler);
         }
         ExecutorService executorService = this.executor;
         // task stays null only if executor is null, which the assignment above rules out.
