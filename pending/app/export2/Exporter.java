@@ -334,7 +334,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 throw null;
             }
             long videoBytes;
-            if (videoParams.hasVideo) {
+            if (videoParams.includeVideo) {
                 long durationUs = videoParams.durationMs * 1000;
                 int videoBitrate = videoParams.videoBitrate;
                 // Video bitrate is scaled by 0.8 and a frame rate factor; at 30 fps the factor is
@@ -352,7 +352,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 throw null;
             }
             long audioBytes;
-            if (audioParams.hasAudio) {
+            if (audioParams.includeAudio) {
                 long durationUs = audioParams.durationMs * 1000;
                 int audioBitrate = audioParams.audioBitrate;
                 // Dividing by 4 rather than 8 doubles the audio estimate.
@@ -374,7 +374,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 r_2.k0("exportParams");
                 throw null;
             }
-            if (outputParams.hasVideo && outputParams.hasAudio) {
+            if (outputParams.includeVideo && outputParams.includeAudio) {
                 FileMuxer createdMuxer = createMuxer(2);
                 if (createdMuxer != null) {
                     this.muxer = createdMuxer;
@@ -392,7 +392,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 }
                 return;
             }
-            if (outputParams.hasVideo) {
+            if (outputParams.includeVideo) {
                 FileMuxer createdMuxer = createMuxer(1);
                 if (createdMuxer != null) {
                     this.muxer = createdMuxer;
@@ -408,8 +408,8 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 }
                 return;
             }
-            if (outputParams.hasAudio) {
-                AudioFormat2 audioFormat = outputParams.audioFormat;
+            if (outputParams.includeAudio) {
+                AudioFormat2 audioFormat = outputParams.audioEncoderType;
                 switch (audioFormat) {
                     case m4a: {
                         FileMuxer createdMuxer = createMuxer(1);

@@ -1139,7 +1139,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                             }
                         }
 
-                        ((Saturator) mixerHolder.getValue()).apply(pendingChunks.size(), mixedChunk, config.getSampleRateHz(), config.getChannelCount());
+                        ((Saturator) mixerHolder.getValue()).saturate(pendingChunks.size(), mixedChunk, config.getSampleRateHz(), config.getChannelCount());
 
                         // Interleave [channel][frame] -> output[frame * channels + ch]
                         int length = mixedChunk[0].length * channelCount;
@@ -1580,7 +1580,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         case Reverse: {
                             ReverseAudioPlayerDecoder reverseAssetDecoder = null;
                             for (Object item : reverseDecoders) {
-                                if (((ReverseAudioPlayerDecoder) item).getAssetId() == playAsset.assetId) {
+                                if (((ReverseAudioPlayerDecoder) item).getGeneration() == playAsset.assetId) {
                                     reverseAssetDecoder = (ReverseAudioPlayerDecoder) item;
                                     break;
                                 }
@@ -1626,7 +1626,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 case Reverse: {
                     ReverseAudioPlayerDecoder reverseAssetDecoder = null;
                     for (Object item : reverseDecoders) {
-                        if (((ReverseAudioPlayerDecoder) item).getAssetId() == asset) {
+                        if (((ReverseAudioPlayerDecoder) item).getGeneration() == asset) {
                             reverseAssetDecoder = (ReverseAudioPlayerDecoder) item;
                             break;
                         }
@@ -1661,7 +1661,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             // only while it has not run.
             if (!released.get()) {
                 released.set(true);
-                ContextScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
+                CoroutineScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
                 Closeable closeable = null;
                 l3.R0(releaseScope, null, null, new ReleaseTask(this, null), 3);
                 ArrayList reverseDecoders = this.reverseDecoders;
@@ -1698,14 +1698,14 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     executorLock.unlock();
                 }
                 Saturator mixer = (Saturator) mixerHolder.getValue();
-                mixer.gain = 0.0F;
-                mixer.trackCount = 0;
-                mixer.buffers = new float[0][];
-                mixer.counters = new int[0];
-                mixer.envelopes = new EnvelopeFollower[0];
-                Closeable scopeCloseable = scope;
+                mixer.sampleRate = 0.0F;
+                mixer.channelCount = 0;
+                mixer.delayBuffers = new float[0][];
+                mixer.writePositions = new int[0];
+                mixer.envelopeFollowers = new EnvelopeFollower[0];
+                Object scopeCloseable = scope;
                 if (scopeCloseable instanceof Closeable) {
-                    closeable = scopeCloseable;
+                    closeable = (Closeable) scopeCloseable;
                 }
                 if (closeable != null) {
                     closeable.close();
