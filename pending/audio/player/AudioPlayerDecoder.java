@@ -1105,7 +1105,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                             effectList = ListUtils.toMutableList(others);
                                             effectList.add(PitchFilter.withPitchScale(pitchFilter, cents));
                                         }
-                                        this.audioProcessor.setEffectList(effectList);
+                                        this.audioProcessor.setEffectList(new ArrayList(effectList));
                                         this.audioProcessor.setStereoEffect(new TrackVolumeFilter(currentAsset.trackVolumeFactor * volume));
                                         PlayAsset asset = currentAsset;
                                         Transition transitionIn = asset.startTransition;

@@ -423,7 +423,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         return sampleExtractor;
     }
 
-    public final void prepareDecoder() throws PlayerException.MediaDecoderError, PlayerException.MimeTypeError {
+    public final void prepareDecoder() throws PlayerException {
         Unit result;
         String mimeType = this.mimeType;
         if (mimeType != null) {
@@ -535,7 +535,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 sampleExtractor.setDataSource(this.context, uri, null);
             } catch (Exception e) {
                 String message = e.getMessage();
-                throw new PlayerException.FileNotFoundError(message, null, this.uriString, 2, null);
+                throw new PlayerException.FileNotFoundError(message, null, this.uriString);
             }
 
             MediaFormat videoTrackFormat = null;
@@ -1033,7 +1033,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     @Override
     public final void run() {
         VideoCodec videoCodec = this.outputMimeType;
-        this.playbackHandler = new PlaybackMessageHandler(this, this.looper);
+        this.player = new PlaybackMessageHandler(this, this.looper);
         android.os.Process.setThreadPriority(-8);
         try {
             MediaCodecInfo codecInfo;
