@@ -91,6 +91,10 @@ class ProjectViewModel(
     private var refreshJob: Job? = null
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The Java click and dismiss listeners of the project list select/deselect through this. */
+        @JvmStatic
+        fun setProjectSelected(viewModel: ProjectViewModel, isSelected: Boolean) = viewModel.setProjectSelected(isSelected)
     }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
@@ -388,5 +392,37 @@ class ProjectViewModel(
                 }
             }
         }
+    }
+
+    // Members the project list fragment's Java lambdas call (app/projectlist/bindings).
+
+    /** onResume/onPause of the project list: whether the screen is showing. */
+    fun setScreenVisible(visible: Boolean) {
+        setViewState(state.copy(isResumed = visible))
+    }
+
+    /** The soft keyboard opened over the list (ProjectListLayoutListener). */
+    fun onKeyboardShown() {
+        setViewState(state.copy(isKeyboardVisible = true))
+    }
+
+    /** Clears the one-shot scroll to the selected project once the list has scrolled to it. */
+    fun setSortVisible(visible: Boolean) {
+        setViewState(state.copy(shouldScrollToSelectedProject = visible))
+    }
+
+    fun hideOptimizeDialog() {
+        setViewState(state.copy(isOptimizeProjectDialogOpen = false))
+    }
+
+    /** External media is missing: opens the external missing-media dialog. */
+    fun setShowOnboarding() {
+        setViewState(state.copy(isExternalMissingMediaDialogOpen = true))
+    }
+
+    /** The search field's text: the list is reloaded for it. */
+    fun setSearchQuery(query: String) {
+        searchQuery = query
+        refreshProjects()
     }
 }

@@ -15,7 +15,7 @@ import app.exportimport.ThirdPartyFolderAdder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import app.viewmodel.StateViewModel;
 
@@ -80,7 +80,7 @@ public final class ExportActionReference extends FunctionReference implements Fu
             case 16:
                 return ImportViewModel.class;
             case 18:
-                return ProjectListViewModel.class;
+                return ProjectViewModel.class;
             case 26:
                 return ExportViewModel.class;
             // Indexes outside 0 to 29 report ImportViewModel and closeLorleLiaWindow, but
@@ -210,7 +210,7 @@ public final class ExportActionReference extends FunctionReference implements Fu
                 return;
             case 18:
                 {
-                    StateViewModel viewModel = (ProjectListViewModel) receiver;
+                    StateViewModel viewModel = (ProjectViewModel) receiver;
                     // Copies the current state with EditProjectNameState.Closed in place; the
                     // trailing two integers are bit masks that choose which copy arguments take
                     // effect, so the argument order must match copy's signature exactly.

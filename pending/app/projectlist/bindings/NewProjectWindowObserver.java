@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import app.export.NewProjectDialog;
 import app.export.NewProjectDialogAction;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import kotlin.jvm.internal.Lambda;
 
@@ -63,7 +63,7 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
                 // The initial project name comes from the view model's current state, not from the
                 // Open state.
                 ProjectListViewState viewState =
-                        (ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue();
+                        (ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue();
                 NewProjectState newProjectState = open.getNewProjectState();
                 DelayDryWetListener onDismiss = new DelayDryWetListener(fragment);
                 ProjectInfoActions onShown = ProjectInfoActions.action20;

@@ -7,7 +7,7 @@ import app.colortag.ColorTagPanel;
 import app.editor3.EditorViewModel;
 import app.editor3.EmptySelection;
 import app.project.HideOptimizeStateJob;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import app.project.ProjectStateResetter;
 import app.project.ProjectSortUpdater;
@@ -54,7 +54,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 r_2.m(fragment, "this$0");
                 // Checks whether any listed project is selected; an empty list counts as no
                 // selection.
-                List<ClipItem> projects = ((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).simpleProjectListModels;
+                List<ClipItem> projects = ((ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue()).simpleProjectListModels;
                 boolean hasSelection = true;
                 if (projects.isEmpty()) {
                     hasSelection = false;
@@ -76,9 +76,9 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 // With a selection, missing media is checked before going on; without one, the
                 // not-exists window is opened.
                 if (hasSelection) {
-                    ((ProjectListViewModel) fragment.getViewModel()).checkMissingMedia(new ProjectListFragmentLambda(fragment, 2));
+                    ((ProjectViewModel) fragment.getViewModel()).checkMissingMedia(new ProjectListFragmentLambda(fragment, 2));
                 } else if (!hasSelection) {
-                    ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
+                    ProjectViewModel viewModel = (ProjectViewModel) fragment.getViewModel();
                     // Mask -2097153 clears only bit 21, so only the not-exists window state is set
                     // to Opened.
                     viewModel.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, ProjectNotExistsWindowState.Opened.INSTANCE, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -2097153, 63));
@@ -87,7 +87,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
             case 1:
                 ProjectListFragment.Companion companion2 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ProjectListViewModel viewModel2 = (ProjectListViewModel) fragment.getViewModel();
+                ProjectViewModel viewModel2 = (ProjectViewModel) fragment.getViewModel();
                 // Mask -1073741825 clears only bit 30, so only the flag passed as true is changed.
                 viewModel2.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel2.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, true, false, false, false, null, false, false, false, -1073741825, 63));
                 return;
@@ -100,12 +100,12 @@ public final class ProjectListClickListener implements View.OnClickListener {
             case 3:
                 ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                ((ProjectViewModel) fragment.getViewModel()).closeNewProjectWindow();
                 return;
             case 4:
                 ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ((ProjectListViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                ((ProjectViewModel) fragment.getViewModel()).closeNewProjectWindow();
                 return;
             case 5:
                 ProjectListFragment.Companion companion6 = ProjectListFragment.Companion;
@@ -115,7 +115,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
             case 6:
                 ProjectListFragment.Companion companion7 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ProjectListViewModel viewModel3 = (ProjectListViewModel) fragment.getViewModel();
+                ProjectViewModel viewModel3 = (ProjectViewModel) fragment.getViewModel();
                 // Without a current project the click does nothing.
                 if (viewModel3.getCurrentProject() != null) {
                     CoroutineDispatcher ioContext = viewModel3.getIoContext();
@@ -127,18 +127,18 @@ public final class ProjectListClickListener implements View.OnClickListener {
             case 7:
                 ProjectListFragment.Companion companion8 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ProjectListViewModel viewModel4 = (ProjectListViewModel) fragment.getViewModel();
+                ProjectViewModel viewModel4 = (ProjectViewModel) fragment.getViewModel();
                 l3.R0(viewModel4.coroutineScope, viewModel4.getIoContext(), null, new HideOptimizeStateJob(viewModel4, null), 2);
                 return;
             case 8:
                 ProjectListFragment.Companion companion9 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ProjectListViewModel.setProjectSelected((ProjectListViewModel) fragment.getViewModel(), true);
+                ProjectViewModel.setProjectSelected((ProjectViewModel) fragment.getViewModel(), true);
                 return;
             case 9:
                 ProjectListFragment.Companion companion10 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                Project project = ((ProjectListViewModel) fragment.getViewModel()).getCurrentProject();
+                Project project = ((ProjectViewModel) fragment.getViewModel()).getCurrentProject();
                 // The color tag panel opens only with a current project, showing its id and tag at
                 // the clicked view.
                 if (project != null) {
@@ -153,7 +153,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 ProjectListFragment.Companion companion11 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
                 // The keyboard is hidden only while search is shown, that is, before it is closed.
-                if (((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
+                if (((ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
                     Context context = fragment.requireContext();
                     ViewBinding viewBinding = fragment.binding;
                     r_2.j(viewBinding);
@@ -161,14 +161,14 @@ public final class ProjectListClickListener implements View.OnClickListener {
                     r_2.l(textInputEditText, "binding.etSearchProjects");
                     CoroutineUtils.hideKeyboard(context, textInputEditText);
                 }
-                StateViewModel viewModel5 = (ProjectListViewModel) fragment.getViewModel();
+                StateViewModel viewModel5 = (ProjectViewModel) fragment.getViewModel();
                 // Mask -129 clears only bit 7, so the copy just toggles isShowSearch.
                 viewModel5.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel5.getCurrentValue(), false, null, null, null, null, false, false, !((ProjectListViewState) viewModel5.getCurrentValue()).isShowSearch, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -129, 63));
                 return;
             default:
                 ProjectListFragment.Companion companion12 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ProjectListViewModel viewModel6 = (ProjectListViewModel) fragment.getViewModel();
+                ProjectViewModel viewModel6 = (ProjectViewModel) fragment.getViewModel();
                 ProjectSortingWindowState sortingState = ((ProjectListViewState) viewModel6.getCurrentValue()).projectSortingWindowState;
                 // An open sorting window is only closed in state; a closed one triggers an IO job
                 // that updates sorting from its state.

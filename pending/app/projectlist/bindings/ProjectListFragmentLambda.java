@@ -52,7 +52,7 @@ import app.export.ui.MovieSettingsView;
 import app.export.ui.ShareExportWindow;
 import bk.ClipItem;
 import app.project.OptimizeStateJob;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import app.project.ProjectLoadJob;
 import kotlin.Unit;
@@ -106,8 +106,8 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         ProjectListFragment.continueOpeningProject(this.fragment);
                         break;
                     case Device:
-                        if (((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).tryMissingMediaSearch) {
-                            StateViewModel stateViewModel = (ProjectListViewModel) this.fragment.getViewModel();
+                        if (((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).tryMissingMediaSearch) {
+                            StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                             // Only the flag for the missing-media search is switched on here; the
                             // trailing masks tell copy$default which fields to keep from the
                             // current state, so every other field is carried over unchanged.
@@ -121,8 +121,8 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     case External:
                         // External media gets the onboarding prompt only when
                         // tryOpenExternalMissingMediaDialog is set; otherwise opening continues.
-                        if (((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).tryOpenExternalMissingMediaDialog) {
-                            ((ProjectListViewModel) this.fragment.getViewModel()).setShowOnboarding();
+                        if (((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).tryOpenExternalMissingMediaDialog) {
+                            ((ProjectViewModel) this.fragment.getViewModel()).setShowOnboarding();
                             break;
                         }
                         ProjectListFragment.continueOpeningProject(this.fragment);
@@ -192,7 +192,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 // Only ShouldRefreshProjectImage actions are handled; every other ProjectAction is
                 // ignored.
                 if (projectAction instanceof ShouldRefreshProjectImage) {
-                    ((ProjectListViewModel) this.fragment.getViewModel()).selectProject(((ShouldRefreshProjectImage) projectAction).projectId);
+                    ((ProjectViewModel) this.fragment.getViewModel()).selectProject(((ShouldRefreshProjectImage) projectAction).projectId);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -210,7 +210,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 12:
                 ProjectListPlayerState projectListPlayerState = (ProjectListPlayerState) obj;
                 r_2.m(projectListPlayerState, "it");
-                StateViewModel stateViewModel2 = (ProjectListViewModel) this.fragment.getViewModel();
+                StateViewModel stateViewModel2 = (ProjectViewModel) this.fragment.getViewModel();
                 // The list view state is rewritten only when the player mode actually changes, so
                 // repeated emissions of the same mode do not trigger state updates.
                 if (projectListPlayerState != ((ProjectListViewState) stateViewModel2.getCurrentValue()).projectListPlayerState) {
@@ -240,13 +240,13 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     // A non-zero shouldRefreshImageProjectId means a project thumbnail is pending;
                     // 0 means none is pending, and the whole list is refreshed instead.
                     if (((PlayerViewState) this.fragment.getConsolidationViewModel().getCurrentValue()).shouldRefreshImageProjectId != 0L) {
-                        ((ProjectListViewModel) this.fragment.getViewModel()).selectProject(((PlayerViewState) this.fragment.getConsolidationViewModel().getCurrentValue()).shouldRefreshImageProjectId);
+                        ((ProjectViewModel) this.fragment.getViewModel()).selectProject(((PlayerViewState) this.fragment.getConsolidationViewModel().getCurrentValue()).shouldRefreshImageProjectId);
                         StateViewModel stateViewModel3 = this.fragment.getConsolidationViewModel();
                         // The pending id is cleared after reselecting the project, so the same
                         // refresh is not run again on the next return to the list.
                         stateViewModel3.setViewState(PlayerViewState.copy$default((PlayerViewState) stateViewModel3.getCurrentValue(), null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L, null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0F, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, -1, -4194305, -1, 63));
                     } else {
-                        ((ProjectListViewModel) this.fragment.getViewModel()).refreshProjects();
+                        ((ProjectViewModel) this.fragment.getViewModel()).refreshProjects();
                     }
                 }
                 return Unit.INSTANCE;
@@ -254,7 +254,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 SortDirection sortDirection = (SortDirection) obj;
                 r_2.m(sortDirection, "sortingDirection");
                 ProjectListFragment.setIconDrawable(this.fragment, sortDirection);
-                ProjectListViewModel viewModel3 = (ProjectListViewModel) this.fragment.getViewModel();
+                ProjectViewModel viewModel3 = (ProjectViewModel) this.fragment.getViewModel();
                 // The sort direction is stored on the IO context in the background, while the
                 // visible state below is updated at once.
                 l3.R0(viewModel3.coroutineScope, viewModel3.getIoContext(), null, new OptimizeStateJob(viewModel3, sortDirection, null), 2);
@@ -292,7 +292,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 this.fragment.projectAdapter.submitList(list);
                 // The scroll to the selection is requested once per flag; setSortVisible(false)
                 // below runs whenever the flag was set, even if nothing is selected.
-                if (((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).shouldScrollToSelectedProject) {
+                if (((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).shouldScrollToSelectedProject) {
                     // Index of the first selected project, or -1 if none is selected
                     Iterator<ClipItem> it = list.iterator();
                     int i2 = 0;
@@ -311,7 +311,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         r_2.j(viewBindingHolder3);
                         ((ProjectListBinding) viewBindingHolder3).rvProjectsList.scrollToPosition(i2);
                     }
-                    ((ProjectListViewModel) this.fragment.getViewModel()).setSortVisible(false);
+                    ((ProjectViewModel) this.fragment.getViewModel()).setSortVisible(false);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -381,7 +381,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (editProjectNameState instanceof EditProjectNameState.Open) {
                     RenameProjectDialogHolder renameProjectDialogHolder = new RenameProjectDialogHolder(this.fragment.requireContext());
                     String string = this.fragment.requireContext().getString(R.string.project_name_window_rename_project);
-                    String str = ((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).renameProjectName;
+                    String str = ((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).renameProjectName;
                     // A null rename name starts the input dialog with empty text.
                     String str2 = str == null ? "" : str;
                     ProjectListFunctionReference confirmReference = new ProjectListFunctionReference(this.fragment.getViewModel(), 4);
@@ -469,11 +469,11 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (this.fragment.getConsolidationViewModel().isPlaying()) {
                     this.fragment.getConsolidationViewModel().stopPlayback();
                 }
-                ((ProjectListViewModel) this.fragment.getViewModel()).refreshDebouncer.invoke(Long.valueOf(clipItem.id));
+                ((ProjectViewModel) this.fragment.getViewModel()).refreshDebouncer.invoke(Long.valueOf(clipItem.id));
                 return;
             case 10:
                 r_2.m(clipItem, "projectListModel");
-                StateViewModel stateViewModel = (ProjectListViewModel) this.fragment.getViewModel();
+                StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                 ProjectListViewState restore = (ProjectListViewState) stateViewModel.getCurrentValue();
                 EditProjectNameState.Open open = EditProjectNameState.Open.INSTANCE;
                 String name = clipItem.name;
@@ -483,7 +483,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return;
             default:
                 r_2.m(clipItem, "projectListItem");
-                StateViewModel stateViewModel2 = (ProjectListViewModel) this.fragment.getViewModel();
+                StateViewModel stateViewModel2 = (ProjectViewModel) this.fragment.getViewModel();
                 ProjectListViewState restore2 = (ProjectListViewState) stateViewModel2.getCurrentValue();
                 EditProjectNotesState.Open openNotes = EditProjectNotesState.Open.INSTANCE;
                 // Opens notes with the item's id and current notes; mask -352321537 opens exactly
@@ -509,7 +509,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return;
             default:
                 r_2.m(str, "it");
-                StateViewModel stateViewModel = (ProjectListViewModel) this.fragment.getViewModel();
+                StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                 stateViewModel.setViewState(ProjectListViewState.copy$default((ProjectListViewState) stateViewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, str, null, null, null, false, false, false, false, null, false, false, false, -67108865, 63));
                 return;
         }
@@ -636,7 +636,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ViewBinding viewBindingHolder6 = this.fragment.binding;
                     r_2.j(viewBindingHolder6);
                     ((ProjectListBinding) viewBindingHolder6).searchIcon.setImageDrawable(tintDrawable);
-                    StateViewModel stateViewModel = (ProjectListViewModel) this.fragment.getViewModel();
+                    StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                     // Marks search as shown in the view state, so other observers such as kind 20
                     // can react; mask -257 opens only that field.
                     stateViewModel.setViewState(ProjectListViewState.copy$default((ProjectListViewState) stateViewModel.getCurrentValue(), false, null, null, null, null, false, false, false, true, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -257, 63));
@@ -658,9 +658,9 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ViewBinding viewBindingHolder11 = this.fragment.binding;
                     r_2.j(viewBindingHolder11);
                     ((ProjectListBinding) viewBindingHolder11).searchInput.setText("");
-                    ProjectListViewModel projectListViewModel = (ProjectListViewModel) this.fragment.getViewModel();
+                    ProjectViewModel projectListViewModel = (ProjectViewModel) this.fragment.getViewModel();
                     l3.R0(projectListViewModel.coroutineScope, projectListViewModel.getIoContext(), null, new ProjectLoadJob(projectListViewModel, null), 2);
-                    ((ProjectListViewModel) this.fragment.getViewModel()).hideOptimizeDialog();
+                    ((ProjectViewModel) this.fragment.getViewModel()).hideOptimizeDialog();
                 }
                 return;
             case 18:
@@ -677,7 +677,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 20:
                 // The first-project hint shows only when the list is empty and search is not open,
                 // so an empty search result does not show it.
-                Boolean valueOf = Boolean.valueOf(z && !((ProjectListViewState) ((ProjectListViewModel) this.fragment.getViewModel()).getCurrentValue()).isShowSearch);
+                Boolean valueOf = Boolean.valueOf(z && !((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).isShowSearch);
                 ViewBinding viewBindingHolder12 = this.fragment.binding;
                 r_2.j(viewBindingHolder12);
                 View createFirstProjectView = ((ProjectListBinding) viewBindingHolder12).tvCreateFirstProject;

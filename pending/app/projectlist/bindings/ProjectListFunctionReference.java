@@ -1,7 +1,7 @@
 package app.projectlist.bindings;
 
 import app.exportimport.ExportViewModel;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import app.project.RenameProjectJob;
 import app.project.SortingTypeChangeJob;
@@ -83,7 +83,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
                 // type into the sorting window state without waiting for the job.
                 ProjectSortingType sortingType = (ProjectSortingType) obj;
                 r_2.m(sortingType, "p0");
-                ProjectListViewModel sortingViewModel = (ProjectListViewModel) this.receiver;
+                ProjectViewModel sortingViewModel = (ProjectViewModel) this.receiver;
                 CoroutineDispatcher sortingContext = sortingViewModel.getIoContext();
                 SortingTypeChangeJob sortingJob = new SortingTypeChangeJob(sortingViewModel, sortingType, null);
                 l3.R0(sortingViewModel.coroutineScope, sortingContext, null, sortingJob, 2);
@@ -184,14 +184,14 @@ public final class ProjectListFunctionReference extends FunctionReference implem
         switch (this.functionId) {
             case 4:
                 r_2.m(name, "p0");
-                ProjectListViewModel viewModel = (ProjectListViewModel) this.receiver;
+                ProjectViewModel viewModel = (ProjectViewModel) this.receiver;
                 viewModel.getClass();
                 // Mask -33554433 clears only bit 25, so only the field receiving name is replaced.
                 viewModel.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, name, null, null, null, null, false, false, false, false, null, false, false, false, -33554433, 63));
                 return;
             default:
                 r_2.m(name, "p0");
-                ProjectListViewModel viewModel2 = (ProjectListViewModel) this.receiver;
+                ProjectViewModel viewModel2 = (ProjectViewModel) this.receiver;
                 CoroutineDispatcher ioContext = viewModel2.getIoContext();
                 RenameProjectJob job = new RenameProjectJob(viewModel2, name, null);
                 l3.R0(viewModel2.coroutineScope, ioContext, null, job, 2);
@@ -210,7 +210,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
             case 2:
             case 4:
             case 5:
-                return ProjectListViewModel.class;
+                return ProjectViewModel.class;
             case 3:
             case 6:
             case 7:

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
@@ -39,7 +39,7 @@ public final class ProjectListLayoutListener implements ViewTreeObserver.OnGloba
                 isSoftKeyboardOpened = true;
             }
             if (isSoftKeyboardOpened) {
-                ((ProjectListViewModel) projectListFragment.getViewModel()).onKeyboardShown();
+                ((ProjectViewModel) projectListFragment.getViewModel()).onKeyboardShown();
             }
             // The field named scrollPosition holds the last height difference and is compared
             // against on the next layout.

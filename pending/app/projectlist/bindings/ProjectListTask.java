@@ -27,7 +27,7 @@ import app.export.files.ShowKeyboardEditTextRunnable;
 import app.export.files.TextChangedWatcher;
 import app.export.files.ViewExtensionsKt;
 import app.license.ValueProvider;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import bk.ClipItem;
 import kotlin.reflect.KProperty;
@@ -115,7 +115,7 @@ public final class ProjectListTask implements Runnable {
                 r_2.j(binding);
                 RecyclerView recyclerView = ((ProjectListBinding) binding).rvProjectsList;
                 r_2.l(recyclerView, "binding.rvProjectsList");
-                StateViewModel projectListViewModel = (ProjectListViewModel) fragment.getViewModel();
+                StateViewModel projectListViewModel = (ProjectViewModel) fragment.getViewModel();
                 Iterator it = ((ProjectListViewState) projectListViewModel.getCurrentValue()).simpleProjectListModels.iterator();
                 // Position of the changed project in the list, or -1.
                 int i = 0;
@@ -144,7 +144,7 @@ public final class ProjectListTask implements Runnable {
                     colorTagView = null;
                 }
                 Context context = fragment.requireContext();
-                String str = ((ProjectListViewState) ((ProjectListViewModel) fragment.getViewModel()).getCurrentValue()).renameProjectNotes;
+                String str = ((ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue()).renameProjectNotes;
                 // A null note is shown as empty text so the cursor can still be placed at its end.
                 if (str == null) {
                     str = "";

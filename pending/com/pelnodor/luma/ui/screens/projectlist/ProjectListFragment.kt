@@ -5,7 +5,7 @@ import app.project.ProjectListActions
 import app.project.ProjectListAdapter
 import app.project.ProjectListViewState as ProjectListState
 import app.project.copy
-import app.project.ProjectListViewModel
+import app.project.ProjectViewModel as ProjectListViewModel
 import app.project.ProjectSyncStarter
 import android.graphics.Point
 import android.os.Build
@@ -142,35 +142,35 @@ class ProjectListFragment :
         Reflection.getOrCreateKotlinClass(PlayerStateViewModel::class.java),
         ViewModelProviderLambda(25, this),
         ViewModelFactoryProvider(this, 10),
-        ProjectListFragmentLambda(this, 22)
+        { viewModelFactory }
     )
     private val playerViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(PlayerViewModel::class.java),
         ViewModelProviderLambda(26, this),
         ViewModelFactoryProvider(this, 11),
-        ProjectListFragmentLambda(this, 21)
+        { viewModelFactory }
     )
     private val exportViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(ExportViewModel::class.java),
         ViewModelProviderLambda(20, this),
         ViewModelFactoryProvider(this, 6),
-        ProjectListFragmentLambda(this, 8)
+        { viewModelFactory }
     )
     private val editorViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(EditorViewModel::class.java),
         ViewModelProviderLambda(21, this),
         ViewModelFactoryProvider(this, 7),
-        ProjectListFragmentLambda(this, 25)
+        { viewModelFactory }
     )
     private val importViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(ImportViewModel::class.java),
         ViewModelProviderLambda(22, this),
         ViewModelFactoryProvider(this, 8),
-        ProjectListFragmentLambda(this, 14)
+        { viewModelFactory }
     )
 
     val layoutListener = ProjectListLayoutListener(this)
