@@ -123,6 +123,11 @@ public final class NewProjectDialog {
         this.dialog = null;
     }
 
+    /** dismissDialog under the name the project list fragment and its window observer call. */
+    public final void dismiss() {
+        dismissDialog();
+    }
+
     /**
      * Fills each selector with the state's current value and an option list that depends on
      * getAdjustFirstVideoClipAdded. Each listener gets a fixed index from 0 to 2 so

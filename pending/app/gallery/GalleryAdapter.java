@@ -221,6 +221,12 @@ public final class GalleryAdapter extends ListAdapter {
         return iconRes;
     }
 
+    /** ListAdapter's getItem, public: GallerySpanSizeLookup reads the model at a position. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     // View types: 0/1 list folder/media, 2/3 thumbnail folder/media, 4/5 effect, 6 section,
     // 7/8 title, 9/10 storyblocks folder, 11/12 valsara.
     @Override

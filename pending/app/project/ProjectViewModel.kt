@@ -111,7 +111,7 @@ class ProjectViewModel(
     /**
      * Refresh calls within 50 ms are merged into one.
      */
-    private val refreshDebouncer: Debouncer = debounce(
+    @JvmField val refreshDebouncer: Debouncer = debounce(
         50L,
         coroutineScope
     ) { refreshProjects() }

@@ -37,6 +37,11 @@ public final class DownloadingDialogBinding implements ViewBinding
 
   public final TextView titleText;
 
+  /** progressPie and progressText under the view ids the project list's missing-media search dialog reads. */
+  public final PieProgressView ppProgress;
+
+  public final TextView tvProgress;
+
   public DownloadingDialogBinding(ConstraintLayout root, PieProgressView progressPie,
       ConstraintLayout container, SpinnerView spinner, TextView cancelText, TextView progressText,
       TextView titleText)
@@ -48,6 +53,8 @@ public final class DownloadingDialogBinding implements ViewBinding
     this.cancelText = cancelText;
     this.progressText = progressText;
     this.titleText = titleText;
+    this.ppProgress = progressPie;
+    this.tvProgress = progressText;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import com.luma_touch.lumafusion.edu.R;
 public final class ProjectListBinding implements ViewBinding
 {
   @NonNull
-  private final View rootView;
+  public final View rootView;
 
   @NonNull
   public final ImageView ivShare;

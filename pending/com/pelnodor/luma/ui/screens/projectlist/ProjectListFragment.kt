@@ -73,7 +73,7 @@ import app.projectlist.bindings.CreateFirstProjectTextProperty
 import app.projectlist.bindings.DeleteProjectDialogObserver
 import app.projectlist.bindings.DeleteProjectDialogStateAccessor
 import app.projectlist.bindings.DeviceMissingMediaDialogOpenProperty
-import app.projectlist.bindings.DispatcherObserver
+import app.projectlist.bindings.ProjectListFunctionReference
 import app.projectlist.bindings.EditProjectNameStateProperty
 import app.projectlist.bindings.EditProjectNotesStateProperty
 import app.projectlist.bindings.EditSourceStateAccessor
@@ -216,7 +216,7 @@ class ProjectListFragment :
             DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality)
         )
     )
-    val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
+    val exportStateObserver = StateRenderObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
             DiffRule(ImportWindowStateAccessor.INSTANCE, ImportWindowObserver(this), StructuralEquality),
@@ -399,14 +399,14 @@ class ProjectListFragment :
         importViewModel.stateLiveData()
             .observe(viewLifecycleOwner, ObserverAdapter(18, ViewActionAdapter(importStateRenderer, 29)))
         (editorViewModelLazy.value as EditorViewModel).stateLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(editorStateRenderer, 0)))
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFunctionReference(editorStateRenderer, 0)))
         (playerStateViewModelLazy.value as PlayerStateViewModel).stateLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(playerStateRenderer, 1)))
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFunctionReference(playerStateRenderer, 1)))
 
         val adapter = projectAdapter
-        adapter.onProjectClick = ProjectListStateHandler(this, 9)
-        adapter.onProjectLongClick = ProjectListStateHandler(this, 10)
-        adapter.onProjectSelected = ProjectListStateHandler(this, 11)
+        adapter.onItemClick = ProjectListFragmentLambda(this, 9)
+        adapter.onItemLongClick = ProjectListFragmentLambda(this, 10)
+        adapter.onNotesClick = ProjectListFragmentLambda(this, 11)
 
         val recycler = (binding!! as FragmentProjectListBinding).rvProjectsList
         recycler.itemAnimator = null
