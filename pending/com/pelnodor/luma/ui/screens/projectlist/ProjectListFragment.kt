@@ -52,7 +52,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBu
 import app.exportimport.ExportViewModel
 import app.exportimport.ImportViewModel
 import app.tooltip.TooltipViewModel
-import app.project.sorting.ProjectSorting
+import app.project.sorting.SortDirection as ProjectSorting
 import app.player4.PlayerViewModel
 import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
@@ -261,7 +261,7 @@ class ProjectListFragment :
     )
     val playerStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectListStateHandler(this, 12), StructuralEquality)
+            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectListFragmentLambda(this, 12), StructuralEquality)
         )
     )
 
@@ -437,8 +437,8 @@ class ProjectListFragment :
         helpButton.setOnTouchListener(TouchHandler(this, 5))
         helpButton.setOnClickListener(ProjectListClickListener(this, 1))
         (binding!! as FragmentProjectListBinding).ivShare.setOnClickListener(ProjectListClickListener(this, 2))
-        playerViewModel.playerLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListStateHandler(this, 8)))
+        playerViewModel.eventLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFragmentLambda(this, 8)))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
@@ -526,6 +526,10 @@ class ProjectListFragment :
             playerStateViewModel.setState(state.copy(projectListPlayerState = ProjectListPlayerState.Project))
             fragment.viewModel.refreshProjects()
         }
+
+        /** updateSortingIcon under the name the Java lambdas call (sorting window and direction changes). */
+        @JvmStatic
+        fun setIconDrawable(fragment: ProjectListFragment, sorting: ProjectSorting) = updateSortingIcon(fragment, sorting)
 
         @JvmStatic
         fun updateSortingIcon(fragment: ProjectListFragment, sorting: ProjectSorting) {
