@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media3.common.c2_2;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -39,36 +39,33 @@ import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.ui.binding.AudioFilterBinding;
 import kotlin.reflect.KProperty;
-import common.SharedFunctions;
+import androidx.core.content.res.ResourcesCompat;
 import components.DeferredProvider;
 import components.LazySetProvider;
-import concurrency.TaskFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import concurrency.ThreadSettings;
 import lorlelia.LorleLiaWindow;
-import eventtransport.TransportHandle;
-import eventtransport.TransportRuntimeHolder;
-import eventtransport.TransportTarget;
+import com.google.android.datatransport.runtime.ForcedSender;
+import androidx.room.MultiInstanceInvalidationClient;
+import libcalls.PrivateCalls;
 import kotlin.jvm.functions.Function0;
-import futures.BaseFuture;
+import androidx.media3.common.util.NetworkTypeObserver;
 import javax.inject.Provider;
 import inject.ProviderHandler;
-import mediautil.ConditionSignal;
-import mediautil.NetworkTypeListener;
-import mediautil.NetworkTypeMonitor;
+import androidx.media3.common.util.ConditionVariable;
 import app.videofilter2.RenameUserPresetState;
 import app.videofilter2.SaveUserPresetState;
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 import profiles.AsyncHandlers;
 import profiles.ProfileWriteTask;
 import reporting.EventSender;
-import safemap.EntryIterator;
-import strictmode.PolicyViolation;
-import strictmode.StrictModeDefaults;
-import strictmode.StrictModePolicy;
-import tasks.TaskCompleter;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.room.InvalidationTracker.Observer;
+import androidx.room.InvalidationTracker.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
 import viewtags.TagTimestamps;
-import views.DistortionLinearTermListener;
+import app.export.files.ViewExtensionsKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import luma.media.PlaybackSpeed;
 import luma.player.LumaPlayerController;
@@ -148,12 +145,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((SharedFunctions) target).applyTypeface((Typeface) payload);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
                 return;
             case 4:
                 final String fragmentName = (String) target;
-                final PolicyViolation violation = (PolicyViolation) payload;
-                final StrictModePolicy defaultPolicy = StrictModeDefaults.defaultPolicy;
+                final Violation violation = (Violation) payload;
+                final FragmentStrictMode.Policy defaultPolicy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Throws at once if the violation is null, before it is logged and rethrown.
                 com.google.gson.internal.r_2.m(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
@@ -173,43 +170,38 @@ public final class DispatchRunnable implements Runnable {
                 queue.a();
                 return;
             case 6:
-                final NetworkTypeMonitor monitor = (NetworkTypeMonitor) target;
-                final NetworkTypeListener listener = (NetworkTypeListener) payload;
+                final NetworkTypeObserver monitor = (NetworkTypeObserver) target;
+                final NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) payload;
                 final int networkType;
                 // Reads the network type under the monitor's lock so a value written on another
                 // thread is seen whole.
-                synchronized (monitor.lock) {
-                    networkType = monitor.networkType;
-                }
-                final androidx.media3.exoplayer.upstream.b_2 meterListener = (androidx.media3.exoplayer.upstream.b_2) listener;
+                networkType = monitor.getNetworkType();
                 // Selector 0 sends to the default meter; every other value goes to the
                 // experimental one.
-                switch (meterListener.a) {
-                    case 0:
-                        DefaultBandwidthMeter.a((DefaultBandwidthMeter) meterListener.b, networkType);
-                        break;
-                    default:
-                        ExperimentalBandwidthMeter.a((ExperimentalBandwidthMeter) meterListener.b, networkType);
-                        break;
-                }
+                listener.onNetworkTypeChanged(networkType);
                 return;
             case 7:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) target, (String) payload);
+                ((AudioRendererEventListener.EventDispatcher) target).decoderReleased((String) payload);
                 return;
             case 8:
-                DefaultAudioSink.a((AudioTrack) target, (ConditionSignal) payload);
+                try {
+                    ((AudioTrack) target).flush();
+                    ((AudioTrack) target).release();
+                } finally {
+                    ((ConditionVariable) payload).open();
+                }
                 return;
             case 9:
-                VideoRendererEventListener.EventDispatcher.d((VideoRendererEventListener.EventDispatcher) target, (Exception) payload);
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) payload);
                 return;
             case 10:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) target, (c2_2) payload);
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) payload);
                 return;
             case 11:
-                VideoRendererEventListener.EventDispatcher.g((VideoRendererEventListener.EventDispatcher) target, (String) payload);
+                ((VideoRendererEventListener.EventDispatcher) target).decoderReleased((String) payload);
                 return;
             case 12:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target, (SurfaceTexture) payload);
+                PrivateCalls.call((SphericalGLSurfaceView) target, "lambda$onSurfaceTextureAvailable$1", SurfaceTexture.class, payload);
                 return;
             case 13:
                 final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
@@ -222,22 +214,22 @@ public final class DispatchRunnable implements Runnable {
                 handler.postDelayed(new ProfileWriteTask(context, 0), delay + 5000);
                 return;
             case 14:
-                final androidx.room.b0_2 client = (androidx.room.b0_2) target;
+                final MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) target;
                 final String[] strArr = (String[]) payload;
-                int i = androidx.room.z_2.b;
+                int i = client.getClientId();
                 com.google.gson.internal.r_2.m(client, "this$0");
                 com.google.gson.internal.r_2.m(strArr, "$tables");
-                final InvalidationTracker tracker = client.b;
+                final InvalidationTracker tracker = client.getInvalidationTracker();
                 // The table names are copied so observers never share the caller's array.
                 final String[] copyOf = Arrays.copyOf(strArr, strArr.length);
                 tracker.getClass();
                 com.google.gson.internal.r_2.m(copyOf, "tables");
                 // Observers are walked while holding the map's own lock, so they cannot be added
                 // or removed partway through one notification pass.
-                synchronized (tracker.j) {
-                    Iterator it = tracker.j.iterator();
+                synchronized (tracker.getObserverMap$room_runtime_release()) {
+                    Iterator it = tracker.getObserverMap$room_runtime_release().iterator();
                     while (true) {
-                        final EntryIterator entries = (EntryIterator) it;
+                        final Iterator entries = it;
                         // The only way out of this case is here, once every observer has been
                         // visited.
                         if (!entries.hasNext()) {
@@ -245,12 +237,12 @@ public final class DispatchRunnable implements Runnable {
                         }
                         final Map.Entry entry = (Map.Entry) entries.next();
                         com.google.gson.internal.r_2.l(entry, "(observer, wrapper)");
-                        final androidx.room.v_2 observer = (androidx.room.v_2) entry.getKey();
-                        final androidx.room.w_2 wrapper = (androidx.room.w_2) entry.getValue();
+                        final Observer observer = (Observer) entry.getKey();
+                        final ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
                         // observers of kind 1 are not notified
-                        final boolean skip = ((androidx.room.h_2) observer).b == 1;
+                        final boolean skip = observer.isRemote$room_runtime_release();
                         if (!skip) {
-                            wrapper.b(copyOf);
+                            wrapper.notifyByTableNames$room_runtime_release(copyOf);
                         }
                     }
                 }
@@ -268,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) target;
                 JobParameters parameters = (JobParameters) payload;
-                int i3 = JobInfoSchedulerService.q;
+                int i3 = parameters.getJobId();
                 jobInfoSchedulerService.jobFinished(parameters, false);
                 return;
             case 17:
@@ -319,20 +311,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 final Callable callable = (Callable) target;
-                final TaskCompleter completer = (TaskCompleter) payload;
+                final CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) payload;
                 try {
                     final Object call = callable.call();
-                    final TaskFuture future = (TaskFuture) completer.future;
-                    int i5 = TaskFuture.MODE;
-                    future.getClass();
                     // A null result becomes NULL_VALUE, because null in the future's value slot
                     // means "not yet done".
-                    final Object result = call == null ? BaseFuture.NULL_VALUE : call;
+                    final Object result = call;
                     // Completes only when the slot is still empty; if the future was cancelled or
                     // set already, the result is dropped.
-                    if (BaseFuture.ATOMIC_HELPER.compareAndSetValue(future, null, result)) {
-                        BaseFuture.complete(future);
-                    }
+                    completer.set(result);
                     return;
                 } catch (Exception e) {
                     completer.setException(e);
@@ -343,17 +330,8 @@ public final class DispatchRunnable implements Runnable {
                 final CountDownLatch countDownLatch = (CountDownLatch) payload;
                 eventSender.getClass();
                 try {
-                    final TransportHandle transportHandle = eventSender.transport;
-                    EventPriority highest = EventPriority.HIGHEST;
-                    if (transportHandle instanceof TransportHandle) {
-                        final TransportTarget transportTarget = transportHandle.context.withPriority(highest);
-                        TransportRuntimeHolder.getInstance().uploader.upload(transportTarget, 1);
-                    } else {
-                        final String tag = SharedFunctions.logTag("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", new Object[]{transportHandle}));
-                        }
-                    }
+                    Priority highest = Priority.HIGHEST;
+                    ForcedSender.sendBlocking(eventSender.transport, highest);
                 } catch (SQLException unused) {
                 }
                 // Released on every path, success or not, so whoever awaits this latch always
@@ -363,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 String str = (String) target;
                 TextView textView = (TextView) payload;
-                final LinkedHashMap linkedHashMap = DistortionLinearTermListener.map;
+                final LinkedHashMap linkedHashMap = ViewExtensionsKt.assetStates;
                 com.google.gson.internal.r_2.m(str, "$info");
                 com.google.gson.internal.r_2.m(textView, "$this_setFixedText");
                 textView.setText((CharSequence) str);
@@ -400,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                     // At 2x speed a step happens on every tick; otherwise only on every other
                     // tick, as the flag flips each time.
                     if (playbackController.currentState().playType == PlaybackSpeed.Speed2X || booleanHolder.element) {
-                        final long targetPosition = playbackController.currentState().positionMs - playbackController.currentState().framePeriodMs;
+                        final long targetPosition = playbackController.currentState().currentLumaTrackPositionMs - playbackController.currentState().framePeriodMs;
                         // Stepping back past zero pauses playback instead of seeking to a negative
                         // position.
                         if (targetPosition < 0L) {
