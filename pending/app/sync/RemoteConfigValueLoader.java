@@ -12,18 +12,17 @@ import confighandlers.ParameterGetter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import datastore.ValueCallbacks;
-import executors.DirectExecutor;
-import firebase.AppInstance;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.FirebaseApp;
 import helpers.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.IndexedTaskContinuation;
 import remoteconfig.ActivateOnSuccess;
 import remoteconfig.RemoteConfig;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
 import remoteconfig.RemoteConfigComponent;
-import tasks.PendingResult;
-import tasks.PendingResultImpl;
-import tasks.ResultExecutor;
-import tasks.ResultExecutors;
 
 /**
  * Resolves one remote config parameter as a string, falling back to a fetch and activate when
@@ -34,11 +33,11 @@ public final class RemoteConfigValueLoader {
     public final RemoteConfig config;
 
     public RemoteConfigValueLoader() {
-        AppInstance app = AppInstance.getInstance();
-        app.ensureReady();
+        FirebaseApp app = FirebaseApp.getInstance();
+        // get() checks that the app was not deleted.
         // The default RemoteConfig instance is looked up only after ensureReady, so the app
         // components are available before the lookup.
-        RemoteConfig remoteConfig = ((RemoteConfigComponent) app.components.get(RemoteConfigComponent.class)).getDefault();
+        RemoteConfig remoteConfig = ((RemoteConfigComponent) app.get(RemoteConfigComponent.class)).getDefault();
         config = remoteConfig;
     }
 
@@ -93,17 +92,17 @@ public final class RemoteConfigValueLoader {
         // own map unchanged.
         HashMap map = new HashMap<>(fetchHandler.customHeaders);
         map.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.getValue() + "/1");
-        PendingResult cached = fetchHandler.fetchedCache.get();
+        Task cached = fetchHandler.fetchedCache.get();
         androidx.media3.exoplayer.analytics.n_2 fetchStep = new androidx.media3.exoplayer.analytics.n_2(fetchHandler, minimumFetchInterval, map);
         // The fetch chains after the cached result, so it runs only once the fetched cache has
         // loaded.
-        PendingResultImpl fetched = cached.continueWithTask(fetchHandler.executor, fetchStep).onSuccessTask(DirectExecutor.INSTANCE, new IndexedTaskContinuation(17));
+        Task fetched = cached.continueWithTask(fetchHandler.executor, fetchStep).onSuccessTask(FirebaseExecutors.directExecutor(), new IndexedTaskContinuation(17));
         ActivateOnSuccess activate = new ActivateOnSuccess(remoteConfig);
         // Activation runs only when the fetch succeeds; a failed fetch skips it and reaches the
         // failure listener.
-        PendingResultImpl activated = fetched.onSuccessTask(remoteConfig.executor, activate);
+        Task activated = fetched.onSuccessTask(remoteConfig.executor, activate);
         FetchFailureListener failureListener = new FetchFailureListener(safeContinuation);
-        ResultExecutor listenerExecutor = ResultExecutors.DEFAULT;
+        Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
         // Failure and success listeners share the same continuation, so exactly one of them
         // resumes this call.
         activated.addOnFailureListener(listenerExecutor, failureListener);
