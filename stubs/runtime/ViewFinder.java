@@ -37,4 +37,18 @@ public class ViewFinder {
     public static kotlin.jvm.functions.Function1 debounce(long waitMs, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 action) {
         return ol.RateLimits.debounce(waitMs, scope, action);
     }
+
+    /**
+     * The measurement SDK's number-to-integer step (obfuscated there) under this name: NaN gives 0, infinities
+     * and zeros stay, anything else drops its fraction toward zero (SortComparator's merged library case).
+     */
+    public static double round(double value) {
+        if (Double.isNaN(value)) {
+            return 0.0;
+        }
+        if (Double.isInfinite(value) || value == 0.0) {
+            return value;
+        }
+        return Math.signum(value) * Math.floor(Math.abs(value));
+    }
 }
