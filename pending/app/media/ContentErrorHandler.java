@@ -28,7 +28,7 @@ public final class ContentErrorHandler extends AbstractCoroutineContextElement i
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         // On failure, a task is launched that removes the matching kind from the owner's excluded
         // types, so that kind is no longer skipped.
-        xb.a_2 contextScope;
+        app.async.ContextScope contextScope;
         Function2 removeTask;
         int kind = this.kind;
         MediaSyncer owner = this.owner;
