@@ -27,7 +27,7 @@ import player.thumbs.ThumbsGrabberTask
 import app.player2.AudioEncoder2
 import app.player2.ErrorState
 import app.player2.FormatData
-import recorder.RecorderCancelled
+import app.player2.Cancelled as RecorderCancelled
 import app.player2.Recording
 import app.reverse.player.ReverseAudioPlayerData
 import app.reverse.player.ReverseAudioPlayerDecoder
@@ -35,7 +35,7 @@ import app.player.dispatch.CancelledState
 import app.player.dispatch.ThumbsGrabber
 import player.worker.PlayerWorker
 import app.thumbs.ThumbnailGrabber
-import transition.Cancelled
+import app.effects.state.Cancelled
 import app.player.dispatch.TransitionThumbRenderer
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -133,7 +133,7 @@ class MediaHandler : Handler {
                         // The stored target is cast down to TransitionThumbRenderer, so a
                         // BitmapRenderer of another subtype would fail here with a
                         // ClassCastException.
-                        val transitionThumbRenderer = (renderer as TransitionThumbRenderer)
+                        val transitionThumbRenderer = renderer
                         // State is set to Cancelled before release so anything checking state sees
                         // the cancellation while resources are being freed.
                         transitionThumbRenderer.state = Cancelled
@@ -173,7 +173,7 @@ class MediaHandler : Handler {
                 val actionType = message.what
                 val renderer = target.get() as PlayerWorker?
                 if (renderer == null) {
-                    Log.w(PlayerWorker.className, "Handler.handleMessage: storyboardExtractor is null")
+                    Log.w(PlayerWorker.TAG, "Handler.handleMessage: storyboardExtractor is null")
                     return
                 }
 
@@ -211,7 +211,7 @@ class MediaHandler : Handler {
                     0 -> {
                         // Marks all four sprite stages finished, skipping any that were never
                         // created, so no stage keeps generating after cancel.
-                        renderer.state = CancelledState
+                        renderer.state = CancelledState.INSTANCE
                         val omitGenerationIndex = renderer.spriteStart
                         if (omitGenerationIndex != null) {
                             omitGenerationIndex.finished = true
@@ -515,7 +515,7 @@ class MediaHandler : Handler {
 
                     1 -> {
                         val fileMuxer = actionData as FileMuxer
-                        voiceRecorder.state = Recording
+                        voiceRecorder.state = Recording.INSTANCE
                         voiceRecorder.muxer = fileMuxer
                         // Only raises the finish request and hands over the muxer; the recorder's
                         // own loop does the finishing.
@@ -523,7 +523,7 @@ class MediaHandler : Handler {
                     }
 
                     2 -> {
-                        voiceRecorder.state = RecorderCancelled
+                        voiceRecorder.state = RecorderCancelled.INSTANCE
                         // Cancel also sets endOfStream so the recorder stops taking input.
                         voiceRecorder.endOfStream = true
                     }

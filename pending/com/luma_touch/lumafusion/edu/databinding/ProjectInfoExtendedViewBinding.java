@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
-import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of R.layout.project_info_extended_view; fields as the code that reads them names them.
@@ -21,12 +21,12 @@ public final class ProjectInfoExtendedViewBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final ProjectInfoExtendedView rvProjectInfoExtended;
+  public final RecyclerView rvProjectInfoExtended;
 
   @NonNull
   public final ImageView ivShowLess;
 
-  public ProjectInfoExtendedViewBinding(@NonNull View rootView, @NonNull ProjectInfoExtendedView rvProjectInfoExtended, @NonNull ImageView ivShowLess)
+  public ProjectInfoExtendedViewBinding(@NonNull View rootView, @NonNull RecyclerView rvProjectInfoExtended, @NonNull ImageView ivShowLess)
   {
     this.rootView = rootView;
     this.rvProjectInfoExtended = rvProjectInfoExtended;
@@ -70,7 +70,7 @@ public final class ProjectInfoExtendedViewBinding implements ViewBinding
     missingId:
     {
       id = R.id.rvProjectInfoExtended;
-      ProjectInfoExtendedView rvProjectInfoExtended = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvProjectInfoExtended = ViewBindings.findChildViewById(rootView, id);
       if (rvProjectInfoExtended == null)
       {
         break missingId;
