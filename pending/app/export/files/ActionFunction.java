@@ -62,6 +62,10 @@ public final class ActionFunction extends Lambda implements Function1 {
     public static final ActionFunction kind27 = new ActionFunction(27);
     public static final ActionFunction kind28 = new ActionFunction(28);
     public static final ActionFunction kind29 = new ActionFunction(29);
+    /** Default callbacks of ExportInfoWindow: logout (path), add folder (name -> success result), path item (index). */
+    public static final ActionFunction ON_LOGOUT_CLICK = kind22;
+    public static final ActionFunction ON_ADD_FOLDER_CLICK = kind23;
+    public static final ActionFunction ON_PATH_ITEM_CLICK = kind25;
 
     @Override
     public final Object invoke(Object obj) {

@@ -23,11 +23,11 @@ public final class DismissHandler implements PopupWindow.OnDismissListener {
         switch (this.variant) {
             case 0:
                 r_2.m(this.popup, "this$0");
-                this.popup.touchOutsideHandler.invoke();
+                this.popup.onTouchOutside.invoke();
                 return;
             default:
                 r_2.m(this.popup, "this$0");
-                this.popup.touchOutsideHandler.invoke();
+                this.popup.onTouchOutside.invoke();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ExportClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 r_2.m(popup, "this$0");
-                popup.onExportClicked.invoke(ExportType.ExportAsMedia.AudioOnly.INSTANCE);
+                popup.onExportButtonClick.invoke(ExportType.ExportAsMedia.AudioOnly.INSTANCE);
                 return;
             case 1:
                 r_2.m(popup, "this$0");
@@ -47,13 +47,13 @@ public final class ExportClickListener implements View.OnClickListener {
             case 2: {
                 r_2.m(popup, "this$0");
                 // Each link in the chain may be null; any null makes the click do nothing.
-                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.windowState;
+                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
                     ExportDestinationInfo destinationInfo = window.getDestinationInfo();
                     if (destinationInfo != null) {
                         ExportImportPath destination = destinationInfo.getDestination();
                         if (destination != null) {
-                            popup.onDestinationClicked.invoke(destination);
+                            popup.onLogoutClick.invoke(destination);
                         }
                     }
                 }
@@ -61,14 +61,14 @@ public final class ExportClickListener implements View.OnClickListener {
             }
             case 3: {
                 r_2.m(popup, "this$0");
-                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.windowState;
+                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
                     Context context = popup.getContext();
                     r_2.l(context, "context");
                     SingleSelectionPopup picker = new SingleSelectionPopup(context);
                     // The settings popup is hidden while the picker is open; the dismiss callback
                     // gets variant 0 here and 1 for encoders.
-                    ViewExtensionsKt.setVisible(popup.popupWindow, false);
+                    ViewExtensionsKt.setOutsideTouchableAndUpdate(popup.popupWindow, false);
                     picker.setOnWindowDismissed(new PickerDismissed(popup, 0));
                     picker.setOnFieldSelected(new AudioQualitySelected(popup, window));
                     r_2.l(view, "view");
@@ -77,7 +77,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     int capacity = CollectionUtils.sizeOrDefault(qualities, 10);
                     ArrayList<SingleSelectionItem> items = new ArrayList<>(capacity);
                     for (AudioQuality quality : qualities) {
-                        String title = popup.getAudioQualityTitle(quality,
+                        String title = popup.formatAudioQualityLabel(quality,
                                 r_2.e(quality, window.getRecommendedAudioQuality()));
                         // Exactly the currently selected quality is checked, compared by equals.
                         boolean selected = r_2.e(quality, window.getSelectedSettings().getAudioQuality());
@@ -85,18 +85,18 @@ public final class ExportClickListener implements View.OnClickListener {
                         // arguments.
                         items.add(new SingleSelectionItem(quality, null, null, selected, title, 6));
                     }
-                    picker.show(view, items, null);
+                    picker.showAtAnchor(view, items, null);
                 }
                 return;
             }
             default: {
                 r_2.m(popup, "this$0");
-                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.windowState;
+                ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
                     Context context = popup.getContext();
                     r_2.l(context, "context");
                     SingleSelectionPopup picker = new SingleSelectionPopup(context);
-                    ViewExtensionsKt.setVisible(popup.popupWindow, false);
+                    ViewExtensionsKt.setOutsideTouchableAndUpdate(popup.popupWindow, false);
                     picker.setOnWindowDismissed(new PickerDismissed(popup, 1));
                     picker.setOnFieldSelected(new AudioEncoderSelected(popup, window));
                     r_2.l(view, "view");
@@ -107,12 +107,12 @@ public final class ExportClickListener implements View.OnClickListener {
                     for (AudioEncoder encoder : encoders) {
                         Context pickerContext = picker.getContext();
                         r_2.l(pickerContext, "context");
-                        String title = UiResourceMappingsKt.getTitle(encoder, pickerContext);
+                        String title = UiResourceMappingsKt.audioEncoderLabel(encoder, pickerContext);
                         // Encoders are compared by identity, which is enough for enum constants.
                         boolean selected = encoder == window.getSelectedSettings().getAudioEncoder();
                         items.add(new SingleSelectionItem(encoder, null, null, selected, title, 6));
                     }
-                    picker.show(view, items, null);
+                    picker.showAtAnchor(view, items, null);
                 }
                 return;
             }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.IndexedRunnable;
 
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo;
@@ -39,7 +38,7 @@ public final class ExportWindowClickListener implements View.OnClickListener {
             case 0:
                 window = this.target;
                 window.getOnWindowClosed().invoke();
-                window.closeWindow();
+                window.close();
                 return;
             // Export happens only when the movie name is not blank, and the keyboard is hidden
             // first. A blank name makes the click do nothing.
@@ -73,7 +72,7 @@ public final class ExportWindowClickListener implements View.OnClickListener {
             // current click has finished.
             default:
                 window = this.target;
-                window.post(new IndexedRunnable(window, 19));
+                window.post(() -> ExportInfoWindow.showAddFolderDialog(target));
                 return;
         }
     }

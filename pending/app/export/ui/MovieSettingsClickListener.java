@@ -56,7 +56,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
             case 1:
                 GsonChecks.checkParameterNotNull(owner, "this$0");
                 owner.getOnWindowClosed().invoke();
-                owner.dismissAndNotify();
+                owner.dismissAndResetListener();
                 return;
             // Nothing is sent unless the window, its destination info and the destination are all
             // present; a missing link silently ignores the click.
@@ -96,7 +96,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     // dismiss the parent; the dismiss action passed next turns them back on.
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup.setOnWindowDismissed(new PopupDismissAction(owner, 0));
-                    popup.setOnFieldSelected(new FetchTokensContinuation(owner, movieSettingsWindow));
+                    popup.setOnFieldSelected(new MovieResolutionSelected(owner, movieSettingsWindow));
                     GsonChecks.checkValueNotNull(view, "view");
                     Iterable<Resolution> resolutions = movieSettingsWindow.getAvailableResolutions();
                     // Capacity comes from the collection size when known, otherwise 10; it only
@@ -124,7 +124,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     SingleSelectionPopup popup2 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup2.setOnWindowDismissed(new PopupDismissAction(owner, 1));
-                    popup2.setOnFieldSelected(new FieldSelectionHandler(owner, movieSettingsWindow2));
+                    popup2.setOnFieldSelected(new MovieAudioQualitySelected(owner, movieSettingsWindow2));
                     GsonChecks.checkValueNotNull(view, "view");
                     Iterable<AudioQuality> audioQualities = movieSettingsWindow2.getAvailableAudioQuality();
                     ArrayList itemModels2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(audioQualities, 10));
@@ -148,7 +148,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     SingleSelectionPopup popup3 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup3.setOnWindowDismissed(new PopupDismissAction(owner, 2));
-                    popup3.setOnFieldSelected(new DelayLowpassListener(owner, movieWindow2));
+                    popup3.setOnFieldSelected(new MovieIncludesSelected(owner, movieWindow2));
                     GsonChecks.checkValueNotNull(view, "view");
                     Iterable<ExportSettings.MediaSettings.Includes> availableIncludes = movieWindow2.getAvailableIncludes();
                     ArrayList itemModels3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(availableIncludes, 10));
@@ -169,7 +169,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     SingleSelectionPopup popup4 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup4.setOnWindowDismissed(new PopupDismissAction(owner, 3));
-                    popup4.setOnFieldSelected(new DistortionDelayListener(owner, movieWindow3));
+                    popup4.setOnFieldSelected(new MovieVideoEncoderSelected(owner, movieWindow3));
                     GsonChecks.checkValueNotNull(view, "view");
                     Iterable<VideoEncoder> videoEncoders = movieWindow3.getAvailableVideoEncoders();
                     ArrayList itemModels4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoEncoders, 10));
@@ -191,7 +191,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     SingleSelectionPopup popup5 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup5.setOnWindowDismissed(new PopupDismissAction(owner, 4));
-                    popup5.setOnFieldSelected(new VeldaDexViewModel(owner, movieWindow4));
+                    popup5.setOnFieldSelected(new MovieVideoQualitySelected(owner, movieWindow4));
                     GsonChecks.checkValueNotNull(view, "view");
                     Iterable<VideoQuality> videoQualities = movieWindow4.getAvailableVideoQuality();
                     ArrayList itemModels5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoQualities, 10));

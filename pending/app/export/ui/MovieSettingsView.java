@@ -26,6 +26,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettingsRest
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import app.export.ui.EmptyMovieWindowHandler;
+import app.export.files.ActionFunction;
 import app.export.files.UiResourceMappingsKt;
 import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
@@ -165,15 +166,15 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         movieSettingsBinding.tvAudioQualitySelector.setText(d4);
         ExportSettings.MediaSettings.Includes includesCurrent = selectedSettings.getIncludes();
         Context ctx = getContext();
-        String g = UiResourceMappingsKt.getIncludesName(includesCurrent, ctx);
+        String g = UiResourceMappingsKt.includesLabel(includesCurrent, ctx);
         movieSettingsBinding.tvIncludesSelector.setText(g);
         VideoEncoder selected = selectedSettings.getVideoEncoder();
         Context ctx2 = getContext();
-        String name = UiResourceMappingsKt.getVideoEncoderName(selected, ctx2);
+        String name = UiResourceMappingsKt.videoEncoderLabel(selected, ctx2);
         movieSettingsBinding.tvVideoCodecSelector.setText(name);
         VideoQuality videoQuality = selectedSettings.getVideoQuality();
         Context context3 = getContext();
-        String f = UiResourceMappingsKt.getVideoQualityName(videoQuality, context3);
+        String f = UiResourceMappingsKt.videoQualityLabel(videoQuality, context3);
         movieSettingsBinding.tvVideoQualitySelector.setText(f);
         // One estimate feeds both the file size row and the space needed row, so the two always
         // show the same text.
@@ -397,10 +398,10 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
                                                                                                                                                     this.popupWindow = popup;
                                                                                                                                                     // Each callback starts as a no-op handler, so clicks
                                                                                                                                                     // before the setters run call no null references.
-                                                                                                                                                    this.onExportButtonClick = EmptyMovieWindowHandler.ON_EXPORT_CLICK;
+                                                                                                                                                    this.onExportButtonClick = ActionFunction.kind26;
                                                                                                                                                     this.onWindowClosed = UnitAction.NOOP_10;
-                                                                                                                                                    this.onWindowStateChanged = MediaStatus.INSTANCE;
-                                                                                                                                                    this.onLogoutClick = EmptyMovieWindowHandler.ON_LOGOUT_CLICK;
+                                                                                                                                                    this.onWindowStateChanged = EmptyMovieWindowHandler.INSTANCE;
+                                                                                                                                                    this.onLogoutClick = ActionFunction.kind27;
                                                                                                                                                     this.onTouchOutside = UnitAction.NOOP_9;
                                                                                                                                                     // The second argument selects the action in
                                                                                                                                                     // MovieSettingsClickListener. The values 0 to 8 each

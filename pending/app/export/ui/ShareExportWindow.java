@@ -140,8 +140,8 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
                                         this.popupWindow = popupWindow;
                                         // Listeners start as no-ops, so invoke is never called on
                                         // null before callers set them.
-                                        this.windowClosedListener = NoOpCallbacks.WINDOW_CLOSED;
-                                        this.itemSelectedListener = NoOpItemCallbacks.ITEM_SELECTED;
+                                        this.windowClosedListener = UnitAction.INSTANCE$19;
+                                        this.itemSelectedListener = app.export.files.ActionFunction.kind20;
                                         popupWindow.setOnDismissListener(new ExportWindowDismissListener3(this, 0));
                                         ivClose.setOnClickListener(new ShareExportClickListener(this, 0));
                                         tvMovie.setOnClickListener(new ShareExportClickListener(this, 1));
