@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
+import app.audio.effects.EqItemsAdapter;
 
 import app.datastore.CallbackAdapter;
 import app.ui.adapters.ItemViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  * Takes its own copy of the claimants, so later changes to the caller's list do not reach the
  * adapter.
  */
-public final class ClaimantsAdapter extends ListAdapter {
+public final class ClaimantsAdapter extends EqItemsAdapter {
 
 	public ClaimantsAdapter(List claimants, CallbackAdapter callbackAdapter) {
 		super(ListUtils.copyToArrayList(claimants), callbackAdapter);

@@ -130,22 +130,22 @@ public final class NewProjectDialog {
      */
     public final void bindProjectState(NewProjectState newProjectState) {
         r_2.m(newProjectState, "newProjectState");
-        ((ImageView) this.binding.nameField).setOnClickListener(new ViewClickListener(10, this, newProjectState));
+        ((ImageView) this.binding.ivCreateNewProject).setOnClickListener(new ViewClickListener(10, this, newProjectState));
         ProjectWindowBinding windowBinding = this.binding;
         // The binding field names do not match their content: colorSelector holds frame rate,
         // rateSelector holds aspect ratio, and aspectSelector holds color space. Keep the index
         // passed to each listener in step with the data actually set.
-        SelectorView projectWindowBinding = (SelectorView) windowBinding.colorSelector;
+        SelectorView projectWindowBinding = (SelectorView) windowBinding.nptFrameRate;
         FrameRateType frameRateType = newProjectState.getFrameRateType();
         FrameRateType.Companion companion = FrameRateType.Companion;
         projectWindowBinding.setData(new SelectorData(frameRateType, companion.getList(newProjectState.getAdjustFirstVideoClipAdded())));
         projectWindowBinding.setOnSelectItem(new ExportOptionDispatcher(this, 0));
-        SelectorView selectorView = (SelectorView) windowBinding.rateSelector;
+        SelectorView selectorView = (SelectorView) windowBinding.nptFrameAspect;
         AspectRatioType frameAspectType = newProjectState.getFrameAspectType();
         AspectRatioType.Companion companion2 = AspectRatioType.Companion;
         selectorView.setData(new SelectorData(frameAspectType, companion2.getList(newProjectState.getAdjustFirstVideoClipAdded())));
         selectorView.setOnSelectItem(new ExportOptionDispatcher(this, 1));
-        SelectorView selectorView2 = (SelectorView) windowBinding.aspectSelector;
+        SelectorView selectorView2 = (SelectorView) windowBinding.nptColorSpace;
         ColorSpaceType colorSpaceType = newProjectState.getColorSpaceType();
         ColorSpaceType.Companion companion3 = ColorSpaceType.Companion;
         selectorView2.setData(new SelectorData(colorSpaceType, companion3.getList(newProjectState.getAdjustFirstVideoClipAdded())));

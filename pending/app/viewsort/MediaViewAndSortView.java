@@ -225,7 +225,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             editorialChanged = ValueCallbacks.flagNoopC;
             changeSortFieldWindowOpen = ValueCallbacks.flagNoopA;
             changeValsaraDisplayWindowOpen = ValueCallbacks.flagNoopB;
-            onWindowClosed = LambdaFactory.factory6;
+            onWindowClosed = LambdaFactory.NO_OP_6;
             // The dismiss listener is what reports a user-driven close; close() clears it first so
             // a programmatic close does not report it.
             popupWindow.setOnDismissListener(new DismissListenerAdapter(this, 14));
@@ -395,8 +395,8 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             if (shownDialog != null) {
                 shownDialog.setOnDismissListener(null);
             }
-            popup.selectionCallback = null;
-            popup.dismissCallback = null;
+            popup.onFieldSelected = null;
+            popup.onWindowDismissed = null;
         }
         ComplexSelectorView displaySelector = (ComplexSelectorView) ((ExpandableBinding) binding.rightLayout).contentView;
         if (displaySelector.state == ViewState.Opened) {
@@ -409,8 +409,8 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             if (shownDialog != null) {
                 shownDialog.setOnDismissListener(null);
             }
-            popup.selectionCallback = null;
-            popup.dismissCallback = null;
+            popup.onFieldSelected = null;
+            popup.onWindowDismissed = null;
         }
     }
 
@@ -432,7 +432,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         // With an empty field list the sort title, field selector, direction label and direction
         // buttons are all hidden (0 is VISIBLE, 8 is GONE).
         boolean listOrThumbnail = !list.isEmpty();
-        binding.sortTitleText.setVisibility(listOrThumbnail ? 0 : 8);
+        binding.infoText.setVisibility(listOrThumbnail ? 0 : 8);
         ComplexSelectorView sortFieldSelector = (ComplexSelectorView) binding.thumbIcon;
         sortFieldSelector.setVisibility(listOrThumbnail ? 0 : 8);
         binding.titleText.setVisibility(listOrThumbnail ? 0 : 8);
@@ -506,8 +506,8 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         // decides it.
         boolean isFieldSelected = selectedField != null ? selectedField.item == ViewSortFieldType.StoryblocksDisplay : false;
         boolean isFieldSelectedFalse = !isFieldSelected;
-        ((Button) binding.captionText).setEnabled(isFieldSelectedFalse);
-        ((Button) binding.hiddenTitleText).setEnabled(isFieldSelectedFalse);
+        ((Button) binding.selectionButton).setEnabled(isFieldSelectedFalse);
+        ((Button) binding.markersIcon).setEnabled(isFieldSelectedFalse);
     }
 
     private final void setStoryblocks(ViewAndSortValsaraState viewAndSortValsaraState) {
@@ -547,8 +547,8 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         TextView textView = binding.titleText;
         boolean isSortDirectionEnabled = state.isSortDirectionEnabled;
         textView.setEnabled(isSortDirectionEnabled);
-        ((Button) binding.captionText).setEnabled(isSortDirectionEnabled);
-        ((Button) binding.hiddenTitleText).setEnabled(isSortDirectionEnabled);
+        ((Button) binding.selectionButton).setEnabled(isSortDirectionEnabled);
+        ((Button) binding.markersIcon).setEnabled(isSortDirectionEnabled);
     }
 
     /**

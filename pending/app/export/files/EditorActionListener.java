@@ -46,7 +46,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == 6) {
                     String string = textView.getText().toString();
                     // The rename callback and close callback run before the popup is dismissed.
-                    renamePresetWindow.renamedCallback.onRenamed(renamePresetWindow.presetIndex, renamePresetWindow.presetName, string);
+                    renamePresetWindow.renamedCallback.invoke(renamePresetWindow.presetIndex, renamePresetWindow.presetName, string);
                     renamePresetWindow.closedCallback.invoke();
                     renamePresetWindow.popupWindow.dismiss();
                 }
@@ -63,7 +63,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             default:
                 TitleTextInputView titleTextInputView = (TitleTextInputView) obj;
-                int titleDefaultValue = TitleTextInputView.defaultValue;
+                int titleDefaultValue = TitleTextInputView.DEFAULT_VALUE;
                 r_2.m(titleTextInputView, "this$0");
                 if (actionId == 6) {
                     PopupWindow popupWindow = titleTextInputView.popupWindow;

@@ -166,7 +166,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                                                                                     this.onPathItemClick = ActionFunction.ON_PATH_ITEM_CLICK;
                                                                                     this.onTouchOutside = ExportWindowDefaults.ON_TOUCH_OUTSIDE;
                                                                                     this.onNextPageClick = ExportWindowDefaults.ON_NEXT_PAGE_CLICK;
-                                                                                    final ExportTargetAdapter adapter = new ExportTargetAdapter(new FileItemClickCallback(this));
+                                                                                    final ExportTargetAdapter adapter = new ExportTargetAdapter(new FileClickHandler(this));
                                                                                     // Hooks the adapter's load-more request to the owner
                                                                                     // callback. The adapter asks for more only while
                                                                                     // hasLoadMore is true, which bindState sets from the
@@ -479,7 +479,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
      */
     private static final void createAddFolderDialog(ExportInfoWindow exportInfoWindow) {
         PanelItemBinding binding = PanelItemBinding.inflate(LayoutInflater.from(exportInfoWindow.getContext()));
-        View closeDialog = ((PopupWindowTitleView) binding.titleView).findViewById(R.id.iv_close_dialog);
+        View closeDialog = ((PopupWindowTitleView) binding.secondView).findViewById(R.id.iv_close_dialog);
         if (closeDialog != null) {
             closeDialog.setOnClickListener(new ViewClickListener(2, exportInfoWindow, binding));
         }

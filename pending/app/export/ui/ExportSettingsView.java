@@ -95,7 +95,7 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
                                                             popupWindow.setOutsideTouchable(true);
                                                             this.popupWindow = popupWindow;
                                                             this.onWindowClosed = UnitAction.NOOP_12;
-                                                            this.onLogoutClick = ProjectSourceItems.defaultLogout;
+                                                            this.onLogoutClick = ActionFunction.kind24;
                                                             this.onExportButtonClick = ActionFunction.kind29;
                                                             this.onChangeTrim = ActionFunction.kind28;
                                                             this.onTouchOutside = UnitAction.NOOP_11;

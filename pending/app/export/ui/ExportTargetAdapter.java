@@ -77,7 +77,7 @@ public final class ExportTargetAdapter extends RecyclerView.Adapter {
         // The footer view type gets its own layout. Any other type is inflated as a single
         // TextView row.
         if (i == ListItemType.LoadNextPage.ordinal()) {
-            fileItemViewHolder = new ExportFooterViewHolder(this, NextPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            fileItemViewHolder = new ExportFooterViewHolder(this, NextPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
         } else {
             View view = g6_2.f(viewGroup, R.layout.item_export_to_third_party, viewGroup, false);
             if (view == null) {
