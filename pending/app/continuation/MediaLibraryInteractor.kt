@@ -7,6 +7,10 @@ import app.media3.MediaLibraryRepositoryImpl
 import kotlinx.coroutines.flow.first
 import app.repository.MediaLibraryRepository
 import repository.ProjectSettingsRepository
+import app.media3.mediaSourcePath
+import app.media3.storyblocksSourcePath
+import app.media3.filesSourcePath
+import app.media3.importedSourcePath
 
 class MediaLibraryInteractor(
     val mediaLibraryRepo: MediaLibraryRepository,

@@ -3,6 +3,8 @@ package app.media3
 import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.media.ImageMediaInfoEntity
 import com.pelnodor.luma.domain.entity.media.MediaInfoEntity
+import kotlinx.coroutines.CoroutineScope
+import com.pelnodor.luma.data.cache.model.CachedMediaLibrary
 
 /**
  * This class is responsible for loading information of image media assets.
@@ -14,7 +16,24 @@ class ImageInfoLoader(
     private val mediaLabel: String,
     private val mediaSources: List<*>,
     private val mediaMetadata: Map<String, String>,
-) {
+) : suspend (CoroutineScope) -> CachedMediaLibrary? {
+
+    /**
+     * The loader under the names MediaLibraryBatchSync passes: the repository, the image, the
+     * user media and external cache folder names, the import sources and the shared xmp mapping.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        owner: MediaLibraryRepositoryImpl,
+        item: ImageMediaInfoEntity,
+        filesRoot: String,
+        filesExt: String,
+        importSourceCatalog: List<*>,
+        existingNames: Map<String, *>,
+    ) : this(item, owner, filesRoot, filesExt, importSourceCatalog, existingNames as Map<String, String>)
+
+    /** Run as an async block of the batch sync: [load]. */
+    override suspend fun invoke(scope: CoroutineScope): CachedMediaLibrary? = load() as CachedMediaLibrary?
 
     /**
      * Returns null when the stored dimensions are unknown and the media store has no entity for

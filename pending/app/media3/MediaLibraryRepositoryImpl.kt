@@ -228,6 +228,14 @@ class MediaLibraryRepositoryImpl(
         mediaLibraryDao.update(cachedMediaLibrary)
     }
 
+    /** The readability checks this repository asks of the media info store: answered by its storage repository. */
+    private fun MediaInfoStore.isUriReadable(uriString: String): Boolean = storageRepo.isUriReadable(uriString)
+
+    private fun MediaInfoStore.toReadableUri(uri: java.net.URI): java.net.URI? = storageRepo.toReadableUri(uri)
+
+    /** Whether the active storage is a document tree (as [toCachedMediaLibrary] checks). */
+    private fun StorageRepository.hasDocumentStorage(): Boolean = (this as? MediaUriRepository)?.activeStorage is DocumentStorage
+
     companion object {
         /**
          * Builds the cache row for one media item. The caller's mapping may be modified along the

@@ -4,7 +4,10 @@ import android.content.Context
 import app.datastore.PreferenceStore
 import app.sync.FlowWrapper
 import java.util.NoSuchElementException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.edit
 import repository.ProjectSettingsRepository
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -37,6 +40,24 @@ class SettingsStore(
 			0
 		}
 	}
+
+	/** The stored links to the folders the user picked as file sources (document tree uris). */
+	fun selectedFolderUris(): Flow<Set<String>> =
+		dataStore.getProjectsValue().map { it[fileSourceLinksToFoldersKey] ?: emptySet() }
+
+	/** Drops [uri] from the picked folder links. */
+	suspend fun removeSelectedFolderUri(uri: String) {
+		dataStore.dataStore.edit { it[fileSourceLinksToFoldersKey] = (it[fileSourceLinksToFoldersKey] ?: emptySet()) - uri }
+	}
+
+	/** The last path shown in each media source (empty until one is stored). */
+	fun mediaSourcePath(): Flow<String> = dataStore.getProjectsValue().map { it[photoLastPathKey] ?: "" }
+
+	fun storyblocksSourcePath(): Flow<String> = dataStore.getProjectsValue().map { it[storyblocksLastPathKey] ?: "" }
+
+	fun filesSourcePath(): Flow<String> = dataStore.getProjectsValue().map { it[filesLastPathKey] ?: "" }
+
+	fun importedSourcePath(): Flow<String> = dataStore.getProjectsValue().map { it[importedLastPathKey] ?: "" }
 
 	companion object {
 		@JvmField val sortingTypeKey = intPreferencesKey("SORTING_TYPE_KEY")

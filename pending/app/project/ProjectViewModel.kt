@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.audio.resource.ResourceManagerHolder
-import app.data.SearchMissingMediaRepository
+import app.media3.MediaAssetFinder as SearchMissingMediaRepository
 import app.ext.debounce
 import app.ext.observeContextSafely
 import app.mapping2.ExtractorTypeMapper
@@ -15,10 +15,13 @@ import app.media2.MediaInfoStore
 import app.playback.ProjectInteractor
 import app.settings.EventEmitter as ErrorEmitter
 import app.settings.ChannelEmitter as ImportEventFlowObserver
-import app.presentation.ProjectInfoInteractor
+import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
+import app.effects.state.Cancelled
+import app.effects.state.Completed
+import app.effects.state.ErrorResult
 import app.effects.state.EffectProcessor as VideoFrameGrabber
 import app.analytics.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
@@ -254,15 +257,15 @@ class ProjectViewModel(
             // Any result other than Completed, Cancelled or Failed falls through to the retry
             // checks without recording an error.
             when (result) {
-                is DecodeResult.Completed -> {
+                is Completed -> {
                     result.bitmap?.let { bitmap ->
                         updateProjectThumbnail(project, bitmap)
                     }
                     return
                 }
                 // A cancelled decode ends extraction without a retry or an error report.
-                DecodeResult.Cancelled -> return
-                is DecodeResult.Failed -> {
+                Cancelled -> return
+                is ErrorResult -> {
                     playerError = result.error
                     Log.e("ak.f1", "UpdateProjectImage error: ${result.error.message}")
                     analyticsRepo.logException(

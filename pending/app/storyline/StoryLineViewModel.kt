@@ -9,7 +9,7 @@ import app.analytics.AnalyticsRepository
 import app.repository.BackupProjectRepository
 import app.repository.FileSystemRepository
 import app.repository.CleanupRepositoryContract as HelpSettingsRepo
-import app.events.ErrorEventEmitter
+import channels.EventCollector as ErrorEventEmitter
 import app.settings.ListChannelEmitter as UIMediaAssetStateFlowObserver
 import app.obvidor.VeldaDexEffects as VeldaDexAssetHelper
 import app.mapping2.AudioTrackMapper as AudioTrackItemMapper

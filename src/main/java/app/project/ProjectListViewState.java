@@ -92,6 +92,12 @@ public final class ProjectListViewState {
     public final boolean shouldScrollToSelectedProject;
 
     /**
+     * The fields the Kotlin ProjectViewModel and its jobs set beyond the ones above (dragging,
+     * alerts, changelog flags, ...): carried over by every copy and compared in equals.
+     */
+    public ProjectListExtras extras = ProjectListExtras.DEFAULT;
+
+    /**
      * Parameter order must match copy$default and the field order used by equals, hashCode and
      * toString. Adding a field means updating all five places.
      */
@@ -230,7 +236,7 @@ public final class ProjectListViewState {
         r_2.m(completeMissingMediaDialogStateValue, "completeMissingMediaDialogState");
         // The result is always a new instance, even when every bit is set and the copy equals
         // state.
-        return new ProjectListViewState(isResumedValue, displaySizeValue, projectValue, selectedProjectColorTagValue, projectBeforeEditValue, isLoadingValue, isOpenTracksValue, isShowSearchValue, isKeyboardVisibleValue, projectListPlayerStateValue, projectListValue, simpleProjectListModelsValue, projectListImageMapValue, noImageProjectIdsValue, shouldRefreshImageProjectIdsValue, projectSortingWindowStateValue, newLumaProjectWindowStateValue, deleteProjectDialogStateValue, isOptimizeProjectDialogOpenValue, isOptimizingValue, optimizeProgressDialogStateValue, projectNotExistsWindowStateValue, editProjectNameStateValue, isShowCreateFirstProjectTextValue, changedProjectIdValue, renameProjectNameValue, renameProjectNotesValue, newProjectNameValue, editProjectNotesStateValue, uploadProjectCompleteDialogStateValue, isHelpAndSettingsWindowOpenValue, isDeviceMissingMediaDialogOpenValue, isExternalMissingMediaDialogOpenValue, isSearchMissingMediaDialogOpenValue, completeMissingMediaDialogStateValue, tryMissingMediaSearchValue, tryOpenExternalMissingMediaDialogValue, shouldScrollToSelectedProjectValue);
+        return ProjectListExtras.carry(state, new ProjectListViewState(isResumedValue, displaySizeValue, projectValue, selectedProjectColorTagValue, projectBeforeEditValue, isLoadingValue, isOpenTracksValue, isShowSearchValue, isKeyboardVisibleValue, projectListPlayerStateValue, projectListValue, simpleProjectListModelsValue, projectListImageMapValue, noImageProjectIdsValue, shouldRefreshImageProjectIdsValue, projectSortingWindowStateValue, newLumaProjectWindowStateValue, deleteProjectDialogStateValue, isOptimizeProjectDialogOpenValue, isOptimizingValue, optimizeProgressDialogStateValue, projectNotExistsWindowStateValue, editProjectNameStateValue, isShowCreateFirstProjectTextValue, changedProjectIdValue, renameProjectNameValue, renameProjectNotesValue, newProjectNameValue, editProjectNotesStateValue, uploadProjectCompleteDialogStateValue, isHelpAndSettingsWindowOpenValue, isDeviceMissingMediaDialogOpenValue, isExternalMissingMediaDialogOpenValue, isSearchMissingMediaDialogOpenValue, completeMissingMediaDialogStateValue, tryMissingMediaSearchValue, tryOpenExternalMissingMediaDialogValue, shouldScrollToSelectedProjectValue));
     }
 
     /** copy$default under the name the decompiled callers use. */
@@ -271,6 +277,9 @@ public final class ProjectListViewState {
             return false;
         }
         if (!r_2.e(this.uploadProjectCompleteDialogState, other.uploadProjectCompleteDialogState) || this.isHelpAndSettingsWindowOpen != other.isHelpAndSettingsWindowOpen || this.isDeviceMissingMediaDialogOpen != other.isDeviceMissingMediaDialogOpen || this.isExternalMissingMediaDialogOpen != other.isExternalMissingMediaDialogOpen || this.isSearchMissingMediaDialogOpen != other.isSearchMissingMediaDialogOpen || !r_2.e(this.completeMissingMediaDialogState, other.completeMissingMediaDialogState) || this.tryMissingMediaSearch != other.tryMissingMediaSearch || this.tryOpenExternalMissingMediaDialog != other.tryOpenExternalMissingMediaDialog) {
+            return false;
+        }
+        if (!r_2.e(this.extras, other.extras)) {
             return false;
         }
         return this.shouldScrollToSelectedProject == other.shouldScrollToSelectedProject;

@@ -54,9 +54,26 @@ fun ProjectListViewState.copy(
     tryMissingMediaSearch: Boolean = this.tryMissingMediaSearch,
     tryOpenExternalMissingMediaDialog: Boolean = this.tryOpenExternalMissingMediaDialog,
     shouldScrollToSelectedProject: Boolean = this.shouldScrollToSelectedProject,
+    isDragging: Boolean = extras.isDragging,
+    isShowNoInternetAlert: Boolean = extras.isShowNoInternetAlert,
+    isEditProjectVisible: Boolean = extras.isEditProjectVisible,
+    wizardEnabled: Boolean = extras.wizardEnabled,
+    isShowChangelogFromOtherReasons: Boolean = extras.isShowChangelogFromOtherReasons,
+    isShowChangelogFromTheme: Boolean = extras.isShowChangelogFromTheme,
+    isShowChangelogFromSettings: Boolean = extras.isShowChangelogFromSettings,
+    metadataVisibility: Boolean = extras.metadataVisibility,
+    isShowProgressContainer: Set<Long> = extras.isShowProgressContainer,
+    isExportAllowed: Boolean = extras.isExportAllowed,
+    isInitialLoadDone: Boolean = extras.isInitialLoadDone,
 ): ProjectListViewState = ProjectListViewState(
     isResumed, displaySize, project, selectedProjectColorTag, projectBeforeEdit, isLoading, isOpenTracks, isShowSearch, isKeyboardVisible, projectListPlayerState, projectList, simpleProjectListModels, projectListImageMap, noImageProjectIds, shouldRefreshImageProjectIds, projectSortingWindowState, newLumaProjectWindowState, deleteProjectDialogState, isOptimizeProjectDialogOpen, isOptimizing, optimizeProgressDialogState, projectNotExistsWindowState, editProjectNameState, isShowCreateFirstProjectText, changedProjectId, renameProjectName, renameProjectNotes, newProjectName, editProjectNotesState, uploadProjectCompleteDialogState, isHelpAndSettingsWindowOpen, isDeviceMissingMediaDialogOpen, isExternalMissingMediaDialogOpen, isSearchMissingMediaDialogOpen, completeMissingMediaDialogState, tryMissingMediaSearch, tryOpenExternalMissingMediaDialog, shouldScrollToSelectedProject
-)
+).also {
+    it.extras = ProjectListExtras(
+        isDragging, isShowNoInternetAlert, isEditProjectVisible, wizardEnabled, isShowChangelogFromOtherReasons,
+        isShowChangelogFromTheme, isShowChangelogFromSettings, metadataVisibility, isShowProgressContainer,
+        isExportAllowed, isInitialLoadDone
+    )
+}
 
 /** The project list's state before anything is loaded: no project, empty lists, every window and dialog closed. */
 fun ProjectListViewState(): ProjectListViewState = ProjectListViewState(

@@ -2,7 +2,9 @@ package app.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -40,6 +42,9 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     /** The scope of this view model: the [coroutineScope] of [BaseViewModel]. */
     open val scope: CoroutineScope get() = coroutineScope
+
+    /** The dispatcher for blocking work (ProjectViewModel's ioContext). */
+    val io: CoroutineDispatcher get() = Dispatchers.IO
 
     fun getCurrentValue(): S = stateFlow.value
 

@@ -50,7 +50,13 @@ sealed class CachedGalleryMedia(
         created = created,
         modified = modified,
         hasAudio = false,
-    )
+    ) {
+        /** The image under the names MediaLibraryRepositoryImpl passes: its import source as exportImportPath. */
+        constructor(
+            filePath: String, fileSize: Long, fileName: String, created: Long, modified: Long, title: String,
+            uriString: String, width: Int, height: Int, exportImportPath: ExportImportPath?,
+        ) : this(filePath, fileSize, fileName, created, modified, title, uriString, width, height, importSource = exportImportPath)
+    }
 
     /**
      * The only subtype whose hasAudio comes from its own parameter and is stored under its own
@@ -101,7 +107,29 @@ sealed class CachedGalleryMedia(
         created = created,
         modified = modified,
         hasAudio = hasAudio,
-    )
+    ) {
+        /**
+         * The video under the names MediaLibraryRepositoryImpl passes from a media info entity
+         * (duration, videoRotation, audioSampleRateHz, videoCodec, audioBitRate, videoBitRate; the
+         * import source as exportImportPath, the markers as tagList).
+         */
+        constructor(
+            filePath: String, fileSize: Long, fileName: String, created: Long, modified: Long, title: String,
+            uriString: String, hasAudio: Boolean, width: Int, height: Int, duration: Long, frameRate: Float,
+            keyFrameInterval: Float?, videoRotation: Float, audioSampleRateHz: Int, channelCount: Int,
+            audioTrackList: List<AudioTrackItem>?, pcmEncoding: Int?, isFfmpegAudioProhibited: Boolean?,
+            audioExtractorType: DomainExtractorType?, videoExtractorType: DomainExtractorType?,
+            isUnsupportedVideo: Boolean, videoCodec: String, audioCodec: String, audioBitRate: Int,
+            colorStandard: Int, colorTransfer: Int, videoBitRate: Int, exportImportPath: ExportImportPath?,
+            tagList: List<GalleryMarker>?,
+        ) : this(
+            filePath, fileSize, fileName, created, modified, title, uriString, hasAudio, width, height, duration,
+            frameRate, keyFrameInterval, videoRotation, audioSampleRateHz, channelCount, audioTrackList, pcmEncoding,
+            isFfmpegAudioProhibited, audioExtractorType, videoExtractorType, isUnsupportedVideo, videoCodec,
+            audioCodec, audioBitRate, colorStandard, colorTransfer, videoBitRate, importSource = exportImportPath,
+            markerList = tagList,
+        )
+    }
 
     /**
      * Audio items always report hasAudio as true to the base class. startPositionMs and

@@ -1,0 +1,57 @@
+package app.project
+
+import android.graphics.Bitmap
+import app.media3.MediaAssetFinder
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.warning.MissingMediaType
+import app.effects.state.Cancelled
+import app.effects.state.Completed
+import app.effects.state.DecodeResult
+import app.effects.state.EffectProcessor
+import app.effects.state.ErrorResult
+import com.pelnodor.luma.extractor.entity.ExtractorType
+import com.pelnodor.luma.tools.player.exceptions.PlayerException
+
+/**
+ * [EffectProcessor.start] under the parameter names ProjectViewModel.extractVideoFrame passes,
+ * in the same order; each outcome reaches the caller as a [DecodeResult]: the frame as
+ * [Completed], the failure as [ErrorResult], the cancel as [Cancelled].
+ */
+fun EffectProcessor.start(
+    frameArray: Map<*, *>,
+    extractorType: ExtractorType,
+    videoSourcePath: String,
+    startTime: Long,
+    originalDuration: Long,
+    rotationDegrees: Float,
+    videoBitrate: Int,
+    extractFrameWidth: Int,
+    extractFrameHeight: Int,
+    processFrame: (DecodeResult) -> Unit,
+    useCachedFrame: (DecodeResult) -> Unit,
+    processKeyFrameList: (DecodeResult) -> Unit,
+) = start(
+    frameArray, extractorType, videoSourcePath, startTime, originalDuration, rotationDegrees, videoBitrate,
+    extractFrameWidth, extractFrameHeight,
+    { bitmap: Any? -> processFrame(Completed(bitmap as Bitmap?)) },
+    { error: Any? -> useCachedFrame(ErrorResult(error as PlayerException)) },
+    { processKeyFrameList(Cancelled) },
+)
+
+/** The project's assets whose media is missing ([MediaAssetFinder.collectMissingAssets]). */
+@Suppress("UNCHECKED_CAST")
+fun MediaAssetFinder.findAssets(project: Project): List<MediaAsset> = collectMissingAssets(project) as List<MediaAsset>
+
+/**
+ * What media the project misses: none, or External when one missing asset's external source is
+ * absent, else Device (the rule of ProjectViewModel.checkMissingMediaType).
+ */
+fun MediaAssetFinder.findMissingMedia(project: Project): MissingMediaType {
+    val missingAssets = findAssets(project)
+    return when {
+        missingAssets.isEmpty() -> MissingMediaType.AllMediaExists
+        missingAssets.any(MediaAsset::isExternalAssetAbsent) -> MissingMediaType.External
+        else -> MissingMediaType.Device
+    }
+}

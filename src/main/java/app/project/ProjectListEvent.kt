@@ -1,0 +1,7 @@
+package app.project
+
+/** One-shot events of the project list view model. */
+sealed class ProjectListEvent {
+    /** A project's thumbnail could not be made (ProjectViewModel.extractVideoFrame, no retry while a project plays). */
+    object ImageUpdateFailed : ProjectListEvent()
+}
