@@ -60,7 +60,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 UserPresetMenu.onWindowDismissed((UserPresetMenu) owner);
                 return;
             case 3:
-                ColorTagPanel.onWindowDismissed((ColorTagPanel) owner);
+                ((ColorTagPanel) owner).getOnWindowClosed().invoke();
                 return;
             case 4:
                 LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) owner;
@@ -69,7 +69,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 lorleLiaWindow.getOnWindowClosed().invoke();
                 return;
             case 5:
-                FontPickerPopup.onWindowDismissed((FontPickerPopup) owner);
+                ((FontPickerPopup) owner).getOnWindowClosed().invoke();
                 return;
             case 6:
                 HelpAndSettingsWindow settingsWindow = (HelpAndSettingsWindow) owner;
@@ -81,7 +81,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 settingsWindow.onClosed.invoke();
                 return;
             case 7:
-                SelectedGalleryMediaWindow.onWindowDismissed((SelectedGalleryMediaWindow) owner);
+                ((SelectedGalleryMediaWindow) owner).getOnWindowClosed().invoke();
                 return;
             case 8:
                 ImportMediaWindow.onWindowDismissed((ImportMediaWindow) owner);
@@ -90,10 +90,10 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 ImportProjectWindow.onWindowDismissed((ImportProjectWindow) owner);
                 return;
             case 10:
-                DeleteAllMarkersWindow.onWindowDismissed((DeleteAllMarkersWindow) owner);
+                ((DeleteAllMarkersWindow) owner).getOnWindowClosed().invoke();
                 return;
             case 11:
-                OptimizeProjectWindow.onWindowDismissed((OptimizeProjectWindow) owner);
+                OptimizeProjectWindow.notifyWindowClosed((OptimizeProjectWindow) owner);
                 return;
             case 12:
                 ProjectSortingView sortingView = (ProjectSortingView) owner;
@@ -101,53 +101,53 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 sortingView.getOnWindowClosed().invoke();
                 return;
             case 13:
-                ClaimDisputePopup.onWindowDismissed((ClaimDisputePopup) owner);
+                ClaimDisputePopup.init$lambda$2((ClaimDisputePopup) owner);
                 return;
             case 14:
-                MediaViewAndSortView.onWindowDismissed((MediaViewAndSortView) owner);
+                ((MediaViewAndSortView) owner).getOnWindowClosed().invoke();
                 return;
             case 15:
                 LayerOrderPopupView orderView = (LayerOrderPopupView) owner;
                 r_2.m(orderView, "this$0");
                 // A pending selection is delivered before onClosed, so listeners get the choice
                 // first and the close notice second; with nothing selected only onClosed fires.
-                LayerOrder selectedOrder = orderView.selectedOrder;
+                LayerOrder selectedOrder = orderView.order;
                 if (selectedOrder != null) {
-                    orderView.onSelected.invoke(selectedOrder);
+                    orderView.onOrderChanged.invoke(selectedOrder);
                 }
-                orderView.onClosed.invoke();
+                orderView.onDismiss.invoke();
                 return;
             case 16:
                 LayerPositionPopupView positionView = (LayerPositionPopupView) owner;
                 r_2.m(positionView, "this$0");
                 // Same order as the layer order case: the selected position, if any, is delivered
                 // before onClosed.
-                LayerPosition selectedPosition = positionView.selectedPosition;
+                LayerPosition selectedPosition = positionView.position;
                 if (selectedPosition != null) {
-                    positionView.onSelected.invoke(selectedPosition);
+                    positionView.onPositionChanged.invoke(selectedPosition);
                 }
-                positionView.onClosed.invoke();
+                positionView.onDismiss.invoke();
                 return;
             case 17:
-                MediaSearchPopup.onWindowDismissed((MediaSearchPopup) owner);
+                ((MediaSearchPopup) owner).getOnWindowClosed().invoke();
                 return;
             case 18:
                 MediaSourcesPopupView.onWindowDismissed((MediaSourcesPopupView) owner);
                 return;
             case 19:
-                AddClipWindow.onWindowDismissed((AddClipWindow) owner);
+                AddClipWindow.notifyWindowClosed((AddClipWindow) owner);
                 return;
             case 20:
                 ClipboardWindow clipboardWindow = (ClipboardWindow) owner;
                 r_2.m(clipboardWindow, "this$0");
-                clipboardWindow.onClosed.invoke();
+                clipboardWindow.onWindowClosed.invoke();
                 return;
             // Any code not listed above, including 21, is treated as a LayoutsWindow; an
             // unexpected code fails with ClassCastException here rather than being ignored.
             default:
                 LayoutsWindow layoutsWindow = (LayoutsWindow) owner;
                 r_2.m(layoutsWindow, "this$0");
-                layoutsWindow.onClosed.invoke();
+                layoutsWindow.onWindowClosed.invoke();
                 return;
         }
     }

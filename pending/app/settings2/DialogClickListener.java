@@ -10,7 +10,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.audio.filters.AudioFiltersFragment;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.audio.filters2.UserFilterDeleteHandler;
-import app.common.Companion;
+import app.effect.ui.VideoFiltersFragment.Companion;
 import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.obvidor.DeleteUserFilterLambda;

@@ -5,26 +5,29 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewModelFragment;
-import callbacks.ItemCallback;
-import callbacks.NoArgCallback;
+import app.audio.filters.ActionHandler;
+import app.editor.preview.PlayerCallbackReference;
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import editlocations.EditLocationsWindow;
-import effectmodel.RenameUserPresetInput;
-import exportwindows.ExportDestinationsWindow;
-import exportwindows.ExportFolderWindow;
+import lorlelia.LorleLiaWindow;
+import app.videofilter2.ClosedFilterItemState;
+import app.export.ui.ExportDestinationsView;
+import app.export.ui.ExportInfoWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lambdas.PairCallback;
-import presetwindows.PresetActionsMenu;
+import app.recording.RecordedAudioImporter;
+import app.presets2.UserPresetMenu;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
-import thumbnails.ThumbnailAdapter;
-import videofilter.ThumbsRefreshJob;
-import videofilter.VideoFilterViewModel;
-import viewsort.ViewSortWindow;
+import app.filter.adjust.FilterListAdapter;
+import app.titles.EditSourceReorderHandler;
+import app.titles.TitleFunctionAdapter;
+import app.videofilter.VideoFilterViewState;
+import app.videofilter.VideoFiltersViewModel;
+import app.viewsort.MediaViewAndSortView;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -52,13 +55,13 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
     ViewModelFragment host = this.host;
     switch (index) {
       case 4:
-        return host.getViewModelOwner();
+        return host.getViewModelFactory();
       case 7:
-        return host.getViewModelOwner();
+        return host.getViewModelFactory();
       case 8:
-        return host.getViewModelOwner();
+        return host.getViewModelFactory();
       default:
-        return host.getViewModelOwner();
+        return host.getViewModelFactory();
     }
   }
 
@@ -66,22 +69,22 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
    * Index 0 builds the import sources editor, and any other index builds the export destinations
    * editor, each wired to its own view model.
    */
-  public final EditLocationsWindow createEditLocationsWindow() {
+  public final LorleLiaWindow createEditLocationsWindow() {
     int index = this.index;
     VideoFiltersFragment host = this.host;
     switch (index) {
       case 0: {
-        EditLocationsWindow window = new EditLocationsWindow(host.i0());
-        window.setOnItemsReordered(new ImportItemsReorderedReference(host.getImportViewModel()));
-        window.setOnWindowClosed(new NoArgCallback(host.getImportViewModel(), 1));
+        LorleLiaWindow window = new LorleLiaWindow(host.requireContext());
+        window.setOnItemsReordered(new EditSourceReorderHandler(host.getImportViewModel()));
+        window.setOnWindowClosed(new ActionHandler(host.getImportViewModel(), 14));
         String title = host.getString(R.string.edit_sources__title);
         window.setTitle(title);
         return window;
       }
       default: {
-        EditLocationsWindow window = new EditLocationsWindow(host.i0());
+        LorleLiaWindow window = new LorleLiaWindow(host.requireContext());
         window.setOnItemsReordered(new ExportItemsReorderedReference(host.getExportViewModel()));
-        window.setOnWindowClosed(new NoArgCallback(host.getExportViewModel(), 2));
+        window.setOnWindowClosed(new ActionHandler(host.getExportViewModel(), 7));
         String title = host.getString(R.string.edit_destinations__title);
         window.setTitle(title);
         return window;
@@ -98,22 +101,19 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
     ViewModelFragment host = this.host;
     switch (index) {
       case 9: {
-        VideoFilterViewModel viewModel = (VideoFilterViewModel) host.getViewModel();
+        VideoFiltersViewModel viewModel = (VideoFiltersViewModel) host.getViewModel();
         // The refresh runs only for a video asset, and only when thumbnails are not ready or a
         // refresh is already pending.
-        if ((!((videofilter.VideoFilterState) viewModel.getState()).thumbsReady || viewModel.pendingRefresh)
-            && viewModel.getCurrentAsset() instanceof MediaAsset.Video) {
+        if ((!((VideoFilterViewState) viewModel.getCurrentValue()).isThumbsUpdatedAfterResume || ((VideoFilterViewState) viewModel.getCurrentValue()).shouldRefreshThumbs)
+            && viewModel.currentAsset() instanceof MediaAsset.Video) {
           // The presets request flag is set before the job starts, so it is already set by the
           // time the job runs.
-          viewModel.setPresetsRequested(true);
-          ThumbsRefreshJob job = new ThumbsRefreshJob(viewModel, null);
-          // Starts the job in the view model's coroutine scope
-          l3.R0(viewModel.scope, null, null, job, 3);
+          viewModel.updateThumbs();
         }
         return;
       }
       default:
-        ((VideoFilterViewModel) host.getViewModel()).updateRenameState(new RenameUserPresetInput(0, ""));
+        ((VideoFiltersViewModel) host.getViewModel()).setPlayerState(new ClosedFilterItemState(0, ""));
         return;
     }
   }
@@ -135,39 +135,39 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
       // Each click, touch-outside and close event is forwarded to the export view model; the
       // second argument picks which handler the callback runs.
       case 2: {
-        Context context = host.i0();
-        ExportDestinationsWindow destinationsWindow = new ExportDestinationsWindow(context);
-        destinationsWindow.setOnItemClick(new ItemCallback(host.getExportViewModel(), 6));
-        destinationsWindow.setOnAddEditDestinationClick(new NoArgCallback(host.getExportViewModel(), 3));
-        destinationsWindow.setOnTouchOutside(new NoArgCallback(host.getExportViewModel(), 4));
-        destinationsWindow.setOnWindowClosed(new NoArgCallback(host.getExportViewModel(), 5));
+        Context context = host.requireContext();
+        ExportDestinationsView destinationsWindow = new ExportDestinationsView(context);
+        destinationsWindow.setOnItemClick(new PlayerCallbackReference(host.getExportViewModel(), 18));
+        destinationsWindow.setOnAddEditDestinationClick(new ActionHandler(host.getExportViewModel(), 8));
+        destinationsWindow.setOnTouchOutside(new ActionHandler(host.getExportViewModel(), 9));
+        destinationsWindow.setOnWindowClosed(new ActionHandler(host.getExportViewModel(), 10));
         return destinationsWindow;
       }
       case 3: {
-        Context context = host.i0();
-        ExportFolderWindow folderWindow = new ExportFolderWindow(context);
-        folderWindow.setOnExportClick(new NoArgCallback(host.getExportViewModel(), 6));
-        folderWindow.setOnLogoutClick(new ItemCallback(host.getExportViewModel(), 7));
-        folderWindow.setOnAddFolderClick(new ItemCallback(host.getExportViewModel(), 8));
+        Context context = host.requireContext();
+        ExportInfoWindow folderWindow = new ExportInfoWindow(context);
+        folderWindow.setOnExportClick(new ActionHandler(host.getExportViewModel(), 11));
+        folderWindow.setOnLogoutClick(new PlayerCallbackReference(host.getExportViewModel(), 19));
+        folderWindow.setOnAddFolderClick(new PlayerCallbackReference(host.getExportViewModel(), 20));
         folderWindow.setOnItemClick(new FolderClickReference(host.getExportViewModel()));
-        folderWindow.setOnPathItemClick(new ItemCallback(host.getExportViewModel(), 9));
-        folderWindow.setOnTouchOutside(new NoArgCallback(host.getExportViewModel(), 7));
-        folderWindow.setOnWindowClosed(new NoArgCallback(host.getExportViewModel(), 8));
+        folderWindow.setOnPathItemClick(new PlayerCallbackReference(host.getExportViewModel(), 21));
+        folderWindow.setOnTouchOutside(new ActionHandler(host.getExportViewModel(), 12));
+        folderWindow.setOnWindowClosed(new ActionHandler(host.getExportViewModel(), 13));
         return folderWindow;
       }
       case 4:
         return resolveViewModelOwner();
       case 5: {
-        RequestManager requests = host.getGlideRequests();
-        return new ThumbnailAdapter(requests);
+        RequestManager requests = Glide.with(host);
+        return new FilterListAdapter(requests);
       }
       case 6: {
-        Context context = host.i0();
-        ViewSortWindow viewSortWindow = new ViewSortWindow(context);
-        viewSortWindow.setOnViewTypeChanged(new ItemCallback(host.getImportViewModel(), 12));
-        viewSortWindow.setOnViewSortDirectionChanged(new ItemCallback(host.getImportViewModel(), 13));
-        viewSortWindow.setOnViewFieldChanged(new ItemCallback(host.getImportViewModel(), 14));
-        viewSortWindow.setOnWindowClosed(new NoArgCallback(host.getImportViewModel(), 12));
+        Context context = host.requireContext();
+        MediaViewAndSortView viewSortWindow = new MediaViewAndSortView(context);
+        viewSortWindow.setOnViewTypeChanged(new TitleFunctionAdapter(host.getImportViewModel(), 1));
+        viewSortWindow.setOnViewSortDirectionChanged(new TitleFunctionAdapter(host.getImportViewModel(), 2));
+        viewSortWindow.setOnViewFieldChanged(new TitleFunctionAdapter(host.getImportViewModel(), 3));
+        viewSortWindow.setOnWindowClosed(new ActionHandler(host.getImportViewModel(), 24));
         return viewSortWindow;
       }
       case 7:
@@ -185,23 +185,23 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
         handleVideoFilterAction();
         return unit;
       case 12: {
-        Context context = host.i0();
+        Context context = host.requireContext();
         RenamePresetWindow renameWindow = new RenamePresetWindow(context);
-        renameWindow.setOnOpened(new OpenedCallback(host, 1));
+        renameWindow.setOnOpened(new PresetFilterCallback(host, 1));
         // Closing the rename window runs this factory with index 11, which resets the rename
         // input.
         renameWindow.setOnClosed(new ScreenViewFactory(host, 11));
         renameWindow.setOnKeyboardVisibilityChanged(new PresetInputCallback(host, 19));
         renameWindow.setOnNameChanged(new PresetWindowCallback(host, 6));
-        renameWindow.setOnRenamedPreset(new RenamedPresetCallback(host, 1));
+        renameWindow.setOnRenamedPreset(new UserFilterAction(host, 1));
         return renameWindow;
       }
       case 13: {
-        Context context = host.i0();
+        Context context = host.requireContext();
         SavePresetWindow saveWindow = new SavePresetWindow(context);
         saveWindow.setOnOpened(new PresetWindowCallback(host, 7));
         // The close callback holds the save window itself as well as the host.
-        saveWindow.setOnClosed(new PairCallback(15, host, saveWindow));
+        saveWindow.setOnClosed(new RecordedAudioImporter(15, host, saveWindow));
         saveWindow.setOnKeyboardVisibilityChanged(new PresetInputCallback(host, 20));
         saveWindow.setOnNameChanged(new PresetInputCallback(host, 21));
         saveWindow.setOnSavePreset(new PresetInputCallback(host, 22));
@@ -209,8 +209,8 @@ public final class ScreenViewFactory extends Lambda implements Function0 {
       }
       // Indexes 14 and above all build the preset actions menu.
       default: {
-        Context context = host.i0();
-        PresetActionsMenu actionsMenu = new PresetActionsMenu(context);
+        Context context = host.requireContext();
+        UserPresetMenu actionsMenu = new UserPresetMenu(context);
         actionsMenu.setOnRename(new PresetWindowCallback(host, 8));
         actionsMenu.setOnShare(new PresetWindowCallback(host, 9));
         actionsMenu.setOnDelete(new PresetWindowCallback(host, 10));

@@ -72,6 +72,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [settingsViewModel] under the name the filter callbacks give it. */
     val importViewModel: ImportViewModel
         get() = settingsViewModel
+    /** [presetViewModel] under the name the fragment's window factory gives it. */
+    val exportViewModel: ExportViewModel
+        get() = presetViewModel
     val settingsController by lazy { FilterListAdapter(Glide.with(this)) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }

@@ -2094,6 +2094,11 @@ public final class FilterViewHolder extends BaseViewHolder {
      * Sets the selected state on all header views together, so their selected-state drawables and
      * colours stay in step.
      */
+    /** Shows the reorder handle (iconFour) pressed while a drag from it is under way. */
+    public final void setDragHandlePressed(boolean pressed) {
+        ((ImageView) this.binding.iconFour).setPressed(pressed);
+    }
+
     public final void setIconsSelected(boolean z) {
         this.binding.iconTwo.setSelected(z);
         ((ImageView) this.binding.iconFive).setSelected(z);
