@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.MediaAsset;
+import com.pelnodor.luma.domain.entity.MediaAssetDefaults;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 import com.pelnodor.luma.domain.entity.gallery.CachedValsaraAudioInfo;
@@ -56,7 +57,7 @@ public final class GalleryAssetFactory {
         r_2.m(title, "titleModel");
         r_2.m(projectFrameRate, "projectFrameRate");
         int idValue = MediaAsset.Companion.generateId();
-        return new MediaAsset.Title(idValue, null, null, title.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, title.isSelected(), false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate, 0, 0, title, 1699894, null);
+        return MediaAssetDefaults.title(idValue, null, null, title.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, title.isSelected(), false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate, 0, 0, title, 1699894, null);
     }
 
     /**
@@ -67,7 +68,7 @@ public final class GalleryAssetFactory {
         r_2.m(transitionEffect, "transitionEffect");
         r_2.m(projectFrameRate, "projectFrameRate");
         int idValue = MediaAsset.Companion.generateId();
-        return new MediaAsset.Transition(idValue, null, null, transitionEffect.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, transitionEffect.isSelected(), false, null, 0L, projectFrameRate, transitionEffect, null, null, 0L, 946230, null);
+        return MediaAssetDefaults.transition(idValue, null, null, transitionEffect.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, transitionEffect.isSelected(), false, null, 0L, projectFrameRate, transitionEffect, null, null, 0L, 946230, null);
     }
 
     /**
@@ -118,7 +119,7 @@ public final class GalleryAssetFactory {
                     // never left without one here.
                     if (storeUri == null) {
                         String fallbackSrc = galleryMediaModel.getSrc();
-                        audio = new DeviceFile.Audio(fallbackSrc, false, 2, null);
+                        audio = new DeviceFile.Audio(fallbackSrc, false);
                     } else {
                         String storeUriString = storeUri.toString();
                         r_2.l(storeUriString, "mediaStoreUri.toString()");
@@ -144,7 +145,7 @@ public final class GalleryAssetFactory {
             long fileSize = galleryMediaModel.getFileSize();
             List<GalleryMarker> markerList = audioModel.getMarkerList();
             ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
-            return new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, false, durationMs, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, created, null, audio, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, 1090908208, 254, null);
+            return MediaAssetDefaults.audio(idValue, colorTag, notes, title, 0.0f, false, durationMs, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, created, null, audio, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, 1090908208, 254, null);
         } else if (galleryMediaModel instanceof GalleryMediaModel.GalleryImageModel) {
             int idValue2 = MediaAsset.Companion.generateId();
             String title2 = galleryMediaModel.getTitle();
@@ -163,7 +164,7 @@ public final class GalleryAssetFactory {
                     URI storeUri2 = ((MediaUriRepository) ((MediaInfoReader) this.mediaInfoStore).storageRepo).toReadableUri(uri2);
                     if (storeUri2 == null) {
                         String fallbackSrc2 = galleryMediaModel.getSrc();
-                        image = new DeviceFile.Image(fallbackSrc2, false, 2, null);
+                        image = new DeviceFile.Image(fallbackSrc2, false);
                     } else {
                         String storeUriString2 = storeUri2.toString();
                         r_2.l(storeUriString2, "mediaStoreUri.toString()");
@@ -177,7 +178,7 @@ public final class GalleryAssetFactory {
             long created2 = galleryMediaModel.getCreated().getTime();
             boolean isSelected2 = galleryMediaModel.isSelected();
             long fileSize2 = galleryMediaModel.getFileSize();
-            return new MediaAsset.Image(idValue2, colorTag2, notes2, title2, 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate, height, width, src2, created2, filePath2, ratio, image, fileSize2, true, 127024, null);
+            return MediaAssetDefaults.image(idValue2, colorTag2, notes2, title2, 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate, height, width, src2, created2, filePath2, ratio, image, fileSize2, true, 127024, null);
         } else if (galleryMediaModel instanceof GalleryMediaModel.GalleryVideoModel) {
             int idValue3 = MediaAsset.Companion.generateId();
             String title3 = galleryMediaModel.getTitle();
@@ -209,7 +210,7 @@ public final class GalleryAssetFactory {
                     URI storeUri3 = ((MediaUriRepository) ((MediaInfoReader) this.mediaInfoStore).storageRepo).toReadableUri(uri3);
                     if (storeUri3 == null) {
                         String fallbackSrc3 = galleryMediaModel.getSrc();
-                        video = new DeviceFile.Video(fallbackSrc3, false, 2, null);
+                        video = new DeviceFile.Video(fallbackSrc3, false);
                     } else {
                         String storeUriString3 = storeUri3.toString();
                         r_2.l(storeUriString3, "mediaStoreUri.toString()");
@@ -242,10 +243,10 @@ public final class GalleryAssetFactory {
             long fileSize3 = galleryMediaModel.getFileSize();
             List<GalleryMarker> markerList2 = videoModel.getMarkerList();
             ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
-            return new MediaAsset.Video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs, durationMs, 0L, startPositionMs4, endPositionMs3, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, created3, null, video, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370952, 0, null);
+            return MediaAssetDefaults.video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs, durationMs, 0L, startPositionMs4, endPositionMs3, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, created3, null, video, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370952, 0, null);
         } else {
             int idValue4 = MediaAsset.Companion.generateId();
-            return new MediaAsset.Blank(idValue4, null, null, "Blank", 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, false, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 391222, null);
+            return MediaAssetDefaults.blank(idValue4, null, null, "Blank", 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, false, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 391222, null);
         }
     }
 
@@ -302,7 +303,7 @@ public final class GalleryAssetFactory {
                 ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
                 // Assets from this branch carry no device file and are never resolved through the
                 // storage repository, whatever the media location.
-                mediaAsset = new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, false, durationMs2, durationMs2, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, lastModified, null, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, -1056575440, 254, null);
+                mediaAsset = MediaAssetDefaults.audio(idValue, colorTag, notes, title, 0.0f, false, durationMs2, durationMs2, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, audioBitrate, sampleRateHz, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, src, lastModified, null, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize, markers, true, -1056575440, 254, null);
             } else if (galleryMediaModel instanceof GalleryMediaModel.GalleryImageModel) {
                 int idValue2 = MediaAsset.Companion.generateId();
                 String title2 = galleryMediaModel.getTitle();
@@ -317,7 +318,7 @@ public final class GalleryAssetFactory {
                 long lastModified2 = CoroutineUtils.getFileTimestamp(galleryMediaModel.getFilePath());
                 boolean isSelected2 = galleryMediaModel.isSelected();
                 long fileSize2 = galleryMediaModel.getFileSize();
-                mediaAsset = new MediaAsset.Image(idValue2, colorTag2, notes2, title2, 0.0f, false, durationMs2, durationMs2, 0L, 0L, durationMs2, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate2, height, width, src2, lastModified2, filePath2, ratio, null, fileSize2, true, 33681456, null);
+                mediaAsset = MediaAssetDefaults.image(idValue2, colorTag2, notes2, title2, 0.0f, false, durationMs2, durationMs2, 0L, 0L, durationMs2, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate2, height, width, src2, lastModified2, filePath2, ratio, null, fileSize2, true, 33681456, null);
             } else if (galleryMediaModel instanceof GalleryMediaModel.GalleryVideoModel) {
                 int idValue3 = MediaAsset.Companion.generateId();
                 String title3 = galleryMediaModel.getTitle();
@@ -364,10 +365,10 @@ public final class GalleryAssetFactory {
                 long fileSize3 = galleryMediaModel.getFileSize();
                 List<GalleryMarker> markerList2 = videoModel.getMarkerList();
                 ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
-                mediaAsset = new MediaAsset.Video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs2, durationMs2, 0L, startPositionMs4, endPositionMs4, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, lastModified3, null, null, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370968, 0, null);
+                mediaAsset = MediaAssetDefaults.video(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio, durationMs2, durationMs2, 0L, startPositionMs4, endPositionMs4, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, audioExtractorType2, videoExtractorType, height2, width2, src3, lastModified3, null, null, filePath3, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval2, null, ratio2, frameRate, keyFrameInterval, false, unsupportedVideo, videoCodec, audioCodec2, colorStandard2, colorTransfer2, fileSize3, markers2, true, 67498000, 67370968, 0, null);
             } else {
                 int idValue4 = MediaAsset.Companion.generateId();
-                mediaAsset = new MediaAsset.Blank(idValue4, null, null, "Blank", 0.0f, false, durationMs2, durationMs2, 0L, 0L, durationMs2, false, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, 391222, null);
+                mediaAsset = MediaAssetDefaults.blank(idValue4, null, null, "Blank", 0.0f, false, durationMs2, durationMs2, 0L, 0L, durationMs2, false, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate2, 391222, null);
             }
         } else if (!(galleryModel instanceof GalleryModel.Storyblocks)) {
             // Title and transition models use titleDuration and transitionDuration respectively.
@@ -452,7 +453,7 @@ public final class GalleryAssetFactory {
                 }
                 List<GalleryMarker> markerList = valsara.getMarkerList();
                 ArrayList markers = MarkerConverter.toAssetMarkers(markerList);
-                return new MediaAsset.Audio(idValue, colorTag, notes, title, 0.0f, hasAudio, durationMs2, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, "", lastModified, remoteAudioFile, null, null, false, null, null, null, null, null, 0, codec, fileSize, markers, true, -2127171568, 255, null);
+                return MediaAssetDefaults.audio(idValue, colorTag, notes, title, 0.0f, hasAudio, durationMs2, durationMs, 0L, startPositionMs2, endPositionMs2, isSelected, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount, audioTrackList, null, pcmEncoding, ffmpegAudioProhibited, audioExtractorType, "", lastModified, remoteAudioFile, null, null, false, null, null, null, null, null, 0, codec, fileSize, markers, true, -2127171568, 255, null);
             }
             String cachedSrc = cachedInfo.getSrc();
             // Support is judged on the cached src alone. It decides whether the cached file or the
@@ -492,7 +493,7 @@ public final class GalleryAssetFactory {
                 long fileSize2 = cachedInfo.getFileSize();
                 List<GalleryMarker> markerList2 = valsara.getMarkerList();
                 ArrayList markers2 = MarkerConverter.toAssetMarkers(markerList2);
-                return new MediaAsset.Audio(idValue2, colorTag2, notes2, title2, 0.0f, false, duration2, duration, 0L, startPositionMs4, endPositionMs4, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, extractorType, src, lastModified2, remoteAudioFile2, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize2, markers2, true, -2130317264, 254, null);
+                return MediaAssetDefaults.audio(idValue2, colorTag2, notes2, title2, 0.0f, false, duration2, duration, 0L, startPositionMs4, endPositionMs4, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, audioBitrate, sampleRateHz, channelCount2, audioTrackList2, null, pcmEncoding2, ffmpegAudioProhibited2, extractorType, src, lastModified2, remoteAudioFile2, null, filePath, false, null, null, null, null, null, 0, audioCodec, fileSize2, markers2, true, -2130317264, 254, null);
             }
             if (isSupported) {
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -543,7 +544,7 @@ public final class GalleryAssetFactory {
             ArrayList markers3 = MarkerConverter.toAssetMarkers(markerList3);
             // In this fallback the stored trim is not applied. The clip always spans 0 to the
             // valsara's durationMs, even when start or end positions are set.
-            return new MediaAsset.Audio(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio2, durationMs4, durationMs3, 0L, 0L, durationMs5, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount3, audioTrackList3, null, pcmEncoding3, ffmpegAudioProhibited3, audioExtractorType3, "", lastModified3, remoteAudioFile3, null, null, false, null, null, null, null, null, 0, codec2, fileSize3, markers3, true, -2127171568, 255, null);
+            return MediaAssetDefaults.audio(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio2, durationMs4, durationMs3, 0L, 0L, durationMs5, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount3, audioTrackList3, null, pcmEncoding3, ffmpegAudioProhibited3, audioExtractorType3, "", lastModified3, remoteAudioFile3, null, null, false, null, null, null, null, null, 0, codec2, fileSize3, markers3, true, -2127171568, 255, null);
         } else if (valsaraMediaFile instanceof ValsaraMediaFileType.Video) {
             ValsaraMediaFileType.Video videoFile = (ValsaraMediaFileType.Video) valsaraMediaFile;
             CachedValsaraVideoInfo cachedInfo2 = videoFile.getCachedInfo();
@@ -626,7 +627,7 @@ public final class GalleryAssetFactory {
                 }
                 List<GalleryMarker> markerList4 = valsara.getMarkerList();
                 ArrayList markers4 = MarkerConverter.toAssetMarkers(markerList4);
-                return new MediaAsset.Video(idValue4, colorTag4, notes4, title4, 0.0f, hasAudio3, durationMs7, durationMs6, 0L, startPositionMs6, endPositionMs6, isSelected4, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount4, audioTrackList4, null, pcmEncoding4, ffmpegAudioProhibited4, audioExtractorType4, videoExtractorType4, height, width, "", lastModified4, remoteVideoFile, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth, mediaHeight, mediaRotation, mediaColorStandard, mediaColorTransfer, mediaKeyFrameInterval, null, 0.0f, 0.0f, keyFrameInterval, false, mediaUnsupportedVideo, videoCodec, audioCodec2, mediaColorStandard2, mediaColorTransfer2, fileSize4, markers4, true, 83226640, 470024176, 0, null);
+                return MediaAssetDefaults.video(idValue4, colorTag4, notes4, title4, 0.0f, hasAudio3, durationMs7, durationMs6, 0L, startPositionMs6, endPositionMs6, isSelected4, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount4, audioTrackList4, null, pcmEncoding4, ffmpegAudioProhibited4, audioExtractorType4, videoExtractorType4, height, width, "", lastModified4, remoteVideoFile, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth, mediaHeight, mediaRotation, mediaColorStandard, mediaColorTransfer, mediaKeyFrameInterval, null, 0.0f, 0.0f, keyFrameInterval, false, mediaUnsupportedVideo, videoCodec, audioCodec2, mediaColorStandard2, mediaColorTransfer2, fileSize4, markers4, true, 83226640, 470024176, 0, null);
             }
             String cachedVideoSrc = cachedInfo2.getSrc();
             boolean isVideoSupported = ((MediaInfoReader) this.mediaInfoStore).isSupportedUri(cachedVideoSrc);
@@ -688,7 +689,7 @@ public final class GalleryAssetFactory {
                 long fileSize5 = cachedInfo2.getFileSize();
                 List<GalleryMarker> markerList5 = valsara.getMarkerList();
                 ArrayList markers5 = MarkerConverter.toAssetMarkers(markerList5);
-                return new MediaAsset.Video(idValue5, colorTag5, notes5, title5, 0.0f, hasAudio4, duration4, duration3, 0L, startPositionMs8, endPositionMs8, isSelected5, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount5, audioTrackList5, null, pcmEncoding5, ffmpegAudioProhibited5, extractorType2, videoExtractorType5, height2, width2, src2, lastModified5, remoteVideoFile2, null, filePath2, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath4, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval3, null, ratio, frameRate, keyFrameInterval2, false, unsupportedVideo, videoCodec2, audioCodec3, colorStandard2, colorTransfer2, fileSize5, markers5, true, 67498000, 67370960, 0, null);
+                return MediaAssetDefaults.video(idValue5, colorTag5, notes5, title5, 0.0f, hasAudio4, duration4, duration3, 0L, startPositionMs8, endPositionMs8, isSelected5, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, bitrate, rotation, audioBitrate2, sampleRateHz2, channelCount5, audioTrackList5, null, pcmEncoding5, ffmpegAudioProhibited5, extractorType2, videoExtractorType5, height2, width2, src2, lastModified5, remoteVideoFile2, null, filePath2, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, mediaSrc, mediaFilePath4, width3, height3, rotation2, colorStandard, colorTransfer, keyFrameInterval3, null, ratio, frameRate, keyFrameInterval2, false, unsupportedVideo, videoCodec2, audioCodec3, colorStandard2, colorTransfer2, fileSize5, markers5, true, 67498000, 67370960, 0, null);
             }
             if (isVideoSupported) {
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -772,7 +773,7 @@ public final class GalleryAssetFactory {
             }
             List<GalleryMarker> markerList6 = valsara.getMarkerList();
             ArrayList markers6 = MarkerConverter.toAssetMarkers(markerList6);
-            return new MediaAsset.Video(idValue6, colorTag6, notes6, title6, 0.0f, hasAudio5, durationMs9, durationMs8, 0L, startPositionMs10, endPositionMs10, isSelected6, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount6, audioTrackList6, null, pcmEncoding6, ffmpegAudioProhibited6, audioExtractorType6, videoExtractorType6, height4, width4, "", lastModified6, remoteVideoFile3, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth2, mediaHeight2, mediaRotation2, mediaColorStandard3, mediaColorTransfer3, mediaKeyFrameInterval2, null, 0.0f, 0.0f, keyFrameInterval4, false, mediaUnsupportedVideo2, videoCodec3, audioCodec4, mediaColorStandard4, mediaColorTransfer4, fileSize6, markers6, false, 83226640, 470024176, 0, null);
+            return MediaAssetDefaults.video(idValue6, colorTag6, notes6, title6, 0.0f, hasAudio5, durationMs9, durationMs8, 0L, startPositionMs10, endPositionMs10, isSelected6, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0.0f, 0, 0, channelCount6, audioTrackList6, null, pcmEncoding6, ffmpegAudioProhibited6, audioExtractorType6, videoExtractorType6, height4, width4, "", lastModified6, remoteVideoFile3, null, null, false, null, null, 0, 0, 0.0f, 0, 0, null, null, 0, null, "", "", mediaWidth2, mediaHeight2, mediaRotation2, mediaColorStandard3, mediaColorTransfer3, mediaKeyFrameInterval2, null, 0.0f, 0.0f, keyFrameInterval4, false, mediaUnsupportedVideo2, videoCodec3, audioCodec4, mediaColorStandard4, mediaColorTransfer4, fileSize6, markers6, false, 83226640, 470024176, 0, null);
         } else {
             // Media file types other than Audio and Video throw.
             throw new kotlin.NoWhenBranchMatchedException();

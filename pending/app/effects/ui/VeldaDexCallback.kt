@@ -487,7 +487,7 @@ class VeldaDexCallback(
                     (fragment.viewModel as VeldaDexViewModel).setSaveState(
                         saveUserPresetState.copy(
                             newName = event,
-                            isEnabled = fragment.binding.savePresetLayout.etPresetName.isFocused
+                            isEnabled = fragment.savePresetName.isFocused
                         )
                     )
                 }
@@ -590,18 +590,18 @@ class VeldaDexCallback(
                 if (event is OpenedNameEditState) {
                     // Text is set in a posted runnable, and the cursor is moved to the end of the
                     // new name.
-                    fragment.binding.savePresetName.post(Runnable {
-                        fragment.binding.savePresetName.setText(event.newName)
-                        fragment.binding.savePresetName.setSelection(fragment.binding.savePresetName.text?.length ?: 0)
+                    fragment.savePresetName.post(Runnable {
+                        fragment.savePresetName.setText(event.newName)
+                        fragment.savePresetName.setSelection(fragment.savePresetName.text?.length ?: 0)
                     })
                 }
             }
             24 -> {
                 val event = p1 as RenameUserPresetState
                 if (event is OpenedFilterItemState) {
-                    fragment.binding.renamePresetName.post(Runnable {
-                        fragment.binding.renamePresetName.setText(event.newName)
-                        fragment.binding.renamePresetName.setSelection(fragment.binding.renamePresetName.text?.length ?: 0)
+                    fragment.renamePresetName.post(Runnable {
+                        fragment.renamePresetName.setText(event.newName)
+                        fragment.renamePresetName.setSelection(fragment.renamePresetName.text?.length ?: 0)
                     })
                 }
             }
@@ -663,3 +663,11 @@ class VeldaDexCallback(
         }
     }
 }
+
+/** The name field of the fragment's save preset window (the first view of the window's binding). */
+private val VeldaDexFragment.savePresetName: com.google.android.material.textfield.TextInputEditText
+    get() = saveUserPresetWindow.binding.firstView as com.google.android.material.textfield.TextInputEditText
+
+/** The name field of the fragment's rename preset window (the first view of the window's binding). */
+private val VeldaDexFragment.renamePresetName: com.google.android.material.textfield.TextInputEditText
+    get() = renameUserPresetWindow.binding.firstView as com.google.android.material.textfield.TextInputEditText

@@ -151,7 +151,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		DelegateMode.DEFAULT
 	)
 
-	private val renameUserPresetWindow: RenameUserPresetWindow by fragmentDialogDelegate(
+	val renameUserPresetWindow: RenameUserPresetWindow by fragmentDialogDelegate(
 		VeldaDexProvider(this, 8),
 		DelegateMode.DEFAULT
 	)
