@@ -102,15 +102,6 @@ public class ListFactory {
         return ExtensionsKt.dpToPx(context, dp);
     }
 
-    /** PCM16 samples as floats of the same value (SonicStream hands them to its resampler). */
-    public static float[] toFloatArray(short[] samples) {
-        float[] out = new float[samples.length];
-        for (int i = 0; i < samples.length; i++) {
-            out[i] = samples[i];
-        }
-        return out;
-    }
-
 
     /**
      * 16-bit PCM samples as floats in [-1, 1) (sample / 32768), as AudioFilterChain works on them;

@@ -5,7 +5,8 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 
 /**
- * Helpers for decoded 16-bit PCM. Samples stay in the 16-bit range when widened to float.
+ * Helpers for decoded 16-bit PCM. Samples widened to float are in [-1, 1) (sample / 32768), as the
+ * audio filter chain works on them.
  */
 public final class PcmUtils {
     /**
@@ -19,7 +20,7 @@ public final class PcmUtils {
     /**
      * Downmixes interleaved 5.1 PCM (FL, FR, C, LFE, SL, SR, the MediaCodec order) to interleaved
      * stereo: each side takes its front channel plus the centre and its surround at -3 dB; LFE is
-     * dropped. Results are clipped to the 16-bit range. Reads from the buffer's position to its
+     * dropped. Results are clipped to [-1, 32767 / 32768]. Reads from the buffer's position to its
      * limit without moving it.
      */
     public static float[] downmixToStereo(ByteBuffer buffer) {
@@ -28,11 +29,11 @@ public final class PcmUtils {
         float[] stereo = new float[frames * 2];
         for (int frame = 0; frame < frames; frame++) {
             int base = frame * 6;
-            float frontLeft = shorts.get(base);
-            float frontRight = shorts.get(base + 1);
-            float center = shorts.get(base + 2);
-            float surroundLeft = shorts.get(base + 4);
-            float surroundRight = shorts.get(base + 5);
+            float frontLeft = shorts.get(base) / 32768.0F;
+            float frontRight = shorts.get(base + 1) / 32768.0F;
+            float center = shorts.get(base + 2) / 32768.0F;
+            float surroundLeft = shorts.get(base + 4) / 32768.0F;
+            float surroundRight = shorts.get(base + 5) / 32768.0F;
             stereo[frame * 2] = clip(frontLeft + MIX_GAIN * (center + surroundLeft));
             stereo[frame * 2 + 1] = clip(frontRight + MIX_GAIN * (center + surroundRight));
         }
@@ -53,29 +54,29 @@ public final class PcmUtils {
         return channels;
     }
 
-    /** Widens 16-bit samples to float, keeping the 16-bit range. */
+    /** Widens 16-bit samples to float in [-1, 1). */
     public static float[] toFloatArray(short[] samples) {
         float[] floats = new float[samples.length];
         for (int i = 0; i < samples.length; i++) {
-            floats[i] = samples[i];
+            floats[i] = samples[i] / 32768.0F;
         }
         return floats;
     }
 
     /**
-     * Narrows float samples in the 16-bit range to 16-bit PCM in a native-order buffer ready to
+     * Narrows float samples in [-1, 1) to 16-bit PCM in a native-order buffer ready to
      * read (position 0); values outside the range are clipped.
      */
     public static ByteBuffer toByteBuffer(float[] samples) {
         ByteBuffer buffer = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.nativeOrder());
         for (float sample : samples) {
-            buffer.putShort((short) clip(sample));
+            buffer.putShort((short) Math.round(clip(sample) * 32768.0F));
         }
         buffer.flip();
         return buffer;
     }
 
     private static float clip(float sample) {
-        return Math.max(-32768.0F, Math.min(32767.0F, sample));
+        return Math.max(-1.0F, Math.min(32767.0F / 32768.0F, sample));
     }
 }
