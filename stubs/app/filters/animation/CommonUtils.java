@@ -105,4 +105,12 @@ public final class CommonUtils {
     public static void checkIsNullObject(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
+
+    /**
+     * value / divisor * scale + offset in int arithmetic (an outlined expression; the encoders call
+     * it with 16, 16, 16 to move a width the codec rejects onto the next 16-pixel step).
+     */
+    public static int divideScaleOffset(int value, int divisor, int scale, int offset) {
+        return value / divisor * scale + offset;
+    }
 }
