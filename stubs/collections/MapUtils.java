@@ -18,4 +18,9 @@ public final class MapUtils {
     public static <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }
+
+    /** map.toMutableMap(): a LinkedHashMap copy. */
+    public static <K, V> java.util.LinkedHashMap<K, V> toMutableMap(java.util.Map<? extends K, ? extends V> map) {
+        return new java.util.LinkedHashMap<>(map);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -50,7 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import sorting.SortComparator;
+import app.coordinator.ComparatorProvider;
 import util.mapping.ValueMapper;
 
 public final class LumaProjectMapper implements ValueMapper {
@@ -112,7 +112,7 @@ public final class LumaProjectMapper implements ValueMapper {
             Iterable<LumaTracksWithAssets> lumaTracksWithAssetsList = cached.getLumaTracksWithAssets();
             // Tracks are sorted before mapping, so the order of the track list in the Project
             // follows this comparator and not the stored order.
-            SortComparator trackComparator = new SortComparator(17);
+            ComparatorProvider trackComparator = new ComparatorProvider(17);
             Iterable sortedTracks = ListUtils.sortedWith(lumaTracksWithAssetsList, trackComparator);
             AssetMapperHolder lumaTracksWithAssetsMapper = this.lumaTracksWithAssetsMapper;
             // Dereferencing the holder here fails with NullPointerException before any track is
@@ -128,7 +128,7 @@ public final class LumaProjectMapper implements ValueMapper {
                 int level = lumaTracksWithAssets.getCachedLumaTrack().getLevel();
                 String name = lumaTracksWithAssets.getCachedLumaTrack().getName();
                 Iterable cachedMediaAssets = lumaTracksWithAssets.getCachedMediaAssets();
-                MediaAssetMapper mediaAssetMapper = lumaTracksWithAssetsMapper.mapper;
+                MediaAssetMapper mediaAssetMapper = lumaTracksWithAssetsMapper.assetMapper;
                 mediaAssetMapper.getClass();
                 r_2.m(cachedMediaAssets, "cachedList");
                 ArrayList mediaAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cachedMediaAssets, 10));
@@ -450,7 +450,7 @@ public final class LumaProjectMapper implements ValueMapper {
             this.lumaMarkersMapper.getClass();
             // Markers are sorted after conversion to domain objects, so the comparator works on
             // Marker instances.
-            List markers = ListUtils.sortedWith(MarkerMapper.toMarkers(cachedMarkers), new SortComparator(16));
+            List markers = ListUtils.sortedWith(MarkerMapper.toMarkers(cachedMarkers), new ComparatorProvider(16));
             return new Project(id, uuid, projectName, notes, colorTag, created, modified, backgroundColor, createdInVersion, versionName, allTracksVolumeState, tracks, frameRateType, aspectRatioType, colorSpaceType, isSelected6, scaleFactor, playHeadPosition, filmstripGrabbingState, duckStartTime, duckStartDuration, duckEndTime, duckEndDuration, duckVolume, duckThreshold, markers, userMediaFolderUri);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -503,7 +503,7 @@ public final class LumaProjectMapper implements ValueMapper {
             CachedLumaTrack lumaTrack2 = new CachedLumaTrack(track.getId(), projectId, track.getLevel(), track.getName(), track.getCanLink(), track.isLocked(), track.isHidden(), track.isMuted(), track.getVolume());
             Iterable assetList = track.getAssetList();
             int trackId = track.getId();
-            MediaAssetMapper mediaAssetMapper = assetMapperHolder.mapper;
+            MediaAssetMapper mediaAssetMapper = assetMapperHolder.assetMapper;
             mediaAssetMapper.getClass();
             r_2.m(assetList, "modelList");
             ArrayList<LumaAssetWithRelations> cachedAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assetList, 10));
@@ -590,7 +590,7 @@ public final class LumaProjectMapper implements ValueMapper {
                 // first, but each group keeps its own order.
                 ArrayList assetLinkedAudioTrackItems = ListUtils.plus(toggledAudioTracks, audioTracks);
                 int assetId = asset2.getId();
-                CachedAudioTrackEffectMap cachedAudioTrackEffectMap = new CachedAudioTrackEffectMap(0, assetId, audioTrackEffectMap, 1, null);
+                CachedAudioTrackEffectMap cachedAudioTrackEffectMap = new CachedAudioTrackEffectMap(0, assetId, audioTrackEffectMap);
                 cachedAssets.add(new LumaAssetWithRelations(mediaAsset, mediaAssetEffects, cachedAudioTrackEffectMap, oscillograms, startCachedAsset, endCachedAsset, markers, assetLinkedAudioTrackItems));
             }
             cachedTracks.add(new LumaTracksWithAssets(lumaTrack2, cachedAssets));

@@ -108,7 +108,7 @@ public final class StorylineTrackView extends FrameLayout {
      */
     @Override
     public final void onDetachedFromWindow() {
-        l3.t(this.scope.coroutineContext);
+        l3.t(this.scope.getCoroutineContext());
         this.cachedAssetViews.clear();
         this.leftSelectedAsset = null;
         this.rightAsset = null;
