@@ -84,6 +84,10 @@ class ProjectInteractor(
         updateProject(project.copy(markerList = markers), force, source)
     }
 
+    /** [updateProject] with [markers] under the names the player's marker jobs use ([updatePosition] = force). */
+    suspend fun updateProjectStateDefaults(markers: List<Marker>, callTracker: String, updatePosition: Boolean) =
+        updateProject(markers, callTracker, updatePosition)
+
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",

@@ -28,7 +28,7 @@ class InfoWindowRefreshCoroutine(
         withContext(
             Dispatchers.IO,
             UpdateWindowNotesAction(
-                type,
+                type!!,
                 projectInfoInteractor,
                 name,
                 selectedMediaUris,

@@ -28,7 +28,7 @@ class InfoWindowUpdateCoroutine(
         withContext(
             Dispatchers.IO,
             UpdateWindowNameAction(
-                type,
+                type!!,
                 projectInfoInteractor,
                 name,
                 selectedMediaUris,

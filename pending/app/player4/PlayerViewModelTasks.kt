@@ -154,3 +154,11 @@ fun SyncPlayerPositionTask(
 /** The filter a pipette event leaves out (app.model.SkippedVideoFilter) by the names refreshVideoEffects reads. */
 val app.model.SkippedVideoFilter.clipId: Int get() = mediaAssetId
 val app.model.SkippedVideoFilter.filter: com.pelnodor.luma.domain.entity.filters.video.VideoFilter get() = videoFilter
+
+/** The markers of [projectId] as DAO rows (PlayerMarkerClickCoroutine). */
+@Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+fun app.cache.MarkerMapper.toEntities(projectId: Long, markers: List<Marker>): List<com.pelnodor.luma.data.cache.model.project.CachedMarker> =
+    app.cache.MarkerMapper.toCachedMarkers(projectId, markers) as List<com.pelnodor.luma.data.cache.model.project.CachedMarker>
+
+/** A marker's time label: its position as a timecode at [frameRate] (the name a renamed marker falls back to). */
+fun offsetToTimeLabel(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)

@@ -158,10 +158,10 @@ public final class PlayerViewState {
     public final boolean areUndoRedoButtonsVisible;
     public final boolean isFullScreenMode;
     public final boolean isReverseFrameStepGestures;
-    public final List selectedMediaUris;
-    public final List selectedFileUris;
+    public final List<String> selectedMediaUris;
+    public final List<String> selectedFileUris;
     public final int transitionEffectId;
-    public final Set selectedTitleIds;
+    public final Set<Integer> selectedTitleIds;
     public final boolean isOpenGarvaToAfterSelectAsset;
     public final boolean isDetachAudioAfterSelectAsset;
     public final boolean isPlayerPanelsVisible;
@@ -174,7 +174,7 @@ public final class PlayerViewState {
     public final List selectedLassoMediaAssets;
     public final DragOnDropPlayerArea dragOnDropPlayerArea;
     public final SelectionMode selectMode;
-    public final List markerList;
+    public final List<Marker> markerList;
     /**
      * The constructor receives this value as its parameter named marker; copy$default names it
      * selectedMarker.

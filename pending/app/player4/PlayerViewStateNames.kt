@@ -188,6 +188,7 @@ fun PlayerViewState.copy(
     publishedTime: Long = this.currentPositionMs,
     pendingPlayCommand: EditorState = this.seekState,
     mediaOscillogram: AudioOscillogram = this.selectedAssetAudioOscillorgam,
+    thumbnailState: ProxyRenderingCustomer = this.proxyRenderingCustomer,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -205,6 +206,10 @@ fun PlayerViewState.copy(
     isTimelineOverlay: Boolean = this.isTimelineOverlay,
     isAudioOnlyMode: Boolean = this.isAudioOnlyMode,
     isGridUpdateRequestFinished: Boolean = this.isGridUpdateRequestFinished,
+    showHint: Boolean = this.showHint,
+    showHintOverlay: Boolean = this.showHintOverlay,
+    hasClearedState: Boolean = this.hasClearedState,
+    cancelLoading: Boolean = this.cancelLoading,
 ): PlayerViewState {
     val state = PlayerViewState(
         project,
@@ -229,7 +234,7 @@ fun PlayerViewState.copy(
         if (isLivePreviewVisible != this.isPlayerGlViewVisible) isLivePreviewVisible else isPlayerGlViewVisible,
         isForegroundFragment,
         if (playState != this.playerState) playState else playerState,
-        if (operationState != this.proxyRenderingCustomer) operationState else proxyRenderingCustomer,
+        if (operationState != this.proxyRenderingCustomer) operationState else if (thumbnailState != this.proxyRenderingCustomer) thumbnailState else proxyRenderingCustomer,
         isProjectProxyDialogOpen,
         shouldSkipProxyVerifying,
         if (isPlaybackControlsEnabled != this.isPlayPauseControlEnabled) isPlaybackControlsEnabled else isPlayPauseControlEnabled,
@@ -318,6 +323,10 @@ fun PlayerViewState.copy(
     state.kotlinExtras["isTimelineOverlay"] = isTimelineOverlay
     state.kotlinExtras["isAudioOnlyMode"] = isAudioOnlyMode
     state.kotlinExtras["isGridUpdateRequestFinished"] = isGridUpdateRequestFinished
+    state.kotlinExtras["showHint"] = showHint
+    state.kotlinExtras["showHintOverlay"] = showHintOverlay
+    state.kotlinExtras["hasClearedState"] = hasClearedState
+    state.kotlinExtras["cancelLoading"] = cancelLoading
     return state
 }
 
@@ -364,6 +373,7 @@ val PlayerViewState.highlightColor: Color get() = backgroundColor
 val PlayerViewState.publishedTime: Long get() = currentPositionMs
 val PlayerViewState.pendingPlayCommand: EditorState get() = seekState
 val PlayerViewState.mediaOscillogram: AudioOscillogram get() = selectedAssetAudioOscillorgam
+val PlayerViewState.thumbnailState: ProxyRenderingCustomer get() = proxyRenderingCustomer
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened
@@ -382,6 +392,10 @@ val PlayerViewState.isTimelinePinned: Boolean get() = (kotlinExtras["isTimelineP
 val PlayerViewState.isTimelineOverlay: Boolean get() = (kotlinExtras["isTimelineOverlay"] ?: false) as Boolean
 val PlayerViewState.isAudioOnlyMode: Boolean get() = (kotlinExtras["isAudioOnlyMode"] ?: false) as Boolean
 val PlayerViewState.isGridUpdateRequestFinished: Boolean get() = (kotlinExtras["isGridUpdateRequestFinished"] ?: false) as Boolean
+val PlayerViewState.showHint: Boolean get() = (kotlinExtras["showHint"] ?: false) as Boolean
+val PlayerViewState.showHintOverlay: Boolean get() = (kotlinExtras["showHintOverlay"] ?: false) as Boolean
+val PlayerViewState.hasClearedState: Boolean get() = (kotlinExtras["hasClearedState"] ?: false) as Boolean
+val PlayerViewState.cancelLoading: Boolean get() = (kotlinExtras["cancelLoading"] ?: false) as Boolean
 
 // Seek target of the player state (PlayerViewState.seekState): a pending seek is Seek(positionMs).
 typealias SeekTarget = Seek

@@ -1,6 +1,6 @@
 package app.player4
 
-import app.editor.state.LoadingThumb
+import app.editor.state.LoadingThumb.DEFAULT as LoadingThumb
 
 class ResetProjectState(private val viewModel: PlayerViewModel) {
     suspend fun run() {

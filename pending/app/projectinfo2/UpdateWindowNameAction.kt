@@ -20,7 +20,10 @@ class UpdateWindowNameAction(
     private val fileIds: List<String>,
     private val clipId: Int,
     private val windowIds: Set<Int>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Runs [invoke] as a coroutine block (the player view model passes it to withContext). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         when (windowType) {

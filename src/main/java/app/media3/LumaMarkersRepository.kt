@@ -21,6 +21,19 @@ class LumaMarkersRepository(
         return lumaMarkersMapper.toMarkers(markers)
     }
 
+    /** The mapper and the DAO under the names the player's marker jobs read. */
+    val markerMapper: MarkerMapper get() = lumaMarkersMapper
+
+    val markersDao: RelationProjectDao get() = projectDao
+
+    /** [getLumaMarkers] under the name the player's marker click job calls. */
+    suspend fun getMarkers(projectId: Long): LumaMarkers = getLumaMarkers(projectId)
+
+    /** Stores the changed [marker] of [projectId] (renamed or recoloured by the player's marker jobs). */
+    suspend fun updateMarker(projectId: Long, marker: Marker) {
+        projectDao.updateMarker(MarkerMapper.toCachedMarker(marker, projectId))
+    }
+
     /** Stores [markers] as the markers of [projectId]. */
     suspend fun insertMarkers(projectId: Long, markers: List<Marker>) {
         @Suppress("UNCHECKED_CAST")
