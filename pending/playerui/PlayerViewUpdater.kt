@@ -17,6 +17,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowState
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoState
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import com.pelnodor.luma.ui.screens.player.*
 import app.ui.binding.FragmentPlayerBinding
 import sytarel.SytaRelState
 import kotlin.math.roundToInt
@@ -100,16 +101,16 @@ class PlayerViewUpdater(
                         height = fragment.resources.getDimension(R.dimen.lay_control_height).roundToInt()
                     }
                     binding.layControl.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        j = -1
-                        l = 0
+                        topToBottom = -1
+                        bottomToBottom = 0
                     }
                 } else {
                     binding.bottomPlayerRect.updateLayoutParams {
                         height = fragment.resources.getDimension(R.dimen.lay_control_half_height).roundToInt()
                     }
                     binding.layControl.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        j = 0
-                        l = -1
+                        topToBottom = 0
+                        bottomToBottom = -1
                     }
                 }
             }

@@ -1121,6 +1121,11 @@ class PlayerViewModel(
     @get:JvmName("selectedTabValue")
     val selectedTab: Int get() = getSelectedClipId()
 
+    /** The step and play buttons' calls (PlayerActionLambda, through PlayerFragment.playbackController()). */
+    fun stepBack() = stepBackward()
+
+    fun togglePlay() = togglePlayPause(currentValue.isLoopPlayback)
+
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo
 

@@ -157,6 +157,10 @@ class IncrementalScrubberView(
     resetScrubberIfUnset()
   }
 
+  /** [startScrubbing] under the names the play button's long press passes (PlayerActionLambda 21). */
+  fun setScrubberValues(frameRate: Float, startTimeMs: Long, endTimeMs: Long, initialTimeMs: Long) =
+    startScrubbing(frameRate, startTimeMs, endTimeMs, initialTimeMs)
+
   fun handleTouch(event: MotionEvent?, viewportWidth: Int) {
     when (event?.action) {
       MotionEvent.ACTION_MOVE -> {

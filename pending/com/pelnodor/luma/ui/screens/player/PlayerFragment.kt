@@ -1215,6 +1215,12 @@ class PlayerFragment :
         trackEditorJob = owner.lifecycleScope.launch(block = GestureHandlingJob(this, gesture, null))
     }
 
+    /** The player surface under the name the view updaters use. */
+    val videoContainer: PlayerSurfaceView? get() = playerTextureView
+
+    /** The player view model as the playback controller of the step and play buttons (PlayerActionLambda 1..3). */
+    fun playbackController(): PlayerViewModel = viewModel
+
     companion object : PlayerFragmentCompanion {
         @JvmField
         val TAG = "PlayerFragment"

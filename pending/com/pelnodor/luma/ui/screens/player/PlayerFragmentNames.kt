@@ -249,3 +249,19 @@ fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setBlockedA
 fun app.preview.RendererTextureView.setTitleBitmap(clipId: Int, bitmap: android.graphics.Bitmap) {
     setOverlayBitmap(clipId, bitmap)
 }
+
+// The player surface (PlayerFragment.videoContainer, the RendererTextureView) by the names the view updaters use.
+val app.preview.RendererTextureView.player: player.VideoPlayer? get() = playback
+
+/** Moves the shown frame to [positionMs] (the surface seeks in microseconds). */
+fun app.preview.RendererTextureView.jumpTo(positionMs: Long) = seekTo(positionMs * 1000L)
+
+val app.player4.Jump.editorVideoOffset: Long get() = positionMs
+
+/** The player's command queue: its playback controller, which handles each command as it is sent. */
+val player.VideoPlayer.commands: app.player.PlaybackController get() = actionDispatcher
+
+fun app.player.PlaybackController.enqueue(command: com.bumptech.glide.c_2) = send(command)
+
+/** Nothing waits in the queue: [enqueue] hands each command to the controller at once. */
+fun player.VideoPlayer.drainCommands() {}

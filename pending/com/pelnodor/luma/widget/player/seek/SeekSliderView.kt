@@ -193,4 +193,25 @@ class SeekSliderView(
     fun setThumbOffset(offset: Int) {
         seekBar.thumbOffset = offset
     }
+
+    /** The [SeekBar]'s progress drawable as a property (the player view updater sets it, null for the default track). */
+    var progressDrawable: Drawable?
+        get() = seekBar.progressDrawable
+        @JvmName("setProgressDrawableOrNull")
+        set(value) {
+            seekBar.progressDrawable = value
+        }
+
+    /** The [SeekBar]'s thumb offset as a property (the player view updater sets it). */
+    var thumbOffset: Int
+        get() = seekBar.thumbOffset
+        @JvmName("setThumbOffsetValue")
+        set(value) = setThumbOffset(value)
+
+    /** Whether the slider is being dragged (the play button's long press marks it so). */
+    var isDragging: Boolean
+        get() = dragging
+        set(value) {
+            dragging = value
+        }
 }
