@@ -109,6 +109,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             final AnalyticsRepository analyticsRepositoryInstance,
             final FlowCollector errorEmitterInstance
     ) {
+        super(new ViewState());
         // Each dependency is null-checked by name before the superclass constructor runs, so a
         // missing dependency fails construction with the parameter named.
         r_2.m(shaderCreator, "shaderCodeCreator");
@@ -129,7 +130,6 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         r_2.m(extractorTypeMapperInstance, "extractorTypeMapper");
         r_2.m(analyticsRepositoryInstance, "analyticsRepo");
         r_2.m(errorEmitterInstance, "errorEmitter");
-        super(new ViewState());
         this.shaderCodeCreator = shaderCreator;
         this.videoPreviewPlayback = videoPreviewPlaybackInstance;
         this.playerTrackMapper = playerTrackMapperInstance;

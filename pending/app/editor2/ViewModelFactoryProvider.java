@@ -1,7 +1,7 @@
 package app.editor2;
 
 import kotlin.jvm.functions.Function0;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
@@ -14,13 +14,13 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment, int i) {
+        super(0);
         this.classId = i;
         this.$this_activityViewModels = fragment;
-        super(0);
     }
 
     // Every variant yields the hosting activity's default view model factory
-    public final ViewModelFactory provideFactory() {
+    public final CreationExtras provideFactory() {
         // Each case, the default included, returns the same call. A new id needs no new case
         // unless its behaviour should differ.
         int classId = this.classId;

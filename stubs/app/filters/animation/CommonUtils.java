@@ -108,4 +108,9 @@ public final class CommonUtils {
     public static int divideScaleOffset(int value, int divisor, int scale, int offset) {
         return value / divisor * scale + offset;
     }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode (same as combineHash; AudioTrackInfo). */
+    public static int hashWith(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
 }
