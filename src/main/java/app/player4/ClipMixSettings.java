@@ -1,18 +1,19 @@
 package app.player4;
 
 /**
- * Mix settings for one track; a new instance starts enabled, with zero duration and volume and not
- * muted.
+ * Drag state of the player's seek area (PlayerFragment's dragOnDropState, made by
+ * PlayerFragmentLambda 13 with the slider dead zone in pixels as touchSlop): a new instance is not
+ * pressed, with isDragStarted set and no start point.
  */
 public final class ClipMixSettings {
-    public final int trackIndex;
-    public boolean enabled;
-    public long duration;
-    public float volume;
-    public boolean muted;
+    public final int touchSlop;
+    public boolean isDragStarted;
+    public long startTime;
+    public float startX;
+    public boolean isPressed;
 
     public ClipMixSettings(int i) {
-        this.trackIndex = i;
-        this.enabled = true;
+        this.touchSlop = i;
+        this.isDragStarted = true;
     }
 }
