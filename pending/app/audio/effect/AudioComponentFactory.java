@@ -55,6 +55,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory UNIT_29 = new AudioComponentFactory(29);
     // The name the project window (LorleLiaWindow) reads its no-op close callback by.
     public static final AudioComponentFactory ENTRY_27 = UNIT_27;
+    // The Saturator supplier under the name AudioPlayerController's mixer lazy reads it by.
+    public static final AudioComponentFactory ENTRY_13 = SATURATOR_13;
     // The suppliers under the names AudioFilterChain's lazy filters use (same classes as built by invoke()).
     public static final AudioComponentFactory VOLUME_GAIN = CHANNEL_GAIN_8;
     public static final AudioComponentFactory TRANSITION_GAIN = CHANNEL_GAIN_9;

@@ -49,7 +49,7 @@ import app.media2.n_2;
 import app.audio.effect.AudioConfiguration;
 import app.audio.effect.DuckingType2;
 import app.audio.effect.PlayerAudioFilterAsset;
-import filters.Providers;
+import app.audio.effect.AudioComponentFactory;
 
 import app.timeline2.SortComparator;
 
@@ -181,7 +181,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         // A muted mix gives a gain of 0. Otherwise the decibel setting is converted to a linear
         // gain and passed to every decoder as its volume.
         this.duckingVolume = exportConfig.isAllTrackMuted ? 0.0f : CoroutineUtils.dbToGain(exportConfig.allTrackVolumeDb);
-        this.levelMeter = e0_2.x0(Providers.SATURATOR);
+        this.levelMeter = e0_2.x0(AudioComponentFactory.SATURATOR_16);
         this.workers = new ArrayList<>();
         this.activeTracks = v_2.q;
         this.encoderLock = new ReentrantLock();
@@ -293,7 +293,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             for (VideoAudioTrack track : audioTracks) {
                 boolean audioMuted = track.isMuted;
                 boolean hasAudio = false;
-                for (PlayAsset asset : track.playAssets) {
+                for (PlayAsset asset : (List<PlayAsset>) track.playAssets) {
                     if ((asset.type == ClipType.Video && asset.hasAudio) || asset.type == ClipType.Audio) {
                         hasAudio = true;
                         break;
@@ -309,7 +309,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             // Create audio export workers and pools
             for (VideoAudioTrack track : activeTracks) {
                 ArrayList<Integer> assetIds = new ArrayList<>();
-                for (PlayAsset asset : track.playAssets) {
+                for (PlayAsset asset : (List<PlayAsset>) track.playAssets) {
                     // Only assets whose mime type has a decoder on this device are handed to a
                     // worker.
                     boolean hasValidAudio = asset.hasAudio &&
@@ -322,7 +322,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 if (!assetIds.isEmpty()) {
                     // Require an audio asset with audio channels
                     List<PlayAsset> validAudioAssets = new ArrayList<>();
-                    for (PlayAsset asset : track.playAssets) {
+                    for (PlayAsset asset : (List<PlayAsset>) track.playAssets) {
                         if (c0_2.E0(asset.mediaInfo.audioCodec) && asset.mediaInfo.channelCount > 0) {
                             validAudioAssets.add(asset);
                         }
