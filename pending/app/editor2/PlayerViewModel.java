@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.continuation.MediaLibraryInteractor;
 import app.diagnostics.MainActivityTask;
 import app.editor.state.DefaultState;
-import app.export.files.DebouncedLaunchAction;
-import app.export.files.TransitionJobLambda;
+import kotlin.jvm.functions.Function1;
+
 import app.gallery.PlaybackToggleAction;
 import app.mapping.MarkerModelMapper;
 import app.mapping2.ExtractorTypeMapper;
@@ -37,7 +37,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
 import common.MathUtils;
-import common.WaveformCallback;
+import worker.CancellableWorker;
 import coroutines.AudioFormatter;
 import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
@@ -82,9 +82,9 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public final FlowCollector errorEmitter;
     public final MutableStateFlow loadingState;
     public final Lazy lazyScope;
-    public final TransitionJobLambda positionUpdateTimer;
-    public final DebouncedLaunchAction scrubTimer;
-    public final DebouncedLaunchAction scrubSettleTimer;
+    public final Function1 positionUpdateTimer;
+    public final Function1 scrubTimer;
+    public final Function1 scrubSettleTimer;
     public Job playbackJob;
 
     public static final int INITIAL_VALUE = 0;
@@ -214,10 +214,10 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         StoryboardController storyboard = this.storyboardGrabber;
         // The flag is cleared before the worker message is sent, so a frame delivered in between
         // can already see the grabber as inactive.
-        storyboard.active = false;
-        PlayerWorker worker = storyboard.worker;
+        storyboard.restartPending = false;
+        PlayerWorker worker = storyboard.task;
         if (worker != null) {
-            Handler handler = worker.handler;
+            Handler handler = worker.dispatcher;
             if (handler != null) {
                 // Message 0 is posted through the worker's own handler so the stop runs on the
                 // worker thread, not the caller's.
@@ -225,8 +225,8 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             }
         }
         WaveformLoader waveformLoader = this.audioOscillogramGrabber;
-        waveformLoader.active = false;
-        WaveformCallback callback = waveformLoader.callback;
+        waveformLoader.pending = false;
+        CancellableWorker callback = waveformLoader.callback;
         if (callback != null) {
             callback.cancel();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.clip.GarvaToType;
-import app.dispute.ClaimDisputeClosedState;
+import app.dispute.IdleEvent;
 import app.dispute.ClaimDisputePopup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
@@ -203,7 +203,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                             null, 0L, false, null, false, false, false, null, null, false, false, false, false, false,
                             false, null, false, 0L, null, null, 0L, null, null, false, null, null, null, null, null,
                             false, false, false, false, null, false, null, null, 0.0F, 0L, 0L, null, null, false, false,
-                            null, null, false, null, ClaimDisputeClosedState.INSTANCE, false, false, null, null, null, null, null, null, null,
+                            null, null, false, null, IdleEvent.INSTANCE, false, false, null, null, null, null, null, null, null,
                             false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false,
                             false, false, false, false, null, null, null, null, null, null, false, false, -1, -1, -3,
                             63));
@@ -335,7 +335,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                     Context context = playerFragment.requireContext();
                     ViewBinding viewBinding = playerFragment.binding;
                     r_2.j(viewBinding);
-                    ConstraintLayout root = ((FragmentPlayerBinding) viewBinding).root;
+                    ConstraintLayout root = ((FragmentPlayerBinding) viewBinding).rootPlayerFragment;
                     ClaimDisputePopup claimDisputePopup = new ClaimDisputePopup(context, root);
                     // When the popup closes, id 15 runs and marks the dispute window state as
                     // closed.

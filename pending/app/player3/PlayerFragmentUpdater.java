@@ -15,8 +15,8 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 import kotlin.Unit;
 import app.model.EffectPoints;
 import app.export.files.ViewExtensionsKt;
-import formatting.LazyKt;
-import framework.CallerContext;
+import common.LazyKt;
+
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import player.VideoPlayer;
@@ -43,7 +43,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
      */
     public final int selector;
 
-    public PlayerFragmentUpdater(PlayerFragment playerFragment, CallerContext callerContext, int i) {
+    public PlayerFragmentUpdater(PlayerFragment playerFragment, Object callerContext, int i) {
         super(1);
         this.selector = i;
         this.fragment = playerFragment;

@@ -28,6 +28,12 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
 
     /** Draw-order data of this thumb layer (ThumbsGrabber marks the outgoing and incoming clip). */
     public SortByData sortByData = new SortByData(0L, false, false, false);
+
+    /** Set while renderFrame draws. */
+    public boolean drawing;
+
+    /** Zoom of the burst transition's draw pass (0..1); 1 when the transition does not zoom. */
+    public float zoomFactor = 1.0f;
     
     /**
      * Must run on a thread with a current GL context, since it uploads the bitmap into the source

@@ -99,6 +99,11 @@ public final class r_2 {
         return new android.os.StatFs(context.getFilesDir().getPath()).getAvailableBytes();
     }
 
+    /** An app helper under this name: app.util replaceItem, the first element equal to oldItem becomes newItem. */
+    public static <T> void n0(java.util.List<T> list, T oldItem, T newItem) {
+        app.util.ListExtKt.replaceItem(list, oldItem, newItem);
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
