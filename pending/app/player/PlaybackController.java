@@ -104,6 +104,15 @@ public final class PlaybackController {
         return this.state.currentLumaTrackPositionMs;
     }
 
+    /** The playhead in ms, under the names SeekPlaybackCoroutine and SyncPlaybackPositionCoroutine read it by. */
+    public final long getCurrentPosition() {
+        return this.state.currentLumaTrackPositionMs;
+    }
+
+    public final long getPositionMs() {
+        return this.state.currentLumaTrackPositionMs;
+    }
+
     public final float getFrameRate() {
         return this.state.frameRate;
     }

@@ -55,7 +55,7 @@ public final class BitmapResolver implements BitmapSource {
                 r_2.l(source, "createSource(context.contentResolver, uri)");
                 Bitmap decoded = ImageDecoder.decodeBitmap(source, new ScaleHeaderListener(isScaled));
                 // only downscaled images are put into the disk cache
-                if (isScaled.value && diskBitmapCache != null) {
+                if (isScaled.element && diskBitmapCache != null) {
                     diskBitmapCache.put(uri, decoded);
                 }
                 bitmap = decoded;

@@ -34,7 +34,7 @@ public final class ScaleHeaderListener implements ImageDecoder.OnHeaderDecodedLi
             float size = (float) Math.sqrt(i / 3686400.0f);
             width = MathUtils.roundToInt(width / size);
             height = MathUtils.roundToInt(height / size);
-            booleanHolder.value = true;
+            booleanHolder.element = true;
         }
         imageDecoder.setTargetSize(width, height);
         // Allocator 1 selects a software bitmap, which setMutableRequired needs.

@@ -173,7 +173,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
             PlayerAudioLevels existing = (PlayerAudioLevels) element;
             // Entries are kept only while this generation is still active. Any older entry for the
             // same generation is replaced by the new one.
-            if (controller.activeGenerations.contains(Integer.valueOf(levels.generation)) && existing.generation != levels.generation) {
+            if (controller.activeGenerations.contains(Integer.valueOf(levels.playAssetId)) && existing.playAssetId != levels.playAssetId) {
                 keptLevels.add(element);
             }
         }
