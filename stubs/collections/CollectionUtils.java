@@ -66,4 +66,9 @@ public final class CollectionUtils {
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** CollectionsKt.addAll(destination, source): adds every element of source to destination. */
+    public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
+        return CollectionsKt.addAll(destination, source);
+    }
 }

@@ -11,7 +11,7 @@ import android.os.Process;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import capture.AnalyticsModule;
+import app.utils.AnalyticsModule;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -178,7 +178,7 @@ public final class ThumbsGrabber implements Runnable {
     // Same setup as shaderCode0 except for the source texture, so spriteB and spriteFinish never
     // overwrite the texture used by spriteStart and spriteA.
     ProgramData shaderCode1 = new ProgramData(
-        shaderCode0.shaderList,
+        shaderCode0.shaders,
         textureIds[1],
         shaderCode0.stubTextureSourceId,
         shaderCode0.lutTexture3DId,
@@ -251,7 +251,7 @@ public final class ThumbsGrabber implements Runnable {
     // rendered.
     glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     spriteStart.selectTransitionThumbs();
-    Bitmap bitmap = AnalyticsModule.captureFrame(width, height, 12);
+    Bitmap bitmap = AnalyticsModule.readFramebufferBitmap(width, height, 12);
     if (bitmap != null) {
       addThumb(bitmap);
     }
@@ -308,7 +308,7 @@ public final class ThumbsGrabber implements Runnable {
       }
       first.selectTransitionThumbs();
       second.selectTransitionThumbs();
-      Bitmap transitionBitmap = AnalyticsModule.captureFrame(width, height, 12);
+      Bitmap transitionBitmap = AnalyticsModule.readFramebufferBitmap(width, height, 12);
       if (transitionBitmap != null) {
         addThumb(transitionBitmap);
       }
@@ -323,7 +323,7 @@ public final class ThumbsGrabber implements Runnable {
     glClearColor(0f, 0f, 0f, 0f);
     glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     spriteFinish.selectTransitionThumbs();
-    Bitmap bitmap2 = AnalyticsModule.captureFrame(width, height, 12);
+    Bitmap bitmap2 = AnalyticsModule.readFramebufferBitmap(width, height, 12);
     if (bitmap2 != null) {
       addThumb(bitmap2);
     }
