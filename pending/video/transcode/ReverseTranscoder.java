@@ -63,7 +63,7 @@ import app.shader2.ShaderProgram;
 import shader.ShaderRegistration;
 import app.shader2.StoryboardShader;
 
-import shaderutil.FloatHashUtil;
+
 
 import app.player.state.ErrorState;
 import app.player.state.Idle;
@@ -224,7 +224,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             r_2.m(shaderCodeMap, "shaderCodeMap");
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 22));
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 23));
-            final Lazy storyboardShaderCodeLazy = FloatHashUtil.lazyShaderProgram(shaderCodeMap, 24);
+            final Lazy storyboardShaderCodeLazy = LazyKt.lazy(new shader.ShaderCodeLoader(shaderCodeMap, 24));
             LazyKt.lazy(new AudioFiltersFragment(shaderCodeMap, 0));
             LazyKt.lazy(new ShaderRegistration(shaderCodeMap, 7));
             LazyKt.lazy(new ShaderRegistration(shaderCodeMap, 8));

@@ -37,7 +37,7 @@ import kotlin.Lazy;
 
 import lazy.LazyDelegates;
 
-import lazyshader.FloatHashUtil;
+
 
 import math.MathUtils;
 
@@ -291,7 +291,7 @@ public final class VideoTranscoder
             Map shaderCodeMap = this.shaderCodeMap;
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 22));
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 23));
-            Lazy storyboardShaderCode = FloatHashUtil.lazyShader(shaderCodeMap, 24);
+            Lazy storyboardShaderCode = LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 24));
             LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 0));
             LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 7));
             LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 8));

@@ -107,6 +107,10 @@ public final class ShaderCodeLoader extends Lambda implements kotlin.jvm.functio
             case 23: {
                 return program(ShaderFiles.ColorInput);
             }
+            case 24: {
+                // The storyboard program (VideoTranscoder/ReverseTranscoder's storyboardShaderCode).
+                return program(ShaderFiles.Storyboard);
+            }
             case 25: {
                 return program(ShaderFiles.StyleNoiseReductionExt);
             }
