@@ -12,7 +12,7 @@ import lazy.LazyFactory;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
 import math.MathUtils;
-import media.AssetBounds;
+import app.media3.MediaInfoStoreCallsKt;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import app.playback.ProjectInteractor;
@@ -193,7 +193,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                         fileSize = audioInfo.getFileSize();
                     }
                 } else {
-                    MediaInfo.VideoAudioMediaInfo videoInfo = AssetBounds.getVideoInfo(mediaInfoStore, src);
+                    MediaInfo.VideoAudioMediaInfo videoInfo = MediaInfoStoreCallsKt.getVideoAudioInfo(mediaInfoStore, src);
                     if (videoInfo != null) {
                         fileName = videoInfo.getFileName();
                         fileSize = videoInfo.getFileSize();
