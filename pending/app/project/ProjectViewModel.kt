@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.audio.resource.ResourceManagerHolder
-import app.data.SearchMissingMediaRepository
+import app.media3.MediaAssetFinder as SearchMissingMediaRepository
 import app.ext.debounce
 import app.ext.observeContextSafely
 import app.mapping2.ExtractorTypeMapper
@@ -15,10 +15,13 @@ import app.media2.MediaInfoStore
 import app.playback.ProjectInteractor
 import app.settings.EventEmitter as ErrorEmitter
 import app.settings.ChannelEmitter as ImportEventFlowObserver
-import app.presentation.ProjectInfoInteractor
+import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback2.ProjectMaintenanceUseCase as NewProjectInteractor
 import app.projects2.ProjectListPlayerState
 import app.effects.state.DecodeResult
+import app.effects.state.Cancelled
+import app.effects.state.Completed
+import app.effects.state.ErrorResult
 import app.effects.state.EffectProcessor as VideoFrameGrabber
 import app.analytics.AnalyticsRepository
 import app.repository.CleanupRepositoryContract
@@ -91,6 +94,10 @@ class ProjectViewModel(
     private var refreshJob: Job? = null
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The Java click and dismiss listeners of the project list select/deselect through this. */
+        @JvmStatic
+        fun setProjectSelected(viewModel: ProjectViewModel, isSelected: Boolean) = viewModel.setProjectSelected(isSelected)
     }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
@@ -107,7 +114,7 @@ class ProjectViewModel(
     /**
      * Refresh calls within 50 ms are merged into one.
      */
-    private val refreshDebouncer: Debouncer = debounce(
+    @JvmField val refreshDebouncer: Debouncer = debounce(
         50L,
         coroutineScope
     ) { refreshProjects() }
@@ -254,15 +261,15 @@ class ProjectViewModel(
             // Any result other than Completed, Cancelled or Failed falls through to the retry
             // checks without recording an error.
             when (result) {
-                is DecodeResult.Completed -> {
+                is Completed -> {
                     result.bitmap?.let { bitmap ->
                         updateProjectThumbnail(project, bitmap)
                     }
                     return
                 }
                 // A cancelled decode ends extraction without a retry or an error report.
-                DecodeResult.Cancelled -> return
-                is DecodeResult.Failed -> {
+                Cancelled -> return
+                is ErrorResult -> {
                     playerError = result.error
                     Log.e("ak.f1", "UpdateProjectImage error: ${result.error.message}")
                     analyticsRepo.logException(
@@ -388,5 +395,37 @@ class ProjectViewModel(
                 }
             }
         }
+    }
+
+    // Members the project list fragment's Java lambdas call (app/projectlist/bindings).
+
+    /** onResume/onPause of the project list: whether the screen is showing. */
+    fun setScreenVisible(visible: Boolean) {
+        setViewState(state.copy(isResumed = visible))
+    }
+
+    /** The soft keyboard opened over the list (ProjectListLayoutListener). */
+    fun onKeyboardShown() {
+        setViewState(state.copy(isKeyboardVisible = true))
+    }
+
+    /** Clears the one-shot scroll to the selected project once the list has scrolled to it. */
+    fun setSortVisible(visible: Boolean) {
+        setViewState(state.copy(shouldScrollToSelectedProject = visible))
+    }
+
+    fun hideOptimizeDialog() {
+        setViewState(state.copy(isOptimizeProjectDialogOpen = false))
+    }
+
+    /** External media is missing: opens the external missing-media dialog. */
+    fun setShowOnboarding() {
+        setViewState(state.copy(isExternalMissingMediaDialogOpen = true))
+    }
+
+    /** The search field's text: the list is reloaded for it. */
+    fun setSearchQuery(query: String) {
+        searchQuery = query
+        refreshProjects()
     }
 }
