@@ -9,7 +9,7 @@ import kotlinx.coroutines.joinAll
 /**
  * Facade for the shrunk Kotlin/androidx helpers that the files call under this name: x0 -> `lazy`,
  * T -> androidx.core `ViewGroup.children`, v0 -> kotlinx.coroutines `joinAll`. The app helpers under this
- * name (E0, f0, o1, u1) are not here. t1 -> `until`, l1 -> `step` (AudioEncoder2's channel ranges).
+ * name (E0, f0, u1) are not here; o1 (float frame -> PCM16 bytes) hands on to PcmUtils. t1 -> `until`, l1 -> `step` (AudioEncoder2's channel ranges).
  */
 object e0_2 {
     @JvmStatic
@@ -26,4 +26,8 @@ object e0_2 {
 
     @JvmStatic
     suspend fun v0(jobs: Collection<Job>) = jobs.joinAll()
+
+    /** An app helper under this name: AudioEncoder2's mixed float frame as PCM16 bytes (app.audio.pcm.PcmUtils.toByteBuffer). */
+    @JvmStatic
+    fun o1(samples: FloatArray): java.nio.ByteBuffer = app.audio.pcm.PcmUtils.toByteBuffer(samples)
 }

@@ -1666,7 +1666,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 l3.R0(releaseScope, null, null, new ReleaseTask(this, null), 3);
                 ArrayList reverseDecoders = this.reverseDecoders;
                 for (ReverseAudioPlayerDecoder decoder : (ArrayList<ReverseAudioPlayerDecoder>) reverseDecoders) {
-                    decoder.pendingFrames.set(0);
+                    decoder.generation.set(0);
                     decoder.stopRequested.set(true);
                     decoder.interrupted.set(true);
                     AudioTrackPlayer audioFilter = decoder.audioFilter;

@@ -167,7 +167,7 @@ public final class LumaPlayerController implements LumaPlayer {
                 else {
                     n = 0L;
                 }
-                this.updateAssets(new VideoTracksUpdate(n, list4));
+                this.updateAssets(new VideoTracksUpdate(n, new ArrayList(list4)));
             }
             final Function1 errorListener = this.errorListener;
             if (errorListener != null) {
@@ -218,7 +218,7 @@ public final class LumaPlayerController implements LumaPlayer {
         // Each texture is copied with its surface and index and 0 as the middle argument; the
         // caller's list is what goes to the poller.
         for (final LumaPlayerTexture texture : (List<LumaPlayerTexture>) lumaPlayerTextureList) {
-            final int index = texture.index;
+            final int index = texture.textureNumber;
             final SurfaceTexture surfaceTexture = texture.surfaceTexture;
             r_2.m((Object) surfaceTexture, "surfaceTexture");
             list.add(new LumaPlayerTexture(surfaceTexture, 0, index));

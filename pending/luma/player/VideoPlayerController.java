@@ -1330,7 +1330,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          List renderEvents = collectRenderEvents();
          PlayerEventDispatcher callback = this.callback;
          if (callback != null) {
-            callback.postUpdate(new RenderUpdate(activeLumaPlayers, renderEvents, allPlayersListed));
+            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(activeLumaPlayers, renderEvents, allPlayersListed));
          }
          if (!this.finished && allPlayersListed) {
             this.finished = true;
@@ -1340,7 +1340,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (callback != null) {
             // When finishing, an empty update marked complete is posted, so the renderer clears
             // its players.
-            callback.postUpdate(new RenderUpdate(v_2.q, v_2.q, true));
+            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(v_2.q, v_2.q, true));
          }
          allPlayersListed = false;
       }

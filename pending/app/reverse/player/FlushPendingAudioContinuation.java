@@ -49,7 +49,7 @@ public final class FlushPendingAudioContinuation extends SuspendLambda implement
         while (true) {
             // While requests are pending, it polls without suspending until a full frame is
             // queued.
-            if (this.player.pendingRequests.get() != 0) {
+            if (this.player.generation.get() != 0) {
                 ReentrantLock lock = this.player.bufferLock;
                 AudioSamplePool ringBuffer5 = this.player.ringBuffer;
                 if (ringBuffer5 == null) {
