@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.player.events.IdleState;
 import app.player.events.PlayerEventHandler;
 import app.player.events.TranscodeController;
-import app.player.events.VideoEncoderSession;
+
 
 
 import kotlin.Unit;
@@ -447,7 +447,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             }
             float videoFrameRate = videoAudioMediaData6.getVideoFrameRate();
             VideoCodec videoCodec = this.videoCodec;
-            VideoEncoderSession videoEncoderSession = new VideoEncoderSession(context, looper, z, map, videoExtractorType, uriString, j, j2, width, height, z2, videoMetadataRotation, i, videoFrameRate, fileMuxer, videoCodec, playerEventHandler);
+            app.player.events.VideoTranscoder videoEncoderSession = new app.player.events.VideoTranscoder(context, looper, z, map, videoExtractorType, uriString, j, j2, width, height, z2, videoMetadataRotation, i, videoFrameRate, fileMuxer, videoCodec, playerEventHandler);
             tasks.add(videoEncoderSession);
             ExecutorService executorService = executor;
             Boolean valueOf = null;

@@ -6,7 +6,7 @@ import app.media.handler.MediaHandler;
 
 import app.player.handler.CompleteState;
 import app.player.handler.ErrorState;
-import app.player.handler.GalleryMediaFactory;
+
 import app.player.handler.IdleState;
 import app.player.handler.StoryboardEvent;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Base class for processes that run on their own thread and keep their outcome in [state].
  */
 public abstract class PlayerWorker implements Runnable {
-    public static final String TAG = GalleryMediaFactory.class.getName();
+    public static final String TAG = PlayerWorker.class.getName();
 
     public final Looper looper;
     public MediaHandler dispatcher;
