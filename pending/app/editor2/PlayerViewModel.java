@@ -110,7 +110,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             final FlowCollector errorEmitterInstance
     ) {
         super(new ViewState());
-        // Each dependency is null-checked by name before the superclass constructor runs, so a
+        // Each dependency is null-checked by name before any field is set, so a
         // missing dependency fails construction with the parameter named.
         r_2.m(shaderCreator, "shaderCodeCreator");
         r_2.m(videoPreviewPlaybackInstance, "videoPreviewPlaybackInstance");
