@@ -26,6 +26,8 @@ import c0.ResourcesHelper
 import app.project.ProjectListViewModel as PlayerStateViewModel
 import app.projects2.ViewState as PlayerUiState
 import app.projects2.ProjectListPlayerState
+import app.projects2.copy
+import kotlinx.coroutines.launch
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.l3
 import com.google.android.material.textfield.TextInputEditText
@@ -56,7 +58,7 @@ import app.project.sorting.SortDirection as ProjectSorting
 import app.player4.PlayerViewModel
 import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
-import app.player.ui.LongClickHandler
+import app.player.ui.ActionLongClickListener as LongClickHandler
 import app.viewmodel.StructuralEquality
 import api.ApiModule
 import app.license.ValueProvider
@@ -520,7 +522,7 @@ class ProjectListFragment :
         @JvmStatic
         fun resetPlayerToProject(fragment: ProjectListFragment) {
             val listViewModel = fragment.viewModel
-            l3.R0(listViewModel.scope, null, null, ProjectSyncStarter(listViewModel, null), 3)
+            listViewModel.scope.launch { ProjectSyncStarter(listViewModel)() }
             val playerStateViewModel = fragment.playerStateViewModelLazy.value as PlayerStateViewModel
             val state = playerStateViewModel.currentState() as PlayerUiState
             playerStateViewModel.setState(state.copy(projectListPlayerState = ProjectListPlayerState.Project))
