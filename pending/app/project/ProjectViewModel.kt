@@ -420,6 +420,16 @@ class ProjectViewModel(
         setViewState(state.copy(isExternalMissingMediaDialogOpen = true))
     }
 
+    /** Closes the project name and notes editors (opening a project). */
+    fun hideEditDialogs() {
+        setViewState(
+            state.copy(
+                editProjectNameState = com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState.Closed,
+                editProjectNotesState = com.pelnodor.luma.domain.entity.project.edit.EditProjectNotesState.Closed
+            )
+        )
+    }
+
     /** The search field's text: the list is reloaded for it. */
     fun setSearchQuery(query: String) {
         searchQuery = query

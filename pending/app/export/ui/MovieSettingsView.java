@@ -84,6 +84,11 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         this.popupWindow.setOnDismissListener(new ExportWindowDismissListener(this, 1));
     }
 
+    /** dismissAndResetListener under the name the project list and storyline handlers call (as ExportSettingsView's). */
+    public final void dismissAndNotify() {
+        dismissAndResetListener();
+    }
+
     /**
      * When z is true, the name gets the recommended indicator and a space in front. With indicator
      * "X" and name "High", the result is "X High". Otherwise the name is returned unchanged.

@@ -60,6 +60,11 @@ public final class ProjectSortingWindowState {
         return new ProjectSortingWindowState(z, sortDirection, list);
     }
 
+    /** copy under its compiled Kotlin name (the project list's sort-direction handler calls it so). */
+    public static ProjectSortingWindowState copy$default(ProjectSortingWindowState projectSortingWindowState, SortDirection sortDirection, ArrayList arrayList, int i) {
+        return copy(projectSortingWindowState, sortDirection, arrayList, i);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
