@@ -101,4 +101,26 @@ public class ListFactory {
     public static int dpToPx(Context context, int dp) {
         return ExtensionsKt.dpToPx(context, dp);
     }
+
+    /** PCM16 samples as floats of the same value (SonicStream hands them to its resampler). */
+    public static float[] toFloatArray(short[] samples) {
+        float[] out = new float[samples.length];
+        for (int i = 0; i < samples.length; i++) {
+            out[i] = samples[i];
+        }
+        return out;
+    }
+
+
+    /**
+     * 16-bit PCM samples as floats in [-1, 1) (sample / 32768), as AudioFilterChain works on them;
+     * its clamps at 0.9999695 = 32767 / 32768 are the top of that range.
+     */
+    public static float[] toFloatArray(short[] samples) {
+        float[] result = new float[samples.length];
+        for (int i = 0; i < samples.length; i++) {
+            result[i] = samples[i] / 32768.0f;
+        }
+        return result;
+    }
 }
