@@ -49,7 +49,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 galleryViewModel.getClass();
                 // The launch is asynchronous, so onRequestSent runs before the coroutine finishes,
                 // not after it.
-                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel.scope, galleryViewModel.getDispatcher(), null, new TransitionCoroutine(galleryViewModel, transitionId, currentKey, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel.coroutineScope, galleryViewModel.getDispatcher(), null, new TransitionCoroutine(galleryViewModel, transitionId, currentKey, null), 2);
                 ((GalleryViewModel) ((ViewModelFragment) fragment).getViewModel()).onRequestSent();
                 return;
             }
@@ -60,7 +60,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 galleryViewModel2.getClass();
                 // A null uri throws here, before any coroutine is started.
                 r_2.m(fileUri, "uri");
-                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel2.scope, galleryViewModel2.getDispatcher(), null, new StoreEntryCoroutine(galleryViewModel2, fileUri, currentKey, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel2.coroutineScope, galleryViewModel2.getDispatcher(), null, new StoreEntryCoroutine(galleryViewModel2, fileUri, currentKey, null), 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();
                 return;
             }
@@ -72,7 +72,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 r_2.m(mediaSrc, "src");
                 CoroutineDispatcher dispatcher = viewModel2.getDispatcher();
                 SaveMetadataCoroutine saveMetadataCoroutine = new SaveMetadataCoroutine(viewModel2, mediaSrc, currentKey, null);
-                com.google.android.gms.internal.measurement.l3.R0(viewModel2.scope, dispatcher, null, saveMetadataCoroutine, 2);
+                com.google.android.gms.internal.measurement.l3.R0(viewModel2.coroutineScope, dispatcher, null, saveMetadataCoroutine, 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();
                 return;
             }
@@ -83,7 +83,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 viewModel3.getClass();
                 CoroutineDispatcher dispatcher2 = viewModel3.getDispatcher();
                 SetSelectedPageCoroutine setSelectedPageCoroutine = new SetSelectedPageCoroutine(viewModel3, valsaraId, currentKey, null);
-                com.google.android.gms.internal.measurement.l3.R0(viewModel3.scope, dispatcher2, null, setSelectedPageCoroutine, 2);
+                com.google.android.gms.internal.measurement.l3.R0(viewModel3.coroutineScope, dispatcher2, null, setSelectedPageCoroutine, 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();
                 return;
             }
@@ -96,7 +96,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 // other branches launch on the dispatcher alone.
                 CoroutineContext context = Dispatchers.c.plus(viewModel4.getDispatcher());
                 UpdateNotesCoroutine updateNotesCoroutine = new UpdateNotesCoroutine(viewModel4, titleId, currentKey2, null);
-                com.google.android.gms.internal.measurement.l3.R0(viewModel4.scope, context, null, updateNotesCoroutine, 2);
+                com.google.android.gms.internal.measurement.l3.R0(viewModel4.coroutineScope, context, null, updateNotesCoroutine, 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();
                 return;
             }

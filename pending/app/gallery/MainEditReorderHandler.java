@@ -29,7 +29,7 @@ super(2, viewModel, GalleryViewModel.class, "onMainEditSourceItemsReordered", "o
     // Runs the reorder as a coroutine in the view model's scope on its own dispatcher, so invoke
     // returns before the reorder finishes.
     ReorderMainEditItemsCoroutine reorderTask = new ReorderMainEditItemsCoroutine(p12, viewModel, p02, null);
-        l3.R0(viewModel.viewModelScope, dispatcher, null, reorderTask, 2);
+        l3.R0(viewModel.coroutineScope, dispatcher, null, reorderTask, 2);
     return Unit.INSTANCE;
 }
 }

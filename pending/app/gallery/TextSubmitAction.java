@@ -54,7 +54,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 LoadPageJob job = new LoadPageJob(galleryViewModel, i2, currentKey, null);
                 // The last argument is a default-parameter mask that leaves the start argument at
                 // its default.
-                l3.R0(galleryViewModel.scope, cd, null, job, 2);
+                l3.R0(galleryViewModel.coroutineScope, cd, null, job, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             case 1:
@@ -65,7 +65,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 Objects.requireNonNull(galleryViewModel2);
                 CoroutineExceptionHandler cd2 = galleryViewModel2.getDispatcherHolder();
                 CacheMediaTransitionJob job2 = new CacheMediaTransitionJob(galleryViewModel2, i3, currentKey2, null);
-                l3.R0(galleryViewModel2.scope, cd2, null, job2, 2);
+                l3.R0(galleryViewModel2.coroutineScope, cd2, null, job2, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             // Here the item carries a uri string instead of an int id, and it is checked for null
@@ -79,7 +79,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 r_2.m(str2, "uri");
                 CoroutineExceptionHandler cd3 = galleryViewModel3.getDispatcherHolder();
                 StoreStringsRefresher job3 = new StoreStringsRefresher(galleryViewModel3, str2, currentKey3, null);
-                l3.R0(galleryViewModel3.scope, cd3, null, job3, 2);
+                l3.R0(galleryViewModel3.coroutineScope, cd3, null, job3, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             case 3:
@@ -91,7 +91,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 r_2.m(str3, "src");
                 CoroutineExceptionHandler cd4 = galleryViewModel4.getDispatcherHolder();
                 ValsaraStoreUpdater job4 = new ValsaraStoreUpdater(galleryViewModel4, str3, currentKey4, null);
-                l3.R0(galleryViewModel4.scope, cd4, null, job4, 2);
+                l3.R0(galleryViewModel4.coroutineScope, cd4, null, job4, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             // Reached for mode 4 and any higher value; state must then be a StoryblocksItem.
@@ -103,7 +103,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 Objects.requireNonNull(galleryViewModel5);
                 CoroutineExceptionHandler cd5 = galleryViewModel5.getDispatcherHolder();
                 LoadPageSource job5 = new LoadPageSource(galleryViewModel5, i4, currentKey5, null);
-                l3.R0(galleryViewModel5.scope, cd5, null, job5, 2);
+                l3.R0(galleryViewModel5.coroutineScope, cd5, null, job5, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
         }

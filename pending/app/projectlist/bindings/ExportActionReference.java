@@ -265,7 +265,7 @@ public final class ExportActionReference extends FunctionReference implements Fu
                             ThirdPartyFolderAdder nextPageTask = new ThirdPartyFolderAdder(destination, folder, windowState, viewModel, folderId, null);
                             // Launches the next-page task on the view model's scope, with the
                             // context built from the same destination as the task.
-                            l3.R0(viewModel.scope, coroutineContext, null, nextPageTask, 2);
+                            l3.R0(viewModel.coroutineScope, coroutineContext, null, nextPageTask, 2);
                         }
                     }
                     return;
