@@ -23,7 +23,7 @@ internal class AddImportSource(
         // needs at least two entries, or indexing throws.
         viewModel.setViewState(
             viewModel.stateOf().copy(
-                files = viewModel.currentValue.files.copy(
+                windowState = viewModel.currentValue.windowState.copy(
                     listOf(viewModel.importStatesStack[0], viewModel.importStatesStack[1], newState)
                 )
             )

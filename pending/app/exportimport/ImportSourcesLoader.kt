@@ -16,7 +16,7 @@ class ImportSourcesLoader(
         // Any emission from the filter, view sort or sort direction flow reloads the sources, so a
         // change to any one setting refreshes the list; collect runs until the calling coroutine
         // is cancelled.
-        combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow, ViewSettingsBuilder()).collect {
+        combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow) { viewType, sortField, sortDirection -> ViewSettingsBuilder(0, null).computeSettings(viewType, sortField, sortDirection) }.collect {
             presenter.interactor.loadImportSources(presenter.getImportType())
         }
     }

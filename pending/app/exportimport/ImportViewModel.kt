@@ -54,6 +54,9 @@ class ImportViewModel(
 
     /** The sort settings store of the import screen, for the sort steps. */
     internal val sortingInteractor: ImportSortingHolder get() = importSortingInteractor
+
+    /** The import source store of the import screen, for the source-reload step. */
+    internal val interactor: ImportSourceSelector get() = sourceInteractor
     private var job: Job? = null
 
     init {

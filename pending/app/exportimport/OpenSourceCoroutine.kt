@@ -20,7 +20,7 @@ internal class OpenSourceCoroutine(
             path = path,
             saveToHistory = false,
         ) as ImportState.SourceOpen
-        return viewModel.sortSourceOpen(sourceOpen)
+        return viewModel.sortFiles(sourceOpen)
     }
 
 }

@@ -18,6 +18,9 @@ class ImportSourceSelector(
     private val resourceRepo: ResourceRepository
 ) {
 
+    /** The stored import sources of [importType]. */
+    suspend fun loadImportSources(importType: ImportType) = importSourceRepo.loadImportSources(importType)
+
     suspend fun getEditSourceState(importType: ImportType): EditSourceState {
         val importSources = importSourceRepo.loadImportSources(importType)
         // Available and in-use sources come from the same load and are split by location, each

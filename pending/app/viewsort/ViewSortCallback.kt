@@ -12,7 +12,7 @@ internal class ViewSortCallback(
     private val msgType: Int,
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(value: Any?) = when (msgType) {
+    override operator fun invoke(value: Any?) { when (msgType) {
         0 -> {
             // The value must match the type for msgType, otherwise the cast throws.
             owner.onViewFieldChanged(value as ViewSortFieldType)
@@ -20,5 +20,5 @@ internal class ViewSortCallback(
         else -> {
             owner.onViewDisplayChanged(value as StoryblocksDisplay)
         }
-    }
+    } }
 }

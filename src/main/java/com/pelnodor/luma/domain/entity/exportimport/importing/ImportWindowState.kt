@@ -12,4 +12,6 @@ data class ImportWindowState(
     val isLoading: Boolean = false,
     val username: String = "",
     val viewSortSettings: ViewAndSortSettings = ViewAndSortSettings(),
+    /** Cleared when the import stack is replaced or popped (source selection, back navigation). */
+    val sourceOpenTrigger: Boolean = false,
 )
