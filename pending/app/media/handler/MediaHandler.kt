@@ -421,7 +421,7 @@ class MediaHandler : Handler {
                                     // Effective speed is playback speed times the rate ratio, so a
                                     // rate mismatch is corrected by the speed stage.
                                     audioProcessor.setSpeed(storyboardDecoder.playbackSpeed * storyboardDecoder.pitchRatio)
-                                    audioProcessor.pitchCompensated = storyboardDecoder.pitchCorrection
+                                    audioProcessor.pitchRelativeToSpeed = storyboardDecoder.pitchCorrection
                                     audioProcessor.setPitch(audioProcessor.pitch)
                                     audioProcessor.listener = CallbackAdapter(storyboardDecoder, 10)
                                     audioProcessor.resetEffects()
@@ -432,7 +432,7 @@ class MediaHandler : Handler {
                                         return
                                     }
                                     storyboardDecoder.stopRequested.set(false)
-                                    storyboardDecoder.assetIdRef.set(storyboardDecoder.playAsset.assetId)
+                                    storyboardDecoder.generation.set(storyboardDecoder.playAsset.assetId)
                                     try {
                                         // Ffmpeg decodes through the native codec built from the
                                         // extractor's codec parameters; other extractor types use
@@ -457,7 +457,7 @@ class MediaHandler : Handler {
                                     if (storyboardDecoder.supportsSeeking()) {
                                         storyboardDecoder.extractorType = storyboardDecoder.nextExtractorType()
                                     } else {
-                                        storyboardDecoder.assetIdRef.get()
+                                        storyboardDecoder.generation.get()
                                         // The decoder is released before the error is thrown, so
                                         // the caller receives no half-built decoder.
                                         storyboardDecoder.release()
@@ -468,7 +468,7 @@ class MediaHandler : Handler {
                                 if (storyboardDecoder.supportsSeeking()) {
                                     storyboardDecoder.extractorType = storyboardDecoder.nextExtractorType()
                                 } else {
-                                    storyboardDecoder.assetIdRef.get()
+                                    storyboardDecoder.generation.get()
                                     storyboardDecoder.release()
                                     throw PlayerException.MediaFormatError
                                 }

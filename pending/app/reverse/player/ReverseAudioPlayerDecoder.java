@@ -189,6 +189,15 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
 
     public volatile PlaybackSpeed playbackMode = PlaybackSpeed.Normal;
     public volatile PlayAsset timeline = r_2.M();
+
+    /** The asset being played (timeline), under the name the decoder's message handler uses. */
+    public final PlayAsset getPlayAsset() {
+        return timeline;
+    }
+
+    public final void setPlayAsset(PlayAsset playAsset) {
+        timeline = playAsset;
+    }
     public volatile PlayerDuckingSettings mixerState = new PlayerDuckingSettings();
     public final AtomicBoolean isPaused = new AtomicBoolean(false);
 
@@ -698,6 +707,11 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
      * Every audio track is merged into outputFormatRef. trackIndexRef is set to the last track
      * whose format still equals the merged format.
      */
+    /** {@link #selectAudioTrack(ReverseAudioPlayerDecoder, ObjectRef, IntRef)} for this decoder. */
+    public final void selectAudioTrack(ObjectRef outputFormatRef, IntRef trackIndexRef) {
+        selectAudioTrack(this, outputFormatRef, trackIndexRef);
+    }
+
     public static final void selectAudioTrack(ReverseAudioPlayerDecoder player, ObjectRef outputFormatRef, IntRef trackIndexRef) {
         int trackCount = player.extractor.getTrackCount();
 
