@@ -26,6 +26,7 @@ import app.player.events2.ThumbnailRenderer
 import player.thumbs.ThumbsGrabberTask
 import app.player2.AudioEncoder2
 import app.player2.ErrorState
+import com.pelnodor.luma.domain.entity.AudioTrackItem
 import app.player2.FormatData
 import app.player2.Cancelled as RecorderCancelled
 import app.player2.Recording
@@ -248,17 +249,17 @@ class MediaHandler : Handler {
                     0 -> {
                         val detail = storyboardData as ReverseAudioPlayerData
                         storyboardDecoder.playAsset = detail.playAsset
-                        storyboardDecoder.ffmpegDisabled = storyboardDecoder.playAsset.source.ffmpegDisabled
+                        storyboardDecoder.ffmpegDisabled = storyboardDecoder.playAsset.mediaInfo.isFfmpegAudioProhibited
                         // An asset that asks for Ffmpeg while Ffmpeg is disabled starts on Native
                         // instead.
-                        if (storyboardDecoder.ffmpegDisabled && storyboardDecoder.playAsset.source.extractorType == ExtractorType.Ffmpeg) {
+                        if (storyboardDecoder.ffmpegDisabled && storyboardDecoder.playAsset.mediaInfo.audioExtractorType == ExtractorType.Ffmpeg) {
                             storyboardDecoder.extractorType = ExtractorType.Native
                         } else {
-                            storyboardDecoder.extractorType = storyboardDecoder.playAsset.source.extractorType
+                            storyboardDecoder.extractorType = storyboardDecoder.playAsset.mediaInfo.audioExtractorType
                         }
                         // The track id comes from the first AudioConfiguration filter on the first
                         // Audio item, defaulting to 1 when either is absent.
-                        val direction = storyboardDecoder.playAsset.items.filterIsInstance<Audio>().firstOrNull()
+                        val direction = storyboardDecoder.playAsset.effectList.filterIsInstance<Audio>().firstOrNull()
                         var valueMatches = 1
                         if (direction != null) {
                             val actionAssets = direction.assets
@@ -272,7 +273,7 @@ class MediaHandler : Handler {
                         }
                         // audioTrackId is 1-based, so id 1 reads tracks[0]; an id of 0 or beyond
                         // the list size throws an IndexOutOfBoundsException here.
-                        val audioTrackIndex = storyboardDecoder.playAsset.source.tracks[valueMatches - 1].trackIndex
+                        val audioTrackIndex = (storyboardDecoder.playAsset.mediaInfo.audioTrackList[valueMatches - 1] as AudioTrackItem).trackIndex
                         storyboardDecoder.volumeScale = detail.allTrackVolumeFactor
                         storyboardDecoder.mixerState = detail.playerDuckingSettings
                         storyboardDecoder.playbackMode = detail.reversePlayType
@@ -390,8 +391,8 @@ class MediaHandler : Handler {
                                         // source rather than the track format; both paths cap
                                         // output channels at 2, so a 6-channel track plays as
                                         // stereo.
-                                        storyboardDecoder.sampleRate = storyboardDecoder.playAsset.source.sampleRate
-                                        storyboardDecoder.channelCount = minOf(2, storyboardDecoder.playAsset.source.channelCount)
+                                        storyboardDecoder.sampleRate = storyboardDecoder.playAsset.mediaInfo.sampleRateHz
+                                        storyboardDecoder.channelCount = minOf(2, storyboardDecoder.playAsset.mediaInfo.channelCount)
                                     } else {
                                         storyboardDecoder.sampleRate = iFormat.element!!.getInteger("sample-rate", 0)
                                         storyboardDecoder.channelCount = minOf(2, storyboardDecoder.sampleCount)
@@ -404,12 +405,12 @@ class MediaHandler : Handler {
                                     // is written back so the decoder allocates the same amount.
                                     storyboardDecoder.bufferLength = maxOf(4096, iFormat.element!!.getInteger("max-input-size", 0))
                                     iFormat.element!!.setInteger("max-input-size", storyboardDecoder.bufferLength)
-                                    storyboardDecoder.playbackSpeed = storyboardDecoder.playAsset.playbackSpeed()
+                                    storyboardDecoder.playbackSpeed = storyboardDecoder.playAsset.speedFactor
                                     // Ratio of source rate to frameSize; for example 48000 over
                                     // 44100 gives about 1.088, which is folded into the processor
                                     // speed below.
                                     storyboardDecoder.pitchRatio = storyboardDecoder.sampleRate.toFloat() / storyboardDecoder.frameSize
-                                    val speed = storyboardDecoder.playAsset.items.filterIsInstance<Speed>().firstOrNull<Speed?>()
+                                    val speed = storyboardDecoder.playAsset.effectList.filterIsInstance<Speed>().firstOrNull<Speed?>()
                                     val playerSpeedEffect = speed?.effect
                                     storyboardDecoder.pitchCorrection = playerSpeedEffect?.pitchEnabled ?: false
                                     // Processor input uses frameSize as its rate, the capped
