@@ -51,18 +51,18 @@ class BackupRestorer(
                 // exception ends the whole restore.
                 val unarchived =
                     (archiveRepo as ProjectExchanger).importProjectArchive(
-                        archiveUri = backupProject,
-                        exportMediaFolderUri = exportMediaFolderUri,
-                        titleImagesFolder = titleImagesFolder,
-                        fontsFolder = fontsFolder,
-                        null,
+                        backupProject,
+                        exportMediaFolderUri,
+                        titleImagesFolder,
+                        fontsFolder,
+                        { _, _ -> },
                     )
                 (projectRepo as LumaProjectRepo).saveProject(
                     unarchived.project.copy(
                         id = 0,
                         projectMediaFolderUri = unarchived.projectMediaFolderUri,
                     ),
-                    showNotification = false,
+                    false,
                 )
                 (analyticsEvent as AnalyticsTracker).trackEvent(AnalyticsEvent.BackupRestoredSuccessfully)
             } catch (e: InvalidLumaProjectFormatException) {

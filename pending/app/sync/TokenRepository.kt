@@ -88,9 +88,9 @@ class TokenRepository(
 
                         val chunk = RequestBody.create(null, data)
                         api.uploadChunk(
-                            chunk = chunk,
+                            body = chunk,
                             uploadOffset = uploaded,
-                            uploadLink = uploadLink
+                            url = uploadLink
                         ).let { response ->
                             if (!response.isSuccessful) {
                                 throw HttpException(response)
