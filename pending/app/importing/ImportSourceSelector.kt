@@ -44,10 +44,10 @@ class ImportSourceSelector(
         // The add/edit entry is appended after sorting so it always comes last in the in-use list.
         importSources.add(
             ExportImportModel.ImportSourceModel(
-                importTypes = importType,
-                importPathId = ExportImportPath.AddEdit,
+                importType = importType,
+                importSource = ExportImportPath.AddEdit,
                 importSourceLocation = SourceLocation.InUse,
-                name = resourceRepo.getString(R.string.export_import_path__add_edit_sources)
+                importSourceTitle = resourceRepo.getString(R.string.export_import_path__add_edit_sources)
             )
         )
 
