@@ -107,7 +107,7 @@ class DocumentStorage(
     }
 
 
-    override suspend fun openInputStream2(folder: Uri): List<FileInfo> {
+    override fun openInputStream(folder: Uri): List<FileInfo> {
         val folder = DocumentFile.fromTreeUri(context, folder)!!
         return folder.listFiles().map { file ->
             FileInfo(
@@ -121,7 +121,7 @@ class DocumentStorage(
         }
     }
 
-    override suspend fun writeText(uri: Uri, text: String) {
+    override fun writeText(uri: Uri, text: String) {
         runCatching {
             // A null stream ends the write silently, and any write failure is swallowed by
             // runCatching.
@@ -152,15 +152,15 @@ class DocumentStorage(
         return resultUri
     }
 
-    override suspend fun copyFiles(
+    override fun copyFiles(
         projectUri: Uri,
         newProjectUri: Uri,
-        packages: List<LumaProjectTitle>
-    ): Map<String, Uri> {
-        val titles = mutableMapOf<String, Uri>()
+        packages: List<*>
+    ): HashMap<String, Uri> {
+        val titles = HashMap<String, Uri>()
         val source = DocumentFile.fromTreeUri(context,projectUri)!!
         val destination = DocumentFile.fromTreeUri(context,newProjectUri)!!
-        packages.forEach { `package` ->
+        packages.filterIsInstance<LumaProjectTitle>().forEach { `package` ->
             `package`.fileArray.forEach { (name, base64) ->
                 runCatching {
                     val currentFile = File(name)
@@ -406,7 +406,7 @@ class DocumentStorage(
         }
     }
 
-    override fun exists2(uri: Uri): Boolean {
+    override fun exists(uri: Uri): Boolean {
         val folder = DocumentFile.fromTreeUri(context, uri)!!
         // An empty folder is deleted and reported as true; a non-empty one is left in place.
         val isEmpty = folder.listFiles().isEmpty()
@@ -419,7 +419,7 @@ class DocumentStorage(
         return folder.findFile(n)?.uri
     }
 
-    override fun canWriteDocument(uri: Uri): Boolean {
+    override fun isFolder(uri: Uri): Boolean {
         // Non-document uris are reported as not writable.
         return if (DocumentsContract.isDocumentUri(context, uri)) DocumentFile.fromSingleUri(context, uri)!!.canWrite() else false
     }
@@ -465,7 +465,7 @@ class DocumentStorage(
         val file = DocumentFile.fromSingleUri(context, uri)!!
         file.delete()
     }
-    override fun deleteFiles(targetUri: Uri, files: List<Uri>) {
+    override fun deleteFiles(targetUri: Uri, files: List<*>) {
         val parentFolder = DocumentFile.fromTreeUri(context,targetUri)!!
         // Matches only direct children of the folder; uris outside it are ignored.
         parentFolder.listFiles().filter { file ->
@@ -474,7 +474,7 @@ class DocumentStorage(
             it.delete()
         }
     }
-    override suspend fun getPath2(uri: Uri): String? {
+    override fun getPath(uri: Uri): String? {
         val file = DocumentFile.fromSingleUri(context, uri)!!
         return file.name
     }
@@ -559,7 +559,7 @@ class DocumentStorage(
         }
     }
 
-    override fun getFileMetadata(uri: Uri): Map<String, Pair<ExportImportPath, FileTypeDocument>> {
+    override fun getFileMetadata(uri: Uri): HashMap<String, Pair<ExportImportPath, FileTypeDocument>> {
         val result = mutableMapOf<String, Pair<ExportImportPath, FileTypeDocument>>()
         val uri = DocumentFile.fromTreeUri(context, uri)!!.findFile("UserMedia")
         if (uri != null && uri.isDirectory) {
@@ -577,7 +577,7 @@ class DocumentStorage(
                 result[path] = source to type
             }
         }
-        return result.toMap()
+        return HashMap(result)
     }
 
     override fun getFolderUri(folder: Uri): Uri? {
@@ -616,7 +616,7 @@ class DocumentStorage(
         folder.deleteRecursively()
     }
 
-    override fun deleteFolder(uri: Uri) {
+    override fun ensureFolder(uri: Uri) {
         val folder = DocumentFile.fromTreeUri(context,uri)!!
         folder.deleteRecursively()
     }
@@ -674,13 +674,13 @@ class DocumentStorage(
         uri: Uri,
         type: FileType.Media,
         name: String,
-        cachedFileNames: HashMap<Uri, MutableList<String>>
+        cachedFileNames: HashMap<Any?, Any?>
     ): Uri? {
         val folder = DocumentFile.fromTreeUri(context,uri)!!
         val mediaType = type.mimeType
         // The cached names let callers reserve names for files not yet visible in the folder, so
         // that several calls in one batch get distinct names.
-        val cachedFiles = cachedFileNames.get(uri)?.toList().orEmpty()
+        val cachedFiles = (cachedFileNames.get(uri) as MutableList<String>?)?.toList().orEmpty()
         // Same numbering scheme as createPresetFile: "clip.mp4" becomes "clip (1).mp4".
         val nameOnly = name.lastIndexOf('.').takeIf { it > -1 } ?: name.length
         var n = 0
@@ -690,7 +690,7 @@ class DocumentStorage(
 
         // Only records the name when the caller already registered a list for this uri; otherwise
         // nothing is cached.
-        cachedFileNames[uri]?.add(supposedFileName)
+        (cachedFileNames[uri] as MutableList<String>?)?.add(supposedFileName)
         val doc = folder.createFile(mediaType, supposedFileName)
         return doc?.uri
     }
@@ -710,7 +710,7 @@ class DocumentStorage(
         return  false
     }
 
-    override fun listFiles2(uri: Uri): ArrayList<Uri> {
+    override fun listFiles(uri: Uri): ArrayList<Uri> {
         val parent = DocumentFile.fromTreeUri(context, uri)!!
 
         val files = parent.listFiles()
