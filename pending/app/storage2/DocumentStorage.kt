@@ -25,7 +25,8 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import extensions.toAndroidUri
 import extensions.toJavaUri
-import files.ViewFinder
+import app.filesystem.getRealPath
+import app.filesystem.toFileInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -229,13 +230,13 @@ class DocumentStorage(
         try {
             return if (isDocumentUri(info)) {
                 // An empty resolved path means the uri could not be mapped to a file.
-                if (context.resolvePath(info).isEmpty()) return FileInfo.emptyFileInfo
-                val fileInfo = ViewFinder.fileInfoOf(File(context.resolvePath(info)))
+                if (context.getRealPath(info).isEmpty()) return FileInfo.emptyFileInfo
+                val fileInfo = File(context.getRealPath(info)).toFileInfo()
                 fileInfo
             } else {
                 // Falls back to tree document metadata when no local path can be derived or read.
                 val parent = runCatching { getDisplayName(info)?.let { File(it) } }
-                parent.getOrNull()?.let { ViewFinder.fileInfoOf(it) }
+                parent.getOrNull()?.let { it.toFileInfo() }
                     ?: DocumentFile.fromTreeUri(context, info)!!.let { doc ->
                         FileInfo(
                             info.toString(),
@@ -455,7 +456,7 @@ class DocumentStorage(
         // and the current formatted date.
         if (files.isEmpty()) return
         val pathFile =
-            "${id}_${title}_new_${ExportManager.dateFormat.format(Date())}"
+            "${id}_${title}_new_${ExportManager.archiveNameFormat.format(Date())}"
         files.forEach { doc ->
             doc.renameTo(pathFile)
         }
@@ -566,7 +567,8 @@ class DocumentStorage(
             // Paths are relative and start with "UserMedia", for example "UserMedia/Video/a.mp4".
             val files = collectDocuments(uri, "UserMedia", FileTypeDocument.ALL_TYPE)
             val userMedia = ExportImportConstants.userMediaFolder
-            val listPath = ImportSourceCatalog.buildImportSourceList()
+            @Suppress("UNCHECKED_CAST")
+            val listPath = ImportSourceCatalog.buildImportSourceList() as List<Pair<String, ExportImportPath>>
             files.forEach { (path, type) ->
                 val source = listPath.fold(ExportImportPath.Default as ExportImportPath) { acc, cs  ->
                     when {

@@ -17,5 +17,9 @@ class ExportImportConstants {
         /** The Luma folder (a document tree uri or a file uri) that exports and imports use. */
         @JvmField
         val KEY = stringPreferencesKey("luma_folder_uri")
+
+        /** The media folder inside the Luma folder (UserMedia/<source>/... in exports and imports). */
+        @JvmField
+        val userMediaFolder = "UserMedia"
     }
 }
