@@ -18,6 +18,9 @@ class ImportSourceSelector(
     private val resourceRepo: ResourceRepository
 ) {
 
+    /** The stored import sources of [importType]. */
+    suspend fun loadImportSources(importType: ImportType) = importSourceRepo.loadImportSources(importType)
+
     suspend fun getEditSourceState(importType: ImportType): EditSourceState {
         val importSources = importSourceRepo.loadImportSources(importType)
         // Available and in-use sources come from the same load and are split by location, each
@@ -41,10 +44,10 @@ class ImportSourceSelector(
         // The add/edit entry is appended after sorting so it always comes last in the in-use list.
         importSources.add(
             ExportImportModel.ImportSourceModel(
-                importTypes = importType,
-                importPathId = ExportImportPath.AddEdit,
+                importType = importType,
+                importSource = ExportImportPath.AddEdit,
                 importSourceLocation = SourceLocation.InUse,
-                name = resourceRepo.getString(R.string.export_import_path__add_edit_sources)
+                importSourceTitle = resourceRepo.getString(R.string.export_import_path__add_edit_sources)
             )
         )
 
