@@ -44,10 +44,10 @@ public final class AssetProgressReporter extends Lambda implements Function1 {
         // Both cases compute the same value.
         switch (caseIndex) {
             case 0:
-                progressListener.c(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
+                progressListener.invoke(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
                 break;
             default:
-                progressListener.c(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
+                progressListener.invoke(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
                 break;
         }
     }

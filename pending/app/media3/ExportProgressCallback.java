@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.callbacks.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref;
  * size.
  */
 public final class ExportProgressCallback extends Lambda implements Function1 {
-    public final AngleRadiusCenterListener callback;
+    public final Function3 callback;
     public final Ref.LongRef progressRef;
     public final long totalSize;
     public final Ref.ObjectRef uniqueNameRef;
 
-    public ExportProgressCallback(AngleRadiusCenterListener angleRadiusCenterListener, Ref.LongRef progressRef, long totalSize, Ref.ObjectRef objectRef) {
+    public ExportProgressCallback(Function3 angleRadiusCenterListener, Ref.LongRef progressRef, long totalSize, Ref.ObjectRef objectRef) {
         super(1);
         this.callback = angleRadiusCenterListener;
         this.progressRef = progressRef;
@@ -36,7 +36,7 @@ public final class ExportProgressCallback extends Lambda implements Function1 {
         // used.
         Object name = this.uniqueNameRef.element;
         com.google.gson.internal.r_2.l(name, "uniqueFileName");
-        this.callback.onProgress(progress, total, name);
+        this.callback.invoke(progress, total, name);
         return Unit.INSTANCE;
     }
 }

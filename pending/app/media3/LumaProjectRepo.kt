@@ -14,6 +14,7 @@ import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.copy
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
@@ -74,6 +75,10 @@ class LumaProjectRepo(
     private val analyticsRepo: AnalyticsRepository,
     private val videoAudioMediaDataMapper: MediaAssetMapper,
 ) : StorageRepository {
+
+    /** The project cache store, under the name the project use cases read (ProjectMaintenanceUseCase, CreateProjectCoroutine, ProjectNotesUpdater). */
+    val projectDataStore: ProjectCacheRepository
+        get() = lumaProjectDataStore
 
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()

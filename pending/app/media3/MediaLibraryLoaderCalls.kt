@@ -6,6 +6,9 @@ import com.pelnodor.luma.domain.entity.media.MediaInfoEntity
 import com.pelnodor.luma.domain.entity.MediaInfo
 import app.media2.MediaInfoReader
 import app.media2.MediaInfoStore
+import app.repository.ProjectRepository
+import com.pelnodor.luma.domain.entity.gallery.DeviceFileModel
+import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
 
 /**
  * The xmp media file mapping: a file path relative to the user media folder and the import source
@@ -40,3 +43,23 @@ fun MediaLibraryRepositoryImpl.toCachedMediaLibrary(
 /** The media store record of one id, asked of the media info store (its implementation is MediaInfoReader). */
 suspend fun MediaInfoStore.getMediaEntity(mediaStoreId: Long, mediaType: MediaInfo.MediaType): MediaInfoEntity? =
     (this as MediaInfoReader).getMediaEntity(mediaStoreId, mediaType)
+
+/** The media storage manager's reversed clip cache is the project repositories holder the factory passes. */
+typealias ReversedCacheRepository = ProjectRepositories
+
+/** The media storage manager's proxy rendering repository is the proxy rendered video repository the factory passes. */
+typealias ProxyRenderingRepository = ProxyRenderedVideoRepository
+
+/** The media sources every project uses (the project cache's asset src list; MediaStorageManager). */
+suspend fun ProjectRepository.getProjectMediaSrc(): List<String> =
+    (this as LumaProjectRepo).projectDataStore.relationProjectDao.getAllProjectsAssetSrcList()
+
+/** Drops the library rows of these sources (MediaStorageManager.deleteSources). */
+suspend fun MediaLibraryRepositoryImpl.deleteBySrc(srcs: List<String>) = mediaLibraryDao.deleteMediasBy(srcs)
+
+/** The gallery folders' markers repository is the storage DAO holder the factory passes (ServiceFactoryProvider). */
+typealias MarkersRepository = StorageDaos
+
+/** The markers stored for one device file (its DAO's marker list under the file's uri). */
+suspend fun StorageDaos.provideMarkersForDeviceFile(deviceFile: DeviceFileModel): List<GalleryMarker> =
+    deviceFiles.getGalleryMarkerList(deviceFile.fileUri)

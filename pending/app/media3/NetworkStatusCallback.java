@@ -5,8 +5,7 @@ import android.net.Network;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.gallery.NetworkStatus;
-import go.MutableStatusSink;
-import go.StatusSink;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.util.Set;
 
@@ -15,9 +14,9 @@ import java.util.Set;
  * last one is lost.
  */
 public final class NetworkStatusCallback extends ConnectivityManager.NetworkCallback {
-    public final StatusSink statusSink;
+    public final SendChannel statusSink;
     public final TemplateRepository owner;
-    public NetworkStatusCallback(TemplateRepository templateRepository, StatusSink statusSink) {
+    public NetworkStatusCallback(TemplateRepository templateRepository, SendChannel statusSink) {
 
         this.owner = templateRepository;
         this.statusSink = statusSink;
@@ -28,7 +27,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
 
         r_2.m(network, "network");
         NetworkStatus.Available available = NetworkStatus.Available.INSTANCE;
-        ((MutableStatusSink)this.statusSink).emit(available);
+        this.statusSink.offer(available);
         Set set = this.owner.items;
         String string = network.toString();
         set.add(string);
@@ -46,8 +45,8 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         // For example, with two networks tracked, losing one leaves one entry and emits nothing.
         if (templateRepository.items.isEmpty()) {
             NetworkStatus.Unavailable unavailable = NetworkStatus.Unavailable.INSTANCE;
-            MutableStatusSink mutableStatusSink = (MutableStatusSink)this.statusSink;
-            mutableStatusSink.emit(unavailable);
+            SendChannel mutableStatusSink = this.statusSink;
+            mutableStatusSink.offer(unavailable);
         }
     }
 
@@ -58,7 +57,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         Set set = this.owner.items;
         set.clear();
         NetworkStatus.Unavailable unavailable = NetworkStatus.Unavailable.INSTANCE;
-        MutableStatusSink mutableStatusSink = (MutableStatusSink)this.statusSink;
-        mutableStatusSink.emit(unavailable);
+        SendChannel mutableStatusSink = this.statusSink;
+        mutableStatusSink.offer(unavailable);
     }
 }

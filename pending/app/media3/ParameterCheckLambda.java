@@ -39,7 +39,7 @@ public final class ParameterCheckLambda extends Lambda
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant$1;
         switch (variant) {
             case 0:

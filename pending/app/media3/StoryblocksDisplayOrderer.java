@@ -46,7 +46,7 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
         // Rethrows a failure result before the edit, so a failed resume writes nothing.
         CoroutineUtils.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.L$0;
-        Preferences.Key key = StateKeys.displayKey;
+        Preferences.Key key = MediaRepository.displayKey;
         // Storing the ordinal means reordering StoryblocksDisplay constants changes what stored
         // values mean.
         StyleNetworkBridge.emitOrdinal(this.$storyblocksDisplay.ordinal(), preferences, key);

@@ -2,6 +2,8 @@ package app.project
 
 import android.graphics.Bitmap
 import app.media3.MediaAssetFinder
+import app.media3.LumaProjectRepo
+import app.playback2.ProjectMaintenanceUseCase
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.warning.MissingMediaType
@@ -55,3 +57,11 @@ fun MediaAssetFinder.findMissingMedia(project: Project): MissingMediaType {
         else -> MissingMediaType.Device
     }
 }
+
+/** Whether a stored project already has [projectName] (the project cache's names; RenameProjectJob). */
+suspend fun ProjectMaintenanceUseCase.isProjectNameExist(projectName: String): Boolean =
+    projectName in (lumaProjectRepo as LumaProjectRepo).projectDataStore.getProjectNames()
+
+/** Renames the stored project (the project repository's rename; RenameProjectJob). */
+suspend fun ProjectMaintenanceUseCase.renameProject(projectId: Long, projectName: String) =
+    lumaProjectRepo.renameProject(projectId, projectName)

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 import app.editor.ActionDispatcher;
 import app.editor3.AddBlankAssetInTransaction;
 import app.editor3.CheckAndAddOverlayJob;
-import app.editor3.EditorState;
 import app.editor3.EditorViewModel;
 import app.editor3.LaunchTitleJob;
 import app.editor3.LaunchTransitionJob;
@@ -218,7 +217,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 1: {
                 EditorViewModel editorViewModel1 = this.fragment.getDragViewModel();
-                Project project1 = ((EditorState)editorViewModel1.getCurrentValue()).project;
+                Project project1 = ((app.editor3.ViewState)editorViewModel1.getCurrentValue()).project;
                 // A blank clip is added only when a project is loaded and an insertion position
                 // can be found for it; otherwise the tap does nothing.
                 if((project1 == null ? null : editorViewModel1.findInsertionPosition(project1)) != null) {
@@ -236,7 +235,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
             }
             case 3: {
                 EditorViewModel editorViewModel3 = this.fragment.getDragViewModel();
-                Project project3 = ((EditorState)editorViewModel3.getCurrentValue()).project;
+                Project project3 = ((app.editor3.ViewState)editorViewModel3.getCurrentValue()).project;
                 if((project3 == null ? null : editorViewModel3.findInsertionPosition(project3)) != null) {
                     com.google.android.gms.internal.measurement.l3.R0(editorViewModel3.scope, Dispatchers.getIO(), null, new LaunchTitleJob(editorViewModel3, null), 2);
                 }

@@ -33,6 +33,9 @@ public final class ProjectWindowBinding implements ViewBinding {
     public final View etNewProjectName, ivCreateNewProject, nptColorSpace, nptFrameAspect, nptFrameRate, pwtNewProject, tilNewProjectName;
     public final int variant;
 
+    /** The title text of the layer-order window (variant 4), under the name LorleLiaWindow reads; null in the other variants. */
+    public View aspectSelector;
+
     /**
      * Parameter order differs between constructors; each assigns by name, so callers must pass
      * arguments in that constructor's own order.
@@ -88,6 +91,8 @@ public final class ProjectWindowBinding implements ViewBinding {
     public ProjectWindowBinding(ConstraintLayout root, ImageView etNewProjectName, RecyclerView pwtNewProject, RecyclerView tilNewProjectName, TextView ivCreateNewProject, TextView nptColorSpace, TextView nptFrameAspect, TextView nptFrameRate) {
         this.variant = 4;
         this.root = root;
+        // LorleLiaWindow reads its title (tvTitle, the nptColorSpace slot here) as aspectSelector.
+        this.aspectSelector = nptColorSpace;
         this.etNewProjectName = etNewProjectName;
         this.pwtNewProject = pwtNewProject;
         this.tilNewProjectName = tilNewProjectName;

@@ -37,6 +37,9 @@ public final class ValueCallbacks extends Lambda implements Function1 {
     public static final ValueCallbacks attributeChanged = new ValueCallbacks(17);
     public static final ValueCallbacks aspectRatioChanged = new ValueCallbacks(3);
     public static final ValueCallbacks hintChanged = new ValueCallbacks(18);
+    /** Kinds 17 (SortDirection) and 18 (ProjectSortType) under the names ProjectSortingView gives its default callbacks. */
+    public static final ValueCallbacks DEFAULT_SORT_DIRECTION_CALLBACK = attributeChanged;
+    public static final ValueCallbacks DEFAULT_SORT_TYPE_CALLBACK = hintChanged;
     public static final ValueCallbacks floatNoopA = new ValueCallbacks(19);
     public static final ValueCallbacks floatNoopB = new ValueCallbacks(20);
     public static final ValueCallbacks floatToText = new ValueCallbacks(21);

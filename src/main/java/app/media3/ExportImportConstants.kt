@@ -17,5 +17,12 @@ class ExportImportConstants {
         /** The Luma folder (a document tree uri or a file uri) that exports and imports use. */
         @JvmField
         val KEY = stringPreferencesKey("luma_folder_uri")
+
+        /**
+         * What joins "UserMedia" and an import source's name in the paths of imported media
+         * (ImportSourceCatalog: "UserMedia/Box", and "UserMedia/" for the default source).
+         */
+        @JvmField
+        val EXPORT_FILE_ID = "/"
     }
 }

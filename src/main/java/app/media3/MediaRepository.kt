@@ -43,6 +43,8 @@ class MediaRepository(@JvmField val store: DataStore<Preferences>) : RepositoryH
         @JvmField val VIEW_SORT_DIRECTION = intPreferencesKey("media_view_sorting_direction")
         @JvmField val SORT_FIELD_TYPE_KEY = intPreferencesKey("media_sorting_field")
         @JvmField val sortFieldKey = intPreferencesKey("storyblocks_media_sorting_field")
+        /** The chosen Storyblocks display, as its ordinal (StoryblocksDisplayOrderer). */
+        @JvmField val displayKey = intPreferencesKey("storyblocks_media_display")
         @JvmField val SORT_ASC_FIELD = intPreferencesKey("sorting_asc_field")
         @JvmField val SORT_DESC_FIELD = intPreferencesKey("sorting_desc_field")
         @JvmField val ENABLED_KEY = booleanPreferencesKey("sorting_enabled")

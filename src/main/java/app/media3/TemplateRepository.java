@@ -27,6 +27,9 @@ public final class TemplateRepository {
     public final MutableSharedFlow eventChannel;
     public final Flow stateFlow;
 
+    /** The networks that are up, by their toString (NetworkStatusCallback adds and removes them). */
+    public final java.util.Set items = Collections.synchronizedSet(new java.util.LinkedHashSet());
+
     public TemplateRepository(Context context) {
         com.google.gson.internal.r_2.m(context, "context");
         this.lazyScope$delegate = util.LazyKt.lazy(new ResourceProvider(context, 0));

@@ -25,6 +25,13 @@ public final class ConstraintButtonBinding implements ViewBinding {
 
     public final TextView title;
 
+    /** The same views under the names the project sorting view reads (group, textView, imageView). */
+    public final View group;
+
+    public final TextView textView;
+
+    public final ImageView imageView;
+
     /**
      * kind 0: toggleGroup is the MaterialButtonToggleGroup and title is valueView, not the
      * PopupWindowTitleView.
@@ -38,6 +45,9 @@ public final class ConstraintButtonBinding implements ViewBinding {
         image = firstView;
         toggleGroup = thirdView;
         title = valueView;
+        group = toggleGroup;
+        textView = title;
+        imageView = image;
     }
 
     /**
@@ -52,6 +62,9 @@ public final class ConstraintButtonBinding implements ViewBinding {
         image = firstVew;
         toggleGroup = toggleView;
         title = titleView;
+        group = toggleGroup;
+        textView = title;
+        imageView = image;
     }
 
     public final int kind;

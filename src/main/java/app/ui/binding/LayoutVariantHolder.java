@@ -46,6 +46,10 @@ public final class LayoutVariantHolder implements ViewBinding {
      */
     public final Object extra;
 
+    /** The project list row's names: its root constraint layout (header) and info text (actionButton); null in the other variants. */
+    public View clRoot;
+    public View projectInfo;
+
     public LayoutVariantHolder(LinearLayout root, ExpandableLayout content, ImageView icon,
                                ImageView option1, ImageView option2, ImageView actionButton,
                                ImageView subLabel, PercentBinding extra,
@@ -78,6 +82,9 @@ public final class LayoutVariantHolder implements ViewBinding {
         this.actionButton = actionButton;
         this.subLabel = subLabel;
         this.extra = extra;
+        // The project list row (ProjectListAdapter) reads these two under their layout ids.
+        this.clRoot = header;
+        this.projectInfo = actionButton;
     }
 
     public LayoutVariantHolder(LinearLayout root, ImageButton header, ImageButton content,

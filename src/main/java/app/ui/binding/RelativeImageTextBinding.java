@@ -20,6 +20,11 @@ public final class RelativeImageTextBinding implements ViewBinding {
 
     public final TextView title;
 
+    /** The item's root under the names the audio filter (kind 0) and VeldaDex (kind 1) long-click listeners read. */
+    public final RelativeLayout audioItemRoot;
+
+    public final RelativeLayout veldaDexItemRoot;
+
     public RelativeImageTextBinding(
             RelativeLayout view, RelativeLayout secondaryView, ImageView firstView, TextView titleView, int kind
     ) {
@@ -28,6 +33,8 @@ public final class RelativeImageTextBinding implements ViewBinding {
         secondaryRoot = secondaryView;
         image = firstView;
         title = titleView;
+        audioItemRoot = secondaryRoot;
+        veldaDexItemRoot = secondaryRoot;
     }
 
     /**
@@ -41,6 +48,8 @@ public final class RelativeImageTextBinding implements ViewBinding {
         image = firstView;
         secondaryRoot = secondaryView;
         title = titleView;
+        audioItemRoot = secondaryRoot;
+        veldaDexItemRoot = secondaryRoot;
     }
 
     /**

@@ -81,6 +81,26 @@ data class Project(
 
         const val DEFAULT_PROJECT_COLOR = 0
 
+        /*
+         * The filters of Project's track edits (transition re-add, empty-track add/delete/removal,
+         * transition removal) as the shared predicate class (PredicateDispatcher cases 11-15) calls
+         * them: each is the Kotlin lambda's own test, its Boolean result.
+         */
+        @JvmStatic
+        fun testTransitionReAddTrack(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForAdd(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForDelete(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForRemoval(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testRemoveTransition(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
         const val FHD_RESOLUTION_SIZE = 2_073_600
 
         const val TRIM_ADDITIVE = 1_000L
