@@ -12,6 +12,7 @@ import app.filter.VideoFilterType;
 import app.filter3.ProgramData;
 import app.gl.FrameSource;
 import app.gl.GlFilterRenderer;
+import app.gl.SortByData;
 import app.render.filter.UniformLocations;
 
 import java.util.ArrayList;
@@ -24,6 +25,9 @@ import java.util.List;
 public final class TransitionThumbRenderer extends GlFilterRenderer {
     
     public volatile boolean finished;
+
+    /** Draw-order data of this thumb layer (ThumbsGrabber marks the outgoing and incoming clip). */
+    public SortByData sortByData = new SortByData(0L, false, false, false);
     
     /**
      * Must run on a thread with a current GL context, since it uploads the bitmap into the source
@@ -88,11 +92,11 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, programData.textureSourceId);
         // Vertices are interleaved as 3 position floats plus 2 texture floats, a 20-byte stride;
         // offset 3 starts the texture coordinates.
-        texCoords.position(0);
-        GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, texCoords);
+        transform.vertexBuffer.position(0);
+        GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, transform.vertexBuffer);
         GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
-        texCoords.position(3);
-        GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, texCoords);
+        transform.vertexBuffer.position(3);
+        GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, transform.vertexBuffer);
         GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
         GLES20.glUniform1f(getGlHandle().getWidthLocation(), (float)width);
         GLES20.glUniform1f(getGlHandle().getHeightLocation(), (float)height);
@@ -134,11 +138,11 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
             GLES20.glUniform1f(((Number) getGlHandle().progressLocation.getValue()).intValue(), progress != null ? progress.floatValue() : 0.0f);
             // The flipped coordinates make up for the vertical flip of textures rendered into
             // framebuffers.
-            texCoordsFlipped.position(0);
-            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, texCoordsFlipped);
+            transform.alternateVertexBuffer.position(0);
+            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, transform.alternateVertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
-            texCoordsFlipped.position(3);
-            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, texCoordsFlipped);
+            transform.alternateVertexBuffer.position(3);
+            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, transform.alternateVertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
 
             GLES20.glUniform1f(getGlHandle().getWidthLocation(), (float)width);

@@ -5,7 +5,7 @@ import app.project.ProjectListActions
 import app.project.ProjectListAdapter
 import app.project.ProjectListViewState as ProjectListState
 import app.project.copy
-import app.project.ProjectListViewModel
+import app.project.ProjectViewModel as ProjectListViewModel
 import app.project.ProjectSyncStarter
 import android.graphics.Point
 import android.os.Build
@@ -52,7 +52,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBu
 import app.exportimport.ExportViewModel
 import app.exportimport.ImportViewModel
 import app.tooltip.TooltipViewModel
-import app.project.sorting.ProjectSorting
+import app.project.sorting.SortDirection as ProjectSorting
 import app.player4.PlayerViewModel
 import kotlin.jvm.internal.Reflection
 import ol.ViewFinder
@@ -73,7 +73,7 @@ import app.projectlist.bindings.CreateFirstProjectTextProperty
 import app.projectlist.bindings.DeleteProjectDialogObserver
 import app.projectlist.bindings.DeleteProjectDialogStateAccessor
 import app.projectlist.bindings.DeviceMissingMediaDialogOpenProperty
-import app.projectlist.bindings.DispatcherObserver
+import app.projectlist.bindings.ProjectListFunctionReference
 import app.projectlist.bindings.EditProjectNameStateProperty
 import app.projectlist.bindings.EditProjectNotesStateProperty
 import app.projectlist.bindings.EditSourceStateAccessor
@@ -142,35 +142,35 @@ class ProjectListFragment :
         Reflection.getOrCreateKotlinClass(PlayerStateViewModel::class.java),
         ViewModelProviderLambda(25, this),
         ViewModelFactoryProvider(this, 10),
-        ProjectListFragmentLambda(this, 22)
+        { viewModelFactory }
     )
     private val playerViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(PlayerViewModel::class.java),
         ViewModelProviderLambda(26, this),
         ViewModelFactoryProvider(this, 11),
-        ProjectListFragmentLambda(this, 21)
+        { viewModelFactory }
     )
     private val exportViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(ExportViewModel::class.java),
         ViewModelProviderLambda(20, this),
         ViewModelFactoryProvider(this, 6),
-        ProjectListFragmentLambda(this, 8)
+        { viewModelFactory }
     )
     private val editorViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(EditorViewModel::class.java),
         ViewModelProviderLambda(21, this),
         ViewModelFactoryProvider(this, 7),
-        ProjectListFragmentLambda(this, 25)
+        { viewModelFactory }
     )
     private val importViewModelLazy = c_2.s(
         this,
         Reflection.getOrCreateKotlinClass(ImportViewModel::class.java),
         ViewModelProviderLambda(22, this),
         ViewModelFactoryProvider(this, 8),
-        ProjectListFragmentLambda(this, 14)
+        { viewModelFactory }
     )
 
     val layoutListener = ProjectListLayoutListener(this)
@@ -216,7 +216,7 @@ class ProjectListFragment :
             DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality)
         )
     )
-    val exportStateObserver = DispatcherObserver(exportStateRenderer, 0)
+    val exportStateObserver = StateRenderObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
             DiffRule(ImportWindowStateAccessor.INSTANCE, ImportWindowObserver(this), StructuralEquality),
@@ -261,7 +261,7 @@ class ProjectListFragment :
     )
     val playerStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectListStateHandler(this, 12), StructuralEquality)
+            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectListFragmentLambda(this, 12), StructuralEquality)
         )
     )
 
@@ -399,14 +399,14 @@ class ProjectListFragment :
         importViewModel.stateLiveData()
             .observe(viewLifecycleOwner, ObserverAdapter(18, ViewActionAdapter(importStateRenderer, 29)))
         (editorViewModelLazy.value as EditorViewModel).stateLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(editorStateRenderer, 0)))
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFunctionReference(editorStateRenderer, 0)))
         (playerStateViewModelLazy.value as PlayerStateViewModel).stateLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, StateRenderObserver(playerStateRenderer, 1)))
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFunctionReference(playerStateRenderer, 1)))
 
         val adapter = projectAdapter
-        adapter.onProjectClick = ProjectListStateHandler(this, 9)
-        adapter.onProjectLongClick = ProjectListStateHandler(this, 10)
-        adapter.onProjectSelected = ProjectListStateHandler(this, 11)
+        adapter.onItemClick = ProjectListFragmentLambda(this, 9)
+        adapter.onItemLongClick = ProjectListFragmentLambda(this, 10)
+        adapter.onNotesClick = ProjectListFragmentLambda(this, 11)
 
         val recycler = (binding!! as FragmentProjectListBinding).rvProjectsList
         recycler.itemAnimator = null
@@ -437,8 +437,8 @@ class ProjectListFragment :
         helpButton.setOnTouchListener(TouchHandler(this, 5))
         helpButton.setOnClickListener(ProjectListClickListener(this, 1))
         (binding!! as FragmentProjectListBinding).ivShare.setOnClickListener(ProjectListClickListener(this, 2))
-        playerViewModel.playerLiveData()
-            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListStateHandler(this, 8)))
+        playerViewModel.eventLiveData()
+            .observe(viewLifecycleOwner, ObserverAdapter(18, ProjectListFragmentLambda(this, 8)))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
@@ -526,6 +526,10 @@ class ProjectListFragment :
             playerStateViewModel.setState(state.copy(projectListPlayerState = ProjectListPlayerState.Project))
             fragment.viewModel.refreshProjects()
         }
+
+        /** updateSortingIcon under the name the Java lambdas call (sorting window and direction changes). */
+        @JvmStatic
+        fun setIconDrawable(fragment: ProjectListFragment, sorting: ProjectSorting) = updateSortingIcon(fragment, sorting)
 
         @JvmStatic
         fun updateSortingIcon(fragment: ProjectListFragment, sorting: ProjectSorting) {
