@@ -4,7 +4,7 @@ package app.editor3
 
 import android.content.res.Resources
 import app.async.ContextScope as AppCoroutineScope
-import app.async.BillingViewModel
+import billing.BillingViewModel
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import app.async.JobFactory
 import app.media3.StoryblocksViewModel
@@ -13,7 +13,7 @@ import app.repository.TitlesRepository
 import app.continuation.MediaLibraryInteractor
 import app.export.files.TransitionPlace
 import app.export.files.findTransitionPlace
-import app.flow.SeekManager
+import app.flow.PlaybackPositionTracker as SeekManager
 import app.mapping2.ExtractorTypeMapper
 import app.mapping2.GalleryAssetFactory
 import app.media2.MediaInfoStore
@@ -103,6 +103,12 @@ class EditorViewModel(
   val mutex = Mutex()
 
   override fun currentState() = getCurrentValue()
+
+  /** The view state flow, under the name the scene type loader reads. */
+  val uiViewStateData get() = viewState
+
+  /** The resource manager, under the name the subscription error coroutine reads. */
+  val resourceProvider: ResourceManager get() = resourceManager
 
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return

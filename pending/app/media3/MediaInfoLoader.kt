@@ -17,6 +17,9 @@ internal class MediaInfoLoader(
     private val tracks: List<Track>,
     private val cache: ExternalTracksMap?
 ) {
+    /** [invoke] under the name MediaLibraryLoader2 calls. */
+    suspend fun load(): CachedMediaLibrary? = invoke()
+
     suspend operator fun invoke(): CachedMediaLibrary? {
         // A record already cached under this MediaStore id yields null, so one id is never added
         // twice.

@@ -14,7 +14,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
  * The xmp media file mapping: a file path relative to the user media folder and the import source
  * it came from ([MediaLibraryRepositoryImpl.toCachedMediaLibrary] takes one entry out per file).
  */
-typealias ExternalTracksMap = Map<String, ExportImportPath>
+typealias ExternalTracksMap = Map<String, Any?>
 
 /** The media library repository under the name ImageInfoLoader gives it. */
 typealias MediaInfoRepository = MediaLibraryRepositoryImpl
@@ -63,3 +63,12 @@ typealias MarkersRepository = StorageDaos
 /** The markers stored for one device file (its DAO's marker list under the file's uri). */
 suspend fun StorageDaos.provideMarkersForDeviceFile(deviceFile: DeviceFileModel): List<GalleryMarker> =
     deviceFiles.getGalleryMarkerList(deviceFile.fileUri)
+
+/** One import source: the relative path prefix of its media and the source (ImportSourceCatalog's pairs; MediaInfoLoader). */
+typealias Track = Pair<String, ExportImportPath>
+
+/** The import source list MediaLibraryLoader2 hands to each MediaInfoLoader (as MediaLibraryBatchSync does). */
+object VoiceOverTimer {
+    @Suppress("UNCHECKED_CAST")
+    fun newList(): List<Track> = ImportSourceCatalog.buildImportSourceList() as List<Track>
+}

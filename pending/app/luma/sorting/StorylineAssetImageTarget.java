@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import target.ImageTarget;
+import images.ImageTarget;
 
 /**
  * Image target that places a loaded thumbnail into its StorylineAssetView.

@@ -2081,6 +2081,12 @@ data class Project(
      * asset of both projects before comparing. The comparison covers frame rate by its value,
      * aspect by its value, and the colour space.
      */
+    /**
+     * [equalForPlayer] with the video effects compared too, as the one-argument callers ask it
+     * (storyline refresh, info window, project sync).
+     */
+    fun equalForPlayer(other: Project?): Boolean = equalForPlayer(other, true)
+
     fun equalForPlayer(other: Project?, includeVideoEffects: Boolean): Boolean = when {
         other == null -> true
         else -> this.tracks.map { it.level to it.assetList }.flatMap { pair ->
