@@ -21,5 +21,12 @@ class ExportImportConstants {
         /** The media folder inside the Luma folder (UserMedia/<source>/... in exports and imports). */
         @JvmField
         val userMediaFolder = "UserMedia"
+
+        /**
+         * What joins "UserMedia" and an import source's name in the paths of imported media
+         * (ImportSourceCatalog: "UserMedia/Box", and "UserMedia/" for the default source).
+         */
+        @JvmField
+        val EXPORT_FILE_ID = "/"
     }
 }
