@@ -82,6 +82,9 @@ public final class FrameGrabber extends GlFilterRenderer {
     public final float scaleFactor;
     public final int textureTarget;
     public boolean frameReady;
+    /** The source's MediaFormat color-standard and color-transfer keys, set by VideoFrameGrabber after construction. */
+    public int colorStandard;
+    public int colorTransfer;
     /**
      * Checked between thumbnails, so cancelling stops the loops at the next entry and does not
      * interrupt a draw already in progress.

@@ -208,7 +208,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     extractor.setDataSource(context, uri, null);
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    throw new PlayerException.FileNotFoundError(message, null, this.sourceUri, 2, null);
+                    throw new PlayerException.FileNotFoundError(message, null, this.sourceUri);
                 }
 
                 MediaFormat mediaFormat = null;
@@ -640,7 +640,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
             // An HEVC failure on a software decoder that is not a suitable fit is reported as
             // resource overload instead of the raw error.
             boolean overloaded = this.isHevc && this.isSoftwareCodec && this.isFallbackCodec;
-            Object obj = overloaded ? new PlayerException.CodecResourceOverloaded(null, 1, null) : ((ThumbsError) result).error;
+            Object obj = overloaded ? new PlayerException.CodecResourceOverloaded() : ((ThumbsError) result).error;
             handler.sendMessage(handler.obtainMessage(3, obj));
         } else if (r_2.e(result, Retry.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));

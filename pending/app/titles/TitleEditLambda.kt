@@ -17,7 +17,7 @@ import app.settings2.DialogClickListener
 import app.settings2.MultiActionClickListener
 import ui.singleselect.DismissListener
 import app.title.TitleEditorViewModel
-import title.TitleListItem
+import app.title.LayerItem as TitleListItem
 import app.title.TitleModelUpdate
 import app.title.TitleTab
 import app.videofilter2.DeleteUserPresetState
@@ -267,12 +267,12 @@ class TitleEditLambda(
             16 -> {
                 // If the activity is gone or the button is absent, the event is silently dropped.
                 val btn = frag.activity?.findViewById<View>(R.id.btnLayerPosition)
-                btn?.post(VeldaDexFragment(state, frag, btn, 0))
+                btn?.post(PopupRunnable(state, frag, btn, 0))
             }
 
             else -> {
                 val btn = frag.activity?.findViewById<View>(R.id.btnLayerOrder)
-                btn?.post(VeldaDexFragment(state, frag, btn, 1))
+                btn?.post(PopupRunnable(state, frag, btn, 1))
             }
         }
     }
@@ -286,9 +286,9 @@ class TitleEditLambda(
                 // back from the input so typing does not reset it.
                 if (state is OpenedNameEditState) {
                     val vm = (frag.presetViewModel as TitleEditorViewModel)
-                    val u = TitleSettingsFragment.windowProperties[1]
-                    val editText = frag.savePresetWindowDelegate.getValue(frag, u)
-                    vm.setBackgroundStyle(state.copy(name = value, isFocused = (editText.binding.nameInput as TextInputEditText).isFocused))
+                    val u = frag.saveUserPresetWindow
+                    val editText = u
+                    vm.setBackgroundStyle(state.copy(name = value, isFocused = (editText.binding.firstView as TextInputEditText).isFocused))
                 }
             }
 

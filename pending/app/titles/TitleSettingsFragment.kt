@@ -103,7 +103,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     private val userPresetMenuWindow: UserPresetMenuWindow by FragmentDelegates.viewLifecycleLazy(
         this, TitleSettingsProvider<UserPresetMenuWindow>(this, 23), ClearPolicy.DEFAULT
     )
-    private val saveUserPresetWindow: SaveUserPresetWindow by FragmentDelegates.viewLifecycleLazy(
+    val saveUserPresetWindow: SaveUserPresetWindow by FragmentDelegates.viewLifecycleLazy(
         this, TitleSettingsProvider<SaveUserPresetWindow>(this, 17), ClearPolicy.DEFAULT
     )
     private val renameUserPresetWindow: RenameUserPresetWindow by FragmentDelegates.viewLifecycleLazy(
