@@ -14,6 +14,7 @@ import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.copy
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
@@ -75,6 +76,10 @@ class LumaProjectRepo(
     private val videoAudioMediaDataMapper: MediaAssetMapper,
 ) : StorageRepository {
 
+    /** The project cache store, under the name the project use cases read (ProjectMaintenanceUseCase, CreateProjectCoroutine, ProjectNotesUpdater). */
+    val projectDataStore: ProjectCacheRepository
+        get() = lumaProjectDataStore
+
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()
@@ -86,6 +91,17 @@ class LumaProjectRepo(
      */
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
+
+    /** The project cache store, as ProjectMaintenanceUseCase and DeleteUnusedAssets read it. */
+    val projectDataStore: ProjectCacheRepository get() = lumaProjectDataStore
+
+    /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    val projectFlow: Flow<Project> get() = getProjectFlow()
+
+    /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */
+    suspend fun deleteDateStore(projectId: Long) {
+        lumaProjectDataStore.lumaProjectDao.deleteLumaProject(projectId)
+    }
 
     override suspend fun saveProject(
         project: Project,

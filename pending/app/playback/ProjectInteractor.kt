@@ -84,6 +84,10 @@ class ProjectInteractor(
         updateProject(project.copy(markerList = markers), force, source)
     }
 
+    /** [updateProject] with [markers] under the names the player's marker jobs use ([updatePosition] = force). */
+    suspend fun updateProjectStateDefaults(markers: List<Marker>, callTracker: String, updatePosition: Boolean) =
+        updateProject(markers, callTracker, updatePosition)
+
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",
@@ -145,6 +149,10 @@ class ProjectInteractor(
         }
         updateProject(project, force, "ProjectInteractor::updateAudioOscillograms")
     }
+
+    /** [updateAudioOscillograms] under the name the player's oscillogram update calls. */
+    suspend fun updateAudioOscillogram(ids: List<Int>, oscillogram: AudioOscillogram, force: Boolean) =
+        updateAudioOscillograms(ids, oscillogram, force)
 
     /** Ends the transaction [key] opened; [force] ends it even when it made no change. */
     suspend fun endTransaction(key: String, force: Boolean) {

@@ -102,6 +102,7 @@ public class ListFactory {
         return ExtensionsKt.dpToPx(context, dp);
     }
 
+
     /**
      * 16-bit PCM samples as floats in [-1, 1) (sample / 32768), as AudioFilterChain works on them;
      * its clamps at 0.9999695 = 32767 / 32768 are the top of that range.
