@@ -247,7 +247,7 @@ class AudioFilterViewHolder(
                             15
                         )
                     panSection.panView.onStopTrackingTouch =
-                        StorylineEventHandler(2, adapterListener, item)
+                        StorylineEventHandler(2, adapterListener, item) as (Boolean, Int) -> Unit
                     panSection.panView.onPanChanged =
                         PanUpdate(item, adapterListener)
                 }

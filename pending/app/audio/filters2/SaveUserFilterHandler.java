@@ -29,9 +29,9 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        Result result = (Result)p1;
+        Object result = p1;
 
-        Object obj = result.value;
+        Object obj = Result.unbox(result);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);
