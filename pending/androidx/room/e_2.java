@@ -47,13 +47,12 @@ import java.util.Set;
 import app.audio.effects.GraphicEqAdapter;
 
 import app.player4.PlayerViewModel;
-import player.PlaybackIdle;
+import app.player4.OnSeekCompleted;
 
 import transition.TransitionViewModel;
 
 import trim.TrimAudioController;
-import trim.TrimState;
-import trim.TrimViewModel;
+import app.editor2.ViewState;
 import trim.TrimFragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.ListAdapter;
@@ -193,7 +192,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // The value is a fraction of the trim length, so the seek position is their
                     // product rounded to the nearest millisecond; for example 0.25 of 8000 gives
                     // 2000.
-                    long position = rounding.Rounding.roundToLong(((TrimViewModel) fragment.getViewModel()).getTrimLength() * value);
+                    long position = rounding.Rounding.roundToLong(((app.editor2.PlayerViewModel) fragment.getViewModel()).getTrimLength() * value);
                     fragment.seekTo(position);
                     // The slider follows the playhead only in slip-trim mode.
                     if (((TrimView) second).getMode() == trim.TrimMode.SlipTrim) {
@@ -209,7 +208,7 @@ public final class e_2 extends Lambda implements Function1 {
      * Handles a long reported by a progress or playback callback.
      */
     public final void f(long value) {
-        PlaybackIdle idle = PlaybackIdle.INSTANCE;
+        OnSeekCompleted idle = OnSeekCompleted.INSTANCE;
         int kind = this.q;
         Object second = x;
         Object first = this.w;
@@ -231,27 +230,27 @@ public final class e_2 extends Lambda implements Function1 {
                         // directly; the state update below happens either way.
                         audioPlayer.stopRequested.set(true);
                     }
-                    TrimViewModel viewModel = (TrimViewModel) second;
+                    app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) second;
                     // Copies the current trim state with playback set to paused and idle; the mask
                     // argument picks which copy arguments are applied, and it must stay in step
                     // with the arguments passed.
-                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
-                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                    viewModel.setViewState(ViewState.copy(app.editor2.PlayerViewModel.getViewState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            app.ui.controls.PlaybackState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
                             null, null, null, null, 2146951167));
                     // Playback is refreshed after the state change so that it sees the paused
                     // state.
-                    TrimViewModel.refreshPlayback(viewModel, true);
+                    app.editor2.PlayerViewModel.updateLoopFlags(viewModel, true);
                     return;
                 }
             default:
                 {
-                    TrimViewModel viewModel = (TrimViewModel) first;
+                    app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) first;
                     // Same pause state copy as the other playback kind; this variant also runs an
                     // optional callback afterwards.
-                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
-                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                    viewModel.setViewState(ViewState.copy(app.editor2.PlayerViewModel.getViewState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            app.ui.controls.PlaybackState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
                             null, null, null, null, 2146951167));
-                    TrimViewModel.refreshPlayback(viewModel, true);
+                    app.editor2.PlayerViewModel.updateLoopFlags(viewModel, true);
                     Function0 callback = (Function0) second;
                     // The callback may be null, and then nothing further happens.
                     if (callback != null) {
@@ -349,16 +348,16 @@ public final class e_2 extends Lambda implements Function1 {
                     ViewBinding sliderBinding = fragment.binding;
                     ((databinding.FragmentTrimBinding) sliderBinding).slider.setValueFrom(0);
                     // length of one frame in milliseconds
-                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((TrimViewModel) fragment.getViewModel()).getFrameRate());
+                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((app.editor2.PlayerViewModel) fragment.getViewModel()).getFrameRate());
                     ViewBinding rangeBinding = fragment.binding;
                     databinding.FragmentTrimBinding trimRangeBinding = (databinding.FragmentTrimBinding) rangeBinding;
                     // The slider stops one frame before the clip ends, so it never reaches a
                     // position past the last frame; for a 10000 ms clip at 30 fps the maximum is
                     // 9967.
-                    int valueTo = (int) ((TrimViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
+                    int valueTo = (int) ((app.editor2.PlayerViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
                     trimRangeBinding.slider.setValueTo(valueTo);
                     fragment.refreshTrimViews();
-                    TrimFragment.showPosition(fragment, ((TrimViewModel) fragment.getViewModel()).getPosition());
+                    TrimFragment.showPosition(fragment, ((app.editor2.PlayerViewModel) fragment.getViewModel()).getPosition());
                 } else {
                     unit = null;
                 }
@@ -416,19 +415,19 @@ public final class e_2 extends Lambda implements Function1 {
             case 7:
                 {
                     String folderName = (String) arg;
-                    folders.AddFolderView view = (folders.AddFolderView) first;
-                    folders.AddFolderResult addResult = (folders.AddFolderResult) view.getOnAddFolderClick().invoke(folderName);
-                    if (addResult instanceof folders.AddFolderError) {
-                        databinding.DialogAddFolderBinding binding = (databinding.DialogAddFolderBinding) second;
-                        View wrongMessage = (TextView) binding.tvWrongMessage;
+                    app.export.ui.ExportInfoWindow view = (app.export.ui.ExportInfoWindow) first;
+                    app.export.ui.ExportResult addResult = (app.export.ui.ExportResult) view.getOnAddFolderClick().invoke(folderName);
+                    if (addResult instanceof app.export.ui.ErrorResult) {
+                        app.ui.binding.PanelItemBinding binding = (app.ui.binding.PanelItemBinding) second;
+                        View wrongMessage = (TextView) binding.fourthView;
                         String message = addResult.getMessage();
                         // The warning view is made visible only when the message is non-empty;
                         // otherwise it is set to INVISIBLE, which keeps its layout space.
                         wrongMessage.setVisibility(!(message != null && message.length() != 0 ? false : flag) ? 0 : invisible);
-                        ((TextView) binding.tvWrongMessage).setText(addResult.getMessage());
+                        ((TextView) binding.fourthView).setText(addResult.getMessage());
                     } else {
                         // Any result other than an error closes the dialog.
-                        view.dismiss();
+                        view.dismissFolderDialog();
                     }
                     return unit;
                 }
@@ -436,16 +435,16 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     View view = (View) arg;
                     Context context = (Context) first;
-                    popup.FieldPopup fieldPopup = new popup.FieldPopup(context);
-                    fieldselector.FieldSelectorView selector = (fieldselector.FieldSelectorView) second;
+                    ui.singleselect.SingleSelectionPopup fieldPopup = new ui.singleselect.SingleSelectionPopup(context);
+                    app.project.sorting.ProjectSortingView selector = (app.project.sorting.ProjectSortingView) second;
                     // The selector leaves selecting mode before the popup opens; the dismiss and
                     // selection handlers are attached before show so that no event is missed.
-                    fieldselector.FieldSelectorView.setSelecting(selector, false);
-                    fieldPopup.setOnWindowDismissed(new fieldselector.FieldSelectorLambda(selector, 0));
-                    fieldPopup.setOnFieldSelected(new selection.SelectionLambda(selector, 21));
-                    fieldPopup.show(view, selector.state.currentField, null);
+                    app.project.sorting.ProjectSortingView.updateOutsideTouchable(selector, false);
+                    fieldPopup.setOnWindowDismissed(new app.project.sorting.PopupCloseAction(selector, 0));
+                    fieldPopup.setOnFieldSelected(new app.datastore.CallbackAdapter(selector, 21));
+                    fieldPopup.showAtAnchor(view, selector.sortingState.singleSelectionItems, null);
                     // This flag is static, so it is shared by every field selector.
-                    fieldselector.FieldSelectorView.popupShown = true;
+                    app.project.sorting.ProjectSortingView.showHintOnOpen = true;
                     return unit;
                 }
             case 9:
@@ -905,7 +904,7 @@ public final class e_2 extends Lambda implements Function1 {
                 ((handlerdispatch.HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
                 return;
             default:
-                ((pending.PendingResult) first).onCancellation(second);
+                ((kotlinx.coroutines.sync.Mutex) first).unlock(second);
                 return;
         }
     }
@@ -978,9 +977,9 @@ public final class e_2 extends Lambda implements Function1 {
                     databinding.FragmentTrimBinding binding = (databinding.FragmentTrimBinding) first;
                     binding.markerEditor.setEditMode(false);
                     basefragment.BaseFragment fragment = (TrimFragment) second;
-                    GalleryMarker marker = ((TrimViewModel) fragment.getViewModel()).getSelectedMarker();
+                    GalleryMarker marker = ((app.editor2.PlayerViewModel) fragment.getViewModel()).getSelectedMarker();
                     if (marker != null) {
-                        ((TrimViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
+                        ((app.editor2.PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                     }
                 }
                 return;
