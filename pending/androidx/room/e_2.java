@@ -97,31 +97,31 @@ public final class e_2 extends Lambda implements Function1 {
             case 22:
                 {
                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) first;
-                    boolean contains = ((Set) scope.nestedClassNames.invoke()).contains(name);
-                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = scope.ownerDescriptor;
+                    boolean contains = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.nestedClassIndex(scope).contains(name);
+                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.ownerDescriptor(scope);
                     // Checks run in a fixed order: declared nested classes first, then generated
                     // ones, then enum entries, so a declared nested class wins over a generated
                     // class or enum entry with the same name.
                     if (contains) {
                         // nested class declared in the Java class
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder finder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getFinder();
-                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = descriptorutil.DescriptorClassIds.classIdOf(owner);
+                        kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder finder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getFinder();
+                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(owner);
                         kotlin.reflect.jvm.internal.impl.name.ClassId nestedId = classId.createNestedClassId(name);
-                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass jClass = scope.jClass;
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass jClass = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.jClass(scope);
                         // A null result from the finder leaves the result null instead of
                         // throwing.
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = finder.findClass(new qualifiers.ClassRequest(nestedId, jClass, 2));
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = finder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(nestedId, null, jClass));
                         if (javaClass != null) {
                             kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor descriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, owner, javaClass, null);
-                            ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
+                            ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();
                             result = descriptor;
                         }
-                    } else if (((Set) scope.generatedNestedClassNames.invoke()).contains(name)) {
+                    } else if (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.generatedNestedClassNames(scope).contains(name)) {
                         // nested class produced by the synthetic parts provider
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                         ListBuilder generated = new ListBuilder();
-                        ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(context, owner, name, generated);
+                        ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(owner, name, generated, context);
                         // The generated list is sealed before its size is read.
                         helpers.CollectionHelpers.build(generated);
                         int size = generated.getSize();
@@ -136,19 +136,19 @@ public final class e_2 extends Lambda implements Function1 {
                         }
                     } else {
                         // enum entry of the Java enum class
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField field = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField) ((Map) scope.enumEntryIndex.invoke()).get(name);
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.enumEntryIndex(scope).get(name);
                         // Only names found in the enum entry index produce an enum entry
                         // descriptor; any other name gives null.
                         if (field != null) {
                             kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                             kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getStorageManager();
-                            javaresolve.MemberScopeLambda namesLambda = new javaresolve.MemberScopeLambda(scope, 2);
+                            Function0 namesLambda = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.enumEntryMemberNames(scope);
                             kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager lockBasedManager = (kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager) storageManager;
                             lockBasedManager.getClass();
                             // Member names of the entry are computed lazily through the storage
                             // manager, so they are not built until first asked for.
-                            storage.LockBasedLazyValue lazyNames = new storage.LockBasedLazyValue(lockBasedManager, namesLambda);
-                            result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.ownerDescriptor, name, lazyNames, lambdas.AnnotationResolution.resolveAnnotations(context, field), ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSourceElementFactory()).sourceOf(field));
+                            kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue lazyNames = lockBasedManager.createLazyValue(namesLambda);
+                            result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.ownerDescriptor(scope), name, lazyNames, kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(context, field), ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSourceElementFactory().source(field));
                         }
                     }
                     return result;
@@ -460,17 +460,17 @@ public final class e_2 extends Lambda implements Function1 {
                     if (savedHeight != null) {
                         height = savedHeight;
                     } else {
-                        ViewBinding binding = ((playercontainer.PlayerContainerFragment) second).binding;
-                        height = ((databinding.FragmentPlayerContainerBinding) binding).root.getHeight();
+                        ViewBinding binding = ((app.preview3.ProjectFragment) second).binding;
+                        height = ((app.ui.binding.ProjectBinding) binding).getRoot().getHeight();
                     }
                     // Fractions from the layout scheme are turned into pixels. The vertical
                     // position also adds the top offset; for example, a fraction of 0.5 of a 1000
                     // px height with an offset of 40 gives 540.
                     float y = size.getFractionY() * height + fragment.getTopOffset();
                     float fractionX = size.getFractionX();
-                    playercontainer.PlayerContainerFragment container = (playercontainer.PlayerContainerFragment) second;
+                    app.preview3.ProjectFragment container = (app.preview3.ProjectFragment) second;
                     ViewBinding containerBinding = container.binding;
-                    container.placePlayer(fractionX * ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getWidth(), y);
+                    container.moveResizeHandle(fractionX * ((app.ui.binding.ProjectBinding) containerBinding).getRoot().getWidth(), y);
                     return unit;
                 }
             case 11:
@@ -567,7 +567,7 @@ public final class e_2 extends Lambda implements Function1 {
             case 21:
                 {
                     kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
-                    descriptorimpl.DescriptorImpl descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl) first;
+                    kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) first;
                     List list;
                     // A property whose name equals the accessor name is returned by itself;
                     // otherwise synthetic accessors come first, followed by functions of that
@@ -576,8 +576,8 @@ public final class e_2 extends Lambda implements Function1 {
                         list = helpers.CollectionHelpers.listOf(descriptor);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
-                        ArrayList functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.functionsNamed(scope, accessorName);
-                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.syntheticAccessorsNamed(scope, accessorName), functionsFound);
+                        java.util.Collection functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
+                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), functionsFound);
                     }
                     return list;
                 }
@@ -693,7 +693,7 @@ public final class e_2 extends Lambda implements Function1 {
                                 if (com.google.gson.internal.r_2.e(parentName, fragment.fqName)) {
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context;
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor classDescriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second, fragment, javaClass, null);
-                                    ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
+                                    ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();
                                     result = classDescriptor;
                                 }
                             }
@@ -919,28 +919,28 @@ public final class e_2 extends Lambda implements Function1 {
         switch (kind) {
             case 11:
                 {
-                    playercontainer.PlayerContainerFragment containerFragment = null;
+                    app.preview3.ProjectFragment containerFragment = null;
                     if (enabled) {
                         PlayerFragment fragment = (PlayerFragment) first;
                         Fragment parent = fragment.getParentFragment();
-                        playercontainer.PlayerContainerFragment container;
-                        if (parent instanceof playercontainer.PlayerContainerFragment) {
-                            container = (playercontainer.PlayerContainerFragment) parent;
+                        app.preview3.ProjectFragment container;
+                        if (parent instanceof app.preview3.ProjectFragment) {
+                            container = (app.preview3.ProjectFragment) parent;
                         } else {
                             container = null;
                         }
                         if (container != null) {
                             ViewBinding containerBinding = container.binding;
-                            int height = ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getHeight();
+                            int height = ((app.ui.binding.ProjectBinding) containerBinding).getRoot().getHeight();
                             ViewBinding playerBinding = fragment.binding;
                             // relayout only when the player takes too small a share of the container
-                            if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).root.getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
+                            if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).getRoot().getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
                                     .booleanValue() && !((Boolean) fragment.wideLayout.getValue()).booleanValue() ? 0.4F : 0.3F)) {
-                                layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
-                                layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                                app.editor3.EditorViewModel layoutViewModel = fragment.getEditorViewModel();
+                                app.editor3.ViewState layoutState = fragment.getEditorViewModel().currentState();
                                 Resources resources = fragment.getResources();
                                 c_2 callback = new c_2(height, fragment, container);
-                                layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                                layoutViewModel.loadSceneLayout(layoutState.currentLayoutScheme, resources, callback);
                             } else {
                                 // A player that is already large enough drops its saved height, so
                                 // later placement uses the live container height.
@@ -956,16 +956,16 @@ public final class e_2 extends Lambda implements Function1 {
                             ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                         }
                         Fragment parent = fragment.getParentFragment();
-                        if (parent instanceof playercontainer.PlayerContainerFragment) {
-                            containerFragment = (playercontainer.PlayerContainerFragment) parent;
+                        if (parent instanceof app.preview3.ProjectFragment) {
+                            containerFragment = (app.preview3.ProjectFragment) parent;
                         }
                         if (containerFragment != null) {
-                            layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
-                            layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                            app.editor3.EditorViewModel layoutViewModel = fragment.getEditorViewModel();
+                            app.editor3.ViewState layoutState = fragment.getEditorViewModel().currentState();
                             Resources resources = fragment.getResources();
                             // After the layout change, kind 10 of this class places the player.
                             e_2 callback = new e_2(10, fragment, containerFragment);
-                            layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                            layoutViewModel.loadSceneLayout(layoutState.currentLayoutScheme, resources, callback);
                         }
                     }
                     return;
