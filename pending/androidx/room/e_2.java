@@ -29,7 +29,6 @@ import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.pelnodor.luma.widget.player.TrimView;
 
-import descriptors.EnumEntryLookupLambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import kotlinx.coroutines.Job;
@@ -155,14 +154,14 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             default:
                 {
-                    enumentries.EnumEntriesTable table = (enumentries.EnumEntriesTable) first;
+                    Object table = first;
                     // A name missing from the entries table gives null.
-                    protobuf.EnumEntryProto entry = (protobuf.EnumEntryProto) ((Map) table.entriesByName).get(name);
+                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry entry = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumEntryProto(table, name);
                     if (entry != null) {
                         kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) second;
                         // Deserialized enum entries carry no source element, and their annotations
                         // are resolved lazily from the entry proto.
-                        result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(descriptor.context.getStorageManager(), descriptor, name, (storage.LazyValue) table.entryNames, new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(descriptor.context.getStorageManager(), new EnumEntryLookupLambda(7, descriptor, entry)),
+                        result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(descriptor.getC().getStorageManager(), descriptor, name, kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumMemberNames(table), new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(descriptor.getC().getStorageManager(), kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumEntryAnnotations(descriptor, entry)),
                                 SourceElement.NO_SOURCE);
                     }
                     return result;
@@ -585,22 +584,22 @@ public final class e_2 extends Lambda implements Function1 {
                 return a((kotlin.reflect.jvm.internal.impl.name.Name) arg);
             case 23:
                 {
-                    javaresolve.ClassLookupRequest request = (javaresolve.ClassLookupRequest) arg;
+                    Object request = arg;
                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope packageScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) first;
-                    kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.packageFragment.fqName;
-                    kotlin.reflect.jvm.internal.impl.name.Name className = request.name;
+                    kotlin.reflect.jvm.internal.impl.name.FqName packageName = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.packageFragment(packageScope).getFqName();
+                    kotlin.reflect.jvm.internal.impl.name.Name className = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.requestName(request);
                     kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, className);
-                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = request.javaClass;
+                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.requestJavaClass(request);
                     KotlinClassFinder.Result lookup;
                     // A known Java class is looked up directly; otherwise the class is searched
                     // for by the ClassId built from the package and the name.
                     if (javaClass != null) {
                         kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
-                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
                         lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
-                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
                         lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(classId, version);
                     }
                     kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass kotlinClass;
@@ -628,16 +627,16 @@ public final class e_2 extends Lambda implements Function1 {
                     // Only top-level, non-local binary classes are resolved here; nested or local
                     // ones give null.
                     if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal()) {
-                        com.google.gson.internal.r_2 lookupResult = javaresolve.LookupNotFound.INSTANCE;
+                        Object lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupNotFound();
                         if (kotlinClass != null) {
                             kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass reflectClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass) kotlinClass;
                             // Only binary classes of kind CLASS are deserialized; other kinds are
                             // skipped, so the lookup gives null without falling back to the Java
                             // class.
                             if (reflectClass.getClassHeader().getKind() == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
-                                kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) packageScope.context.getComponents()).getDeserializedDescriptorResolver();
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.context(packageScope).getComponents()).getDeserializedDescriptorResolver();
                                 resolver.getClass();
-                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = resolver.readClassData(kotlinClass);
+                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = resolver.readClassData$descriptors_jvm(kotlinClass);
                                 kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor;
                                 // When no class data can be read, the result stays not-found and
                                 // falls through to the Java-class path.
@@ -649,22 +648,22 @@ public final class e_2 extends Lambda implements Function1 {
                                     descriptor = components.getClassDeserializer().deserializeClass(reflectClassId, classData);
                                 }
                                 if (descriptor != null) {
-                                    lookupResult = new javaresolve.LookupFound(descriptor);
+                                    lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupFound(descriptor);
                                 }
                             } else {
-                                lookupResult = javaresolve.LookupSkipped.INSTANCE;
+                                lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupSyntheticClass();
                             }
                         }
-                        if (lookupResult instanceof javaresolve.LookupFound) {
-                            result = ((javaresolve.LookupFound) lookupResult).descriptor;
-                        } else if (!(lookupResult instanceof javaresolve.LookupSkipped)) {
-                            if (!(lookupResult instanceof javaresolve.LookupNotFound)) {
+                        if (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.foundDescriptor(lookupResult) != null) {
+                            result = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.foundDescriptor(lookupResult);
+                        } else if (!kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.isSyntheticClass(lookupResult)) {
+                            if (!kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.isNotFound(lookupResult)) {
                                 // This point is reached only by a lookup result that is neither
                                 // found, skipped nor not-found.
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if (javaClass == null) {
-                                javaClass = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getFinder().findClass(new qualifiers.ClassRequest(classId, null, 4));
+                                javaClass = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getFinder().findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
                             }
                             if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                                 StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
@@ -672,11 +671,11 @@ public final class e_2 extends Lambda implements Function1 {
                                         .append("\nfindKotlinClass(JavaClass) = ");
                                 kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                                 kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder();
-                                kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
-                                KotlinClassFinder.Result.KotlinClass found = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
+                                kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
+                                KotlinClassFinder.Result.KotlinClass found = (KotlinClassFinder.Result.KotlinClass) ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                                 String message = builder.append(found != null ? found.getKotlinJvmBinaryClass() : result)
                                         .append("\nfindKotlinClass(ClassId) = ")
-                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope))).append('\n').toString();
+                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope))).append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
                             kotlin.reflect.jvm.internal.impl.name.FqName fqName;
@@ -689,8 +688,8 @@ public final class e_2 extends Lambda implements Function1 {
                             // root name or a class from another package gives null.
                             if (fqName != null && !fqName.isRoot()) {
                                 kotlin.reflect.jvm.internal.impl.name.FqName parentName = fqName.parent();
-                                descriptorimpl.PackageFragmentImpl fragment = packageScope.packageFragment;
-                                if (com.google.gson.internal.r_2.e(parentName, fragment.fqName)) {
+                                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment fragment = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.packageFragment(packageScope);
+                                if (com.google.gson.internal.r_2.e(parentName, fragment.getFqName())) {
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context;
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor classDescriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second, fragment, javaClass, null);
                                     ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();

@@ -92,13 +92,65 @@ public final class LazyJavaScopeInternals {
         return scope.getC();
     }
 
-    /** Name of a LazyJavaPackageScope.FindClassRequest (package-private class). */
+    /** The package fragment that owns the scope (protected getter). */
+    public static LazyJavaPackageFragment packageFragment(LazyJavaPackageScope scope) {
+        return scope.getOwnerDescriptor();
+    }
+
+    /** Name of a LazyJavaPackageScope.FindClassRequest (a private class). */
     public static Name requestName(Object request) {
-        return ((LazyJavaPackageScope.FindClassRequest) request).getName();
+        return (Name) call(request, request.getClass(), "getName", new Class<?>[0]);
     }
 
     /** Java class of a LazyJavaPackageScope.FindClassRequest, or null. */
     public static JavaClass requestJavaClass(Object request) {
-        return ((LazyJavaPackageScope.FindClassRequest) request).getJavaClass();
+        return (JavaClass) call(request, request.getClass(), "getJavaClass", new Class<?>[0]);
+    }
+
+    private static final String LOOKUP = "kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope$KotlinClassLookupResult$";
+
+    private static Object lookupInstance(String kind) {
+        try {
+            return Class.forName(LOOKUP + kind).getField("INSTANCE").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** LazyJavaPackageScope.KotlinClassLookupResult.NotFound (a private class). */
+    public static Object lookupNotFound() {
+        return lookupInstance("NotFound");
+    }
+
+    /** LazyJavaPackageScope.KotlinClassLookupResult.SyntheticClass. */
+    public static Object lookupSyntheticClass() {
+        return lookupInstance("SyntheticClass");
+    }
+
+    /** LazyJavaPackageScope.KotlinClassLookupResult.Found(descriptor). */
+    public static Object lookupFound(ClassDescriptor descriptor) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(LOOKUP + "Found").getDeclaredConstructor(ClassDescriptor.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(descriptor);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The descriptor of a Found result; null for any other result. */
+    public static ClassDescriptor foundDescriptor(Object result) {
+        if (!result.getClass().getName().equals(LOOKUP + "Found")) {
+            return null;
+        }
+        return (ClassDescriptor) call(result, result.getClass(), "getDescriptor", new Class<?>[0]);
+    }
+
+    public static boolean isSyntheticClass(Object result) {
+        return result.getClass().getName().equals(LOOKUP + "SyntheticClass");
+    }
+
+    public static boolean isNotFound(Object result) {
+        return result.getClass().getName().equals(LOOKUP + "NotFound");
     }
 }
