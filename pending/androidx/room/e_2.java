@@ -706,10 +706,10 @@ public final class e_2 extends Lambda implements Function1 {
                     // index is inside it; any other index gives NONE, so out-of-range indices
                     // never throw.
                     int index = ((Number) arg).intValue();
-                    typequalifiers.IndexedQualifiers indexed = (typequalifiers.IndexedQualifiers) first;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo indexed = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo) first;
                     kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers resolved;
                     if (indexed != null) {
-                        Map byIndex = indexed.byIndex;
+                        Map byIndex = indexed.getMap();
                         if (byIndex != null) {
                             resolved = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers) byIndex.get(index);
                             if (resolved != null) {
@@ -728,35 +728,35 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 25:
                 {
-                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
-                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts resolver = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts) first;
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.type(second);
                     resolver.getClass();
                     kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor annotation = (kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor) arg;
                     if (annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) {
                         ((kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) annotation).isIdeExternalAnnotation();
                     }
                     boolean isJavaAnnotation = annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
-                    Object context = resolver.d;
+                    Object context = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.containerContext(resolver);
                     if (isJavaAnnotation) {
                         ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) context).getComponents()).getSettings().getClass();
                         // A Java annotation counts when it is freshly supported, or when
                         // qualifiers apply to type-parameter bounds.
-                        if (((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor) annotation).isFreshlySupportedTypeUseAnnotation() || (qualifiers.QualifierApplicability) resolver.e == qualifiers.QualifierApplicability.TYPE_PARAMETER_BOUNDS) {
+                        if (((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor) annotation).isFreshlySupportedTypeUseAnnotation() || resolver.getContainerApplicabilityType() == kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                             return flag;
                         }
                     }
                     // Any other annotation counts only on a type parameter, and only when its
                     // Target annotation lists TYPE.
-                    if (type != null && builtins.TypeChecks.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
-                        kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver qualifierResolver = resolver.b();
+                    if (type != null && kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
+                        kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver qualifierResolver = resolver.getAnnotationTypeQualifierResolver();
                         qualifierResolver.getClass();
-                        Object targetAnnotation = qualifierResolver.findAnnotation(annotation, builtins.FqNames.TARGET_ANNOTATION);
+                        Object targetAnnotation = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.findAnnotation(qualifierResolver, annotation, kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames.TARGET_ANNOTATION);
                         // 1 when the annotation targets TYPE
                         int hasTypeTarget;
                         decided: {
                             notFound: {
                                 if (targetAnnotation != null) {
-                                    ArrayList targets = qualifierResolver.enumArguments(targetAnnotation, false);
+                                    ArrayList targets = (ArrayList) kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.enumArguments(qualifierResolver, targetAnnotation, false);
                                     // A missing Target annotation, or one with no targets, is
                                     // treated as not targeting TYPE.
                                     if (!targets.isEmpty()) {
@@ -786,19 +786,19 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 26:
                 {
-                    typequalifiers.TypeAndDefaultQualifiers typeAndQualifiers = (typequalifiers.TypeAndDefaultQualifiers) arg;
-                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
-                    boolean skipRaw = resolver.b;
-                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = typeAndQualifiers.type;
+                    Object typeAndQualifiers = arg;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts resolver = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts) first;
+                    boolean skipRaw = resolver.getSkipRawTypeArguments();
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.type(typeAndQualifiers);
                     // In skip-raw mode a raw flexible type yields null, so its arguments are not
                     // visited.
                     if (skipRaw) {
                         kotlin.reflect.jvm.internal.impl.types.RawType rawType;
                         if (type != null) {
                             kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
-                            kotlin.reflect.jvm.internal.impl.types.FlexibleType flexible = typeSystem.asFlexible(type);
+                            kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker flexible = typeSystem.asFlexibleType(type);
                             if (flexible != null) {
-                                rawType = typeSystem.asRaw(flexible);
+                                rawType = flexible instanceof kotlin.reflect.jvm.internal.impl.types.RawType ? (kotlin.reflect.jvm.internal.impl.types.RawType) flexible : null;
                             } else {
                                 rawType = null;
                             }
@@ -811,7 +811,7 @@ public final class e_2 extends Lambda implements Function1 {
                     }
                     if (type != null) {
                         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
-                        kotlin.reflect.jvm.internal.impl.types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+                        kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker constructor = typeSystem.typeConstructor(type);
                         if (constructor != null) {
                             Iterable parameters = typeSystem.getParameters(constructor);
                             if (parameters != null) {
@@ -827,18 +827,18 @@ public final class e_2 extends Lambda implements Function1 {
                                     kotlin.reflect.jvm.internal.impl.types.TypeProjection projection = (kotlin.reflect.jvm.internal.impl.types.TypeProjection) argumentIterator.next();
                                     kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker parameter = (kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker) next;
                                     boolean isStar = typeSystem.isStarProjection(projection);
-                                    qualifiers.DefaultQualifiers defaults = typeAndQualifiers.defaultQualifiers;
-                                    typequalifiers.TypeAndDefaultQualifiers entry;
+                                    kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType defaults = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.defaultQualifiers(typeAndQualifiers);
+                                    Object entry;
                                     // A star projection has no type, so its entry keeps the outer
                                     // defaults unchanged; other arguments merge their own
                                     // annotations into those defaults.
                                     if (isStar) {
-                                        entry = new typequalifiers.TypeAndDefaultQualifiers(null, defaults, parameter);
+                                        entry = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.typeAndDefaultQualifiers(null, defaults, parameter);
                                     } else {
-                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = typeSystem.getType(projection);
-                                        qualifiers.AbstractTypeQualifierResolver qualifierResolver = resolver.b();
-                                        qualifiers.DefaultQualifiers merged = qualifierResolver.mergeDefaultQualifiers(defaults, argumentType.getAnnotations());
-                                        entry = new typequalifiers.TypeAndDefaultQualifiers(argumentType, merged, parameter);
+                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = (kotlin.reflect.jvm.internal.impl.types.KotlinType) typeSystem.getType(projection);
+                                        kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver qualifierResolver = resolver.getAnnotationTypeQualifierResolver();
+                                        kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType merged = qualifierResolver.extractAndMergeDefaultQualifiers(defaults, argumentType.getAnnotations());
+                                        entry = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.typeAndDefaultQualifiers(argumentType, merged, parameter);
                                     }
                                     list.add(entry);
                                 }
