@@ -390,10 +390,10 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     String path = (String) arg;
                     ShapePathConverter converter = (ShapePathConverter) first;
-                    HashMap shapeCache = shapes.ShapeCache.cache;
+                    HashMap shapeCache = app.di.AssetCache.cache;
                     // The shape file is loaded from the given path through the context and then
                     // decoded by the converter.
-                    return converter.decode(shapes.ShapeLoader.load((Context) second, path));
+                    return converter.decode(app.di.AssetSeeder.readAsset((Context) second, path));
                 }
             case 4:
                 j((Throwable) arg);
@@ -552,15 +552,15 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
                     StorylineFragment fragment = (StorylineFragment) second;
-                    float anchorPosition = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorPosition();
-                    float anchorScale = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorScale();
+                    float anchorPosition = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorPosition();
+                    float anchorScale = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorScale();
                     int anchorOffset = fragment.getAnchorOffset();
                     // The anchor values are copied before the touch is marked as handled, so the
                     // scroll view keeps them after the view model moves on.
                     view.anchorPosition = anchorPosition;
                     view.anchorScale = anchorScale;
                     view.anchorOffset = anchorOffset;
-                    ((storyline.StorylineViewModel) fragment.getViewModel()).onTouchHandled();
+                    ((app.storyline.StoryLineViewModel) fragment.getViewModel()).onTouchHandled();
                     return unit;
                 }
             case 21:
@@ -900,7 +900,7 @@ public final class e_2 extends Lambda implements Function1 {
                     return;
                 }
             case 28:
-                ((handlerdispatch.HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
+                kotlinx.coroutines.android.HandlerContextInternals.handler((kotlinx.coroutines.android.HandlerContext) first).removeCallbacks((Runnable) second);
                 return;
             default:
                 ((kotlinx.coroutines.sync.Mutex) first).unlock(second);
