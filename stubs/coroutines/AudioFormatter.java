@@ -14,4 +14,9 @@ public final class AudioFormatter {
     public static MutableStateFlow mutableStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** An app helper under this name: whether a platform decoder takes the audio mime type (media.CodecLookup.hasDecoder). */
+    public static boolean isAudioSupportedByDecoder(String mimeType) {
+        return media.CodecLookup.hasDecoder(mimeType);
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Facade for the shrunk library helpers that the files call under this name: A0, C, S ->
  * PreferencesKeys.intKey, booleanKey, floatKey; B -> MutableStateFlow; E -> compareValues;
  * H0 -> the iterator of an array. The app's own helpers under this name (p0: a project name
- * not yet taken; E0: a mime type check; v1: billing) are not here.
+ * not yet taken; v1: billing) are not here; E0 (a decoder for the audio mime type) hands on to media.CodecLookup.
  */
 public final class c0_2 {
     private c0_2() {
@@ -48,5 +48,10 @@ public final class c0_2 {
     /** iterator of an array */
     public static <T> Iterator<T> H0(T[] array) {
         return ArrayIteratorKt.iterator(array);
+    }
+
+    /** An app helper under this name: whether a platform decoder takes the audio mime type (media.CodecLookup.hasDecoder). */
+    public static boolean E0(String mimeType) {
+        return media.CodecLookup.hasDecoder(mimeType);
     }
 }

@@ -159,7 +159,7 @@ public final class AudioPlayer {
         AudioPlayerController controller = this.player;
         if (controller != null) {
             controller.tracks = ViewFinder.replaceItem(controller.tracks, asset);
-            controller.onTracksChanged();
+            controller.filterAudioTracks();
             
             Iterator it = controller.trackPlayers.iterator();
             while (it.hasNext()) {

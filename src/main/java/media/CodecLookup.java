@@ -24,4 +24,24 @@ public final class CodecLookup {
         }
         return null;
     }
+
+    /**
+     * Whether some decoder of the full codec list takes the mime type (compared ignoring case): the
+     * players' "audio supported by decoder" check of an asset's audio codec.
+     */
+    public static boolean hasDecoder(String mimeType) {
+        if (mimeType == null) {
+            return false;
+        }
+        for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
+            if (!info.isEncoder()) {
+                for (String type : info.getSupportedTypes()) {
+                    if (type.equalsIgnoreCase(mimeType)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
 }
