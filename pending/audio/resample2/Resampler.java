@@ -5,7 +5,7 @@ import audio.resample.MultiChannelResampler;
 import collections.ArrayUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import collections.StorylineState;
+
 
 import java.util.Collection;
 
@@ -220,7 +220,7 @@ public final class Resampler implements MultiChannelResampler {
                 list = EmptyList.INSTANCE;
             } else {
                 final float[] slice = ArrayUtils.copyOfRange(buffer, Integer.valueOf(0), Integer.valueOf(intRange.getLast()).intValue() + 1);
-                list = new StorylineState(slice, 1);
+                list = kotlin.collections.ArraysKt.asList(slice);
             }
             output = ListUtils.toFloatArray(list);
         }
