@@ -1579,7 +1579,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                                 long relativeTime = currentTimeUs - (matchingTrack.absoluteStartPosition - matchingTrack.offset) * 1000;
                                                 long adjustedTime = f8.g_2.p0(matchingTrack.getSpeedFactor() * relativeTime);
 
-                                                worker.requestSeek(
+                                                worker.requestNextChunk(
                                                     samplesPerBuffer,
                                                     adjustedTime
                                                 );
@@ -1689,7 +1689,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                     double calculatedTime = (currentTimeUs - 1000 * (matchingTrack.absoluteStartPosition - matchingTrack.offset)) * matchingTrack.getSpeedFactor();
                                     long seekTime = f8.g_2.p0(calculatedTime);
 
-                                    worker.requestSeek(
+                                    worker.requestNextChunk(
                                         samplesPerBuffer,
                                         seekTime
                                     );
