@@ -114,4 +114,11 @@ public class ListFactory {
         }
         return result;
     }
+
+    /** An app helper under this name: 16-bit PCM samples as bytes in native order (a MediaCodec input buffer's layout; app.player2.AudioEncoder2). */
+    public static byte[] toByteArray(short[] samples) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(samples.length * 2).order(java.nio.ByteOrder.nativeOrder());
+        buffer.asShortBuffer().put(samples);
+        return buffer.array();
+    }
 }

@@ -118,4 +118,9 @@ public final class CommonUtils {
     public static int hashWith(Object value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;
     }
+
+    /** new StringBuilder(a).append(b).append(c).append(d).append(e): an outlined message builder (AudioPlayerPool's overflow log). */
+    public static StringBuilder newBuilderWithInts(String a, int b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }
