@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.l3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import state.PlayerEngineState;
+import app.editor.state.DefaultState;
 import app.luma.sorting.TrackCoroutineHandler;
 
 /**
@@ -28,7 +28,7 @@ public final class PlayerCommand extends Lambda implements Function0 {
      * default, sending OnCompleted, so it must only ever go through invoke.
      */
     public final void execute() {
-        PlayerEngineState released = PlayerEngineState.RELEASED;
+        DefaultState released = DefaultState.Idle;
         PlayerViewModel playerViewModel = this.viewModel;
         // Any index other than 0, 1, 3, 4, 5 or 6 lands in the default branch and sends
         // OnCompleted.
