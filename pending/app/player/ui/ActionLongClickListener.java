@@ -12,7 +12,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
-import projects.Companion;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment.Companion;
 
 /**
  * Dispatches a long press by action code; each code assumes a specific fragment type, and a
@@ -53,7 +53,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     ProjectListFragment fragment = (ProjectListFragment) tooltipFragment;
                     Companion companion = ProjectListFragment.Companion;
                     r_2.m(fragment, "this$0");
-                    ((TooltipViewModel) fragment.tooltipViewModelDelegate.getValue()).setActive(true);
+                    ((TooltipViewModel) fragment.tooltipViewModelDelegate.getValue()).setShouldShowTooltip(true);
                     // Returning false leaves the long press unconsumed, so the view still handles
                     // it after the tooltip is switched on.
                     return false;
