@@ -215,7 +215,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     trackItems.add(new TimelineTrackItem(assetItems));
                 }
                 TimelineProjectionView timelineProjectionView = binding.timelineProjectionView;
-                ArrayList tracks = timelineProjectionView.tracks;
+                ArrayList tracks = timelineProjectionView.getTracks();
                 // Tracks are replaced in place because the view owns and draws this list;
                 // invalidate is required for the new items to appear.
                 tracks.clear();
