@@ -505,7 +505,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                     throw null;
                 }
                 String uriString = videoAudioMediaData2.getUriString();
-                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.channelCount, audioTrackInfo2.isDefault, audioTrackInfo2.audioExtractorType, startTimeUs, endTimeUs, audioTrackInfo2.audioCodec, audioTrackInfo2.sampleRateHz, audioTrackInfo2.bitrate, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
+                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.channelCount, audioTrackInfo2.isFfmpegAudioProhibited, audioTrackInfo2.audioExtractorType, startTimeUs, endTimeUs, audioTrackInfo2.audioCodec, audioTrackInfo2.sampleRateHz, audioTrackInfo2.bitrate, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
                 tasks.add(audioEncoderSession);
                 ExecutorService executorService = executor;
                 Boolean valueOf = null;

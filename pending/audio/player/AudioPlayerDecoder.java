@@ -587,7 +587,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                 audioBroken = true;
                                 Handler messageHandler = ((AudioPlayerController) listener).messageHandler;
                                 messageHandler.sendMessage(messageHandler.obtainMessage(5, currentAsset.assetId, audioTrackIndex));
-                                this.extractorType = currentAsset.mediaInfo.playerType != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
+                                this.extractorType = currentAsset.mediaInfo.pcmEncoding != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
                                 ((AudioPlayerController) listener).postStatus(new AssetExtractorType(currentAsset.uri.toString(), this.extractorType));
                                 retry = true;
                                 continue;

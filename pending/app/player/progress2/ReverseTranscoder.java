@@ -184,7 +184,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
     public final void prepareExtractor() {
         try {
             AudioTrackInfo audioTrackInfo = this.audioTrackInfo;
-            this.extractorExhausted = audioTrackInfo.exhaustedAtStart;
+            this.extractorExhausted = audioTrackInfo.isFfmpegAudioProhibited;
             ExtractorType extractorType = audioTrackInfo.audioExtractorType;
             // An Ffmpeg preference is dropped for a track already known to be exhausted at start,
             // since Ffmpeg has nothing to fall back to.
@@ -322,7 +322,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         }
                         if (sampleExtractor10.getSampleTime() == -1L) {
                             this.extractorExhausted = true;
-                            this.extractorType = audioTrackInfo.sourceType != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
+                            this.extractorType = audioTrackInfo.pcmEncoding != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
                             retry = true;
                             continue;
                         }
