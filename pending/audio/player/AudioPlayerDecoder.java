@@ -727,7 +727,7 @@ public final class AudioPlayerDecoder implements Runnable {
                             processor.setSpeed(gainLevel * rateScale);
                             processor.pitchRelativeToSpeed = normalizeEnabled;
                             processor.setPitch(processor.pitch);
-                            processor.listener = new u0.r_2(this, 9);
+                            processor.listener = new app.datastore.CallbackAdapter(this, 9);
                             processor.resetEffects();
                             stopRequested.set(false);
                             // up to 7 attempts to configure and start the decoder
