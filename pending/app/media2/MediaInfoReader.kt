@@ -443,7 +443,7 @@ class MediaInfoReader(
                 val sampleRateHz =
                     audioFormat?.getInteger(MediaFormat.KEY_SAMPLE_RATE, 0) ?: 0
                 return MediaInfo.VideoAudioMediaInfo(
-                    type = mediaType,
+                    mediaType = mediaType,
                     width = width,
                     height = height,
                     uriString = uri.toString(),
@@ -753,7 +753,7 @@ class MediaInfoReader(
                 val channelCount = audioFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT, 0)
                 val pcmEncoding = audioFormat.getInteger("exo-pcm-encoding-int", 0)
                 return MediaInfo.AudioMediaInfo(
-                    type = MediaInfo.MediaType.Audio,
+                    mediaType = MediaInfo.MediaType.Audio,
                     width = 0,
                     height = 0,
                     uriString = uri.toString(),
@@ -900,7 +900,7 @@ class MediaInfoReader(
         if (storageRepo.canAccessUri(uriStr)) {
             return runCatching {
                 val androidUri = uri.toAndroidUri()
-                val fileAndroidUri = storageRepo.activeStorage.toFileUri(androidUri)
+                val fileAndroidUri = (storageRepo as app.storage.MediaUriRepository).activeStorage?.toFileUri(androidUri)
                 fileAndroidUri?.toJavaUri()
             }.getOrNull()
         }
@@ -990,7 +990,7 @@ class MediaInfoReader(
         val imageInfo = runWithTimeout {
             buildImageInfo(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId),
-                StorageMode.Default
+                StorageMode.AUTODETECT
             )
         }
         // Images without positive dimensions, or whose read failed or timed out, produce no
