@@ -12,6 +12,6 @@ class ProjectIdJob(
      * Runs the query on the IO dispatcher so database work stays off the caller's thread.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        ProjectIdQuery(projectCacheRepository, projectId).run()
+        LoadProjectBlock(projectCacheRepository, projectId).invoke()
     }
 }
