@@ -140,7 +140,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
             }
             // The tap job is cancelled and restarted, so only the most recent up event leads to a
             // confirmed tap after the delay.
-            this.tapJob = l3.R0(this, null, null, new TapDelayTask(this, null), 3);
+            this.tapJob = l3.R0(this, null, null, new DelayedCallbackCoroutine(this, null), 3);
             this.tapCount++;
         }
     }
