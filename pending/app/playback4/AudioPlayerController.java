@@ -1663,7 +1663,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 released.set(true);
                 CoroutineScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
                 Closeable closeable = null;
-                l3.R0(releaseScope, null, null, new ReleaseTask(this, null), 3);
+                l3.R0(releaseScope, null, null, new RemoveInactiveDecodersSuspend(this, null), 3);
                 ArrayList reverseDecoders = this.reverseDecoders;
                 for (ReverseAudioPlayerDecoder decoder : (ArrayList<ReverseAudioPlayerDecoder>) reverseDecoders) {
                     decoder.generation.set(0);
