@@ -214,11 +214,11 @@ public final class e_2 extends Lambda implements Function1 {
         switch (kind) {
             case 2:
                 {
-                    functions.ProgressListener listener = (functions.ProgressListener) first;
+                    kotlin.jvm.functions.Function3 listener = (kotlin.jvm.functions.Function3) first;
                     FileInfo info = (FileInfo) second;
                     // Progress is reported together with the file's name and total size, so the
                     // listener can compute the share done.
-                    listener.onProgress(info.getFileName(), info.getFileSize(), value);
+                    listener.invoke(info.getFileName(), info.getFileSize(), value);
                     return;
                 }
             case 17:
