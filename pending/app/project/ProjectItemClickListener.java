@@ -50,7 +50,7 @@ public final class ProjectItemClickListener implements View.OnClickListener {
             default: {
                 r_2.m(this.owner, "this$0");
                 r_2.m(this.item, "$item");
-                Function1 optionsClick = this.owner.onItemOptionsClick;
+                Function1 optionsClick = this.owner.onNotesClick;
                 if (optionsClick != null) {
                     optionsClick.invoke(this.item);
                 }
