@@ -76,10 +76,6 @@ class LumaProjectRepo(
     private val videoAudioMediaDataMapper: MediaAssetMapper,
 ) : StorageRepository {
 
-    /** The project cache store, under the name the project use cases read (ProjectMaintenanceUseCase, CreateProjectCoroutine, ProjectNotesUpdater). */
-    val projectDataStore: ProjectCacheRepository
-        get() = lumaProjectDataStore
-
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()

@@ -3,6 +3,8 @@ package app.project
 import android.graphics.Bitmap
 import app.media3.MediaAssetFinder
 import app.media3.LumaProjectRepo
+import app.media3.SettingsStore
+import app.projectinfo2.ProjectTransitionManager
 import app.playback2.ProjectMaintenanceUseCase
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -65,3 +67,12 @@ suspend fun ProjectMaintenanceUseCase.isProjectNameExist(projectName: String): B
 /** Renames the stored project (the project repository's rename; RenameProjectJob). */
 suspend fun ProjectMaintenanceUseCase.renameProject(projectId: Long, projectName: String) =
     lumaProjectRepo.renameProject(projectId, projectName)
+
+/** The stored project list sorting: [start] the sort type index, [end] the sort direction index. */
+data class SortIndices(val start: Int, val end: Int)
+
+/** Reads the stored sort type and direction indices (the project settings store; ProjectSortUpdater). */
+suspend fun ProjectTransitionManager.observeCounts(): SortIndices {
+    val settings = projectSettingsRepository as SettingsStore
+    return SortIndices(settings.getSortingType(), settings.getSortingDirection())
+}
