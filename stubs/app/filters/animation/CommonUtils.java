@@ -101,11 +101,21 @@ public final class CommonUtils {
         return obtainLifecycleViewModel(fragment, expression);
     }
 
+    /** Intrinsics.checkNotNull(value): the null check SingleLiveEvent runs on an observer entry. */
+    public static void checkIsNullObject(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     /**
      * value / divisor * scale + offset in int arithmetic (an outlined expression; the encoders call
      * it with 16, 16, 16 to move a width the codec rejects onto the next 16-pixel step).
      */
     public static int divideScaleOffset(int value, int divisor, int scale, int offset) {
         return value / divisor * scale + offset;
+    }
+
+    /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode (same as combineHash; AudioTrackInfo). */
+    public static int hashWith(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
     }
 }

@@ -18,6 +18,10 @@ class ExportImportConstants {
         @JvmField
         val KEY = stringPreferencesKey("luma_folder_uri")
 
+        /** The media folder inside the Luma folder (UserMedia/<source>/... in exports and imports). */
+        @JvmField
+        val userMediaFolder = "UserMedia"
+
         /**
          * What joins "UserMedia" and an import source's name in the paths of imported media
          * (ImportSourceCatalog: "UserMedia/Box", and "UserMedia/" for the default source).
