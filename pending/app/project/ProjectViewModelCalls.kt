@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import app.media3.MediaAssetFinder
 import app.media3.LumaProjectRepo
 import app.media3.SettingsStore
+import app.project.sorting.ProjectSortType
+import app.project.sorting.ProjectSortingWindowState
+import app.project.sorting.SingleSelectionItem
+import app.project.sorting.SortDirection
 import app.projectinfo2.ProjectTransitionManager
 import app.playback2.ProjectMaintenanceUseCase
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -76,3 +80,19 @@ suspend fun ProjectTransitionManager.observeCounts(): SortIndices {
     val settings = projectSettingsRepository as SettingsStore
     return SortIndices(settings.getSortingType(), settings.getSortingDirection())
 }
+
+/** The sorting window's sort type items (ProjectSortUpdater's name for singleSelectionItems). */
+@Suppress("UNCHECKED_CAST")
+val ProjectSortingWindowState.items: List<SingleSelectionItem>
+    get() = singleSelectionItems as List<SingleSelectionItem>
+
+/** Copy of the sorting window state under ProjectSortUpdater's names (isVisible = isWindowShowed). */
+fun ProjectSortingWindowState.copy(
+    isVisible: Boolean = isWindowShowed,
+    projectSortDirection: SortDirection = this.projectSortDirection,
+    items: List<SingleSelectionItem> = this.items,
+): ProjectSortingWindowState = ProjectSortingWindowState(isVisible, projectSortDirection, items)
+
+/** The sort type items with only [sortType]'s item selected (the window is a single selection). */
+fun List<SingleSelectionItem>.sortItems(sortType: ProjectSortType): List<SingleSelectionItem> =
+    map { SingleSelectionItem.copy(it, it.item == sortType) }
