@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.MediaInfo
 import app.media2.MediaInfoReader
 import app.media2.MediaInfoStore
 import app.repository.ProjectRepository
+import app.repository.MediaLibraryRepository
 import com.pelnodor.luma.domain.entity.gallery.DeviceFileModel
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
 
@@ -72,3 +73,7 @@ object VoiceOverTimer {
     @Suppress("UNCHECKED_CAST")
     fun newList(): List<Track> = ImportSourceCatalog.buildImportSourceList() as List<Track>
 }
+
+/** The media library DAO of the repository the factories pass (its implementation is MediaLibraryRepositoryImpl). */
+val MediaLibraryRepository.mediaLibraryDao: com.pelnodor.luma.data.cache.dao.MediaLibraryDao
+    get() = (this as MediaLibraryRepositoryImpl).mediaLibraryDao
