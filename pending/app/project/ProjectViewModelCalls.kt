@@ -3,6 +3,12 @@ package app.project
 import android.graphics.Bitmap
 import app.media3.MediaAssetFinder
 import app.media3.LumaProjectRepo
+import app.media3.SettingsStore
+import app.project.sorting.ProjectSortType
+import app.project.sorting.ProjectSortingWindowState
+import app.project.sorting.SingleSelectionItem
+import app.project.sorting.SortDirection
+import app.projectinfo2.ProjectTransitionManager
 import app.playback2.ProjectMaintenanceUseCase
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -65,3 +71,28 @@ suspend fun ProjectMaintenanceUseCase.isProjectNameExist(projectName: String): B
 /** Renames the stored project (the project repository's rename; RenameProjectJob). */
 suspend fun ProjectMaintenanceUseCase.renameProject(projectId: Long, projectName: String) =
     lumaProjectRepo.renameProject(projectId, projectName)
+
+/** The stored project list sorting: [start] the sort type index, [end] the sort direction index. */
+data class SortIndices(val start: Int, val end: Int)
+
+/** Reads the stored sort type and direction indices (the project settings store; ProjectSortUpdater). */
+suspend fun ProjectTransitionManager.observeCounts(): SortIndices {
+    val settings = projectSettingsRepository as SettingsStore
+    return SortIndices(settings.getSortingType(), settings.getSortingDirection())
+}
+
+/** The sorting window's sort type items (ProjectSortUpdater's name for singleSelectionItems). */
+@Suppress("UNCHECKED_CAST")
+val ProjectSortingWindowState.items: List<SingleSelectionItem>
+    get() = singleSelectionItems as List<SingleSelectionItem>
+
+/** Copy of the sorting window state under ProjectSortUpdater's names (isVisible = isWindowShowed). */
+fun ProjectSortingWindowState.copy(
+    isVisible: Boolean = isWindowShowed,
+    projectSortDirection: SortDirection = this.projectSortDirection,
+    items: List<SingleSelectionItem> = this.items,
+): ProjectSortingWindowState = ProjectSortingWindowState(isVisible, projectSortDirection, items)
+
+/** The sort type items with only [sortType]'s item selected (the window is a single selection). */
+fun List<SingleSelectionItem>.sortItems(sortType: ProjectSortType): List<SingleSelectionItem> =
+    map { SingleSelectionItem.copy(it, it.item == sortType) }
