@@ -7,6 +7,8 @@ import navigation.FragmentRouter
 import app.media3.CleanupRepository
 import java.util.WeakHashMap
 import javax.inject.Provider
+import dagger.internal.DoubleCheck
+import app.presentation.ExternalDisplayController
 
 /*
  * Members of AppComponent whose types are not in the build yet (the start screens' block): the
@@ -42,3 +44,11 @@ private fun AppComponent.bind(key: String, value: Any) {
 var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
     get() = bound("helpAndSettingsRepositoryProvider")
     set(value) = bind("helpAndSettingsRepositoryProvider", value)
+
+/**
+ * Binds the component's providers whose classes are in the start block (LumaApp calls it once the
+ * component is built): the external display controller, one per app.
+ */
+fun AppComponent.bindBlockProviders() {
+    externalDisplayManagerProvider = DoubleCheck.provider(Provider<Any> { ExternalDisplayController(context) })
+}

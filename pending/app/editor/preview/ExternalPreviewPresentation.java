@@ -27,13 +27,13 @@ import app.presentation.ExternalDisplayController;
 import app.player.ui.PreviewViewModel;
 import player.VideoPlayer;
 import app.player.ui2.TitleViewModel;
-import images.ImageRequests;
-import player.OnStopped;
+import com.bumptech.glide.RequestManager;
+import app.player4.PlaybackEvent;
 import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.player4.ProjectAction;
 import app.editor3.EmptySelection;
-import project.ProjectViewModel;
+import app.project.ProjectViewModel;
 import app.editor3.TransitionSelection;
 import app.editor3.VideoSelection;
 import rendering.PlaybackRenderer;
@@ -43,7 +43,7 @@ import app.title.TitleEditorViewModel;
 // (TransitionPreviewViewModel is app.player5.PlayerViewModel, named in full below)
 import app.player5.ViewState;
 import kotlin.Lazy;
-import util.UnsupportedPathException;
+import kotlin.NotImplementedError;
 import app.viewmodel.DiffDispatcher;
 import vl.e0_2;
 // (VideoPreviewViewModel is app.editor2.PlayerViewModel, named in full below)
@@ -148,7 +148,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public static final void clearPlaybackView(ExternalPreviewPresentation externalPreviewPresentation, ProjectAction projectAction) {
         // The view is dropped only when the project has no selection and the player has reported a
         // stop. Any other action, or a non-empty selection, leaves the view in place.
-        if (externalPreviewPresentation.isProjectEmpty() && r_2.e(projectAction, OnStopped.INSTANCE)) {
+        if (externalPreviewPresentation.isProjectEmpty() && r_2.e(projectAction, PlaybackEvent.OnStopped)) {
             ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playbackContainer.removeAllViews();
             externalPreviewPresentation.playbackView = null;
         }
@@ -415,11 +415,11 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
                     // Another player is bound: release the old renderer and rebuild the view
                     PreviewTextureView previewTextureView4 = this.playbackView;
                     if (previewTextureView4 != null) {
-                        VideoPlayer boundPlayer = previewTextureView4.player;
+                        VideoPlayer boundPlayer = previewTextureView4.getPlayback();
                         if (boundPlayer != null) {
                             PlaybackRenderer renderer = boundPlayer.renderer;
                             if (renderer != null) {
-                                Handler handler = renderer.handler;
+                                Handler handler = renderer.workHandler;
                                 if (handler != null) {
                                     // The release task is posted to the renderer's own handler, so
                                     // the old renderer is torn down on its thread rather than on
@@ -450,7 +450,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         // creation fails with the init message.
         AppComponent appComponent = ServiceHolder.sharedInstance;
         if (appComponent == null) {
-            throw new UnsupportedPathException("You should call 'init' method");
+            throw new NotImplementedError("You should call 'init' method");
         }
         this.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         this.externalDisplayManager = (ExternalDisplayController) appComponent.externalDisplayManagerProvider.get();
@@ -467,7 +467,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         this.effectViewModel = (PreviewViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PreviewViewModel.class);
         this.transitionPreviewViewModel = (app.player5.PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(app.player5.PlayerViewModel.class);
         this.exportViewModel = (TitleViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleViewModel.class);
-        ImageRequests requests = r_2.o0(getContext());
+        RequestManager requests = r_2.o0(getContext());
         r_2.l(requests, "with(context)");
         this.imageLoader = requests;
         PlayerViewModel playerStateSource = this.playerViewModel;
@@ -477,25 +477,25 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         }
         // Each LiveData feeds its own lazily made DiffDispatcher; dismiss must remove observers of
         // the same kind from the same sources.
-        playerStateSource.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 5)));
+        playerStateSource.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 5)));
         app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
             r_2.k0("videoPreviewViewModel");
             throw null;
         }
-        videoPreviewViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 6)));
+        videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 6)));
         ProjectViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
         }
-        projectViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 7)));
+        projectViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 7)));
         app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
             r_2.k0("transitionPreviewViewModel");
             throw null;
         }
-        transitionPreviewViewModel.getStateLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 8)));
+        transitionPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 8)));
         PlayerViewModel playerEventSource = this.playerViewModel;
         if (playerEventSource == null) {
             r_2.k0("playerViewModel");

@@ -24,6 +24,7 @@ import common.Checks
 import app.di2.AppContainer
 import kotlin.NotImplementedError as UnsupportedPathException
 import app.di2.AppComponent
+import app.di2.bindBlockProviders
 import app.di2.ServiceHolder
 import dispatchers.Dispatchers
 import app.editor3.EditorViewModel
@@ -91,6 +92,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
                 builder.contextHolder as ContextHolder, builder.appVersion as AppVersion,
                 builder.contentResolver as ContentResolver, builder.lifecycleScope as LifecycleCoroutineScope
             )
+            (ServiceHolder.sharedInstance as AppComponent).bindBlockProviders()
         }
 
         // The component may have been set before this method ran, so it is read back from the

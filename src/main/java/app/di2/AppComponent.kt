@@ -169,6 +169,8 @@ class AppComponent(
     lateinit var awsRepositoryProvider: Provider<app.media3.AwsRepository>
     /** app.media.MediaSyncer (LumaApp reads it and casts; its class is not in the build yet). */
     lateinit var mediaSyncerProvider: Provider<Any>
+    /** app.presentation.ExternalDisplayController (bound by AppComponentProviders.bindBlockProviders). */
+    lateinit var externalDisplayManagerProvider: Provider<Any>
     /** The app-wide error emitter the view model factories hand to their view models. */
     lateinit var errorEmitterProvider: Provider<app.settings.EventEmitter>
 
