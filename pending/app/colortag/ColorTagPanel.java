@@ -82,7 +82,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
                                     // These are placeholder callbacks until the setters replace
                                     // them.
                                     this.onColorTagSelected = ActionFunction.kind19;
-                                    this.onWindowClosed = AudioComponentFactory.ENTRY_26;
+                                    this.onWindowClosed = AudioComponentFactory.UNIT_26;
                                     // show() walks this list in this order. Each tag in it must be
                                     // handled by both the colour chain and the view chain there,
                                     // or show() throws.
@@ -202,31 +202,31 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
             // The binding field names do not match the colours; the label passed with each field
             // names the view it holds.
             if (r_2.e(next, ColorTag.White.INSTANCE)) {
-                ImageView imageView = (ImageView) this.binding.nameField;
+                ImageView imageView = (ImageView) this.binding.ivCreateNewProject;
                 r_2.l(imageView, "colorTagGrey");
                 imageView.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Purple.INSTANCE)) {
-                ImageView imageView2 = (ImageView) this.binding.rateSelector;
+                ImageView imageView2 = (ImageView) this.binding.nptFrameAspect;
                 r_2.l(imageView2, "colorTagPurple");
                 imageView2.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Blue.INSTANCE)) {
-                ImageView imageView3 = (ImageView) this.binding.contentView;
+                ImageView imageView3 = (ImageView) this.binding.etNewProjectName;
                 r_2.l(imageView3, "colorTagBlue");
                 imageView3.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Green.INSTANCE)) {
-                ImageView imageView4 = (ImageView) this.binding.titleView;
+                ImageView imageView4 = (ImageView) this.binding.pwtNewProject;
                 r_2.l(imageView4, "colorTagGreen");
                 imageView4.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Yellow.INSTANCE)) {
-                ImageView imageView5 = (ImageView) this.binding.nameLayout;
+                ImageView imageView5 = (ImageView) this.binding.tilNewProjectName;
                 r_2.l(imageView5, "colorTagYellow");
                 imageView5.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Orange.INSTANCE)) {
-                ImageView imageView6 = (ImageView) this.binding.aspectSelector;
+                ImageView imageView6 = (ImageView) this.binding.nptColorSpace;
                 r_2.l(imageView6, "colorTagOrange");
                 imageView6.setImageDrawable(drawable);
             } else if (r_2.e(next, ColorTag.Red.INSTANCE)) {
-                ImageView imageView7 = (ImageView) this.binding.colorSelector;
+                ImageView imageView7 = (ImageView) this.binding.nptFrameRate;
                 r_2.l(imageView7, "colorTagRed");
                 imageView7.setImageDrawable(drawable);
             } else {

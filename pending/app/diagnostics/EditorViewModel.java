@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 import app.analytics.AnalyticsRepository;
-import repository.CustomPresetsRepository;
+import app.repository.CustomPresetsRepository;
 import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 

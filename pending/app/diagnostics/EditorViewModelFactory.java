@@ -20,7 +20,7 @@ import com.google.gson.internal.r_2;
 import errors.ErrorHandler;
 
 import app.analytics.AnalyticsRepository;
-import repository.CustomPresetsRepository;
+import app.repository.CustomPresetsRepository;
 import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 

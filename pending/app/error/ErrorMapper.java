@@ -14,19 +14,25 @@ import app.presentation.StringResolver;
 
 import result.ResourceManager;
 
-import runtime.UnsupportedPathException;
+import kotlin.NotImplementedError;
 import app.errors.AudioFilterRequest;
 
 /**
  * Turns failures into text for the user. It prefers string resources and, for some types, falls
  * back to the throwable's own message.
  */
-public final class ErrorMapper implements ExportCompleted {
+public final class ErrorMapper implements errors.ErrorHandler {
 
     public final ResourceManager resourceManager;
 
     public ErrorMapper(ResourceManager resourceManager) {
         this.resourceManager = resourceManager;
+    }
+
+    /** toUserMessage under the name the error collectors call. */
+    @Override
+    public final String map(Throwable throwable) {
+        return toUserMessage(throwable);
     }
 
     /**
@@ -46,7 +52,7 @@ public final class ErrorMapper implements ExportCompleted {
         } else if (throwable instanceof TransitionInsertException.NotEnoughMediaABException) {
             message = ((StringResolver) resourceManager).getString(R.string.insert_transition__alert_message_not_enough_media_ab);
         } else {
-            if (throwable instanceof UnsupportedPathException) {
+            if (throwable instanceof NotImplementedError) {
                 return ((StringResolver) resourceManager).getString(R.string.not_yet_implemented);
             }
             // Non-player throwables are resolved and returned inside this block. Only

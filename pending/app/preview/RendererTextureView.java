@@ -104,8 +104,8 @@ public final class RendererTextureView extends TextureView implements TextureVie
                     // The mirror flag and output size are set on the renderer before the surface
                     // task is posted, so that task sees them on the work thread.
                     r.released = mirror;
-                    r.outputWidth = w;
-                    r.outputHeight = h;
+                    r.surfaceWidth = w;
+                    r.surfaceHeight = h;
 
                     Handler wh = r.workHandler;
                     if (wh != null) {

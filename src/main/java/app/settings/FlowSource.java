@@ -10,4 +10,9 @@ public interface FlowSource {
      * Returns a read-only view, so only the owner can emit values.
      */
     Flow asFlow();
+
+    /** asFlow under the name MainActivity's view model reads. */
+    default Flow getFlow() {
+        return asFlow();
+    }
 }
