@@ -31,10 +31,10 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
      * caseId 0 serves the small layout and 1 the large one; both branches behave the same.
      */
     public FieldSelectionListener(ExportDestinationAdapter exportDestinationAdapter, SingleSelectionPopup singleSelectionPopup, int i) {
+        super(1);
         this.caseId = i;
         this.adapter = exportDestinationAdapter;
         this.popup = singleSelectionPopup;
-        super(1);
     }
 
     public final void applySelection(SingleSelectionItem singleSelectionItem) {

@@ -14,9 +14,9 @@ public final class WindowCloseAction extends Lambda implements Function0 {
     public final SingleSelectionPopup popup;
 
     public WindowCloseAction(SingleSelectionPopup singleSelectionPopup, int i) {
+        super(0);
         this.caseId = i;
         this.popup = singleSelectionPopup;
-        super(0);
     }
 
     @Override // functions.Function0

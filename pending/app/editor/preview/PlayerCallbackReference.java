@@ -30,7 +30,7 @@ import coroutines.Dispatchers;
 
 import java.util.Objects;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public PlayerCallbackReference(Object obj, int i7) {
         // The metadata passed to super is derived from kind, so these three helpers must list the
         // same cases in step with each other.
-        super(1, obj, sourceClasses(i7), memberName(i7), signature(i7));
+        super(1, obj, sourceClasses(i7), memberName(i7), signature(i7), 0);
         this.kind = i7;
     }
 
@@ -338,9 +338,9 @@ public final class PlayerCallbackReference extends FunctionReference implements 
                 final TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) receiver;
                 Objects.requireNonNull(titleEditorViewModel);
 
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 Function2 function2 = new TitleStyleUpdate(titleEditorViewModel, value, null);
-                StorylineViewModel.launch(titleEditorViewModel.scope, ioDispatcher, null, function2, 2);
+                StorylineViewModel.launch(titleEditorViewModel.getScope(), ioDispatcher, null, function2, 2);
                 unit = Unit.INSTANCE;
                 return unit;
             case 25:

@@ -49,9 +49,9 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
     public final ExternalPreviewPresentation owner;
 
     public PreviewActionHandler(ExternalPreviewPresentation externalPreviewPresentation, int index) {
+        super(1);
         this.index = index;
         this.owner = externalPreviewPresentation;
-        super(1);
     }
 
     /**
