@@ -193,4 +193,46 @@ class SeekSliderView(
     fun setThumbOffset(offset: Int) {
         seekBar.thumbOffset = offset
     }
+
+    /** The [SeekBar]'s progress drawable as a property (the player view updater sets it, null for the default track). */
+    var progressDrawable: Drawable?
+        get() = seekBar.progressDrawable
+        @JvmName("setProgressDrawableOrNull")
+        set(value) {
+            seekBar.progressDrawable = value
+        }
+
+    /** The [SeekBar]'s thumb offset as a property (the player view updater sets it). */
+    var thumbOffset: Int
+        get() = seekBar.thumbOffset
+        @JvmName("setThumbOffsetValue")
+        set(value) = setThumbOffset(value)
+
+    /** Whether the slider is being dragged (the play button's long press marks it so). */
+    var isDragging: Boolean
+        get() = dragging
+        set(value) {
+            dragging = value
+        }
+
+    /** The drag flag, position and delay timer as the Java seek-bar listener sets them (SliderSeekBarListener). */
+    fun setDraggingFromListener(value: Boolean) {
+        dragging = value
+    }
+
+    fun setPositionFromListener(positionMs: Long) {
+        currentPositionMs = positionMs
+    }
+
+    fun getDelayTimerForListener(): Timer? = delayTimer
+
+    fun setDelayTimerForListener(timer: Timer?) {
+        delayTimer = timer
+    }
+
+    companion object {
+        /** The view's IO scope (SliderSeekBarListener launches the drag-start emit in it). */
+        @JvmStatic
+        fun ioScopeOf(view: SeekSliderView): CoroutineScope = view.ioScope
+    }
 }

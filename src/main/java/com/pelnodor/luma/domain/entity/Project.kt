@@ -81,6 +81,26 @@ data class Project(
 
         const val DEFAULT_PROJECT_COLOR = 0
 
+        /*
+         * The filters of Project's track edits (transition re-add, empty-track add/delete/removal,
+         * transition removal) as the shared predicate class (PredicateDispatcher cases 11-15) calls
+         * them: each is the Kotlin lambda's own test, its Boolean result.
+         */
+        @JvmStatic
+        fun testTransitionReAddTrack(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForAdd(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForDelete(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testEmptyTrackForRemoval(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
+        @JvmStatic
+        fun testRemoveTransition(predicate: (Any?) -> Boolean, item: Any?): Boolean = predicate(item)
+
         const val FHD_RESOLUTION_SIZE = 2_073_600
 
         const val TRIM_ADDITIVE = 1_000L
@@ -2061,6 +2081,12 @@ data class Project(
      * asset of both projects before comparing. The comparison covers frame rate by its value,
      * aspect by its value, and the colour space.
      */
+    /**
+     * [equalForPlayer] with the video effects compared too, as the one-argument callers ask it
+     * (storyline refresh, info window, project sync).
+     */
+    fun equalForPlayer(other: Project?): Boolean = equalForPlayer(other, true)
+
     fun equalForPlayer(other: Project?, includeVideoEffects: Boolean): Boolean = when {
         other == null -> true
         else -> this.tracks.map { it.level to it.assetList }.flatMap { pair ->
