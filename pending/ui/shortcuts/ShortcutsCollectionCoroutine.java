@@ -31,7 +31,7 @@ public final class ShortcutsCollectionCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // invoke creates a fresh instance holding the scope and runs it straight away; the
         // launches do not suspend, so this returns at once.
-        ShortcutsCollectionCoroutine shortcutsCollectionCoroutine = (ShortcutsCollectionCoroutine) create((eo.z_2) obj, (Continuation) obj2);
+        ShortcutsCollectionCoroutine shortcutsCollectionCoroutine = (ShortcutsCollectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         shortcutsCollectionCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ShortcutsCollectionCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.e1_2.z1(obj);
-        final eo.z_2 coroutineScope = (eo.z_2) this.scope;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final ShortcutsInfoDialog shortcutsInfoDialog = this.fragment;
         l3.R0(coroutineScope, null, null, new StorylineTabsLoader(shortcutsInfoDialog, null), 3);
         l3.R0(coroutineScope, null, null, new StorylineListLoader(shortcutsInfoDialog, null), 3);
