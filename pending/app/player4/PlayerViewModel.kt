@@ -169,7 +169,7 @@ class PlayerViewModel(
             AmountCenterView.defaultCenter(), 0.0f, 0.0f
         ),
         PipetteControlState(false, false, emptyList<Any?>(), null),
-        ColorWheelControlState(false, false, emptyList<Any?>(), null),
+        ColorWheelControlState(false, false, emptyList(), null),
         AudioOscillogram(), DuckingSettings(), GarvaToType.Nothing, false, null, 0, 0, true, false,
         false, emptyList<Any?>(), emptyList<Any?>(), -1, emptySet<Any?>(), false, false, true, false, false,
         false, false, false, null, null, ExternalDisplayState(), SelectionMode.SINGLE, emptyList<Any?>(), null, false,
@@ -1126,6 +1126,9 @@ class PlayerViewModel(
 
     fun togglePlay() = togglePlayPause(currentValue.isLoopPlayback)
 
+    /** [playerDuckingSettingsMapper] under the name the player view updater reads. */
+    val duckingSettingsMapper: PlayerDuckingSettingsMapper get() = playerDuckingSettingsMapper
+
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo
 
@@ -1562,12 +1565,12 @@ class PlayerViewModel(
             scope.launch(eo.k0_2.c, block = SaveTrackVolumesTask(this, state.pendingTrackVolumes, null))
             // Pending volumes are cleared right after the save is launched. The task receives the
             // map captured beforehand.
-            setViewState(currentValue.copy(pendingTrackVolumes = emptyMap()))
+            setViewState(currentValue.copy(pendingTrackVolumes = emptyMap<Any?, Any?>()))
         }
         if (stateBeforePause.shouldSaveClipVolumesOnPause) {
             val state = currentValue
             scope.launch(block = SaveClipVolumesTask(this, state.pendingClipVolumes, null))
-            setViewState(currentValue.copy(pendingClipVolumes = emptyMap()))
+            setViewState(currentValue.copy(pendingClipVolumes = emptyMap<Any?, Any?>()))
         }
     }
 

@@ -189,6 +189,7 @@ fun PlayerViewState.copy(
     pendingPlayCommand: EditorState = this.seekState,
     mediaOscillogram: AudioOscillogram = this.selectedAssetAudioOscillorgam,
     thumbnailState: ProxyRenderingCustomer = this.proxyRenderingCustomer,
+    isInfoButtonEnabled: Boolean = this.hasSelectedInfoState,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -278,7 +279,7 @@ fun PlayerViewState.copy(
         projectInfoButtonState,
         infoWindowState,
         claimDisputeWindowState,
-        hasSelectedInfoState,
+        if (isInfoButtonEnabled != this.hasSelectedInfoState) isInfoButtonEnabled else hasSelectedInfoState,
         garvaToControlsVisibility,
         amountCenterControlState,
         angleRadiusCenterControlState,
@@ -374,6 +375,7 @@ val PlayerViewState.publishedTime: Long get() = currentPositionMs
 val PlayerViewState.pendingPlayCommand: EditorState get() = seekState
 val PlayerViewState.mediaOscillogram: AudioOscillogram get() = selectedAssetAudioOscillorgam
 val PlayerViewState.thumbnailState: ProxyRenderingCustomer get() = proxyRenderingCustomer
+val PlayerViewState.isInfoButtonEnabled: Boolean get() = hasSelectedInfoState
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened
@@ -477,12 +479,13 @@ fun app.ui.controls.SizePositionControlState.copy(
     visible, isOnMarginControlDrag, transformationStateList, startTransactionSizePosition
 )
 
+@Suppress("UNCHECKED_CAST")
 fun app.ui.controls.CroppingControlState.copy(
     visible: Boolean = this.visible,
     isOnMarginControlDrag: Boolean = updatingByUser,
-    transformationStateList: List<app.model.transform.TransformationState> = this.transformationStateList
+    transformationStateList: List<*> = this.transformationStateList
 ): app.ui.controls.CroppingControlState = app.ui.controls.CroppingControlState(
-    visible, isOnMarginControlDrag, transformationStateList, startTransactionCropping
+    visible, isOnMarginControlDrag, transformationStateList as List<app.model.transform.TransformationState>, startTransactionCropping
 )
 
 /**

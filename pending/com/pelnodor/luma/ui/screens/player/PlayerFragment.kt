@@ -1218,6 +1218,12 @@ class PlayerFragment :
     /** The player surface under the name the view updaters use. */
     val videoContainer: PlayerSurfaceView? get() = playerTextureView
 
+    /** The storyline's view model under the name the view updater reads. */
+    val timelineViewModel get() = trackEditorViewModel
+
+    /** Sets the storyline's selection mode (the view updater: multi selection in the tracks editor, single in the clip editor). */
+    fun setSelectionMode(mode: SelectionMode) = trackEditorViewModel.setSelectMode(mode)
+
     /** The player view model as the playback controller of the step and play buttons (PlayerActionLambda 1..3). */
     fun playbackController(): PlayerViewModel = viewModel
 

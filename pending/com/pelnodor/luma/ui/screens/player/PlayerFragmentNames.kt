@@ -265,3 +265,11 @@ fun app.player.PlaybackController.enqueue(command: com.bumptech.glide.c_2) = sen
 
 /** Nothing waits in the queue: [enqueue] hands each command to the controller at once. */
 fun player.VideoPlayer.drainCommands() {}
+
+/** Whether the player view model has its player (the layout of the player panels waits for it). */
+fun PlayerViewModel.isInitialized(): Boolean = hasPlayer()
+
+/** The ducking settings as the player takes them (the mapper's static conversion). */
+@Suppress("UnusedReceiverParameter")
+fun app.player.mapping.DuckingSettingsMapper.map(settings: com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings): luma.media.PlayerDuckingSettings =
+    app.player.mapping.DuckingSettingsMapper.mapDuckingSettings(settings)
