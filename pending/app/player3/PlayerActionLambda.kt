@@ -1,5 +1,6 @@
 package app.player3
 
+import com.pelnodor.luma.ui.screens.player.*
 import android.view.View
 import app.addclip.AddClipModeWindow
 import app.colortag.ColorTagPanel

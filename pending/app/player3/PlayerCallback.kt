@@ -1,5 +1,6 @@
 package app.player3
 
+import com.pelnodor.luma.ui.screens.player.*
 import android.view.View
 import android.view.ViewGroup
 import app.audio.filters2.AudioFilterIdleState

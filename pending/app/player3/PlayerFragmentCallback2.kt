@@ -1,5 +1,6 @@
 package app.player3
 
+import com.pelnodor.luma.ui.screens.player.*
 import android.graphics.PointF
 import android.util.Size
 import android.view.MotionEvent

@@ -273,3 +273,9 @@ fun PlayerViewModel.isInitialized(): Boolean = hasPlayer()
 @Suppress("UnusedReceiverParameter")
 fun app.player.mapping.DuckingSettingsMapper.map(settings: com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings): luma.media.PlayerDuckingSettings =
     app.player.mapping.DuckingSettingsMapper.mapDuckingSettings(settings)
+
+/** The project info button of the player panel (the tooltip's info button state drives it). */
+val app.ui.binding.FragmentPlayerBinding.infoButton: android.view.View get() = btnProjectInfo
+
+/** Whether the fragment's view exists, so its binding may be used. */
+fun Fragment.isViewReady(): Boolean = view != null
