@@ -279,3 +279,6 @@ val app.ui.binding.FragmentPlayerBinding.infoButton: android.view.View get() = b
 
 /** Whether the fragment's view exists, so its binding may be used. */
 fun Fragment.isViewReady(): Boolean = view != null
+
+/** The marker button, whose icon shows "add marker" while no marker is selected (PlayerActionLambda 8). */
+val app.ui.binding.FragmentPlayerBinding.addMarkerButton: android.widget.ImageView get() = btnMarker
