@@ -3,16 +3,16 @@ package speed;
 import app.async.ContextScope;
 import app.async.ExportImportPathLabels;
 import app.codec.ReverseTranscoder;
-import context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.diagnostics.DispatchLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
-import launch.AccountNameContinuation;
+import kotlinx.coroutines.CoroutineStart;
 import lazy.LazyFactory;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
 import math.MathUtils;
-import media.AssetBounds;
+import app.media3.MediaInfoStoreCallsKt;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import app.playback.ProjectInteractor;
@@ -166,7 +166,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         }
         ContextScope coroutineScope = this.coroutineScope;
         if (!canReverse) {
-            l3.Q0(coroutineScope, CoroutineContexts.launchContext, AccountNameContinuation.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
+            l3.Q0(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
             return;
         }
         VideoAudioMediaData mediaData = this.videoAudioMediaDataMapper.toMediaData(getCurrentAsset());
@@ -193,7 +193,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                         fileSize = audioInfo.getFileSize();
                     }
                 } else {
-                    MediaInfo.VideoAudioMediaInfo videoInfo = AssetBounds.getVideoInfo(mediaInfoStore, src);
+                    MediaInfo.VideoAudioMediaInfo videoInfo = MediaInfoStoreCallsKt.getVideoAudioInfo(mediaInfoStore, src);
                     if (videoInfo != null) {
                         fileName = videoInfo.getFileName();
                         fileSize = videoInfo.getFileSize();

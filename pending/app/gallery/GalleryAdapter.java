@@ -200,6 +200,11 @@ public final class GalleryAdapter extends ListAdapter {
         imageView.setVisibility(visibility);
     }
 
+    /** access$folderIconResource under the name the folder view holders call. */
+    public static final int folderIconResource(GalleryAdapter galleryAdapter, MediaFolderType mediaFolderType) {
+        return access$folderIconResource(galleryAdapter, mediaFolderType);
+    }
+
     /**
      * Maps a folder type to its icon. Any type other than Cached or AddLinkToFolder falls back to
      * the plain folder icon.
@@ -219,6 +224,12 @@ public final class GalleryAdapter extends ListAdapter {
                 break;
         }
         return iconRes;
+    }
+
+    /** ListAdapter's getItem, public: GallerySpanSizeLookup reads the model at a position. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     // View types: 0/1 list folder/media, 2/3 thumbnail folder/media, 4/5 effect, 6 section,

@@ -366,7 +366,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         seeking.set(true);
 
         for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) trackPlayers) {
-            ReentrantLock lock = decoder.audioLevelLock;
+            ReentrantLock lock = decoder.poolLock;
             lock.lock();
             try {
                 decoder.audioLevelPool.clear();
@@ -374,7 +374,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 lock.unlock();
             }
             decoder.requestStop();
-            decoder.stopped.set(true);
+            decoder.seeking.set(true);
         }
 
         // wait short for decoders
@@ -423,7 +423,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
         // Decoders are re-enabled only after positions and the ring buffer have been reset.
         for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) trackPlayers) {
-            decoder.stopped.set(false);
+            decoder.seeking.set(false);
         }
 
         // Pre-fills audio from the seek point. It stops on stop, on any state change made while
@@ -1139,7 +1139,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                             }
                         }
 
-                        ((Saturator) mixerHolder.getValue()).apply(pendingChunks.size(), mixedChunk, config.getSampleRateHz(), config.getChannelCount());
+                        ((Saturator) mixerHolder.getValue()).saturate(pendingChunks.size(), mixedChunk, config.getSampleRateHz(), config.getChannelCount());
 
                         // Interleave [channel][frame] -> output[frame * channels + ch]
                         int length = mixedChunk[0].length * channelCount;
@@ -1527,7 +1527,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         // pass the ducking activities to decoders of assets with auto ducking
         for (PlayAsset playAsset : (ArrayList<PlayAsset>) list) {
             long startTime = playAsset.absoluteStartPosition;
-            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.tailDuration;
+            long endTime = playAsset.trimPosition - playAsset.offset + startTime + playAsset.lastFrameTransitionDuration;
             ArrayList audioEffects = new ArrayList();
             for (Object effect : playAsset.effectList) {
                 if (effect instanceof Audio) {
@@ -1580,7 +1580,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         case Reverse: {
                             ReverseAudioPlayerDecoder reverseAssetDecoder = null;
                             for (Object item : reverseDecoders) {
-                                if (((ReverseAudioPlayerDecoder) item).getAssetId() == playAsset.assetId) {
+                                if (((ReverseAudioPlayerDecoder) item).getGeneration() == playAsset.assetId) {
                                     reverseAssetDecoder = (ReverseAudioPlayerDecoder) item;
                                     break;
                                 }
@@ -1626,7 +1626,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 case Reverse: {
                     ReverseAudioPlayerDecoder reverseAssetDecoder = null;
                     for (Object item : reverseDecoders) {
-                        if (((ReverseAudioPlayerDecoder) item).getAssetId() == asset) {
+                        if (((ReverseAudioPlayerDecoder) item).getGeneration() == asset) {
                             reverseAssetDecoder = (ReverseAudioPlayerDecoder) item;
                             break;
                         }
@@ -1661,12 +1661,12 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             // only while it has not run.
             if (!released.get()) {
                 released.set(true);
-                ContextScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
+                CoroutineScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
                 Closeable closeable = null;
                 l3.R0(releaseScope, null, null, new ReleaseTask(this, null), 3);
                 ArrayList reverseDecoders = this.reverseDecoders;
                 for (ReverseAudioPlayerDecoder decoder : (ArrayList<ReverseAudioPlayerDecoder>) reverseDecoders) {
-                    decoder.pendingFrames.set(0);
+                    decoder.generation.set(0);
                     decoder.stopRequested.set(true);
                     decoder.interrupted.set(true);
                     AudioTrackPlayer audioFilter = decoder.audioFilter;
@@ -1698,14 +1698,14 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     executorLock.unlock();
                 }
                 Saturator mixer = (Saturator) mixerHolder.getValue();
-                mixer.gain = 0.0F;
-                mixer.trackCount = 0;
-                mixer.buffers = new float[0][];
-                mixer.counters = new int[0];
-                mixer.envelopes = new EnvelopeFollower[0];
-                Closeable scopeCloseable = scope;
+                mixer.sampleRate = 0.0F;
+                mixer.channelCount = 0;
+                mixer.delayBuffers = new float[0][];
+                mixer.writePositions = new int[0];
+                mixer.envelopeFollowers = new EnvelopeFollower[0];
+                Object scopeCloseable = scope;
                 if (scopeCloseable instanceof Closeable) {
-                    closeable = scopeCloseable;
+                    closeable = (Closeable) scopeCloseable;
                 }
                 if (closeable != null) {
                     closeable.close();
@@ -1844,12 +1844,12 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         // restart is pending.
         if (this.rendering.get()) {
             for (AudioPlayerDecoder decoder : (ArrayList<AudioPlayerDecoder>) this.trackPlayers) {
-                decoder.playType = playType;
+                decoder.playbackSpeed = playType;
             }
         }
         else if (this.restartPending.get()) {
             for (ReverseAudioPlayerDecoder reverseDecoder : (ArrayList<ReverseAudioPlayerDecoder>) this.reverseDecoders) {
-                reverseDecoder.playType = playType;
+                reverseDecoder.playbackMode = playType;
                 AudioTrackPlayer audioFilter = reverseDecoder.audioFilter;
                 if (audioFilter != null) {
                     audioFilter.applyPlayType(playType);

@@ -222,7 +222,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       for (Object element : allAssets) {
          PlayAsset asset = (PlayAsset) element;
          // Only unfound assets count here, the opposite of updateRenderers, which skips them.
-         if (asset.type == ClipType.Video && asset.assetId != excludedTrackId.get() && asset.unfound) {
+         if (asset.type == ClipType.Video && asset.assetId != excludedTrackId.get() && asset.isUnfound) {
             candidates.add(element);
          }
       }
@@ -279,7 +279,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          VideoAudioTrack track = (VideoAudioTrack) element;
          List unfoundAssets = new ArrayList();
          for (Object assetElement : track.playAssets) {
-            if (((PlayAsset) assetElement).unfound) {
+            if (((PlayAsset) assetElement).isUnfound) {
                unfoundAssets.add(assetElement);
             }
          }
@@ -1330,7 +1330,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          List renderEvents = collectRenderEvents();
          PlayerEventDispatcher callback = this.callback;
          if (callback != null) {
-            callback.postUpdate(new RenderUpdate(activeLumaPlayers, renderEvents, allPlayersListed));
+            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(activeLumaPlayers, renderEvents, allPlayersListed));
          }
          if (!this.finished && allPlayersListed) {
             this.finished = true;
@@ -1340,7 +1340,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (callback != null) {
             // When finishing, an empty update marked complete is posted, so the renderer clears
             // its players.
-            callback.postUpdate(new RenderUpdate(v_2.q, v_2.q, true));
+            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(v_2.q, v_2.q, true));
          }
          allPlayersListed = false;
       }
