@@ -84,9 +84,28 @@ class ProjectInteractor(
         updateProject(project.copy(markerList = markers), force, source)
     }
 
-    /** [updateProject] with [markers] under the names the player's marker jobs use ([updatePosition] = force). */
-    suspend fun updateProjectStateDefaults(markers: List<Marker>, callTracker: String, updatePosition: Boolean) =
-        updateProject(markers, callTracker, updatePosition)
+    /**
+     * The open project with the parts the player's jobs give ([markers], changed [clips] in place of
+     * the clips with their ids, the [allTracksAndAudiosVolume] mixer state), put in the flow and
+     * handed to the repository under [tag] (or [callTracker]); [writeToDb] or [updatePosition] make
+     * it a final change. [skipRender] is taken as the callers name it: the flow's observers redraw.
+     */
+    suspend fun updateProjectStateDefaults(
+        markers: List<Marker>? = null,
+        clips: List<MediaAsset>? = null,
+        allTracksAndAudiosVolume: com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState? = null,
+        callTracker: String = "ProjectInteractor::updateProjectStateDefaults",
+        tag: String = callTracker,
+        updatePosition: Boolean = false,
+        writeToDb: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") skipRender: Boolean = false
+    ) {
+        var project = currentProject.value?.deepCopy() ?: return
+        if (markers != null) project = project.copy(markerList = markers)
+        if (allTracksAndAudiosVolume != null) project = project.copy(allTracksVolumeState = allTracksAndAudiosVolume)
+        clips?.forEach { project.replaceMediaAssetById(it) }
+        updateProject(project, writeToDb || updatePosition, tag)
+    }
 
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
