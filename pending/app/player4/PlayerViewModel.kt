@@ -119,6 +119,7 @@ import app.frame.ThumbnailGrabber as ThumbsGrabber
 import timing.alignToFrame
 import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden
 import app.videofilter.FilterType
+import app.player4.UpdateAudioOscillograms as MediaAssetsChanged
 
 class PlayerViewModel(
     val context: Context,
