@@ -508,6 +508,7 @@ val app.waveform.Failed.exception: com.pelnodor.luma.tools.player.exceptions.Pla
 // The play range as a pair of bounds (PlayerActionLambda: playbackRange.first / .second).
 val PlayTimeRange.first: Long get() = startTimePositionMs
 val PlayTimeRange.second: Long get() = endTimePositionMs
+val PlayTimeRange.end: Long get() = endTimePositionMs
 
 // The controls as the player view updater reads them: isVisible is visible, point the center.
 val AmountCenterControlState.isVisible: Boolean get() = visible
