@@ -92,9 +92,6 @@ class LumaProjectRepo(
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
-    /** The project cache store, as ProjectMaintenanceUseCase and DeleteUnusedAssets read it. */
-    val projectDataStore: ProjectCacheRepository get() = lumaProjectDataStore
-
     /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
     val projectFlow: Flow<Project> get() = getProjectFlow()
 
