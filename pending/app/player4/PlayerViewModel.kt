@@ -1130,6 +1130,9 @@ class PlayerViewModel(
     /** [playerDuckingSettingsMapper] under the name the player view updater reads. */
     val duckingSettingsMapper: PlayerDuckingSettingsMapper get() = playerDuckingSettingsMapper
 
+    /** Shows [bitmap] as the player's title bitmap (what ProjectThumbnailCoroutine sets; UpdateLayerTextCoroutine). */
+    fun updateProjectThumbnailForCurrentUri(bitmap: Bitmap?) = setViewState(currentValue.copy(titleBitmap = bitmap))
+
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo
 
