@@ -1133,6 +1133,9 @@ class PlayerViewModel(
     /** Shows [bitmap] as the player's title bitmap (what ProjectThumbnailCoroutine sets; UpdateLayerTextCoroutine). */
     fun updateProjectThumbnailForCurrentUri(bitmap: Bitmap?) = setViewState(currentValue.copy(titleBitmap = bitmap))
 
+    /** [updateProjectNotes] under the name the info window's notes callback uses (PlayerFragmentCallback2). */
+    fun updateNotes(notes: String, infoWindowType: InfoWindowType) = updateProjectNotes(notes, infoWindowType)
+
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo
 
