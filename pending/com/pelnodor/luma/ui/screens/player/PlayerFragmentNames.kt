@@ -265,3 +265,20 @@ fun app.player.PlaybackController.enqueue(command: com.bumptech.glide.c_2) = sen
 
 /** Nothing waits in the queue: [enqueue] hands each command to the controller at once. */
 fun player.VideoPlayer.drainCommands() {}
+
+/** Whether the player view model has its player (the layout of the player panels waits for it). */
+fun PlayerViewModel.isInitialized(): Boolean = hasPlayer()
+
+/** The ducking settings as the player takes them (the mapper's static conversion). */
+@Suppress("UnusedReceiverParameter")
+fun app.player.mapping.DuckingSettingsMapper.map(settings: com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings): luma.media.PlayerDuckingSettings =
+    app.player.mapping.DuckingSettingsMapper.mapDuckingSettings(settings)
+
+/** The project info button of the player panel (the tooltip's info button state drives it). */
+val app.ui.binding.FragmentPlayerBinding.infoButton: android.view.View get() = btnProjectInfo
+
+/** Whether the fragment's view exists, so its binding may be used. */
+fun Fragment.isViewReady(): Boolean = view != null
+
+/** The marker button, whose icon shows "add marker" while no marker is selected (PlayerActionLambda 8). */
+val app.ui.binding.FragmentPlayerBinding.addMarkerButton: android.widget.ImageView get() = btnMarker
