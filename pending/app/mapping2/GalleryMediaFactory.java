@@ -17,7 +17,9 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.gallery.DeviceFile;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModelDefaults;
 import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia;
+import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMediaDefaults;
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.remote.RemoteAudioFile;
@@ -56,7 +58,7 @@ public final class GalleryMediaFactory {
             var videoMediaInfo = (MediaInfo.VideoAudioMediaInfo) mediaInfo;
             // When source is null the file name stands in for it, so the cached title is never
             // null from this path.
-            result = new CachedGalleryMedia.GalleryVideo(
+            result = CachedGalleryMediaDefaults.galleryVideo(
                     videoMediaInfo.getFilePath(),
                     videoMediaInfo.getFileSize(),
                     videoMediaInfo.getFileName(),
@@ -97,7 +99,7 @@ public final class GalleryMediaFactory {
             );
         } else if (mediaInfo instanceof MediaInfo.AudioMediaInfo) {
             var audioMediaInfo = (MediaInfo.AudioMediaInfo) mediaInfo;
-            result = new CachedGalleryMedia.GalleryAudio(
+            result = CachedGalleryMediaDefaults.galleryAudio(
                     audioMediaInfo.getFilePath(),
                     audioMediaInfo.getFileSize(),
                     audioMediaInfo.getFileName(),
@@ -308,7 +310,7 @@ public final class GalleryMediaFactory {
             if (markerList == null) {
                 markerList = EmptyList.INSTANCE;
             }
-            result = new GalleryMediaModel.GalleryVideoModel(
+            result = GalleryMediaModelDefaults.galleryVideoModel(
                     galleryId,
                     mediaSource,
                     deviceFilePath,
@@ -381,7 +383,7 @@ public final class GalleryMediaFactory {
             ExportImportPath importSource = imageMedia.getImportSource();
             String deviceFileUri = imageMedia.getDeviceFileUriStr();
             DeviceFile.Image deviceFileImage = deviceFileUri != null ? new DeviceFile.Image(deviceFileUri, false) : null;
-            result = new GalleryMediaModel.GalleryImageModel(
+            result = GalleryMediaModelDefaults.galleryImageModel(
                     galleryId,
                     mediaSource,
                     deviceFilePathCopy,
@@ -445,7 +447,7 @@ public final class GalleryMediaFactory {
             if (markerList == null) {
                 markerList = EmptyList.INSTANCE;
             }
-            result = new GalleryMediaModel.GalleryAudioModel(
+            result = GalleryMediaModelDefaults.galleryAudioModel(
                     galleryId,
                     mediaSource,
                     audioDeviceFilePath,

@@ -75,12 +75,12 @@ object MediaAssetDefaults {
         val audioBitrate: Int = if (mask0 and 1048576 != 0) 0 else p_audioBitrate
         val sampleRateHz: Int = if (mask0 and 2097152 != 0) 0 else p_sampleRateHz
         val channelCount: Int = if (mask0 and 4194304 != 0) 0 else p_channelCount
-        val audioTrackList: List<AudioTrackItem> = p_audioTrackList as List<AudioTrackItem>
+        val audioTrackList: List<AudioTrackItem> = (p_audioTrackList as List<AudioTrackItem>)
         val audioTrackEffectMap: MutableMap<Int, Effect.Audio> = if (mask0 and 16777216 != 0) mutableMapOf() else (p_audioTrackEffectMap as MutableMap<Int, Effect.Audio>)
         val pcmEncoding: Int = p_pcmEncoding
         val isFfmpegAudioProhibited: Boolean = p_isFfmpegAudioProhibited
-        val audioExtractorType: DomainExtractorType = p_audioExtractorType as DomainExtractorType
-        val src: String = p_src as String
+        val audioExtractorType: DomainExtractorType = (p_audioExtractorType as DomainExtractorType)
+        val src: String = (p_src as String)
         val creationDateTime: Long = p_creationDateTime
         val remoteFile: RemoteAudioFile? = if (mask0 and 1073741824 != 0) null else p_remoteFile
         val deviceFile: DeviceFile.Audio? = if (mask0 and Int.MIN_VALUE != 0) null else p_deviceFile
@@ -92,9 +92,9 @@ object MediaAssetDefaults {
         val toggledAudioTrackList: List<AudioTrackItem> = if (mask1 and 32 != 0) listOf() else (p_toggledAudioTrackList as List<AudioTrackItem>)
         val toggledAudioCodec: String = if (mask1 and 64 != 0) "" else (p_toggledAudioCodec as String)
         val toggledChannelCount: Int = if (mask1 and 128 != 0) 0 else p_toggledChannelCount
-        val audioCodec: String = p_audioCodec as String
+        val audioCodec: String = (p_audioCodec as String)
         val fileSize: Long = p_fileSize
-        val markerList: List<AssetMarker> = p_markerList as List<AssetMarker>
+        val markerList: List<AssetMarker> = (p_markerList as List<AssetMarker>)
         val isFileExist: Boolean = p_isFileExist
         return MediaAsset.Audio(id = id, colorTag = colorTag, notes = notes, name = name, scale = scale, hasAudio = hasAudio, origDuration = origDuration, duration = duration, origStartPosition = origStartPosition, origOffset = origOffset, origTrimPosition = origTrimPosition, isSelected = isSelected, canLinked = canLinked, linkToAssetId = linkToAssetId, linkToFramePosition = linkToFramePosition, startTransition = startTransition, endTransition = endTransition, effectList = effectList, audioOscillogram = audioOscillogram, projectFrameRate = projectFrameRate, audioBitrate = audioBitrate, sampleRateHz = sampleRateHz, channelCount = channelCount, audioTrackList = audioTrackList, audioTrackEffectMap = audioTrackEffectMap, pcmEncoding = pcmEncoding, isFfmpegAudioProhibited = isFfmpegAudioProhibited, audioExtractorType = audioExtractorType, src = src, creationDateTime = creationDateTime, remoteFile = remoteFile, deviceFile = deviceFile, filePath = filePath, isReversedToggleState = isReversedToggleState, toggledSrc = toggledSrc, toggledFilePath = toggledFilePath, toggledAudioOscillogram = toggledAudioOscillogram, toggledAudioTrackList = toggledAudioTrackList, toggledAudioCodec = toggledAudioCodec, toggledChannelCount = toggledChannelCount, audioCodec = audioCodec, fileSize = fileSize, markerList = markerList, isFileExist = isFileExist)
     }
@@ -126,15 +126,15 @@ object MediaAssetDefaults {
         val audioBitrate: Int = if (mask0 and 4194304 != 0) 0 else p_audioBitrate
         val sampleRateHz: Int = if (mask0 and 8388608 != 0) 0 else p_sampleRateHz
         val channelCount: Int = if (mask0 and 16777216 != 0) 0 else p_channelCount
-        val audioTrackList: List<AudioTrackItem> = p_audioTrackList as List<AudioTrackItem>
+        val audioTrackList: List<AudioTrackItem> = (p_audioTrackList as List<AudioTrackItem>)
         val audioTrackEffectMap: MutableMap<Int, Effect.Audio> = if (mask0 and 67108864 != 0) mutableMapOf() else (p_audioTrackEffectMap as MutableMap<Int, Effect.Audio>)
         val pcmEncoding: Int = p_pcmEncoding
         val isFfmpegAudioProhibited: Boolean = p_isFfmpegAudioProhibited
-        val audioExtractorType: DomainExtractorType = p_audioExtractorType as DomainExtractorType
-        val videoExtractorType: DomainExtractorType = p_videoExtractorType as DomainExtractorType
+        val audioExtractorType: DomainExtractorType = (p_audioExtractorType as DomainExtractorType)
+        val videoExtractorType: DomainExtractorType = (p_videoExtractorType as DomainExtractorType)
         val assetHeight: Int = if (mask0 and Int.MIN_VALUE != 0) 0 else p_assetHeight
         val assetWidth: Int = if (mask1 and 1 != 0) 0 else p_assetWidth
-        val src: String = p_src as String
+        val src: String = (p_src as String)
         val creationDateTime: Long = if (mask1 and 4 != 0) 0L else p_creationDateTime
         val remoteFile: RemoteVideoFile? = if (mask1 and 8 != 0) null else p_remoteFile
         val deviceFile: DeviceFile.Video? = if (mask1 and 16 != 0) null else p_deviceFile
@@ -151,8 +151,8 @@ object MediaAssetDefaults {
         val toggledAudioCodec: String = if (mask1 and 32768 != 0) "" else (p_toggledAudioCodec as String)
         val toggledChannelCount: Int = if (mask1 and 65536 != 0) 0 else p_toggledChannelCount
         val toggledKeyFrameInterval: Float? = if (mask1 and 131072 != 0) null else p_toggledKeyFrameInterval
-        val origResolutionSrc: String = p_origResolutionSrc as String
-        val origResolutionFilePath: String = p_origResolutionFilePath as String
+        val origResolutionSrc: String = (p_origResolutionSrc as String)
+        val origResolutionFilePath: String = (p_origResolutionFilePath as String)
         val origResolutionWidth: Int = p_origResolutionWidth
         val origResolutionHeight: Int = p_origResolutionHeight
         val origVideoRotation: Float = p_origVideoRotation
@@ -165,12 +165,12 @@ object MediaAssetDefaults {
         val keyFrameInterval: Float? = if (mask1 and 536870912 != 0) null else p_keyFrameInterval
         val isProxyRequired: Boolean = p_isProxyRequired
         val isUnsupportedVideo: Boolean = p_isUnsupportedVideo
-        val videoCodec: String = p_videoCodec as String
-        val audioCodec: String = p_audioCodec as String
+        val videoCodec: String = (p_videoCodec as String)
+        val audioCodec: String = (p_audioCodec as String)
         val colorStandard: Int = p_colorStandard
         val colorTransfer: Int = p_colorTransfer
         val fileSize: Long = p_fileSize
-        val markerList: List<AssetMarker> = p_markerList as List<AssetMarker>
+        val markerList: List<AssetMarker> = (p_markerList as List<AssetMarker>)
         val isFileExist: Boolean = p_isFileExist
         return MediaAsset.Video(id = id, colorTag = colorTag, notes = notes, name = name, scale = scale, hasAudio = hasAudio, origDuration = origDuration, duration = duration, origStartPosition = origStartPosition, origOffset = origOffset, origTrimPosition = origTrimPosition, isSelected = isSelected, canLinked = canLinked, linkToAssetId = linkToAssetId, linkToFramePosition = linkToFramePosition, startTransition = startTransition, endTransition = endTransition, effectList = effectList, audioOscillogram = audioOscillogram, projectFrameRate = projectFrameRate, videoBitrate = videoBitrate, videoRotation = videoRotation, audioBitrate = audioBitrate, sampleRateHz = sampleRateHz, channelCount = channelCount, audioTrackList = audioTrackList, audioTrackEffectMap = audioTrackEffectMap, pcmEncoding = pcmEncoding, isFfmpegAudioProhibited = isFfmpegAudioProhibited, audioExtractorType = audioExtractorType, videoExtractorType = videoExtractorType, assetHeight = assetHeight, assetWidth = assetWidth, src = src, creationDateTime = creationDateTime, remoteFile = remoteFile, deviceFile = deviceFile, filePath = filePath, isReversedToggleState = isReversedToggleState, toggledSrc = toggledSrc, toggledFilePath = toggledFilePath, toggledAssetHeight = toggledAssetHeight, toggledAssetWidth = toggledAssetWidth, toggledVideoRotation = toggledVideoRotation, toggledColorStandard = toggledColorStandard, toggledColorTransfer = toggledColorTransfer, toggledAudioTrackList = toggledAudioTrackList, toggledAudioCodec = toggledAudioCodec, toggledChannelCount = toggledChannelCount, toggledKeyFrameInterval = toggledKeyFrameInterval, origResolutionSrc = origResolutionSrc, origResolutionFilePath = origResolutionFilePath, origResolutionWidth = origResolutionWidth, origResolutionHeight = origResolutionHeight, origVideoRotation = origVideoRotation, origColorStandard = origColorStandard, origColorTransfer = origColorTransfer, origKeyFrameInterval = origKeyFrameInterval, toggledAudioOscillogram = toggledAudioOscillogram, ratio = ratio, frameRate = frameRate, keyFrameInterval = keyFrameInterval, isProxyRequired = isProxyRequired, isUnsupportedVideo = isUnsupportedVideo, videoCodec = videoCodec, audioCodec = audioCodec, colorStandard = colorStandard, colorTransfer = colorTransfer, fileSize = fileSize, markerList = markerList, isFileExist = isFileExist)
     }
@@ -198,7 +198,7 @@ object MediaAssetDefaults {
         val projectFrameRate: FrameRateType? = if (mask0 and 262144 != 0) null else p_projectFrameRate
         val assetHeight: Int = if (mask0 and 524288 != 0) 0 else p_assetHeight
         val assetWidth: Int = if (mask0 and 1048576 != 0) 0 else p_assetWidth
-        val src: String = p_src as String
+        val src: String = (p_src as String)
         val creationDateTime: Long = p_creationDateTime
         val filePath: String = if (mask0 and 8388608 != 0) "" else (p_filePath as String)
         val ratio: Float = if (mask0 and 16777216 != 0) 16f / 9f else p_ratio
@@ -256,7 +256,7 @@ object MediaAssetDefaults {
         val projectFrameRate: FrameRateType? = if (mask0 and 262144 != 0) null else p_projectFrameRate
         val assetHeight: Int = if (mask0 and 524288 != 0) 0 else p_assetHeight
         val assetWidth: Int = if (mask0 and 1048576 != 0) 0 else p_assetWidth
-        val titleModel: TitleModel = p_titleModel as TitleModel
+        val titleModel: TitleModel = (p_titleModel as TitleModel)
         return MediaAsset.Title(id = id, colorTag = colorTag, notes = notes, name = name, scale = scale, hasAudio = hasAudio, origDuration = origDuration, duration = duration, origStartPosition = origStartPosition, origOffset = origOffset, origTrimPosition = origTrimPosition, isSelected = isSelected, canLinked = canLinked, linkToAssetId = linkToAssetId, linkToFramePosition = linkToFramePosition, startTransition = startTransition, endTransition = endTransition, effectList = effectList, projectFrameRate = projectFrameRate, assetHeight = assetHeight, assetWidth = assetWidth, titleModel = titleModel)
     }
 
@@ -278,7 +278,7 @@ object MediaAssetDefaults {
         val linkToAssetId: Int? = if (mask0 and 8192 != 0) null else p_linkToAssetId
         val linkToFramePosition: Long = if (mask0 and 16384 != 0) 0L else p_linkToFramePosition
         val projectFrameRate: FrameRateType? = if (mask0 and 32768 != 0) null else p_projectFrameRate
-        val transitionEffect: TransitionEffect = p_transitionEffect as TransitionEffect
+        val transitionEffect: TransitionEffect = (p_transitionEffect as TransitionEffect)
         val clipAAttrs: ClipAttrs? = if (mask0 and 131072 != 0) null else p_clipAAttrs
         val clipBAttrs: ClipAttrs? = if (mask0 and 262144 != 0) null else p_clipBAttrs
         val maxDuration: Long = if (mask0 and 524288 != 0) 0L else p_maxDuration
