@@ -23,7 +23,7 @@ import app.ui.binding.ExpandableBinding;
 import app.storyline.StorylineLayoutChangeListener;
 import app.datastore.CallbackAdapter;
 import app.datastore.DispatchLambda;
-import app.export.ui.ProjectSourceItems;
+import callbacks.ValueCallbacks;
 import app.export.ui.UnitAction;
 import app.media2.ListFactory;
 import app.media3.TitleShapesStore;
@@ -175,7 +175,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
                                 // No-op callbacks by default, so invoking them before the caller
                                 // sets them is harmless.
                                 onWindowClosed      = UnitAction.NOOP_15;
-                                onFontSelect        = ProjectSourceItems.NOOP;
+                                onFontSelect        = ValueCallbacks.fontSelected;
                                 boolean isChromeOs  = LumaApp.isChromeOs;
 
                                 // Build the view model factory from the application component
@@ -273,6 +273,11 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
     }
 
     public static final FontPickerViewModel viewModelOf(FontPickerPopup fontPicker) {
+        return fontPicker.getViewModel();
+    }
+
+    /** {@link #viewModelOf} under the name CallbackAdapter (case 19, custom font chosen) calls. */
+    public static FontPickerViewModel getViewModel(FontPickerPopup fontPicker) {
         return fontPicker.getViewModel();
     }
 

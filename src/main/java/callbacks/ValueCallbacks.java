@@ -17,6 +17,8 @@ public final class ValueCallbacks extends Lambda implements Function1 {
     public static final ValueCallbacks presetSubmitted = new ValueCallbacks();
     public static final ValueCallbacks titleTextChanged = new ValueCallbacks();
     public static final ValueCallbacks titleTextSubmitted = new ValueCallbacks();
+    /** FontPickerPopup.onFontSelect until the title screen sets it. */
+    public static final ValueCallbacks fontSelected = new ValueCallbacks();
 
     private ValueCallbacks() {
         super(1);

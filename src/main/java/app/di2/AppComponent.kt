@@ -171,6 +171,12 @@ class AppComponent(
     lateinit var mediaSyncerProvider: Provider<Any>
     /** The app-wide error emitter the view model factories hand to their view models. */
     lateinit var errorEmitterProvider: Provider<app.settings.EventEmitter>
+    /** The title stores and repositories FontPickerPopup builds its TitleAssetsManager from. */
+    lateinit var titleShapesStoreProvider: Provider<app.media3.TitleShapesStore>
+    lateinit var titlesImagesStoreProvider: Provider<app.media3.TitlesImagesStore>
+    lateinit var claimSubmitterProvider: Provider<app.repository.TitleStylesRepository>
+    lateinit var fontsRepositoryProvider: Provider<app.repository.FontsRepository>
+    lateinit var storageRepositoryProvider: Provider<app.repository.StorageRepository>
 
     fun movieSettingsReader(): app.media3.MovieSettingsReader = movieSettingsReaderProvider.get()
 }
