@@ -6,8 +6,8 @@ import com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CroppingListener;
-import listener.UpdateCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import app.model.transform.TransformationState;
 
 /**
@@ -31,7 +31,7 @@ public final class TransformationNotifier implements Runnable {
         // Both branches do the same work; mode only picks the branch.
         switch (this.mode) {
             case 0:
-                UpdateCallback transformationChangedUpdateListener = this.cropView.transformationChangedUpdateListener;
+                Function1 transformationChangedUpdateListener = this.cropView.getOnTransformationStateChangeListener();
                 if (transformationChangedUpdateListener != null) {
                     // The full list goes out before the crop callback, so listeners see the new
                     // list first.
@@ -52,17 +52,17 @@ public final class TransformationNotifier implements Runnable {
                     if (selectedControlState2 != null) {
                         VeldaDex.Cropping cropping2 = selectedControlState2.cropping;
                         if (cropping2 != null) {
-                            CroppingListener croppingListener2 = this.cropView.croppingListener;
+                            Function4 croppingListener2 = this.cropView.getOnCrop();
                             if (croppingListener2 != null) {
                                 // Edges go in the order left, top, right, bottom.
-                                croppingListener2.onCropChanged(cropping2.getLeft(), cropping2.getTop(), cropping2.getRight(), cropping2.getBottom());
+                                croppingListener2.invoke(cropping2.getLeft(), cropping2.getTop(), cropping2.getRight(), cropping2.getBottom());
                             }
                         }
                     }
                 break;
 
             default:
-                UpdateCallback transformationChangedUpdateListener2 = this.cropView.transformationChangedUpdateListener;
+                Function1 transformationChangedUpdateListener2 = this.cropView.getOnTransformationStateChangeListener();
                 if (transformationChangedUpdateListener2 != null) {
                     transformationChangedUpdateListener2.invoke(this.transformations);
                 }
@@ -77,9 +77,9 @@ public final class TransformationNotifier implements Runnable {
                 if (selectedControlState != null) {
                     VeldaDex.Cropping cropping3 = selectedControlState.cropping;
                     if (cropping3 != null) {
-                        CroppingListener croppingListener3 = this.cropView.croppingListener;
+                        Function4 croppingListener3 = this.cropView.getOnCrop();
                         if (croppingListener3 != null) {
-                            croppingListener3.onCropChanged(cropping3.getLeft(), cropping3.getTop(), cropping3.getRight(), cropping3.getBottom());
+                            croppingListener3.invoke(cropping3.getLeft(), cropping3.getTop(), cropping3.getRight(), cropping3.getBottom());
                         }
                     }
                 }

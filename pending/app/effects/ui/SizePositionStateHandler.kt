@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import app.ui.controls.SizePositionControlState
 import app.obvidor.VeldaDexViewModel
 import app.obvidor.VeldaDexViewState
+import app.model.transform.TransformationState
 
 class SizePositionStateHandler(val fragment: VeldaDexFragment) : (SizePositionControlState) -> Unit {
 
@@ -19,7 +20,8 @@ class SizePositionStateHandler(val fragment: VeldaDexFragment) : (SizePositionCo
             return
         }
         val sizePosition = sizePositionControlState.startTransactionSizePosition
-        val uiState = sizePositionControlState.transformationStateList
+        @Suppress("UNCHECKED_CAST")
+        val uiState = sizePositionControlState.transformationStateList as List<TransformationState>
         val selected = uiState.firstOrNull { it.isSelected }
         // Nothing is applied if the selected frame still matches the geometry at transaction
         // start, which also covers no selection with a null start.

@@ -21,7 +21,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
-import nl.CroppingListener
+import kotlin.jvm.functions.Function4 as CroppingListener
 import cropping.CropHandle
 import cropping.TrackControlState
 import cropping.TransformationNotifier
@@ -119,7 +119,7 @@ class CroppingControlView(context: Context, attrs: AttributeSet?) : View(context
     var onTransformationStateChangeListener: ((List<TransformationState>) -> Unit)? = null
     var onStartDragging: (() -> Unit)? = null
     var onStopDragging: ((List<TransformationState>) -> Unit)? = null
-    var onCrop: CroppingListener? = null
+    var onCrop: CroppingListener<Float, Float, Float, Float, Unit>? = null
     /**
      * Updates that arrive during a drag are dropped entirely, so the list stays as it was at drag
      * start. The move handlers depend on this: they add the total delta from the touch-down point
