@@ -11,7 +11,7 @@ import app.titles.TitleSettingsFragment;
 import app.async.AsyncJob;
 import app.async.DispatcherPool;
 
-import app.common.Companion;
+import app.effect.ui.VideoFiltersFragment.Companion;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -442,7 +442,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // The cast assumes only OpenedEvent states reach this case; any other
                 // ClaimDisputeWindowState throws ClassCastException.
                 OpenedEvent openedEvent = (OpenedEvent) claimDisputeWindowState;
-                String str = openedEvent.valsaRaId;
+                int str = openedEvent.valsaRaId;
                 ViewBinding viewBindingHolder18 = playerFragment.binding;
                 GsonChecks.checkNotNull(viewBindingHolder18);
                 ConstraintLayout constraintLayout2 = ((FragmentPlayerBinding) viewBindingHolder18).rootPlayerFragment;
@@ -487,7 +487,7 @@ public final class StateUpdateRunnable implements Runnable {
                 // matches case 15.
                 ClaimDisputePopup claimDisputePopup2 = (ClaimDisputePopup) videoPreviewFragment.scrubGestureListener.getValue();
                 OpenedEvent openedEvent2 = (OpenedEvent) claimDisputeWindowState2;
-                String str2 = openedEvent2.valsaRaId;
+                int str2 = openedEvent2.valsaRaId;
                 ViewBinding viewBindingHolder19 = videoPreviewFragment.binding;
                 GsonChecks.checkNotNull(viewBindingHolder19);
                 ConstraintLayout constraintLayout3 = ((FragmentPreviewBinding) viewBindingHolder19).rootPlayerFragment;

@@ -1,5 +1,6 @@
 package app.effects.ui
 
+import tasks.invoke
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.editor.state.ErrorCode

@@ -85,6 +85,16 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         this.popupWindow.setOnDismissListener(new ExportWindowDismissListener(this, 1));
     }
 
+    /** {@link #dismissAndResetListener} under the name the screens' window-state runnables call (as ExportSettingsView names it). */
+    public final void dismissAndNotify() {
+        dismissAndResetListener();
+    }
+
+    /** {@link #handleState} under the name the screens' window-state runnables call. */
+    public final void showSettings(ImageView imageView, ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieSettingsWindow) {
+        handleState(imageView, movieSettingsWindow);
+    }
+
     /**
      * When z is true, the name gets the recommended indicator and a space in front. With indicator
      * "X" and name "High", the result is "X High". Otherwise the name is returned unchanged.
