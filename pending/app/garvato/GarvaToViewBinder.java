@@ -6,7 +6,7 @@ import app.audio.AudioViewState;
 import app.audio.filters2.AudioFilterViewState;
 import app.clip.GarvaToType;
 import app.clip.GarvaToViewModel;
-import luma.media.SoloHideMode;
+import app.clip.TrackSoloMode;
 import app.clip.ViewState;
 import app.obvidor.VeldaDexViewState;
 import app.player4.PlayerViewState;
@@ -251,11 +251,11 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 Unit unit20 = Unit.INSTANCE;
                 return unit20;
             case 25:
-                applySoloHideMode((SoloHideMode) obj);
+                applySoloHideMode((TrackSoloMode) obj);
                 Unit unit21 = Unit.INSTANCE;
                 return unit21;
             case 26:
-                applySoloHideMode((SoloHideMode) obj);
+                applySoloHideMode((TrackSoloMode) obj);
                 Unit unit22 = Unit.INSTANCE;
                 return unit22;
             case 27:
@@ -277,7 +277,7 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
      * Variant 25 updates the video solo and hide buttons and all other variants update the audio
      * pair; at most one button of a pair ends up selected, and Nothing clears both.
      */
-    public final void applySoloHideMode(SoloHideMode soloHideMode) {
+    public final void applySoloHideMode(TrackSoloMode soloHideMode) {
         BaseProgressFragment baseProgressFragment = this.fragment;
         switch (this.variant) {
             case 25:

@@ -1,3 +1,5 @@
+@file:JvmName("AudioOscillogramKt")
+
 package com.pelnodor.luma.domain.entity
 
 import framerate.adjustForFrameRate
