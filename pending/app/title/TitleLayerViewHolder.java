@@ -214,7 +214,7 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
                         verticalId = R.id.bBottomGravity;
                         break;
                 }
-                (((PercentBinding)this.binding.extra).verticalGroup).c(verticalId, true);
+                (((PercentBinding)this.binding.extra).verticalGroup).check(verticalId);
                 (((PercentBinding)this.binding.extra).alignTopButton).setOnClickListener(new StyleEditorClickListener(listener, 3));
                 (((PercentBinding)this.binding.extra).alignMiddleButton).setOnClickListener(new StyleEditorClickListener(listener, 4));
                 (((PercentBinding)this.binding.extra).alignBottomButton).setOnClickListener(new StyleEditorClickListener(listener, 5));
@@ -232,7 +232,7 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
                         horizonalId = R.id.bEndGravity;
                         break;
                 }
-                (((PercentBinding)this.binding.extra).horizontalGroup).c(horizonalId, true);
+                (((PercentBinding)this.binding.extra).horizontalGroup).check(horizonalId);
                 (((PercentBinding)this.binding.extra).alignLeftButton).setOnClickListener(new StyleEditorClickListener(listener, 6));
                 (((PercentBinding)this.binding.extra).alignCenterButton).setOnClickListener(new StyleEditorClickListener(listener, 7));
                 (((PercentBinding)this.binding.extra).alignRightButton).setOnClickListener(new StyleEditorClickListener(listener, 8));

@@ -63,7 +63,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                 if (topState instanceof ImportState.ImportSourceSelectionOpen) {
                     ViewBinding viewBindingHolder0 = owner.binding;
                     r_2.j(viewBindingHolder0);
-                    ((TitleEditorBinding) viewBindingHolder0).root.post(new n_2(owner, topState, arrayList0, 7));
+                    ((TitleEditorBinding) viewBindingHolder0).getRoot().post(new n_2(owner, topState, arrayList0, 7));
                     ImportMediaWindow importMediaWindow0 = (ImportMediaWindow) styleEditorState.getValue();
                     importMediaWindow0.setSignOutButtonVisible(false);
                     importMediaWindow0.disableSearch();
@@ -76,7 +76,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                 } else if (topState instanceof ImportState.SourceOpen) {
                     ViewBinding viewBindingHolder1 = owner.binding;
                     r_2.j(viewBindingHolder1);
-                    ((TitleEditorBinding) viewBindingHolder1).root.post(new h_2(owner, topState, windowState, arrayList0, 3));
+                    ((TitleEditorBinding) viewBindingHolder1).getRoot().post(new h_2(owner, topState, windowState, arrayList0, 3));
                     ImportMediaWindow importMediaWindow1 = (ImportMediaWindow) styleEditorState.getValue();
                     ((ImageView) importMediaWindow1.binding.searchIcon).setEnabled(true);
                     importMediaWindow1.setUsername(windowState.getUsername());

@@ -217,7 +217,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     ViewBinding binding = fragment.binding;
                     // Assumes the fragment's binding is a TitleEditorBinding; the font picker is
                     // anchored to its root layout.
-                    ConstraintLayout root = ((TitleEditorBinding) binding).root;
+                    ConstraintLayout root = ((TitleEditorBinding) binding).getRoot();
                     return new FontPickerPopup(context, root);
                 }
             case 8:
