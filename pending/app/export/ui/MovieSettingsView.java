@@ -85,7 +85,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         this.popupWindow.setOnDismissListener(new ExportWindowDismissListener(this, 1));
     }
 
-    /** {@link #dismissAndResetListener} under the name the screens' window-state runnables call (as ExportSettingsView names it). */
+    /** dismissAndResetListener under the name the project list and storyline handlers call (as ExportSettingsView's). */
     public final void dismissAndNotify() {
         dismissAndResetListener();
     }

@@ -17,5 +17,16 @@ class ExportImportConstants {
         /** The Luma folder (a document tree uri or a file uri) that exports and imports use. */
         @JvmField
         val KEY = stringPreferencesKey("luma_folder_uri")
+
+        /** The media folder inside the Luma folder (UserMedia/<source>/... in exports and imports). */
+        @JvmField
+        val userMediaFolder = "UserMedia"
+
+        /**
+         * What joins "UserMedia" and an import source's name in the paths of imported media
+         * (ImportSourceCatalog: "UserMedia/Box", and "UserMedia/" for the default source).
+         */
+        @JvmField
+        val EXPORT_FILE_ID = "/"
     }
 }
