@@ -88,6 +88,8 @@ public final class GalleryUiState {
     public final GalleryMediaModelSource galleryMediaModelSource;
     public final List cachedVideos;
     public final TransitionEffect currentTransitionEffect;  // selected transition effect
+    /** currentTransitionEffect under the name the gallery click listener reads. */
+    public final TransitionEffect selectedTransitionEffect;
     public final RemoveFileLinkDialogState removeFileLinkDialogState;
     public final List selectedFilesUris;
     public final boolean isDeleteButtonShown;
@@ -258,6 +260,7 @@ public final class GalleryUiState {
         this.galleryMediaModelSource = galleryMediaModelSource;
         this.cachedVideos = cachedVideos;
         this.currentTransitionEffect = currentTransitionEffect;
+        this.selectedTransitionEffect = currentTransitionEffect;
         this.removeFileLinkDialogState = removeFileLinkDialogState;
         this.selectedFilesUris = selectedFilesUris;
         this.isDeleteButtonShown = isDeleteButtonShown;

@@ -65,6 +65,9 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     fun setState(state: S) = setViewState(state)
 
+    /** setViewState under the name the project list's rename-close reference calls. */
+    fun setCurrentValue(value: S) = setViewState(value)
+
     fun updateState(state: S) = setViewState(state)
 
     fun sendEvent(event: Any) {
