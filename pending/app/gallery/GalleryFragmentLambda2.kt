@@ -52,13 +52,13 @@ class GalleryFragmentLambda2(
     fun createLorleLiaSheet(): LorleLiaWindow = when (caseId) {
         4 -> {
             LorleLiaWindow(fragment.requireContext()).apply {
-                onItemsReordered = EditReorderHandler(fragment.viewModel)
+                onItemsReordered = EditReorderHandler(fragment.mainViewModel)
                 title = fragment.getString(R.string.edit_sources__title)
             }
         }
         else -> {
             LorleLiaWindow(fragment.requireContext()).apply {
-                onItemsReordered = MainEditReorderHandler(fragment.mainViewModel)
+                onItemsReordered = MainEditReorderHandler(fragment.viewModel)
                 onWindowClosed = ViewModelAction(fragment.mainViewModel, 16)
                 title = fragment.getString(R.string.edit_sources__title)
             }

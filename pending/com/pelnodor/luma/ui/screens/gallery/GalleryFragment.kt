@@ -112,6 +112,12 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     val importViewModel: ImportViewModel by activityViewModels { viewModelFactory }
     val projectListViewModel: ProjectListViewModel by activityViewModels { viewModelFactory }
 
+    /** The import view model under the name the gallery lambdas use (its lorle-lia window and import sort callbacks). */
+    val mainViewModel: ImportViewModel get() = importViewModel
+
+    /** The view model factory under the name GalleryFragmentLambda2's store lookups read. */
+    val viewModelOwner: androidx.lifecycle.ViewModelProvider.Factory get() = viewModelFactory
+
     var minScale = 0F
     var scale = 1.0f
     var maxScale = 0F
