@@ -83,7 +83,7 @@ class GalleryFragmentLambda2(
                 val viewModel = fragment.viewModel as GalleryViewModel
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        colorTagPanelState = GalleryColorTagWindowState.Closed
+                        galleryColorTagWindowState = GalleryColorTagWindowState.Closed
                     )
                 )
             }
@@ -127,7 +127,7 @@ class GalleryFragmentLambda2(
                 viewModel.setMultiselectionTouchType(SelectionState.None)
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        multiselectList = emptyList(),
+                        multiselectionIndexes = emptyList<Int>(),
                         lastMultiselectGalleryModel = null
                     )
                 )
@@ -151,7 +151,7 @@ class GalleryFragmentLambda2(
                     // the panel does not wait for the apply step.
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            valsaraKeywordPanelState = KeywordsState(keywords = resetKeywords)
+                            valsaraKeywordPanelState = KeywordsState(resetKeywords)
                         )
                     )
                     viewModel.coroutineScope.launch(viewModel.ioDispatcher()) {

@@ -120,6 +120,9 @@ class GalleryViewModel(
         setViewState(currentState().copy(valsaraKeywords = keywords))
     }
 
+    /** [applyKeywords] under the name the keyword panel's reset calls (off the main thread). */
+    fun applyKeywordSelection(keywords: List<ValsaraKeyword>) = applyKeywords(keywords)
+
     /** The search text as submitted from the search field. */
     fun onTextSubmitted(text: String) = updateSearchQuery(text)
 
@@ -174,6 +177,9 @@ class GalleryViewModel(
     fun setSelectionState(selectionState: SelectionState) {
         setViewState(currentState().copy(multiselectionTouchType = selectionState))
     }
+
+    /** [setSelectionState] under the name the multiselect gesture's end calls. */
+    fun setMultiselectionTouchType(selectionState: SelectionState) = setSelectionState(selectionState)
 
     fun onGalleryNameChanged(name: String) {
         setViewState(currentState().copy(editGalleryName = name))

@@ -19,3 +19,7 @@ fun List<ValsaraKeyword>.updateSelectionWith(keyword: ValsaraKeyword): List<Vals
     map { if (it.title == keyword.title) it.copy(isSelected = !it.isSelected) else it }
 
 fun List<ValsaraKeyword>.getSelectedKeywords(): List<ValsaraKeyword> = filter { it.isSelected }
+
+/** The keywords of a panel list (raw, from KeywordsState) with no chip selected. */
+fun List<*>.clearKeywordsSelection(): List<ValsaraKeyword> =
+    filterIsInstance<ValsaraKeyword>().map { it.copy(isSelected = false) }
