@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import playback.LumaSourceType
 import app.ui.mediasources.MediaSearchPopup
 import app.ui.mediasources.MediaSourcesPopupView
-import requests.GalleryOpenRequest
-import requests.MediaPickerRequest
+import app.addclip.GalleryOpened as GalleryOpenRequest
+import app.addclip.MediaPickerOpened as MediaPickerRequest
 import app.selection.SelectionState
 import app.viewsort.MediaViewAndSortView
 
@@ -248,7 +248,7 @@ class GalleryFragmentLambda2(
                     val viewModel = fragment.viewModel as GalleryViewModel
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            mediaPickerOpened = MediaPickerRequest(selectedGalleryMedia)
+                            editGalleryNotesDialogState = MediaPickerRequest(selectedGalleryMedia)
                         )
                     )
                 }
@@ -259,7 +259,7 @@ class GalleryFragmentLambda2(
                     val viewModel = fragment.viewModel as GalleryViewModel
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            galleryOpened = GalleryOpenRequest(selectedGalleryMedia)
+                            editGalleryNameDialogState = GalleryOpenRequest(selectedGalleryMedia)
                         )
                     )
                 }
