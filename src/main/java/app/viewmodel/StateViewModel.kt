@@ -29,6 +29,9 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     /** [stateLiveData] for callers that ask for it as a call (ProjectListFragment, PlayerFragment). */
     fun stateLiveData(): MutableLiveData<S> = stateLiveData
 
+    /** [stateLiveData] under the name the gallery screen observes. */
+    val liveState: MutableLiveData<S> get() = stateLiveData
+
     /** [eventLiveData] for callers that ask for it as a call. */
     fun eventLiveData(): MutableLiveData<Any> = eventLiveData
 
