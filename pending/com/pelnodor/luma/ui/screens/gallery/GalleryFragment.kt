@@ -90,7 +90,7 @@ import mvi.StateRendererBuilder
 import app.projectinfo.MediaEventHandler as BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
-import projects.ProjectsMode
+import app.projects2.ProjectListPlayerState as ProjectsMode
 import app.media3.ResourceProvider
 import app.presets2.KeyListenerAdapter as SearchKeyListener
 import app.storyline.StoryLineViewModel
@@ -482,7 +482,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         viewModel.selectAssets(mediaAssets)
         // Without an open project the window is not shown. The lock must be released on this path
         // too.
-        if (projectListViewModel.state.mode != ProjectsMode.Project) {
+        if ((projectListViewModel.state as app.projects2.ViewState).projectListPlayerState != ProjectsMode.Project) {
             editorViewModel.notifyNoProjectOpened()
             galleryClickHelper.release()
             return
