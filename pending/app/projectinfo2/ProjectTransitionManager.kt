@@ -83,7 +83,7 @@ class ProjectTransitionManager(
                     // A null argument leaves that field unchanged, but an empty string is still
                     // applied.
                     name?.let {
-                        asset.setName(it)
+                        asset.name = it
                         // Transitions also store their name in the transition cache, keyed by
                         // effect id with type Clip, so the name is kept beyond this asset.
                         if (asset is MediaAsset.Transition) {
@@ -95,7 +95,7 @@ class ProjectTransitionManager(
                         }
                     }
                     note?.let {
-                        asset.setNotes(it)
+                        asset.notes = it
                         if (asset is MediaAsset.Transition) {
                             saveTransitionNotes(
                                 id = asset.transitionEffect.id,
@@ -106,7 +106,7 @@ class ProjectTransitionManager(
                     }
                     // Color is only set on the asset and is not written to the transition cache.
                     color?.let {
-                        asset.setColorTag(it)
+                        asset.colorTag = it
                     }
                 }
             }
@@ -132,7 +132,7 @@ class ProjectTransitionManager(
                     transitionId = id,
                     name = name,
                     notes = notes,
-                    type = type
+                    transitionType = type
                 )
             )
         }
@@ -155,10 +155,25 @@ class ProjectTransitionManager(
                     transitionId = id,
                     name = name,
                     notes = "",
-                    type = type
+                    transitionType = type
                 )
             )
         }
         projectInfoRepository.updateTransitionState(TransitionEffect.from(id), true)
     }
+
+    /** The info window's rename of a transition (UpdateWindowNameAction): same as [renameTransition]. */
+    suspend fun updateTransitionName(id: Int, name: String, type: CachedTransitionType) =
+        renameTransition(id, name, type)
 }
+
+/**
+ * The info window's loading flag; InfoWindowSource is implemented by app.media3.InfoWindowProvider,
+ * which holds it (typed Flow, so flowOn above applies to a plain flow).
+ */
+val InfoWindowSource.isLoadingFlow: kotlinx.coroutines.flow.Flow<Boolean>
+    get() = (this as app.media3.InfoWindowProvider).isLoadingFlow
+
+/** Notes of a library media item, written through the DAO as app.continuation.UpdateMediaNotes does. */
+suspend fun MediaLibraryRepository.updateMediaNotes(uriStr: String, notes: String) =
+    (this as app.media3.MediaLibraryRepositoryImpl).mediaLibraryDao.updateMediaNotes(uriStr, notes)

@@ -46,7 +46,7 @@ class UpdateWindowNameAction(
                 val copyProject = project.deepCopy()
                 val event = copyProject.trackList
                 // The track list is rebuilt with the new name applied
-                val updatedTracks = interactor.applyChanges(mediaList = event, name = newValue)
+                val updatedTracks = interactor.applyChanges(tracks = event, name = newValue)
                 copyProject.trackList = updatedTracks
                 interactor.lumaProjectRepository.s0(
                     copyProject,

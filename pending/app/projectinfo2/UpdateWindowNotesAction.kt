@@ -39,7 +39,7 @@ class UpdateWindowNotesAction(
                 val copyProject = project.deepCopy()
                 val event = copyProject.trackList
                 // The track list is rebuilt with the new notes applied
-                val updatedTracks = interactor.applyChanges(mediaList = event, notes = newValue)
+                val updatedTracks = interactor.applyChanges(tracks = event, note = newValue)
                 copyProject.trackList = updatedTracks
                 interactor.lumaProjectRepository.s0(
                     copyProject,
