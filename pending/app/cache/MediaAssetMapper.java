@@ -5,6 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 import com.pelnodor.luma.data.cache.model.project.CachedAudioOscillogram;
 import com.pelnodor.luma.data.cache.model.project.CachedClipAttrs;
 import com.pelnodor.luma.data.cache.model.project.CachedMediaAsset;
+import com.pelnodor.luma.data.cache.model.project.CachedMediaAssetDefaults;
+import com.pelnodor.luma.domain.entity.MediaAssetDefaults;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
@@ -61,7 +63,7 @@ public final class MediaAssetMapper {
 
         // Blank keeps only the common fields, and its two extractor types are always Native.
         if (model instanceof MediaAsset.Blank) {
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     4,
                     projectId,
@@ -110,7 +112,7 @@ public final class MediaAssetMapper {
             // size, rotation and video-only fields stay zero.
             MediaAsset.Audio audio = (MediaAsset.Audio) model;
 
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     2,
                     projectId,
@@ -163,7 +165,7 @@ public final class MediaAssetMapper {
             // Image stores its height, width, ratio, source and file size, but no audio fields.
             MediaAsset.Image image = (MediaAsset.Image) model;
 
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     1,
                     projectId,
@@ -218,7 +220,7 @@ public final class MediaAssetMapper {
             // Title keeps only height, width and its title model, with no source path or date.
             MediaAsset.Title title = (MediaAsset.Title) model;
 
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     3,
                     projectId,
@@ -280,7 +282,7 @@ public final class MediaAssetMapper {
             // null through toCachedClipAttrs.
             MediaAsset.Transition transition = (MediaAsset.Transition) model;
 
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     5,
                     projectId,
@@ -341,7 +343,7 @@ public final class MediaAssetMapper {
             // written as false.
             MediaAsset.Video video = (MediaAsset.Video) model;
 
-            result = new CachedMediaAsset(
+            result = CachedMediaAssetDefaults.cachedMediaAsset(
                     model.getId(),
                     0,
                     projectId,
@@ -426,7 +428,7 @@ public final class MediaAssetMapper {
      * a transition never loses its effect.
      */
     public static MediaAsset.Transition toTransitionAsset(CachedMediaAsset cached) {
-        return new MediaAsset.Transition(
+        return MediaAssetDefaults.transition(
                 cached.getMediaAssetId(),
                 cached.getColorTag(),
                 cached.getNotes(),
@@ -443,7 +445,7 @@ public final class MediaAssetMapper {
                 cached.getLinkToAssetId(),
                 cached.getLinkToFramePosition(),
                 cached.getProjectFrameRateType(),
-                cached.getTransitionEffect() == null ? new TransitionEffect.CrossDissolve(null, null, false, 7, null) : cached.getTransitionEffect(),
+                cached.getTransitionEffect() == null ? new TransitionEffect.CrossDissolve() : cached.getTransitionEffect(),
                 toClipAttrs(cached.getClipAAttrs()),
                 toClipAttrs(cached.getClipBAttrs()),
                 0L, 524288, null);
