@@ -33,7 +33,7 @@ public final class TextRowBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch(this.variant) {
             // Both variants return the same root, so variant has no effect here.
             default: case 0: case 1: return this.root;

@@ -14,7 +14,7 @@ public final class ImageTrack extends TimelineItem2 {
 
     public final int trackLevel;
     public final boolean isHidden;
-    public final List playAssets;
+    public final List<PlayAsset> playAssets;
 
     public ImageTrack(int trackLevel, @NotNull List playAssets, boolean isHidden) {
         super();
