@@ -1145,6 +1145,15 @@ class PlayerViewModel(
     /** Seeks through the shared seek manager (the scrubber's release: an exact seek). */
     fun seek(positionMs: Long, action: app.flow.PlaybackAction) = seekManager.seek(positionMs, action)
 
+    // Names the storyline callbacks (StorylineCallback2) use for members above.
+    fun stopPlayback() = pause()
+
+    fun createProxy(videoAsset: MediaAsset.Video, flag: Boolean) = processVideoAsset(videoAsset, flag)
+
+    fun updateTrackVolume(trackVolumeState: TrackVolumeState) = setTrackVolume(trackVolumeState)
+
+    fun setAllTracksVolume(allTracksVolumeState: AllTracksVolumeState) = applyAllTracksVolume(allTracksVolumeState)
+
     fun clearSnapshotRequest() {
         setViewState(currentValue.copy(isSnapshotRequested = false))
     }

@@ -189,6 +189,8 @@ class StoryLineViewModel(
         }
     }
 
+    // The JVM names differ from getSelectedAssets() (the selected ids), which Kotlin callers call by name.
+    @get:JvmName("getSelectedAssetList") @set:JvmName("setSelectedAssetList")
     var selectedAssets: List<MediaAsset> = emptyList()
 
     var lastSeekTimeMs: Long = -1L
