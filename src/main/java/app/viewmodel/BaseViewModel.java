@@ -23,6 +23,9 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final ContextScope coroutineScope;
 
+    /** The same scope under the name the decompiled Java callers read. */
+    public final ContextScope scope;
+
     public BaseViewModel() {
         CompletableJob job = JobFactory.b();
         CoroutineDispatcher dispatcher = k0_2.a;
@@ -30,5 +33,6 @@ public abstract class BaseViewModel extends ViewModel {
         // AppDispatchers, so launched work runs on that dispatcher.
         CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.a).getImmediate());
         this.coroutineScope = new ContextScope(asyncContext);
+        this.scope = this.coroutineScope;
     }
 }
