@@ -79,6 +79,16 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
       this.onValsaRaIdClicked = valsaRaIdClicked;
    }
 
+   /** The same with plain callbacks (the Kotlin ProjectInfoExtendedAdapter factory). */
+   public ProjectInfoAdapter(Function1 onEditName, Function1 onEditNotes, Function1 onEditLayerText, Function1 colorTagChanged, Function2 valsaRaIdClicked) {
+      super();
+      this.onEditNameClicked = onEditName;
+      this.onEditNotesClicked = onEditNotes;
+      this.onEditTextLayerClicked = onEditLayerText;
+      this.onColorTagChanged = colorTagChanged;
+      this.onValsaRaIdClicked = valsaRaIdClicked;
+   }
+
    @Override
    public final int getItemCount() {
       return this.projectInfos.size();

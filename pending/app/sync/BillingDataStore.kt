@@ -84,6 +84,33 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
      */
     private val errorEvents = MutableSharedFlow<Any?>()
 
+    /** The billing flow's progress (NotifyBillingCompleted, BillingCompletionLambda). */
+    val progress: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
+
+    /** Product ids of the purchases saved after a consume (PurchaseSaver). */
+    val purchasedProductIds = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
+
+    /** SyncPurchases' steps: the subscriptions' purchases, then the products' details. */
+    suspend fun syncSubscriptions() = querySubscriptions()
+
+    suspend fun syncProducts() = querySkuDetails()
+
+    /**
+     * Acknowledges [purchase] (PurchaseAcknowledger); on an OK answer its skus become purchased
+     * and acknowledged. Returns whether the store answered OK.
+     */
+    internal suspend fun acknowledgePurchase(purchase: Purchase): Boolean {
+        val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
+        val result = com.android.billingclient.api.acknowledgePurchase(billingClient, params)
+        val acknowledged = result.responseCode == BillingClient.BillingResponseCode.OK
+        if (acknowledged) {
+            purchase.skus.forEach { setSkuState(it, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED) }
+        }
+        return acknowledged
+    }
+
     init {
         for (skuProductId in skus) {
             val skuState = MutableStateFlow(SKU_STATE_UNPURCHASED)

@@ -11,4 +11,7 @@ class NotifyBillingCompleted(
     suspend fun notifyCompleted() {
         dataStore.progress.emit(BillingFlowProgress.Completed)
     }
+
+    /** The step as BillingDataStore launches it. */
+    suspend operator fun invoke() = notifyCompleted()
 }

@@ -11,4 +11,7 @@ public class PurchaseSaver(
             billingRepository.purchasedProductIds.emit(purchase.products)
         }
     }
+
+    /** The step as BillingDataStore launches it. */
+    suspend operator fun invoke() = save()
 }

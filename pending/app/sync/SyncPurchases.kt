@@ -10,4 +10,7 @@ class SyncPurchases(
         dataStore.syncSubscriptions()
         dataStore.syncProducts()
     }
+
+    /** The step as BillingDataStore launches it. */
+    suspend operator fun invoke() = sync()
 }

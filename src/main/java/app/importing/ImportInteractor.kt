@@ -1,0 +1,61 @@
+package app.importing
+
+import android.content.ContentResolver
+import app.repository.StorageMode
+import app.repository.StorageRepository
+import app.transfer.ImportRequest
+import app.transfer.ImportingState
+import app.transfer.UriImportRequest
+import com.pelnodor.luma.domain.entity.FileType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URI
+
+/**
+ * The import service's work: takes the requested files into the app's storage and reports the
+ * progress. Written from ImportService's calls only; the unpacking of project and preset packages
+ * is not shown by any caller, so no preset is reported (the result's lists stay empty).
+ */
+class ImportInteractor(
+    val storageRepo: StorageRepository,
+    private val contentResolver: ContentResolver,
+) {
+    private val downloadProgress = MutableStateFlow(0f)
+
+    /** Download progress (0..1) of a file from a cloud source; local requests don't download. */
+    val downloadProgressFlow: StateFlow<Float> = downloadProgress.asStateFlow()
+
+    suspend fun importFiles(
+        request: List<ImportRequest>,
+        fileTypeProvider: (ImportRequest) -> FileType,
+        downloadProgressFlow: StateFlow<Float>,
+        copyProgress: suspend (ImportRequest, FileType) -> URI?,
+        onProgress: (ImportingState) -> Unit,
+    ): PresetsImportResult {
+        request.forEachIndexed { index, item ->
+            onProgress(ImportingState.Reading(total = request.size, completed = index, readJobs = listOf(item)))
+            copyProgress(item, fileTypeProvider(item))
+        }
+        onProgress(ImportingState.Finished)
+        return PresetsImportResult(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    }
+
+    /**
+     * Copies the file of [request] into the folder of files taken in from other apps; null when
+     * it is not a local uri, there is no such folder or the file can't be read.
+     */
+    suspend fun copyFiles(request: ImportRequest, fileType: FileType): URI? = withContext(Dispatchers.IO) {
+        val uri = (request as? UriImportRequest)?.uri ?: return@withContext null
+        val folder = storageRepo.getFilesExtFolder() ?: return@withContext null
+        if (folder.scheme != "file") return@withContext null
+        val name = storageRepo.getFileInfo(uri.toString(), StorageMode.AUTODETECT).fileName
+        val target = File(File(folder), name)
+        val input = contentResolver.openInputStream(uri) ?: return@withContext null
+        input.use { source -> target.outputStream().use { source.copyTo(it) } }
+        target.toURI()
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/** Events of the import service: the import ended, and the ids of the presets it added. */
+class ImportEventEmitter {
+    sealed class Event {
+        object StopImport : Event()
+        data class ImportedMotionEffects(val ids: List<*>) : Event()
+        data class ImportedVideoEffects(val ids: List<*>) : Event()
+        data class ImportedAudioEffects(val ids: List<*>) : Event()
+        data class ImportedLuts(val ids: List<*>) : Event()
+    }
+
+    private val events = MutableSharedFlow<Event>(extraBufferCapacity = 16)
+
+    fun asFlow(): Flow<Event> = events.asSharedFlow()
+
+    /** Called from the import job's completion handler, which can't suspend. */
+    fun emitStopImport() {
+        events.tryEmit(Event.StopImport)
+    }
+
+    suspend fun emitImportedMotionEffects(ids: List<*>) = events.emit(Event.ImportedMotionEffects(ids))
+
+    suspend fun emitImportedVideoEffects(ids: List<*>) = events.emit(Event.ImportedVideoEffects(ids))
+
+    suspend fun emitImportedAudioEffects(ids: List<*>) = events.emit(Event.ImportedAudioEffects(ids))
+
+    suspend fun emitImportedLuts(ids: List<*>) = events.emit(Event.ImportedLuts(ids))
+}
