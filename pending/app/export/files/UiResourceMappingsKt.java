@@ -335,42 +335,42 @@ public abstract class UiResourceMappingsKt {
       Lambda selector;
       switch (settings.getSortField()) {
          case Title:
-            selector = TitleSortKey.INSTANCE;
+            selector = FileSortKey.TITLE;
             break;
          case CreatedDate:
-            selector = ChangeType.INSTANCE;
+            selector = FileSortKey.CREATED;
             break;
          case ModifiedDate:
-            selector = AudioFiltersFragment.INSTANCE;
+            selector = FileSortKey.MODIFIED;
             break;
          case Size:
-            selector = ExportCancelEvent.INSTANCE;
+            selector = FileSortKey.SIZE;
             break;
          case Color:
-            selector = BandPassCenterFreqListener.INSTANCE;
+            selector = FileSortKey.NONE;
             break;
          case Notes:
-            selector = BandPassBandwidthListener.INSTANCE;
+            selector = FileSortKey.NONE;
             break;
          case Duration:
-            selector = DelayDryWetListener.INSTANCE;
+            selector = FileSortKey.DURATION;
             break;
          case Resolution:
-            selector = StorageRepository.INSTANCE;
+            selector = FileSortKey.RESOLUTION;
             break;
          case FrameRate:
-            selector = FetchTokensContinuation.INSTANCE;
+            selector = FileSortKey.FRAME_RATE;
             break;
          case FrameAspect:
-            selector = GalleryAdapter.INSTANCE;
+            selector = FileSortKey.FRAME_ASPECT;
             break;
          case SampleRate:
-            selector = EditorFragment.INSTANCE;
+            selector = FileSortKey.NONE;
             break;
          // Any field not listed here, StoryblocksDisplay among them, falls back to
          // CreateFolderContinuation.INSTANCE as its selector.
          default:
-            selector = CreateFolderContinuation.INSTANCE;
+            selector = FileSortKey.NONE;
       }
 
       // One value comparator, built with argument 10, is shared by both directions, so the two

@@ -133,4 +133,13 @@ public final class r_2 {
     public static Bitmap z(Drawable drawable) {
         return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
+
+    /** The list mapped back through the mapper's reverse (ProxyRenderedRepository: cached rows -> models). */
+    public static java.util.List P(util.mapping.ValueMapper mapper, java.util.List list) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size());
+        for (Object item : list) {
+            result.add(mapper.reverse(item));
+        }
+        return result;
+    }
 }
