@@ -1,8 +1,18 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
- * Sends the token with a "Bearer " prefix to the token-deletion call.
+ * VimeoTokenLambda's background step on sign-out: the old access token is revoked at Vimeo
+ * (DELETE /tokens with the token as bearer authorization).
  */
-suspend fun refreshBearerToken(tokenRepository: TokenRepository, token: String) {
-    tokenRepository.getVimeoApi().deleteTokens("Bearer $token")
+class BearerTokenRefresh(
+    private val repository: TokenRepository,
+    private val accessToken: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.api.deleteTokens("Bearer $accessToken")
+    }
 }

@@ -18,6 +18,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
@@ -99,11 +100,11 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
      * Acknowledges [purchase] (PurchaseAcknowledger); on an OK answer its skus become purchased
      * and acknowledged. Returns whether the store answered OK.
      */
-    internal suspend fun acknowledgePurchase(purchase: Purchase): Boolean {
+    internal suspend fun acknowledge(purchase: Purchase): Boolean {
         val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
-        val result = com.android.billingclient.api.acknowledgePurchase(billingClient, params)
+        val result = billingClient.acknowledgePurchase(params)
         val acknowledged = result.responseCode == BillingClient.BillingResponseCode.OK
         if (acknowledged) {
             purchase.skus.forEach { setSkuState(it, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED) }
@@ -302,6 +303,9 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
             scheduleReconnect()
         }
     }
+
+    /** A lost connection is retried with the same backoff as a failed setup. */
+    override fun onBillingServiceDisconnected() = scheduleReconnect()
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         when (val responseCode = billingResult.responseCode) {

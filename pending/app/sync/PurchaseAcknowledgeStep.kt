@@ -17,7 +17,7 @@ class PurchaseAcknowledger(
 ) {
     suspend operator fun invoke() {
         if (!purchase.isAcknowledged) {
-            isCompleted.element = dataStore.acknowledgePurchase(purchase)
+            isCompleted.element = dataStore.acknowledge(purchase)
         }
         dataStore.progress.emit(BillingFlowProgress.Subscribed)
     }

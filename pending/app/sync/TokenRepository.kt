@@ -20,7 +20,7 @@ import kotlin.math.ceil
 
 class TokenRepository(
     private val tokensDataSource: IVimeoTokensDataSource,
-    private val api: VimeoApi
+    val api: VimeoApi
 ) {
     suspend fun requestAccessToken(code: String, redirectUrl: String) {
         val body = VimeoTokensRequest(code = code)
@@ -124,4 +124,7 @@ class TokenRepository(
 
     /** Whether a Vimeo access token is stored (the account is signed in). */
     fun hasAccessToken(): Boolean = tokensDataSource.getVimeoAccessToken() != null
+
+    /** The stored Vimeo tokens (VimeoTokenLambda clears them on sign-out). */
+    val tokenStore: IVimeoTokensDataSource get() = tokensDataSource
 }

@@ -461,6 +461,30 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
      * Binds first so the measured size reflects which fields are visible. It then measures with
      * UNSPECIFIED specs to get the natural height.
      */
+    /** The Vimeo privacy field's click: the next privacy value (after the last, the first), then the state is shown again. */
+    public final void selectNextVimeoPrivacy(VideoHostingExportSettings.VimeoExportSetting settings, ExportWindowState.ExportInfoWindowOpen state) {
+        VideoHostingExportSettings.VimeoExportSetting.Privacy[] values = VideoHostingExportSettings.VimeoExportSetting.Privacy.values();
+        settings.setPrivacy(values[(settings.getPrivacy().ordinal() + 1) % values.length]);
+        bindState(state);
+    }
+
+    /** The YouTube privacy field's click, as selectNextVimeoPrivacy. */
+    public final void selectNextYoutubePrivacy(VideoHostingExportSettings.YoutubeExportSettings settings, ExportWindowState.ExportInfoWindowOpen state) {
+        VideoHostingExportSettings.YoutubeExportSettings.Privacy[] values = VideoHostingExportSettings.YoutubeExportSettings.Privacy.values();
+        settings.setPrivacy(values[(settings.getPrivacy().ordinal() + 1) % values.length]);
+        bindState(state);
+    }
+
+    /** The YouTube category field's click: the next of the available categories (after the last, the first). */
+    public final void selectNextYoutubeCategory(VideoHostingExportSettings.YoutubeExportSettings settings, ExportWindowState.ExportInfoWindowOpen state) {
+        java.util.List categories = settings.getAvailableCategories();
+        if (!categories.isEmpty()) {
+            int index = categories.indexOf(settings.getCategory());
+            settings.setCategory((VideoHostingExportSettings.YoutubeExportSettings.Category) categories.get((index + 1) % categories.size()));
+        }
+        bindState(state);
+    }
+
     public final void showAt(View anchor, ExportWindowState.ExportInfoWindowOpen state) {
 
         bindState(state);

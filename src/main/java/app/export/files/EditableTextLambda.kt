@@ -1,14 +1,22 @@
 package app.export.files
 
 import android.text.Editable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
- * Reads the text only after the delay, so edits during the wait are included.
+ * CoroutineTextWatcher's launch block: waits [timeoutMillis], then hands the Editable itself to
+ * [onChanged], so the text is read as it is when the delay ends.
  */
-internal suspend inline fun editableText(timelineMs: Long, noinline action: (String) -> Unit, editable: Editable) {
-    delay(timelineMs)
-
-    val text = editable.toString()
-    action(text)
+class EditableTextLambda(
+    private val timeoutMillis: Long,
+    private val onChanged: Function1<Any?, Any?>,
+    private val editable: Editable,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(timeoutMillis)
+        onChanged(editable)
+    }
 }
