@@ -63,6 +63,15 @@ public final class NewProjectDialog {
         this.confirmDefault = ValueCallbacks.newProjectStateChanged;
     }
 
+    /** Instance forms of the static setters below (the Kotlin delayed flag setters call these). */
+    public final void setDialogDismissable(boolean dismissable) {
+        setDialogDismissable(this, dismissable);
+    }
+
+    public final void setDialogDimmed(boolean dimmed) {
+        setDialogDimmed(this, dimmed);
+    }
+
     /**
      * Does nothing when no dialog is attached. Setting both flags together keeps outside taps and
      * the back key in step.
