@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import playback.LumaSourceType
 import app.ui.mediasources.MediaSearchPopup
 import app.ui.mediasources.MediaSourcesPopupView
-import requests.GalleryOpenRequest
-import requests.MediaPickerRequest
+import app.addclip.GalleryOpened as GalleryOpenRequest
+import app.addclip.MediaPickerOpened as MediaPickerRequest
 import app.selection.SelectionState
 import app.viewsort.MediaViewAndSortView
 
@@ -52,13 +52,13 @@ class GalleryFragmentLambda2(
     fun createLorleLiaSheet(): LorleLiaWindow = when (caseId) {
         4 -> {
             LorleLiaWindow(fragment.requireContext()).apply {
-                onItemsReordered = EditReorderHandler(fragment.viewModel)
+                onItemsReordered = EditReorderHandler(fragment.mainViewModel)
                 title = fragment.getString(R.string.edit_sources__title)
             }
         }
         else -> {
             LorleLiaWindow(fragment.requireContext()).apply {
-                onItemsReordered = MainEditReorderHandler(fragment.mainViewModel)
+                onItemsReordered = MainEditReorderHandler(fragment.viewModel)
                 onWindowClosed = ViewModelAction(fragment.mainViewModel, 16)
                 title = fragment.getString(R.string.edit_sources__title)
             }
@@ -83,7 +83,7 @@ class GalleryFragmentLambda2(
                 val viewModel = fragment.viewModel as GalleryViewModel
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        colorTagPanelState = GalleryColorTagWindowState.Closed
+                        galleryColorTagWindowState = GalleryColorTagWindowState.Closed
                     )
                 )
             }
@@ -127,7 +127,7 @@ class GalleryFragmentLambda2(
                 viewModel.setMultiselectionTouchType(SelectionState.None)
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        multiselectList = emptyList(),
+                        multiselectionIndexes = emptyList<Int>(),
                         lastMultiselectGalleryModel = null
                     )
                 )
@@ -151,7 +151,7 @@ class GalleryFragmentLambda2(
                     // the panel does not wait for the apply step.
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            valsaraKeywordPanelState = KeywordsState(keywords = resetKeywords)
+                            valsaraKeywordPanelState = KeywordsState(resetKeywords)
                         )
                     )
                     viewModel.coroutineScope.launch(viewModel.ioDispatcher()) {
@@ -248,7 +248,7 @@ class GalleryFragmentLambda2(
                     val viewModel = fragment.viewModel as GalleryViewModel
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            mediaPickerOpened = MediaPickerRequest(selectedGalleryMedia)
+                            editGalleryNotesDialogState = MediaPickerRequest(selectedGalleryMedia)
                         )
                     )
                 }
@@ -259,7 +259,7 @@ class GalleryFragmentLambda2(
                     val viewModel = fragment.viewModel as GalleryViewModel
                     viewModel.setState(
                         viewModel.currentState().copy(
-                            galleryOpened = GalleryOpenRequest(selectedGalleryMedia)
+                            editGalleryNameDialogState = GalleryOpenRequest(selectedGalleryMedia)
                         )
                     )
                 }
