@@ -11,4 +11,9 @@ public final class AudioEffect {
     public static void checkState(boolean expression) {
         Assertions.checkState(expression);
     }
+
+    /** Six-channel PCM16 buffer downmixed to stereo floats (app.audio.pcm.PcmUtils.downmixToStereo). */
+    public static float[] fromBuffer(java.nio.ByteBuffer buffer) {
+        return app.audio.pcm.PcmUtils.downmixToStereo(buffer);
+    }
 }

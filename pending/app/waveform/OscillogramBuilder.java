@@ -34,14 +34,19 @@ public final class OscillogramBuilder {
         this.stepUs = 1000000.0d / sampleRate;
     }
 
+    /** WaveformDecoder's name of {@link #addSamples}. */
+    public final void feed(float[] samples) {
+        addSamples(samples);
+    }
+
     public final void addSamples(float[] samples) {
         int windowSize = this.windowSize;
         // Windows start every windowSize samples and stop before samples.length - windowSize, so
         // the last partial window is skipped.
         IntProgression windows = LazyKt.step(LazyKt.until(0, samples.length - windowSize), windowSize);
-        int start = windows.first;
-        int last = windows.last;
-        int step = windows.step;
+        int start = windows.getFirst();
+        int last = windows.getLast();
+        int step = windows.getStep();
         if (step > 0 && start <= last || step < 0 && last <= start) {
             while (true) {
                 float sum = 0.0f;

@@ -31,7 +31,7 @@ class OscillogramHandler(looper: Looper, val listener: OscillogramListener) : Ha
             1 -> {
                 o as WaveformLoader
 
-                val completed = obj as Complete
+                val completed = obj as Completed
 
                 o.handleEvent(completed)
             }
@@ -39,7 +39,7 @@ class OscillogramHandler(looper: Looper, val listener: OscillogramListener) : Ha
             2 -> {
                 o as WaveformLoader
 
-                o.handleEvent(Idle)
+                o.handleEvent(Idle.INSTANCE)
             }
 
             3 -> {

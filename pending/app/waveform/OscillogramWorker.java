@@ -45,7 +45,7 @@ import kotlin.ranges.IntProgression;
 
 import ranges.LazyKt;
 
-import refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.AbstractTask;
@@ -93,7 +93,7 @@ public final class OscillogramWorker extends AbstractTask {
     }
 
     /** Picks the audio track of the current extractor, merging the formats of all audio tracks. */
-    public static final void findAudioTrack(OscillogramWorker worker, ObjectRef formatRef, FlowSource trackRef) {
+    public static final void findAudioTrack(OscillogramWorker worker, ObjectRef formatRef, IntRef trackRef) {
         SampleExtractor sampleExtractor = worker.extractor;
         if (sampleExtractor == null) {
             r_2.k0("extractor");
@@ -108,16 +108,16 @@ public final class OscillogramWorker extends AbstractTask {
             }
             MediaFormat trackFormat = sampleExtractor2.getTrackFormat(i);
             if (AudioFormatter.isAudioMime(trackFormat.getString("mime"))) {
-                MediaFormat current = (MediaFormat) formatRef.value;
+                MediaFormat current = (MediaFormat) formatRef.element;
                 MediaFormat format;
                 if (current != null) {
                     format = AudioFormatter.mergeFormats(current, trackFormat);
                 } else {
                     format = trackFormat;
                 }
-                formatRef.value = format;
+                formatRef.element = format;
                 if (r_2.e(format, trackFormat)) {
-                    trackRef.trackIndex = i;
+                    trackRef.element = i;
                 }
             }
         }
@@ -234,9 +234,9 @@ public final class OscillogramWorker extends AbstractTask {
                             // Steps through whole frames; e.g. a stereo buffer of 8 floats visits
                             // indices 0, 2, 4, 6 and writes mono[0..3].
                             IntProgression iterator = LazyKt.step(LazyKt.until(0, frame.length - this.outputChannels), this.outputChannels);
-                            int first = iterator.first;
-                            int last = iterator.last;
-                            int step = iterator.step;
+                            int first = iterator.getFirst();
+                            int last = iterator.getLast();
+                            int step = iterator.getStep();
                             // An empty or too-short buffer gives an empty progression, leaving
                             // mono all zeros.
                             if (step > 0 && first <= last || step < 0 && last <= first) {
@@ -511,7 +511,7 @@ public final class OscillogramWorker extends AbstractTask {
             case Ffmpeg:
                 // Ffmpeg falls back to Native only when mediaKind is 2, otherwise straight to
                 // Exoplayer.
-                next = this.options.mediaKind != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
+                next = this.options.pcmEncoding != 2 ? ExtractorType.Exoplayer : ExtractorType.Native;
                 break;
             // Exoplayer has no successor; callers check for it before asking for the next type.
             default:
@@ -520,7 +520,7 @@ public final class OscillogramWorker extends AbstractTask {
         return next;
     }
 
-    public final void prepare() {
+    public final void prepare() throws PlayerException {
         boolean retry;
         // Starts with ffmpeg unless ffmpeg audio is prohibited and ffmpeg was the requested
         // extractor.
@@ -554,7 +554,7 @@ public final class OscillogramWorker extends AbstractTask {
                     retry = true;
                 }
                 if (!retry) {
-                    throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.sourceUri, 2, null);
+                    throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.sourceUri);
                 }
                 this.extractorType = nextExtractorType();
                 continue;
@@ -600,11 +600,11 @@ public final class OscillogramWorker extends AbstractTask {
                         }
                         trackFormat = sampleExtractor6.getTrackFormat(-1);
                     }
-                    objectRef.value = trackFormat;
+                    objectRef.element = trackFormat;
                 } catch (Exception e) {
-                    objectRef.value = null;
+                    objectRef.element = null;
                 }
-                if (objectRef.value != null) {
+                if (objectRef.element != null) {
                     SampleExtractor sampleExtractor7 = this.extractor;
                     if (sampleExtractor7 == null) {
                         r_2.k0("extractor");
@@ -631,8 +631,8 @@ public final class OscillogramWorker extends AbstractTask {
                     }
                 }
             } else {
-                FlowSource selectedTrack = new FlowSource();
-                selectedTrack.trackIndex = -1;
+                IntRef selectedTrack = new IntRef();
+                selectedTrack.element = -1;
                 if (audioTrackIndex != -1) {
                     MediaFormat mediaFormat2;
                     try {
@@ -646,9 +646,9 @@ public final class OscillogramWorker extends AbstractTask {
                         mediaFormat2 = new MediaFormat();
                     }
                     if (AudioFormatter.isAudioMime(mediaFormat2.getString("mime"))) {
-                        objectRef.value = objectRef.value != null ? AudioFormatter.mergeFormats((MediaFormat) objectRef.value, mediaFormat2) : mediaFormat2;
-                        if (r_2.e(objectRef.value, mediaFormat2)) {
-                            selectedTrack.trackIndex = audioTrackIndex;
+                        objectRef.element = objectRef.element != null ? AudioFormatter.mergeFormats((MediaFormat) objectRef.element, mediaFormat2) : mediaFormat2;
+                        if (r_2.e(objectRef.element, mediaFormat2)) {
+                            selectedTrack.element = audioTrackIndex;
                         }
                     } else {
                         findAudioTrack(this, objectRef, selectedTrack);
@@ -656,7 +656,7 @@ public final class OscillogramWorker extends AbstractTask {
                 } else {
                     findAudioTrack(this, objectRef, selectedTrack);
                 }
-                int trackIndex = selectedTrack.trackIndex;
+                int trackIndex = selectedTrack.element;
                 if (trackIndex != -1) {
                     SampleExtractor sampleExtractor11 = this.extractor;
                     if (sampleExtractor11 == null) {
@@ -666,7 +666,7 @@ public final class OscillogramWorker extends AbstractTask {
                     sampleExtractor11.selectTrack(trackIndex);
                 }
             }
-            if (objectRef.value == null) {
+            if (objectRef.element == null) {
                 if (this.extractorType != ExtractorType.Exoplayer) {
                     retry = true;
                 }
@@ -676,7 +676,7 @@ public final class OscillogramWorker extends AbstractTask {
                 this.extractorType = nextExtractorType();
                 continue;
             }
-            String mime = ((MediaFormat) objectRef.value).getString("mime", "");
+            String mime = ((MediaFormat) objectRef.element).getString("mime", "");
             r_2.l(mime, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
             if (mime.length() == 0) {
                 if (this.extractorType != ExtractorType.Exoplayer) {
@@ -687,19 +687,19 @@ public final class OscillogramWorker extends AbstractTask {
                 }
                 this.extractorType = nextExtractorType();
             } else {
-                r_2.j(objectRef.value);
-                ((MediaFormat) objectRef.value).getLong("durationUs", 0L);
+                r_2.j(objectRef.element);
+                ((MediaFormat) objectRef.element).getLong("durationUs", 0L);
                 // The span is shortened by 30000 us before binning; e.g. 1000000 to 3000000 us
                 // gives 1970000 us.
                 this.paddedDurationUs = (this.endTimeUs - this.startTimeUs) - 30000;
-                ((MediaFormat) objectRef.value).setInteger("encoder-delay", 0);
-                ((MediaFormat) objectRef.value).setInteger("priority", 0);
-                ((MediaFormat) objectRef.value).removeKey("pcm-encoding");
-                this.inputChannels = ((MediaFormat) objectRef.value).getInteger("channel-count", 0);
+                ((MediaFormat) objectRef.element).setInteger("encoder-delay", 0);
+                ((MediaFormat) objectRef.element).setInteger("priority", 0);
+                ((MediaFormat) objectRef.element).removeKey("pcm-encoding");
+                this.inputChannels = ((MediaFormat) objectRef.element).getInteger("channel-count", 0);
                 // The native extractor takes rate and channels from the options rather than from
                 // the track format.
                 if (this.extractorType != ExtractorType.Native) {
-                    this.sampleRate = ((MediaFormat) objectRef.value).getInteger("sample-rate", 0);
+                    this.sampleRate = ((MediaFormat) objectRef.element).getInteger("sample-rate", 0);
                     this.outputChannels = Math.min(2, this.inputChannels);
                 } else {
                     this.sampleRate = this.options.sampleRate;
@@ -753,7 +753,7 @@ public final class OscillogramWorker extends AbstractTask {
                             audioCodec = new MediaCodecWrapper(mime);
                         }
                         this.decoder = audioCodec;
-                        audioCodec.configure((MediaFormat) objectRef.value);
+                        audioCodec.configure((MediaFormat) objectRef.element);
                     } catch (IOException e3) {
                         if (this.extractorType != ExtractorType.Exoplayer) {
                             retry = true;

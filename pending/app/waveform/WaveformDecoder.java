@@ -42,7 +42,7 @@ import java.util.List;
 
 import luma.media.AudioData;
 
-import refs.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import threading.CancellableThread;
@@ -66,7 +66,7 @@ public final class WaveformDecoder extends CancellableThread {
    public int sampleRate;
    public OscillogramBuilder oscillogramBuilder;
    public long decoderTimeoutUs;
-   public OscillogramState state;
+   public HelpAndSettingsState state;
 
    public WaveformDecoder(Context context, boolean useFfmpegFirst, String uriString, AudioData source, long startTimeUs, long endTimeUs, OscillogramHandler handler) {
       super();
@@ -84,16 +84,16 @@ public final class WaveformDecoder extends CancellableThread {
    }
 
    /**
-    * Scans every track. format.value carries the running choice from preferredFormat across
+    * Scans every track. format.element carries the running choice from preferredFormat across
     * iterations, and trackWithFormatIndex is left untouched when no track has an audio mime.
     */
-   public static final void selectAudioTrack(WaveformDecoder waveformDecoder, ObjectRef format, FlowSource trackWithFormatIndex) {
+   public static final void selectAudioTrack(WaveformDecoder waveformDecoder, ObjectRef format, IntRef trackWithFormatIndex) {
       int trackCount = waveformDecoder.extractor.getTrackCount();
 
       for(int i = 0; i < trackCount; ++i) {
          MediaFormat trackFormat = waveformDecoder.extractor.getTrackFormat(i);
          if(AudioFormatter.isAudioMime(trackFormat.getString("mime"))) {
-            MediaFormat current = (MediaFormat)format.value;
+            MediaFormat current = (MediaFormat)format.element;
             MediaFormat selected;
             if(current != null) {
                selected = AudioFormatter.preferredFormat(current, trackFormat);
@@ -101,9 +101,9 @@ public final class WaveformDecoder extends CancellableThread {
                selected = trackFormat;
             }
 
-            format.value = selected;
+            format.element = selected;
             if(r_2.e(selected, trackFormat)) {
-               trackWithFormatIndex.index = i;
+               trackWithFormatIndex.element = i;
             }
          }
       }
@@ -179,7 +179,7 @@ public final class WaveformDecoder extends CancellableThread {
                   builder = this.oscillogramBuilder;
                   // Once the builder has covered the requested duration, decoding stops even if
                   // the stream goes on.
-                  if(builder != null && builder.elapsed >= builder.duration) {
+                  if(builder != null && builder.elapsed >= builder.durationUs) {
                      this.inputEnded = true;
                      this.outputEnded = true;
                      draining = false;
@@ -291,7 +291,7 @@ public final class WaveformDecoder extends CancellableThread {
       }
    }
 
-   public final void prepare() {
+   public final void prepare() throws PlayerException {
       AudioData source = this.source;
       // Starts with Ffmpeg unless the source prohibits ffmpeg audio and names Ffmpeg as its
       // extractor type.
@@ -336,7 +336,7 @@ public final class WaveformDecoder extends CancellableThread {
             newExtractor.setDataSource(this.context, Uri.parse(this.uriString), null);
          } catch (Exception e) {
             if(this.extractorType == ExtractorType.Exoplayer) {
-               throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.uriString, 2, null);
+               throw new PlayerException.FileNotFoundError(e.getMessage(), null, this.uriString);
             }
 
             this.extractorType = this.nextExtractorType();
@@ -362,12 +362,12 @@ public final class WaveformDecoder extends CancellableThread {
                   trackFormat = this.extractor.getTrackFormat(-1);
                }
 
-               inputFormat.value = trackFormat;
+               inputFormat.element = trackFormat;
             } catch (Exception e) {
-               inputFormat.value = null;
+               inputFormat.element = null;
             }
 
-            if(inputFormat.value != null) {
+            if(inputFormat.element != null) {
                // This probes from the start. If the Ffmpeg extractor yields no sample time, this
                // type is dropped.
                this.extractor.seekTo(0L, 0);
@@ -378,10 +378,10 @@ public final class WaveformDecoder extends CancellableThread {
                }
             }
          } else {
-            FlowSource trackWithFormatIndex = new FlowSource();
+            IntRef trackWithFormatIndex = new IntRef();
             // -1 means no track chosen. In that case selectTrack is skipped, and if no format was
             // found the next type is tried.
-            trackWithFormatIndex.index = -1;
+            trackWithFormatIndex.element = -1;
             if(audioTrackIndex != -1) {
                MediaFormat trackFormat;
                try {
@@ -393,7 +393,7 @@ public final class WaveformDecoder extends CancellableThread {
                // The requested track is used only if it has an audio mime. Otherwise every track
                // is scanned as if none was requested.
                if(AudioFormatter.isAudioMime(trackFormat.getString("mime"))) {
-                  MediaFormat current = (MediaFormat)inputFormat.value;
+                  MediaFormat current = (MediaFormat)inputFormat.element;
                   MediaFormat selected;
                   if(current != null) {
                      selected = AudioFormatter.preferredFormat(current, trackFormat);
@@ -401,9 +401,9 @@ public final class WaveformDecoder extends CancellableThread {
                      selected = trackFormat;
                   }
 
-                  inputFormat.value = selected;
+                  inputFormat.element = selected;
                   if(r_2.e(selected, trackFormat)) {
-                     trackWithFormatIndex.index = audioTrackIndex;
+                     trackWithFormatIndex.element = audioTrackIndex;
                   }
                } else {
                   selectAudioTrack(this, inputFormat, trackWithFormatIndex);
@@ -412,12 +412,12 @@ public final class WaveformDecoder extends CancellableThread {
                selectAudioTrack(this, inputFormat, trackWithFormatIndex);
             }
 
-            if(trackWithFormatIndex.index != -1) {
-               this.extractor.selectTrack(trackWithFormatIndex.index);
+            if(trackWithFormatIndex.element != -1) {
+               this.extractor.selectTrack(trackWithFormatIndex.element);
             }
          }
 
-         if(inputFormat.value == null) {
+         if(inputFormat.element == null) {
             if(this.extractorType == ExtractorType.Exoplayer) {
                throw PlayerException.MediaFormatError.INSTANCE;
             }
@@ -426,7 +426,7 @@ public final class WaveformDecoder extends CancellableThread {
             continue;
          }
 
-         MediaFormat format = (MediaFormat)inputFormat.value;
+         MediaFormat format = (MediaFormat)inputFormat.element;
          String mime = format.getString("mime", "");
          if(mime.length() == 0) {
             if(this.extractorType == ExtractorType.Exoplayer) {
@@ -500,7 +500,7 @@ public final class WaveformDecoder extends CancellableThread {
             // decoder is set before configure(), so a codec whose configure fails is released at
             // the top of the next pass.
             this.decoder = codec;
-            codec.configure((MediaFormat)inputFormat.value);
+            codec.configure((MediaFormat)inputFormat.element);
          } catch (IOException e) {
             if(this.extractorType == ExtractorType.Exoplayer) {
                throw new PlayerException.MediaDecoderError(e.getMessage());
@@ -536,7 +536,7 @@ public final class WaveformDecoder extends CancellableThread {
       }
 
       // Cancelled posts nothing, and any other state type throws w_2.
-      OscillogramState state = this.state;
+      HelpAndSettingsState state = this.state;
       if(state instanceof Completed) {
          handler.sendMessage(handler.obtainMessage(1, state));
       } else if(state instanceof Failed) {

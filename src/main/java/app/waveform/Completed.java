@@ -21,6 +21,11 @@ public final class Completed extends HelpAndSettingsState {
         this.isExactGrabbing = isExactGrabbing;
     }
 
+    /** OscillogramWorker hands the points over as a float array. */
+    public Completed(float[] oscillogram, long offset, long trimPosition, boolean isExactGrabbing) {
+        this(kotlin.collections.ArraysKt.toList(oscillogram), offset, trimPosition, isExactGrabbing);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
