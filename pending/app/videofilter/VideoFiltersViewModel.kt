@@ -55,6 +55,9 @@ class VideoFiltersViewModel(
     @JvmField
     val lazyDelegate: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
 
+    /** Java callers' name of [lazyDelegate] (UserFilterAction). */
+    @JvmField val ioDispatcher: Lazy<CoroutineDispatcher> = lazyDelegate
+
     /** The clip being edited. */
     @get:JvmName("mediaAssetProperty")
     val mediaAsset: MediaAsset

@@ -121,4 +121,9 @@ public class ListFactory {
         buffer.asShortBuffer().put(samples);
         return buffer.array();
     }
+
+    /** 16-bit PCM samples in a byte buffer of native order, ready to read (app.player.progress2.ReverseTranscoder2). */
+    public static java.nio.ByteBuffer toByteBuffer(short[] samples) {
+        return java.nio.ByteBuffer.wrap(toByteArray(samples)).order(java.nio.ByteOrder.nativeOrder());
+    }
 }

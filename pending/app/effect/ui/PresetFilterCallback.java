@@ -24,7 +24,7 @@ public final class PresetFilterCallback extends Lambda implements Function4 {
    }
 
    @Override
-   public final Object g(Object arg1, Object arg2, Object arg3, Object arg4) {
+   public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
       Unit unit = Unit.INSTANCE;
       // Argument types depend on kind; a caller passing the wrong shapes gets a
       // ClassCastException.

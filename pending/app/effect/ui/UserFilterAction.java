@@ -7,7 +7,7 @@ import app.presets2.UserPresetMenu;
 import app.project.ProjectListViewState;
 import app.project.ProjectViewModel;
 import app.videofilter.FilterType;
-import app.videofilter.RenameFilterCallback;
+import app.videofilter.RenameUserFilterAction;
 import app.videofilter.RenameFilterJob;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
@@ -22,7 +22,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
-import concurrency.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import preset.usecase.RenamePresetParams;
 import runtime.UseCaseLauncher;
 
@@ -47,7 +47,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
    }
 
    @Override
-   public final Object c(Object arg1, Object arg2, Object arg3) {
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
@@ -189,14 +189,14 @@ public final class UserFilterAction extends Lambda implements Function3 {
             switch (ordinal) {
                // Ordinal 1 renames through a job on the IO dispatcher.
                case 1: {
-                  l3.R0(scope, (Dispatcher)viewModel.ioDispatcher.getValue(), null, new RenameFilterJob(viewModel, filterId, name, null), 2);
+                  l3.R0(scope, (CoroutineDispatcher)viewModel.ioDispatcher.getValue(), null, new RenameFilterJob(viewModel, filterId, name, null), 2);
                   break;
                }
                // Ordinal 6 renames through the preset use case, whose callback receives the id and
                // the new name.
                case 6: {
                   RenamePresetParams params = new RenamePresetParams(filterId, name);
-                  RenameFilterCallback callback = new RenameFilterCallback(viewModel, filterId, name);
+                  RenameUserFilterAction callback = new RenameUserFilterAction(viewModel, filterId, name);
                   UseCaseLauncher.launch(viewModel.renamePresetUseCase, scope, params, callback, 4);
                   break;
                }

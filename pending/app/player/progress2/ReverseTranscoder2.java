@@ -29,7 +29,7 @@ import app.player.state.ErrorState;
 import app.player.state.Idle;
 import app.player.state.PlayerStateHolder;
 import app.player.state.Playing;
-import track.AudioTrackInfo;
+import audio.track.AudioTrackInfo;
 
 /**
  * Encodes an audio file backwards into AAC on its own thread and writes the result through the
@@ -98,7 +98,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
         this.finished = true;
     }
 
-    public final void startEncoder() {
+    public final void startEncoder() throws PlayerException {
         // A non-positive bitrate from the media data falls back to 320000.
         int audioBitrate = media.getAudioBitrate() > 0 ? media.getAudioBitrate() : 320000;
         // The sample rate is capped at 48000, but presentation times are computed from the track's
@@ -338,7 +338,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     short[] samplesReversed = new short[buffers2];
                                     int lastIndex = buffers2 - 1;
                                     IntIterator iterator = new IntRange(0, lastIndex).iterator();
-                                    while (iterator.hasNext) {
+                                    while (iterator.hasNext()) {
                                         int k = iterator.nextInt();
                                         samplesReversed[lastIndex - k] = samples[k];
                                     }
