@@ -70,7 +70,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
         this.handler = handler;
         AudioTrackInfo matchingTrack = null;
         for (AudioTrackInfo track : media.getAudioTrackList()) {
-            if (track.id == trackId) {
+            if (track.trackIndex == trackId) {
                 matchingTrack = track;
                 break;
             }
@@ -103,7 +103,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
         int audioBitrate = media.getAudioBitrate() > 0 ? media.getAudioBitrate() : 320000;
         // The sample rate is capped at 48000, but presentation times are computed from the track's
         // own rate, so sources above 48 kHz get timestamps that do not match the format.
-        MediaFormat format = MediaFormat.createAudioFormat(MIME_TYPE_AUDIO, Math.min(audioTrack.sampleRate, 48000), channelCount);
+        MediaFormat format = MediaFormat.createAudioFormat(MIME_TYPE_AUDIO, Math.min(audioTrack.sampleRateHz, 48000), channelCount);
         // AAC profile 2 is AAC LC.
         format.setInteger(MediaFormat.KEY_AAC_PROFILE, 2);
         format.setInteger(MediaFormat.KEY_BIT_RATE, audioBitrate);
@@ -320,7 +320,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
                                 // Process the audio data
                                 // Calculate presentation time
-                                long presentationTimeUs = (long) (writtenBytes / 2.0 / channelCount * 1000000 / audioTrack.sampleRate);
+                                long presentationTimeUs = (long) (writtenBytes / 2.0 / channelCount * 1000000 / audioTrack.sampleRateHz);
                                 // Bytes are decoded as little-endian 16-bit samples; a trailing
                                 // odd byte is ignored.
                                 int buffers2 = buffer.length / 2;
