@@ -119,6 +119,7 @@ import app.frame.ThumbnailGrabber as ThumbsGrabber
 import timing.alignToFrame
 import app.dispute.IdleEvent.INSTANCE as TitleEditorHidden
 import app.videofilter.FilterType
+import app.player4.UpdateAudioOscillograms as MediaAssetsChanged
 
 class PlayerViewModel(
     val context: Context,
@@ -169,7 +170,7 @@ class PlayerViewModel(
             AmountCenterView.defaultCenter(), 0.0f, 0.0f
         ),
         PipetteControlState(false, false, emptyList<Any?>(), null),
-        ColorWheelControlState(false, false, emptyList<Any?>(), null),
+        ColorWheelControlState(false, false, emptyList(), null),
         AudioOscillogram(), DuckingSettings(), GarvaToType.Nothing, false, null, 0, 0, true, false,
         false, emptyList<Any?>(), emptyList<Any?>(), -1, emptySet<Any?>(), false, false, true, false, false,
         false, false, false, null, null, ExternalDisplayState(), SelectionMode.SINGLE, emptyList<Any?>(), null, false,
@@ -1126,6 +1127,15 @@ class PlayerViewModel(
 
     fun togglePlay() = togglePlayPause(currentValue.isLoopPlayback)
 
+    /** [playerDuckingSettingsMapper] under the name the player view updater reads. */
+    val duckingSettingsMapper: PlayerDuckingSettingsMapper get() = playerDuckingSettingsMapper
+
+    /** Shows [bitmap] as the player's title bitmap (what ProjectThumbnailCoroutine sets; UpdateLayerTextCoroutine). */
+    fun updateProjectThumbnailForCurrentUri(bitmap: Bitmap?) = setViewState(currentValue.copy(titleBitmap = bitmap))
+
+    /** [updateProjectNotes] under the name the info window's notes callback uses (PlayerFragmentCallback2). */
+    fun updateNotes(notes: String, infoWindowType: InfoWindowType) = updateProjectNotes(notes, infoWindowType)
+
     /** [markersRepo] under the name the marker click coroutine reads. */
     val markersRepository: MarkersInteractor get() = markersRepo
 
@@ -1562,12 +1572,12 @@ class PlayerViewModel(
             scope.launch(eo.k0_2.c, block = SaveTrackVolumesTask(this, state.pendingTrackVolumes, null))
             // Pending volumes are cleared right after the save is launched. The task receives the
             // map captured beforehand.
-            setViewState(currentValue.copy(pendingTrackVolumes = emptyMap()))
+            setViewState(currentValue.copy(pendingTrackVolumes = emptyMap<Any?, Any?>()))
         }
         if (stateBeforePause.shouldSaveClipVolumesOnPause) {
             val state = currentValue
             scope.launch(block = SaveClipVolumesTask(this, state.pendingClipVolumes, null))
-            setViewState(currentValue.copy(pendingClipVolumes = emptyMap()))
+            setViewState(currentValue.copy(pendingClipVolumes = emptyMap<Any?, Any?>()))
         }
     }
 
