@@ -299,7 +299,8 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 if (action is UpdateAudioOscillograms) {
                     // The new oscillograms are pushed into the asset views already on screen.
                     // Views whose id is not in assets stay unchanged.
-                    val assets = action.assets
+                    @Suppress("UNCHECKED_CAST")
+                    val assets = action.assets as List<MediaAsset>
                     val container = (fragment.binding!! as StorylineBinding).rvTrackList
                     for (trackView in container.children) {
                         val assetViews = (trackView as ViewGroup).children.filter { it is StorylineAssetView }

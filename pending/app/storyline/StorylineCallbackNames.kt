@@ -19,3 +19,6 @@ val ViewState.reviewEndMs: Long get() = voiceOverAbsoluteEndTimeMs
 
 /** Ready, Countdown, Recording, Recorded or Reviewing: ViewState.voiceOverState. */
 val StoryLineViewModel.recordingState: RecordingState get() = currentState().voiceOverState
+
+val app.player4.UpdateTrackHeaderMixerState.mixerState: com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState
+    get() = trackHeaderMixerState
