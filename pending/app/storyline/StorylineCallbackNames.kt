@@ -22,3 +22,28 @@ val StoryLineViewModel.recordingState: RecordingState get() = currentState().voi
 
 val app.player4.UpdateTrackHeaderMixerState.mixerState: com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState
     get() = trackHeaderMixerState
+
+/** Screen mode (screen.ScreenMode) from ViewState.projectListPlayerState; the scenes of each mode are its layout schemes. */
+val ViewState.screenMode: screen.ScreenMode
+    get() = if (projectListPlayerState == app.projects2.ProjectListPlayerState.ProjectList) {
+        screen.ScreenMode.ProjectList
+    } else {
+        screen.ScreenMode.Storyline
+    }
+
+fun ViewState.copy(screenMode: screen.ScreenMode): ViewState = copy(
+    projectListPlayerState = if (screenMode == screen.ScreenMode.ProjectList) {
+        app.projects2.ProjectListPlayerState.ProjectList
+    } else {
+        app.projects2.ProjectListPlayerState.Project
+    }
+)
+
+val ViewState.projectListScene: app.scene.SceneLayout get() = projectListLayoutScheme
+
+val ViewState.storylineScene: app.scene.SceneLayout get() = timeLineLayoutScheme
+
+/** The playhead (ViewState.playHeadPosition) and its time in ms, where a scrub starts. */
+val ViewState.playhead: app.scene.PositionEvent get() = playHeadPosition
+
+val app.scene.PositionEvent.timeMs: Long get() = position
