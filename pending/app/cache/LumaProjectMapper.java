@@ -4,7 +4,7 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -553,7 +553,7 @@ public final class LumaProjectMapper implements ValueMapper {
                     audioTrackItemMapper.getClass();
                     toggledAudioTracks = AudioTrackItemMapper.toCachedAudioTrackItems(id8, toggledAudioTrackList2, true);
                 }
-                Map audioTrackEffectMap = EmptyMap.INSTANCE;
+                Map audioTrackEffectMap = MapsKt.emptyMap();
                 if (asset2 instanceof MediaAsset.Video) {
                     audioTrackEffectMap = ((MediaAsset.Video) asset2).getAudioTrackEffectMap();
                 } else if (asset2 instanceof MediaAsset.Audio) {

@@ -101,13 +101,13 @@ public final class ComparatorProvider implements Comparator {
             case 24:
                 // The pair's first value only has to be a Number. Comparing as long lets Integer
                 // and Long keys sort together.
-                result = AudioFormatter.compareValues(((Number) ((Pair) left).first).longValue(), ((Number) ((Pair) right).first).longValue());
+                result = AudioFormatter.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
                 break;
             case 23:
                 result = AudioFormatter.compareValues(((File) left).lastModified(), ((File) right).lastModified());
                 break;
             case 22:
-                result = AudioFormatter.compareValues(((Number) ((Pair) left).first).longValue(), ((Number) ((Pair) right).first).longValue());
+                result = AudioFormatter.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
                 break;
             case 21:
                 result = AudioFormatter.compareValues(((StoryblocksModel.Folder) left).getTitle(), ((StoryblocksModel.Folder) right).getTitle());

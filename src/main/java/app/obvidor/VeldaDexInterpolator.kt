@@ -13,6 +13,7 @@ object VeldaDexInterpolator {
     /** The fit of [veldaDexAsset] at [positionMs] (the view model's name for [interpolateVeldaDex]). */
     fun interpolate(positionMs: Long, veldaDexAsset: VeldaDexAsset): VeldaDex? = interpolateVeldaDex(positionMs, veldaDexAsset)
 
+    @JvmStatic
     fun interpolateVeldaDex(
         positionMs: Long,
         veldaDexAsset: VeldaDexAsset
