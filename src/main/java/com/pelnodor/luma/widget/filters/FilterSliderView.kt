@@ -472,4 +472,8 @@ class FilterSliderView(
                 DecimalPlaces.Three -> "%.003f".format(Locale.getDefault(), value)
             }
     }
+
+    /** The slider's touch controller, read by the Java move-event forwarder (app.projectinfo.MediaEventHandler). */
+    @JvmField
+    val gestureDetector: DoubleTapGestureHandler = controller
 }
