@@ -219,4 +219,8 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
         private const val DEFAULT_VALUE = 0
     }
+
+    /** The slider's touch controller, read by the Java move-event forwarder (app.projectinfo.MediaEventHandler). */
+    @JvmField
+    val gestureDetector: DoubleTapGestureHandler = panController
 }

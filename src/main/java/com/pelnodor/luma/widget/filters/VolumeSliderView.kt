@@ -270,4 +270,8 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             return ((secondValue - min) / (max - min)).coerceIn(0f, 1f)
         }
     }
+
+    /** The slider's touch controller, read by the Java move-event forwarder (app.projectinfo.MediaEventHandler). */
+    @JvmField
+    val gestureDetector: DoubleTapGestureHandler = volumeController
 }
