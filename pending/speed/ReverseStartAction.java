@@ -34,7 +34,7 @@ public final class ReverseStartAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the static field makes sure SpeedViewModel is initialized.
-        int stability = SpeedViewModel.stability;
+        int stability = SpeedViewModel.DEFAULT_INDEX;
         SpeedViewModel viewModel = this.viewModel;
         // The caller's continuation is handed to the coroutine, which is responsible for resuming
         // it; this callback returns at once.

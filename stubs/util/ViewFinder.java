@@ -3,6 +3,11 @@ package util;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import luma.media.PlayAsset;
+
 /** Facade for the obfuscated helper class the files name util.ViewFinder: hands on to ViewBindings. */
 public final class ViewFinder {
 
@@ -12,5 +17,21 @@ public final class ViewFinder {
 
     public static <T extends View> T find(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /**
+     * App helper merged into this class (AudioPlayer.updateTrack): a copy of the list with the first
+     * asset of the same assetId replaced by the given one; the list is returned unchanged in content
+     * when none matches.
+     */
+    public static List<PlayAsset> replaceItem(List<PlayAsset> list, PlayAsset asset) {
+        ArrayList<PlayAsset> result = new ArrayList<>(list);
+        for (int i = 0; i < result.size(); i++) {
+            if (result.get(i).assetId == asset.assetId) {
+                result.set(i, asset);
+                break;
+            }
+        }
+        return result;
     }
 }

@@ -160,6 +160,13 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public volatile AudioSamplePool ringBuffer;
     public volatile PlayerDuckingSettings crossfade;
     public ArrayList duckingActivities;
+    /** Levels the reverse decoders publish (ReverseAudioPlayerDecoder.updateAudioLevels replaces its own entry). */
+    public volatile List audioLevels = new ArrayList();
+    /**
+     * Generations (asset ids) whose level entries the reverse decoders keep; no writer of it is
+     * known, so it stays empty and only the newest reverse entry is kept.
+     */
+    public final LinkedHashSet activeGenerations = new LinkedHashSet();
     public final ReentrantLock duckingLock;
     public long durationMs;
     public volatile List fallbackTracks;

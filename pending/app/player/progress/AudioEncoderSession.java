@@ -789,7 +789,7 @@ public final class AudioEncoderSession extends PlayerController {
                                     if (i4 == 6 && this.outputChannels == 2) {
                                         outputBuffer = PcmUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
                                     } else {
-                                        int logLevel = PlayerStateHolder.logLevel;
+                                        int logLevel = PlayerStateHolder.NO_FLAGS;
                                         Log.e("vf.d", "Not implemented downSampleChannels from " + i4 + " to " + this.outputChannels);
                                     }
                                 }

@@ -77,6 +77,8 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     public final int frameSize;
     public final AtomicBoolean decoderStarted = new AtomicBoolean(false);
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
+    /** Set by AudioPlayerController.release with stopRequested (AudioPlayerDecoder has the same flag). */
+    public final AtomicBoolean interrupted = new AtomicBoolean(false);
     public final ContextHolder scope;
     public Job job;
     public SampleExtractor extractor;

@@ -21,6 +21,8 @@ public final class FileMuxer {
     public MediaMuxer muxer;
     public int trackCount;
     public boolean started;
+    /** Cleared by VideoTranscoder for an audio-only file; nothing here reads it (the track count already says so). */
+    public boolean hasVideoTrack = true;
 
     public FileMuxer(File file, int trackCount) {
         r_2.m(file, "outputFile");
