@@ -169,7 +169,14 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
             l3.Q0(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportInvalidAssetCoroutine(this, null));
             return;
         }
-        VideoAudioMediaData mediaData = this.videoAudioMediaDataMapper.toMediaData(getCurrentAsset());
+        VideoAudioMediaData mediaData;
+        // Kotlin let the mapper's checked DecoderQueryException through; javac needs it caught, so it is
+        // rethrown unchecked.
+        try {
+            mediaData = this.videoAudioMediaDataMapper.toMediaData(getCurrentAsset());
+        } catch (androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException e) {
+            throw new IllegalStateException(e);
+        }
         // Nothing happens when the asset cannot be mapped to media data.
         if (mediaData != null) {
             // Marks the view state as reversing before the transcode coroutine starts.
