@@ -29,7 +29,6 @@ import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.pelnodor.luma.widget.player.TrimView;
 
-import descriptors.EnumEntryLookupLambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import kotlinx.coroutines.Job;
@@ -47,13 +46,12 @@ import java.util.Set;
 import app.audio.effects.GraphicEqAdapter;
 
 import app.player4.PlayerViewModel;
-import player.PlaybackIdle;
+import app.player4.OnSeekCompleted;
 
 import transition.TransitionViewModel;
 
 import trim.TrimAudioController;
-import trim.TrimState;
-import trim.TrimViewModel;
+import app.editor2.ViewState;
 import trim.TrimFragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.ListAdapter;
@@ -98,31 +96,31 @@ public final class e_2 extends Lambda implements Function1 {
             case 22:
                 {
                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) first;
-                    boolean contains = ((Set) scope.nestedClassNames.invoke()).contains(name);
-                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = scope.ownerDescriptor;
+                    boolean contains = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.nestedClassIndex(scope).contains(name);
+                    kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.ownerDescriptor(scope);
                     // Checks run in a fixed order: declared nested classes first, then generated
                     // ones, then enum entries, so a declared nested class wins over a generated
                     // class or enum entry with the same name.
                     if (contains) {
                         // nested class declared in the Java class
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder finder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getFinder();
-                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = descriptorutil.DescriptorClassIds.classIdOf(owner);
+                        kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder finder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getFinder();
+                        kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(owner);
                         kotlin.reflect.jvm.internal.impl.name.ClassId nestedId = classId.createNestedClassId(name);
-                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass jClass = scope.jClass;
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass jClass = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.jClass(scope);
                         // A null result from the finder leaves the result null instead of
                         // throwing.
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = finder.findClass(new qualifiers.ClassRequest(nestedId, jClass, 2));
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = finder.findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(nestedId, null, jClass));
                         if (javaClass != null) {
                             kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor descriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context, owner, javaClass, null);
-                            ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
+                            ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();
                             result = descriptor;
                         }
-                    } else if (((Set) scope.generatedNestedClassNames.invoke()).contains(name)) {
+                    } else if (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.generatedNestedClassNames(scope).contains(name)) {
                         // nested class produced by the synthetic parts provider
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                         ListBuilder generated = new ListBuilder();
-                        ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(context, owner, name, generated);
+                        ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(owner, name, generated, context);
                         // The generated list is sealed before its size is read.
                         helpers.CollectionHelpers.build(generated);
                         int size = generated.getSize();
@@ -137,33 +135,33 @@ public final class e_2 extends Lambda implements Function1 {
                         }
                     } else {
                         // enum entry of the Java enum class
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField field = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField) ((Map) scope.enumEntryIndex.invoke()).get(name);
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField field = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.enumEntryIndex(scope).get(name);
                         // Only names found in the enum entry index produce an enum entry
                         // descriptor; any other name gives null.
                         if (field != null) {
                             kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                             kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = context.getStorageManager();
-                            javaresolve.MemberScopeLambda namesLambda = new javaresolve.MemberScopeLambda(scope, 2);
+                            Function0 namesLambda = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.enumEntryMemberNames(scope);
                             kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager lockBasedManager = (kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager) storageManager;
                             lockBasedManager.getClass();
                             // Member names of the entry are computed lazily through the storage
                             // manager, so they are not built until first asked for.
-                            storage.LockBasedLazyValue lazyNames = new storage.LockBasedLazyValue(lockBasedManager, namesLambda);
-                            result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.ownerDescriptor, name, lazyNames, lambdas.AnnotationResolution.resolveAnnotations(context, field), ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSourceElementFactory()).sourceOf(field));
+                            kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue lazyNames = lockBasedManager.createLazyValue(namesLambda);
+                            result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.ownerDescriptor(scope), name, lazyNames, kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(context, field), ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSourceElementFactory().source(field));
                         }
                     }
                     return result;
                 }
             default:
                 {
-                    enumentries.EnumEntriesTable table = (enumentries.EnumEntriesTable) first;
+                    Object table = first;
                     // A name missing from the entries table gives null.
-                    protobuf.EnumEntryProto entry = (protobuf.EnumEntryProto) ((Map) table.entriesByName).get(name);
+                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry entry = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumEntryProto(table, name);
                     if (entry != null) {
                         kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) second;
                         // Deserialized enum entries carry no source element, and their annotations
                         // are resolved lazily from the entry proto.
-                        result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(descriptor.context.getStorageManager(), descriptor, name, (storage.LazyValue) table.entryNames, new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(descriptor.context.getStorageManager(), new EnumEntryLookupLambda(7, descriptor, entry)),
+                        result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(descriptor.getC().getStorageManager(), descriptor, name, kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumMemberNames(table), new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(descriptor.getC().getStorageManager(), kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassInternals.enumEntryAnnotations(descriptor, entry)),
                                 SourceElement.NO_SOURCE);
                     }
                     return result;
@@ -193,7 +191,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // The value is a fraction of the trim length, so the seek position is their
                     // product rounded to the nearest millisecond; for example 0.25 of 8000 gives
                     // 2000.
-                    long position = rounding.Rounding.roundToLong(((TrimViewModel) fragment.getViewModel()).getTrimLength() * value);
+                    long position = rounding.Rounding.roundToLong(((app.editor2.PlayerViewModel) fragment.getViewModel()).getTrimLength() * value);
                     fragment.seekTo(position);
                     // The slider follows the playhead only in slip-trim mode.
                     if (((TrimView) second).getMode() == trim.TrimMode.SlipTrim) {
@@ -209,18 +207,18 @@ public final class e_2 extends Lambda implements Function1 {
      * Handles a long reported by a progress or playback callback.
      */
     public final void f(long value) {
-        PlaybackIdle idle = PlaybackIdle.INSTANCE;
+        OnSeekCompleted idle = OnSeekCompleted.INSTANCE;
         int kind = this.q;
         Object second = x;
         Object first = this.w;
         switch (kind) {
             case 2:
                 {
-                    functions.ProgressListener listener = (functions.ProgressListener) first;
+                    kotlin.jvm.functions.Function3 listener = (kotlin.jvm.functions.Function3) first;
                     FileInfo info = (FileInfo) second;
                     // Progress is reported together with the file's name and total size, so the
                     // listener can compute the share done.
-                    listener.onProgress(info.getFileName(), info.getFileSize(), value);
+                    listener.invoke(info.getFileName(), info.getFileSize(), value);
                     return;
                 }
             case 17:
@@ -231,27 +229,27 @@ public final class e_2 extends Lambda implements Function1 {
                         // directly; the state update below happens either way.
                         audioPlayer.stopRequested.set(true);
                     }
-                    TrimViewModel viewModel = (TrimViewModel) second;
+                    app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) second;
                     // Copies the current trim state with playback set to paused and idle; the mask
                     // argument picks which copy arguments are applied, and it must stay in step
                     // with the arguments passed.
-                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
-                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                    viewModel.setViewState(ViewState.copy(app.editor2.PlayerViewModel.getViewState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            app.ui.controls.PlaybackState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
                             null, null, null, null, 2146951167));
                     // Playback is refreshed after the state change so that it sees the paused
                     // state.
-                    TrimViewModel.refreshPlayback(viewModel, true);
+                    app.editor2.PlayerViewModel.updateLoopFlags(viewModel, true);
                     return;
                 }
             default:
                 {
-                    TrimViewModel viewModel = (TrimViewModel) first;
+                    app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) first;
                     // Same pause state copy as the other playback kind; this variant also runs an
                     // optional callback afterwards.
-                    viewModel.setState(TrimState.copy(TrimViewModel.currentState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
-                            playback.PlayState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
+                    viewModel.setViewState(ViewState.copy(app.editor2.PlayerViewModel.getViewState(viewModel), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null,
+                            app.ui.controls.PlaybackState.Pause, false, false, false, false, false, idle, null, null, 0, 0, false, false, null,
                             null, null, null, null, 2146951167));
-                    TrimViewModel.refreshPlayback(viewModel, true);
+                    app.editor2.PlayerViewModel.updateLoopFlags(viewModel, true);
                     Function0 callback = (Function0) second;
                     // The callback may be null, and then nothing further happens.
                     if (callback != null) {
@@ -349,16 +347,16 @@ public final class e_2 extends Lambda implements Function1 {
                     ViewBinding sliderBinding = fragment.binding;
                     ((databinding.FragmentTrimBinding) sliderBinding).slider.setValueFrom(0);
                     // length of one frame in milliseconds
-                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((TrimViewModel) fragment.getViewModel()).getFrameRate());
+                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((app.editor2.PlayerViewModel) fragment.getViewModel()).getFrameRate());
                     ViewBinding rangeBinding = fragment.binding;
                     databinding.FragmentTrimBinding trimRangeBinding = (databinding.FragmentTrimBinding) rangeBinding;
                     // The slider stops one frame before the clip ends, so it never reaches a
                     // position past the last frame; for a 10000 ms clip at 30 fps the maximum is
                     // 9967.
-                    int valueTo = (int) ((TrimViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
+                    int valueTo = (int) ((app.editor2.PlayerViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
                     trimRangeBinding.slider.setValueTo(valueTo);
                     fragment.refreshTrimViews();
-                    TrimFragment.showPosition(fragment, ((TrimViewModel) fragment.getViewModel()).getPosition());
+                    TrimFragment.showPosition(fragment, ((app.editor2.PlayerViewModel) fragment.getViewModel()).getPosition());
                 } else {
                     unit = null;
                 }
@@ -392,10 +390,10 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     String path = (String) arg;
                     ShapePathConverter converter = (ShapePathConverter) first;
-                    HashMap shapeCache = shapes.ShapeCache.cache;
+                    HashMap shapeCache = app.di.AssetCache.cache;
                     // The shape file is loaded from the given path through the context and then
                     // decoded by the converter.
-                    return converter.decode(shapes.ShapeLoader.load((Context) second, path));
+                    return converter.decode(app.di.AssetSeeder.readAsset((Context) second, path));
                 }
             case 4:
                 j((Throwable) arg);
@@ -416,19 +414,19 @@ public final class e_2 extends Lambda implements Function1 {
             case 7:
                 {
                     String folderName = (String) arg;
-                    folders.AddFolderView view = (folders.AddFolderView) first;
-                    folders.AddFolderResult addResult = (folders.AddFolderResult) view.getOnAddFolderClick().invoke(folderName);
-                    if (addResult instanceof folders.AddFolderError) {
-                        databinding.DialogAddFolderBinding binding = (databinding.DialogAddFolderBinding) second;
-                        View wrongMessage = (TextView) binding.tvWrongMessage;
+                    app.export.ui.ExportInfoWindow view = (app.export.ui.ExportInfoWindow) first;
+                    app.export.ui.ExportResult addResult = (app.export.ui.ExportResult) view.getOnAddFolderClick().invoke(folderName);
+                    if (addResult instanceof app.export.ui.ErrorResult) {
+                        app.ui.binding.PanelItemBinding binding = (app.ui.binding.PanelItemBinding) second;
+                        View wrongMessage = (TextView) binding.fourthView;
                         String message = addResult.getMessage();
                         // The warning view is made visible only when the message is non-empty;
                         // otherwise it is set to INVISIBLE, which keeps its layout space.
                         wrongMessage.setVisibility(!(message != null && message.length() != 0 ? false : flag) ? 0 : invisible);
-                        ((TextView) binding.tvWrongMessage).setText(addResult.getMessage());
+                        ((TextView) binding.fourthView).setText(addResult.getMessage());
                     } else {
                         // Any result other than an error closes the dialog.
-                        view.dismiss();
+                        view.dismissFolderDialog();
                     }
                     return unit;
                 }
@@ -436,16 +434,16 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     View view = (View) arg;
                     Context context = (Context) first;
-                    popup.FieldPopup fieldPopup = new popup.FieldPopup(context);
-                    fieldselector.FieldSelectorView selector = (fieldselector.FieldSelectorView) second;
+                    ui.singleselect.SingleSelectionPopup fieldPopup = new ui.singleselect.SingleSelectionPopup(context);
+                    app.project.sorting.ProjectSortingView selector = (app.project.sorting.ProjectSortingView) second;
                     // The selector leaves selecting mode before the popup opens; the dismiss and
                     // selection handlers are attached before show so that no event is missed.
-                    fieldselector.FieldSelectorView.setSelecting(selector, false);
-                    fieldPopup.setOnWindowDismissed(new fieldselector.FieldSelectorLambda(selector, 0));
-                    fieldPopup.setOnFieldSelected(new selection.SelectionLambda(selector, 21));
-                    fieldPopup.show(view, selector.state.currentField, null);
+                    app.project.sorting.ProjectSortingView.updateOutsideTouchable(selector, false);
+                    fieldPopup.setOnWindowDismissed(new app.project.sorting.PopupCloseAction(selector, 0));
+                    fieldPopup.setOnFieldSelected(new app.datastore.CallbackAdapter(selector, 21));
+                    fieldPopup.showAtAnchor(view, selector.sortingState.singleSelectionItems, null);
                     // This flag is static, so it is shared by every field selector.
-                    fieldselector.FieldSelectorView.popupShown = true;
+                    app.project.sorting.ProjectSortingView.showHintOnOpen = true;
                     return unit;
                 }
             case 9:
@@ -461,17 +459,17 @@ public final class e_2 extends Lambda implements Function1 {
                     if (savedHeight != null) {
                         height = savedHeight;
                     } else {
-                        ViewBinding binding = ((playercontainer.PlayerContainerFragment) second).binding;
-                        height = ((databinding.FragmentPlayerContainerBinding) binding).root.getHeight();
+                        ViewBinding binding = ((app.preview3.ProjectFragment) second).binding;
+                        height = ((app.ui.binding.ProjectBinding) binding).getRoot().getHeight();
                     }
                     // Fractions from the layout scheme are turned into pixels. The vertical
                     // position also adds the top offset; for example, a fraction of 0.5 of a 1000
                     // px height with an offset of 40 gives 540.
                     float y = size.getFractionY() * height + fragment.getTopOffset();
                     float fractionX = size.getFractionX();
-                    playercontainer.PlayerContainerFragment container = (playercontainer.PlayerContainerFragment) second;
+                    app.preview3.ProjectFragment container = (app.preview3.ProjectFragment) second;
                     ViewBinding containerBinding = container.binding;
-                    container.placePlayer(fractionX * ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getWidth(), y);
+                    container.moveResizeHandle(fractionX * ((app.ui.binding.ProjectBinding) containerBinding).getRoot().getWidth(), y);
                     return unit;
                 }
             case 11:
@@ -554,21 +552,21 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
                     StorylineFragment fragment = (StorylineFragment) second;
-                    float anchorPosition = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorPosition();
-                    float anchorScale = ((storyline.StorylineViewModel) fragment.getViewModel()).getAnchorScale();
+                    float anchorPosition = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorPosition();
+                    float anchorScale = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorScale();
                     int anchorOffset = fragment.getAnchorOffset();
                     // The anchor values are copied before the touch is marked as handled, so the
                     // scroll view keeps them after the view model moves on.
                     view.anchorPosition = anchorPosition;
                     view.anchorScale = anchorScale;
                     view.anchorOffset = anchorOffset;
-                    ((storyline.StorylineViewModel) fragment.getViewModel()).onTouchHandled();
+                    ((app.storyline.StoryLineViewModel) fragment.getViewModel()).onTouchHandled();
                     return unit;
                 }
             case 21:
                 {
                     kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
-                    descriptorimpl.DescriptorImpl descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl) first;
+                    kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) first;
                     List list;
                     // A property whose name equals the accessor name is returned by itself;
                     // otherwise synthetic accessors come first, followed by functions of that
@@ -577,8 +575,8 @@ public final class e_2 extends Lambda implements Function1 {
                         list = helpers.CollectionHelpers.listOf(descriptor);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
-                        ArrayList functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.functionsNamed(scope, accessorName);
-                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.syntheticAccessorsNamed(scope, accessorName), functionsFound);
+                        java.util.Collection functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
+                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), functionsFound);
                     }
                     return list;
                 }
@@ -586,22 +584,22 @@ public final class e_2 extends Lambda implements Function1 {
                 return a((kotlin.reflect.jvm.internal.impl.name.Name) arg);
             case 23:
                 {
-                    javaresolve.ClassLookupRequest request = (javaresolve.ClassLookupRequest) arg;
+                    Object request = arg;
                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope packageScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) first;
-                    kotlin.reflect.jvm.internal.impl.name.FqName packageName = packageScope.packageFragment.fqName;
-                    kotlin.reflect.jvm.internal.impl.name.Name className = request.name;
+                    kotlin.reflect.jvm.internal.impl.name.FqName packageName = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.packageFragment(packageScope).getFqName();
+                    kotlin.reflect.jvm.internal.impl.name.Name className = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.requestName(request);
                     kotlin.reflect.jvm.internal.impl.name.ClassId classId = new kotlin.reflect.jvm.internal.impl.name.ClassId(packageName, className);
-                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = request.javaClass;
+                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass javaClass = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.requestJavaClass(request);
                     KotlinClassFinder.Result lookup;
                     // A known Java class is looked up directly; otherwise the class is searched
                     // for by the ClassId built from the package and the name.
                     if (javaClass != null) {
                         kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
-                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
                         lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getKotlinClassFinder();
-                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
+                        kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
                         lookup = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(classId, version);
                     }
                     kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass kotlinClass;
@@ -629,16 +627,16 @@ public final class e_2 extends Lambda implements Function1 {
                     // Only top-level, non-local binary classes are resolved here; nested or local
                     // ones give null.
                     if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal()) {
-                        com.google.gson.internal.r_2 lookupResult = javaresolve.LookupNotFound.INSTANCE;
+                        Object lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupNotFound();
                         if (kotlinClass != null) {
                             kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass reflectClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass) kotlinClass;
                             // Only binary classes of kind CLASS are deserialized; other kinds are
                             // skipped, so the lookup gives null without falling back to the Java
                             // class.
                             if (reflectClass.getClassHeader().getKind() == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
-                                kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) packageScope.context.getComponents()).getDeserializedDescriptorResolver();
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.context(packageScope).getComponents()).getDeserializedDescriptorResolver();
                                 resolver.getClass();
-                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = resolver.readClassData(kotlinClass);
+                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = resolver.readClassData$descriptors_jvm(kotlinClass);
                                 kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor;
                                 // When no class data can be read, the result stays not-found and
                                 // falls through to the Java-class path.
@@ -650,22 +648,22 @@ public final class e_2 extends Lambda implements Function1 {
                                     descriptor = components.getClassDeserializer().deserializeClass(reflectClassId, classData);
                                 }
                                 if (descriptor != null) {
-                                    lookupResult = new javaresolve.LookupFound(descriptor);
+                                    lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupFound(descriptor);
                                 }
                             } else {
-                                lookupResult = javaresolve.LookupSkipped.INSTANCE;
+                                lookupResult = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.lookupSyntheticClass();
                             }
                         }
-                        if (lookupResult instanceof javaresolve.LookupFound) {
-                            result = ((javaresolve.LookupFound) lookupResult).descriptor;
-                        } else if (!(lookupResult instanceof javaresolve.LookupSkipped)) {
-                            if (!(lookupResult instanceof javaresolve.LookupNotFound)) {
+                        if (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.foundDescriptor(lookupResult) != null) {
+                            result = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.foundDescriptor(lookupResult);
+                        } else if (!kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.isSyntheticClass(lookupResult)) {
+                            if (!kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.isNotFound(lookupResult)) {
                                 // This point is reached only by a lookup result that is neither
                                 // found, skipped nor not-found.
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if (javaClass == null) {
-                                javaClass = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getFinder().findClass(new qualifiers.ClassRequest(classId, null, 4));
+                                javaClass = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second).getComponents()).getFinder().findClass(new kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request(classId, null, null));
                             }
                             if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                                 StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
@@ -673,11 +671,11 @@ public final class e_2 extends Lambda implements Function1 {
                                         .append("\nfindKotlinClass(JavaClass) = ");
                                 kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second;
                                 kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder();
-                                kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope);
-                                KotlinClassFinder.Result.KotlinClass found = ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
+                                kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope);
+                                KotlinClassFinder.Result.KotlinClass found = (KotlinClassFinder.Result.KotlinClass) ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                                 String message = builder.append(found != null ? found.getKotlinJvmBinaryClass() : result)
                                         .append("\nfindKotlinClass(ClassId) = ")
-                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.metadataVersion(packageScope))).append('\n').toString();
+                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope))).append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
                             kotlin.reflect.jvm.internal.impl.name.FqName fqName;
@@ -690,11 +688,11 @@ public final class e_2 extends Lambda implements Function1 {
                             // root name or a class from another package gives null.
                             if (fqName != null && !fqName.isRoot()) {
                                 kotlin.reflect.jvm.internal.impl.name.FqName parentName = fqName.parent();
-                                descriptorimpl.PackageFragmentImpl fragment = packageScope.packageFragment;
-                                if (com.google.gson.internal.r_2.e(parentName, fragment.fqName)) {
+                                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment fragment = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.packageFragment(packageScope);
+                                if (com.google.gson.internal.r_2.e(parentName, fragment.getFqName())) {
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context;
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor classDescriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second, fragment, javaClass, null);
-                                    ((resolvercache.ResolverComponent) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache()).getClass();
+                                    ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();
                                     result = classDescriptor;
                                 }
                             }
@@ -708,10 +706,10 @@ public final class e_2 extends Lambda implements Function1 {
                     // index is inside it; any other index gives NONE, so out-of-range indices
                     // never throw.
                     int index = ((Number) arg).intValue();
-                    typequalifiers.IndexedQualifiers indexed = (typequalifiers.IndexedQualifiers) first;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo indexed = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo) first;
                     kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers resolved;
                     if (indexed != null) {
-                        Map byIndex = indexed.byIndex;
+                        Map byIndex = indexed.getMap();
                         if (byIndex != null) {
                             resolved = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers) byIndex.get(index);
                             if (resolved != null) {
@@ -730,35 +728,35 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 25:
                 {
-                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
-                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = ((typequalifiers.TypeAndDefaultQualifiers) second).type;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts resolver = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts) first;
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.type(second);
                     resolver.getClass();
                     kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor annotation = (kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor) arg;
                     if (annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) {
                         ((kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor) annotation).isIdeExternalAnnotation();
                     }
                     boolean isJavaAnnotation = annotation instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
-                    Object context = resolver.d;
+                    Object context = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.containerContext(resolver);
                     if (isJavaAnnotation) {
                         ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) context).getComponents()).getSettings().getClass();
                         // A Java annotation counts when it is freshly supported, or when
                         // qualifiers apply to type-parameter bounds.
-                        if (((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor) annotation).isFreshlySupportedTypeUseAnnotation() || (qualifiers.QualifierApplicability) resolver.e == qualifiers.QualifierApplicability.TYPE_PARAMETER_BOUNDS) {
+                        if (((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor) annotation).isFreshlySupportedTypeUseAnnotation() || resolver.getContainerApplicabilityType() == kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                             return flag;
                         }
                     }
                     // Any other annotation counts only on a type parameter, and only when its
                     // Target annotation lists TYPE.
-                    if (type != null && builtins.TypeChecks.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
-                        kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver qualifierResolver = resolver.b();
+                    if (type != null && kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
+                        kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver qualifierResolver = resolver.getAnnotationTypeQualifierResolver();
                         qualifierResolver.getClass();
-                        Object targetAnnotation = qualifierResolver.findAnnotation(annotation, builtins.FqNames.TARGET_ANNOTATION);
+                        Object targetAnnotation = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.findAnnotation(qualifierResolver, annotation, kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames.TARGET_ANNOTATION);
                         // 1 when the annotation targets TYPE
                         int hasTypeTarget;
                         decided: {
                             notFound: {
                                 if (targetAnnotation != null) {
-                                    ArrayList targets = qualifierResolver.enumArguments(targetAnnotation, false);
+                                    ArrayList targets = (ArrayList) kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.enumArguments(qualifierResolver, targetAnnotation, false);
                                     // A missing Target annotation, or one with no targets, is
                                     // treated as not targeting TYPE.
                                     if (!targets.isEmpty()) {
@@ -788,19 +786,19 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 26:
                 {
-                    typequalifiers.TypeAndDefaultQualifiers typeAndQualifiers = (typequalifiers.TypeAndDefaultQualifiers) arg;
-                    com.google.android.gms.internal.measurement.q3_2 resolver = (com.google.android.gms.internal.measurement.q3_2) first;
-                    boolean skipRaw = resolver.b;
-                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = typeAndQualifiers.type;
+                    Object typeAndQualifiers = arg;
+                    kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts resolver = (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts) first;
+                    boolean skipRaw = resolver.getSkipRawTypeArguments();
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.type(typeAndQualifiers);
                     // In skip-raw mode a raw flexible type yields null, so its arguments are not
                     // visited.
                     if (skipRaw) {
                         kotlin.reflect.jvm.internal.impl.types.RawType rawType;
                         if (type != null) {
                             kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
-                            kotlin.reflect.jvm.internal.impl.types.FlexibleType flexible = typeSystem.asFlexible(type);
+                            kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker flexible = typeSystem.asFlexibleType(type);
                             if (flexible != null) {
-                                rawType = typeSystem.asRaw(flexible);
+                                rawType = flexible instanceof kotlin.reflect.jvm.internal.impl.types.RawType ? (kotlin.reflect.jvm.internal.impl.types.RawType) flexible : null;
                             } else {
                                 rawType = null;
                             }
@@ -813,7 +811,7 @@ public final class e_2 extends Lambda implements Function1 {
                     }
                     if (type != null) {
                         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystem = (kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext) second;
-                        kotlin.reflect.jvm.internal.impl.types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+                        kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker constructor = typeSystem.typeConstructor(type);
                         if (constructor != null) {
                             Iterable parameters = typeSystem.getParameters(constructor);
                             if (parameters != null) {
@@ -829,18 +827,18 @@ public final class e_2 extends Lambda implements Function1 {
                                     kotlin.reflect.jvm.internal.impl.types.TypeProjection projection = (kotlin.reflect.jvm.internal.impl.types.TypeProjection) argumentIterator.next();
                                     kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker parameter = (kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker) next;
                                     boolean isStar = typeSystem.isStarProjection(projection);
-                                    qualifiers.DefaultQualifiers defaults = typeAndQualifiers.defaultQualifiers;
-                                    typequalifiers.TypeAndDefaultQualifiers entry;
+                                    kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType defaults = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.defaultQualifiers(typeAndQualifiers);
+                                    Object entry;
                                     // A star projection has no type, so its entry keeps the outer
                                     // defaults unchanged; other arguments merge their own
                                     // annotations into those defaults.
                                     if (isStar) {
-                                        entry = new typequalifiers.TypeAndDefaultQualifiers(null, defaults, parameter);
+                                        entry = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.typeAndDefaultQualifiers(null, defaults, parameter);
                                     } else {
-                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = typeSystem.getType(projection);
-                                        qualifiers.AbstractTypeQualifierResolver qualifierResolver = resolver.b();
-                                        qualifiers.DefaultQualifiers merged = qualifierResolver.mergeDefaultQualifiers(defaults, argumentType.getAnnotations());
-                                        entry = new typequalifiers.TypeAndDefaultQualifiers(argumentType, merged, parameter);
+                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = (kotlin.reflect.jvm.internal.impl.types.KotlinType) typeSystem.getType(projection);
+                                        kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver qualifierResolver = resolver.getAnnotationTypeQualifierResolver();
+                                        kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType merged = qualifierResolver.extractAndMergeDefaultQualifiers(defaults, argumentType.getAnnotations());
+                                        entry = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.typeAndDefaultQualifiers(argumentType, merged, parameter);
                                     }
                                     list.add(entry);
                                 }
@@ -902,10 +900,10 @@ public final class e_2 extends Lambda implements Function1 {
                     return;
                 }
             case 28:
-                ((handlerdispatch.HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
+                kotlinx.coroutines.android.HandlerContextInternals.handler((kotlinx.coroutines.android.HandlerContext) first).removeCallbacks((Runnable) second);
                 return;
             default:
-                ((pending.PendingResult) first).onCancellation(second);
+                ((kotlinx.coroutines.sync.Mutex) first).unlock(second);
                 return;
         }
     }
@@ -920,28 +918,28 @@ public final class e_2 extends Lambda implements Function1 {
         switch (kind) {
             case 11:
                 {
-                    playercontainer.PlayerContainerFragment containerFragment = null;
+                    app.preview3.ProjectFragment containerFragment = null;
                     if (enabled) {
                         PlayerFragment fragment = (PlayerFragment) first;
                         Fragment parent = fragment.getParentFragment();
-                        playercontainer.PlayerContainerFragment container;
-                        if (parent instanceof playercontainer.PlayerContainerFragment) {
-                            container = (playercontainer.PlayerContainerFragment) parent;
+                        app.preview3.ProjectFragment container;
+                        if (parent instanceof app.preview3.ProjectFragment) {
+                            container = (app.preview3.ProjectFragment) parent;
                         } else {
                             container = null;
                         }
                         if (container != null) {
                             ViewBinding containerBinding = container.binding;
-                            int height = ((databinding.FragmentPlayerContainerBinding) containerBinding).root.getHeight();
+                            int height = ((app.ui.binding.ProjectBinding) containerBinding).getRoot().getHeight();
                             ViewBinding playerBinding = fragment.binding;
                             // relayout only when the player takes too small a share of the container
-                            if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).root.getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
+                            if ((float) ((app.ui.binding.FragmentPlayerBinding) playerBinding).getRoot().getHeight() / height < (!((Boolean) fragment.compactLayout.getValue())
                                     .booleanValue() && !((Boolean) fragment.wideLayout.getValue()).booleanValue() ? 0.4F : 0.3F)) {
-                                layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
-                                layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                                app.editor3.EditorViewModel layoutViewModel = fragment.getEditorViewModel();
+                                app.editor3.ViewState layoutState = fragment.getEditorViewModel().currentState();
                                 Resources resources = fragment.getResources();
                                 c_2 callback = new c_2(height, fragment, container);
-                                layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                                layoutViewModel.loadSceneLayout(layoutState.currentLayoutScheme, resources, callback);
                             } else {
                                 // A player that is already large enough drops its saved height, so
                                 // later placement uses the live container height.
@@ -957,16 +955,16 @@ public final class e_2 extends Lambda implements Function1 {
                             ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                         }
                         Fragment parent = fragment.getParentFragment();
-                        if (parent instanceof playercontainer.PlayerContainerFragment) {
-                            containerFragment = (playercontainer.PlayerContainerFragment) parent;
+                        if (parent instanceof app.preview3.ProjectFragment) {
+                            containerFragment = (app.preview3.ProjectFragment) parent;
                         }
                         if (containerFragment != null) {
-                            layoutscheme.LayoutViewModel layoutViewModel = fragment.getLayoutViewModel();
-                            layoutscheme.LayoutState layoutState = (layoutscheme.LayoutState) fragment.getLayoutViewModel().getState();
+                            app.editor3.EditorViewModel layoutViewModel = fragment.getEditorViewModel();
+                            app.editor3.ViewState layoutState = fragment.getEditorViewModel().currentState();
                             Resources resources = fragment.getResources();
                             // After the layout change, kind 10 of this class places the player.
                             e_2 callback = new e_2(10, fragment, containerFragment);
-                            layoutViewModel.applyLayout(layoutState.layoutScheme, resources, callback);
+                            layoutViewModel.loadSceneLayout(layoutState.currentLayoutScheme, resources, callback);
                         }
                     }
                     return;
@@ -978,9 +976,9 @@ public final class e_2 extends Lambda implements Function1 {
                     databinding.FragmentTrimBinding binding = (databinding.FragmentTrimBinding) first;
                     binding.markerEditor.setEditMode(false);
                     basefragment.BaseFragment fragment = (TrimFragment) second;
-                    GalleryMarker marker = ((TrimViewModel) fragment.getViewModel()).getSelectedMarker();
+                    GalleryMarker marker = ((app.editor2.PlayerViewModel) fragment.getViewModel()).getSelectedMarker();
                     if (marker != null) {
-                        ((TrimViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
+                        ((app.editor2.PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
                     }
                 }
                 return;

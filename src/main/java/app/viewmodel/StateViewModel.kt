@@ -29,6 +29,9 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     /** [stateLiveData] for callers that ask for it as a call (ProjectListFragment, PlayerFragment). */
     fun stateLiveData(): MutableLiveData<S> = stateLiveData
 
+    /** [stateLiveData] under the name the gallery screen observes. */
+    val liveState: MutableLiveData<S> get() = stateLiveData
+
     /** [eventLiveData] for callers that ask for it as a call. */
     fun eventLiveData(): MutableLiveData<Any> = eventLiveData
 
@@ -64,6 +67,9 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
     }
 
     fun setState(state: S) = setViewState(state)
+
+    /** setViewState under the name the project list's rename-close reference calls. */
+    fun setCurrentValue(value: S) = setViewState(value)
 
     fun updateState(state: S) = setViewState(state)
 
