@@ -194,7 +194,7 @@ class PlayerFragmentCallback2(
         when (caseIndex) {
             4 -> {
                 val projectViewModel = playerFragment.viewModel as PlayerViewModel
-                val project = projectViewModel.project
+                val project = projectViewModel.project()
                 val aspectRatio = project?.aspectRatioType?.aspect
                 // Without a project or aspect ratio, the title area falls back to 16:9 (1920 /
                 // 1080 = 1.7777778).

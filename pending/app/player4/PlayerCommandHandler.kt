@@ -187,7 +187,7 @@ class PlayerCommandHandler(
                 val io = Dispatchers.IO
                 val job =
                     presenter.coroutineScope.launch(io) {
-                        val stopPlayer = PlayerRefreshAction(presenter)
+                        val stopPlayer = PlayerRefreshAction(presenter, null).invoke(this, null)
                         stopPlayer
                     }
                 presenter.pollingJob = job
@@ -208,10 +208,10 @@ class PlayerCommandHandler(
                     val tt = action.trimSide
                     val startPosition =
                         when (tt) {
-                            TrimSide.START -> asset.startPosition
+                            TrimSide.LEFT -> asset.startPosition
                             // For the end side the preview starts one frame before the asset end,
                             // snapped to the frame rate, so the shown frame lies inside the asset.
-                            TrimSide.END -> {
+                            TrimSide.RIGHT -> {
                                 val l1 = asset.endPosition
                                 val l = l1 - presenter.frameDurationMs
                                 adjustForFrameRate(presenter.frameRate2, l)
@@ -259,10 +259,10 @@ class PlayerCommandHandler(
                     presenter.playState = TrimMode.Off
                     if (timeMs == presenter.currentValue.trimPreviewState.startPosition) {
                         presenter.player?.actionDispatcher?.dispatch(CancelTrimPreviewMode(false))
-                        presenter.player?.refresh()
+                        presenter.player?.signalRenderer()
                     } else {
                         presenter.player?.actionDispatcher?.dispatch(CancelTrimPreviewMode(true))
-                        presenter.player?.refresh()
+                        presenter.player?.signalRenderer()
                         val start = presenter.currentValue
                         val `true` = true
                          presenter.setViewState(start.copy(isGridUpdateRequestFinished = `true`))
@@ -335,7 +335,7 @@ class PlayerCommandHandler(
                     // Resuming past the project end pauses instead of applying the drag target
                     run l2@{
                         if (isResume) {
-                            val project = presenter.project
+                            val project = presenter.getProject()
                             // With no project the duration counts as 0, so any positive resume
                             // time pauses.
                             val dd = project?.duration ?: 0L

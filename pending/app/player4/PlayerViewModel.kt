@@ -338,7 +338,7 @@ class PlayerViewModel(
                 throw IllegalStateException("No AudioData for AudioOscillogram")
             }
             audioOscillogramGrabber.grab(
-                LumaApp.isTablet, asset.assetSrc, audioConfig, fromMs, toMs,
+                LumaApp.isChromeOs, asset.assetSrc, audioConfig, fromMs, toMs,
                 onSuccess = OscillogramGrabbedCallback(0, this, continuation),
                 onError = ResumeWithErrorCallback(18, continuation)
             )
@@ -474,7 +474,7 @@ class PlayerViewModel(
         // and 700 MB or more gives 5 on tablets and 7 otherwise. hasLimitation is true only below
         // 700 MB.
         if (scoringData.hasMemoryKillerLimitation) {
-            val isTablet = LumaApp.isTablet
+            val isTablet = LumaApp.isChromeOs
             val totalMemory = com.google.gson.internal.r_2.x(context)
             val hasLimitation = totalMemory < 700000000L
             val level = if (totalMemory < 600000000L) {
@@ -1013,6 +1013,9 @@ class PlayerViewModel(
     fun getSelectedAsset(): MediaAsset? {
         return currentValue.selectedMediaAsset
     }
+
+    /** The marker the marker editor works on (androidx.room.e_2 kind 11 renames it on closing). */
+    fun getSelectedMarker(): Marker? = currentValue.selectedMarker
 
     fun setSelectedMarker(marker: Marker?) {
         setViewState(currentValue.copy(selectedMarker = marker))

@@ -396,12 +396,12 @@ class PlayerFragment :
                                         it is MediaAsset.Image || it is MediaAsset.Title
                                 }
                                 .map { asset ->
-                                    val startTransition = vm.transitionMapper.map(
+                                    val startTransition = vm.playTransitionMapper.toEffect(
                                         asset.startTransition,
                                         startedAssetsIds.contains(asset.id)
                                     )
 
-                                    val endTransition = vm.transitionMapper.map(
+                                    val endTransition = vm.playTransitionMapper.toEffect(
                                         asset.endTransition,
                                         finishedAssetsIds.contains(asset.id)
                                     )
@@ -1215,8 +1215,38 @@ class PlayerFragment :
         trackEditorJob = owner.lifecycleScope.launch(block = GestureHandlingJob(this, gesture, null))
     }
 
+    /**
+     * Container height kept while a layout scheme is reloaded (androidx.room.e_2 kinds 10/11 read it
+     * and clear it once the player is large enough; null = use the container's live height).
+     */
+    @JvmField
+    var savedHeight: Int? = null
+
+    /**
+     * Layout flags read by androidx.room.e_2 kind 11 (player share threshold 0.4 when neither is set,
+     * else 0.3). Not shown elsewhere: taken from the app's resource flags, compact = phone
+     * (R.bool.is_tablet false), wide = landscape (R.bool.is_portrait_orientation false).
+     */
+    @JvmField
+    val compactLayout: Lazy<Boolean> = lazy { !resources.getBoolean(R.bool.is_tablet) }
+
+    @JvmField
+    val wideLayout: Lazy<Boolean> = lazy { !resources.getBoolean(R.bool.is_portrait_orientation) }
+
+    /**
+     * Added to the layout scheme's y position (androidx.room.e_2 kind 10) to place the resize handle
+     * in the container: the player's top inside its parent (the plainest reading; not shown).
+     */
+    fun getTopOffset(): Float = binding.root.top.toFloat()
+
     /** The player surface under the name the view updaters use. */
     val videoContainer: PlayerSurfaceView? get() = playerTextureView
+
+    /** The video filters view model under the name the view updater reads. */
+    val videoFilterViewModel: VideoFiltersViewModel get() = videoFiltersViewModel
+
+    /** The title editor's view model under the name the fragment callbacks read. */
+    val titleViewModel: TitleEditorViewModel get() = titleEditorViewModel
 
     /** The storyline's view model under the name the view updater reads. */
     val timelineViewModel get() = trackEditorViewModel
