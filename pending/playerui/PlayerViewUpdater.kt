@@ -362,7 +362,7 @@ class PlayerViewUpdater(
                 fragment.videoContainer?.let { container ->
                     val viewModel = fragment.viewModel
                     val playerState = viewModel.currentState()
-                    val duckingSettings = viewModel.duckingSettingsMapper.map(playerState.duckingSettings)
+                    val duckingSettings = app.player.mapping.DuckingSettingsMapper.mapDuckingSettings(playerState.duckingSettings)
                     container.player?.commands?.enqueue(UpdateDuckingSettings(duckingSettings))
                 }
             }

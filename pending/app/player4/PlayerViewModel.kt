@@ -988,8 +988,8 @@ class PlayerViewModel(
     fun setZoomScale(scale: Float) {
         val player = getPlayer()
         if (player != null) {
-            player.renderer?.handler?.let { it.sendMessage(it.obtainMessage(2, scale)) }
-            player.refreshFrame()
+            player.renderer?.workHandler?.let { it.sendMessage(it.obtainMessage(2, scale)) }
+            player.signalRenderer()
         }
         setViewState(
             currentValue.copy(
@@ -1045,6 +1045,9 @@ class PlayerViewModel(
 
     /** The clip editor shows a clip up to one frame before its end: the offset is one frame. */
     fun positionOffset(): Long = getFrameDurationMs()
+
+    /** positionOffset() under the name PlayerFragment reads (both feed the effect points view). */
+    fun timelineOffset(): Long = positionOffset()
 
     fun setPlayTimeRange(value: PlaybackRange) = setPlaybackRange(value)
 

@@ -22,7 +22,6 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.ui.custom.color.ColorTagWindow
-import commands.PauseCommand
 import common.BoundClickListener
 import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
@@ -415,7 +414,7 @@ class PlayerFragment :
 
                     // Nothing is sent when the view has no player surface or the surface has no
                     // engine.
-                    player.engine?.commands?.send(
+                    player.playback?.actionDispatcher?.send(
                         UpdateTransitionsCommand(assets),
                     )
                 }
@@ -426,8 +425,8 @@ class PlayerFragment :
             playerEvent == PlayerCommand.RELEASE -> {
                 val player = playerTextureView
                 if (player != null) {
-                    player.engine?.renderer?.release()
-                    player.engine = null
+                    player.playback?.release()
+                    player.playback = null
                     player.released = true
                 }
                 binding.playerGlLayout.removeAllViews()
@@ -460,7 +459,7 @@ class PlayerFragment :
         // A running playback is paused and the track editor's playback job is cancelled before the
         // toggle, so the two don't keep running against each other.
         if (viewModel.isPlaying()) {
-            viewModel.playerEngine()?.commands?.send(PauseCommand)
+            viewModel.getPlayer()?.pause()
             trackEditorViewModel.playbackJob?.cancel()
         }
 
@@ -984,7 +983,7 @@ class PlayerFragment :
         if (medioAsset is MediaAsset.Title) {
             playerTextureView?.setTitleBitmap(medioAsset.id, bitmap)
 
-            playerTextureView?.engine?.refresh()
+            playerTextureView?.playback?.signalRenderer()
         }
     }
 
