@@ -1,11 +1,19 @@
 package playermodel
 
+import app.player4.ProjectAction
+
 /**
- * One-off player events PlayerFragment.handleEvent reacts to (the view model sends them with
- * sendEvent): UPDATE_TRANSITIONS sends the project's clip transitions to the player,
- * RELEASE releases the player of the surface view. Only the two values the fragment compares.
+ * One-off player events PlayerFragment.handleEvent reacts to (sent through sendEvent like
+ * app.player4.PlaybackEvent, compared by identity): UPDATE_TRANSITIONS sends the project's clip
+ * transitions to the player, RELEASE releases the player of the surface view. Only the two values
+ * the fragment compares.
  */
-enum class PlayerCommand {
-    UPDATE_TRANSITIONS,
-    RELEASE
+class PlayerCommand private constructor() : ProjectAction() {
+    companion object {
+        @JvmField
+        val UPDATE_TRANSITIONS = PlayerCommand()
+
+        @JvmField
+        val RELEASE = PlayerCommand()
+    }
 }

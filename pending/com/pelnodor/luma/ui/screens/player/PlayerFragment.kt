@@ -1261,3 +1261,19 @@ class PlayerFragment :
         val TAG = "PlayerFragment"
     }
 }
+
+/**
+ * PlayerFragment's field injection (`Injector.appComponent().inject(this)`), done as the other
+ * screens of the block do it (ProjectFragment.inject): the view model factory of the shared
+ * component holder, checked for null.
+ */
+private fun app.di2.AppComponent.inject(fragment: PlayerFragment) {
+    var holder = api.ApiModule.componentHolder
+    if (holder == null) {
+        holder = app.di2.ComponentHolder(this, 0)
+        api.ApiModule.componentHolder = holder
+    }
+    val factory = (holder.component as app.di2.AppComponent).viewModelFactory()
+    app.media2.ListFactory.checkNotNull(factory)
+    fragment.viewModelFactory = factory
+}
