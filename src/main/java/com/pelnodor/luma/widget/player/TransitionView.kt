@@ -52,6 +52,17 @@ class TransitionView(
     var endDuration: Long = 0
     var totalDuration: Long = 0
 
+    /** The names the player view updater (playerui.PlayerViewUpdater) sets them under. */
+    var clipDuration: Long
+        get() = totalDuration
+        set(value) { totalDuration = value }
+    var startTransitionDuration: Long
+        get() = startDuration
+        set(value) { startDuration = value }
+    var endTransitionDuration: Long
+        get() = endDuration
+        set(value) { endDuration = value }
+
     /**
      * totalDuration must be positive while either duration is positive, otherwise the division
      * yields an infinite or NaN edge.

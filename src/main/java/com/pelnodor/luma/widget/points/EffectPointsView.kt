@@ -68,6 +68,31 @@ class EffectPointsView(
     var highlightThresholdMs: Long = 0
 
     /**
+     * The names the player view updater (playerui.PlayerViewUpdater) sets the span under; its
+     * positionOffset is the view model's positionOffset() (one frame), taken as the highlight window.
+     */
+    var clipStartPosition: Long
+        get() = startTimeMs
+        set(value) { startTimeMs = value }
+    var clipEndPosition: Long
+        get() = endTimeMs
+        set(value) { endTimeMs = value }
+    var positionOffset: Long
+        get() = highlightThresholdMs
+        set(value) { highlightThresholdMs = value }
+
+    /** The same span under the names PlayerFragment's selected-clip update uses. */
+    var clipStart: Long
+        get() = startTimeMs
+        set(value) { startTimeMs = value }
+    var clipEnd: Long
+        get() = endTimeMs
+        set(value) { endTimeMs = value }
+    var timelineOffset: Long
+        get() = highlightThresholdMs
+        set(value) { highlightThresholdMs = value }
+
+    /**
      * Sizes are given in dp and turned into pixels here, so 8 dp is 16 px at density 2.
      */
     init {

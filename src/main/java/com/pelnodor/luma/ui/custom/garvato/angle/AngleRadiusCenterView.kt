@@ -103,6 +103,22 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
     private var isInteracting = false
     var ratio: Float? = null
 
+    /** [ratio] under the name the player view updater sets it with. */
+    var imageRatio: Float?
+        get() = ratio
+        set(value) { ratio = value }
+
+    /** [centerPointMutable] / [radiusMutable] under the names the player view updater uses. */
+    @set:JvmName("setCenterPointMutableAlias")
+    var isCenterPointMutable: Boolean
+        get() = centerPointMutable
+        set(value) { centerPointMutable = value }
+
+    @set:JvmName("setRadiusMutableAlias")
+    var isRadiusMutable: Boolean
+        get() = radiusMutable
+        set(value) { radiusMutable = value }
+
     var transformationState: TransformationState? = null
         set(value) {
             field = value
