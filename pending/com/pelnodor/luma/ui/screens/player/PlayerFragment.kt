@@ -167,9 +167,9 @@ class PlayerFragment :
 
     val amountCenterControl by lazy(FragmentFunction(this, 28))
     val angleRadiusCenterControl by lazy(FragmentFunction(this, 27))
-    val bottomPlayerRect: Int by lazy(FragmentFunction(this, 14))
+    val bottomPlayerRect: Int by lazy(FragmentFunction(this, 14) as () -> Int)
     val btnExternalMonitor by lazy(FragmentSupplier(this, 13))
-    val btnInsertClip: DialogProxyProgressBinding by lazy(FragmentSupplier(this, 12))
+    val btnInsertClip: DialogProxyProgressBinding by lazy(FragmentSupplier(this, 12) as () -> DialogProxyProgressBinding)
     val btnJumpBack by lazy(FragmentFunction(this, 4))
     val btnJumpForward by lazy(FragmentSupplier(this, 11))
     val btnMarkIn by lazy(FragmentSupplier(this, 16))
@@ -326,8 +326,8 @@ class PlayerFragment :
     }
 
     val layoutChangeListener: s2_2 = s2_2(this, 2)
-    val touchListener: RepeatTouchListener by lazy(FragmentSupplier(this, 2))
-    val touchListener2: RepeatTouchListener by lazy(FragmentSupplier(this, 6))
+    val touchListener: RepeatTouchListener by lazy(FragmentSupplier(this, 2) as () -> RepeatTouchListener)
+    val touchListener2: RepeatTouchListener by lazy(FragmentSupplier(this, 6) as () -> RepeatTouchListener)
 
     override fun stateRenderers(): StateRenderers = stateView
 
@@ -1223,14 +1223,15 @@ class PlayerFragment :
 
     /**
      * Layout flags read by androidx.room.e_2 kind 11 (player share threshold 0.4 when neither is set,
-     * else 0.3). Not shown elsewhere: taken from the app's resource flags, compact = phone
-     * (R.bool.is_tablet false), wide = landscape (R.bool.is_portrait_orientation false).
+     * else 0.3): the fragment's two Boolean lazies, FragmentFunction kinds 28 (R.bool.is_tablet) and
+     * 27 (R.bool.is_portrait_orientation) (PlayerActionLambda). Which name is which is not shown; the
+     * threshold reads them symmetrically.
      */
     @JvmField
-    val compactLayout: Lazy<Boolean> = lazy { !resources.getBoolean(R.bool.is_tablet) }
+    val compactLayout: Lazy<Boolean> = lazy(FragmentFunction(this, 28) as () -> Boolean)
 
     @JvmField
-    val wideLayout: Lazy<Boolean> = lazy { !resources.getBoolean(R.bool.is_portrait_orientation) }
+    val wideLayout: Lazy<Boolean> = lazy(FragmentFunction(this, 27) as () -> Boolean)
 
     /**
      * Added to the layout scheme's y position (androidx.room.e_2 kind 10) to place the resize handle
