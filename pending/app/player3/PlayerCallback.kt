@@ -8,7 +8,7 @@ import app.audio.filters2.AudioFilterState
 import app.clip.TrackSoloMode
 import app.editor2.PlayerCommand
 import app.editor2.UpdateFileExtractorType
-import app.flow.PositionUpdaterImpl
+import app.flow.PlaybackPositionTracker as PositionUpdaterImpl
 import app.flow.ScrubAction
 import app.obvidor.VeldaDexViewState
 import app.model.SizeMode
@@ -245,7 +245,7 @@ class PlayerCallback(
                 // implementation; a different updater type fails the cast.
                 val position = (p1 as Number).toLong()
                 val playerViewModel = fragment.viewModel
-                (playerViewModel.positionUpdater as PositionUpdaterImpl).update(position, ScrubAction.Seek)
+                (playerViewModel.seekManager as PositionUpdaterImpl).updatePosition(position, ScrubAction.INSTANCE)
             }
             26 -> (p1 as SizeMode).let {
                 val view = fragment.binding.projectInfoWindow
