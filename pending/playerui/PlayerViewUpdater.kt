@@ -656,7 +656,7 @@ class PlayerViewUpdater(
                     binding.croppingControlView.apply {
                         imageRatio = aspect
                         INSET_VALUE = 0.85f
-                        setTransformationStateList(transformationStates)
+                        transformationStateList = transformationStates
                     }
                     if (binding.croppingControlView.visibility != View.VISIBLE) {
                         binding.croppingControlView.alpha = 0f

@@ -475,7 +475,8 @@ class PlayerCallback(
                 fragment.binding.apply {
                     sizePositionControl.setTransformationStateList(list)
 
-                    croppingControl.setTransformationStateList(list)
+                    @Suppress("UNCHECKED_CAST")
+                    croppingControl.transformationStateList = list as List<app.model.transform.TransformationState>
                 }
             }
 
