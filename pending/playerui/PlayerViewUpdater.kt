@@ -362,7 +362,7 @@ class PlayerViewUpdater(
                 fragment.videoContainer?.let { container ->
                     val viewModel = fragment.viewModel
                     val playerState = viewModel.currentState()
-                    val duckingSettings = viewModel.duckingSettingsMapper.map(playerState.duckingSettings)
+                    val duckingSettings = app.player.mapping.DuckingSettingsMapper.mapDuckingSettings(playerState.duckingSettings)
                     container.player?.commands?.enqueue(UpdateDuckingSettings(duckingSettings))
                 }
             }
@@ -656,7 +656,7 @@ class PlayerViewUpdater(
                     binding.croppingControlView.apply {
                         imageRatio = aspect
                         INSET_VALUE = 0.85f
-                        setTransformationStateList(transformationStates)
+                        transformationStateList = transformationStates
                     }
                     if (binding.croppingControlView.visibility != View.VISIBLE) {
                         binding.croppingControlView.alpha = 0f
