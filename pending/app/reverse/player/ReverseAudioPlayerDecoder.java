@@ -276,10 +276,10 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     audioChunk = PcmUtils.downmixToStereo(buffer);
                                 } else {
                                     Log.e("bf.h", "Not implemented downSampleChannels from " + sourceChannels + " to " + channelCount);
-                                    audioChunk = PcmUtils.toFloatArray(d_2.q0(buffer));
+                                    audioChunk = ListFactory.toFloatArray(d_2.q0(buffer));
                                 }
                             } else {
-                                audioChunk = PcmUtils.toFloatArray(d_2.q0(buffer));
+                                audioChunk = ListFactory.toFloatArray(d_2.q0(buffer));
                             }
 
                             long ts = bufferInfo.presentationTimeUs;
