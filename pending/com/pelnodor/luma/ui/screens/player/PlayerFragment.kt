@@ -22,7 +22,6 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.ui.custom.color.ColorTagWindow
-import commands.PauseCommand
 import common.BoundClickListener
 import databinding.DialogProxyProgressBinding
 import app.ui.binding.FragmentPlayerBinding
@@ -168,9 +167,9 @@ class PlayerFragment :
 
     val amountCenterControl by lazy(FragmentFunction(this, 28))
     val angleRadiusCenterControl by lazy(FragmentFunction(this, 27))
-    val bottomPlayerRect: Int by lazy(FragmentFunction(this, 14))
+    val bottomPlayerRect: Int by lazy(FragmentFunction(this, 14) as () -> Int)
     val btnExternalMonitor by lazy(FragmentSupplier(this, 13))
-    val btnInsertClip: DialogProxyProgressBinding by lazy(FragmentSupplier(this, 12))
+    val btnInsertClip: DialogProxyProgressBinding by lazy(FragmentSupplier(this, 12) as () -> DialogProxyProgressBinding)
     val btnJumpBack by lazy(FragmentFunction(this, 4))
     val btnJumpForward by lazy(FragmentSupplier(this, 11))
     val btnMarkIn by lazy(FragmentSupplier(this, 16))
@@ -327,8 +326,8 @@ class PlayerFragment :
     }
 
     val layoutChangeListener: s2_2 = s2_2(this, 2)
-    val touchListener: RepeatTouchListener by lazy(FragmentSupplier(this, 2))
-    val touchListener2: RepeatTouchListener by lazy(FragmentSupplier(this, 6))
+    val touchListener: RepeatTouchListener by lazy(FragmentSupplier(this, 2) as () -> RepeatTouchListener)
+    val touchListener2: RepeatTouchListener by lazy(FragmentSupplier(this, 6) as () -> RepeatTouchListener)
 
     override fun stateRenderers(): StateRenderers = stateView
 
@@ -396,12 +395,12 @@ class PlayerFragment :
                                         it is MediaAsset.Image || it is MediaAsset.Title
                                 }
                                 .map { asset ->
-                                    val startTransition = vm.transitionMapper.map(
+                                    val startTransition = vm.playTransitionMapper.toEffect(
                                         asset.startTransition,
                                         startedAssetsIds.contains(asset.id)
                                     )
 
-                                    val endTransition = vm.transitionMapper.map(
+                                    val endTransition = vm.playTransitionMapper.toEffect(
                                         asset.endTransition,
                                         finishedAssetsIds.contains(asset.id)
                                     )
@@ -415,7 +414,7 @@ class PlayerFragment :
 
                     // Nothing is sent when the view has no player surface or the surface has no
                     // engine.
-                    player.engine?.commands?.send(
+                    player.playback?.actionDispatcher?.send(
                         UpdateTransitionsCommand(assets),
                     )
                 }
@@ -426,8 +425,8 @@ class PlayerFragment :
             playerEvent == PlayerCommand.RELEASE -> {
                 val player = playerTextureView
                 if (player != null) {
-                    player.engine?.renderer?.release()
-                    player.engine = null
+                    player.playback?.release()
+                    player.playback = null
                     player.released = true
                 }
                 binding.playerGlLayout.removeAllViews()
@@ -460,7 +459,7 @@ class PlayerFragment :
         // A running playback is paused and the track editor's playback job is cancelled before the
         // toggle, so the two don't keep running against each other.
         if (viewModel.isPlaying()) {
-            viewModel.playerEngine()?.commands?.send(PauseCommand)
+            viewModel.getPlayer()?.pause()
             trackEditorViewModel.playbackJob?.cancel()
         }
 
@@ -984,7 +983,7 @@ class PlayerFragment :
         if (medioAsset is MediaAsset.Title) {
             playerTextureView?.setTitleBitmap(medioAsset.id, bitmap)
 
-            playerTextureView?.engine?.refresh()
+            playerTextureView?.playback?.signalRenderer()
         }
     }
 
@@ -1215,8 +1214,39 @@ class PlayerFragment :
         trackEditorJob = owner.lifecycleScope.launch(block = GestureHandlingJob(this, gesture, null))
     }
 
+    /**
+     * Container height kept while a layout scheme is reloaded (androidx.room.e_2 kinds 10/11 read it
+     * and clear it once the player is large enough; null = use the container's live height).
+     */
+    @JvmField
+    var savedHeight: Int? = null
+
+    /**
+     * Layout flags read by androidx.room.e_2 kind 11 (player share threshold 0.4 when neither is set,
+     * else 0.3): the fragment's two Boolean lazies, FragmentFunction kinds 28 (R.bool.is_tablet) and
+     * 27 (R.bool.is_portrait_orientation) (PlayerActionLambda). Which name is which is not shown; the
+     * threshold reads them symmetrically.
+     */
+    @JvmField
+    val compactLayout: Lazy<Boolean> = lazy(FragmentFunction(this, 28) as () -> Boolean)
+
+    @JvmField
+    val wideLayout: Lazy<Boolean> = lazy(FragmentFunction(this, 27) as () -> Boolean)
+
+    /**
+     * Added to the layout scheme's y position (androidx.room.e_2 kind 10) to place the resize handle
+     * in the container: the player's top inside its parent (the plainest reading; not shown).
+     */
+    fun getTopOffset(): Float = binding.root.top.toFloat()
+
     /** The player surface under the name the view updaters use. */
     val videoContainer: PlayerSurfaceView? get() = playerTextureView
+
+    /** The video filters view model under the name the view updater reads. */
+    val videoFilterViewModel: VideoFiltersViewModel get() = videoFiltersViewModel
+
+    /** The title editor's view model under the name the fragment callbacks read. */
+    val titleViewModel: TitleEditorViewModel get() = titleEditorViewModel
 
     /** The storyline's view model under the name the view updater reads. */
     val timelineViewModel get() = trackEditorViewModel
@@ -1231,4 +1261,20 @@ class PlayerFragment :
         @JvmField
         val TAG = "PlayerFragment"
     }
+}
+
+/**
+ * PlayerFragment's field injection (`Injector.appComponent().inject(this)`), done as the other
+ * screens of the block do it (ProjectFragment.inject): the view model factory of the shared
+ * component holder, checked for null.
+ */
+private fun app.di2.AppComponent.inject(fragment: PlayerFragment) {
+    var holder = api.ApiModule.componentHolder
+    if (holder == null) {
+        holder = app.di2.ComponentHolder(this, 0)
+        api.ApiModule.componentHolder = holder
+    }
+    val factory = (holder.component as app.di2.AppComponent).viewModelFactory()
+    app.media2.ListFactory.checkNotNull(factory)
+    fragment.viewModelFactory = factory
 }
