@@ -1,8 +1,6 @@
 package app.editor3
 
 import com.pelnodor.luma.domain.entity.Project
-import kotlinx.coroutines.flow.first
-import app.timeline2.TrackAssetEditor
 
 /**
  * Adds a blank 4 s asset at the editor's insertion position.
@@ -11,22 +9,22 @@ import app.timeline2.TrackAssetEditor
 internal suspend fun AddBlankAsset(editor: EditorViewModel, currentProject: Project): Project? {
     // Gives up when findInsertionPosition finds no slot.
     val position = editor.findInsertionPosition(currentProject) ?: return null
-    val blank = Project.createBlankAsset(currentProject.getFrameRateType()).apply {
-        setOrigStartPosition(0L)
+    val blank = Project.createBlankAsset(currentProject.frameRateType).apply {
+        origStartPosition = 0L
         // Four seconds, snapped to the project frame rate.
-        setDuration(FrameTimeUtils.adjustForFrameRate(currentProject.getFrameRateType().getFrameRate(), 4000L))
-        setOrigDuration(getDuration())
+        duration = FrameTimeUtils.adjustForFrameRate(currentProject.frameRateType.frameRate, 4000L)
+        origDuration = duration
         // The trim position equals the full duration, so nothing is trimmed off the end.
-        setOrigTrimPosition(getDuration())
+        origTrimPosition = duration
     }
     currentProject.clearSelections()
-    val result = (editor.projectOperationManager as TrackAssetEditor).insertAssetAt(
-        currentProject, blank, position, 0, 0, emptyList(), null, false, true, false
+    // The blank goes in at the found position on the basis track (level 0), as TrackEditor's drop
+    // inserts do; no setting for marking inserted clips selected is stored anywhere, so it is on.
+    val updateSelected = true
+    val inserted = editor.projectOperationManager.getInsertCorrectData(
+        currentProject, blank, position, 0, 0, listOf(0 to blank), null, false, true, updateSelected
     )
-    val inserted = result.assets
-    // Waits for the first insert preference value before the insert result is applied.
-    val preference = editor.settingsRepository.insertPreferenceFlow().first()
-    editor.projectOperationManager.applyInsertResult(currentProject, inserted, preference = preference)
+    editor.projectOperationManager.addAssetList(currentProject, inserted, updateSelected = updateSelected)
     // The project is normalized before track levels are.
     currentProject.normalize()
     editor.trackOperationManager.normalizeTrackLevels(currentProject)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.playback3
 
 import app.util.CoroutineUtils
@@ -32,7 +34,7 @@ internal class DelayedCallbackCoroutine(
             CoroutineUtils.throwOnFailure(obj)
         } else {
             CoroutineUtils.throwOnFailure(obj)
-            val delayMs = any.doubleTapDelayMs
+            val delayMs = any.doubleTapDelay
             // Set before the delay so the resume continues to the dispatch below instead of
             // waiting again.
             this.label = 1
@@ -47,22 +49,22 @@ internal class DelayedCallbackCoroutine(
         if (tapCount == 1) {
             val onDoubleTap = any.onDoubleTap
             if (onDoubleTap != null) {
-                onDoubleTap.invoke(any.tapEvent, any.downEvent)
+                onDoubleTap.invoke(any.upEvent, any.downEvent)
             }
         } else if (tapCount == 2) {
             val onTapConfirmed = any.onTapConfirmed
             if (onTapConfirmed != null) {
-                onTapConfirmed.invoke(any.tapEvent, any.downEvent)
+                onTapConfirmed.invoke(any.upEvent, any.downEvent)
             }
         } else if (tapCount >= 3) {
             val onLongPress = any.onLongPress
             if (onLongPress != null) {
-                onLongPress.invoke(any.tapEvent, any.downEvent)
+                onLongPress.invoke(any.upEvent, any.downEvent)
             }
         }
         // Reset before onTapUp so that taps arriving from within the callback start a new count.
         any.tapCount = 0
-        val onTapUp = any.onTapUp
+        val onTapUp = any.onRelease
         if (onTapUp != null) {
             onTapUp.invoke(any.downEvent, true)
         }

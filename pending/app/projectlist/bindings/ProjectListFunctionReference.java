@@ -5,7 +5,7 @@ import app.project.ProjectViewModel;
 import app.project.ProjectListViewState;
 import app.project.RenameProjectJob;
 import app.project.SortingTypeChangeJob;
-import app.project.sorting.ProjectSortingType;
+import app.project.sorting.ProjectSortType;
 import app.project.sorting.ProjectSortingWindowState;
 import app.projects2.ViewState;
 import app.viewmodel.DiffDispatcher;
@@ -81,7 +81,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
             case 2:
                 // Id 2 starts the sorting job on the IO context, then at once writes the chosen
                 // type into the sorting window state without waiting for the job.
-                ProjectSortingType sortingType = (ProjectSortingType) obj;
+                ProjectSortType sortingType = (ProjectSortType) obj;
                 r_2.m(sortingType, "p0");
                 ProjectViewModel sortingViewModel = (ProjectViewModel) this.receiver;
                 CoroutineDispatcher sortingContext = sortingViewModel.getIoContext();

@@ -32,6 +32,11 @@ class SettingsStore(
 		}
 	}
 
+	/** Stores the project list's sort type index (the key getSortingType reads). */
+	suspend fun setSortingType(value: Int) {
+		dataStore.dataStore.edit { it[sortingTypeKey] = value }
+	}
+
 	suspend fun getSortingDirection(): Int {
 		return try {
 			val preferences = dataStore.getProjectsValue().first()

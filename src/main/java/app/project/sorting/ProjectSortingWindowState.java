@@ -17,6 +17,8 @@ public final class ProjectSortingWindowState {
     public final boolean isWindowShowed;
     public SortDirection projectSortDirection;
     public final List singleSelectionItems;
+    /** The same list under the name the project list's sort-type callback reads. */
+    public final List sortingTypes;
 
     public ProjectSortingWindowState(boolean isWindowShowed, SortDirection projectSortDirection, List singleSelectionItems) {
         // Direction and item list must both be present; only isWindowShowed is a primitive and
@@ -26,6 +28,7 @@ public final class ProjectSortingWindowState {
         this.isWindowShowed = isWindowShowed;
         this.projectSortDirection = projectSortDirection;
         this.singleSelectionItems = singleSelectionItems;
+        this.sortingTypes = singleSelectionItems;
     }
 
     /**

@@ -38,9 +38,12 @@ import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.ui.custom.MeasuredRecyclerView
 import app.di2.AppContainer
 import androidx.appcompat.app.AlertDialog
-import app.ui.importlist.ProjectListHelper
 import app.viewmodel.DiffDispatcherBuilder
-import f8.FragmentValues
+import app.fragment.delegate.ViewBoundLazy
+import app.project.sorting.ProjectSortingView
+import app.colortag.ColorTagPanel
+import ui.optimize.OptimizeProjectWindow
+import kotlin.reflect.KProperty
 import dagger.internal.Preconditions
 import app.fragment.delegate.LiveDataObserverAdapter as ObserverAdapter
 import app.ui.TooltipFragment
@@ -79,13 +82,11 @@ import app.projectlist.bindings.ProjectListFunctionReference
 import app.projectlist.bindings.EditProjectNameStateProperty
 import app.projectlist.bindings.EditProjectNotesStateProperty
 import app.projectlist.bindings.EditSourceStateAccessor
-import app.projectlist.bindings.ExportProgressStateProperty
 import app.projectlist.bindings.ExportWindowObserver
 import app.projectlist.bindings.ExportWindowStateProperty
 import app.projectlist.bindings.ExternalMissingMediaDialogOpenProperty
 import app.projectlist.bindings.HasSelectedProjectProperty
 import app.projectlist.bindings.HelpAndSettingsWindowOpenProperty
-import app.projectlist.bindings.ImportProgressStateProperty
 import app.projectlist.bindings.ImportWindowObserver
 import app.projectlist.bindings.ImportWindowStateAccessor
 import app.projectlist.bindings.IsOptimizingAccessor
@@ -110,7 +111,6 @@ import app.projectlist.bindings.ShouldShowTooltipProperty
 import app.projectlist.bindings.ShowSearchProperty
 import app.projectlist.bindings.SimpleProjectListModelsProperty
 import app.projectlist.bindings.StateRenderObserver
-import app.projectlist.bindings.TooltipStepProperty
 import app.projectlist.bindings.UnableInsertClipDialogOpenProperty
 import app.projectlist.bindings.UploadProjectCompleteStateHandler
 import app.projectlist.bindings.UploadProjectCompleteStateProperty
@@ -178,34 +178,32 @@ class ProjectListFragment :
     val layoutListener = ProjectListLayoutListener(this)
     val projectAdapter: ProjectListAdapter = ProjectListAdapter()
 
-    val projectSortingPopupWindow by FragmentValues.viewLifecycleValue(
-        this,
-        ProjectListFragmentLambda(this, 23),
-        ProjectListFragmentLambda(this, 24)
-    )
-    val colorTagWindow by FragmentValues.viewLifecycleValue(
-        this,
-        ProjectListFragmentLambda(this, 0),
-        ValueProvider.NO_OP
-    )
-    private val projectListHelper by lazy(ProjectListFragmentLambda(this, 12))
-    val optimizeProjectWindow by FragmentValues.viewLifecycleValue(
-        this,
-        ProjectListFragmentLambda(this, 19),
-        ProjectListFragmentLambda(this, 20)
-    )
-    val newProjectWindowFactory by lazy(ProjectListFragmentLambda(this, 16))
-    val deleteDialogFactory by lazy(ProjectListFragmentLambda(this, 15))
-    val duplicateDialogFactory by lazy(ProjectListFragmentLambda(this, 1))
-    val importWindowFactory by lazy(ProjectListFragmentLambda(this, 13))
-    val exportWindowFactory by lazy(ProjectListFragmentLambda(this, 11))
-    val helpWindowFactory by lazy(ProjectListFragmentLambda(this, 26))
-    val missingMediaDialogFactory by lazy(ProjectListFragmentLambda(this, 4))
-    val optimizeDialogFactory by lazy(ProjectListFragmentLambda(this, 6))
-    val renameDialogFactory by lazy(ProjectListFragmentLambda(this, 3))
-    val notesDialogFactory by lazy(ProjectListFragmentLambda(this, 7))
-    val clipDialogFactory by lazy(ProjectListFragmentLambda(this, 5))
-    val notExistsDialogFactory by lazy(ProjectListFragmentLambda(this, 2))
+    /**
+     * The three view-bound windows the Java lambdas read as importLauncher/shareLauncher/saveLauncher with
+     * windowDelegates[0..2]: sorting popup, color tag panel, optimize window (closed with the view).
+     */
+    @JvmField
+    val importLauncher = ViewBoundLazy(this) { ProjectSortingView(requireContext()) }
+    @JvmField
+    val shareLauncher = ViewBoundLazy(this) { ColorTagPanel(requireContext()) }
+    @JvmField
+    val saveLauncher = ViewBoundLazy(this) { OptimizeProjectWindow(requireContext()) }
+    val projectSortingPopupWindow by importLauncher
+    val colorTagWindow by shareLauncher
+    private val projectListHelper by lazy { ProjectListFragmentLambda(this, 12) }
+    val optimizeProjectWindow by saveLauncher
+    val newProjectWindowFactory by lazy { ProjectListFragmentLambda(this, 16) }
+    val deleteDialogFactory by lazy { ProjectListFragmentLambda(this, 15) }
+    val duplicateDialogFactory by lazy { ProjectListFragmentLambda(this, 1) }
+    val importWindowFactory by lazy { ProjectListFragmentLambda(this, 13) }
+    val exportWindowFactory by lazy { ProjectListFragmentLambda(this, 11) }
+    val helpWindowFactory by lazy { ProjectListFragmentLambda(this, 26) }
+    val missingMediaDialogFactory by lazy { ProjectListFragmentLambda(this, 4) }
+    val optimizeDialogFactory by lazy { ProjectListFragmentLambda(this, 6) }
+    val renameDialogFactory by lazy { ProjectListFragmentLambda(this, 3) }
+    val notesDialogFactory by lazy { ProjectListFragmentLambda(this, 7) }
+    val clipDialogFactory by lazy { ProjectListFragmentLambda(this, 5) }
+    val notExistsDialogFactory by lazy { ProjectListFragmentLambda(this, 2) }
 
     val editorStateRenderer = DiffDispatcher(
         arrayListOf(
@@ -214,7 +212,6 @@ class ProjectListFragment :
     )
     val exportStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ExportProgressStateProperty, ProjectListStateHandler(this, 3), StructuralEquality),
             DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality)
         )
     )
@@ -222,8 +219,7 @@ class ProjectListFragment :
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
             DiffRule(ImportWindowStateAccessor.INSTANCE, ImportWindowObserver(this), StructuralEquality),
-            DiffRule(EditSourceStateAccessor.INSTANCE, ProjectListStateHandler(this, 6), StructuralEquality),
-            DiffRule(ImportProgressStateProperty, ProjectListStateHandler(this, 7), StructuralEquality)
+            DiffRule(EditSourceStateAccessor.INSTANCE, ProjectListStateHandler(this, 6), StructuralEquality)
         )
     )
     val projectListRenderer: DiffDispatcher
@@ -257,8 +253,7 @@ class ProjectListFragment :
 
     val tooltipStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ShouldShowTooltipProperty.INSTANCE, ProjectListStateHandler(this, 0), StructuralEquality),
-            DiffRule(TooltipStepProperty, ProjectListStateHandler(this, 1), StructuralEquality)
+            DiffRule(ShouldShowTooltipProperty.INSTANCE, ProjectListStateHandler(this, 0), StructuralEquality)
         )
     )
     val playerStateRenderer = DiffDispatcher(
@@ -515,9 +510,17 @@ class ProjectListFragment :
     companion object {
         val TAG: String = "ProjectListFragment"
 
+        /** The properties of the view-bound windows, in the order the Java lambdas index them. */
+        @JvmField
+        val windowDelegates: Array<KProperty<*>> = arrayOf(
+            ProjectListFragment::projectSortingPopupWindow,
+            ProjectListFragment::colorTagWindow,
+            ProjectListFragment::optimizeProjectWindow
+        )
+
         @JvmStatic
-        fun getProjectListHelper(fragment: ProjectListFragment): ProjectListHelper =
-            fragment.projectListHelper as ProjectListHelper
+        fun getProjectListHelper(fragment: ProjectListFragment): Any =
+            fragment.projectListHelper
 
         @JvmStatic
         fun resetPlayerToProject(fragment: ProjectListFragment) {
