@@ -5,22 +5,22 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Loads an import source and pushes it onto the import state stack. */
+/**
+ * Opens a signed-in cloud source at its root and pushes it onto the import state stack
+ * (ImportViewModel.createFolder; its only caller, the add/edit step, passes no folder id).
+ */
 class ImportSourceAddContinuation(
     private val viewModel: ImportSessionManager,
-    private val projectType: String,
-    private val sourceId: String,
-    private val updated: ExportImportPath
+    @Suppress("UNUSED_PARAMETER") folderId: String?,
+    private val source: ExportImportPath
 ) {
-    suspend fun invoke() {
+    suspend fun execute() {
         with(viewModel) {
             // Loading is marked before the IO call; if the load throws, the view state set below
             // is never applied.
             markLoading()
             val newSourceOpen = withContext(Dispatchers.IO) {
-                // The final false argument is passed as is; the result is sorted before it joins
-                // the stack.
-                importInteractor.loadSourcePage(projectType, sourceId, updated, false).withSortedLeaf()
+                importInteractor.openRoot(source)
             }
             val contState = stateOf()
             val windowState = (currentValue as ImportViewState).importWindowState

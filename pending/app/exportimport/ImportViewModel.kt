@@ -17,6 +17,7 @@ import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
@@ -28,6 +29,9 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.transfer.ImportDialogState
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -62,12 +66,12 @@ class ImportViewModel(
     init {
         // Mirrors the observed import progress into the view state for the lifetime of the view
         // model scope.
-        ol.k_2.l(importStateObserver.observe(), viewModelScope) { importState ->
-            setViewState(state.copy(importState = importState))
-        }
-        ol.k_2.l(importEventObserver.observe(), viewModelScope) { event ->
-            sendEvent(event)
-        }
+        importStateObserver.observe().onEach { importState ->
+            setViewState(state.copy(importState = importState as ImportDialogState))
+        }.launchIn(viewModelScope)
+        importEventObserver.observe().onEach { event ->
+            if (event != null) sendEvent(event)
+        }.launchIn(viewModelScope)
     }
 
     /**
@@ -84,7 +88,7 @@ class ImportViewModel(
     val importStatesStack: List<ImportState> get() = windowState.importStatesStack
     val importType: ImportType get() = state.importType
 
-    fun createFolder(source: ExportImportPath, path: String) {
+    fun createFolder(source: ExportImportPath, path: String?) {
         viewModelScope.launch(SourceErrorHandler(this, source)) {
             ImportSourceAddContinuation(this@ImportViewModel, path, source).execute()
         }.invokeOnCompletion {
@@ -119,7 +123,7 @@ class ImportViewModel(
     }
 
     fun importFiles(
-        importSources: List<ExportImportModel.ImportSourceModel>,
+        importSources: List<EditSourceItem>,
         importFrom: SourceLocation
     ) {
         viewModelScope.launch(exceptionHandler) {

@@ -21,6 +21,10 @@ class ImportSourceSelector(
     /** The stored import sources of [importType]. */
     suspend fun loadImportSources(importType: ImportType) = importSourceRepo.loadImportSources(importType)
 
+    /** Stores the edited import sources (UpdateImportSourcesState). */
+    suspend fun createImportSources(sources: List<ExportImportModel.ImportSourceModel>) =
+        importSourceRepo.saveImportSources(sources)
+
     suspend fun getEditSourceState(importType: ImportType): EditSourceState {
         val importSources = importSourceRepo.loadImportSources(importType)
         // Available and in-use sources come from the same load and are split by location, each
@@ -51,10 +55,10 @@ class ImportSourceSelector(
             )
         )
 
-        // The last used source id is passed as is; it may not match any listed source.
+        // The selection screen shows the bytes free for an import beside the sources.
         return ImportState.ImportSourceSelectionOpen(
             importSources = importSources,
-            lastUseImportSourceId = fileSystemRepo.lastImportSourceId
+            availableSpace = fileSystemRepo.storageState()
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.media3
 
 import com.pelnodor.luma.data.cache.dao.ImportSourceDao
+import com.pelnodor.luma.data.cache.model.CachedImportSource
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
@@ -15,7 +16,7 @@ class ImportSourceRepository(
      * dropped from the list.
      */
     override suspend fun loadImportSources(type: ImportType): List<ExportImportModel.ImportSourceModel> {
-        return mapper.transform(dao.getAll(typeId = type.id)).filter {
+        return dao.getAll(typeId = type.id).map { mapper.reverse(it) as ExportImportModel.ImportSourceModel }.filter {
             !it.importSource.containsIn(
                 ExportImportPath.WirelessNetworkDrive,
                 ExportImportPath.WD,
@@ -23,5 +24,10 @@ class ImportSourceRepository(
                 ExportImportPath.Gnarbox
             )
         }
+    }
+
+    /** Stores the sources' new positions and in-use flags (the edit-sources form's result). */
+    suspend fun saveImportSources(sources: List<ExportImportModel.ImportSourceModel>) {
+        dao.updateImportMediaSources(sources.map { mapper.transform(it) as CachedImportSource })
     }
 }

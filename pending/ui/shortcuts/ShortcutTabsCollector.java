@@ -41,7 +41,7 @@ public final class ShortcutTabsCollector implements FlowCollector {
         ShortcutsInfoDialog fragment = this.fragment;
         ListAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.n(tabs);
+            adapter.submitList(tabs);
         }
         PanelItemBinding panelItemBinding = fragment.binding;
         com.google.gson.internal.r_2.j(panelItemBinding);
@@ -79,60 +79,14 @@ public final class ShortcutTabsCollector implements FlowCollector {
             }
             PanelItemBinding panelItemBinding3 = fragment.binding;
             com.google.gson.internal.r_2.j(panelItemBinding3);
-            x6.e_2 tab = ((TabLayout) panelItemBinding3.secondView).e();
-            tab.e = customView;
-            x6.g_2 tabView = tab.g;
-            if (tabView != null) {
-                tabView.e();
-            }
+            TabLayout.Tab tab = ((TabLayout) panelItemBinding3.secondView).newTab();
+            tab.setCustomView(customView);
             PanelItemBinding panelItemBinding4 = fragment.binding;
             com.google.gson.internal.r_2.j(panelItemBinding4);
             TabLayout tabLayout2 = (TabLayout) panelItemBinding4.secondView;
-            // The tab is appended at the end: with 3 tabs it gets index 3, and any later tabs are
-            // renumbered from 4.
-            List arrayList2 = tabLayout2.w;
-            boolean isEmpty = arrayList2.isEmpty();
-            int size = arrayList2.size();
-            if (tab.f == tabLayout2) {
-                tab.d = size;
-                arrayList2.add(size, tab);
-                int size2 = arrayList2.size();
-                int selectedIndex = -1;
-                for (int i = size + 1; i < size2; i++) {
-                    if (((x6.e_2) arrayList2.get(i)).d == tabLayout2.q) {
-                        selectedIndex = i;
-                    }
-                    ((x6.e_2) arrayList2.get(i)).d = i;
-                }
-                tabLayout2.q = selectedIndex;
-                x6.g_2 tabView2 = tab.g;
-                tabView2.setSelected(false);
-                tabView2.setActivated(false);
-                int position = tab.d;
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-                // In fixed mode with fill gravity, tabs share the width equally; otherwise each
-                // wraps its content.
-                if (tabLayout2.a0 == 1 && tabLayout2.U == 0) {
-                    layoutParams.width = 0;
-                    layoutParams.weight = 1.0f;
-                } else {
-                    layoutParams.width = -2;
-                    layoutParams.weight = 0.0f;
-                }
-                tabLayout2.y.addView(tabView2, position, layoutParams);
-                // The first tab added to an empty strip is selected.
-                if (isEmpty) {
-                    TabLayout tabLayout3 = tab.parent;
-                    if (tabLayout3 != null) {
-                        tabLayout3.selectTab(tab);
-                    } else {
-                        throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                    }
-                }
-            } else {
-                // A tab made by a different TabLayout is rejected.
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
+            // The tab is appended at the end; the first tab added to an empty strip is selected
+            // (TabLayout.addTab, which R8 had inlined here).
+            tabLayout2.addTab(tab);
         }
         return Unit.INSTANCE;
     }

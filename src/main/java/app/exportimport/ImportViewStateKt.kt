@@ -19,7 +19,7 @@ fun importViewState(
     windowState: ImportWindowState,
     viewAndSortWindowState: ViewSortWindowState,
     importType: ImportType,
-    selectedItems: List<*>,
+    selectedItems: List<Any?>,
     editSourceState: EditSourceState,
     importState: ImportDialogState,
 ): ImportViewState =
@@ -30,7 +30,7 @@ fun ImportViewState.copy(
     windowState: ImportWindowState = importWindowState,
     viewAndSortWindowState: ViewSortWindowState = this.viewAndSortWindowState,
     importType: ImportType = this.importType,
-    selectedItems: List<*> = this.selectedItems,
+    selectedItems: List<Any?> = this.selectedItems,
     editSourceState: EditSourceState = this.editSourceState,
     importState: ImportDialogState = importDialogState,
 ): ImportViewState =
@@ -47,3 +47,7 @@ fun EditSourceState.copy(
     availableSources: List<EditSourceItem> = availableItems,
     inUseSources: List<EditSourceItem> = inUseItems,
 ): EditSourceState = copy(availableItems = availableSources, inUseItems = inUseSources)
+
+/** The view-and-sort window shown ([isWindowOpened]) or closed, the rest kept. */
+fun ViewSortWindowState.copy(isWindowOpened: Boolean): ViewSortWindowState =
+    ViewSortWindowState.`copy$default`(this, isWindowOpened, false, false, null, null, null, null, 126)

@@ -11,6 +11,9 @@ interface IShortcut {
 
     /** The groups of the shortcuts list. */
     sealed class GroupType {
+        /** The group's tab title (ShortcutTabsCollector); no group title string is in the resources, so none has one. */
+        open val titleRes: Int? get() = null
+
         object File : GroupType()
         object Edit : GroupType()
         object View : GroupType()
