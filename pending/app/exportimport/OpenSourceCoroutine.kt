@@ -15,10 +15,11 @@ internal class OpenSourceCoroutine(
     suspend operator fun invoke(): Any {
         // The cast throws ClassCastException if the search returns any state other than
         // SourceOpen.
-        val sourceOpen = viewModel.importInteractor.searchSources(
-            sourceId = sourceName,
-            path = path,
-            saveToHistory = false,
+        // MediaImporter.search: the source searched by name, first page only.
+        val sourceOpen = viewModel.importInteractor.search(
+            sourceName,
+            path,
+            false,
         ) as ImportState.SourceOpen
         return viewModel.sortFiles(sourceOpen)
     }

@@ -17,9 +17,9 @@ internal class ResetAndLaunchImport(
         viewModel.loadFiles(viewModel.importType).join()
         // The continuation runs in a new coroutine, so this call returns before it finishes.
         viewModel.scope.launch(
-            ExportCoroutineContext(viewModel = viewModel, path = path)
+            ExportCoroutineContext(viewModel, path)
         ) {
-            AddEditSourceContinuation(path = path, viewModel = viewModel)()
+            AddEditSourceContinuation(path = path, viewModel = viewModel).execute()
         }
     }
 

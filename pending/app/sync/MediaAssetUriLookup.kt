@@ -11,7 +11,8 @@ public class MediaAssetUriLookup(
             .pathSegments
             .lastOrNull()
             ?.let { key ->
-                repository.projectRepository.loadProject(key)
+                // The uri ends with the created Vimeo video's id; the half-uploaded video is removed.
+                repository.api.deleteVideo(key)
             }
     }
 }

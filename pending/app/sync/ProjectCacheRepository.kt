@@ -49,7 +49,8 @@ public class ProjectCacheRepository(
     public val selectedProjectState: Flow<Project?> =
         lumaProjectDao.getSelectedProject()
             .map { selectedProject ->
-                selectedProject?.let { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
+                selectedProject?.let { relationProjectDao.getProjectWithTracks(it.id) }
+                    ?.let { lumaProjectWithTracksMapper.toProject(it).apply { syncClipPositions() } }
             }
             .flowOn(Dispatchers.IO)
 
@@ -62,7 +63,8 @@ public class ProjectCacheRepository(
     /** Clip positions synced by [checkProjectState], as [duplicateProject] does. */
     private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(this)
 
-    public suspend fun loadProject(name: String): Project? =
+    /** The names of the projects that use the source [name], each with its clips' start times. */
+    public suspend fun loadProject(name: String): String =
         withContext(Dispatchers.IO) {
             LoadProjectsByStrJob(repository = this@ProjectCacheRepository, name).invoke()
         }
@@ -147,7 +149,7 @@ public class ProjectCacheRepository(
             .copy(
                 id = 0L,
                 name = duplicateProjectName,
-                creationDate = Date(),
+                created = Date(),
                 frameRateType = frameRateType ?: project.frameRateType,
                 isSelected = false,
             )

@@ -7,7 +7,7 @@ class SelectedProjectIdLoader(
     /**
      * Returns the id exactly as the DAO stores it, with no fallback.
      */
-    suspend fun invoke(): Long {
+    suspend fun invoke(): Long? {
         return repository.lumaProjectDao.getSelectedLumaProjectId()
     }
 

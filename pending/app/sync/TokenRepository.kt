@@ -112,7 +112,7 @@ class TokenRepository(
                     // cancelled.
                     videoUri?.let { uri ->
                         CoroutineScope(Dispatchers.Default).launch {
-                            MediaAssetUriLookup(uri)
+                            MediaAssetUriLookup(this@TokenRepository, uri).lookUp()
                         }
                     }
                 }
