@@ -23,7 +23,7 @@ public final class EditLayerTextAction extends Lambda implements Function1 {
    public final Object invoke(Object item) {
       ProjectInfoExtended.EditableTitleLayer layer = (ProjectInfoExtended.EditableTitleLayer)item;
       r_2.m(layer, "it");
-      this.view.getOnEditLayerTextClicked().c(layer.getAssetId(), layer.getLayerNumber(), layer.getText());
+      this.view.getOnEditLayerTextClicked().invoke(layer.getText(), layer.getId(), layer.getNumber());
       return Unit.INSTANCE;
    }
 }

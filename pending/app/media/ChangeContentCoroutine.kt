@@ -2,6 +2,7 @@ package app.media
 
 import app.media.UpdateContentTask as MediaType
 
+import com.pelnodor.luma.domain.entity.MediaInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,23 +16,17 @@ internal class ChangeContentCoroutine(
     override suspend fun invoke(change: Any?) = run(change as ChangeContent?)
 
     /**
-     * A null change is ignored. A uri unknown to mediaInfoStore triggers a full reload instead of
-     * a typed import.
+     * A null change is ignored. Otherwise the library of the change's media type is reconciled
+     * with the media store on the IO dispatcher (MediaSyncer.syncMediaByType: a new uri is
+     * imported, a deleted one dropped), with no folder file map.
      */
     suspend fun run(changeContent: ChangeContent?) {
         if (changeContent == null) return
-        val uri = changeContent.uri.toString()
-        if (repository.mediaInfoStore.findByUri(uri) == null) {
-            repository.reloadMedia()
-        } else {
-            // Known uris are re-imported on the IO dispatcher by media type, and other types are
-            // dropped.
-            when(changeContent.updateContentTask) {
-                MediaType.Photo -> { withContext(Dispatchers.IO) { ImportImageCoroutine(changeContent, repository).run() } }
-                MediaType.Audio -> { withContext(Dispatchers.IO) { ImportAudioCoroutine(changeContent, repository).run() } }
-                MediaType.Video -> { withContext(Dispatchers.IO) { ImportVideoCoroutine(changeContent, repository).run() } }
-                else -> { /* ignore */ }
-            }
+        val type = when (changeContent.updateContentTask) {
+            MediaType.Photo -> MediaInfo.MediaType.Image
+            MediaType.Audio -> MediaInfo.MediaType.Audio
+            MediaType.Video -> MediaInfo.MediaType.Video
         }
+        withContext(Dispatchers.IO) { repository.syncMediaByType(type, emptyMap<String, Any?>()) }
     }
 }

@@ -46,13 +46,15 @@ class MediaSyncer(
 ) : MediaSyncSource {
 
     private var initialized: Boolean = false
-    private val coroutineScope: ContextScope =
+    @JvmField
+    val coroutineScope: ContextScope =
         ContextScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * replay = 1 means a new collector immediately receives the most recent emission.
      */
     val concurrencyLimiter = MutableSharedFlow<Any?>(replay = 1)
-    private val mutex = ErrorLoggingHandler(1)
+    @JvmField
+    val mutex = ErrorLoggingHandler(1)
 
     fun checkUriExists(uri: Uri): UpdateContentOperation {
         // Any failure to open, including a missing row or revoked permission, is treated as the
@@ -95,6 +97,30 @@ class MediaSyncer(
     val videosObserver: MediaChangeObserver get() = videoObserver
     val scope: ContextScope get() = coroutineScope
     val mediaStoreUris: MediaStoreProvider get() = mediaStoreProvider
+
+    /** The proxy rendered video repository, for ProxyUriSyncCoroutine. */
+    val proxyRenderingRepository: ProxyRenderedVideoRepository get() = proxyRenderingRepo
+
+    /** The Luma folder's storage, under the name the scans read the folder path from. */
+    private val mediaUriRepository: StorageRepository get() = storageRepo
+
+    /** The file map a scan is given, under the loaders' key type (document path -> import source). */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<*, *>.asExternalTracksMap(): Map<String, Any?> = this as Map<String, Any?>
+
+    /**
+     * The media files of one document type under the Luma folder [folder] (document path -> the
+     * import source it came from), read from the active storage's file metadata; null without a folder
+     * or storage.
+     */
+    private fun filterByFileType(folder: java.net.URI?, type: FileTypeDocument): Map<String, Any?>? {
+        folder ?: return null
+        val storage = (storageRepo as MediaUriRepository).activeStorage ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val metadata = storage.getFileMetadata(Uri.parse(folder.toString()))
+            as Map<String, Pair<*, FileTypeDocument>>
+        return metadata.filterValues { it.second == type }.mapValues { it.value.first }
+    }
 
     /** Cleared by LumaApp before it registers the observers; the syncer starts stopped. */
     var isStopped: Boolean = true
@@ -197,7 +223,7 @@ class MediaSyncer(
         val sortedOrder = "datetaken DESC"
         // These ids are the media store ids already in the library, used below to find what is
         // new.
-        val mediaList = mediaLibraryRepo.getMediaByTypes(type)
+        val mediaList = mediaLibraryRepo.getMediaByTypes(arrayOf(type))
         val arrayList = ArrayList<Long>(mediaList.size)
         val iterator = mediaList.iterator()
         while (iterator.hasNext()) {
@@ -247,15 +273,14 @@ class MediaSyncer(
             }
             if (!arrayList2.isEmpty()) {
                 // The whole media store image list is handed over once anything new shows up.
-                l3.F(
+                kotlinx.coroutines.coroutineScope {
                     MediaLibraryBatchSync(
                         mediaLibraryRepo as MediaLibraryRepositoryImpl,
-                        x,
+                        x.asExternalTracksMap(),
                         imageInfos,
-                        50,
-                        null
-                    )
-                )
+                        50
+                    )(this)
+                }
             }
         } else {
             val arrayList3 = ArrayList<Long>()
@@ -265,16 +290,13 @@ class MediaSyncer(
                 }
             }
             if (!arrayList3.isEmpty()) {
-                l3.F(
-                    MediaLibraryLoader2(
-                        mediaLibraryRepo as MediaLibraryRepositoryImpl,
-                        x,
-                        arrayList3,
-                        3,
-                        type,
-                        null
-                    )
-                )
+                MediaLibraryLoader2(
+                    mediaLibraryRepo as MediaLibraryRepositoryImpl,
+                    x.asExternalTracksMap(),
+                    arrayList3,
+                    3,
+                    type
+                ).load()
             }
         }
         // Collects library entries whose ids the current media store query no longer returns;
@@ -338,7 +360,7 @@ class MediaSyncer(
         }
         // Deletion happens after new items were handed off, so an item both new and stale cannot
         // occur since the sets are disjoint.
-        mediaLibraryRepo.deleteByMediaStoreIds(list2)
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.deleteByMediaStoreIds(list2)
     }
 
     /**
@@ -350,7 +372,7 @@ class MediaSyncer(
             return emptyList()
         }
         val list = ArrayList<Any?>()
-        val fileSystem = fileSystemRepo as ExportImportConstants
+        val fileSystem = this
         // One folder path is shared by all three scans; each gets the files of its own type from
         // it, or an empty map when none is returned.
         val x = (fileSystem.mediaUriRepository as MediaUriRepository).getFolderPath()

@@ -10,9 +10,8 @@ import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
-import image.decode.CachedBitmapResolver;
 import image.decode.BitmapResolver;
-import wb.MediaLibraryRepository;
+import app.repository.MediaLibraryRepository;
 import app.repository.ProjectRepository;
 
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public final class MediaAssetFinder {
                     Uri parse = Uri.parse(mediaAsset.getAssetSrc());
                     r_2.l(parse, "parse(this)");
                     // images also count as present when the bitmap cache still holds them
-                    DiskBitmapCache diskBitmapCache = ((CachedBitmapResolver)this.bitmapResolver).diskCache;
+                    DiskBitmapCache diskBitmapCache = this.bitmapResolver.diskCache;
                     // With no disk cache there is nothing to fall back on, so the unsupported
                     // image counts as missing.
                     boolean z3 = true;

@@ -88,7 +88,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
                 if (item instanceof FilterItem) {
                     FilterItem filterItem = (FilterItem) item;
                     item = filterItem;
-                    VideoFilter filter = filterItem.filter;
+                    VideoFilter filter = filterItem.videoFilter;
                     if (filter instanceof VideoFilter.UserFilter && id == ((VideoFilter.UserFilter) filter).getId()) {
                         // The matching item gets the new display name and the renamed filter. All
                         // other items are copied over as they are.

@@ -44,6 +44,7 @@ import app.repository.ArchiveProjectRepository
 import app.repository.BoxRepository
 import app.repository.DropboxRepository
 import app.repository.FileSystemRepository
+import app.async.ExportImportPathLabels
 import app.repository.GoogleDriveRepository
 import app.repository.GooglePhotosRepository
 import app.repository.LutRepository
@@ -561,7 +562,7 @@ class ExportInteractor(
             userInfo.username,
             userInfo.username != null,
             destinationPath,
-            destinationPath.getDrawableId(resourceRepo),
+            ExportImportPathLabels.labelFor(destinationPath, resourceRepo),
         )
     }
 

@@ -28,6 +28,11 @@ public final class FilterItem extends FilterListItem {
      * Mask bits: 1 title, 2 thumb, 4 filter, 8 selection. The thumb has no parameter, so without
      * bit 2 the copy has no bitmap.
      */
+    /** {@link #copy} under its compiled Kotlin name (RenameUserFilterAction calls it so). */
+    public static FilterItem copy$default(FilterItem filterItem, String title, VideoFilter videoFilter, boolean isSelected, int mask) {
+        return copy(filterItem, title, videoFilter, isSelected, mask);
+    }
+
     public static FilterItem copy(FilterItem filterItem, String title, VideoFilter videoFilter, boolean isSelected, int mask) {
         if ((mask & 1) != 0) {
             title = filterItem.title;

@@ -1,0 +1,99 @@
+package app.importing
+
+import app.media3.FileSystemRepositoryImpl
+import app.repository.FileSystemRepository
+import app.storage.MediaUriRepository
+import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import java.io.File
+import java.net.URI
+
+// Where MediaImporter puts imported files, and how it registers them: the Luma folder's storage
+// (MediaUriRepository, reached through the app's FileSystemRepositoryImpl) gives the targets.
+
+private val FileSystemRepository.storage: MediaUriRepository
+    get() = (this as FileSystemRepositoryImpl).storageRepository as MediaUriRepository
+
+suspend fun FileSystemRepository.motionEffectPresetUri(name: String): URI? = storage.getMotionEffectUri(name)
+
+suspend fun FileSystemRepository.videoEffectPresetUri(name: String): URI? = storage.getVideoEffectUri(name)
+
+suspend fun FileSystemRepository.audioEffectPresetUri(name: String): URI? = storage.getAudioEffectUri(name)
+
+suspend fun FileSystemRepository.lutUri(name: String): URI? = storage.getLutUri(name)
+
+/** The folder title presets are stored in. */
+suspend fun FileSystemRepository.titlesDirectoryUri(): URI? = storage.getTitlesFolder()
+
+/**
+ * Where an imported media file named [fileName] goes: the storage's media folder for its type (audio
+ * to the audio folder, photos and videos to the media folder). The source [path] and [folder] are not
+ * part of the target: the storage keeps imported media in one folder per type.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun FileSystemRepository.mediaFileUri(
+    folder: String,
+    type: FileType.Media,
+    fileName: String,
+    path: ExportImportPath,
+): URI? = storage.getMediaUri(type, fileName)
+
+/**
+ * Registers an imported media file: the media scanner is told about it, and the media library picks
+ * it up from the media store (MediaSyncer's observers and scans add it as the user's media).
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun FileSystemRepository.importMedia(
+    type: FileType.Media,
+    uri: URI,
+    location: UserMediaLocation,
+    path: ExportImportPath,
+    fileName: String? = null,
+) {
+    refreshMediaGallery(uri)
+}
+
+/** An archive's folder: imported media lands in the per-type media folders, so nothing is made here. */
+@Suppress("UNUSED_PARAMETER")
+fun FileSystemRepository.createFolder(path: ExportImportPath, folderPath: String) = Unit
+
+/** The end of an archive's import ([createFolder]'s counterpart): nothing is left to close. */
+@Suppress("UNUSED_PARAMETER")
+fun FileSystemRepository.completeFolderImport(path: ExportImportPath, folderPath: String) = Unit
+
+/**
+ * Copies the importable files of an extracted archive to their targets (media by type, presets to
+ * their preset folders; other files are skipped), reporting (done, total, name) after each copy.
+ * Returns each copied file's target, name and type.
+ */
+suspend fun FileSystemRepository.copyExtractedFiles(
+    entries: List<Pair<File, FileType?>>,
+    folderPath: String,
+    path: ExportImportPath,
+    onProgress: (Long, Long, String) -> Unit,
+): List<Triple<URI, String, FileType>> {
+    val copied = ArrayList<Triple<URI, String, FileType>>()
+    val total = entries.size.toLong()
+    var done = 0L
+    for ((file, type) in entries) {
+        val name = file.name
+        val target: URI? = when (type) {
+            is FileType.Media -> mediaFileUri(folderPath, type, name, path)
+            FileType.Preset.TitlePreset -> titlePresetUri(name)
+            FileType.Preset.TitleStylePreset -> titleStylePresetUri(name)
+            FileType.Preset.MotionEffectPreset -> motionEffectPresetUri(name)
+            FileType.Preset.VideoEffectPreset -> videoEffectPresetUri(name)
+            FileType.Preset.AudioEffectPreset -> audioEffectPresetUri(name)
+            FileType.Preset.Lut -> lutUri(name)
+            else -> null
+        }
+        if (target != null && type != null) {
+            copyFile(file.toURI(), target, null)
+            copied.add(Triple(target, name, type))
+        }
+        done += 1L
+        onProgress(done, total, name)
+    }
+    return copied
+}
