@@ -60,7 +60,7 @@ class BackupRestorer(
                 (projectRepo as LumaProjectRepo).saveProject(
                     unarchived.project.copy(
                         id = 0,
-                        projectMediaFolderUri = unarchived.projectMediaFolderUri,
+                        userMediaFolderUri = unarchived.projectMediaFolderUri,
                     ),
                     false,
                 )

@@ -153,6 +153,14 @@ class DocumentStorage(
         return resultUri
     }
 
+    /**
+     * The resource renamed to [name] in its own folder, as LocalFileManager.readExportFile renames a
+     * local file; null when the document provider refuses the rename.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun Uri.resolveExportUri(storage: DocumentStorage, name: String): Uri? =
+        runCatching { DocumentsContract.renameDocument(context.contentResolver, this, name) }.getOrNull()
+
     override fun copyFiles(
         projectUri: Uri,
         newProjectUri: Uri,

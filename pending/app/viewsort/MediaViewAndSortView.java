@@ -364,7 +364,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         changeValsaraDisplayWindowOpen = function1;
     }
 
-    @Override
+    // (not a WindowClosable member: the interface has only setOnWindowClosed and close)
     public Function0 getOnWindowClosed() {
         return onWindowClosed;
     }

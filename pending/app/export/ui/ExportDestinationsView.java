@@ -151,7 +151,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         return this.onTouchOutside;
     }
 
-    @Override
+    // (not a WindowClosable member: the interface has only setOnWindowClosed and close)
     public Function0 getOnWindowClosed() {
         return this.onWindowClosed;
     }

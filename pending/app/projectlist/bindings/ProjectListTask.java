@@ -33,7 +33,7 @@ import bk.ClipItem;
 import kotlin.reflect.KProperty;
 import app.settings2.HelpAndSettingsWindow;
 import app.ui.binding.EditNotesBinding;
-import app.ui.binding.OptimizeProjectWindowBinding;
+import app.ui.binding.ExpandableBinding;
 import app.ui.binding.ProjectListBinding;
 import ui.optimize.OptimizeProjectWindow;
 import ui.optimize.WindowButtonClickListener;
@@ -103,10 +103,12 @@ public final class ProjectListTask implements Runnable {
                 DisplayMetrics displayMetrics = optimizeWindow.getContext().getResources().getDisplayMetrics();
                 // Centered horizontally, at a third of the screen height.
                 popupWindow.showAtLocation(onlyOpenedView, 0, (displayMetrics.widthPixels - contentView.getMeasuredWidth()) / 2, (displayMetrics.heightPixels - contentView.getMeasuredHeight()) / 3);
-                OptimizeProjectWindowBinding windowBinding = optimizeWindow.binding;
-                ((TextView) windowBinding.primaryButton).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 0));
-                ((TextView) windowBinding.secondaryButton).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 1));
-                ((TextView) windowBinding.cancelButton).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 2));
+                // The window's shared binding: valueView is tvOptimizeAndConsolidate, rootLayout tvConsolidate,
+                // contentView tvCancel (OptimizeProjectWindow's ExpandableBinding order).
+                ExpandableBinding windowBinding = optimizeWindow.binding;
+                ((TextView) windowBinding.valueView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 0));
+                ((TextView) windowBinding.rootLayout).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 1));
+                ((TextView) windowBinding.contentView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 2));
                 break;
             }
             case 3: {
@@ -131,7 +133,7 @@ public final class ProjectListTask implements Runnable {
                     }
                     i++;
                 }
-                LinkedHashMap map = ViewExtensionsKt.cache;
+                LinkedHashMap map = ViewExtensionsKt.assetStates;
                 // With i at -1 no view holder is found, so there is no anchor and the dialog keeps
                 // its default position.
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
