@@ -57,7 +57,7 @@ public final class p2_2 implements android.text.TextWatcher {
             case 7: {
                 // project list search typed
                 com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment fragment = (com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) target;
-                ((app.project.ProjectListViewModel) fragment.getViewModel()).setSearchQuery((String) a);
+                ((app.project.ProjectViewModel) fragment.getViewModel()).setSearchQuery((String) a);
                 return null;
             }
             default:
