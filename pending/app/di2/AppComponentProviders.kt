@@ -8,6 +8,14 @@ import app.media3.CleanupRepository
 import java.util.WeakHashMap
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.di.SettingsStores
+import com.google.gson.Gson
+import com.pelnodor.luma.data.cache.converter.ProjectColorConverter_Factory
+import com.pelnodor.luma.data.cache.converter.ShapePathConverter_Factory
+import com.pelnodor.luma.data.cache.converter.TitleConverter_Factory
+import com.pelnodor.luma.data.cache.db.LumaDB
 import app.presentation.ExternalDisplayController
 
 /*
@@ -49,6 +57,175 @@ var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
  * Binds the component's providers whose classes are in the start block (LumaApp calls it once the
  * component is built): the external display controller, one per app.
  */
+@Suppress("UNCHECKED_CAST")
 fun AppComponent.bindBlockProviders() {
     externalDisplayManagerProvider = DoubleCheck.provider(Provider<Any> { ExternalDisplayController(context) })
+
+    // The data layer under the media syncer and the help-and-settings repository, dependencies
+    // first; each provider builds its class as the factory case named at its end does.
+    val lumaFusionSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.lumaFusionSettings.getValue(context, SettingsStores.delegatedProperties[4]) })
+    val gsonProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.di.GsonAndClientProvider(apiModule, 0).get() })
+    val storageRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.storage.MediaUriRepository(context, chromeOsDevice, lumaFusionSettingsProvider.get() as DataStore<Preferences>, mediaStoreProvider.get(), gsonProvider.get() as Gson) })
+    val extractorTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExtractorTypeMapper() })  // sync.ServiceFactory 6
+    val mediaInfoReaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media2.MediaInfoReader(
+                contextProvider.get(),
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                chromeOsDeviceProvider.get() as com.pelnodor.luma.domain.entity.ChromeOSDevice,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+            ) })  // license.ComponentFactory 1
+    val lumaDBProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProviderFactory(assetCache, contextProvider, TitleConverter_Factory.create(), ProjectColorConverter_Factory.create(), ShapePathConverter_Factory.create()).get() })
+    val relationProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).relationProjectDao })  // di.DatabaseDaoFactory 13
+    val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lumaProjectDao })  // di.DatabaseDaoFactory 9
+    val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMarkerMapper() })  // projects2.StateProviderFactory default
+    val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AudioTrackItemMapper() })  // sync.ServiceFactory 26
+    val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.MediaAssetMapper(
+                assetMarkerMapperProvider.get() as app.cache.AssetMarkerMapper,
+                audioTrackItemMapperProvider.get() as app.cache.AudioTrackItemMapper,
+            ) })  // sync.ModuleProvider 9
+    val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMapperHolder(mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper) })  // sync.DependencyFactory 10
+    val markerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.MarkerMapper() })  // cache.ProviderFactory 0
+    val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.LumaProjectMapper(
+                contextProvider.get(),
+                assetMapperHolderProvider.get() as app.cache.AssetMapperHolder,
+                markerMapperProvider.get() as app.cache.MarkerMapper,
+            ) })  // sync.DependencyProvider 1
+    val lumaMarkersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaMarkersRepository(
+                markerMapperProvider.get() as app.cache.MarkerMapper,
+                relationProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.RelationProjectDao,
+            ) })  // sync.ModuleProvider 17
+    val trackOperationManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackEditor2(appVersion) })
+    val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.ProjectTimelineEditor(
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+            ) })  // sync.ModuleProvider 27
+    val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProjectCacheRepository(
+                contextProvider.get(),
+                relationProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.RelationProjectDao,
+                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
+                lumaProjectMapperProvider.get() as app.cache.LumaProjectMapper,
+                mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper,
+                lumaMarkersRepositoryProvider.get() as app.media3.LumaMarkersRepository,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+            ) })  // sync.ServiceFactory2 0
+    val fileSystemRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileSystemRepositoryImpl(context, storageRepositoryProvider.get() as app.repository.StorageRepository) })
+    val mediaLibraryDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaLibraryDao })  // di.DatabaseDaoFactory 10
+    val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaLibraryRepositoryImpl(
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                mediaLibraryDaoProvider.get() as com.pelnodor.luma.data.cache.dao.MediaLibraryDao,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
+            ) })  // license.ComponentFactory 3
+    val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cleanup.VideoTranscoder(contextProvider.get()) })  // di.ContextProvider default
+    val shaderCodeTypeMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderCodeTypeMapper() }
+    val shaderPairMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderPairMapper() }
+    val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.shader.ShaderEntityConverter(
+                shaderCodeTypeMapperProvider.get() as app.shader.ShaderCodeTypeMapper,
+                shaderPairMapperProvider.get() as app.shader.ShaderPairMapper,
+            ) })  // shader.ComponentProvider 0
+    val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export3.MediaExporter(
+                videoTranscoderProvider.get() as app.cleanup.VideoTranscoder,
+                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+            ) })  // shader.ComponentProvider 3
+    val viewStringsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ViewStrings(resourceManagerProvider.get() as result.ResourceManager) })  // sync.DependencyFactory 24
+    val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).transitionInfoDao })  // di.DatabaseDaoFactory 19
+    val transitionInfoCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TransitionInfoCacheMapper() }
+    val transitionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TransitionInfoRepository(
+                transitionInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TransitionInfoDao,
+                transitionInfoCacheMapperProvider.get() as app.mapping2.TransitionInfoCacheMapper,
+            ) })  // sync.ModuleProvider 21
+    val storyblocksInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).storyblocksInfoDao })  // di.DatabaseDaoFactory 16
+    val titleDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleDao })  // di.DatabaseDaoFactory 17
+    val titleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleMapper() }
+    val titleRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleRepositoryImpl(
+                resourceManagerProvider.get() as result.ResourceManager,
+                titleDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleDao,
+                titleMapperProvider.get() as app.mapping2.TitleMapper,
+            ) })  // sync.DependencyProvider 9
+    val completedExportsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).completedExportsDao })  // di.DatabaseDaoFactory 2
+    val savedExportStateDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).savedExportStateDao })  // di.DatabaseDaoFactory 14
+    val completedExportRecorderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.CompletedExportRecorder(
+                completedExportsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CompletedExportsDao,
+                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
+                savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao,
+            ) })  // sync.DependencyProvider 6
+    val infoWindowProviderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.InfoWindowProvider(
+                contextProvider.get(),
+                projectCacheRepositoryProvider.get() as app.sync.ProjectCacheRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
+                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
+                titleRepositoryImplProvider.get() as app.media3.TitleRepositoryImpl,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // media3.ComponentFactory 0
+    val audioTrackMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.AudioTrackMapper(
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+            ) })  // sync.DependencyFactory 6
+    val mapping2MediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.MediaAssetMapper(extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper, audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper) })
+    val lumaProjectRepoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaProjectRepo(
+                contextProvider.get(),
+                chromeOsDeviceProvider.get() as com.pelnodor.luma.domain.entity.ChromeOSDevice,
+                resourceManagerProvider.get() as result.ResourceManager,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                projectCacheRepositoryProvider.get() as app.sync.ProjectCacheRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                mediaExporterProvider.get() as app.export3.MediaExporter,
+                infoWindowProviderProvider.get() as app.repository.InfoWindowSource,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
+            ) })  // media3.DeviceServicesProvider -
+    val projectRepositoriesProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectRepositories(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ModuleProvider 19
+    val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).proxyRenderedDao })  // di.DatabaseDaoFactory 12
+    val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
+    val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProxyRenderedRepository(
+                proxyRenderedDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ProxyRenderedDao,
+                proxyRenderedVideoMapperProvider.get() as app.mapping2.ProxyRenderedVideoMapper,
+            ) })  // sync.ModuleProvider 4
+    val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProxyRenderedVideoRepository(
+                proxyRenderedRepositoryProvider.get() as app.sync.ProxyRenderedRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // license.ComponentFactory 4
+    val helpAndSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.helpAndSettings.getValue(context, SettingsStores.delegatedProperties[1]) })
+    val settingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.SettingsKeys(helpAndSettingsProvider.get() as DataStore<Preferences>) })
+    val mediaStorageManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaStorageManager(
+                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                projectRepositoriesProvider.get() as app.media3.ProjectRepositories,
+                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderedVideoRepository,
+                settingsKeysProvider.get() as app.sync.SettingsKeys,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ServiceFactory2 1
+    val mediaSyncerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media.MediaSyncer(
+                contextProvider.get(),
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderedVideoRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) })  // media3.ComponentFactory 2
+    val cleanupRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.CleanupRepository(
+                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+                settingsKeysProvider.get() as app.sync.SettingsKeys,
+            ) })  // di.RepositoryProvider 0
+
+    this.mediaSyncerProvider = mediaSyncerProvider
+    this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
+    this.fileSystemRepositoryProvider = fileSystemRepositoryProvider as Provider<app.repository.FileSystemRepository>
+    this.mediaLibraryRepositoryProvider = mediaLibraryRepositoryImplProvider as Provider<app.repository.MediaLibraryRepository>
+    this.projectRepositoryProvider = lumaProjectRepoProvider as Provider<app.repository.ProjectRepository>
+    this.resourceRepositoryProvider = viewStringsProvider as Provider<app.repository.ResourceRepository>
+    helpAndSettingsRepositoryProvider = cleanupRepositoryProvider as Provider<CleanupRepository>
 }

@@ -213,6 +213,10 @@ class MainActivity : BaseActivity(), ShortcutListener {
     }
 
     fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+    /** The screens ask the activity's default factory for their view models: the component's. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
     fun getMainViewModel(): EditorViewModel = mainViewModel
     fun getViewModel(): EditorViewModel = mainViewModel
     fun getExportViewModel(): ExportViewModel = exportViewModel
