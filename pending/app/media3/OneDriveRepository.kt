@@ -1,7 +1,7 @@
 package app.media3
 
 import android.content.ContentResolver
-import app.mapper.OneDriveFileMapper
+import app.mapping2.OneDriveFileMapper
 import app.presentation.StringResolver
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.data.cache.dao.SavedExportStateDao

@@ -63,24 +63,24 @@ class ProviderFactory(
         // mismatched pairing fails only at get() time, with a ClassCastException.
         0 -> OneDriveRepository(
             p1.get() as ContentResolver,
-            p2.get() as remote.OneDriveService,
+            p2.get() as app.sync.OneDriveRepository,
             p3.get() as app.mapping2.OneDriveFileMapper,
             p4.get() as app.presentation.StringResolver,
             (obj as javax.inject.Provider<SavedExportStateDao>).get(),
         )
 
-        1 -> AudioPreviewRepository(
+        1 -> MediaDownloader(
             p1.get() as Context,
             p2.get() as okhttp3.OkHttpClient,
-            p3.get() as domain.StoryblocksRepository,
-            p4.get() as domain.FileSystemRepository,
+            p3.get() as app.repository.StoryblocksRepository,
+            p4.get() as FileSystemRepository,
             (obj as javax.inject.Provider<MediaInfoStore>).get(),
         )
 
         2 -> MediaUriRepository(
             p1.get() as Context,
             p2.get() as ChromeOSDevice,
-            p3.get() as u0.h_2<androidx.datastore.preferences.core.Preferences>,
+            p3.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
             p4.get() as MediaStoreProvider,
             (obj as javax.inject.Provider<com.google.gson.Gson>).get(),
         )
