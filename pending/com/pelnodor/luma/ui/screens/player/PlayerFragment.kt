@@ -76,6 +76,45 @@ import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
 import app.player3.PlayerClickListener
+import app.player3.AreBackControlsEnabledProperty
+import app.player3.AreForwardControlsEnabledProperty
+import app.player3.AudioAssetListProperty
+import app.player3.AudioSoloHideModeProperty
+import app.player3.ChromaKeyMaskActiveProperty
+import app.player3.ForegroundFragmentRef
+import app.player3.FrameThumbMapRef
+import app.player3.GestureTranslatingModeProperty
+import app.player3.InfoButtonStateProperty
+import app.player3.InsertClipButtonEnabledProperty
+import app.player3.IsLoadingProperty
+import app.player3.IsLoadingWithPercentProperty
+import app.player3.IsReversingProperty
+import app.player3.IsStubEnabledProperty
+import app.player3.MarkInOutPositionsAccessor
+import app.player3.PlayPauseControlEnabledAccessor
+import app.player3.PlayerGlViewReadyProperty
+import app.player3.PreviewWasOpenedAccessor
+import app.player3.ResumedProperty
+import app.player3.SelectModeProperty
+import app.player3.SelectedAssetIdsProperty
+import app.player3.SelectedLassoMediaAssetsProperty
+import app.player3.ShouldRestorePlaybackProperty
+import app.player3.ShouldShowTooltipProperty
+import app.player3.ShouldUpdateVeldaDexControlsProperty
+import app.player3.SpeedEffectProperty
+import app.player3.StorylineProjectProperty
+import app.player3.TitleBitmapProperty
+import app.player3.TitleBitmapRef
+import app.player3.TitleLayerListProperty
+import app.player3.TransformationProperty
+import app.player3.TransformationStateListProperty
+import app.player3.TransformationStateProperty
+import app.player3.TrimmingProperty
+import app.player3.VideoAssetListProperty
+import app.player3.VideoFilterControlsProperty
+import app.player3.VideoSoloHideModeProperty
+import app.player3.VoiceOverModeProperty
+import app.player3.VoiceOverOpenProperty
 import app.player3.InsertClipButtonVisibleAccessor
 import app.player3.GarvaToControlsVisibilityAccessor
 import app.player3.HasSelectedInfoStateProperty
@@ -197,27 +236,27 @@ class PlayerFragment :
         dispatcherBuilder.add(ProjectForProjectionProperty.INSTANCE, StateRenderer(this, 28))
         dispatcherBuilder.add(IsFullScreenModeProperty.INSTANCE, StateChangeHandler(this, 7))
         dispatcherBuilder.add(PlayerFragmentModeProperty.INSTANCE, StateChangeHandler(this, 18))
-        dispatcherBuilder.add(PlayerStateSelector5, StateRenderer(this, 0))
+        dispatcherBuilder.add(IsLoadingWithPercentProperty.INSTANCE, StateRenderer(this, 0))
         dispatcherBuilder.add(ProgressProperty.INSTANCE, StateRenderer(this, 8))
         dispatcherBuilder.add(InfoMessageProperty.INSTANCE, StateRenderer(this, 9))
         dispatcherBuilder.add(PlayTimeRangeProperty.INSTANCE, StateRenderer(this, 10))
         dispatcherBuilder.add(RequestAudioPermissionModeProperty.INSTANCE, StateRenderer(this, 11))
         dispatcherBuilder.add(PlaybackProperty.INSTANCE, StateRenderer(this, 12))
         dispatcherBuilder.add(PlaybackInitStateProperty.INSTANCE, StateRenderer(this, 13))
-        dispatcherBuilder.add(PlayerStateSelector12, StateRenderer(this, 14))
-        dispatcherBuilder.add(PlayerStateSelector13, StateRenderer(this, 15))
-        dispatcherBuilder.add(PlayerStateSelector14, StateRenderer(this, 16))
+        dispatcherBuilder.add(PlayerGlViewReadyProperty.INSTANCE, StateRenderer(this, 14))
+        dispatcherBuilder.add(PlayerGlViewVisibleSelector, StateRenderer(this, 15))
+        dispatcherBuilder.add(ForegroundFragmentRef.INSTANCE, StateRenderer(this, 16))
         dispatcherBuilder.add(TitlesVisibleProperty.INSTANCE, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
         dispatcherBuilder.add(PlayerStateProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 0))
         dispatcherBuilder.add(ProjectProxyDialogOpenAccessor.INSTANCE, StateRenderer(this, 20))
         dispatcherBuilder.add(ProxyRenderingCustomerAccessor.INSTANCE, StateRenderer(this, 21))
-        dispatcherBuilder.add(PlayerStateSelector19, StateRenderer(this, 22))
-        dispatcherBuilder.add(PlayerStateSelector20, StateRenderer(this, 23))
-        dispatcherBuilder.add(PlayerStateSelector21, StateRenderer(this, 24))
+        dispatcherBuilder.add(PlayPauseControlEnabledAccessor.INSTANCE, StateRenderer(this, 22))
+        dispatcherBuilder.add(AreBackControlsEnabledProperty.INSTANCE, StateRenderer(this, 23))
+        dispatcherBuilder.add(AreForwardControlsEnabledProperty.INSTANCE, StateRenderer(this, 24))
         dispatcherBuilder.add(IsAddMarkerEnabledProperty.INSTANCE, StateRenderer(this, 25))
-        dispatcherBuilder.add(PlayerStateSelector23, StateRenderer(this, 26))
-        dispatcherBuilder.add(PlayerStateSelector24, StateRenderer(this, 27))
+        dispatcherBuilder.add(VoiceOverModeProperty.INSTANCE, StateRenderer(this, 26))
+        dispatcherBuilder.add(IsStubEnabledProperty.INSTANCE, StateRenderer(this, 27))
         dispatcherBuilder.add(BackgroundImageStubVisibleProperty.INSTANCE, StateRenderer(this, 29))
         dispatcherBuilder.add(PlayerPanelsVisibleProperty.INSTANCE, StateChangeHandler(this, 0))
         dispatcherBuilder.add(CurrentPositionMsProperty.INSTANCE, ChainedStateRenderer(this, dispatcherBuilder, 1))
@@ -229,7 +268,7 @@ class PlayerFragment :
         dispatcherBuilder.add(TrimPreviewPositionRef.INSTANCE, StateChangeHandler(this, 5))
         dispatcherBuilder.add(TrackLevelVisibilityProperty.INSTANCE, StateChangeHandler(this, 6))
         dispatcherBuilder.add(AllTracksVolumeProperty.INSTANCE, StateChangeHandler(this, 8))
-        dispatcherBuilder.add(PlayerStateSelector36, StateChangeHandler(this, 9))
+        dispatcherBuilder.add(IsLoadingProperty.INSTANCE, StateChangeHandler(this, 9))
         dispatcherBuilder.add(GarvaToControlsVisibilityAccessor.INSTANCE, StateChangeHandler(this, 10))
         dispatcherBuilder.add(BackgroundColorAccessor.INSTANCE, StateChangeHandler(this, 11))
         dispatcherBuilder.add(InfoWindowStateAccessor.INSTANCE, StateChangeHandler(this, 12))
@@ -239,17 +278,17 @@ class PlayerFragment :
         dispatcherBuilder.add(AngleRadiusCenterControlStateProperty.INSTANCE, StateChangeHandler(this, 16))
         dispatcherBuilder.add(SizePositionControlStateProperty.INSTANCE, StateChangeHandler(this, 17))
         dispatcherBuilder.add(CroppingControlStateProperty.INSTANCE, StateChangeHandler(this, 19))
-        dispatcherBuilder.add(PlayerStateSelector46, StateChangeHandler(this, 20))
+        dispatcherBuilder.add(PreviewWasOpenedAccessor.INSTANCE, StateChangeHandler(this, 20))
         dispatcherBuilder.add(UndoStackSizeProperty.INSTANCE, StateChangeHandler(this, 21))
         dispatcherBuilder.add(RedoStackSizeProperty.INSTANCE, StateChangeHandler(this, 22))
         dispatcherBuilder.add(UndoRedoButtonsVisibleProperty.INSTANCE, StateChangeHandler(this, 23))
         dispatcherBuilder.add(InsertClipButtonVisibleAccessor.INSTANCE, FragmentCallback(this, 25))
-        dispatcherBuilder.add(PlayerStateSelector51, FragmentCallback(this, 26))
-        dispatcherBuilder.add(PlayerStateSelector52, FragmentCallback(this, 27))
-        dispatcherBuilder.add(PlayerStateSelector53, FragmentCallback(this, 28))
-        dispatcherBuilder.add(PlayerStateSelector54, FragmentCallback(this, 29))
+        dispatcherBuilder.add(InsertClipButtonEnabledProperty.INSTANCE, FragmentCallback(this, 26))
+        dispatcherBuilder.add(ScissorsEnabledSelector, FragmentCallback(this, 27))
+        dispatcherBuilder.add(MarkInOutPositionsAccessor.INSTANCE, FragmentCallback(this, 28))
+        dispatcherBuilder.add(SelectedLassoMediaAssetsProperty.INSTANCE, FragmentCallback(this, 29))
         dispatcherBuilder.add(DragOnDropPlayerAreaProperty.INSTANCE, StateRenderer(this, 1))
-        dispatcherBuilder.add(PlayerStateSelector56, StateRenderer(this, 2))
+        dispatcherBuilder.add(TitleBitmapProperty.INSTANCE, StateRenderer(this, 2))
         dispatcherBuilder.add(ClaimDisputeWindowStateProperty.INSTANCE, StateRenderer(this, 3))
         dispatcherBuilder.add(MarkerListProperty.INSTANCE, StateRenderer(this, 4))
         dispatcherBuilder.add(SelectedMarkerProperty.INSTANCE, StateRenderer(this, 5))
@@ -261,66 +300,66 @@ class PlayerFragment :
 
         fragmentEvents = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector62, FragmentAction(this, 1), StructuralEquality),
-                StateBinding(PlayerStateSelector63, FragmentAction(this, 2), StructuralEquality)
+                StateBinding(InfoButtonStateProperty.INSTANCE, FragmentAction(this, 1), StructuralEquality),
+                StateBinding(ShouldShowTooltipProperty.INSTANCE, FragmentAction(this, 2), StructuralEquality)
             )
         )
 
         trackEventsA = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector64, FragmentCallback(this, 15), StructuralEquality),
-                StateBinding(PlayerStateSelector65, FragmentCallback(this, 16), StructuralEquality),
-                StateBinding(PlayerStateSelector66, FragmentCallback(this, 17), StructuralEquality),
-                StateBinding(PlayerStateSelector67, FragmentCallback(this, 18), StructuralEquality),
-                StateBinding(PlayerStateSelector68, FragmentCallback(this, 13), StructuralEquality),
-                StateBinding(PlayerStateSelector69, FragmentCallback(this, 14), StructuralEquality),
+                StateBinding(GestureTranslatingModeProperty.INSTANCE, FragmentCallback(this, 15), StructuralEquality),
+                StateBinding(SelectModeProperty.INSTANCE, FragmentCallback(this, 16), StructuralEquality),
+                StateBinding(SelectedAssetIdsProperty.INSTANCE, FragmentCallback(this, 17), StructuralEquality),
+                StateBinding(StorylineProjectProperty.INSTANCE, FragmentCallback(this, 18), StructuralEquality),
+                StateBinding(TrimmingProperty.INSTANCE, FragmentCallback(this, 13), StructuralEquality),
+                StateBinding(VoiceOverOpenProperty.INSTANCE, FragmentCallback(this, 14), StructuralEquality),
             )
         )
 
         trackEventsB = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector70, TrackStateRenderer(this), StructuralEquality),
-                StateBinding(PlayerStateSelector71, FragmentAction(this, 7), StructuralEquality),
-                StateBinding(PlayerStateSelector72, FragmentAction(this, 8), StructuralEquality),
+                StateBinding(AudioSoloHideModeProperty.INSTANCE, TrackStateRenderer(this), StructuralEquality),
+                StateBinding(ChromaKeyMaskActiveProperty.INSTANCE, FragmentAction(this, 7), StructuralEquality),
+                StateBinding(VideoSoloHideModeProperty.INSTANCE, FragmentAction(this, 8), StructuralEquality),
             )
         )
 
         trackEventsC = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector73, FragmentCallback(this, 22), StructuralEquality),
-                StateBinding(PlayerStateSelector74, TrackSelectionRenderer(this), StructuralEquality),
-                StateBinding(PlayerStateSelector75, FragmentCallback(this, 23), StructuralEquality),
-                StateBinding(PlayerStateSelector76, FragmentCallback(this, 24), StructuralEquality)
+                StateBinding(TransformationStateProperty.INSTANCE, FragmentCallback(this, 22), StructuralEquality),
+                StateBinding(VideoAssetListProperty.INSTANCE, TrackSelectionRenderer(this), StructuralEquality),
+                StateBinding(VideoFilterControlsProperty.INSTANCE, FragmentCallback(this, 23), StructuralEquality),
+                StateBinding(AudioAssetListProperty.INSTANCE, FragmentCallback(this, 24), StructuralEquality)
             )
         )
 
         trackEventsD = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector77, MarkerStateRenderer(this), StructuralEquality),
+                StateBinding(FrameThumbMapRef.INSTANCE, MarkerStateRenderer(this), StructuralEquality),
             )
         )
 
         trackEventsE = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector78, FragmentCallback(this, 10), StructuralEquality),
-                StateBinding(PlayerStateSelector79, FragmentCallback(this, 11), StructuralEquality),
-                StateBinding(PlayerStateSelector80, FragmentCallback(this, 12), StructuralEquality),
+                StateBinding(ResumedProperty.INSTANCE, FragmentCallback(this, 10), StructuralEquality),
+                StateBinding(TitleBitmapRef.INSTANCE, FragmentCallback(this, 11), StructuralEquality),
+                StateBinding(TitleLayerListProperty.INSTANCE, FragmentCallback(this, 12), StructuralEquality),
             )
         )
 
         trackEventsF = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector81, FragmentCallback(this, 19), StructuralEquality),
-                StateBinding(PlayerStateSelector82, FragmentCallback(this, 20), StructuralEquality),
-                StateBinding(PlayerStateSelector83, FragmentCallback(this, 21), StructuralEquality),
+                StateBinding(ShouldUpdateVeldaDexControlsProperty.INSTANCE, FragmentCallback(this, 19), StructuralEquality),
+                StateBinding(TransformationProperty.INSTANCE, FragmentCallback(this, 20), StructuralEquality),
+                StateBinding(TransformationStateListProperty.INSTANCE, FragmentCallback(this, 21), StructuralEquality),
             )
         )
 
         trackEventsG = StateRenderers(
             arrayListOf(
-                StateBinding(PlayerStateSelector84, FragmentAction(this, 3), StructuralEquality),
-                StateBinding(PlayerStateSelector85, FragmentAction(this, 4), StructuralEquality),
-                StateBinding(PlayerStateSelector86, FragmentAction(this, 5), StructuralEquality),
+                StateBinding(IsReversingProperty.INSTANCE, FragmentAction(this, 3), StructuralEquality),
+                StateBinding(ShouldRestorePlaybackProperty.INSTANCE, FragmentAction(this, 4), StructuralEquality),
+                StateBinding(SpeedEffectProperty.INSTANCE, FragmentAction(this, 5), StructuralEquality),
             )
         )
     }
