@@ -38,10 +38,14 @@ import app.ui.controls.isCenterPointMutable
 import app.ui.controls.isRadiusMutable
 import app.ui.controls.radiusFromValue
 import app.ui.controls.radiusToValue
+import app.ui.controls.amountFromValue
+import app.ui.controls.amountToValue
 import app.player4.filterClass
 import app.player4.isVisible
 import app.player4.point
 import app.player4.copy
+import app.player4.isInfoButtonEnabled
+import app.tooltip.copy
 import app.player4.mode
 import app.player4.edge
 import app.player4.seekPosition
@@ -488,13 +492,13 @@ class PlayerViewUpdater(
                         binding.angleRadiusCenterView.angleMax = distortionSettings.angleMax
                         binding.angleRadiusCenterView.radiusFromValue = distortionSettings.radiusFromValue
                         binding.angleRadiusCenterView.radiusToValue = distortionSettings.radiusToValue
-                        binding.angleRadiusCenterView.setCenterCircleColor(
+                        binding.angleRadiusCenterView.centerCircleColor = (
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 distortionSettings.centerCircleColor
                             )
                         )
-                        binding.angleRadiusCenterView.setCenterCircleFillColor(
+                        binding.angleRadiusCenterView.centerCircleFillColor = (
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 distortionSettings.centerCircleFillColor

@@ -1,6 +1,6 @@
 package app.editor2
 
-import com.bumptech.glide.TimecodeFormatter
+import timecode.formatTimecode
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,17 +10,17 @@ suspend fun AddMarkerCoroutine(markerName: String, marker: GalleryMarker, viewMo
     var name = markerName
     // An empty name falls back to the marker's formatted position
     if (name.isEmpty()) {
-        name = TimecodeFormatter.format(viewModel.zoomLevel, marker.position)
+        name = formatTimecode(viewModel.zoomLevel, marker.position)
     }
 
     // updatedAt is stamped with the current wall-clock time in milliseconds.
-    val galleryMarker = marker.copy(name = name, updatedAt = Date().time)
+    val galleryMarker = marker.copy(name = name, dateModified = Date().time)
     // The repository is chosen from currentSpeed; for any other source nothing is stored, but the
     // update notice below still runs.
     when (viewModel.currentSpeed) {
-        AssetSource.MY_LIBRARY -> viewModel.markersRepo.mediaLibrary.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
-        AssetSource.DEVICE_HISTORY -> viewModel.markersRepo.deviceFiles.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
-        AssetSource.STORYBLOCKS -> {
+        MediaSourceType.Media -> viewModel.markersRepo.mediaLibrary.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
+        MediaSourceType.DeviceFile -> viewModel.markersRepo.deviceFiles.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, galleryMarker)
+        MediaSourceType.Valsara -> {
             val valsaraId = viewModel.currentMediaAsset.valsaraId
             // A Storyblocks asset without an id is skipped; the id is converted to Int before the
             // call.

@@ -136,7 +136,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public final LinkedHashSet discardedIds;
     public final Lazy mixerHolder;
     public PlaybackDirection duckingMode;
-    public final ArrayList trackPlayers;
+    public final ArrayList<AudioPlayerDecoder> trackPlayers;
     public final ArrayList reverseDecoders;
     public List activeTrackGroups;
     public final ReentrantLock executorLock;

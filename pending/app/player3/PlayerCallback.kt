@@ -111,7 +111,7 @@ class PlayerCallback(
                 // The angle is taken from any Number as Float, so a Long or Double payload also
                 // works.
                 val rotation = Rotation((p1 as Number).toFloat())
-                fragment.binding.playerView.setVeldaDexInfo(rotation)
+                fragment.binding.veldaDexInfo.veldaDexInfo = rotation
             }
 
             15 -> onTransformationStateChanged(p1 as List<*>)

@@ -39,7 +39,7 @@ class PlayerFragmentCallback2(
                 val fragmentBinding = binding as FragmentPlayerBinding
                 val motion = Motion(first, second)
 
-                fragmentBinding.previewView.setVeldaDexInfo(motion)
+                fragmentBinding.veldaDexInfo.veldaDexInfo = motion
                 return
             }
             else -> {
@@ -47,7 +47,7 @@ class PlayerFragmentCallback2(
                 val fragmentBinding = binding as FragmentPlayerBinding
                 val scale = Scale(first, second)
 
-                fragmentBinding.previewView.setVeldaDexInfo(scale)
+                fragmentBinding.veldaDexInfo.veldaDexInfo = scale
                 return
             }
         }

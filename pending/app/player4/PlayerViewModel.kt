@@ -48,6 +48,7 @@ import filterpresets.KeyFilterPreset
 import filterpresets.LutFilterPreset
 import filterpresets.StyleFilterPreset
 import filterpresets.UserFilterPreset
+import filterpresets.filter
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

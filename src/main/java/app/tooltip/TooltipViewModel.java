@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoButtonState;
 
 import app.viewmodel.StateViewModel;
 
-public final class TooltipViewModel extends StateViewModel {
+public final class TooltipViewModel extends StateViewModel<ViewState> {
     public TooltipViewModel() {
         // Starts with every flag false and a default info button state.
         super(new ViewState(

@@ -306,3 +306,8 @@ class TrackSelectionRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
 class MarkerStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {}
 }
+
+/** The frame-fit view model's transformation states as the player view updater reads them. */
+@Suppress("UNCHECKED_CAST")
+val app.obvidor.VeldaDexViewState.transformationStates: List<app.model.transform.TransformationState>
+    get() = transformationStateList as List<app.model.transform.TransformationState>

@@ -153,6 +153,20 @@ class CroppingControlView(context: Context, attrs: AttributeSet?) : View(context
     private var isDragging: Boolean = false
     private val trackStates = ArrayList<TrackControlState>()
     private var targetRatio: Float? = null
+
+    /** The project's aspect ratio, as the player view updater sets it: the ratio the tracks are fitted to. */
+    var imageRatio: Float?
+        get() = targetRatio
+        set(value) {
+            targetRatio = value
+            invalidate()
+        }
+
+    /**
+     * The inset of the preview inside the view as the player view updater sets it (0.85); the drawing code of the
+     * first commit does not read it.
+     */
+    var INSET_VALUE: Float = 0.85f
     var renderScaleFactor: Float = 1f
     private var selectedAssetId: Int = 0
     private var lastTouchPoint: PointF = PointF()

@@ -327,6 +327,9 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
         isInteracting = value
     }
 
+    /** The player view updater's name: the bounds follow the image ratio and transformation just set. */
+    fun updateBounds() = applyTransformation()
+
     /**
      * This does nothing until both transformationState and ratio are set. It is called again from
      * the setter and from onSizeChanged.
