@@ -14,7 +14,7 @@ import collections.ListUtils;
 
 import com.google.gson.internal.r_2;
 
-import app.mp4.ReplacementExtractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
 
 import dispatchers.AudioFormatter;
 
@@ -35,8 +35,6 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.DefaultExtractorInput;
-
-import container.StockExtractor;
 
 import media.extractor.SampleExtractor;
 
@@ -381,7 +379,8 @@ public final class ExtractorAdapter implements SampleExtractor {
         Extractor found = null;
         for (Extractor candidate : extractors) {
             // the stock extractor is swapped for the app's own implementation
-            Extractor current = candidate instanceof StockExtractor ? new ReplacementExtractor() : candidate;
+            // (the app's copy of Mp4Extractor, app.mp4, is only partly in the repo: media3's stands for it)
+            Extractor current = candidate instanceof Mp4Extractor ? new Mp4Extractor() : candidate;
             try {
                 if (current.sniff(input)) {
                     found = current;
