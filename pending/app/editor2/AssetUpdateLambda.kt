@@ -21,25 +21,26 @@ class AssetUpdateLambda(
                 val oldIndex = (p1 as Number).toInt()
                 val newIndex = (p2 as Number).toInt()
 
+                // (This is the player's onFfmpegAudioProhibited: the mark is isFfmpegAudioProhibited.)
                 // Only the track whose trackIndex equals newIndex is marked selected; other tracks
                 // keep their isSelected flag unchanged.
                 val updatedAsset: MediaAsset? = when (val current = viewModel.getCurrentMediaAsset()) {
                     is MediaAsset.Video -> {
                         current.copy(
                             audioTrackList = current.audioTrackList.map { track ->
-                                if (track.trackIndex == newIndex) track.copy(isSelected = true)
+                                if (track.trackIndex == newIndex) track.copy(isFfmpegAudioProhibited = true)
                                 else track
                             },
-                            isAudioTrackChanged = true
+                            isFfmpegAudioProhibited = true
                         )
                     }
                     is MediaAsset.Audio -> {
                         current.copy(
                             audioTrackList = current.audioTrackList.map { track ->
-                                if (track.trackIndex == newIndex) track.copy(isSelected = true)
+                                if (track.trackIndex == newIndex) track.copy(isFfmpegAudioProhibited = true)
                                 else track
                             },
-                            isAudioTrackChanged = true
+                            isFfmpegAudioProhibited = true
                         )
                     }
                     else -> null

@@ -1,8 +1,10 @@
 package app.editor2
 
+import com.pelnodor.luma.domain.entity.MediaAssetAudioData
+
 class AudioDataUpdater(
     private val viewModel: PlayerViewModel,
-    private val audioList: List<EditorAudio>
+    private val audioList: List<MediaAssetAudioData>
 ) {
     /**
      * Audio data is updated before the oscillogram is reloaded, so the reload reads the new list.

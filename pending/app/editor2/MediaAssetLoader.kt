@@ -1,50 +1,68 @@
 package app.editor2
 
-import callbacks.ViewModelCallback
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import render.RenderOptions
+import app.shader2.createShaderCodes
+import luma.media.PlayerDuckingSettings
+import luma.media.ScaleMode
+import player.VideoPlayer
+import kotlin.coroutines.Continuation
 
+/**
+ * The launch block of PlayerViewModel.previewFrameAt (Java): (viewModel, isNotVideo, the preview
+ * player, positionMs). The callbacks handed to VideoPlayer.load are the editor2 lambdas of the
+ * same shapes (AssetUpdateLambda 0/1/2, EditorActionFunction 0/1, PlayerPreviewCallback,
+ * PlayerErrorHandler2).
+ */
 internal class MediaAssetLoader(
     private val owner: PlayerViewModel,
-    private val trackIndex: Int,
-    private val callback: PlayerPreviewCallback,
+    private val isNotVideo: Boolean,
+    private val callback: BaseContextView,
     private val trackHeight: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(
+        owner: PlayerViewModel,
+        isNotVideo: Boolean,
+        callback: BaseContextView,
+        trackHeight: Long,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : this(owner, isNotVideo, callback, trackHeight)
 
     /**
      * Builds a single-track timeline from the untrimmed asset, loads its audio and hands
      * everything to the preview callback. Throws for assets that are neither video nor audio.
      */
-    suspend operator fun invoke(scope : CoroutineScope) {
+    override suspend fun invoke(scope : CoroutineScope) {
         with(owner) {
             val mediaAsset : MediaAsset
-            val asset = viewState.mediaAsset
+            val asset = currentValue.mediaAsset
             mediaAsset = when (asset){
                 is MediaAsset.Video -> {
                     // a missing key frame interval is probed from the asset itself
                     val keyframeInterval = asset.keyFrameInterval
-                        ?: storyblocksInfo.probe(listOf(asset)).let {
+                        ?: mediaInfoStore.getVideoAudioInfo(asset.src, false).let {
                             // An empty probe result leaves the interval null; a non-video first
                             // result would throw ClassCastException.
-                            if (it.isEmpty()) null else (it[0] as MediaAsset.Video).keyFrameInterval
+                            if (it == null) null else it.keyFrameInterval
                         }
                     // Trims are cleared and duration reset to origDuration so the preview shows
                     // the whole source, not the trimmed clip.
                     asset.copy(
-                        trimStart = 0L,
-                        trimEnd = 0L,
+                        origOffset = 0L,
+                        origTrimPosition = 0L,
                         duration = asset.origDuration,
                         keyFrameInterval = keyframeInterval
                     )
                 }
 
                 is MediaAsset.Audio -> {
-                    asset.copy(trimStart = 0L, trimEnd = 0L, duration = asset.origDuration)
+                    asset.copy(origOffset = 0L, origTrimPosition = 0L, duration = asset.origDuration)
                 }
 
                 else -> {
@@ -52,17 +70,20 @@ internal class MediaAssetLoader(
                 }
             }
             val imageEntity = listOf(mediaAsset)
-            val track = LumaTrack(index = trackIndex, imageEntity = imageEntity, offset = 0f, layer = 1)
-            val tracks = timelineMapper.load(
-                tracks = listOf(track),
-                playbackRate = getPlaybackRate(),
+            // The Java caller passes isNotVideo where this block took a track index: audio goes on
+            // the first audio level, video on the basis track.
+            val trackIndex = if (isNotVideo) LumaTrack.MIN_AUDIO_TRACK_LEVEL else 0
+            val track = LumaTrack(level = trackIndex, assetList = imageEntity, volume = 0f, id = 1)
+            val tracks = playerTrackMapper.mapTimeline(
+                projectTracks = listOf(track),
+                assetScale = getPlaybackRate(),
                 frameRateType = mediaAsset.projectFrameRate ?: Project.defaultFrameRateType
             )
-            val assetAudioData = timelineMapper.audioData
+            val assetAudioData = playerTrackMapper.audioData
             // Only the first audio entry is used for the asset metadata and load event.
             if (assetAudioData.isNotEmpty()) {
                 val data = assetAudioData[0]
-                currentMediaAsset.let { currentMediaAsset ->
+                getCurrentMediaAsset().let { currentMediaAsset ->
                     when (currentMediaAsset) {
                         is MediaAsset.Video -> {
 
@@ -71,12 +92,12 @@ internal class MediaAssetLoader(
                             val hasAudibleTrack =
                                 !(data.channelCount <= 0 || data.sampleRate <= 0)
 
-                            updateCurrentMediaAsset(
+                            setMediaAsset(
                                 currentMediaAsset.copy(
                                     hasAudio = hasAudibleTrack,
-                                    sampleRate = data.sampleRate,
+                                    sampleRateHz = data.sampleRate,
                                     channelCount = data.channelCount,
-                                    mimeType = data.mimeType
+                                    audioCodec = data.mimeType
                                 )
                             )
                         }
@@ -84,12 +105,12 @@ internal class MediaAssetLoader(
                         is MediaAsset.Audio -> {
                             // An audio asset is always marked as having audio, whatever the
                             // channel count or sample rate.
-                            updateCurrentMediaAsset(
+                            setMediaAsset(
                                 currentMediaAsset.copy(
                                     hasAudio = true,
-                                    sampleRate = data.sampleRate,
+                                    sampleRateHz = data.sampleRate,
                                     channelCount = data.channelCount,
-                                    mimeType = data.mimeType
+                                    audioCodec = data.mimeType
                                 )
                             )
                         }
@@ -104,13 +125,13 @@ internal class MediaAssetLoader(
 
                 if (isRemote) {
                     coroutineScope.launch {
-                        AudioTrackLoader(owner, assetAudioData).invoke(this)
+                        AudioDataUpdater(owner, assetAudioData).run()
                     }
                 } else {
                     sendEvent(
-                        LoadAudioEvent(data.channelCount, data.sampleRate, data.uriString, data.mimeType)
+                        UpdateFileAudioData(data.channelCount, data.sampleRate, data.uriString, data.mimeType)
                     )
-                    refresh()
+                    loadAudioOscillogram()
                 }
 
             }
@@ -118,27 +139,42 @@ internal class MediaAssetLoader(
             // Storyboard
             val enableMarkers = LumaApp.isChromeOs
             // Storyboards are requested only for video assets.
-            val shouldLoadStoryboard = viewState.mediaAsset is MediaAsset.Video
-            val shaderMap = shaderCodeCreator.load()
-            callback.load(
-                canLoadStoryboard = shouldLoadStoryboard,
-                markersEnabled = enableMarkers,
-                storyboardState = null,
-                shaderMap = shaderMap,
-                tracks = tracks,
-                zoomLevel = viewState.playbackRate,
-                deviceYScrollOffset = getPlaybackRate(),
-                startPosition = trackHeight,
-                assetZoomPercentage = 1f,
-                renderOptions = RenderOptions(),
-                onReady = ViewModelCallback(owner, 7),
-                onStart = PreviewCallback(owner, 0),
-                onStop = PreviewListener(owner, 0),
-                onSeek = SeekRequestCallback(owner, callback, trackHeight),
-                onStoryboardRequest = StoryboardRequestCallback(owner, tracks, trackHeight),
-                onRelease = PreviewListener(owner, 1),
-                onMarkerAdd = PreviewCallback(owner, 1),
-                disabledMarkerRenameDialog = PreviewCallback(owner, 2)
+            val shouldLoadStoryboard = currentValue.mediaAsset is MediaAsset.Video
+            val shaderMap = shaderCodeCreator.createShaderCodes()
+            // VideoPlayer.load's parameters in order (InitPlayer's names in brackets).
+            VideoPlayer.load(
+                callback,
+                /* canLoadStoryboard */ shouldLoadStoryboard,
+                /* markersEnabled [isChromeOS] */ enableMarkers,
+                /* storyboardState [projectId] */ null,
+                /* shaderMap */ shaderMap,
+                /* tracks */ tracks,
+                /* zoomLevel [frameRate] */ currentValue.frameRate,
+                /* deviceYScrollOffset [speed] */ getPlaybackRate(),
+                /* startPosition [lumaTrackTimePositionMs] */ trackHeight,
+                ScaleMode.Normal,
+                /* assetZoomPercentage [allTracksVolumeFactor] */ 1f,
+                /* renderOptions */ PlayerDuckingSettings(),
+                /* onReady [onAudioMetadataRefined]: (assetId, _, channelCount, sampleRate) as
+                   player4's asset audio metadata update, for the previewed asset's source */
+                { _: Any?, _: Any?, channelCount: Any?, sampleRate: Any? ->
+                    coroutineScope.launch {
+                        updateAudioMetadata(
+                            getCurrentMediaAsset().assetSrc,
+                            (channelCount as Number).toInt(),
+                            (sampleRate as Number).toInt()
+                        )
+                    }
+                    Unit
+                },
+                /* onStart [onFfmpegAudioProhibited] */ AssetUpdateLambda(owner, 0),
+                /* onStop */ EditorActionFunction(owner, 0),
+                /* onSeek: the player is ready */ PlayerPreviewCallback(owner, callback, trackHeight),
+                /* onStoryboardRequest [onInitError] */ PlayerErrorHandler2(owner, tracks, trackHeight),
+                /* onRelease [onPlayerRestored] */ EditorActionFunction(owner, 1),
+                /* onMarkerAdd [onVideoExtractorTypeChanged] */ AssetUpdateLambda(owner, 1),
+                /* disabledMarkerRenameDialog [onAudioExtractorTypeChanged] */ AssetUpdateLambda(owner, 2),
+                0
             )
         }
     }

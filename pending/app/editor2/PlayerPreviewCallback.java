@@ -79,7 +79,8 @@ public final class PlayerPreviewCallback extends Lambda implements Function1 {
       if (playback != null) {
          // The end position is read back from the state just written, so the player's end matches
          // the new trim range.
-         playback.setEndPositionMs(viewModel.getTrimRange().getEndTimePositionMs());
+         // (VideoPlayer.seekTo sends SetFixedTotalDuration: it sets the end position)
+         playback.seekTo(viewModel.getTrimRange().getEndTimePositionMs());
       }
 
       l3.R0(viewModel.coroutineScope, null, null, new PreviewRefreshJob(this.playbackInstance, this.positionMs, viewModel, null), 3);

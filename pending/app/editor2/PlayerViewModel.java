@@ -957,7 +957,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
      * Falls back to 1.0 when the window state has no scrollX value.
      */
     public final float getPlaybackRate() {
-        final Float scrollX = this.getCurrentValue().getVeldaDexWidowState().getScrollX();
+        final Float scrollX = this.getCurrentValue().getVeldaDexWidowState().projectRatio;
         return scrollX != null ? scrollX.floatValue() : 1.0F;
     }
 

@@ -40,6 +40,13 @@ class TimelineMapper(
     private val cachedBitmapKeys = ArrayList<Any>()
     private val cachedFileNames = ArrayList<String>()
 
+    /**
+     * The probed audio data of the sources of the last mapping: PreviewSetBuilder records each
+     * MediaAssetAudioData in cachedBitmapKeys next to the bitmap keys.
+     */
+    val audioData: List<com.pelnodor.luma.domain.entity.MediaAssetAudioData>
+        get() = cachedBitmapKeys.filterIsInstance<com.pelnodor.luma.domain.entity.MediaAssetAudioData>()
+
     suspend fun mapTimeline(
         startPosition: Long? = null,
         projectTracks: List<LumaTrack>,
