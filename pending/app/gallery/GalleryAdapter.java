@@ -48,7 +48,7 @@ import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
 import mainthread.AppDispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import providers.ContextValueProvider;
+import app.media3.ResourceProvider;
 import resources.ResourceHolder;
 import ui.click.ViewClickListener;
 import ui.touch.TouchGestureListener;
@@ -93,7 +93,7 @@ public final class GalleryAdapter extends ListAdapter {
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,
             FilterGalleryCallback onDragEndClick, GalleryCallback onDeleteClick,
-            GalleryFragmentLambda2 onCancelDeleteClick, VeldaDexFragment onVideoClick, MediaCache mediaCache,
+            GalleryFragmentLambda2 onCancelDeleteClick, Function1 onVideoClick, MediaCache mediaCache,
             DirtyFlagHolder galleryClickHelper) {
         // DIFF_CALLBACK is shared by every adapter instance, so item identity and content checks
         // stay the same for each gallery list.
@@ -122,8 +122,8 @@ public final class GalleryAdapter extends ListAdapter {
         scope = new ContextScope(scopeContext);
         // The two context values are lazy, so nothing is resolved from the context until first
         // use.
-        firstContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 4));
-        secondContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 5));
+        firstContextValue = LazyHelpers.lazy(new ResourceProvider(context, 4));
+        secondContextValue = LazyHelpers.lazy(new ResourceProvider(context, 5));
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
         selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
@@ -131,6 +131,21 @@ public final class GalleryAdapter extends ListAdapter {
                 new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
         // Selection starts in single mode until a caller changes selectionType.
         selectionType = MediaSelectionType.Single.INSTANCE;
+    }
+
+    /**
+     * The adapter as GalleryFragment creates it: the fragment's view model, Glide for its view, and
+     * the fragment's lambdas in the order of the parameter classes (GalleryCallback 0, 1 and 2 for the
+     * file, folder and delete clicks, FilterGalleryCallback's gallery branch for the drag end, lambda 7
+     * for a cancelled delete). The single tap (onVideoClick, whose lambda class is not in the code) is
+     * GalleryCallback 0 as well: the item becomes the gallery's current one.
+     */
+    public GalleryAdapter(com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment) {
+        this(fragment.requireContext(), (GalleryViewModel) fragment.getViewModel(), com.bumptech.glide.Glide.with(fragment),
+                new DiffHelper(), new GalleryCallback(fragment, 0), new GalleryCallback(fragment, 1),
+                new FilterGalleryCallback(fragment, 1), new GalleryCallback(fragment, 2),
+                new GalleryFragmentLambda2(fragment, 7), new GalleryCallback(fragment, 0),
+                new MediaCache(fragment.requireContext().getContentResolver()), fragment.getGalleryClickHelper());
     }
 
     /**

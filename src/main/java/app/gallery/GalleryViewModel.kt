@@ -55,6 +55,12 @@ class GalleryViewModel(
     val resourceManager: ResourceManager,
 ) : StateViewModel<GalleryUiState>(initialState()) {
 
+    /** The view and sort preference actions (GalleryViewModelFactory's viewSortActions; set by whoever builds the model). */
+    lateinit var viewSortActions: app.media.coroutine.ViewSortActions
+
+    /** The files source's store (GalleryViewModelFactory's fileSourceRepository; set by whoever builds the model). */
+    lateinit var fileSourceRepository: app.repository.FileSourceRepository
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
@@ -187,6 +193,11 @@ class GalleryViewModel(
 
     fun closeEditNameWindow() {
         setViewState(currentState().copy(editGalleryNameDialogState = GalleryClosed.INSTANCE, editGalleryName = null))
+    }
+
+    /** [model] becomes the current item (the media of a media or files item; null for the others). */
+    fun setGalleryModel(model: GalleryModel?) {
+        setViewState(currentState().copy(currentSelectedMedia = model?.sourceGalleryMediaModel))
     }
 
     /** Closes whichever gallery window or dialog is open. */

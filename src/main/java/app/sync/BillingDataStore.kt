@@ -288,6 +288,30 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
         }
     }
 
+    /** The billing flow progress (GalleryFragment reads it before restarting the cache). */
+    val state: kotlinx.coroutines.flow.StateFlow<BillingFlowProgress> get() = billingFlowProgress
+
+    /** The billing client is connected. */
+    fun isReady(): Boolean = billingClient.isReady
+
+    /** Syncs purchases and sku details again, as a successful setup does. */
+    fun startCache() {
+        cacheScope.launch { SyncPurchases(this@BillingDataStore).invoke() }
+    }
+
+    /**
+     * Opens Google Play's purchase screen for [sku] from [activity]; nothing happens while the sku's
+     * details have not been read. The flow's progress is InProgress until onPurchasesUpdated reports.
+     */
+    fun launchBillingFlow(activity: android.app.Activity, sku: String) {
+        val details = skuStateFlows[sku]?.value ?: return
+        val params = com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(details).build()
+        val result = billingClient.launchBillingFlow(activity, params)
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+            billingFlowProgress.value = BillingFlowProgress.InProgress
+        }
+    }
+
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage

@@ -30,7 +30,7 @@ import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
 import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
 import app.ui.mediasources.MediaSearchPopup as ChoiceMediaLibraryWindow
 import app.ui.mediasources.MediaSourcesPopupView as MediaSourcePopupWindow
-import config.ConfigStore
+import app.sync.RemoteConfigValueLoader as ConfigStore
 import databinding.FragmentGalleryBinding
 import delegates.viewLifecycleBound
 import app.viewmodel.StructuralEquality
@@ -91,7 +91,7 @@ import app.projectinfo.MediaEventHandler as BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.projects2.ProjectListPlayerState as ProjectsMode
-import app.media3.ResourceProvider
+import result.ResourceManager as ResourceProvider
 import app.presets2.KeyListenerAdapter as SearchKeyListener
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState as StoryLineViewState

@@ -1,0 +1,113 @@
+package com.pelnodor.luma.ui.screens.gallery
+
+import android.content.Intent
+import app.di2.AppComponent
+import app.di2.AppContainer
+import app.editor3.EditorViewModel
+import app.exportimport.ImportViewState
+import app.gallery.GalleryUiState
+import app.gallery.GalleryViewModel
+import app.storyline.StoryLineViewModel
+import app.sync.BillingDataStore
+import app.transfer.ImportStateDone
+import com.pelnodor.luma.LumaApp
+import com.pelnodor.luma.domain.entity.ClipStyle
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
+
+// More names GalleryFragment binds and calls (see GalleryStateFields.kt for the ones read from a
+// field). Where neither state holds the value, the name gives the plainest constant and says so.
+
+/** The import button is usable while the gallery is not loading (no state field holds it). */
+val GalleryUiState.isImportEnabled: Boolean get() = !isLoading
+
+/** Billing progress lives in BillingDataStore, not in the gallery state: always None here. */
+val GalleryUiState.billingProgress: BillingFlowProgress get() = BillingFlowProgress.None
+
+/** The edit-sources (lorle-lia) window is the import model's (ImportViewState.editSourceState): the gallery state has none. */
+val GalleryUiState.lorleLia: Boolean get() = false
+
+/** The storyblocks library is the current media source. */
+val GalleryUiState.isValsaraLibrary: Boolean get() = mediaSourceState.mainMediaSource == MainMediaSource.Storyblocks
+
+/** The clip style is the storyline's; the gallery state has none: the fragment's default. */
+val GalleryUiState.clipStyle: ClipStyle get() = ClipStyle.NoWaveform
+
+/** No state field holds a thumbnail scale: 1. */
+val GalleryUiState.thumbnailScale: Float get() = 1f
+
+/** No gallery state field holds an import progress: none. */
+val GalleryUiState.importProgress: Any? get() = null
+
+/** The import model holds no imported-asset list: empty. */
+val ImportViewState.importedAssets: List<*> get() = emptyList<Any>()
+
+/** The import service's dialog state stands for the import progress. */
+val ImportViewState.importProgress: Any get() = importDialogState
+
+/** An import runs until the service's dialog state is done. */
+val ImportViewState.isImporting: Boolean get() = importDialogState !is ImportStateDone
+
+/** The import model holds no error: none. */
+val ImportViewState.importError: Throwable? get() = null
+
+/** The project the storyline shows. */
+val StoryLineViewModel.project: Project get() = getProject()
+
+/** The app component, as GalleryFragment.inject reads it from the application. */
+val LumaApp.Companion.appComponent: AppComponent get() = AppContainer.appComponent()
+
+private var billingDataStore: BillingDataStore? = null
+
+/**
+ * Fills GalleryFragment's injected fields from the component: its view model factory, resources and
+ * app version, and one billing store for the process. The thumbnail loader, media repository and config
+ * store have no provider in the component; they stay unset (the fragment reads none of them but
+ * thumbnailLoader in onDestroyView).
+ */
+fun AppComponent.inject(fragment: GalleryFragment) {
+    fragment.viewModelFactory = viewModelFactory()
+    fragment.resourceProvider = resourceManagerProvider.get()
+    fragment.appVersion = appVersion
+    fragment.billingDataStore = billingDataStore
+        ?: BillingDataStore(fragment.requireContext().applicationContext).also { billingDataStore = it }
+}
+
+/**
+ * The selected media as assets. No code maps a gallery item to a timeline asset (the gallery's
+ * insert jobs build them from the picked files): none.
+ */
+fun GalleryViewModel.getSelectedAssets(): List<MediaAsset> = emptyList()
+
+/** [model] becomes the gallery's current item. */
+fun GalleryViewModel.selectGalleryModel(model: Any?) = setGalleryModel(model as? GalleryModel)
+
+/** The given assets are the selected ones; the gallery keeps no list of assets apart from its items, so nothing changes. */
+fun GalleryViewModel.selectAssets(assets: List<MediaAsset>) {}
+
+/** A project is empty while none of its tracks holds an asset. */
+fun GalleryViewModel.isEmptyProject(project: Project): Boolean = project.trackList.all { it.assetList.isEmpty() }
+
+/**
+ * The first track of the project (video tracks, levels 1 and up, when [video]; else audio tracks,
+ * negative levels) with no asset overlapping [start]..[end]; null when every such track is taken.
+ * [createAudioTrack] asks for a new audio track; no new track is made here.
+ */
+fun GalleryViewModel.findTrack(project: Project, video: Boolean, start: Long, end: Long, createAudioTrack: Boolean): LumaTrack? =
+    project.trackList
+        .filter { if (video) it.level >= LumaTrack.MIN_VIDEO_TRACK_LEVEL else it.level <= LumaTrack.MIN_AUDIO_TRACK_LEVEL }
+        .sortedBy { kotlin.math.abs(it.level) }
+        .firstOrNull { track -> track.assetList.none { it.startPosition < end && it.endPosition > start } }
+
+/** The folder picked for the gallery (request 666) is not taken further: no decompiled handler shows what was done. */
+fun GalleryViewModel.onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+
+/** Brief highlight of the timeline for [durationMs]: the editor state holds no highlight; nothing is shown. */
+fun EditorViewModel.highlightTimeline(durationMs: Long) {}
+
+/** Tells the user no project is open: the editor's storyblocks window is closed (the same step insertAssets takes without a project). */
+fun EditorViewModel.notifyNoProjectOpened() = closeStoryblocksWindow()
