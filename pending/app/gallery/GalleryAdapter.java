@@ -89,6 +89,10 @@ public final class GalleryAdapter extends ListAdapter {
     public final Lazy secondContextValue;
     public final TouchGestureListener selectionHelper;
     public MediaSelectionType selectionType;
+    /** Item callbacks GalleryFragment drops when its view goes (nothing else sets them). */
+    public Function1 onItemClicked;
+    public Function1 onItemLongClicked;
+    public Function1 onItemSelected;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,

@@ -75,7 +75,7 @@ class GalleryFragmentLambda2(
                 val viewModel = fragment.viewModel as GalleryViewModel
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        popupWindowState = PopupWindowClosed
+                        choiceMediaLibraryState = com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState.Closed
                     )
                 )
             }
@@ -307,22 +307,8 @@ class GalleryFragmentLambda2(
                 return Unit
             }
             8 -> {
-                val context = fragment.requireContext()
-                val viewModel = fragment.viewModel as GalleryViewModel
-                return GalleryAdapter(
-                    context,
-                    viewModel,
-                    fragment.getGlide(),
-                    fragment.lruCache,
-                    fragment::onMediaView,
-                    fragment::onFileView,
-                    fragment::onTitleView,
-                    fragment::onSelectionLockedView,
-                    GalleryFragmentLambda2(fragment, 7),
-                    GalleryItemListener(fragment),
-                    fragment.galleryMediaInfoTaskManager,
-                    fragment.adapterSettings
-                )
+                // the adapter as the fragment builds it (GalleryAdapter(GalleryFragment) gives its parts)
+                return GalleryAdapter(fragment)
             }
             9 -> {
                 val context = fragment.requireContext()

@@ -221,7 +221,7 @@ public final class SelectedGalleryMediaWindow extends FrameLayout implements Win
      * Shows the window anchored to the given view unless it is already shown.
      * @see SelectedGalleryMediaWindowState
      */
-    public final void show(@NonNull ImageView from, @NonNull SelectedGalleryMediaWindowState state) {
+    public final void show(@NonNull View from, @NonNull SelectedGalleryMediaWindowState state) {
         // A second call while the popup is open is ignored, so the state is not reapplied until it
         // has been dismissed.
         if (!popupWindow.isShowing()) {

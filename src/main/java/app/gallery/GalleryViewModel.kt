@@ -200,6 +200,36 @@ class GalleryViewModel(
         setViewState(currentState().copy(currentSelectedMedia = model?.sourceGalleryMediaModel))
     }
 
+    /**
+     * Starts the purchase of the storyblocks subscription [product]: the billing flow needs an
+     * activity, so the fragment launches it on this event.
+     */
+    fun launchStoryblocksSubscriptionPurchase(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
+        sendEvent(GalleryEvent.BuySubscription(product))
+
+    /** The file of [model] (its device uri, else its src) goes into [selected] or, when there, out of it. */
+    fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
+        val key = model.realDeviceFileUri ?: model.src
+        setViewState(currentState().copy(selectedFilesUris = if (key in selected) selected - key else selected + key))
+    }
+
+    /** The media of [model] (its src) goes into [selected] or, when there, out of it. */
+    fun updateMediaSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
+        val key = model.src
+        setViewState(currentState().copy(selectedMediaSrcList = if (key in selected) selected - key else selected + key))
+    }
+
+    /** The title [titleModel] (its id) goes into [selected] or, when there, out of it. */
+    fun updateTitlesSelection(selected: Set<*>, titleModel: com.pelnodor.luma.domain.entity.title.TitleModel) {
+        val key = titleModel.id
+        setViewState(currentState().copy(selectedTitlesIds = if (key in selected) selected - key else selected + key))
+    }
+
+    /** A storyblocks clip becomes the selected one (other storyblocks items select none). */
+    fun updateStoryblocksSelection(model: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel) {
+        setViewState(currentState().copy(currentSelectedValsara = model as? com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara))
+    }
+
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
         setViewState(currentState().copy(

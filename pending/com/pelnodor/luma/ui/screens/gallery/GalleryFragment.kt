@@ -31,7 +31,7 @@ import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
 import app.ui.mediasources.MediaSearchPopup as ChoiceMediaLibraryWindow
 import app.ui.mediasources.MediaSourcesPopupView as MediaSourcePopupWindow
 import app.sync.RemoteConfigValueLoader as ConfigStore
-import databinding.FragmentGalleryBinding
+import app.ui.binding.ColorPickerBinding as FragmentGalleryBinding
 import delegates.viewLifecycleBound
 import app.viewmodel.StructuralEquality
 import app.editor3.AudioSelection

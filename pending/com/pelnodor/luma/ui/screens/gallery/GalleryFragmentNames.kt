@@ -1,6 +1,21 @@
 package com.pelnodor.luma.ui.screens.gallery
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.DirtyFlagHolder
+import app.gallery.selection.SelectedGalleryMediaWindow
+import app.gallery.selection.SelectedGalleryMediaWindowState
+import app.ui.binding.ColorPickerBinding
+import com.pelnodor.luma.ui.custom.error.GalleryErrorView
+import com.pelnodor.luma.ui.screens.gallery.custom.GalleryRecyclerView
+import com.pelnodor.luma.ui.screens.gallery.custom.KeywordValsaraPanel
+import com.pelnodor.luma.ui.screens.gallery.custom.NotFoundPanelView
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import app.di2.AppComponent
 import app.di2.AppContainer
 import app.editor3.EditorViewModel
@@ -9,6 +24,7 @@ import app.gallery.GalleryUiState
 import app.gallery.GalleryViewModel
 import app.storyline.StoryLineViewModel
 import app.sync.BillingDataStore
+import kotlinx.coroutines.launch
 import app.transfer.ImportStateDone
 import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.domain.entity.ClipStyle
@@ -111,3 +127,74 @@ fun EditorViewModel.highlightTimeline(durationMs: Long) {}
 
 /** Tells the user no project is open: the editor's storyblocks window is closed (the same step insertAssets takes without a project). */
 fun EditorViewModel.notifyNoProjectOpened() = closeStoryblocksWindow()
+
+// The gallery's view binding is ColorPickerBinding (R.layout.color_picker, as the decompiled lambdas
+// cast it); GalleryFragment names some of its views otherwise.
+
+/** The gallery list. */
+val ColorPickerBinding.rvMedia: RecyclerView get() = rvGallery
+
+/** The list's container (its background follows the view type). */
+val ColorPickerBinding.layRefreshMedia: FrameLayout get() = listContainer
+
+/** The screen's root container (the selected-media window's anchor). */
+val ColorPickerBinding.layRoot: View get() = container
+
+/** The color tag button. */
+val ColorPickerBinding.ivColorTag: ImageView get() = colorButton
+
+/** The search button. */
+val ColorPickerBinding.ivSearch: ImageView get() = searchIcon
+
+/** The text naming the library a search looks in. */
+val ColorPickerBinding.tvMediaLibrarySource: TextView get() = searchTooltip
+
+/** The storyblocks keyword panel. */
+val ColorPickerBinding.keywordValsaraPanel: KeywordValsaraPanel get() = keywordPanel
+
+fun KeywordValsaraPanel.setOnKeywordClicked(action: Function1<ValsaraKeyword, *>) {
+    onKeywordClicked = { action(it) }
+}
+
+fun KeywordValsaraPanel.setClearKeywordsSelection(action: Function0<*>) {
+    clearKeywordsSelection = { action() }
+}
+
+fun NotFoundPanelView.setOnNotFoundPanelClicked(action: Function0<*>) {
+    onNotFoundPanelClicked = { action() }
+}
+
+/** The gallery error view's show action (the binding holds it as a plain view). */
+fun View.setShowGalleryError(action: Function0<*>) {
+    (this as? GalleryErrorView)?.showGalleryError = { action() }
+}
+
+/** The gallery error view's dismiss action. */
+fun View.setDismissGalleryError(action: Function0<*>) {
+    (this as? GalleryErrorView)?.dismissGalleryError = { action() }
+}
+
+/** The list's click lock, when the list is the gallery's own recycler view. */
+fun RecyclerView.setGalleryClickHelper(helper: DirtyFlagHolder) {
+    (this as? GalleryRecyclerView)?.galleryClickHelper = helper
+}
+
+/**
+ * Opens the selected-media window from [anchor] for [assets]. The window takes only its state (open,
+ * the count); the drag image, touch point and drag flag are not used by it.
+ */
+fun SelectedGalleryMediaWindow.show(anchor: View, assets: List<MediaAsset>, drawable: Drawable?, x: Int, y: Int, isDragged: Boolean) =
+    show(anchor, SelectedGalleryMediaWindowState(true, assets.size, false, emptySet<Any>(), false))
+
+/**
+ * Adds [media] to the editor's project on the track [trackLevel] picks for it at the playhead (null:
+ * no track fits and nothing is added), through the project operation manager's insertAssets; the
+ * playhead follows the inserted media (the manager edits the project in place).
+ */
+fun EditorViewModel.addMedia(media: List<MediaAsset>, trackLevel: (List<MediaAsset>, Long) -> Int?) {
+    val state = currentState()
+    val level = trackLevel(media, state.currentPositionMs) ?: return
+    coroutineScope.launch {
+        projectOperationManager.insertAssets(state.project, media, level, true) { setPlayheadPosition(it) }
+    }
+}
