@@ -79,3 +79,12 @@ val Fragment.screenInsets: Insets
     get() = view?.let { ViewCompat.getRootWindowInsets(it) }
         ?.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         ?: Insets.NONE
+
+/*
+ * The user preset menu's export (FilterActionLambda kind 9) on the shared export model: a video effect
+ * preset exports through renameFile, a custom LUT through renameItem (ExportViewModel's names of those
+ * two exports).
+ */
+fun app.exportimport.ExportViewModel.setFilterName(id: Int, name: String) = renameFile(id, name)
+
+fun app.exportimport.ExportViewModel.setLutName(id: Int, name: String) = renameItem(id, name)
