@@ -62,9 +62,8 @@ import player.speed.PlayerSpeedEffect;
 import util.collections.CollectionUtils;
 import util.collections.ListUtils;
 import math.MathConstants;
-import util.media.CoroutineUtils;
 import kotlin.jvm.internal.Ref.IntRef;
-import util.sync.ApiModule;
+import api.ApiModule;
 import util.text.Strings;
 import util.time.MathUtils;
 
@@ -244,7 +243,7 @@ public final class AudioExportThread implements Runnable {
             effects.add(PitchFilter.withPitchScale(pitchFilter, pitchCents));
         }
         SonicAudioProcessor audioProcessor = this.audioProcessor;
-        audioProcessor.setEffectList(effects);
+        audioProcessor.setEffectList(new ArrayList<>(effects));
         audioProcessor.setStereoEffect(new TrackVolumeFilter(playAsset.trackVolumeFactor * volume));
         Transition startTransition = playAsset.startTransition;
         Number fade;
@@ -494,7 +493,7 @@ public final class AudioExportThread implements Runnable {
             int trackTrueId = ((AudioTrackInfo) playAsset.getMediaInfo().getAudioTrackList().get(audioTrackId - 1))
                     .getTrackIndex();
             AtomicInteger chunkId = flushSessionId;
-            chunkId.set(event.getFlushSessionId());
+            chunkId.set(event.getMaxChunkSize());
             boolean retry = false;
             do {
                 if (decoder != null) {
@@ -562,7 +561,7 @@ public final class AudioExportThread implements Runnable {
                                 brokenAudio = true;
                                 // Retries without Ffmpeg. The audio is marked broken so that
                                 // canFallback stops before Ffmpeg is reached again.
-                                this.extractorType = playAsset.getMediaInfo().getAudioSupportLevel() != 2
+                                this.extractorType = playAsset.getMediaInfo().getAudioExtractorType().ordinal() != 2
                                         ? ExtractorType.Exoplayer
                                         : ExtractorType.Native;
                                 retry = true;
@@ -624,7 +623,7 @@ public final class AudioExportThread implements Runnable {
                             // When the format gives no duration, the extractor's duration in ms is
                             // used instead.
                             if (formatDurationUs == 0L) {
-                                formatDurationUs = CoroutineUtils.getDurationMs(extractor) * msToUs;
+                                formatDurationUs = extractor.getExactDurationMs(null) * msToUs;
                             }
                             durationUs.set(formatDurationUs);
                             inputChannels = com.bumptech.glide.d_2.K(format, "channel-count");
@@ -721,7 +720,7 @@ public final class AudioExportThread implements Runnable {
                             // Speed and resampling are applied in one step: speed times the rate
                             // ratio.
                             audioProcessor.setSpeed(playbackSpeed * sampleRateRatio);
-                            audioProcessor.pitchCompensated = hasEffects;
+                            audioProcessor.pitchRelativeToSpeed = hasEffects;
                             audioProcessor.setPitch(audioProcessor.pitch);
                             audioProcessor.setListener(new CallbackAdapter(this, 12));
                             audioProcessor.resetEffects();
@@ -914,7 +913,7 @@ public final class AudioExportThread implements Runnable {
                                                     // with more than two channels pass through unchanged
                                                     // after the log line.
                                                     if (playAsset.getMediaInfo().getChannelCount() == 6 && channelCount == 2) {
-                                                        outputBuffer = LazyKt.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
+                                                        outputBuffer = PcmUtils.toByteBuffer(PcmUtils.downmixToStereo(outputBuffer));
                                                     } else {
                                                         Log.e("pf.b", "Not implemented downSampleChannels from "
                                                                 + playAsset.getMediaInfo().getChannelCount() + " to " + channelCount);
@@ -954,7 +953,7 @@ public final class AudioExportThread implements Runnable {
                                                     // buffer, in ms, and applyEffects reads it for the
                                                     // fades. The processor gets the same position
                                                     // relative to the trim start, in µs.
-                                                    audioProcessor.setPresentationTimeUs(((seekTimeUs = playAsset.getAbsoluteStartPosition()
+                                                    audioProcessor.setPositionUs(((seekTimeUs = playAsset.getAbsoluteStartPosition()
                                                             + (long) (decodedBytes * 1000.0 / 2.0 / playbackSpeed
                                                                     / (float) (channelCount * sampleRate)))
                                                             - playAsset.getAbsoluteStartPosition() + playAsset.getOffset()) * msToUs);

@@ -90,6 +90,14 @@ public final class FrameGrabber extends GlFilterRenderer {
      * interrupt a draw already in progress.
      */
     public volatile boolean cancelled;
+    /** Set to 1 when the grabber is built; thumbnails are drawn unzoomed. */
+    public float zoomFactor;
+    /**
+     * The quad of GlRenderer.transform: texCoords samples the source input, fboTexCoords (rows
+     * flipped back) a texture rendered into one of the framebuffers.
+     */
+    private final java.nio.FloatBuffer texCoords = transform.vertexBuffer;
+    private final java.nio.FloatBuffer fboTexCoords = transform.alternateVertexBuffer;
 
     public FrameGrabber(Context context, boolean mirrored2, EffectGroup grabberMode, boolean externalTexture, int width,
                         int height, float rotation, int textureWidth, int textureHeight, GlobalTransformation2 globalTransformation, PlayerCropping cropping, PlayerOpacity veldaDexOpacity, SurfaceTexture surfaceTexture, ProgramData programData, AuxiliaryBuffers sourceTexture) {
@@ -604,7 +612,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                             0,
                             sourceTexture.auxiliaryTexture0Number,
                             sourceTexture.auxiliaryTexture1Number,
-                            0, 0, 835340, null),
+                            0, 0, 835340, 0),
                     sourceTexture
             );
             auxBufferRenderer.frameWidth = this.frameWidth;
@@ -615,7 +623,7 @@ public final class FrameGrabber extends GlFilterRenderer {
 
             // Only the last filter of each type in the list is kept, because later ones replace
             // earlier ones.
-            for (PlayerVideoFilter playerVideoFilter : filter2.auxiliaryVideoFilterList) {
+            for (PlayerVideoFilter playerVideoFilter : (List<PlayerVideoFilter>) filter2.auxiliaryVideoFilterList) {
                 if (playerVideoFilter instanceof ColorLevelsFilter )
                     auxBufferRenderer.colorLevels = ((ColorLevelsFilter) playerVideoFilter);
                 if (playerVideoFilter instanceof GaussianBlur)
@@ -642,7 +650,7 @@ public final class FrameGrabber extends GlFilterRenderer {
      * its first position. Must be called on the thread that owns the GL context.
      */
     public final LinkedHashMap<String, Bitmap> collectThumbnails(List<PlayerVideoFilter> foregroundPlayerVideoFilterList, List<PlayerVideoFilter> backgroundPlayerVideoFilterList,
-                                                           List<TransformationModeData> grabberTransformationModeDataList, CallbackAdapter<LinkedHashMap<String, Bitmap>> onReceiveThumbnail) throws InterruptedException {
+                                                           List<TransformationModeData> grabberTransformationModeDataList, CallbackAdapter onReceiveThumbnail) throws InterruptedException {
         List<PlayerVideoFilter> filterOne = new ArrayList<>(CollectionUtils.sizeOrDefault(foregroundPlayerVideoFilterList, 10));
         // A null foreground or background list throws NullPointerException at this loop.
         // sizeOrDefault only protects the capacity.
@@ -739,7 +747,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     // mode.
                     this.globalTransformation = new GlobalTransformation2(current.isHorizontalFlipEnabled, current.rotateMode, current.fitMode, mode.blendModeType);
 
-                    for (PlayerEffect playerEffect : mode.playerVeldaDexList){
+                    for (PlayerEffect playerEffect : (List<PlayerEffect>) mode.playerVeldaDexList){
                         if (playerEffect instanceof PlayerCropping) {this.crop = ((PlayerCropping) playerEffect); continue; }
                         if (playerEffect instanceof PlayerSizePosition) {this.layerTransform = ((PlayerSizePosition) playerEffect); continue; }
                         if (playerEffect instanceof PlayerOpacity) {this.opacity = ((PlayerOpacity) playerEffect); continue; }
@@ -798,7 +806,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     }
                     if (object instanceof UserFilter) {
                         // Keep the first filter of each key, in order of appearance
-                        stack = ((UserFilter) object).playerVideoFilterList.stream().collect(Collectors.groupingBy(f -> f.filterKeyName, LinkedHashMap::new, Collectors.toList())).values().stream().map(l -> (PlayerVideoFilter) ListUtils.firstOrNull(l)).filter(Objects::nonNull).collect(Collectors.toList());
+                        stack = ((List<PlayerVideoFilter>) ((UserFilter) object).playerVideoFilterList).stream().collect(Collectors.groupingBy(f -> f.filterKeyName, LinkedHashMap::new, Collectors.toList())).values().stream().map(l -> (PlayerVideoFilter) ListUtils.firstOrNull(l)).filter(Objects::nonNull).collect(Collectors.toList());
                     } else {
                         stack = ListFactory.listOf(object);
                     }

@@ -1405,6 +1405,22 @@ public abstract class GlFilterRenderer extends GlRenderer {
         }
     }
 
+    /**
+     * The subclasses' name for applyTransitionUniforms (the cross-zoom transition flags), called
+     * after applyFilterUniforms in every pass.
+     */
+    public final void applyZoomFlags() {
+        applyTransitionUniforms();
+    }
+
+    /**
+     * The subclasses' name for applyToneMapUniforms, called only in the passes that sample the
+     * source input (where its color standard/transfer matter).
+     */
+    public final void prepareSourceUniforms() {
+        applyToneMapUniforms();
+    }
+
     public final void setLightTunnelParams(LightTunnelParams params) {
         lightTunnelParams = params;
     }

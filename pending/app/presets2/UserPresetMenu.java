@@ -42,6 +42,8 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
      */
     public int filterIndex;
     public static final int DEFAULT_INDEX = 0;
+    /** Read (unused) by the title fragment's preset-menu callback before show(). */
+    public static final int DEFAULT_MODE = 0;
     public String userFilterName;
 
     /**

@@ -24,7 +24,7 @@ import callbacks.TwoArgCallback;
 
 import kotlin.jvm.internal.Lambda;
 
-import support.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * The action id is fixed at construction and selects the behaviour on every invoke; a single
@@ -62,7 +62,7 @@ public final class ActionDispatcher extends Lambda implements TwoArgCallback {
 			case 2: {
 				r_2.m(name, "userFilterName");
 				ClosedFilterItemState state = new ClosedFilterItemState(id, name);
-				GalleryPropertyDelegate property = TitleSettingsFragment.windowProperties[2];
+				KProperty property = TitleSettingsFragment.windowProperties[2];
 				((RenamePresetWindow)host.renamePresetWindowProperty.getValue(host, property)).applyState(state);
 				return;
 			}

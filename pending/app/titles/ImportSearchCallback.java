@@ -5,7 +5,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * Search callback bound to one import state; that state must be ImportState.SourceOpen, or invoke
@@ -26,7 +26,7 @@ public final class ImportSearchCallback extends Lambda implements Function1 {
         String it = (String) p1;
         // A null query fails here before any search is started.
         r_2.m(it, "it");
-        GalleryPropertyDelegate[] properties = TitleSettingsFragment.windowProperties;
+        KProperty[] properties = TitleSettingsFragment.windowProperties;
         owner.getPresetViewModel().search(((ImportState.SourceOpen) importState).getSource(), it);
         return Unit.INSTANCE;
     }

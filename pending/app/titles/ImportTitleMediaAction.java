@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.properties.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 // Selects the title media import type on the settings fragment's view model.
 public final class ImportTitleMediaAction
@@ -22,7 +22,7 @@ public final class ImportTitleMediaAction
     @Override
     public final Object invoke() {
         // This read has no effect on the result.
-        GalleryPropertyDelegate[] windowProperties = TitleSettingsFragment.windowProperties;
+        KProperty[] windowProperties = TitleSettingsFragment.windowProperties;
         // Always selects TitleMedia, whatever state the fragment is in.
         this.owner.getPresetViewModel().selectImportType(ImportType.TitleMedia.INSTANCE);
         return Unit.INSTANCE;

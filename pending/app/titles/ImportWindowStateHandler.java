@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Lambda;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,7 +41,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
         // An empty stack would make the later last() call fail, so it is treated like a closed
         // window.
         if (!windowState.isClosed() && !windowState.getImportStatesStack().isEmpty()) {
-            GalleryPropertyDelegate[] properties = TitleSettingsFragment.windowProperties;
+            KProperty[] properties = TitleSettingsFragment.windowProperties;
             if (owner.getPresetViewModel().getImportType() instanceof ImportType.TitleMedia) {
                 Lazy styleEditorState = owner.importMediaWindowLazy;
                 ImportMediaWindow importMediaWindow = (ImportMediaWindow) styleEditorState.getValue();

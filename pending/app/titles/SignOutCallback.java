@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * Sign-out callback bound to the state captured at creation, not whatever is on top of the stack
@@ -22,7 +22,7 @@ public final class SignOutCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        GalleryPropertyDelegate[] properties = TitleSettingsFragment.windowProperties;
+        KProperty[] properties = TitleSettingsFragment.windowProperties;
         // The cast assumes the captured state is SourceOpen, as it is where this callback is
         // registered.
         owner.getPresetViewModel().signOut(((ImportState.SourceOpen) importState).getSource());

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * One class for several fragment callbacks, chosen by actionType: 0 opens the user preset menu, 1
@@ -34,7 +34,7 @@ public final class TitleActionLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        GalleryPropertyDelegate[] properties;
+        KProperty[] properties;
         switch (actionType) {
             case 0:
                 View v = (View) p1;
@@ -44,7 +44,7 @@ public final class TitleActionLambda extends Lambda implements Function3 {
                 r_2.m(userFilterName, "userFilterName");
                 properties = TitleSettingsFragment.windowProperties;
                 TitleSettingsFragment titleSettingsFragment = owner;
-                GalleryPropertyDelegate property = TitleSettingsFragment.windowProperties[0];
+                KProperty property = TitleSettingsFragment.windowProperties[0];
                 UserPresetMenu userPresetMenu = (UserPresetMenu) titleSettingsFragment.layerTouchListener.getValue(titleSettingsFragment, property);
                 int defaultMode = UserPresetMenu.DEFAULT_MODE;
                 // The final false is passed for every preset menu opened from here.

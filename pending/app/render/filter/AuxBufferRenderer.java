@@ -28,6 +28,15 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
     public final AuxiliaryBuffers auxBuffers;
     public int previousTexture = -1;
     public int previousTextureUnit = -1;
+    /**
+     * The last auxiliary filter of each keyed kind, set by FrameGrabber.applyFilterLayer before
+     * renderItems; no pass shown reads them back (their use is not known).
+     */
+    public app.filter.ColorLevelsFilter colorLevels;
+    public app.filter.GaussianBlur gaussianBlur;
+    public app.filter.NoiseReduction noiseReduction;
+    public app.filter.ChromaKeyFilter chromaKey;
+    public app.filter.LumaKeyFilter lumaKey;
 
     public AuxBufferRenderer(Context context, boolean externalTexture, float aspectRatio, int width, int height, ProgramData programData, AuxiliaryBuffers auxBuffers) {
         super(context, aspectRatio, width, height, programData);
