@@ -440,6 +440,9 @@ class VeldaDexViewModel(
     /** Save-as-preset window state (the callbacks' name for [setBottomSheet]). */
     fun setSaveState(saveUserPresetState: SaveUserPresetState) = setBottomSheet(saveUserPresetState)
 
+    /** [setBottomSheet] under the name the save window's close callback (RecordedAudioImporter 10) calls. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setBottomSheet(saveUserPresetState)
+
     fun setBottomSheet(saveUserPresetState: SaveUserPresetState) {
         setViewState(
             state.copy(saveUserPresetState = saveUserPresetState)

@@ -29,7 +29,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer as Bu
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope as CloneableScope
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as PlatformBuiltIns
 import app.garvato.GarvaToFragment
-import clipeditormodel.GarvaToState
+import app.clip.ViewState as GarvaToState
 import app.clip.GarvaToType
 import app.clip.GarvaToViewModel
 import com.luma_touch.lumafusion.edu.R
@@ -94,7 +94,9 @@ import preferences.ContinuationState
 import app.presets2.SavePresetWindow
 import app.editor2.VideoPreviewFragment
 import app.editor2.PlayerViewModel as VideoPreviewViewModel
-import processing.ProcessingViewModel
+import speed.SpeedViewModel as ProcessingViewModel
+import speed.copy
+import app.storyline.copy as copyState
 import app.scene.PlaybackState
 import app.scene.RecordingState
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionResolutionError
@@ -913,7 +915,7 @@ class RecordedAudioImporter(
             }
             11 -> {
                 val viewModel = target as ProcessingViewModel
-                viewModel.setState(ProcessingViewModel.stateOf(viewModel).copy(progress = 0, isFinished = true))
+                viewModel.setState(ProcessingViewModel.getViewState(viewModel).copy(reverseProgress = 0, shouldRestorePlayback = true))
                 (payload as Continuation<Unit>).resumeWith(Result.success(Unit))
             }
             13 -> {
@@ -1243,3 +1245,25 @@ class RecordedAudioImporter(
         }
     }
 }
+
+/** TrackEditor2's level normalization, under the name the voice-over import calls it by (InsertAudioClip does the same step). */
+private fun TrackEditor2.update(project: com.pelnodor.luma.domain.entity.Project) = normalizeTrackLevels(project)
+
+/**
+ * The recorded clip's id, length and end position (the voice-over review ends there) in the
+ * storyline state's own fields.
+ */
+private fun ViewState.copy(recordedClipId: Int, recordedClipDuration: Long, recordedClipPosition: Long): ViewState =
+    copyState(
+        audioRecordAssetId = recordedClipId,
+        audioRecordAssetDuration = recordedClipDuration,
+        voiceOverAbsoluteEndTimeMs = recordedClipPosition
+    )
+
+/** The voice-over state (Recorded...) and its playback state in the storyline state's own fields. */
+private fun ViewState.copy(recordingState: RecordingState, playbackState: PlaybackState): ViewState =
+    copyState(playbackState = recordingState, recorderState = playbackState)
+
+/** The clip editor's selected clip is an audio clip (only then are the audio solo/hide buttons shown). */
+private val GarvaToState.isAudioClip: Boolean
+    get() = selectedMediaAsset is MediaAsset.Audio

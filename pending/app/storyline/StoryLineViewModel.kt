@@ -205,6 +205,28 @@ class StoryLineViewModel(
     /** [frameRate] for callers that ask for it as a call (timecode and voice-over views). */
     fun frameRate(): Float = frameRate
 
+    /** The project's frame rate type, as the voice-over import (RecordedAudioImporter 20) aligns times to it. */
+    fun frameRateType(): com.pelnodor.luma.domain.entity.FrameRateType = getProject().frameRateType
+
+    /** The view model's resource manager under the name the voice-over import reads it by. */
+    val stringResolver: ResourceManager
+        get() = resourceManager
+
+    /** The audio track mapper under the name the voice-over import reads it by. */
+    val audioTrackMapper: AudioTrackItemMapper
+        get() = audioTrackItemMapper
+
+    /** The track operation manager under the name the voice-over import reads it by. */
+    val trackEditor: TrackOperationManager
+        get() = trackOperationManager
+
+    /** The seek manager under the name the drag-and-drop seek reference (app.titles.ChangeType 3) reads it by. */
+    val playbackController: PlaybackSeekManager
+        get() = seekManager
+
+    /** [updateProject] under the name the voice-over import calls it by. */
+    fun applyProject(newProject: Project, saveToHistory: Boolean, source: String) = updateProject(newProject, saveToHistory, source)
+
     val maxRecordingDuration = 40
 
     // Applies the audio track chosen in each clip's audio configuration to the clip's codec parameters.

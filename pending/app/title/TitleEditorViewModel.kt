@@ -215,6 +215,9 @@ class TitleEditorViewModel(
         setViewState(state.copy(saveUserPresetState = saveUserPresetState))
     }
 
+    /** [setBackgroundStyle] under the name the save window's close callback (RecordedAudioImporter 13) calls. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setBackgroundStyle(saveUserPresetState)
+
     /** The layer store that draws the layers (the alignment callbacks' name for [titleEditorRenderer]). */
     val renderer: CachedLayerStore
         get() = titleEditorRenderer

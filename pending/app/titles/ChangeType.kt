@@ -2,8 +2,9 @@ package app.titles
 
 import app.editor2.UpdateTrimButtonsJob
 import app.editor2.VideoPreviewFragment
-import app.playback.PlaybackController
-import app.playback.SeekOrigin
+import app.flow.PlaybackPositionTracker as PlaybackController
+import app.flow.DragAndDropAction as SeekOrigin
+import app.title.copy
 import app.player.PlayerInsertButtonJob
 import app.storyline.StoryLineViewModel
 import app.title.TitleEditorViewModel as TitlePresenter
@@ -146,3 +147,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
         }
     }
 }
+
+/** The storyline project, as the drag-and-drop seek (kind 3) reads it. */
+private val StoryLineViewModel.project: com.pelnodor.luma.domain.entity.Project
+    get() = getProject()
