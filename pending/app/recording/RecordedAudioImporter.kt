@@ -90,7 +90,6 @@ import overlays.PointAngleRadiusParams
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.player.SetAssetAudioLevelsListener
-import preferences.ContinuationState
 import app.presets2.SavePresetWindow
 import app.editor2.VideoPreviewFragment
 import app.editor2.PlayerViewModel as VideoPreviewViewModel
@@ -1267,3 +1266,7 @@ private fun ViewState.copy(recordingState: RecordingState, playbackState: Playba
 /** The clip editor's selected clip is an audio clip (only then are the audio solo/hide buttons shown). */
 private val GarvaToState.isAudioClip: Boolean
     get() = selectedMediaAsset is MediaAsset.Audio
+
+/** The datastore delegates whose file-producing lambdas R8 merged here (tags 0 and 1). */
+private typealias ExportCompleted = androidx.datastore.DataStoreSingletonDelegate<*>
+private typealias ContinuationState = androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate

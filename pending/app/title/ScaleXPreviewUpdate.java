@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class ScaleXPreviewUpdate extends Lambda implements Function1 {
     public final FilterSliderView binding;
     public final TitleStyle.ScaleAttributes scaleAttributes;
-    public final ListenerHolder host;
+    public final TitleSettingsAdapter host;
     public final PercentBinding value;
 
-    public ScaleXPreviewUpdate(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, ListenerHolder listenerHolder) {
+    public ScaleXPreviewUpdate(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, TitleSettingsAdapter listenerHolder) {
         super(1);
         this.scaleAttributes = scaleAttributes;
         this.value = percentBinding;
@@ -32,8 +32,8 @@ public final class ScaleXPreviewUpdate extends Lambda implements Function1 {
         // stores 50.
         float fMax = Math.max(f, this.scaleAttributes.getScaleXPercent());
         // Scaled by the decimal power and truncated toward zero.
-        this.value.value.setValue((int) (this.binding.getDecimals().getPow() * fMax));
-        (this.host).onEdgeChanged.update(this.scaleAttributes.getScaleXPercent(), f, fMax);
+        this.value.scaleSlider.setValue((int) (this.binding.getDecimals().getPow() * fMax));
+        (this.host).onEdgeChanged.invoke(this.scaleAttributes.getScaleXPercent(), f, fMax);
         return Unit.INSTANCE;
     }
 }

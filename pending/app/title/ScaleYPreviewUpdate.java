@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class ScaleYPreviewUpdate extends Lambda implements Function1 {
     public final FilterSliderView binding;
     public final TitleStyle.ScaleAttributes scaleAttributes;
-    public final ListenerHolder host;
+    public final TitleSettingsAdapter host;
     public final PercentBinding value;
 
-    public ScaleYPreviewUpdate(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, ListenerHolder listenerHolder) {
+    public ScaleYPreviewUpdate(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, TitleSettingsAdapter listenerHolder) {
         super(1);
         this.scaleAttributes = scaleAttributes;
         this.value = percentBinding;
@@ -31,8 +31,8 @@ public final class ScaleYPreviewUpdate extends Lambda implements Function1 {
         // 60.
         float fMax = Math.max(f, this.scaleAttributes.getScaleYPercent());
         // Scaled by the slider's decimal power and truncated: 1.25 with power 100 gives 125.
-        this.value.value.setValue((int) (this.binding.getDecimals().getPow() * fMax));
-        (this.host).onEdgeChanged.update(f, this.scaleAttributes.getScaleYPercent(), fMax);
+        this.value.scaleSlider.setValue((int) (this.binding.getDecimals().getPow() * fMax));
+        (this.host).onEdgeChanged.invoke(f, this.scaleAttributes.getScaleYPercent(), fMax);
         return Unit.INSTANCE;
     }
 }

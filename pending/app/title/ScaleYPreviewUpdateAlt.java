@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class ScaleYPreviewUpdateAlt extends Lambda implements Function1 {
     public final FilterSliderView binding;
     public final TitleStyle.ScaleAttributes scaleAttributes;
-    public final ListenerHolder host;
+    public final TitleSettingsAdapter host;
     public final PercentBinding value;
 
-    public ScaleYPreviewUpdateAlt(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, ListenerHolder listenerHolder) {
+    public ScaleYPreviewUpdateAlt(TitleStyle.ScaleAttributes scaleAttributes, PercentBinding percentBinding, FilterSliderView filterSliderView, TitleSettingsAdapter listenerHolder) {
         super(1);
         this.scaleAttributes = scaleAttributes;
         this.value = percentBinding;
@@ -31,8 +31,8 @@ public final class ScaleYPreviewUpdateAlt extends Lambda implements Function1 {
         // stores 60.
         float fMax = Math.max(f, this.scaleAttributes.getScaleYPercent());
         // Scaled by the decimal power and truncated: 0.5 with power 10 gives 5.
-        this.value.value.setValue((int) (this.binding.getDecimals().getPow() * fMax));
-        (this.host).onFaceChanged.update(f, this.scaleAttributes.getScaleYPercent(), fMax);
+        this.value.scaleSlider.setValue((int) (this.binding.getDecimals().getPow() * fMax));
+        (this.host).onFaceChanged.invoke(f, this.scaleAttributes.getScaleYPercent(), fMax);
         return Unit.INSTANCE;
     }
 }

@@ -85,22 +85,22 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     int action = motionEvent.getAction();
                     if (action != 0) {
                         if (action == 1) {
-                            slider.isTracking = false;
-                            Function1 onValueChanged = slider.onValueChanged;
+                            slider.setInteractingState(false);
+                            Function1 onValueChanged = slider.getOnStopTrackingTouch();
                             if (onValueChanged != null) {
                                 // The value is progress divided by pow; for example, progress 250
                                 // with pow 100 gives 2.5.
-                                onValueChanged.invoke((float) slider.progressBar.getProgress() / slider.config.getPow());
+                                onValueChanged.invoke((float) slider.getValue() / slider.getDecimals().getPow());
                             }
                             // The parent may intercept again only after the touch is released.
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     } else {
-                        slider.isTracking = true;
+                        slider.setInteractingState(true);
                         // Stops scrolling parents from taking the gesture while the slider is
                         // dragged.
                         view.getParent().requestDisallowInterceptTouchEvent(true);
-                        Function0 onTrackingStarted = slider.onTrackingStarted;
+                        Function0 onTrackingStarted = slider.getOnStartTrackingTouch();
                         if (onTrackingStarted != null) {
                             onTrackingStarted.invoke();
                         }
@@ -120,22 +120,22 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     int action = motionEvent.getAction();
                     if (action != 0) {
                         if (action == 1) {
-                            slider.isTracking = false;
-                            ProgressBar bar = slider.progressBar;
-                            // Left and right always add up to 100; for example, progress 30 gives
-                            // left 70.
-                            int left = 100 - bar.getProgress();
-                            int progress = bar.getProgress();
-                            Function2 onValueChanged = slider.onValueChanged;
+                            slider.setTouching(false);
+                            int barProgress = slider.getRightLevel();
+                            // Left and right always add up to 100; the stop callback gets the drag flag and the
+                            // right level, as the view's own step handler passes them.
+                            int left = 100 - barProgress;
+                            int progress = barProgress;
+                            Function2 onValueChanged = slider.getOnStopTrackingTouch();
                             if (onValueChanged != null) {
-                                onValueChanged.invoke(left, progress);
+                                onValueChanged.invoke(slider.getDragging(), progress);
                             }
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     } else {
-                        slider.isTracking = true;
+                        slider.setTouching(true);
                         view.getParent().requestDisallowInterceptTouchEvent(true);
-                        Function0 onTrackingStarted = slider.onTrackingStarted;
+                        Function0 onTrackingStarted = slider.getOnStartTrackingTouch();
                         if (onTrackingStarted != null) {
                             onTrackingStarted.invoke();
                         }
@@ -152,18 +152,18 @@ public final class SliderTouchListener implements View.OnTouchListener {
                     int action = motionEvent.getAction();
                     if (action != 0) {
                         if (action == 1) {
-                            slider.isTracking = false;
-                            Function1 onValueChanged = slider.onValueChanged;
+                            slider.setTouching(false);
+                            Function1 onValueChanged = slider.getOnStopTrackingTouch();
                             if (onValueChanged != null) {
-                                // Progress is divided by 1000; for example, 750 gives 0.75.
-                                onValueChanged.invoke((float) slider.progressBar.getProgress() / 1000);
+                                // Reports the volume in decibels (progress / 1000 through toDecibels), as the view's own step handler does.
+                                onValueChanged.invoke(slider.getVolume());
                             }
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     } else {
-                        slider.isTracking = true;
+                        slider.setTouching(true);
                         view.getParent().requestDisallowInterceptTouchEvent(true);
-                        Function0 onTrackingStarted = slider.onTrackingStarted;
+                        Function0 onTrackingStarted = slider.getOnStartTrackingTouch();
                         if (onTrackingStarted != null) {
                             onTrackingStarted.invoke();
                         }

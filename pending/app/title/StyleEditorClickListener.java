@@ -34,22 +34,22 @@ public final class StyleEditorClickListener implements View.OnClickListener {
             break;
          // Actions 3 to 5 set vertical alignment, and 6 to 8 set horizontal alignment.
          case 3:
-            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Top);
+            adapter.onFaceColorPicked.invoke(VerticalAlignment.Top);
             break;
          case 4:
-            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Middle);
+            adapter.onFaceColorPicked.invoke(VerticalAlignment.Middle);
             break;
          case 5:
-            adapter.onVerticalGravityChanged.invoke(VerticalAlignment.Bottom);
+            adapter.onFaceColorPicked.invoke(VerticalAlignment.Bottom);
             break;
          case 6:
-            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Left);
+            adapter.onShadowColorPicked.invoke(HorizontalAlignment.Left);
             break;
          case 7:
-            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Centered);
+            adapter.onShadowColorPicked.invoke(HorizontalAlignment.Centered);
             break;
          case 8:
-            adapter.onHorizontalGravityChanged.invoke(HorizontalAlignment.Right);
+            adapter.onShadowColorPicked.invoke(HorizontalAlignment.Right);
             break;
          case 9:
             adapter.theme.invoke();

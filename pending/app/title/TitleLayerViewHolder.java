@@ -94,12 +94,12 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
         (((PercentBinding)this.binding.extra).opacitySlider).setOnStopTrackingTouch(new TitleSliderCallback(listener, 1));
         float centerX = item.getCenterXPercent();
         (((PercentBinding)this.binding.extra).centerXSlider).setValue((int) (centerX * (((PercentBinding)this.binding.extra).centerXSlider).getDecimals().getPow()));
-        (((PercentBinding)this.binding.extra).centerXSlider).setOnProgressChanged(this.listener.onCenterXProgressChanged);
-        (((PercentBinding)this.binding.extra).centerXSlider).setOnStopTrackingTouch(this.listener.onCenterXStopTracking);
+        (((PercentBinding)this.binding.extra).centerXSlider).setOnProgressChanged(this.listener.onGravityChanged);
+        (((PercentBinding)this.binding.extra).centerXSlider).setOnStopTrackingTouch(this.listener.onAlignmentChanged);
         float centerY = item.getCenterYPercent();
         (((PercentBinding)this.binding.extra).centerYSlider).setValue((int) (centerY * (((PercentBinding)this.binding.extra).centerYSlider).getDecimals().getPow()));
-        (((PercentBinding)this.binding.extra).centerYSlider).setOnProgressChanged(this.listener.onCenterYProgressChanged);
-        (((PercentBinding)this.binding.extra).centerYSlider).setOnStopTrackingTouch(this.listener.onCenterYStopTracking);
+        (((PercentBinding)this.binding.extra).centerYSlider).setOnProgressChanged(this.listener.onTextStyleChanged);
+        (((PercentBinding)this.binding.extra).centerYSlider).setOnStopTrackingTouch(this.listener.onVisibilityChanged);
         TitleStyle style = item.getStyle();
         TitleStyle.ShadowAttributes shadowAttributes = style.getShadowAttributes();
         (((PercentBinding)this.binding.extra).shadowColorButton).setOnClickListener(new StyleEditorClickListener(listener, 11));
@@ -111,8 +111,8 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
         (((PercentBinding)this.binding.extra).shadowOpacitySlider).setOnStopTrackingTouch(new TitleSliderCallback(listener, 14));
         float shadowAngleDegrees = shadowAttributes.getAngleDegress();
         (((PercentBinding)this.binding.extra).shadowAngleTuner).setValue(shadowAngleDegrees);
-        (((PercentBinding)this.binding.extra).shadowAngleTuner).setOnAngleChanged(this.listener.onShadowAngleChanged);
-        (((PercentBinding)this.binding.extra).shadowAngleTuner).setOnStopTrackingTouch(this.listener.onShadowAngleStopTracking);
+        (((PercentBinding)this.binding.extra).shadowAngleTuner).setOnAngleChanged(this.listener.onTitleReordered);
+        (((PercentBinding)this.binding.extra).shadowAngleTuner).setOnStopTrackingTouch(this.listener.onTitleShown);
         int shadowDistance = shadowAttributes.getDistance();
         (((PercentBinding)this.binding.extra).shadowDistanceSlider).setValue(shadowDistance);
         (((PercentBinding)this.binding.extra).shadowDistanceSlider).setOnProgressChanged(new TitleSliderCallback(listener, 15));
@@ -148,8 +148,8 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
         (((PercentBinding)this.binding.extra).scaleYSlider).setOnStopTrackingTouch(new ScaleXPreviewUpdateAlt(scaleAttributes, (PercentBinding)this.binding.extra, (((PercentBinding)this.binding.extra).scaleYSlider), listener));
         float rotationDegrees = scaleAttributes.getRotationDegress();
         (((PercentBinding)this.binding.extra).rotationTuner).setValue(rotationDegrees);
-        (((PercentBinding)this.binding.extra).rotationTuner).setOnAngleChanged(this.listener.onRotationAngleChanged);
-        (((PercentBinding)this.binding.extra).rotationTuner).setOnStopTrackingTouch(this.listener.onRotationStopTracking);
+        (((PercentBinding)this.binding.extra).rotationTuner).setOnAngleChanged(this.listener.onFontChanged);
+        (((PercentBinding)this.binding.extra).rotationTuner).setOnStopTrackingTouch(this.listener.onImageChanged);
         // Image layers have no face, edge or font settings, so those panels are hidden and only
         // the image panel is shown. Every branch sets visibility explicitly because the view
         // holder may have shown another layer type before.

@@ -23,9 +23,7 @@ import app.ui.binding.LayoutVariantHolder;
 import app.ui.binding.PercentBinding;
 import app.audio.filters.ActionHandler;
 import app.fontpicker.MultiTypeDiffCallback;
-import app.titles.ActionCallback;
 import app.titles.DelegatingFunction;
-import app.titles.ForwardingFunction2;
 import app.titles.ImportTitleMediaAction;
 import app.titles.TitleActionLambda;
 import app.titles.TitleEditLambda;
@@ -109,7 +107,7 @@ public final class TitleSettingsAdapter extends ListAdapter {
      * TitleFunctionAdapter and DelegatingFunction, so swapping two at a call site still compiles
      * but connects the wrong handler to a control.
      */
-    public TitleSettingsAdapter(TitleEditLambda titleEditLambda, ActionHandler actionHandler, ForwardingFunction2 forwardingFunction2, DelegatingFunction delegatingFunction, DelegatingFunction delegatingFunction2, TitleEditLambda titleEditLambda2, TitleEditLambda titleEditLambda3, TitleEditLambda titleEditLambda4, TitleEditLambda titleEditLambda5, TitleActionLambda titleActionLambda, TitleActionLambda titleActionLambda2, TitleEditLambda titleEditLambda6, TitleEditLambda titleEditLambda7, ViewFactory viewFactory, ActionCallback actionCallback, DelegatingFunction delegatingFunction3, DelegatingFunction delegatingFunction4, DelegatingFunction delegatingFunction5, DelegatingFunction delegatingFunction6, TitleFunctionAdapter titleFunctionAdapter, TitleFunctionAdapter titleFunctionAdapter2, TitleFunctionAdapter titleFunctionAdapter3, TitleFunctionAdapter titleFunctionAdapter4, ViewFactory viewFactory2, ActionHandler actionHandler2, TitleFunctionAdapter titleFunctionAdapter5, TitleFunctionAdapter titleFunctionAdapter6, ViewFactory viewFactory3, ActionHandler actionHandler3, TitleFunctionAdapter titleFunctionAdapter7, TitleFunctionAdapter titleFunctionAdapter8, TitleFunctionAdapter titleFunctionAdapter9, TitleFunctionAdapter titleFunctionAdapter10, ActionHandler actionHandler4, TitleFunctionAdapter titleFunctionAdapter11, TitleFunctionAdapter titleFunctionAdapter12, TitleFunctionAdapter titleFunctionAdapter13, TitleFunctionAdapter titleFunctionAdapter14, TitleFunctionAdapter titleFunctionAdapter15, TitleFunctionAdapter titleFunctionAdapter16, TitleFunctionAdapter titleFunctionAdapter17, ImportTitleMediaAction importTitleMediaAction) {
+    public TitleSettingsAdapter(Function1 titleEditLambda, Function0 actionHandler, Function2 forwardingFunction2, Function1 delegatingFunction, Function1 delegatingFunction2, Function1 titleEditLambda2, Function1 titleEditLambda3, Function1 titleEditLambda4, Function1 titleEditLambda5, Function3 titleActionLambda, Function3 titleActionLambda2, Function1 titleEditLambda6, Function1 titleEditLambda7, Function0 viewFactory, Function0 actionCallback, Function1 delegatingFunction3, Function1 delegatingFunction4, Function1 delegatingFunction5, Function1 delegatingFunction6, Function1 titleFunctionAdapter, Function1 titleFunctionAdapter2, Function1 titleFunctionAdapter3, Function1 titleFunctionAdapter4, Function0 viewFactory2, Function0 actionHandler2, Function1 titleFunctionAdapter5, Function1 titleFunctionAdapter6, Function0 viewFactory3, Function0 actionHandler3, Function1 titleFunctionAdapter7, Function1 titleFunctionAdapter8, Function1 titleFunctionAdapter9, Function1 titleFunctionAdapter10, Function0 actionHandler4, Function1 titleFunctionAdapter11, Function1 titleFunctionAdapter12, Function1 titleFunctionAdapter13, Function1 titleFunctionAdapter14, Function1 titleFunctionAdapter15, Function1 titleFunctionAdapter16, Function1 titleFunctionAdapter17, Function0 importTitleMediaAction) {
         // The diff callback has to reach the superclass here, because ListAdapter fixes its differ
         // when it is constructed.
         super(ITEM_CALLBACK);
@@ -167,13 +165,13 @@ public final class TitleSettingsAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because g always creates BindViewCoroutine holders. Any other holder
         // type added to this adapter would fail here.
-        BindViewCoroutine bindViewCoroutine = (BindViewCoroutine) viewHolder;
+        TitleLayerViewHolder bindViewCoroutine = (TitleLayerViewHolder) viewHolder;
         // getItem reads the current list submitted to the ListAdapter. The position comes from
         // RecyclerView and is within range for that list.
         Object item = getItem(i);
         // The cast assumes every item submitted to this adapter is a TitleLayer. Submitting a list
         // that holds any other type throws ClassCastException when the item is bound.
-        bindViewCoroutine.bindLayer((TitleLayer) item);
+        bindViewCoroutine.bindModel((TitleLayer) item);
     }
 
     // Inflates the item layout and binds its views; a missing required view throws with its resource name.
@@ -356,7 +354,7 @@ public final class TitleSettingsAdapter extends ListAdapter {
                                                                                                                                                                                                             // its root. The holder keeps a reference to this
                                                                                                                                                                                                             // adapter, so its binds can reach the adapter's
                                                                                                                                                                                                             // fields.
-                                                                                                                                                                                                            return new BindViewCoroutine(this, new LayoutVariantHolder((LinearLayout) inflate, expandableLayout, imageView, imageView2, imageView3, imageView4, imageView5, percentBinding, linearLayout5, textView10));
+                                                                                                                                                                                                            return new TitleLayerViewHolder(this, new LayoutVariantHolder((LinearLayout) inflate, expandableLayout, imageView, imageView2, imageView3, imageView4, imageView5, percentBinding, linearLayout5, textView10));
                                                                                                                                                                                                         }
                                                                                                                                                                                                         // Views searched under the inflated root report that
                                                                                                                                                                                                         // root as the failing view, and the id is written

@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class TitleSliderCallback extends Lambda implements Function1 {
     public final int index;
-    public final ListenerHolder value;
+    public final TitleSettingsAdapter value;
 
-    public TitleSliderCallback(ListenerHolder listenerHolder, int index) {
+    public TitleSliderCallback(TitleSettingsAdapter listenerHolder, int index) {
         super(1);
         this.index = index;
         this.value = listenerHolder;
@@ -23,66 +23,66 @@ public final class TitleSliderCallback extends Lambda implements Function1 {
      * and -3.9 becomes -3.
      */
     public final void applyValue(float f) {
-        ListenerHolder holder = this.value;
+        TitleSettingsAdapter holder = this.value;
         switch (index) {
             case 0:
-                (holder).onStyleChanged.invoke((int) f);
+                (holder).onAngleChanged.invoke((int) f);
                 break;
             case 1:
-                (holder).onTitleAdded.invoke((int) f);
+                (holder).onRotationChanged.invoke((int) f);
                 break;
             // This listener alone takes the raw float, passed three times.
             case 2:
-                (holder).onFaceChanged.update(f, f, f);
+                (holder).onFaceChanged.invoke(f, f, f);
                 break;
             case 3:
-                (holder).onLetterSpacingChanged.invoke((int) f);
+                (holder).onFontSizeChanged.invoke((int) f);
                 break;
             case 4:
-                (holder).onColorSelected.invoke((int) f);
+                (holder).onLineSpacingChanged.invoke((int) f);
                 break;
             case 5:
-                (holder).onTextInputChanged.invoke((int) f);
+                (holder).onScaleXChanged.invoke((int) f);
                 break;
             case 6:
-                (holder).onImageDeleted.invoke((int) f);
+                (holder).onScaleYChanged.invoke((int) f);
                 break;
             case 7:
-                (holder).onShadowOpacityChanged.invoke((int) f);
+                (holder).onShadowBlurChanged.invoke((int) f);
                 break;
             case 8:
-                (holder).onEdgeWidthChanged.invoke((int) f);
+                (holder).onShadowDistanceChanged.invoke((int) f);
                 break;
             case 9:
-                (holder).onColorResetRequested.invoke((int) f);
+                (holder).onImageImported.invoke((int) f);
                 break;
             case 10:
-                (holder).onAlignmentChanged.invoke((int) f);
+                (holder).onEdgeColorPicked.invoke((int) f);
                 break;
             case 11:
-                (holder).onShadowColorPicked.invoke((int) f);
+                (holder).onFontSelected.invoke((int) f);
                 break;
             case 12:
-                (holder).onShadowDistanceAutoChanged.invoke((int) f);
+                (holder).onGravityHorizontalChanged.invoke((int) f);
                 break;
             case 13:
-                (holder).onGlowColorPicked.invoke((int) f);
+                (holder).onTitleDeleted.invoke((int) f);
                 break;
             case 14:
-                (holder).onTextInputStarted.invoke((int) f);
+                (holder).onTitleHidden.invoke((int) f);
                 break;
             case 15:
-                (holder).onAlignmentSet.invoke((int) f);
+                (holder).onTitleEdited.invoke((int) f);
                 break;
             case 16:
-                (holder).onColorLongPressed.invoke((int) f);
+                (holder).onCenterXChanged.invoke((int) f);
                 break;
             case 17:
-                (holder).onLayerSelected.invoke((int) f);
+                (holder).onCenterYChanged.invoke((int) f);
                 break;
             // Any index outside 0..17 falls through to this listener.
             default:
-                (holder).onShadowDistanceManualChanged.invoke((int) f);
+                (holder).onEdgeOpacityChanged.invoke((int) f);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.RenameUserPresetState;
 
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  * The action id is fixed at construction and selects the behaviour on every invoke; a single
  * instance always performs the same action.
  */
-public final class ActionDispatcher extends Lambda implements TwoArgCallback {
+public final class ActionDispatcher extends Lambda implements Function2 {
 
 	public final int actionId;
 	public final TitleSettingsFragment host;
@@ -74,13 +74,13 @@ public final class ActionDispatcher extends Lambda implements TwoArgCallback {
 				switch (state.titleAssetsTab){
 					case TitleStyle:
 						ExportViewModel exportViewModelStyle = host.getTitleViewModel();
-						CoroutineDispatcher scopeStyle = exportViewModelStyle.getScope();
+						kotlin.coroutines.CoroutineContext scopeStyle = exportViewModelStyle.launchContext();
 						ExportTitleStylePresetFlow styleCall = new ExportTitleStylePresetFlow(exportViewModelStyle, id, name, null);
 						l3.R0(exportViewModelStyle.coroutineScope, scopeStyle, null, styleCall, 2);
 						break;
 					case TitlePreset:
 						ExportViewModel exportViewModelPreset = host.getTitleViewModel();
-						CoroutineDispatcher scopePreset = exportViewModelPreset.getScope();
+						kotlin.coroutines.CoroutineContext scopePreset = exportViewModelPreset.launchContext();
 						ExportTitlePresetFlow presetCall = new ExportTitlePresetFlow(exportViewModelPreset, id, name, null);
 						l3.R0(exportViewModelPreset.coroutineScope, scopePreset, null, presetCall, 2);
 						break;

@@ -15,7 +15,6 @@ import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
 import app.fontpicker.FontPickerPopup;
 import kotlin.jvm.functions.Function0;
-import app.handlers.CloseHandler;
 import app.handlers.OpenHandler;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
@@ -304,7 +303,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     window.setOnOpened(new PresetWindowCallback(fragment, 1));
                     // The close handler also receives the window itself, unlike the other
                     // callbacks.
-                    window.setOnClosed(new CloseHandler(13, fragment, window));
+                    window.setOnClosed(new app.recording.RecordedAudioImporter(13, fragment, window));
                     window.setOnKeyboardVisibilityChanged(new FragmentCallback(fragment, 5));
                     window.setOnNameChanged(new FragmentCallback(fragment, 6));
                     window.setOnSavePreset(new FragmentCallback(fragment, 7));
@@ -327,7 +326,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     // passed to the adapter is positional, so swapping arguments silently rewires
                     // the UI; note that 28 and 27 are passed before 25 and 26.
                     ActionHandler actionHandler28 = new ActionHandler(fragment.getViewModel(), 28);
-                    ViewModelCallback viewModelCallback0 = new ViewModelCallback(fragment.getViewModel(), 0);
+                    ChangeType viewModelCallback0 = new ChangeType(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction0 = new ViewModelAction(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction1 = new ViewModelAction(fragment.getViewModel(), 1);
                     ViewModelHandler viewModelHandler0 = new ViewModelHandler(fragment.getViewModel(), 0);
@@ -369,7 +368,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     ViewFactory viewFactory19 = new ViewFactory(fragment, 19);
                     ViewFactory viewFactory20 = new ViewFactory(fragment, 20);
                     ViewFactory viewFactory21 = new ViewFactory(fragment, 21);
-                    SettingsListener settingsListener = new SettingsListener(fragment);
+                    ImportTitleMediaAction settingsListener = new ImportTitleMediaAction(fragment);
                     return new TitleSettingsAdapter(fragmentCallback8, actionHandler28, viewModelCallback0, viewModelAction0,
                             viewModelAction1, fragmentCallback9, fragmentCallback10, fragmentCallback11, fragmentCallback12,
                             presetCallback2, presetCallback3, fragmentCallback13, fragmentCallback14, viewFactory19,

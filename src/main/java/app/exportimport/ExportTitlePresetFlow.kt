@@ -8,7 +8,7 @@ class ExportTitlePresetFlow(
     private val presenter: ExportViewModel,
     private val presetId: Int,
     private val presetName: String
-) {
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     suspend operator fun invoke() {
         val dataState = presenter.exportDestinationInteractor.loadExportDestinations(ExportType.ExportAsPreset.TitlePreset)
         // The cast throws if the destinations load returns any other window state.
@@ -31,5 +31,20 @@ class ExportTitlePresetFlow(
                 )
             )
         }
+    }
+
+    /** As the title screen's ActionDispatcher builds it for launch: the last argument is the (unused) completion. */
+    constructor(
+        presenter: ExportViewModel,
+        presetId: Int,
+        presetName: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(presenter, presetId, presetName)
+
+    /** The launch block: runs the flow in the caller's coroutine. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(continuation)
     }
 }

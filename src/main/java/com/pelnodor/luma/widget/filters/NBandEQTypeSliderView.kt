@@ -218,6 +218,11 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
         @JvmStatic
         fun updateTypeText(view: NBandEQTypeSliderView, type: FilterType) = view.setTypeText(type)
 
+        /** The step buttons' touch handling for the Java touch listener (SliderTouchListener 3). */
+        @JvmStatic
+        fun handleTouch(view: NBandEQTypeSliderView, onStart: () -> Unit, touched: View, event: MotionEvent): Boolean =
+            view.handleTouch(onStart, touched, event)
+
 
         /**
          * Any progress other than 0 maps to ButterworthLowPass, so out-of-range values never fail.
