@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package vl
 
 import android.view.View
@@ -5,13 +7,19 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
+import androidx.lifecycle.savedStateHandlesVM
 
 /**
  * Facade for the shrunk Kotlin/androidx helpers that the files call under this name: x0 -> `lazy`,
  * T -> androidx.core `ViewGroup.children`, v0 -> kotlinx.coroutines `joinAll`. The app helpers under this
- * name (E0, f0, u1) are not here; o1 (float frame -> PCM16 bytes) hands on to PcmUtils. t1 -> `until`, l1 -> `step` (AudioEncoder2's channel ranges).
+ * name (E0, u1) are not here; o1 (float frame -> PCM16 bytes) hands on to PcmUtils. t1 -> `until`, l1 -> `step` (AudioEncoder2's channel ranges).
  */
 object e0_2 {
+    /** f0 -> androidx.lifecycle SavedStateHandleSupport.getSavedStateHandlesVM (the lambda that makes the owner's SavedStateHandlesVM). */
+    @JvmStatic
+    fun f0(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.ViewModel =
+        owner.savedStateHandlesVM
+
     @JvmStatic
     fun <T> x0(initializer: () -> T): Lazy<T> = lazy(initializer)
 

@@ -23,6 +23,10 @@ class MediaLibraryInteractor(
     suspend fun refreshMedia(list: List<String>) =
         (mediaLibraryRepo as MediaLibraryRepositoryImpl).refreshMedia(list)
 
+    /** Stores a file's audio channel count and sample rate in the media library (MediaLibraryDao.updateAudioMetadata). */
+    suspend fun updateAudioMetadata(uriString: String, channelCount: Int, sampleRate: Int) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateAudioMetadata(uriString, channelCount, sampleRate)
+
     /**
      * Takes only the current value of each settings flow; any source not listed returns an empty
      * string.

@@ -194,7 +194,7 @@ public final class ComparatorProvider implements Comparator {
                 result = this.compareViews((View) left, (View) right);
                 break;
             case 3:
-                result = ((Scope) left).w.compareTo(((Scope) right).w);
+                result = ((Scope) left).getScopeUri().compareTo(((Scope) right).getScopeUri());
                 break;
             case 2: {
                 // Entries without a view go last, then flagged entries first

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.datastore
 
 import com.bumptech.glide.RequestManager as AppRequestManager
@@ -37,7 +39,7 @@ import app.presets2.RenamePresetWindow
 import app.presets2.SavePresetWindow
 import app.media4.DownloadProgressForwarder
 import app.media4.ProgressInterceptor
-import app.render.filter.FrameInfo
+import app.render.filter.FrameBufferData as FrameInfo
 import app.export.ui.ExportInfoWindow
 import app.export.ui.ExportSettingsView
 import app.filter3.FrameSource
@@ -46,6 +48,8 @@ import app.fontpicker.FontPickerViewModel
 import app.ui.binding.ShortcutGroupTitleHolder
 import app.playback4.AudioPlayerController
 import app.settings2.SettingsViewModel
+import androidx.datastore.core.FileStorage as DelayLowpassListener
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 class DispatchLambda(
     val target: Any,
@@ -120,19 +124,19 @@ class DispatchLambda(
         17 -> isNightMode()
         2 -> (target as q0_2).createNewStatement()
         3 -> {
-            val factory = target as b3.j_2
-            val name = factory.w
+            val factory = target as FrameworkSQLiteOpenHelper
+            val name = factory.name
             // A named database is placed in the no-backup directory only when the factory flag
             // allows it; otherwise the name is passed unchanged, and a null name stays null.
-            val helper: SQLiteOpenHelper = if (name != null && factory.y) {
-                val file = File(factory.q.noBackupFilesDir, name)
-                b3.i_2(factory.q, file.absolutePath, b3.d_2(null, 0), factory.x, factory.z)
+            val helper: SQLiteOpenHelper = if (name != null && factory.useNoBackupDirectory) {
+                val file = File(factory.context.noBackupFilesDir, name)
+                FrameworkSQLiteOpenHelper.OpenHelper(factory.context, file.absolutePath, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
             } else {
-                b3.i_2(factory.q, name, b3.d_2(null, 0), factory.x, factory.z)
+                FrameworkSQLiteOpenHelper.OpenHelper(factory.context, name, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
             }
             // Write-ahead logging is set on the helper before it is returned, ahead of any
             // database open.
-            helper.setWriteAheadLoggingEnabled(factory.B)
+            helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
             helper
         }
         4 -> resolveDataFile()
@@ -143,7 +147,7 @@ class DispatchLambda(
         }
         24, 28 -> createAdapter()
         27 -> ShortcutGroupTitleHolder.inflate(
-            LayoutInflater.from((target as com.google.android.material.datepicker.j_2).c as Context),
+            LayoutInflater.from((target as ui.shortcuts.ShortcutsScroller).c),
             null,
         )
         26 -> {
@@ -175,7 +179,7 @@ class DispatchLambda(
 
     fun resolveDataFile(): File = when (kind) {
         0 -> {
-            val file = (target as DelayLowpassListener).fileProvider()
+            val file = (target as DelayLowpassListener<*>).produceFile.invoke()
             val absolutePath = file.absolutePath
             // The set is shared across all instances, so the check and the add must happen under
             // one lock to keep registration atomic.
@@ -226,8 +230,10 @@ class DispatchLambda(
                 if (!controller.prepared.get()) {
                     // The flag is set before the loop starts so the loop sees the request on its
                     // first pass.
-                    controller.loopRequested.set(true)
-                    controller.runDecodeLoop()
+                    // Inferred: the controller has no separate loop flag; it becomes prepared here and
+                    // fills its buffers from the start position (as SeekTask does after a seek).
+                    controller.prepared.set(true)
+                    AudioPlayerController.bufferAndNotify(controller)
                 }
             }
             13 -> {
@@ -297,8 +303,8 @@ class DispatchLambda(
                 (target as ExportInfoWindow).onNextPageClick()
             }
             22 -> {
-                (target as ExportSettingsView).popupWindow
-                    .setSizeWithFlags(true)
+                app.export.files.ViewExtensionsKt.setOutsideTouchableAndUpdate(
+                    (target as ExportSettingsView).popupWindow, true)
             }
             25 -> {
                 (target as ImportMediaWindow).onNextPageClick()

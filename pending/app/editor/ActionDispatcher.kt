@@ -8,14 +8,14 @@ import android.database.sqlite.SQLiteQuery
 import androidx.room.e0_2
 import app.garvato.GarvaToFragment
 import app.media2.MediaInfoReader
-import app.player4.AssetAudioMetadataUpdater
+import app.player4.assetAudioMetadataUpdater
 import app.storyline.StoryLineViewModel
 import app.title.TitleEditorViewModel
 import app.titles.TitleSettingsFragment
 import app.audio.filters.AudioFiltersFragment
 import app.audio.filters2.AudioFiltersViewModel
 import app.editor2.PlayerViewModel
-import app.editor2.UpdateAudioMetadata
+import app.editor2.updateAudioMetadata
 import app.editor2.UpdateFileAudioData
 import app.obvidor.VeldaDexViewModel
 import app.model.transform.Crop
@@ -83,7 +83,7 @@ class ActionDispatcher(
         val right = (p4 as Number).toFloat()
         val frag = this.target as PlayerFragment
         val binding = frag.binding as FragmentPlayerBinding
-        binding.playerView.setVeldaDexInfo(Crop(top, bottom, left, right))
+        binding.veldaDexInfo.veldaDexInfo = Crop(top, bottom, left, right)
         return Unit
       }
       // Kinds 6 and 7 share one argument shape; updateTrackTiming picks which PlayerViewModel
@@ -109,6 +109,8 @@ class ActionDispatcher(
     }
   }
 
+  // The four ints are (position, track index, channel count, sample rate): start/duration carry the
+  // channel count and sample rate (AudioTrackItem, the assets and UpdateFileAudioData take them in that order).
   fun updateTrackTiming(position: Int, trackId: Int, start: Int, duration: Int) {
     when (this.kind) {
       6 -> {
@@ -116,7 +118,7 @@ class ActionDispatcher(
         val vm = this.target as app.player4.PlayerViewModel
         // The update runs on the view model's own scope, so it is cancelled together with that
         // view model.
-        vm.coroutineScope.launch(AssetAudioMetadataUpdater(vm, position, trackId, start, duration))
+        vm.coroutineScope.launch { vm.assetAudioMetadataUpdater(position, trackId, start, duration) }
       }
       else -> {
         val defaultZero = PlayerViewModel.INITIAL_VALUE
@@ -132,7 +134,7 @@ class ActionDispatcher(
           for (t in clip.audioTrackList) {
             updatedTracks.add(
               if (t.trackIndex == trackId) {
-                t.copy(start = start, duration = duration)
+                t.copy(channelCount = start, sampleRateHz = duration)
               } else {
                 t
               }
@@ -141,8 +143,8 @@ class ActionDispatcher(
           vm.setMediaAsset(
             clip.copy(
               hasAudio = (start > 0 && duration > 0),
-              audioDuration = duration,
-              audioStart = start,
+              channelCount = start,
+              sampleRateHz = duration,
               audioTrackList = updatedTracks
             )
           )
@@ -154,7 +156,7 @@ class ActionDispatcher(
           for (t in audio.audioTrackList) {
             updForAudio.add(
               if (t.trackIndex == trackId) {
-                t.copy(start = start, duration = duration)
+                t.copy(channelCount = start, sampleRateHz = duration)
               } else {
                 t
               }
@@ -163,8 +165,8 @@ class ActionDispatcher(
           vm.setMediaAsset(
             audio.copy(
               hasAudio = true,
-              audioDuration = duration,
-              audioStart = start,
+              channelCount = start,
+              sampleRateHz = duration,
               audioTrackList = updForAudio
             )
           )
@@ -175,14 +177,14 @@ class ActionDispatcher(
         if ((vm.mediaInfoStore as MediaInfoReader).isStorageUri(assetSrc)) {
           // Storage URIs are updated asynchronously; plain file paths go through an event and a
           // waveform reload instead.
-          vm.coroutineScope.launch(UpdateAudioMetadata(vm, assetSrc, start, duration))
+          vm.coroutineScope.launch { vm.updateAudioMetadata(assetSrc, start, duration) }
         } else {
           val codec: String = when (val current = vm.getCurrentMediaAsset()) {
             is MediaAsset.Video -> current.audioCodec
             is MediaAsset.Audio -> current.audioCodec
             else -> ""
           }
-          vm.handleEvent(UpdateFileAudioData(start, duration, assetSrc, codec))
+          vm.sendEvent(UpdateFileAudioData(start, duration, assetSrc, codec))
           // The oscillogram is reloaded after the file event so it uses the new start and
           // duration.
           vm.loadAudioOscillogram()
@@ -195,15 +197,15 @@ class ActionDispatcher(
     when (this.kind) {
       2 -> {
         ((this.target as AudioFiltersFragment).viewModel as AudioFiltersViewModel)
-          .renamePreset(OpenedFilterItemState(cat, oldName, name, active))
+          .setRenameUserPresetState(OpenedFilterItemState(cat, oldName, name, active))
       }
       3 -> {
         ((this.target as VeldaDexFragment).viewModel as VeldaDexViewModel)
-          .renamePreset(OpenedFilterItemState(cat, oldName, name, active))
+          .setRenameState(OpenedFilterItemState(cat, oldName, name, active))
       }
       else -> {
         ((this.target as TitleSettingsFragment).viewModel as TitleEditorViewModel)
-          .renamePreset(OpenedFilterItemState(cat, oldName, name, active))
+          .setStrokeStyle(OpenedFilterItemState(cat, oldName, name, active))
       }
     }
   }

@@ -169,6 +169,36 @@ class ProjectInteractor(
         updateProject(project, force, "ProjectInteractor::updateAudioOscillograms")
     }
 
+    /**
+     * Gives the clip [assetId] the audio parameters read from its file: the audio track [trackIndex] and the clip
+     * itself take [channelCount] and [sampleRate]; a video clip has audio only when both are positive (as the media
+     * library's updateAudioMetadata and the trim screen's ActionDispatcher kind 7 do). [source] names the change.
+     */
+    suspend fun updateClipAudioParams(assetId: Int, trackIndex: Int, channelCount: Int, sampleRate: Int, source: String) {
+        val project = currentProject.value?.deepCopy() ?: return
+        val clip = project.allClips.firstOrNull { it.id == assetId } ?: return
+        val updated = when (clip) {
+            is MediaAsset.Video -> clip.copy(
+                hasAudio = channelCount > 0 && sampleRate > 0,
+                channelCount = channelCount,
+                sampleRateHz = sampleRate,
+                audioTrackList = clip.audioTrackList.map {
+                    if (it.trackIndex == trackIndex) it.copy(channelCount = channelCount, sampleRateHz = sampleRate) else it
+                },
+            )
+            is MediaAsset.Audio -> clip.copy(
+                channelCount = channelCount,
+                sampleRateHz = sampleRate,
+                audioTrackList = clip.audioTrackList.map {
+                    if (it.trackIndex == trackIndex) it.copy(channelCount = channelCount, sampleRateHz = sampleRate) else it
+                },
+            )
+            else -> return
+        }
+        project.replaceMediaAssetById(updated)
+        updateProject(project, false, source)
+    }
+
     /** [updateAudioOscillograms] under the name the player's oscillogram update calls. */
     suspend fun updateAudioOscillogram(ids: List<Int>, oscillogram: AudioOscillogram, force: Boolean) =
         updateAudioOscillograms(ids, oscillogram, force)

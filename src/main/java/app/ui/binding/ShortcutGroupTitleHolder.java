@@ -37,4 +37,13 @@ public final class ShortcutGroupTitleHolder implements ViewBinding {
         // Thrown only when inflation yields null, naming the missing root view.
         throw new NullPointerException("rootView");
     }
+
+    /** Inflates the group title row into [parent] without attaching it (the shortcuts list's header). */
+    public static ShortcutGroupTitleHolder inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent) {
+        View inflate = layoutInflater.inflate(R.layout.item_shortcut_info_group_title, parent, false);
+        if (inflate != null) {
+            return new ShortcutGroupTitleHolder((TextView) inflate, (TextView) inflate);
+        }
+        throw new NullPointerException("rootView");
+    }
 }
