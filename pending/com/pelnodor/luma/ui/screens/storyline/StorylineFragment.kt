@@ -71,6 +71,15 @@ class StorylineFragment :
     @JvmField
     val playheadHolder: Lazy<Any?> = lazy(StorylineCallback(this, 13))
 
+    /** The share export window (StateUpdateRunnable's ShareExportWindowOpen; no factory case wires its handlers). */
+    @JvmField
+    val clipLayoutHolder: Lazy<Any?> = lazy { app.export.ui.ShareExportWindow(requireContext()) }
+
+    /** The differs StorylineCallback2 kinds 6 to 8 hand the global, player and screen states to. */
+    val globalStateDiffer = StateRenderers(emptyList<Any>())
+    val playerStateDiffer = StateRenderers(emptyList<Any>())
+    val screenStateDiffer = StateRenderers(emptyList<Any>())
+
     /** The scene layouts window while it is open (StorylineClickListener case 8 sets it). */
     @JvmField
     var storylineMenu: app.ui.clipboard.LayoutsWindow? = null
