@@ -3,10 +3,9 @@ package app.di;
 import api.ApiModule;
 import com.google.gson.Gson;
 import javax.inject.Provider;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import java.time.Duration;
-import logging.LogLevel;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Index 0 yields a new Gson; any other index yields a client builder, not a built client.
@@ -26,13 +25,13 @@ public final class GsonAndClientProvider implements Provider {
       case 0:
          return new Gson();
       default: {
-         HttpClientBuilder builder = new HttpClientBuilder();
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          // Both timeouts are two minutes; the logging interceptor is attached but set to log
          // nothing.
          builder.connectTimeout(Duration.ofMinutes(2L));
          builder.readTimeout(Duration.ofMinutes(2L));
-         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-         loggingInterceptor.level = LogLevel.NONE;
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
          builder.addInterceptor(loggingInterceptor);
          return builder;
       }
