@@ -155,7 +155,7 @@ fun AppComponent.bindBlockProviders() {
                 mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
                 transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
                 storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
-                titleRepositoryImplProvider.get() as app.media3.TitleRepositoryImpl,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
                 completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
                 resourceManagerProvider.get() as result.ResourceManager,
@@ -185,7 +185,7 @@ fun AppComponent.bindBlockProviders() {
     val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
     val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProxyRenderedRepository(
                 proxyRenderedDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ProxyRenderedDao,
-                proxyRenderedVideoMapperProvider.get() as app.mapping2.ProxyRenderedVideoMapper,
+                proxyRenderedVideoMapperProvider.get() as app.mapping2.ProxyRenderedMapper,
             ) })  // sync.ModuleProvider 4
     val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProxyRenderedVideoRepository(
                 proxyRenderedRepositoryProvider.get() as app.sync.ProxyRenderedRepository,
@@ -199,8 +199,8 @@ fun AppComponent.bindBlockProviders() {
                 mediaStoreProvider.get() as app.media2.MediaStoreProvider,
                 mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
                 lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                projectRepositoriesProvider.get() as app.media3.ProjectRepositories,
-                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderedVideoRepository,
+                projectRepositoriesProvider.get() as app.media3.ReversedCacheRepository,
+                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderingRepository,
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
             ) })  // sync.ServiceFactory2 1
