@@ -321,7 +321,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             return viewHolder;
          }
          case 3: {
-            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, parent);
+            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, (RecyclerView) parent);
             viewHolder = new SwitchViewHolder(binding);
             return viewHolder;
          }
@@ -426,7 +426,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 7: {
-            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, parent);
+            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, (RecyclerView) parent);
             viewHolder = new SliderViewHolder(binding);
             return viewHolder;
          }
@@ -436,7 +436,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             return viewHolder;
          }
          case 9: {
-            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, parent);
+            ProjectInfoBinding binding = ProjectInfoBinding.inflate(inflater, (RecyclerView) parent);
             viewHolder = new ButtonViewHolder(binding);
             return viewHolder;
          }

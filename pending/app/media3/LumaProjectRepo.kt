@@ -95,9 +95,6 @@ class LumaProjectRepo(
     /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
     val projectFlow: Flow<Project> get() = getProjectFlow()
 
-    /** The project cache, under the name the media library and project list helpers read. */
-    val projectDataStore: ProjectCacheRepository get() = lumaProjectDataStore
-
     /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */
     suspend fun deleteDateStore(projectId: Long) {
         lumaProjectDataStore.lumaProjectDao.deleteLumaProject(projectId)

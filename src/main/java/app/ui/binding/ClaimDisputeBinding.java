@@ -40,6 +40,8 @@ public final class ClaimDisputeBinding implements ViewBinding
 
   // The same views under the names other users read them by.
   public final TextView d;
+  /** tvValsaRaIdTitle (the TextViews b..g follow the constructor order: claimant, email, name errors, ValsaRa id title, title, url error). */
+  public final TextView e;
   public final TextView c;
   public final TextView g;
   public final TextView b;
@@ -68,6 +70,7 @@ public final class ClaimDisputeBinding implements ViewBinding
     this.tvTitle = tvTitle;
     this.tvUrlError = tvUrlError;
     this.d = tvNameError;
+    this.e = tvValsaRaIdTitle;
     this.c = tvEmailError;
     this.g = tvUrlError;
     this.b = tvClaimantError;

@@ -1,0 +1,6 @@
+package popups
+
+/** The look an input dialog is asked for (InputDialogs.showInputDialog); the project rename passes RENAME. */
+enum class InputDialogStyle {
+    RENAME
+}
