@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.binding.PanelItemBinding;
+import com.luma_touch.lumafusion.edu.databinding.DialogShortcutsInfoBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luma_touch.lumafusion.edu.R;
@@ -43,16 +43,16 @@ public final class ShortcutTabsCollector implements FlowCollector {
         if (adapter != null) {
             adapter.submitList(tabs);
         }
-        PanelItemBinding panelItemBinding = fragment.binding;
+        DialogShortcutsInfoBinding panelItemBinding = fragment.getBinding();
         com.google.gson.internal.r_2.j(panelItemBinding);
-        CardView cardView = (CardView) panelItemBinding.firstView;
+        CardView cardView = panelItemBinding.cardKeys;
         com.google.gson.internal.r_2.l(cardView, "binding.cardKeys");
         // An empty list hides the key card with INVISIBLE (4), so it keeps its space and the
         // dialog does not jump in size.
         cardView.setVisibility(tabs.isEmpty() ? 4 : 0);
-        PanelItemBinding panelItemBinding2 = fragment.binding;
+        DialogShortcutsInfoBinding panelItemBinding2 = fragment.getBinding();
         com.google.gson.internal.r_2.j(panelItemBinding2);
-        TabLayout tabLayout = (TabLayout) panelItemBinding2.secondView;
+        TabLayout tabLayout = panelItemBinding2.layTabs;
         // Existing tabs are removed first; without this, each new emission would add duplicate
         // tabs.
         tabLayout.removeAllTabs();
@@ -77,13 +77,13 @@ public final class ShortcutTabsCollector implements FlowCollector {
                 int intValue = titleRes.intValue();
                 ((TextView) customView.findViewById(R.id.tvTitle)).setText(intValue);
             }
-            PanelItemBinding panelItemBinding3 = fragment.binding;
+            DialogShortcutsInfoBinding panelItemBinding3 = fragment.getBinding();
             com.google.gson.internal.r_2.j(panelItemBinding3);
-            TabLayout.Tab tab = ((TabLayout) panelItemBinding3.secondView).newTab();
+            TabLayout.Tab tab = (panelItemBinding3.layTabs).newTab();
             tab.setCustomView(customView);
-            PanelItemBinding panelItemBinding4 = fragment.binding;
+            DialogShortcutsInfoBinding panelItemBinding4 = fragment.getBinding();
             com.google.gson.internal.r_2.j(panelItemBinding4);
-            TabLayout tabLayout2 = (TabLayout) panelItemBinding4.secondView;
+            TabLayout tabLayout2 = panelItemBinding4.layTabs;
             // The tab is appended at the end; the first tab added to an empty strip is selected
             // (TabLayout.addTab, which R8 had inlined here).
             tabLayout2.addTab(tab);

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.PanelItemBinding;
+import com.luma_touch.lumafusion.edu.databinding.DialogShortcutsInfoBinding;
 
-import com.google.android.material.datepicker.j_2;
 import com.google.android.material.tabs.TabLayout;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.Unit;
@@ -40,9 +39,9 @@ public final class ShortcutsUiCollector implements FlowCollector {
                 ScrollToPosition it = (ScrollToPosition) obj;
                 if (it instanceof ScrollToPosition) {
                     int position = it.position;
-                    PanelItemBinding panelItemBinding = fragment.binding;
+                    DialogShortcutsInfoBinding panelItemBinding = fragment.getBinding();
                     com.google.gson.internal.r_2.j(panelItemBinding);
-                    final RecyclerView recyclerView = (RecyclerView) panelItemBinding.thirdView;
+                    final RecyclerView recyclerView = panelItemBinding.rvShortcuts;
                     // The scroll listener is removed before the jump so the programmatic scroll is
                     // not treated as a user scroll; the posted runnable runs after layout.
                     recyclerView.setOnScrollChangeListener(null);
@@ -56,12 +55,12 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     if (gridLayoutManager != null) {
                         gridLayoutManager.scrollToPositionWithOffset(position, 0);
                     }
-                    recyclerView.post(new d.l0_2(26, recyclerView, fragment));
+                    recyclerView.post(() -> recyclerView.setOnScrollChangeListener(fragment.getScrollListener()));
                 }
                 return unit;
             default:
                 ShortcutMode mode = (ShortcutMode) obj;
-                int initialIndex = ShortcutsInfoDialog.INITIAL_INDEX;
+                // (the dialog's initial tab index is not read here)
                 fragment.getClass();
                 int dimension2 = 0;
                 int dimension = 0;
@@ -72,11 +71,11 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_width);
                     dimension = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_height);
                     fragment.getContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                    PanelItemBinding panelItemBinding2 = fragment.binding;
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
+                    DialogShortcutsInfoBinding panelItemBinding2 = fragment.getBinding();
                     com.google.gson.internal.r_2.j(panelItemBinding2);
-                    RecyclerView recyclerView2 = (RecyclerView) panelItemBinding2.thirdView;
-                    j_2 concatAdapter = fragment.concatAdapter;
+                    RecyclerView recyclerView2 = panelItemBinding2.rvShortcuts;
+                    ShortcutsScroller concatAdapter = fragment.getScroller();
                     com.google.gson.internal.r_2.j(concatAdapter);
                     recyclerView2.removeItemDecoration(concatAdapter);
                     layoutManager2 = linearLayoutManager;
@@ -84,18 +83,18 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_width);
                     dimension = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_height);
                     fragment.getContext();
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(7, 0);
-                    PanelItemBinding panelItemBinding3 = fragment.binding;
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.getContext(), 7, 0, false);
+                    DialogShortcutsInfoBinding panelItemBinding3 = fragment.getBinding();
                     com.google.gson.internal.r_2.j(panelItemBinding3);
-                    RecyclerView recyclerView3 = (RecyclerView) panelItemBinding3.thirdView;
-                    j_2 concatAdapter2 = fragment.concatAdapter;
+                    RecyclerView recyclerView3 = panelItemBinding3.rvShortcuts;
+                    ShortcutsScroller concatAdapter2 = fragment.getScroller();
                     com.google.gson.internal.r_2.j(concatAdapter2);
                     recyclerView3.addItemDecoration(concatAdapter2);
                     layoutManager2 = gridLayoutManager2;
                 }
-                PanelItemBinding panelItemBinding4 = fragment.binding;
+                DialogShortcutsInfoBinding panelItemBinding4 = fragment.getBinding();
                 com.google.gson.internal.r_2.j(panelItemBinding4);
-                RecyclerView recyclerView4 = (RecyclerView) panelItemBinding4.thirdView;
+                RecyclerView recyclerView4 = panelItemBinding4.rvShortcuts;
                 ViewGroup.LayoutParams layoutParams = recyclerView4.getLayoutParams();
                 // Size and layout manager are set together on the list, after the adapter branch,
                 // so both modes resize in the same way.
@@ -103,9 +102,9 @@ public final class ShortcutsUiCollector implements FlowCollector {
                 layoutParams.height = dimension;
                 recyclerView4.setLayoutParams(layoutParams);
                 recyclerView4.setLayoutManager(layoutManager2);
-                PanelItemBinding panelItemBinding5 = fragment.binding;
+                DialogShortcutsInfoBinding panelItemBinding5 = fragment.getBinding();
                 com.google.gson.internal.r_2.j(panelItemBinding5);
-                TabLayout tabLayout = (TabLayout) panelItemBinding5.secondView;
+                TabLayout tabLayout = panelItemBinding5.layTabs;
                 com.google.gson.internal.r_2.l(tabLayout, "binding.layTabs");
                 // Tabs show only in NO_FILTER mode; any other mode hides them with GONE (8), so
                 // they take no space.
@@ -113,7 +112,7 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     visibility = 8;
                 }
                 tabLayout.setVisibility(visibility);
-                Dialog dialog = fragment.B0;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.SearchView;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,8 +31,13 @@ public final class DialogShortcutsInfoBinding implements ViewBinding
   @NonNull
   public final SearchView svFilter;
 
-  public DialogShortcutsInfoBinding(@NonNull View rootView, @NonNull RecyclerView rvShortcuts, @NonNull TabLayout layTabs, @NonNull SearchView svFilter)
+  /** The card around the shortcut list (ShortcutTabsCollector hides it while the list is empty). */
+  @NonNull
+  public final CardView cardKeys;
+
+  public DialogShortcutsInfoBinding(@NonNull View rootView, @NonNull RecyclerView rvShortcuts, @NonNull TabLayout layTabs, @NonNull SearchView svFilter, @NonNull CardView cardKeys)
   {
+    this.cardKeys = cardKeys;
     this.rootView = rootView;
     this.rvShortcuts = rvShortcuts;
     this.layTabs = layTabs;
@@ -95,7 +101,14 @@ public final class DialogShortcutsInfoBinding implements ViewBinding
         break missingId;
       }
 
-      return new DialogShortcutsInfoBinding(rootView, rvShortcuts, layTabs, svFilter);
+      id = R.id.cardKeys;
+      CardView cardKeys = ViewBindings.findChildViewById(rootView, id);
+      if (cardKeys == null)
+      {
+        break missingId;
+      }
+
+      return new DialogShortcutsInfoBinding(rootView, rvShortcuts, layTabs, svFilter, cardKeys);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
