@@ -22,7 +22,6 @@ import luma.media.Audio
 import luma.media.Speed
 import app.media.muxer.FileMuxer
 import overlay.ThumbnailCancelled
-import app.player.events2.ThumbnailRenderer
 import player.thumbs.ThumbsGrabberTask
 import app.player2.AudioEncoder2
 import app.player2.ErrorState
@@ -155,9 +154,9 @@ class MediaHandler : Handler {
 
                 when (actionType) {
                     0 -> {
-                        // Same downcast pattern: the task must actually be a ThumbnailRenderer.
-                        val thumbnailRenderer = renderer as ThumbnailRenderer
-                        thumbnailRenderer.state = ThumbnailCancelled
+                        // The grabber task itself holds the result and the overlay buffer.
+                        val thumbnailRenderer = renderer
+                        thumbnailRenderer.result = ThumbnailCancelled
                         val overlayRenderer = thumbnailRenderer.buffer
                         if (overlayRenderer != null) {
                             // Only flags the buffer as released; the buffer itself is not freed
