@@ -19,7 +19,7 @@ internal suspend fun PlayerViewModel.audioOscillogramUpdate(
     if (audioOscillogram.oscillogram.isNotEmpty()) {
         val assetSrc = asset.assetSrc
         // Skips clips for which isNeedUpdate is true; null when no project is loaded.
-        val updatedAssets = project?.allClips?.filter { it.assetSrc == assetSrc && !audioOscillogram.isNeedUpdate(it) }?.onEach { mediaAsset -> mediaAsset.audioOscillogram = audioOscillogram }
+        val updatedAssets = project()?.allClips?.filter { it.assetSrc == assetSrc && !audioOscillogram.isNeedUpdate(it) }?.onEach { mediaAsset -> mediaAsset.audioOscillogram = audioOscillogram }
 
         updatedAssets?.firstOrNull { it.id == selectedTab }?.let { updatedAsset ->
             setViewState(currentValue.copy(mediaOscillogram = audioOscillogram))

@@ -838,6 +838,15 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isReverseFrameStepGestures = value))
     }
 
+    /*
+     * Swipes on the image preview step one frame (app.player.ui.PlayerViewUpdater); isReverseFrameStepGestures turns
+     * the direction round. Which direction a plain left swipe takes is not shown: here it steps forward, as the picture
+     * moves left.
+     */
+    fun onSwipeLeft() = if (currentValue.isReverseFrameStepGestures) stepBackward() else stepForward()
+
+    fun onSwipeRight() = if (currentValue.isReverseFrameStepGestures) stepForward() else stepBackward()
+
     fun getPlaybackRange(): PlaybackRange {
         return currentValue.playbackRange
     }

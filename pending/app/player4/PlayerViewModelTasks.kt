@@ -162,3 +162,9 @@ fun app.cache.MarkerMapper.toEntities(projectId: Long, markers: List<Marker>): L
 
 /** A marker's time label: its position as a timecode at [frameRate] (the name a renamed marker falls back to). */
 fun offsetToTimeLabel(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
+
+/**
+ * The seek state with no seek pending, as the preview's position jobs name it (PositionPoller, ScopedLoopJob): the
+ * preview state's default seekState, OnSeekCompleted.
+ */
+val Default: EditorState get() = OnSeekCompleted.INSTANCE

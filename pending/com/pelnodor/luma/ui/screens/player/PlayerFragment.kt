@@ -988,10 +988,10 @@ class PlayerFragment :
             val startY = location[1] + layControl.y.toInt()
 
             val vm = viewModel
-            val top = startY - bottomPlayerRect
+            val top = startY - bottomPlayerRect.height
             val endX = root.width + startX
             val sliderBottom = binding.slider.height + startY
-            val endY = bottomPlayerRect + sliderBottom
+            val endY = bottomPlayerRect.height + sliderBottom
 
             vm.playerBounds = Pair(Point(startX, top), Point(endX, endY))
         }

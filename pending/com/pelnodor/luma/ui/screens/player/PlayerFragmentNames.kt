@@ -311,3 +311,9 @@ class MarkerStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
 @Suppress("UNCHECKED_CAST")
 val app.obvidor.VeldaDexViewState.transformationStates: List<app.model.transform.TransformationState>
     get() = transformationStateList as List<app.model.transform.TransformationState>
+
+/** The play button's toggle (PlayerFragment.onPlayPause): play or pause, [isLoopPlayback] as togglePlayPause takes it. */
+fun PlayerViewModel.togglePlayback(isLoopPlayback: Boolean) = togglePlayPause(isLoopPlayback)
+
+/** The seek lock that keeps the slider fixed: the state's UI lock (isLockedUI). */
+fun PlayerViewModel.isSeekLocked(): Boolean = currentValue.isLockedUI
