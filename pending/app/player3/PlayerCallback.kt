@@ -162,7 +162,7 @@ class PlayerCallback(
                 if (it is OnNewVideoFilterList) {
                     fragment.viewModel.applyVideoFilterPresets(
                         it.videoFilterList,
-                        fragment.editorViewModel.getSelection()
+                        fragment.videoFiltersViewModel.videoFilterTab
                     )
                 }
             }
@@ -262,7 +262,7 @@ class PlayerCallback(
 
             28 -> fragment.veldaDexDispatcher.dispatch(p1 as VeldaDexViewState)
 
-            else -> fragment.videoFilterDispatcher.dispatch(p1 as app.videofilter.ViewState)
+            else -> fragment.videoFilterDispatcher.dispatch(p1 as app.videofilter.VideoFilterViewState)
         }
     }
 

@@ -218,7 +218,7 @@ class PlayerFragmentCallback2(
                         val layerData = layer.sealedCopy()
                         arrayList.add(layerData)
                     }
-                    fragmentBinding.titleLayersView.setTitleLayers(arrayList)
+                    fragmentBinding.titleLayersView.titleLayers = arrayList
                     PlayerFragment.projectViewModel(playerFragment)
                 }
                 return

@@ -288,6 +288,22 @@ class TitleEditorViewModel(
         }
     }
 
+    /**
+     * The selected layer placed by hand on the player (the title transform control: PlayerCallback 18/19): centre and
+     * size in percent of the frame, [angle] its rotation in degrees (the style's scale attributes hold the rotation).
+     */
+    fun setTransform(
+        centerX: Float, centerY: Float, width: Float, height: Float, angle: Float,
+        onLayers: (List<TitleLayer>) -> Any?,
+    ) {
+        changeSelectedLayer(onLayers) {
+            it.sealedCopy(
+                centerXPercent = centerX, centerYPercent = centerY, widthPercent = width, heightPercent = height,
+                style = it.style.copy(scaleAttributes = it.style.scaleAttributes.copy(rotationDegress = angle)),
+            )
+        }
+    }
+
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
     private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Any?, change: (TitleLayer) -> TitleLayer) {
         val selected = state.selectedLayer ?: return

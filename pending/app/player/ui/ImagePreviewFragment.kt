@@ -28,7 +28,7 @@ import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel
 import app.tooltip.TooltipViewModel
-import ui.touch.TouchGestureListener
+import gestures.PlayerGestureListener
 import app.export.files.disableLayoutTransitions
 import app.export.files.enableLayoutTransitions
 import com.pelnodor.luma.ui.custom.project.window.setOnColorTagChanged
@@ -259,7 +259,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         }
 
         binding.ivPreview.setOnTouchListener(
-            TouchGestureListener(
+            PlayerGestureListener(
                 requireContext(),
                 PlayerViewUpdater(this, 9)
             )

@@ -82,7 +82,6 @@ import app.player3.AudioAssetListProperty
 import app.player3.AudioSoloHideModeProperty
 import app.player3.ChromaKeyMaskActiveProperty
 import app.player3.ForegroundFragmentRef
-import app.player3.FrameThumbMapRef
 import app.player3.GestureTranslatingModeProperty
 import app.player3.InfoButtonStateProperty
 import app.player3.InsertClipButtonEnabledProperty
@@ -300,8 +299,8 @@ class PlayerFragment :
 
         fragmentEvents = StateRenderers(
             arrayListOf(
-                StateBinding(InfoButtonStateProperty.INSTANCE, FragmentAction(this, 1), StructuralEquality),
-                StateBinding(ShouldShowTooltipProperty.INSTANCE, FragmentAction(this, 2), StructuralEquality)
+                StateBinding(ShouldShowTooltipProperty.INSTANCE, FragmentAction(this, 1), StructuralEquality),
+                StateBinding(InfoButtonStateProperty.INSTANCE, FragmentAction(this, 2), StructuralEquality)
             )
         )
 
@@ -318,9 +317,9 @@ class PlayerFragment :
 
         trackEventsB = StateRenderers(
             arrayListOf(
-                StateBinding(AudioSoloHideModeProperty.INSTANCE, TrackStateRenderer(this), StructuralEquality),
-                StateBinding(ChromaKeyMaskActiveProperty.INSTANCE, FragmentAction(this, 7), StructuralEquality),
-                StateBinding(VideoSoloHideModeProperty.INSTANCE, FragmentAction(this, 8), StructuralEquality),
+                StateBinding(TransformationProperty.INSTANCE, TrackStateRenderer(this), StructuralEquality),
+                StateBinding(ShouldUpdateVeldaDexControlsProperty.INSTANCE, FragmentAction(this, 7), StructuralEquality),
+                StateBinding(TransformationStateListProperty.INSTANCE, FragmentAction(this, 8), StructuralEquality),
             )
         )
 
@@ -329,13 +328,13 @@ class PlayerFragment :
                 StateBinding(TransformationStateProperty.INSTANCE, FragmentCallback(this, 22), StructuralEquality),
                 StateBinding(VideoAssetListProperty.INSTANCE, TrackSelectionRenderer(this), StructuralEquality),
                 StateBinding(VideoFilterControlsProperty.INSTANCE, FragmentCallback(this, 23), StructuralEquality),
-                StateBinding(AudioAssetListProperty.INSTANCE, FragmentCallback(this, 24), StructuralEquality)
+                StateBinding(app.effect.ui.PlayerVideoFilterPresetsAccessor.instance, FragmentCallback(this, 24), StructuralEquality)
             )
         )
 
         trackEventsD = StateRenderers(
             arrayListOf(
-                StateBinding(FrameThumbMapRef.INSTANCE, MarkerStateRenderer(this), StructuralEquality),
+                StateBinding(AudioAssetListProperty.INSTANCE, MarkerStateRenderer(this), StructuralEquality),
             )
         )
 
@@ -349,17 +348,17 @@ class PlayerFragment :
 
         trackEventsF = StateRenderers(
             arrayListOf(
-                StateBinding(ShouldUpdateVeldaDexControlsProperty.INSTANCE, FragmentCallback(this, 19), StructuralEquality),
-                StateBinding(TransformationProperty.INSTANCE, FragmentCallback(this, 20), StructuralEquality),
-                StateBinding(TransformationStateListProperty.INSTANCE, FragmentCallback(this, 21), StructuralEquality),
+                StateBinding(IsReversingProperty.INSTANCE, FragmentCallback(this, 19), StructuralEquality),
+                StateBinding(ShouldRestorePlaybackProperty.INSTANCE, FragmentCallback(this, 20), StructuralEquality),
+                StateBinding(SpeedEffectProperty.INSTANCE, FragmentCallback(this, 21), StructuralEquality),
             )
         )
 
         trackEventsG = StateRenderers(
             arrayListOf(
-                StateBinding(IsReversingProperty.INSTANCE, FragmentAction(this, 3), StructuralEquality),
-                StateBinding(ShouldRestorePlaybackProperty.INSTANCE, FragmentAction(this, 4), StructuralEquality),
-                StateBinding(SpeedEffectProperty.INSTANCE, FragmentAction(this, 5), StructuralEquality),
+                StateBinding(VideoSoloHideModeProperty.INSTANCE, FragmentAction(this, 3), StructuralEquality),
+                StateBinding(AudioSoloHideModeProperty.INSTANCE, FragmentAction(this, 4), StructuralEquality),
+                StateBinding(ChromaKeyMaskActiveProperty.INSTANCE, FragmentAction(this, 5), StructuralEquality),
             )
         )
     }

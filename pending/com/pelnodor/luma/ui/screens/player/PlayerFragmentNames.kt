@@ -293,7 +293,7 @@ val ScissorsEnabledSelector: (Any?) -> Any? = { (it as PlayerViewState).isScisso
 
 /*
  * Consumers of three of the other view models' state rules (trackEventsB/C/D). Nothing in the first commit shows what
- * they do with the value, and those dispatchers are only reset (onDestroyView), so they take the value and do nothing.
+ * they do with the value, so they take the value and do nothing.
  */
 class TrackStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {}
@@ -317,3 +317,26 @@ fun PlayerViewModel.togglePlayback(isLoopPlayback: Boolean) = togglePlayPause(is
 
 /** The seek lock that keeps the slider fixed: the state's UI lock (isLockedUI). */
 fun PlayerViewModel.isSeekLocked(): Boolean = currentValue.isLockedUI
+
+/*
+ * The dispatchers the view-model observers of PlayerCallback hand each whole state to (cases 27, 28 and the else
+ * branch): the rule groups whose selectors read that state and whose consumers are the PlayerCallback cases that take
+ * those values (trackEventsB: FragmentAction 7/8 = the frame-fit controls flag and transformation list).
+ */
+val PlayerFragment.storylineDispatcher: render.StateRenderers get() = trackEventsA
+val PlayerFragment.veldaDexDispatcher: render.StateRenderers get() = trackEventsB
+val PlayerFragment.videoFilterDispatcher: render.StateRenderers get() = trackEventsC
+
+/** The title editor's layer selection under the name the player callbacks use (PlayerCallback 17). */
+fun app.title.TitleEditorViewModel.selectTitleLayer(layer: com.pelnodor.luma.domain.entity.title.TitleLayer, isSelected: Boolean) =
+    selectLayer(layer, isSelected)
+
+/**
+ * A layer tapped on the player's title view (TitleView.onLayerSelect: the layer and whether it is now selected;
+ * PlayerFragmentCallback2 case 5): the title editor selects it.
+ */
+fun app.title.TitleEditorViewModel.updateLayer(layer: com.pelnodor.luma.domain.entity.title.TitleLayer, isSelected: Boolean) =
+    selectLayer(layer, isSelected)
+
+/** The fragment's log: the app's shared logger (logging.Logging). */
+val PlayerFragment.logger: logging.AppLogger get() = logging.Logging.logger
