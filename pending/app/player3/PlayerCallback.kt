@@ -239,7 +239,7 @@ class PlayerCallback(
                     }
                 }
             }
-            24 -> fragment.renderStateDispatcher.dispatch(p1 as app.render.RenderState)
+            24 -> fragment.renderStateDispatcher.dispatch(p1 as app.tooltip.ViewState)
             25 -> {
                 // The position is truncated to Long and applied as a seek through the updater
                 // implementation; a different updater type fails the cast.

@@ -765,6 +765,14 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isNextEnabled = isEnabled))
     }
 
+    /** The snap position (keyframe or range edge) nearer to the playhead of the previous and the next one; a tie goes back. */
+    fun findNearestSnapPosition(): Long {
+        val position = getCurrentPosition()
+        val previous = getPreviousSnapPosition()
+        val next = getNextSnapPosition()
+        return if (position - previous <= next - position) previous else next
+    }
+
     fun getNextSnapPosition(): Long {
         if (currentValue.editorTab == EditorTab.GarvaTo) {
             val positions = currentValue.keyframes?.positions

@@ -34,23 +34,23 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
             case 0: {
-                // audio filters state
-                fragment.getTrackEventsF().dispatch(a);
+                // audio filters state (its rule group: the audio asset list)
+                fragment.getTrackEventsD().dispatch(a);
                 return Unit.INSTANCE;
             }
             case 1: {
-                // speed state
-                fragment.getTrackEventsG().dispatch(a);
+                // speed state (reversing, restore playback, speed effect)
+                fragment.getTrackEventsF().dispatch(a);
                 return Unit.INSTANCE;
             }
             case 2: {
-                // title editor state
-                fragment.getFragmentEvents().dispatch(a);
+                // title editor state (resumed, title bitmap, layers)
+                fragment.getTrackEventsE().dispatch(a);
                 return Unit.INSTANCE;
             }
             case 3: {
-                // clip editor state
-                fragment.getTrackEventsD().dispatch(a);
+                // clip editor state (video/audio solo-hide, chroma key mask: FragmentAction 3/4/5)
+                fragment.getTrackEventsG().dispatch(a);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -214,7 +214,7 @@ class PlayerFragment :
 
     // Windows bound to the fragment's view lifecycle
     val colorTagWindow: ColorTagWindow by bindWindow(this, FragmentFunction(this, 7), WindowScope.VIEW)
-    val addClipModeWindow: ColorTagWindow by bindWindow(this, FragmentFunction(this, 0), WindowScope.VIEW)
+    val addClipModeWindow: app.addclip.AddClipModeWindow by bindWindow(this, FragmentFunction(this, 4), WindowScope.VIEW)
 
     val scaleFactorLazy by lazy(FragmentFunction(this, 9))
 
@@ -987,10 +987,10 @@ class PlayerFragment :
             val startY = location[1] + layControl.y.toInt()
 
             val vm = viewModel
-            val top = startY - bottomPlayerRect.height
+            val top = startY - this@PlayerFragment.bottomPlayerRect
             val endX = root.width + startX
             val sliderBottom = binding.slider.height + startY
-            val endY = bottomPlayerRect.height + sliderBottom
+            val endY = this@PlayerFragment.bottomPlayerRect + sliderBottom
 
             vm.playerBounds = Pair(Point(startX, top), Point(endX, endY))
         }

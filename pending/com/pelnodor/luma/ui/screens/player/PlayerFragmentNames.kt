@@ -340,3 +340,17 @@ fun app.title.TitleEditorViewModel.updateLayer(layer: com.pelnodor.luma.domain.e
 
 /** The fragment's log: the app's shared logger (logging.Logging). */
 val PlayerFragment.logger: logging.AppLogger get() = logging.Logging.logger
+
+/**
+ * The play button's pressed look while it is held (PlayerActionLambda 22: pressed, 20: released; the button's touch
+ * listener runs them).
+ */
+fun PlayerFragment.updatePressedState(pressed: Boolean) {
+    binding.btnPlayPause.isPressed = pressed
+}
+
+/**
+ * The tooltip state's dispatcher (PlayerCallback 24, the tooltip view model's observer): the rules whose consumers are
+ * PlayerCallback 1 (the tooltip overlay) and 2 (the info button state).
+ */
+val PlayerFragment.renderStateDispatcher: render.StateRenderers get() = fragmentEvents
