@@ -7,4 +7,9 @@ public final class LogTree {
     public void error(String message, Throwable error) {
         Logging.logger.logError(message, error);
     }
+
+    /** A message alone (PlayerViewModel's failed oscillogram grab). */
+    public void error(String message) {
+        Logging.logger.logError(message);
+    }
 }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import markers.MarkerModelMapper
 import app.media3.LumaMarkersRepository as MarkersInteractor
 import app.continuation.MediaLibraryInteractor

@@ -168,3 +168,30 @@ fun offsetToTimeLabel(frameRate: Float, positionMs: Long): String = timecode.for
  * preview state's default seekState, OnSeekCompleted.
  */
 val Default: EditorState get() = OnSeekCompleted.INSTANCE
+
+/**
+ * PlayerViewModel's oscillogram grab: one load of the waveform loader (its load$default with no bitrate and no cancel
+ * callback; [onSuccess] gets the Completed result, [onError] the PlayerException).
+ */
+fun app.waveform.WaveformLoader.grab(
+    isExactGrabbing: Boolean, uriString: String, audioData: luma.media.AudioData, startTime: Long, endTime: Long,
+    onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit,
+) = app.waveform.WaveformLoader.`load$default`(
+    this, isExactGrabbing, uriString, audioData, startTime, endTime, null, onSuccess, onError, null, 32 or 512,
+)
+
+/** The grab's success callback: the waiting coroutine is resumed with the Completed result. */
+class OscillogramGrabbedCallback(
+    private val kind: Int,
+    private val viewModel: PlayerViewModel,
+    private val continuation: kotlin.coroutines.Continuation<app.waveform.HelpAndSettingsState>,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        continuation.resumeWith(Result.success(result as app.waveform.Completed))
+    }
+}
+
+/** The collector PlayerViewModel starts on its playerEvents flow: as its name says, it does nothing with an event. */
+object EmptyEventAction : kotlinx.coroutines.flow.FlowCollector<Any> {
+    override suspend fun emit(value: Any) {}
+}

@@ -190,6 +190,8 @@ fun PlayerViewState.copy(
     mediaOscillogram: AudioOscillogram = this.selectedAssetAudioOscillorgam,
     thumbnailState: ProxyRenderingCustomer = this.proxyRenderingCustomer,
     isInfoButtonEnabled: Boolean = this.hasSelectedInfoState,
+    playheadPosition: Long = this.currentPositionMs,
+    timeRange: PlayTimeRange = this.playTimeRange,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -244,11 +246,11 @@ fun PlayerViewState.copy(
         if (isFrameStepEnabled != this.isAddMarkerEnabled) isFrameStepEnabled else isAddMarkerEnabled,
         if (playbackSpeedMode != this.playType) playbackSpeedMode else playType,
         if (isLoopPlayback != this.isLoopPlay) isLoopPlayback else isLoopPlay,
-        if (publishedTime != this.currentPositionMs) publishedTime else currentPositionMs,
+        if (publishedTime != this.currentPositionMs) publishedTime else if (playheadPosition != this.currentPositionMs) playheadPosition else currentPositionMs,
         if (keyframes != this.effectPoints) keyframes else effectPoints,
         if (seekTarget != this.seekState) seekTarget else if (pendingPlayCommand != this.seekState) pendingPlayCommand else seekState,
         if (totalDurationMs != this.totalDurationTimeMs) totalDurationMs else totalDurationTimeMs,
-        if (playbackRange != this.playTimeRange) playbackRange else playTimeRange,
+        if (playbackRange != this.playTimeRange) playbackRange else if (timeRange != this.playTimeRange) timeRange else playTimeRange,
         trackLevelVisibilityChanges,
         isVoiceOverMode,
         if (masterVolumeState != this.allTracksVolumeStateBeforeVoiceOver) masterVolumeState else allTracksVolumeStateBeforeVoiceOver,
@@ -376,6 +378,8 @@ val PlayerViewState.pendingPlayCommand: EditorState get() = seekState
 val PlayerViewState.mediaOscillogram: AudioOscillogram get() = selectedAssetAudioOscillorgam
 val PlayerViewState.thumbnailState: ProxyRenderingCustomer get() = proxyRenderingCustomer
 val PlayerViewState.isInfoButtonEnabled: Boolean get() = hasSelectedInfoState
+val PlayerViewState.playheadPosition: Long get() = currentPositionMs
+val PlayerViewState.timeRange: PlayTimeRange get() = playTimeRange
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened

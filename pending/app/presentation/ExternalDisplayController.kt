@@ -13,6 +13,7 @@ import app.editor.preview.PresentationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,6 +162,25 @@ class ExternalDisplayController(
       } catch (exception: Exception) {
         Log.e(logTag, "Sync failed: ${exception.message}")
       }
+    }
+  }
+
+  /** Whether the selected route offers a presentation display, as the player view model reads it. */
+  val isConnected: StateFlow<Boolean> get() = availableState
+
+  /** Mirroring the player on the external display (the player view model's toggle): [checkAndShow]. */
+  suspend fun enableMirroring(): ResultCode = checkAndShow()
+
+  /**
+   * Mirroring turned off (the player view model's toggle with no display connected): the presentation dialog is closed
+   * and its mode dropped, so [updatePresentation] does not show it again.
+   */
+  suspend fun disableMirroring() {
+    withContext(Dispatchers.Main) {
+      presentationMode = null
+      presentation?.dismiss()
+      presentation = null
+      presentingFlow.value = false
     }
   }
 

@@ -142,4 +142,11 @@ public final class r_2 {
         }
         return result;
     }
+
+    /** The device's total memory in bytes (ActivityManager.MemoryInfo.totalMem): PlayerViewModel.updateScoringData's memory level. */
+    public static long x(Context context) {
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
+    }
 }

@@ -49,6 +49,7 @@ import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
 import app.project.ProjectAction as PlayerEvent
 import app.player4.PlayerViewModel
+import app.player4.copy
 import app.player4.OnProxyRenderingProgress as ProxyProgressEvent
 import app.player4.OnInitPlaybackPosition as SliderPositionEvent
 import app.player4.PlayTimeRange as TimeRange
@@ -674,8 +675,8 @@ class PlayerFragment :
 
             //Angle radius
             angleRadiusCenterControl.setOnStartDragging(FragmentFunction(this@PlayerFragment, 15))
-            angleRadiusCenterControl.setOnAngleRadiusCenterChangeListener(AngleRadiusListener(this@PlayerFragment, 0))
-            angleRadiusCenterControl.setOnStopDragging(AngleRadiusListener(this@PlayerFragment, 1))
+            angleRadiusCenterControl.onAngleRadiusCenterChangeListener = AngleRadiusListener(this@PlayerFragment, 0) as (Float, Float, android.graphics.PointF) -> Unit
+            angleRadiusCenterControl.onStopDragging = AngleRadiusListener(this@PlayerFragment, 1) as (Float, Float, android.graphics.PointF) -> Unit
 
             veldaDexInfo.setOnSizeChanged(FragmentFunction(this@PlayerFragment, 18))
 
@@ -1294,6 +1295,11 @@ class PlayerFragment :
 
     /** The player view model as the playback controller of the step and play buttons (PlayerActionLambda 1..3). */
     fun playbackController(): PlayerViewModel = viewModel
+
+    /** [updateMarkers] and [updateTimeRange] under the names the Java state consumers call (PlayerFragmentCallback 4/10, PlayerFragmentUpdater). */
+    fun updateMarkerList(markers: List<Marker>) = updateMarkers(markers)
+
+    fun updatePlayTimeRange(range: TimeRange) = updateTimeRange(range)
 
     companion object : PlayerFragmentCompanion {
         @JvmField

@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.screens.player
 
 import android.os.Handler
+import app.editor3.copy
 import android.os.Looper
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
@@ -354,3 +355,12 @@ fun PlayerFragment.updatePressedState(pressed: Boolean) {
  * PlayerCallback 1 (the tooltip overlay) and 2 (the info button state).
  */
 val PlayerFragment.renderStateDispatcher: render.StateRenderers get() = fragmentEvents
+
+/**
+ * The position the player starts at after the app comes back (PlayerFragment.onStart: used once, then reset to 0 = none):
+ * the editor state's onStopAppPositionMs.
+ */
+val app.editor3.ViewState.pendingPosition: Long get() = onStopAppPositionMs
+
+fun app.editor3.EditorViewModel.setPendingPosition(positionMs: Long) =
+    setViewState(currentState().copy(onStopAppPositionMs = positionMs))
