@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import luma.media.ChangeType as PlayerEffect
 
 /*
@@ -194,4 +195,19 @@ class OscillogramGrabbedCallback(
 /** The collector PlayerViewModel starts on its playerEvents flow: as its name says, it does nothing with an event. */
 object EmptyEventAction : kotlinx.coroutines.flow.FlowCollector<Any> {
     override suspend fun emit(value: Any) {}
+}
+
+/** showError: the message goes to the state's infoMessage, which the fragment shows and then clears (PlayerFragmentCallback 9). */
+fun ShowErrorTask(viewModel: PlayerViewModel, message: String, continuation: Continuation<*>?): Block =
+    { with(viewModel) { setViewState(currentValue.copy(infoMessage = app.model.InfoMessage(null, message))) } }
+
+/**
+ * The external display controller's two states mirrored into the view state: a presentation display on the route
+ * (isHaveExternalMonitor: the monitor button shown) and the presentation running (isEnabledExternalMonitor: its icon).
+ */
+fun ObserveExternalDisplayTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        launch { externalDisplayManager.availableState.collect { setHaveExternalMonitor(it) } }
+        externalDisplayManager.presentingState.collect { setViewState(currentValue.copy(isEnabledExternalMonitor = it)) }
+    }
 }

@@ -364,3 +364,29 @@ val app.editor3.ViewState.pendingPosition: Long get() = onStopAppPositionMs
 
 fun app.editor3.EditorViewModel.setPendingPosition(positionMs: Long) =
     setViewState(currentState().copy(onStopAppPositionMs = positionMs))
+
+/**
+ * The player surface's gestures (PlayerFragment.handlePlayerGesture), handled as the image preview beside it handles
+ * the same gestures (app.player.ui.PlayerViewUpdater kind 9): a tap in full screen shows or hides the panels; a double
+ * tap toggles full screen (the panels shown first when leaving it); swipes step a frame. A seek gesture has no
+ * counterpart on the player view model and is ignored.
+ */
+fun GestureHandlingJob(
+    fragment: PlayerFragment,
+    gesture: ui.touch.PlayerGesture,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val viewModel = fragment.viewModel
+    val state = viewModel.currentValue
+    when (gesture) {
+        ui.touch.PlayerGestureConstants.SINGLE_TAP ->
+            if (state.isFullScreenMode) viewModel.setPlayerPanelsVisible(!state.isPlayerPanelsVisible)
+        ui.touch.PlayerGestureConstants.DOUBLE_TAP -> {
+            if (state.isFullScreenMode) viewModel.setPlayerPanelsVisible(true)
+            viewModel.setFullScreenMode(!state.isFullScreenMode)
+        }
+        ui.touch.PlayerGestureConstants.SWIPE_LEFT -> viewModel.onSwipeLeft()
+        ui.touch.PlayerGestureConstants.SWIPE_RIGHT -> viewModel.onSwipeRight()
+        else -> {}
+    }
+}

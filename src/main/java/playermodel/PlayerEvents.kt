@@ -1,0 +1,12 @@
+package playermodel
+
+import app.project.ProjectAction
+
+/*
+ * Two more one-off events PlayerFragment.handleEvent reacts to (its events are app.project.ProjectAction values):
+ * InsertClipEvent inserts the gallery's selected clips (after the editor's insert state is reset), MarkerClickEvent
+ * presses the marker button. Who sends them is not shown in the first commit.
+ */
+object InsertClipEvent : ProjectAction()
+
+object MarkerClickEvent : ProjectAction()
