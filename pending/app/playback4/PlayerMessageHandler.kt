@@ -8,6 +8,7 @@ import app.sonic.RefinedMetadata
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import luma.media.AssetExtractorType
 import luma.media.VideoAudioTrack
+import luma.media.PlayAsset
 import app.sonic.PlayerAudioLevels
 
 class PlayerMessageHandler(outerClassLooper: Looper, private val listener: AudioPlayer) : Handler(outerClassLooper) {
@@ -63,7 +64,7 @@ class PlayerMessageHandler(outerClassLooper: Looper, private val listener: Audio
             5 -> {
                 val lib1 =
                     listener.tracks.filterIsInstance<VideoAudioTrack>()
-                        .flatMap { it.playAssets }
+                        .flatMap { it.playAssets.filterIsInstance<PlayAsset>() }
                 // If no asset has this id, lib2 is null. No URI string equals null, so nothing
                 // gets updated.
                 val lib2 = lib1.find { it.assetId == int }?.uri?.toString()
@@ -82,7 +83,7 @@ class PlayerMessageHandler(outerClassLooper: Looper, private val listener: Audio
                 val data2 = data as AssetExtractorType
                 val lib1 =
                     listener.tracks.filterIsInstance<VideoAudioTrack>()
-                        .flatMap { it.playAssets }
+                        .flatMap { it.playAssets.filterIsInstance<PlayAsset>() }
                 val lib2 = lib1.filter { it.uri.toString() == data2.uriString }
 
                 lib2.forEach { listener.updateTrack(it.copy(mediaInfo = it.mediaInfo.copy(extractionType = data2.extractorType))) }

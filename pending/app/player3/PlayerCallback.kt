@@ -330,7 +330,7 @@ class PlayerCallback(
                     // Frame fit is always hidden after the hand-off, whichever control was shown.
                     fragment.veldaDexViewModel.let {
                         it.setViewState(
-                            it.currentValue.copy(visible = false)
+                            it.currentValue.copy(shouldUpdatePlayerVeldaDexControlsState = false)
                         )
                     }
                 }

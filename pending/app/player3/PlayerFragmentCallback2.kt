@@ -13,6 +13,7 @@ import app.player4.PlayerViewModel
 import app.player4.copy
 import app.player4.UpdateLayerTextCoroutine
 import app.title.ViewState
+import app.title.copy
 import app.ui.binding.FragmentPlayerBinding
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType

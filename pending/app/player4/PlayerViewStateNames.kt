@@ -192,6 +192,7 @@ fun PlayerViewState.copy(
     isInfoButtonEnabled: Boolean = this.hasSelectedInfoState,
     playheadPosition: Long = this.currentPositionMs,
     timeRange: PlayTimeRange = this.playTimeRange,
+    openedEvent: ClaimDisputeWindowState = this.claimDisputeWindowState,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -280,7 +281,7 @@ fun PlayerViewState.copy(
         isTrimFinalizing,
         projectInfoButtonState,
         infoWindowState,
-        claimDisputeWindowState,
+        if (openedEvent != this.claimDisputeWindowState) openedEvent else claimDisputeWindowState,
         if (isInfoButtonEnabled != this.hasSelectedInfoState) isInfoButtonEnabled else hasSelectedInfoState,
         garvaToControlsVisibility,
         amountCenterControlState,
@@ -380,6 +381,7 @@ val PlayerViewState.thumbnailState: ProxyRenderingCustomer get() = proxyRenderin
 val PlayerViewState.isInfoButtonEnabled: Boolean get() = hasSelectedInfoState
 val PlayerViewState.playheadPosition: Long get() = currentPositionMs
 val PlayerViewState.timeRange: PlayTimeRange get() = playTimeRange
+val PlayerViewState.openedEvent: ClaimDisputeWindowState get() = claimDisputeWindowState
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened
