@@ -87,3 +87,6 @@ fun ViewState.copy(
     selectedMarker,
     claimDisputeWindowState,
 )
+
+/** The extractor type mapper's domain-to-player mapping under the name the preview's waveform job calls. */
+fun app.mapping2.ExtractorTypeMapper.map(type: com.pelnodor.luma.domain.entity.DomainExtractorType) = toExtractorType(type)

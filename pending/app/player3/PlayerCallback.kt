@@ -21,6 +21,7 @@ import app.player4.DelayedNotifyCoroutine
 import app.player4.DelayedStateResetCoroutine
 import app.player4.PlayerViewModel
 import app.player4.copy
+import app.obvidor.copy
 import app.player4.PlayerViewState
 import app.player4.SetSoloHideBlockedAssetIds
 import app.player4.ShouldRefreshProjectImage

@@ -111,6 +111,10 @@ class MarkersView(
         invalidate()
     }
 
+    /** [setTimeline] under the name the player fragment calls (duration, scale, the mapped markers, playhead). */
+    fun update(visibleDuration: Long, scale: Float, markersList: ArrayList<MarkerModel>, currentPos: Long) =
+        setTimeline(visibleDuration, scale, markersList, currentPos)
+
     var currentPosition: Long = 0
         set(value) {
             field = value

@@ -390,3 +390,10 @@ fun GestureHandlingJob(
         else -> {}
     }
 }
+
+/** The project's markers as the markers view draws them (name, colour tag, position). */
+fun PlayerViewModel.mapMarkers(markers: List<Marker>): ArrayList<app.model.MarkerModel> =
+    markers.mapTo(ArrayList()) { app.model.MarkerModel(it.name, it.colorTag, it.position) }
+
+/** The trim preview's range (start, end, clip duration in ms): [PlayerFragment.updateTrimRange], which sets the trim view. */
+fun PlayerFragment.updateTrimPreviewLabels(start: Long, end: Long, duration: Long) = updateTrimRange(start, end, duration)
