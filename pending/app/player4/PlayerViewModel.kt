@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import markers.MarkerModelMapper
 import app.media3.LumaMarkersRepository as MarkersInteractor
 import app.continuation.MediaLibraryInteractor
@@ -765,6 +765,14 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isNextEnabled = isEnabled))
     }
 
+    /** The snap position (keyframe or range edge) nearer to the playhead of the previous and the next one; a tie goes back. */
+    fun findNearestSnapPosition(): Long {
+        val position = getCurrentPosition()
+        val previous = getPreviousSnapPosition()
+        val next = getNextSnapPosition()
+        return if (position - previous <= next - position) previous else next
+    }
+
     fun getNextSnapPosition(): Long {
         if (currentValue.editorTab == EditorTab.GarvaTo) {
             val positions = currentValue.keyframes?.positions
@@ -837,6 +845,15 @@ class PlayerViewModel(
     fun setReverseFrameStepGestures(value: Boolean) {
         setViewState(currentValue.copy(isReverseFrameStepGestures = value))
     }
+
+    /*
+     * Swipes on the image preview step one frame (app.player.ui.PlayerViewUpdater); isReverseFrameStepGestures turns
+     * the direction round. Which direction a plain left swipe takes is not shown: here it steps forward, as the picture
+     * moves left.
+     */
+    fun onSwipeLeft() = if (currentValue.isReverseFrameStepGestures) stepBackward() else stepForward()
+
+    fun onSwipeRight() = if (currentValue.isReverseFrameStepGestures) stepForward() else stepBackward()
 
     fun getPlaybackRange(): PlaybackRange {
         return currentValue.playbackRange
