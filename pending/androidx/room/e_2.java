@@ -50,9 +50,9 @@ import app.player4.OnSeekCompleted;
 
 import transition.TransitionViewModel;
 
-import trim.TrimAudioController;
+import player.VideoPlayer;
 import app.editor2.ViewState;
-import trim.TrimFragment;
+import app.editor2.VideoPreviewFragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.fragment.app.Fragment;
@@ -187,7 +187,7 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             default:
                 {
-                    TrimFragment fragment = (TrimFragment) first;
+                    VideoPreviewFragment fragment = (VideoPreviewFragment) first;
                     // The value is a fraction of the trim length, so the seek position is their
                     // product rounded to the nearest millisecond; for example 0.25 of 8000 gives
                     // 2000.
@@ -196,7 +196,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // The slider follows the playhead only in slip-trim mode.
                     if (((TrimView) second).getMode() == trim.TrimMode.SlipTrim) {
                         ViewBinding binding = fragment.binding;
-                        ((databinding.FragmentTrimBinding) binding).slider.moveTo(position);
+                        ((app.ui.binding.FragmentPreviewBinding) binding).seekSlider.seekTo(position);
                     }
                     return;
                 }
@@ -223,11 +223,11 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 17:
                 {
-                    audioplayback.AudioPlayer audioPlayer = ((TrimAudioController) first).player;
+                    rendering.PlaybackRenderer audioPlayer = ((VideoPlayer) first).renderer;
                     if (audioPlayer != null) {
                         // The stop is requested through a flag, not by stopping the player
                         // directly; the state update below happens either way.
-                        audioPlayer.stopRequested.set(true);
+                        audioPlayer.stoppedFlag.set(true);
                     }
                     app.editor2.PlayerViewModel viewModel = (app.editor2.PlayerViewModel) second;
                     // Copies the current trim state with playback set to paused and idle; the mask
@@ -264,7 +264,7 @@ public final class e_2 extends Lambda implements Function1 {
      * Shows a new preview on the transition or trim screen, or hides the preview views when the
      * preview is null.
      */
-    public final void i(previewdata.PreviewData preview) {
+    public final void i(VideoPlayer preview) {
         // cleared when there is no preview, so the views below get hidden
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.q;
@@ -276,20 +276,20 @@ public final class e_2 extends Lambda implements Function1 {
                     ViewBinding binding = fragment.binding;
                     View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
                     storyboard.setVisibility(0);
-                    previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
+                    app.preview.RendererTextureView surfaceView = fragment.previewSurface;
                     // When no surface exists yet, a new one is created and added, and the preview
                     // is not set here; only an existing surface receives the preview directly.
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((databinding.FragmentTransitionBinding) clearBinding).surfaceContainer.removeAllViews();
-                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.requireContext())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
+                        (fragment.previewSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
                         ViewBinding addBinding = fragment.binding;
                         databinding.FragmentTransitionBinding transitionBinding = (databinding.FragmentTransitionBinding) addBinding;
-                        previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
+                        app.preview.RendererTextureView createdView = fragment.previewSurface;
                         transitionBinding.surfaceContainer.addView(createdView);
                     } else {
-                        surfaceView.setPreview(preview);
-                        previewsurface.PreviewSurfaceView currentView = fragment.previewSurface;
+                        surfaceView.attachPlayback(preview);
+                        app.preview.RendererTextureView currentView = fragment.previewSurface;
                         if (currentView != null) {
                             currentView.setTransitionPreviewMode(true);
                         }
@@ -323,47 +323,47 @@ public final class e_2 extends Lambda implements Function1 {
                 return;
             default:
                 if (preview != null) {
-                    TrimFragment fragment = (TrimFragment) second;
+                    VideoPreviewFragment fragment = (VideoPreviewFragment) second;
                     ViewBinding binding = fragment.binding;
-                    View storyboard = ((databinding.FragmentTrimBinding) binding).storyboard;
+                    View storyboard = ((app.ui.binding.FragmentPreviewBinding) binding).storyboardView;
                     storyboard.setVisibility(0);
                     ViewBinding oscillogramBinding = fragment.binding;
-                    View oscillogram = ((databinding.FragmentTrimBinding) oscillogramBinding).playerOscillogram;
+                    View oscillogram = ((app.ui.binding.FragmentPreviewBinding) oscillogramBinding).waveformView;
                     oscillogram.setVisibility(0);
-                    previewsurface.PreviewSurfaceView surfaceView = fragment.previewSurface;
+                    app.preview.RendererTextureView surfaceView = fragment.playerSurface;
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
-                        ((databinding.FragmentTrimBinding) clearBinding).surfaceContainer.removeAllViews();
-                        (fragment.previewSurface = new previewsurface.PreviewSurfaceView(fragment.requireContext())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
+                        ((app.ui.binding.FragmentPreviewBinding) clearBinding).previewContainer.removeAllViews();
+                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
                         ViewBinding addBinding = fragment.binding;
-                        databinding.FragmentTrimBinding trimBinding = (databinding.FragmentTrimBinding) addBinding;
-                        previewsurface.PreviewSurfaceView createdView = fragment.previewSurface;
-                        trimBinding.surfaceContainer.addView(createdView);
+                        app.ui.binding.FragmentPreviewBinding trimBinding = (app.ui.binding.FragmentPreviewBinding) addBinding;
+                        app.preview.RendererTextureView createdView = fragment.playerSurface;
+                        trimBinding.previewContainer.addView(createdView);
                     } else {
-                        surfaceView.setPreview(preview);
+                        surfaceView.attachPlayback(preview);
                         // The follow-up step runs after a 100 ms delay rather than at once.
-                        fragment.runDelayed(100L, new trim.TrimLambda(fragment, 1));
+                        fragment.scheduleDelayed(100L, new trim.TrimLambda(fragment, 1));
                     }
                     ViewBinding sliderBinding = fragment.binding;
-                    ((databinding.FragmentTrimBinding) sliderBinding).slider.setValueFrom(0);
+                    ((app.ui.binding.FragmentPreviewBinding) sliderBinding).seekSlider.setValueFrom(0);
                     // length of one frame in milliseconds
                     int frameLength = rounding.Rounding.roundToInt(1000.0F / ((app.editor2.PlayerViewModel) fragment.getViewModel()).getFrameRate());
                     ViewBinding rangeBinding = fragment.binding;
-                    databinding.FragmentTrimBinding trimRangeBinding = (databinding.FragmentTrimBinding) rangeBinding;
+                    app.ui.binding.FragmentPreviewBinding trimRangeBinding = (app.ui.binding.FragmentPreviewBinding) rangeBinding;
                     // The slider stops one frame before the clip ends, so it never reaches a
                     // position past the last frame; for a 10000 ms clip at 30 fps the maximum is
                     // 9967.
                     int valueTo = (int) ((app.editor2.PlayerViewModel) fragment.getViewModel()).getClip().getDuration() - frameLength;
-                    trimRangeBinding.slider.setValueTo(valueTo);
+                    trimRangeBinding.seekSlider.setValueTo(valueTo);
                     fragment.refreshTrimViews();
-                    TrimFragment.showPosition(fragment, ((app.editor2.PlayerViewModel) fragment.getViewModel()).getPosition());
+                    VideoPreviewFragment.showPosition(fragment, ((app.editor2.PlayerViewModel) fragment.getViewModel()).getPosition());
                 } else {
                     unit = null;
                 }
                 // Only the oscillogram is hidden here; the storyboard keeps its visibility.
                 if (unit == null) {
-                    ViewBinding binding = ((TrimFragment) second).binding;
-                    View oscillogram = ((databinding.FragmentTrimBinding) binding).playerOscillogram;
+                    ViewBinding binding = ((VideoPreviewFragment) second).binding;
+                    View oscillogram = ((app.ui.binding.FragmentPreviewBinding) binding).waveformView;
                     oscillogram.setVisibility(8);
                 }
                 return;
@@ -476,7 +476,7 @@ public final class e_2 extends Lambda implements Function1 {
                 k((Boolean) arg);
                 return unit;
             case 12:
-                i((previewdata.PreviewData) arg);
+                i((VideoPlayer) arg);
                 return unit;
             case 13:
                 {
@@ -498,7 +498,7 @@ public final class e_2 extends Lambda implements Function1 {
                 d(((Number) arg).floatValue());
                 return unit;
             case 16:
-                i((previewdata.PreviewData) arg);
+                i((VideoPlayer) arg);
                 return unit;
             case 17:
                 f(((Number) arg).longValue());
@@ -973,12 +973,12 @@ public final class e_2 extends Lambda implements Function1 {
                 // Only leaving edit mode acts here: it saves the marker name. Entering edit mode
                 // does nothing.
                 if (!enabled) {
-                    databinding.FragmentTrimBinding binding = (databinding.FragmentTrimBinding) first;
-                    binding.markerEditor.setEditMode(false);
-                    basefragment.BaseFragment fragment = (TrimFragment) second;
+                    app.ui.binding.FragmentPreviewBinding binding = (app.ui.binding.FragmentPreviewBinding) first;
+                    binding.markerEditWindow.setEditMode(false);
+                    VideoPreviewFragment fragment = (VideoPreviewFragment) second;
                     GalleryMarker marker = ((app.editor2.PlayerViewModel) fragment.getViewModel()).getSelectedMarker();
                     if (marker != null) {
-                        ((app.editor2.PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditor.getMarkerName(), marker);
+                        ((app.editor2.PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditWindow.getMarkerName(), marker);
                     }
                 }
                 return;

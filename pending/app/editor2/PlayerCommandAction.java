@@ -17,9 +17,9 @@ public final class PlayerCommandAction extends Lambda implements Function0 {
     public final VideoPreviewFragment this$0;
 
     public PlayerCommandAction(VideoPreviewFragment videoPreviewFragment, int i) {
+        super(0);
         this.classId = i;
         this.this$0 = videoPreviewFragment;
-        super(0);
     }
 
     public final void perform() {

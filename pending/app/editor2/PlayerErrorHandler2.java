@@ -1,13 +1,13 @@
 package app.editor2;
 
 import app.analytics.AnalyticsRepository;
-import collections.EmptyMap;
+import java.util.Map;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import initstate.FileNotFoundState;
-import initstate.InitStates;
+import app.editor.state.MediaNotFoundError;
+import app.editor.state.DefaultState;
 import java.util.List;
 import runtime.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
     public final long $startTime;
 
     public PlayerErrorHandler2(PlayerViewModel playerViewModel, List list, long j) {
+        super(1);
         this.this$0 = playerViewModel;
         this.$assets = list;
         this.$startTime = j;
-        super(1);
     }
 
     @Override
@@ -43,19 +43,19 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             String uri = fileNotFoundError.getUri();
             // Mask 2147483391 leaves bit 8 clear, so only the playback init state is replaced;
             // every other field keeps its current value.
-            playerViewModel.setViewState(ViewState.copy$default(viewState, false, false, null, null, 0.0f, 0.0f, null, new FileNotFoundState(uri, playAssetId), null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+            playerViewModel.setViewState(ViewState.copy$default(viewState, false, false, null, null, 0.0f, 0.0f, null, new MediaNotFoundError(uri, playAssetId), null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
         } else if ((playerException instanceof PlayerException.MediaDecoderError) || (playerException instanceof PlayerException.BrokenAudioError)) {
             // Broken media is shown first, and a delayed reset is then launched on the view
             // model's scope.
-            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, InitStates.brokenMedia, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, DefaultState.Empty, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
             DelayedStateReset delayedStateReset = new DelayedStateReset(playerViewModel, null);
             com.google.android.gms.internal.measurement.l3.R0(playerViewModel.coroutineScope, null, null, delayedStateReset, 3);
         } else {
             // Any other player error ends in the generic failed state.
-            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, InitStates.failed, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
+            playerViewModel.setViewState(ViewState.copy$default(PlayerViewModel.getViewState(playerViewModel), false, false, null, null, 0.0f, 0.0f, null, DefaultState.Failed, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483391));
         }
         AnalyticsRepository analyticsRepository = playerViewModel.analyticsRepo;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         String name = playerException.getClass().getName();
         String assetsDescription = CollectionUtils.joinToString(this.$assets);
         // The frame rate comes from the state after the update above, and the update does not

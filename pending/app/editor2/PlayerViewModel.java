@@ -1095,6 +1095,32 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         return this.getCurrentValue().getPlayTimeRange();
     }
 
+    /*
+     * The trim screen's names (androidx.room.e_2 kinds 14-16) for the values above: the trim length
+     * is the shown duration, the frame rate the state's, the clip the current asset, the position
+     * the playhead.
+     */
+
+    public final long getTrimLength() {
+        return getDurationMs();
+    }
+
+    public final float getFrameRate() {
+        return getZoomLevel();
+    }
+
+    public final MediaAsset getClip() {
+        return getCurrentMediaAsset();
+    }
+
+    public final long getPosition() {
+        return getPlayheadPosition();
+    }
+
+    public final GalleryMarker getSelectedMarker() {
+        return this.getCurrentValue().selectedMarker;
+    }
+
     /**
      * Bit 4 of mask drops the task, so mask 6 always seeks with no resume callback.
      */

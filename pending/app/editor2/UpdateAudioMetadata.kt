@@ -15,7 +15,7 @@ internal suspend fun PlayerViewModel.updateAudioMetadata(
             as MediaLibraryRepositoryImpl
     // The write is awaited before the reload below, so the oscillogram reads the new metadata.
     mediaLibraryRepository.mediaLibraryDao.updateAudioMetadata(
-        file = sourcePath,
+        uriString = sourcePath,
         channelCount = channelCount,
         sampleRate = sampleRate,
     )

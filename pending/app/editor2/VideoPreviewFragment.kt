@@ -54,7 +54,27 @@ class VideoPreviewFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPreviewBinding =
         FragmentPreviewBinding.inflate(inflater, container, false)
 
+    /** The surface the preview player draws on, made when a player first arrives (androidx.room.e_2 kind 16). */
+    @JvmField
+    var playerSurface: app.preview.RendererTextureView? = null
+
+    /** Moves the preview's playhead to [positionMs]. */
+    fun seekTo(positionMs: Long) {
+        viewModel.seekToPosition(positionMs)
+    }
+
+    /** Redraws the trim view after the clip changed (what it shows is read from the view model). */
+    fun refreshTrimViews() {
+        binding.trimView.invalidate()
+    }
+
     companion object {
+        /** Shows [positionMs] on the seek slider. */
+        @JvmStatic
+        fun showPosition(fragment: VideoPreviewFragment, positionMs: Long) {
+            fragment.binding.seekSlider.currentPositionMs = positionMs
+        }
+
         const val TAG = "VideoPreviewFragment"
         const val ARG_MEDIA_ASSET = "VideoPreviewFragment.ARG_MEDIA_ASSET"
         const val ARG_TRIM_MODE = "VideoPreviewFragment.ARG_TRIM_MODE"

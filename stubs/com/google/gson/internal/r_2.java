@@ -104,6 +104,25 @@ public final class r_2 {
         app.util.ListExtKt.replaceItem(list, oldItem, newItem);
     }
 
+    /**
+     * An app helper under this name: the folder of the preview caches (image copies and thumbnails
+     * per project, SaveBitmapToFile / DeleteCacheFileAction / the encoders' cached images); the
+     * app's cache folder, where TimelineMapper writes its image copies.
+     */
+    public static java.io.File G(android.content.Context context) {
+        return context.getCacheDir();
+    }
+
+    /**
+     * An app helper under this name: the image drawn for a picture that can't be decoded (the
+     * encoders' and the thumbnail grabber's fallback): the app's media-not-found image, as the
+     * player's renderer draws for missing media.
+     */
+    public static Bitmap A(android.content.Context context) {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(),
+                com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found);
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
