@@ -36,7 +36,7 @@ import player2.ErrorEvent;
 import player2.PlaybackState;
 import player2.VideoDecoder;
 
-import rendering.VideoRenderer;
+import rendering.PlaybackRenderer;
 
 import tn.c_2;
 
@@ -125,7 +125,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // Zero means no asset is selected or excluded, so asset ids are taken to be non-zero.
       this.selectedTrackId = new AtomicInteger(DEFAULT_INDEX);
       this.excludedTrackId = new AtomicInteger(DEFAULT_INDEX);
-      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().j(k0_2.a));
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().plus(k0_2.a));
       this.futures = new ArrayList();
       this.trackGroups = v_2.q;
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the
@@ -353,9 +353,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       PlayerEventDispatcher callback = this.callback;
       if (callback != null) {
          // This chain of fields is read with no null checks; only the renderer itself is tested.
-         VideoRenderer renderer = callback.player.view.surface.renderer;
+         // (the dispatcher's controller -> its host callbacks -> the VideoPlayer -> its renderer)
+         PlaybackRenderer renderer = callback.player.host.player.renderer;
          if (renderer != null) {
-            renderer.redrawRequested.set(true);
+            renderer.hasPendingFrame.set(true);
          }
       }
    }
@@ -1349,9 +1350,9 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // keeps running until finished, or while failures remain and fewer than 30 retries have been
       // made.
       if (!finishing && fetchAfterUpdate && !allPlayersListed && this.prefetchAttempts < 30) {
-         this.prefetchJob = l3.R0(this.scope, null, null, new PrefetchTask(this, null), 3);
+         this.prefetchJob = l3.R0(this.scope, null, null, new DeferredRefresh(this, null), 3);
       } else if (!this.finished && !finishing || !failedAssetIds.isEmpty() && this.retryCount < 30) {
-         this.refreshJob = l3.R0(this.scope, null, null, new RefreshTask(this, finishing, null), 3);
+         this.refreshJob = l3.R0(this.scope, null, null, new DeferredForcedRefresh(this, finishing, null), 3);
       }
       // Cleared only after the first full pass, so queueAssetId is skipped just once.
       this.firstFrame = false;
