@@ -118,7 +118,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             r_2.k0("exportParams");
             throw null;
         }
-        boolean videoEncoderFlag = exportParams.videoEncoderFlag;
+        boolean videoEncoderFlag = exportParams.isChromeOS;
         FileMuxer fileMuxer = this.muxer;
         // The video task requires a muxer; audio may instead write to outputStream.
         r_2.j(fileMuxer);

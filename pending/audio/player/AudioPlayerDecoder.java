@@ -912,7 +912,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                 // Once a chunk has been sent, a full pool past the seek point is
                                 // dequeued before more output is decoded. This stops decoding from
                                 // running far ahead of the consumer.
-                                if (pool.sampleCount >= pool.lengthSamples && pool.presentationTimeUs >= seekPositionUs.get()) {
+                                if (pool.sampleCount >= pool.chunkSize && pool.presentationTimeUs >= seekPositionUs.get()) {
                                     if (chunkPending.get()) {
                                         ReentrantLock lock = chunkLock;
                                         lock.lock();
@@ -1225,7 +1225,7 @@ public final class AudioPlayerDecoder implements Runnable {
                                             // A chunk is sent only when the pool holds a full
                                             // chunk, it is at or past the seek position, and no
                                             // earlier chunk is still awaiting consumption.
-                                            if (pool.sampleCount >= pool.lengthSamples && pool.presentationTimeUs >= seekPositionUs.get() && !chunkPending.get()) {
+                                            if (pool.sampleCount >= pool.chunkSize && pool.presentationTimeUs >= seekPositionUs.get() && !chunkPending.get()) {
                                                 int chunkId = playerId.get();
                                                 float[][] samples = this.levelBuffer.dequeue(seekIndex.get());
                                                 AudioFilterChain state = this.audioProcessor.filterChain;
