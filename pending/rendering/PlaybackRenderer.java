@@ -1274,7 +1274,7 @@ public final class PlaybackRenderer implements Runnable {
         if (looper != null) {
             this.frameHandler = new Handler(looper);
             this.workHandler = new PlaybackMessageHandler(this, looper);
-            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getDefault().createContext(Dispatchers.Main));
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.Main));
             obj = Unit.INSTANCE;
         } else {
             obj = null;

@@ -37,6 +37,26 @@ import java.util.concurrent.CancellationException
  * continuation) and are handed on as the suspend functions they are.
  */
 object l3 {
+    /**
+     * An app helper R8 merged under this name (PlaybackRenderer, VideoEncodeController): gives the
+     * layer the video filters its play asset carries (the assets of its Video effects). The GL
+     * drawing that would read them is a stand-in; the filters' own time ranges are not applied.
+     */
+    @JvmStatic
+    fun w1(positionMs: Long, layer: app.render.filter.TransitionRenderer, playAsset: luma.media.PlayAsset) {
+        layer.effects = playAsset.effectList.filterIsInstance<luma.media.Video>().flatMap { it.assets as List<Any?> }
+    }
+
+    /**
+     * The counterpart of [w1] for a layer drawn without its asset's effects (images with effects
+     * disabled, a track without a player): no filters and the identity transform.
+     */
+    @JvmStatic
+    fun J(layer: app.render.filter.TransitionRenderer) {
+        layer.effects = emptyList<Any?>()
+        android.opengl.Matrix.setIdentityM(layer.transformMatrix, 0)
+    }
+
     /** launch with Kotlin's default arguments (null context/start stand for the defaults). */
     @JvmStatic
     fun R0(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
