@@ -377,7 +377,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                             }
                             RendererTextureView rendererTextureView4 = this.fragment.rendererView;
                             if (rendererTextureView4 != null) {
-                                rendererTextureView4.setTransform(width, height, new PlayerCallback2(this.fragment, 8));
+                                rendererTextureView4.setTransform(width, height, new PlayerCallback(this.fragment, 8));
                             }
                         } else if (((PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue()).isStubEnabled) {
                             ((PlayerViewModel) this.fragment.getViewModel()).setThumbnail(null);
@@ -633,7 +633,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     // Ids already known to be missing in the project are removed, and nulls are
                     // dropped, so the player is sent only the ids the error reports beyond those;
                     // with no project nothing is subtracted.
-                    Iterable remainingIds = ListUtils.toList(ListUtils.minus(error.assetIds, missingClipIds));
+                    Iterable remainingIds = ListUtils.toList(ListUtils.minus(java.util.Collections.singletonList(error.assetId), missingClipIds));
                     ArrayList unfoundPlayAssetIds = new ArrayList<>();
                     for (Integer id : (Iterable<Integer>) remainingIds) {
                         if (id != null) {
@@ -656,7 +656,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                 if (rendererTextureView != null) {
                     VideoPlayer videoPlayer = rendererTextureView.playback;
                     if (videoPlayer != null) {
-                        videoPlayer.refresh();
+                        videoPlayer.signalRenderer();
                     }
                 }
                 return p0;
@@ -685,7 +685,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     Gallery gallery = (Gallery) it7;
                     PlayerFragment.Companion companion = PlayerFragment.Companion;
                     SelectedGalleryMediaWindowState windowState = gallery.selectedGalleryMediaWindowState;
-                    int mediaItemsCount = windowState.mediaItemsCount;
+                    int mediaItemsCount = windowState.selectedMediaCount;
                     TitleBinding titleBinding = this.fragment.getTitleBinding();
                     titleBinding.tvProgressText.setText("");
                     PieProgressView pieProgressView = titleBinding.pieProgress;
