@@ -15,4 +15,14 @@ public final class CoreUtils {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /**
+     * An app helper under this name (StoryboardRenderer): turns the frame's texture matrix by the
+     * video's rotation in degrees, about the texture centre.
+     */
+    public static void applyRotation(float[] matrix, float degrees) {
+        android.opengl.Matrix.translateM(matrix, 0, 0.5f, 0.5f, 0.0f);
+        android.opengl.Matrix.rotateM(matrix, 0, degrees, 0.0f, 0.0f, 1.0f);
+        android.opengl.Matrix.translateM(matrix, 0, -0.5f, -0.5f, 0.0f);
+    }
 }

@@ -48,6 +48,11 @@ public final class AngleRadiusCenterControlState {
 
     // Each set bit in n takes the value from the given state instead of the argument;
     // the transaction start values are taken from the state only when their bit is set.
+    /** copy under the Kotlin default-argument name (AngleRadiusCenterHandler). */
+    public static AngleRadiusCenterControlState copy$default(final AngleRadiusCenterControlState state, boolean visible, PointF center, float angle, float radius, boolean updatingByUser, Class videoFilterClass, TransformationState transformationState, int n) {
+        return copy(state, visible, center, angle, radius, updatingByUser, videoFilterClass, transformationState, n);
+    }
+
     public static AngleRadiusCenterControlState copy(final AngleRadiusCenterControlState angleRadiusCenterControlState, boolean visible, PointF center, float angle, float radius, boolean updatingByUser, Class videoFilterClass, TransformationState transformationState, int n) {
         if ((n & 0x1) != 0) {
             visible = angleRadiusCenterControlState.visible;
