@@ -123,6 +123,17 @@ public final class r_2 {
                 com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found);
     }
 
+    /**
+     * An app helper under this name: the empty play asset the audio decoders hold before their
+     * first asset arrives (AudioPlayerDecoder.currentAsset, ReverseAudioPlayerDecoder.timeline):
+     * id 0, no source, the default media info and codec parameters, no effects, unit volume.
+     */
+    public static luma.media.PlayAsset M() {
+        return new luma.media.PlayAsset(0, luma.media.ClipType.Audio, false, android.net.Uri.EMPTY, 0, 0,
+                luma.media.MediaInfo2.DEFAULT, new luma.media.MediaCodecParams(), false, 0L, 0L, 0L,
+                java.util.Collections.emptyList(), null, null, 0L, 0L, 1.0f, false, false, false);
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
