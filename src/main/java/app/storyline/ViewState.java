@@ -202,6 +202,11 @@ public final class ViewState {
     }
 
     // A set bit in i7/i8 keeps the value of viewState; isExternalDriveButtonVisible otherwise becomes false.
+    /** copy$default under the name PlayHeadAdvancer / PlayHeadRewinder call. */
+    public static ViewState copy(ViewState viewState, boolean z, boolean z2, boolean z3, Project project, List list, MediaAsset mediaAsset, TapScaleFactorState tapScaleFactorState, float f, int i, TranslationCommand translationCommand, SelectionMode selectionMode, boolean z4, AllTracksVolumeState allTracksVolumeState, boolean z5, List list2, boolean z6, float f2, float f3, double d, float f4, PositionEvent positionEvent, double d2, double d3, PlaybackSpeed playbackSpeed, boolean z7, ClipStyle clipStyle, long j, long j2, long j3, boolean z8, int i2, int i3, GalleryMediaDragState galleryMediaDragState, boolean z9, boolean z10, Project project2, int i4, int i5, long j4, boolean z11, boolean z12, RecordingState recordingState, CountDownTimer countDownTimer, int i6, PlaybackState playbackState, PlaybackCommand playbackCommand, long j5, boolean z13, HeadersMixersVisibility headersMixersVisibility, List list3, boolean z14, ProjectListPlayerState projectListPlayerState, SceneTypeState sceneTypeState, SceneLayout sceneLayout, SceneLayout sceneLayout2, boolean z16, boolean z17, boolean z18, boolean z19, boolean z20, boolean z21, boolean z22, int i7, int i8) {
+        return copy$default(viewState, z, z2, z3, project, list, mediaAsset, tapScaleFactorState, f, i, translationCommand, selectionMode, z4, allTracksVolumeState, z5, list2, z6, f2, f3, d, f4, positionEvent, d2, d3, playbackSpeed, z7, clipStyle, j, j2, j3, z8, i2, i3, galleryMediaDragState, z9, z10, project2, i4, i5, j4, z11, z12, recordingState, countDownTimer, i6, playbackState, playbackCommand, j5, z13, headersMixersVisibility, list3, z14, projectListPlayerState, sceneTypeState, sceneLayout, sceneLayout2, z16, z17, z18, z19, z20, z21, z22, i7, i8);
+    }
+
     public static ViewState copy$default(ViewState viewState, boolean z, boolean z2,
                                          boolean z3, Project project, List list, MediaAsset mediaAsset,
                                          TapScaleFactorState tapScaleFactorState, float f, int i,
