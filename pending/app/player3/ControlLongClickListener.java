@@ -49,7 +49,7 @@ public final class ControlLongClickListener implements View.OnLongClickListener 
                 r_2.j(binding);
                 ImageView btnMarker = ((FragmentPlayerBinding) binding).btnMarker;
                 r_2.l(btnMarker, "binding.btnMarker");
-                deleteAllMarkersWindow.show(btnMarker);
+                deleteAllMarkersWindow.showAboveAnchor(btnMarker);
                 ViewBinding binding2 = playerFragment.binding;
                 r_2.j(binding2);
                 ((FragmentPlayerBinding) binding2).btnMarker.setImageResource(R.drawable.ic_delete_marker);
