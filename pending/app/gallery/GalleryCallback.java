@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.content.Context;
+import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.view.View;
@@ -259,18 +260,18 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 applyToggle(((Boolean) obj).booleanValue());
                 return unit;
             case 27:
-                GarvaToType garvaToType = (GarvaToType) obj;
+                ChoiceMediaLibraryState garvaToType = (ChoiceMediaLibraryState) obj;
                 // The secondary editor hides the soft keyboard for the search field before acting
                 // on the tooltip; the primary editor only dismisses the media-sources popup. Any
                 // other editor type does nothing.
-                if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Secondary)) {
+                if (com.google.gson.internal.r_2.e(garvaToType, ChoiceMediaLibraryState.Opened.INSTANCE)) {
                     Context i03 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
                     h8.e1_2.C(i03, textInputEditText);
                     ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
-                } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
+                } else if (com.google.gson.internal.r_2.e(garvaToType, ChoiceMediaLibraryState.Closed.INSTANCE)) {
                     KProperty[] properties5 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
                     KProperty property2 = GalleryFragment.windowProperties[4];

@@ -12,7 +12,7 @@ class StoreStringsRefresher(
 
     private val sourceName: String
 
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
   suspend fun refresh() {
 
@@ -24,4 +24,10 @@ class StoreStringsRefresher(
 
     viewModel.transitionManager.addGalleryMedia(viewModel.state.currentSelectedMedia)
   }
+
+  /** TextSubmitAction 2's launch: the file's uri and the typed name (the completion slot is null there). */
+  constructor(viewModel: GalleryViewModel, sourceId: String, sourceName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    this(viewModel, sourceId, sourceName)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refresh()
 }

@@ -14,3 +14,14 @@ private suspend fun GalleryViewModel.updateGallerySelection(model: GalleryModel)
         },
         fromExternal = true
     )
+
+/** GalleryItemTouchListener2's launch block: [updateGallerySelection] for the touched item. */
+class UpdateGallerySelection(
+    private val viewModel: GalleryViewModel,
+    private val model: GalleryModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.updateGallerySelection(model)
+    }
+}

@@ -129,8 +129,10 @@ class GalleryViewModel(
     /** [applyKeywords] under the name the keyword panel's reset calls (off the main thread). */
     fun applyKeywordSelection(keywords: List<ValsaraKeyword>) = applyKeywords(keywords)
 
-    /** The search text as submitted from the search field. */
-    fun onTextSubmitted(text: String) = updateSearchQuery(text)
+    /** The notes typed in a gallery item's notes dialog (GalleryFragmentHandler 2 to 6, the dialog's text handler). */
+    fun onTextSubmitted(text: String) {
+        setViewState(currentState().copy(editGalleryNotes = text))
+    }
 
     /** The not-found panel was tapped: the search text goes and the panel closes. */
     fun clearSearch() {
@@ -228,6 +230,28 @@ class GalleryViewModel(
     /** A storyblocks clip becomes the selected one (other storyblocks items select none). */
     fun updateStoryblocksSelection(model: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel) {
         setViewState(currentState().copy(currentSelectedValsara = model as? com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara))
+    }
+
+    /** Failures of the gallery's edit jobs are logged; the screen stays as it is. */
+    private val dispatcherHolder = kotlinx.coroutines.CoroutineExceptionHandler { _, error ->
+        android.util.Log.e("GalleryViewModel", "gallery job failed", error)
+    }
+
+    /** The context the gallery's edit jobs are launched with (their failure handler). */
+    fun getDispatcherHolder(): kotlinx.coroutines.CoroutineExceptionHandler = dispatcherHolder
+
+    /** The text of the open edit dialog: the new name while the rename dialog is open, else the notes. */
+    fun getCurrentKey(): String {
+        val state = currentState()
+        return (if (state.editGalleryNameDialogState is app.addclip.GalleryOpened) state.editGalleryName else state.editGalleryNotes) ?: ""
+    }
+
+    /** A rename job was launched: the rename dialog closes. */
+    fun onJobLaunched() = closeEditNameWindow()
+
+    /** A notes job was launched: the notes dialog closes. */
+    fun onRequestSent() {
+        setViewState(currentState().copy(editGalleryNotesDialogState = MediaPickerClosed.INSTANCE, editGalleryNotes = null))
     }
 
     /** Closes whichever gallery window or dialog is open. */
