@@ -266,7 +266,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
         // Info for another source is dropped, which guards against a load finishing after the
         // holder was rebound.
         if (Objects.equals(mediaInfo.contentUri, galleryMediaModel.getSrc())) {
-            boolean isFoundInGalleryFiles = mediaInfo.existFile;
+            boolean isFoundInGalleryFiles = mediaInfo.isExistFile;
             // The cached icon shows only when the file exists and the item was not imported.
             boolean isCached = galleryMediaModel.getUserMediaLocation() != UserMediaLocation.Imported;
             View view = this.getCachedIcon();

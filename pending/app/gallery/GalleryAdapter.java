@@ -93,6 +93,8 @@ public final class GalleryAdapter extends ListAdapter {
     public Function1 onItemClicked;
     public Function1 onItemLongClicked;
     public Function1 onItemSelected;
+    /** A folder link held long (GalleryLongClickListener 0): set by GalleryAdapter(GalleryFragment). */
+    public Function1 onFolderLongClicked;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,
@@ -150,9 +152,24 @@ public final class GalleryAdapter extends ListAdapter {
                 new FilterGalleryCallback(fragment, 1), new GalleryCallback(fragment, 2),
                 new GalleryFragmentLambda2(fragment, 7), new GalleryCallback(fragment, 0),
                 new MediaCache(fragment.requireContext().getContentResolver()), fragment.getGalleryClickHelper());
+        GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
+        onFolderLongClicked = folder -> {
+            viewModel.onFolderLongClicked((com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) folder);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
-    /**
+        /** The colour tag painter under the name the view holders call. */
+    public static void setColorTagBackground(GalleryAdapter galleryAdapter, View view, ColorTag tag) {
+        access$setColorTagBackground(galleryAdapter, view, tag);
+    }
+
+    /** The checkmark painter under the name the view holders call. */
+    public static void setCheckmarkState(GalleryAdapter galleryAdapter, ImageView imageView, CheckmarkState checkmarkState) {
+        access$setCheckmarkState(galleryAdapter, imageView, checkmarkState);
+    }
+
+/**
      * Paints a view's background with the colour for a project colour tag. A null tag and White
      * share the same dark blue-grey.
      */

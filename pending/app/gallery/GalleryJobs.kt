@@ -83,3 +83,89 @@ class ApplyFlagJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.applyFlagJob(enabled)
 }
+
+/** The view-and-sort button (GalleryClickListener 1): the view-and-sort window opens with the current settings. */
+class GalleryClickJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val window = viewModel.currentState().viewSortWindowState
+        viewModel.setViewState(viewModel.currentState().copy(viewSortWindowState = app.viewsort.ViewSortWindowState(
+            true, window.isSortDirectionEnabled, false, window.viewTypeDirectionType, window.viewSortFieldItems,
+            window.viewSortDirectionType, window.viewAndSortValsaraState)))
+    }
+}
+
+/** The selection-type button (GalleryClickListener 3): multi-select turns on, or off when it is on. */
+class GalleryMenuJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectMode(!viewModel.currentState().isShowMultiselect)
+}
+
+/**
+ * The select-all button (GalleryClickListener 4): every item of the list is selected (media by src, files by
+ * device uri or src, titles by id), or none when all were selected.
+ */
+class GalleryToolbarJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.currentState()
+        val all = !state.isAllMediaSelected
+        val models = state.galleryList.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>()
+        viewModel.setViewState(state.copy(
+            isAllMediaSelected = all,
+            selectedMediaSrcList = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media>().map { it.galleryMediaModel.src } else emptyList<Any>(),
+            selectedFilesUris = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files>().map { it.galleryMediaModel.realDeviceFileUri ?: it.galleryMediaModel.src } else emptyList<Any>(),
+            selectedTitlesIds = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model>().map { it.titleModel.id }.toSet() else emptySet<Any>(),
+        ))
+    }
+}
+
+/** Back to the parent folder (GalleryClickListener 5): the list shown before the current folder comes back. */
+class ParentFolderRefresher(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.currentState()
+        val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return
+        viewModel.setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
+    }
+}
+
+/**
+ * The selected-media window (GalleryClickListener's last case) opens for [item], the first selected item
+ * (null when it is not in the list), with the selection's [count] and whether it is a storyblocks clip.
+ */
+class SelectedItemJob(
+    private val viewModel: GalleryViewModel,
+    private val count: kotlin.jvm.internal.Ref.IntRef,
+    private val isValsara: kotlin.jvm.internal.Ref.BooleanRef,
+    private val item: media.MathUtils?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setViewState(viewModel.currentState().copy(
+            selectedGalleryMedia = item,
+            selectedGalleryMediaWindowState = app.gallery.selection.SelectedGalleryMediaWindowState(
+                true, count.element, isValsara.element, emptySet<Any>(), false),
+        ))
+    }
+}
+
+/** Delete of the selected custom titles confirmed (GalleryButtonClickListener 3): their files and rows go, select mode ends. */
+class ListPersister(
+    private val viewModel: GalleryViewModel,
+    private val ids: List<Int>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.titleAssetsManager.deleteFiles(ids)
+        viewModel.setSelectMode(false)
+    }
+}

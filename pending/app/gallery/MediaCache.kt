@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  * load running for each item view ([entries]: the view's uri and job), so a reused view drops the
  * load of the item it showed before.
  */
-class MediaCache(val resolver: ContentResolver) {
+class MediaCache(val resolver: ContentResolver) : CoroutineScope {
     /** Guards [entries] and the cache. */
     val readLock = Mutex()
 
@@ -26,6 +26,9 @@ class MediaCache(val resolver: ContentResolver) {
     val cacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val scope: CoroutineContext get() = cacheScope.coroutineContext
+
+    /** The cache is the scope its holders launch their releases in (BaseMediaViewHolder.reset). */
+    override val coroutineContext: CoroutineContext get() = cacheScope.coroutineContext
 
     /** The media info already read, the most recently used kept. */
     val store = LruCache<String, GalleryMediaInfo>(CACHE_SIZE)
@@ -48,3 +51,14 @@ fun GalleryMarker2.onMediaInfoLoaded(model: GalleryMediaModel, mediaInfo: Galler
 
 /** A [GalleryMediaInfo] under the names the loaders give its fields (the file's uri and whether it exists). */
 fun GalleryMediaInfo(exists: Boolean, uriString: String): GalleryMediaInfo = GalleryMediaInfo(uriString, exists)
+
+/** BaseMediaViewHolder.reset's launch: the holder's pending media-info load is cancelled and forgotten. */
+class ReleaseMediaInfoCoroutine(
+    private val cache: MediaCache,
+    private val holder: GalleryMarker2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        cache.readLock.withLock { cache.entries.remove(holder) }?.second?.cancel()
+    }
+}

@@ -254,6 +254,45 @@ class GalleryViewModel(
         setViewState(currentState().copy(editGalleryNotesDialogState = MediaPickerClosed.INSTANCE, editGalleryNotes = null))
     }
 
+    /** OK (or dismiss) of the subscription-success dialog (SuccessSubscriptionHandler): the dialog closes. */
+    fun onPrimaryActionClicked() {
+        setViewState(currentState().copy(successSubscriptionDialogState = SuccessSubscriptionDialogState.Closed))
+    }
+
+    /** No (or dismiss) of the tutorial dialog (GalleryFragmentHandler 9): the dialog closes. */
+    fun onSecondaryActionClicked() {
+        setViewState(currentState().copy(isTutorialDialogOpened = false))
+    }
+
+    /** OK (or dismiss) of the no-purchases-to-restore dialog (NoRestorePurchasesDialogHandler): the dialog closes. */
+    fun onDeleteClicked() {
+        setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Closed))
+    }
+
+    /** Cancel (or dismiss) of the remove-file-link dialog (RemoveFileLinkDialogHandler): the dialog closes. */
+    fun onNeutralActionClicked() {
+        setViewState(currentState().copy(removeFileLinkDialogState = RemoveFileLinkDialogState.Closed))
+    }
+
+    /**
+     * The media source button (GalleryClickListener 0): the media sources window opens. The sources it
+     * lists are loaded by the media sources loader, which this model does not hold yet: none here.
+     */
+    fun onGalleryActionClicked() {
+        setViewState(currentState().copy(mediaSourceWindowState = MediaSourceWindowState.WindowOpen(
+            com.pelnodor.luma.domain.entity.gallery.media.AllMediaSourcesState())))
+    }
+
+    /** The search button (GalleryClickListener 6): the search field shows, or hides when shown. */
+    fun onGalleryOptionClicked() {
+        setViewState(currentState().copy(showSearch = !currentState().showSearch))
+    }
+
+    /** A folder link held long: the dialog that removes the link opens for [folder]. */
+    fun onFolderLongClicked(folder: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) {
+        setViewState(currentState().copy(removeFileLinkDialogState = RemoveFileLinkDialogState.Opened(folder)))
+    }
+
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
         setViewState(currentState().copy(

@@ -52,6 +52,11 @@ public final class ViewSortWindowState {
         this.viewAndSortValsaraState = viewAndSortValsaraState;
     }
 
+    /** copy$default under the name the gallery's view-and-sort callbacks (ViewActionAdapter) call. */
+    public static ViewSortWindowState copy(ViewSortWindowState viewWindowState, boolean isWindowOpened, boolean isSortDirectionEnabled, boolean isSortFieldWindowOpened, ViewTypeDirectionType viewTypeDirectionType, List list, ViewSortDirectionType viewSortDirectionType, ViewAndSortValsaraState viewAndSortValsaraState, int mask) {
+        return copy$default(viewWindowState, isWindowOpened, isSortDirectionEnabled, isSortFieldWindowOpened, viewTypeDirectionType, list, viewSortDirectionType, viewAndSortValsaraState, mask);
+    }
+
     // Each set bit of mask keeps the matching field of viewWindowState instead of the passed value.
     public static ViewSortWindowState copy$default(ViewSortWindowState viewWindowState, boolean isWindowOpened, boolean isSortDirectionEnabled, boolean isSortFieldWindowOpened, ViewTypeDirectionType viewTypeDirectionType, List list, ViewSortDirectionType viewSortDirectionType, ViewAndSortValsaraState viewAndSortValsaraState, int mask) {
         boolean windowOpened;
