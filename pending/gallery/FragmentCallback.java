@@ -76,8 +76,8 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
                 return (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             }
             case 9: {
-                // mediaDragHelper
-                return new MediaDragHelper(fragment);
+                // mediaDragHelper: no code reads it and its class is not in the code; the lazy holds nothing
+                return Unit.INSTANCE;
             }
             case 11: {
                 // not-found panel tapped: the search is cleared

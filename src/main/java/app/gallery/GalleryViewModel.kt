@@ -293,6 +293,17 @@ class GalleryViewModel(
         setViewState(currentState().copy(removeFileLinkDialogState = RemoveFileLinkDialogState.Opened(folder)))
     }
 
+    /**
+     * Back pressed on the gallery: the list of the parent folder comes back when a folder is open
+     * (true: the gallery used the press); otherwise the press is left to the screen (false).
+     */
+    fun onBackPressed(): Boolean {
+        val state = currentState()
+        val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return false
+        setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
+        return true
+    }
+
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
         setViewState(currentState().copy(

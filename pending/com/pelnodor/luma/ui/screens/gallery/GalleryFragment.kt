@@ -122,7 +122,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     var scale = 1.0f
     var maxScale = 0F
 
-    var clipStyle: ClipStyle = ClipStyle.NoWaveform
+    @JvmField var clipStyle: ClipStyle = ClipStyle.NoWaveform
 
     var galleryErrorDialog: Dialog? = null
     var colorTagDialog: Dialog? = null
@@ -149,7 +149,20 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         FragmentCallback(this, 0),
         FragmentCallback(this, 1)
     )
-    val importMediaWindow: ImportMediaWindow by lazy(ImportMediaWindowFactory(this))
+    val importMediaWindow: ImportMediaWindow get() = importWindow.value
+
+    /** The import window's lazy, as the decompiled gallery lambdas read it (importWindow.getValue()). */
+    @JvmField
+    val importWindow: Lazy<ImportMediaWindow> = lazy(ImportMediaWindowFactory(this))
+
+    // Dialogs the decompiled gallery lambdas keep on the fragment, so that the closing state can dismiss them.
+    @JvmField var tutorialDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var renameDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var mediaActionsDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var noRestorePurchasesDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var subscriptionDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var removeLinkDialog: androidx.appcompat.app.AppCompatDialog? = null
+    @JvmField var paymentDialog: androidx.appcompat.app.AlertDialog? = null
     val mediaDragHelper by lazy(FragmentCallback(this, 9))
     val searchKeyboardHelper by lazy(FragmentCallback(this, 6))
     val selectedGalleryMediaWindow: SelectedGalleryMediaWindow by viewLifecycleBound(
