@@ -129,6 +129,11 @@ public final class ListUtils {
         return CollectionsKt.toFloatArray(collection);
     }
 
+    /** CollectionsKt.toList (a read-only copy; GalleryItemTouchListener2's name) */
+    public static <T> List<T> toUnmodifiableList(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     /** CollectionsKt.toList */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

@@ -95,6 +95,10 @@ public final class GalleryAdapter extends ListAdapter {
     public Function1 onItemSelected;
     /** A folder link held long (GalleryLongClickListener 0): set by GalleryAdapter(GalleryFragment). */
     public Function1 onFolderLongClicked;
+    /** Title thumbnails already drawn, by id + file name + media type (GalleryItemBinder); the size is not in the code. */
+    public final android.util.LruCache thumbnailCache = new android.util.LruCache(100);
+    /** The unique id of the item shown highlighted; null highlights none. */
+    public Integer highlightedUniqueId;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,

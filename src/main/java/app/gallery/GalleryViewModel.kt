@@ -304,6 +304,24 @@ class GalleryViewModel(
         return true
     }
 
+    /** The gallery shows [source] (named [name], when given); the media sources window closes. */
+    fun setMediaSource(source: MainMediaSource, name: String?) {
+        setViewState(currentState().copy(
+            mediaSourceState = MediaSourceState(source.id, source, name ?: ""),
+            mediaSourceWindowState = MediaSourceWindowState.Idle,
+        ))
+    }
+
+    /**
+     * Restore purchases asked for: without a storyblocks subscription held there is nothing to restore
+     * and the dialog saying so opens (the billing stand-in answers unpaid).
+     */
+    fun checkForRestorePurchases() {
+        if (!currentState().hasValsaraSubscription) {
+            setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Opened))
+        }
+    }
+
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
         setViewState(currentState().copy(

@@ -13,7 +13,7 @@ class SelectedKeywordsApplier(
 
     private val keywords: List<ValsaraKeyword>
 
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
   suspend fun update() {
 
@@ -21,4 +21,10 @@ class SelectedKeywordsApplier(
     // applied here.
     viewModel.applyKeywords(keywords = this@SelectedKeywordsApplier.keywords.getSelectedKeywords())
   }
+
+  /** GalleryCallback 5's launch: the keywords with the tapped one toggled (the completion slot is null there). */
+  constructor(viewModel: GalleryViewModel, keywords: List<ValsaraKeyword>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    this(viewModel, keywords)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
 }

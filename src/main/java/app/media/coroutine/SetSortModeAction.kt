@@ -23,6 +23,9 @@ internal class SetSortModeAction(
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
+    /** The block as the gallery's cache toggle builds it, before it runs (no completion yet). */
+    constructor(holder: ViewSortActions, enabled: Boolean) : this(holder, enabled, null)
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh copy carrying holder and enabled, so label state is never shared
         // between runs.

@@ -244,6 +244,11 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(StoryLineViewState::isTrimming, FragmentStateHandler(this@GalleryFragment, 10))
     }.build()
 
+    /** A source picked in the media sources window: the gallery shows it. */
+    fun onMediaSourceItemClicked(item: com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem) {
+        viewModel.setMediaSource(item.mainMediaSource, item.title)
+    }
+
     fun setBreadcrumbTitle(text: String) {
         val tvTitle = binding.tvTitle
         // The highlight color is passed to the touch listener for the pressed title.

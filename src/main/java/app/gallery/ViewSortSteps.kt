@@ -1,0 +1,30 @@
+package app.gallery
+
+import app.media.coroutine.SetSortFilterAction
+import app.media.coroutine.SetSortFlagAction
+import app.media.coroutine.SetSortModeAction
+import app.media.coroutine.SetSortOrderAction
+import app.media.coroutine.ViewSortActions
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+// The view-and-sort preference steps the gallery's jobs call on ViewSortActions: each runs the decompiled
+// suspend block of that step (app.media.coroutine.SetSort*Action) and returns when it is done.
+
+/** The sort order flag is stored. */
+internal suspend fun ViewSortActions.setSortOrderAction(enabled: Boolean) = runBlock(SetSortOrderAction(this, enabled, null))
+
+/** The sort filter flag is stored. */
+internal suspend fun ViewSortActions.setSortFilterAction(enabled: Boolean) = runBlock(SetSortFilterAction(this, enabled, null))
+
+/** The sort flag is stored. */
+internal suspend fun ViewSortActions.setSortFlagAction(enabled: Boolean) = runBlock(SetSortFlagAction(this, enabled, null))
+
+/** Runs the sort mode block in [scope]'s coroutine (CacheToggleTask). */
+internal suspend operator fun SetSortModeAction.invoke(scope: CoroutineScope) = runBlock(this)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun runBlock(block: Function2<CoroutineScope, Continuation<Unit>, Any?>) {
+    coroutineScope { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
+}
