@@ -1,5 +1,7 @@
 package callbacks;
 
+import kotlin.Unit;
+
 import app.titles.ViewModelActionReference;
 import app.viewmodel.StateViewModel;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * app.titles.ViewModelActionReference, the same bound references under the shrinker's name (13 to 15 the media
  * search scopes, 16 closeLorleLiaWindow, 21 onImportViewAndSortWindowClosed, 22 onAddEditMainMediaSourcesClick).
  */
-public final class ViewModelAction extends Lambda implements Function0 {
+public final class ViewModelAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final StateViewModel viewModel;
 
@@ -21,7 +23,8 @@ public final class ViewModelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return new ViewModelActionReference(viewModel, kind).invoke();
+    public final Unit invoke() {
+        new ViewModelActionReference(viewModel, kind).invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -328,6 +328,11 @@ class StoryLineViewModel(
 
     fun getProject(): Project = state.project
 
+    /** The project's clip, effect and transition errors are fixed in place (the gallery asks for it while nothing is previewed). */
+    fun checkProjectState() {
+        checkProjectState.fixProjectErrors(getProject(), false, false)
+    }
+
     fun getProjectAspectRatio(): Float = state.projectAspectRatio
 
     fun getPixelsPerSecond(): Float = state.projectFrameRate
