@@ -28,3 +28,16 @@ internal suspend operator fun SetSortModeAction.invoke(scope: CoroutineScope) = 
 private suspend fun runBlock(block: Function2<CoroutineScope, Continuation<Unit>, Any?>) {
     coroutineScope { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
 }
+
+/**
+ * ViewActionAdapter 1's launch: the sort direction picked in the view-and-sort window is stored for the
+ * gallery's current media source (SortDirectionDispatch).
+ */
+class ApplySortDirection(
+    private val viewModel: GalleryViewModel,
+    private val direction: com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        runBlock(app.media.coroutine.SortDirectionDispatch(viewModel.getMainMediaSource(), viewModel.viewSortActions, direction, null))
+}
