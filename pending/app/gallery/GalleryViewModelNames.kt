@@ -12,3 +12,7 @@ val GalleryViewModel.stringResolver: ResourceManager get() = resourceManager
  * isShouldShowGifCardPopup (the flag GalleryButtonClickListener reads before launching that job).
  */
 fun GalleryUiState.copy(isStoryblocksDownloading: Boolean): GalleryUiState = copy(isShouldShowGifCardPopup = isStoryblocksDownloading)
+
+/** The files source is the gallery folders repository (GalleryFoldersRepository is the app's FileSourceRepository). */
+val GalleryViewModel.galleryFoldersRepository: app.media3.GalleryFoldersRepository
+    get() = fileSourceRepository as app.media3.GalleryFoldersRepository

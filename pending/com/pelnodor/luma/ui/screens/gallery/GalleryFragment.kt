@@ -512,6 +512,10 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         }
     }
 
+    /** [showSelectedMediaWindow] under the name the adapter's drag-end callback (FilterGalleryCallback) calls. */
+    fun drawItem(anchor: View, mediaAssets: List<MediaAsset>, drawable: Drawable?, x: Int, y: Int, isDragged: Boolean) =
+        showSelectedMediaWindow(anchor, mediaAssets, drawable, x, y, isDragged)
+
     override fun onDestroyView() {
         // Dialogs are closed before the view goes away, while their anchors still exist.
         dismissAllDialogs()
@@ -554,5 +558,22 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         viewAndSortDialog = null
         choiceMediaLibraryDialog = null
         selectedMediaDialog = null
+    }
+
+    companion object {
+        /**
+         * The fragment's view-bound windows as the decompiled lambdas index them (3 the view-and-sort
+         * window, 4 the media library choice window, 5 the selected media window; 0 to 2 the color tag,
+         * media sources and edit-sources windows).
+         */
+        @JvmField
+        val windowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            GalleryFragment::colorTagWindow, GalleryFragment::mediaSourceWindow, GalleryFragment::editMainSourcesWindow,
+            GalleryFragment::viewAndSortWindow, GalleryFragment::choiceMediaLibraryWindow, GalleryFragment::selectedGalleryMediaWindow,
+        )
+
+        /** The fragment's player view model, as the decompiled lambdas read it. */
+        @JvmStatic
+        fun getPlayerViewModel(fragment: GalleryFragment): PlayerViewModel = fragment.playerViewModel
     }
 }
