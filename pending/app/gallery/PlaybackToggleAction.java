@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.editor2.PreviewController;
+import app.editor2.VideoPreviewFragment; // the preview controller of mode 7 is app.editor2.PlayerViewModel, named in full below
 import app.editor2.VideoPreviewFragment;
 import app.editor3.DismissEvent;
 import app.editor3.EditorViewModel;
@@ -141,7 +141,7 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                 return;
             // Reached for mode 7, and for any other value apart from 1 to 6.
             default:
-                PreviewController.togglePlayback((PreviewController) this.target, this.old);
+                ((app.editor2.PlayerViewModel) this.target).togglePlayback(this.old);
                 return;
         }
     }
