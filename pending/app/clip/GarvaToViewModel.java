@@ -159,6 +159,11 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         }
     }
 
+    /** The key mask button's selection is the chroma key mask's checked flag (GarvaToViewBinder case 23 clears it when the pipette shows). */
+    public final void setKeyMaskSelected(boolean selected) {
+        setChromaKeyMaskChecked(selected);
+    }
+
     public final void setVideoSoloHideMode(TrackSoloMode trackSoloMode) {
         setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, 0.0f, null, null, null, null, null, null, null, null, 0, trackSoloMode, null, false, false, false, false, 0, 0, 522239));
     }

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import coroutines.AudioFormatter;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.NetworkStatusFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class FontPickerViewModel extends BaseViewModel {
     public final StateFlow     fontsStateFlow;
     public final MutableStateFlow     selectedIndexState;
     public final StateFlow     selectedIndexFlow;
-    public final NetworkStatusFlow     events;
+    public final MutableSharedFlow     events;
     public final Flow                  eventFlow;
 
     public FontPickerViewModel(
@@ -40,14 +40,14 @@ public final class FontPickerViewModel extends BaseViewModel {
         // Assigning fonts inside the call keeps the field and the initial state value as the same
         // empty list.
         fontsState            = AudioFormatter.mutableStateFlow(fonts = EmptyList.INSTANCE);
-        fontsStateFlow        = new StateFlow(fontsState);
+        fontsStateFlow        = kotlinx.coroutines.flow.FlowKt.asStateFlow(fontsState);
         // -1 means no font is selected yet.
         selectedIndexState    = AudioFormatter.mutableStateFlow(-1);
-        selectedIndexFlow     = new StateFlow(selectedIndexState);
+        selectedIndexFlow     = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedIndexState);
         // The events flow is created with r_2.c(0, 0, 7) and exposed read-only as eventFlow.
         // FontPickerCollector treats a FontSelectEvent from it as a pick and closes the popup.
         events                = r_2.c(0, 0, 7);
-        eventFlow             = new Flow(events);
+        eventFlow             = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
         // Launches FontListLoader in the model's own scope. Since the launch happens in the
         // constructor, the list starts loading at creation.

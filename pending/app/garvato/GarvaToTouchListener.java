@@ -90,12 +90,12 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                                     GarvaToBinding garvaToBinding2 = (GarvaToBinding) binding2;
                                     int y2 = (int) motionEvent.getY();
                                     OscillogramWindowView oscillogramWindowView = garvaToBinding2.oscillogramWindowView;
-                                    int bottom3 = oscillogramWindowView.getBottom() - oscillogramWindowView.topOffset;
+                                    int bottom3 = oscillogramWindowView.getBottom() - oscillogramWindowView.getTopOffset();
                                     int bottom4 = oscillogramWindowView.getBottom() - y2;
                                     ViewGroup.LayoutParams layoutParams2 = oscillogramWindowView.getLayoutParams();
                                     // Same clamp as the equalizer, using oscillogramHeight as the
                                     // lower bound.
-                                    layoutParams2.height = Integer.min(Integer.max(oscillogramWindowView.oscillogramHeight, bottom4), bottom3);
+                                    layoutParams2.height = Integer.min(Integer.max(oscillogramWindowView.getOscillogramHeight(), bottom4), bottom3);
                                     oscillogramWindowView.setLayoutParams(layoutParams2);
                                     break;
                                 default:
@@ -137,7 +137,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         r_2.j(binding5);
                         ViewGroup viewGroup = ((GarvaToBinding) binding5).garvaToContainer;
                         r_2.l(viewGroup, "binding.garvaToContainer");
-                        LinkedHashMap viewMap = ViewExtensionsKt.viewMap;
+                        LinkedHashMap viewMap = ViewExtensionsKt.assetStates;
                         // Restores the CHANGING animation turned off at touch down; it assumes the
                         // container still has a LayoutTransition.
                         viewGroup.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
@@ -198,7 +198,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                             OscillogramWindowView oscillogramWindowView2 = garvaToBinding4.oscillogramWindowView;
                             PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
                             Rect rect = new Rect();
-                            View resizeHandle = oscillogramWindowView2.resizeHandle;
+                            View resizeHandle = oscillogramWindowView2.getResizeHandle();
                             if (resizeHandle != null) {
                                 resizeHandle.getDrawingRect(rect);
                             }
@@ -210,7 +210,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                                     (resizeHandle != null ? resizeHandle.getWidth() : 0) / 2.0f + rect.left,
                                     (resizeHandle != null ? resizeHandle.getHeight() : 0) / 2.0f + rect.top);
                             double pow = Math.pow((double) center.x - pointF.x, 2.0);
-                            if ((float) Math.sqrt(Math.pow((double) center.y - pointF.y, 2.0) + pow) < oscillogramWindowView2.cornerRadius) {
+                            if ((float) Math.sqrt(Math.pow((double) center.y - pointF.y, 2.0) + pow) < oscillogramWindowView2.getCornerRadius()) {
                                 graphicType2 = GraphicType.AUDIO_OSCILLOGRAM;
                             } else {
                                 graphicType2 = GraphicType.NOTHING;

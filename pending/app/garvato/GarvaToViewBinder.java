@@ -2,7 +2,6 @@ package app.garvato;
 
 import android.view.View;
 
-import app.audio.AudioViewState;
 import app.audio.filters2.AudioFilterViewState;
 import app.clip.GarvaToType;
 import app.clip.GarvaToViewModel;
@@ -118,7 +117,7 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 6:
-                AudioViewState audioViewState = (AudioViewState) obj;
+                app.tooltip.ViewState audioViewState = (app.tooltip.ViewState) obj;
                 // Each view-state type goes to its own diff dispatcher; pairing a state with the
                 // wrong group would cast wrongly downstream.
                 DiffDispatcher diffDispatcher = garvaToFragment.audioGroup;

@@ -38,3 +38,6 @@ fun PlayerViewModel.setEffectPoints(value: app.model.EffectPoints?) = setKeyfram
 
 /** Closes the shared export model's windows when the screen's view goes (its twin VideoFiltersFragment calls close() as clear()). */
 fun ExportViewModel.resetState() = close()
+
+fun PlayerViewState.copy(sizePositionControlState: SizePositionControlState): PlayerViewState =
+    copy(sizePositionControlState = sizePositionControlState)
