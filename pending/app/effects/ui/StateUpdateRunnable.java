@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.titles.TitleEditLambda;
 import app.titles.TitleSettingsFragment;
 
-import app.async.AsyncJob;
-import app.async.DispatcherPool;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import app.effect.ui.VideoFiltersFragment.Companion;
 import androidx.viewbinding.ViewBinding;
@@ -59,7 +59,7 @@ import app.projectlist.bindings.ProjectListFragmentLambda;
 import app.project.sorting.ProjectSortingView;
 import app.project.sorting.ProjectSortingWindowState;
 
-import app.reflect.DelegateProperty;
+import kotlin.reflect.KProperty;
 
 import app.scene.HeadersMixersVisibility;
 
@@ -348,7 +348,7 @@ public final class StateUpdateRunnable implements Runnable {
             case 10:
                 GalleryFragment galleryFragment = (GalleryFragment) first;
                 ViewAndSortSettings viewAndSortSettings = (ViewAndSortSettings) second;
-                DelegateProperty[] properties = GalleryFragment.windowDelegates;
+                KProperty[] properties = GalleryFragment.windowDelegates;
                 GsonChecks.checkNotNullParameter(galleryFragment, "this$0");
                 GsonChecks.checkNotNullParameter(viewAndSortSettings, "$settings");
                 // The guard makes this update a no-op after the view is destroyed, because
@@ -422,7 +422,7 @@ public final class StateUpdateRunnable implements Runnable {
                     GalleryFragmentLambda2 galleryFragmentLambda2 = galleryFragment5.galleryLambda;
                     // Throws if the fragment's callback was never set.
                     GsonChecks.checkNotNullParameter(galleryFragmentLambda2, "fixLFAD1112");
-                    AsyncJob job = galleryViewModel.loadJob;
+                    Job job = galleryViewModel.getLoadingJob();
                     // Any earlier load is cancelled before the new one starts, so at most one
                     // loadJob runs and stale results cannot overwrite newer ones.
                     if (job != null) {
@@ -430,7 +430,7 @@ public final class StateUpdateRunnable implements Runnable {
                     }
                     // Runs on the IO dispatcher; the trailing 2 is the default-argument mask, so
                     // the start mode given as null falls back to its default.
-                    galleryViewModel.loadJob = CoroutineLauncher.launch(galleryViewModel.scope, DispatcherPool.IO, null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2);
+                    galleryViewModel.setLoadingJob(CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2));
                 }
                 return;
             case 15:
@@ -461,7 +461,7 @@ public final class StateUpdateRunnable implements Runnable {
                     // Only Jump states are valid here; other EditorState types throw
                     // ClassCastException.
                     Jump jump = (Jump) editorState;
-                    VideoPlayer player = rendererTextureView.player;
+                    VideoPlayer player = rendererTextureView.playback;
                     if (player != null) {
                         // The current playback work is interrupted before the seek is queued, so
                         // the jump is not held behind queued frames.
@@ -469,12 +469,12 @@ public final class StateUpdateRunnable implements Runnable {
                     }
                     // player is read a second time because it may have become null after the
                     // interrupt; each read is null-checked separately.
-                    VideoPlayer player2 = rendererTextureView.player;
+                    VideoPlayer player2 = rendererTextureView.playback;
                     if (player2 != null) {
                         JumpToPosition jumpToPosition = new JumpToPosition(jump.positionMs);
                         // The jump is queued as a command rather than applied directly, so it runs
                         // in order on the player's command queue.
-                        player2.commands.submit(jumpToPosition);
+                        player2.actionDispatcher.handleCommand(jumpToPosition);
                     }
                 }
                 return;
