@@ -139,6 +139,11 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         closeAndNotify(window);
     }
 
+    /** Once the name field is laid out, the window follows the keyboard (watchImeInsets, as its continuations name it). */
+    public static final void requestFocusWhenLaidOut(RenamePresetWindow window) {
+        watchImeInsets(window);
+    }
+
     public static final void watchImeInsets(RenamePresetWindow window) {
         // Insets tracking is only wired on API 30 and above.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -63,6 +63,23 @@ class ColorWheel @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The colour's value (brightness) the sliders set; the disc itself always shows full value. */
+    private var brightness = 1.0f
+
+    /** The saturation slider's value, 0..100: moves the marker towards or away from the centre. */
+    fun setSaturation(value: Int) {
+        saturation = (value / 100.0f).coerceIn(0.0f, 1.0f)
+        invalidate()
+    }
+
+    /** The brightness slider's value, 0..100 (kept for [getHsvColor]). */
+    fun setBrightness(value: Int) {
+        brightness = (value / 100.0f).coerceIn(0.0f, 1.0f)
+    }
+
+    /** The colour shown as hue, saturation and value. */
+    fun getHsvColor(): ok.HsvColor = ok.HsvColor(hue, saturation, brightness)
+
     private fun radius() = minOf(width, height) / 2.0f
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
