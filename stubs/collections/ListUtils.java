@@ -145,6 +145,14 @@ public final class ListUtils {
     }
 
     /** CollectionsKt.sumOfInt */
+    /** CollectionsKt.plus(collection, element): a new list of the collection's items and then the element (the name the filter result callbacks use). */
+    public static <T> ArrayList<T> replaceOrAdd(T element, Collection<? extends T> collection) {
+        ArrayList<T> result = new ArrayList<>(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
+    }
+
     public static int sum(Iterable<Integer> values) {
         return CollectionsKt.sumOfInt(values);
     }

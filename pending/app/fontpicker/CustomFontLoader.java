@@ -9,7 +9,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.export.files.TitleBitmapRenderer;
 
-import stdlib.ResultFailure;
 
 import collections.ArrayUtils;
 
@@ -147,7 +146,7 @@ public final class CustomFontLoader {
                 // exception.
                 createFailure = CoroutineUtils.createFailure(th);
             }
-            return (CustomFont) (createFailure instanceof ResultFailure ? null : createFailure);
+            return (CustomFont) (createFailure instanceof kotlin.Result.Failure ? null : createFailure);
         } else {
             // A model of an unhandled subtype is rejected with an exception.
             throw new NoWhenBranchMatchedException();

@@ -31,7 +31,7 @@ public final class AwsUploadContinuation extends Lambda implements Function0 {
    public final void resume() {
       Idle idle = Idle.INSTANCE;
       Cancelled cancelled = Cancelled.INSTANCE;
-      SingletonHolder holder = SingletonHolder.INSTANCE;
+      SingletonHolder holder = SingletonHolder.INSTANCE_A;
       InitialState initialState = InitialState.DEFAULT;
       Unit unit = Unit.INSTANCE;
       int $surfaceId = this.$surfaceId;

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.titles.TitleSettingsFragment;
 
-import titleui.TitleSectionItem;
 
 import app.effect.ui.VideoFiltersFragment;
 
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 
 
@@ -43,8 +42,8 @@ public final class PresetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 return presetsFragment.getPresetsAdapter().k(position) instanceof SectionItem ? spanCount : 1;
             case 1:
                 TitleSettingsFragment titleFragment = (TitleSettingsFragment) fragment;
-                GalleryPropertyDelegate[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
-                return titleFragment.getTitleAdapter().k(position) instanceof TitleSectionItem ? spanCount : 1;
+                KProperty[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
+                return titleFragment.getTitleAdapter().k(position) instanceof app.title.SectionItem ? spanCount : 1;
             default:
                 VideoFiltersFragment filtersFragment = (VideoFiltersFragment) fragment;
                 VideoFiltersFragment.Companion companion = VideoFiltersFragment.Companion;
