@@ -21,7 +21,7 @@ class ThumbnailLoader(
      * Loads shaders once and reuses them for every attempt.
      */
     suspend fun run() {
-        val shaders = viewModel.shaderCodeCreator.loadShadersAsync()
+        val shaders = viewModel.shaderCodeCreator.createShaderCode()
         var updatedThumbMap: Complete? = null
         // Up to three attempts to load the thumbnails
         var attempt = 0
@@ -36,8 +36,8 @@ class ThumbnailLoader(
                     LumaApp.isChromeOs,
                     shaders,
                     EffectGroup.Transformation,
-                    emptyList(),
-                    emptyList(),
+                    emptyList<Any?>(),
+                    emptyList<Any?>(),
                     list,
                     thumbsRequest,
                     ViewFilterCallback.transformation,

@@ -21,3 +21,7 @@ fun ChannelEmitter.assetImportedEvent(): Flow<Any?> = asFlow()
 
 /** The application context (the app component's). */
 val LumaApp.Companion.appContext: Context get() = AppContainer.appComponent().context
+
+/** The thumbnail model with [thumbnail] as its thumb bitmap. */
+fun app.model.transform.VeldaDexThumbModel.copy(thumbnail: Any?): app.model.transform.VeldaDexThumbModel =
+    app.model.transform.VeldaDexThumbModel(title, thumbnail as android.graphics.Bitmap?, userVeldaDexBitmap, veldaDex)

@@ -26,6 +26,8 @@ public final class ViewFilterCallback extends Lambda implements Function1 {
     public static final ViewFilterCallback is4kOnlyToggled = new ViewFilterCallback(4);
     public static final ViewFilterCallback propertyReleasedToggled = new ViewFilterCallback(5);
     public static final ViewFilterCallback mapReceived = new ViewFilterCallback(6);
+    /** The no-op progress callback of the VeldaDex thumbnail grabs (ThumbnailLoader), the same instance as mapReceived. */
+    public static final ViewFilterCallback transformation = mapReceived;
     public static final ViewFilterCallback isNotFlipRotate = new ViewFilterCallback(7);
     public static final ViewFilterCallback userFilterMatch = new ViewFilterCallback(8);
     public static final ViewFilterCallback distortionFilterMatch = new ViewFilterCallback(9);
