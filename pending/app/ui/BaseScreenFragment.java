@@ -35,6 +35,23 @@ public abstract class BaseScreenFragment<B extends ViewBinding, VM extends State
         new ArrayList<>();
     }
 
+    /** The view model factory under the name the presets dialog sets it by. */
+    public final ViewModelProvider.Factory getMediaViewModel()
+    {
+        return this.viewModelFactory;
+    }
+
+    public final void setMediaViewModel(ViewModelProvider.Factory factory)
+    {
+        this.viewModelFactory = factory;
+    }
+
+    /** The dialog's theme (DialogFragment.setStyle with the normal style). */
+    public final void setDialogTheme(int theme)
+    {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, theme);
+    }
+
     public final VM getViewModel()
     {
         return (VM) this.viewModel.getValue();

@@ -18,7 +18,7 @@ import com.pelnodor.luma.widget.colorwheel.ColorWheel
 import com.pelnodor.luma.widget.filters.FilterSliderView
 import ok.HsvColor
 import ol.k_2
-import pk.ColorPalette
+import colors.ColorPalette
 import app.text.ColorTextWatcher
 import y6.ClickHandler
 

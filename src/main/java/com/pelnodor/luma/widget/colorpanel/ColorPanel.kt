@@ -60,5 +60,9 @@ class ColorPanel @JvmOverloads constructor(
             Color.RED, 0xFFFF8000.toInt(), Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE,
             Color.MAGENTA
         )
+
+        /** The panel's swatch colours, in order (a copy). */
+        @JvmStatic
+        fun swatches(): IntArray = SWATCHES.copyOf()
     }
 }

@@ -67,13 +67,13 @@ class ColorWheel @JvmOverloads constructor(
     private var brightness = 1.0f
 
     /** The saturation slider's value, 0..100: moves the marker towards or away from the centre. */
-    fun setSaturation(value: Int) {
+    fun setSaturation(value: Float) {
         saturation = (value / 100.0f).coerceIn(0.0f, 1.0f)
         invalidate()
     }
 
     /** The brightness slider's value, 0..100 (kept for [getHsvColor]). */
-    fun setBrightness(value: Int) {
+    fun setBrightness(value: Float) {
         brightness = (value / 100.0f).coerceIn(0.0f, 1.0f)
     }
 
