@@ -108,3 +108,18 @@ fun AudioFilter.GraphicEQ?.isNotEmpty(): Boolean = this != null
 /** The tooltip view model's provider, which the fragment only checks is provided. */
 val AppComponent.tooltipManagerProvider: Provider<*>
     get() = viewModelProviders.getValue(app.tooltip.TooltipViewModel::class.java)
+
+/*
+ * The audio filter state's two graphic EQ rules of the fragment's colorGroup (the group GarvaToCallback
+ * case 10 dispatches AudioFilterViewState to): the clip's graphic EQ filter goes to the clip editor's
+ * state with its graph type (GraphicEqUpdater); the expanded equalizer only while the editor is resumed
+ * (GraphicEqConditionalUpdater). Both handlers and both property references are this package's, unused
+ * under any other name.
+ */
+val PipetteKey: GraphicEQAudioFilterProperty get() = GraphicEQAudioFilterProperty.INSTANCE
+
+typealias PipetteHandler = GraphicEqUpdater
+
+val PickerColorKey: CurrentExpandedEqualizerProperty get() = CurrentExpandedEqualizerProperty.INSTANCE
+
+typealias PickerColorHandler = GraphicEqConditionalUpdater
