@@ -422,7 +422,7 @@ public final class StateUpdateRunnable implements Runnable {
                     GalleryFragmentLambda2 galleryFragmentLambda2 = galleryFragment5.galleryLambda;
                     // Throws if the fragment's callback was never set.
                     GsonChecks.checkNotNullParameter(galleryFragmentLambda2, "fixLFAD1112");
-                    Job job = galleryViewModel.getLoadingJob();
+                    Job job = galleryViewModel.loadingJob;
                     // Any earlier load is cancelled before the new one starts, so at most one
                     // loadJob runs and stale results cannot overwrite newer ones.
                     if (job != null) {
@@ -430,7 +430,7 @@ public final class StateUpdateRunnable implements Runnable {
                     }
                     // Runs on the IO dispatcher; the trailing 2 is the default-argument mask, so
                     // the start mode given as null falls back to its default.
-                    galleryViewModel.setLoadingJob(CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2));
+                    galleryViewModel.loadingJob = CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2);
                 }
                 return;
             case 15:
