@@ -279,6 +279,15 @@ class ImportViewModel(
         }
     }
 
+    /** [setViewType], [setSortDirection], [setSortField] and [popImportState] under the names the title screen's function references give them (app.titles.TitleFunctionAdapter 1-3, 0; DelegatingFunction 11-14). */
+    fun onImportSortingViewTypeChanged(type: ViewTypeDirectionType) = setViewType(type)
+
+    fun onImportSortingDirectionChanged(type: ViewSortDirectionType) = setSortDirection(type)
+
+    fun onImportSortingFieldChanged(fieldType: ViewSortFieldType) = setSortField(fieldType)
+
+    fun navigateToImportState(index: Int) = popImportState(index)
+
     fun showLoading() {
         setViewState(state.copy(windowState = state.windowState.copy(isLoading = true)))
     }

@@ -87,7 +87,7 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
             (this.binding.option2).setVisibility(View.GONE);
             (this.binding.subLabel).setVisibility(View.VISIBLE);
         }
-        (this.binding.label).setText((CharSequence) cl.t_2.J0(co.m_2.b2(item instanceof TitleLayer.TitleTextLayer ? ((TitleLayer.TitleTextLayer) item).getText() : (item instanceof TitleLayer.TitleShapeLayer ? this.context.getString(R.string.title_settings__shape) : ((TitleLayer.TitleImageLayer) item).getTitleImage().getName()), new char[]{'\n'})));
+        ((android.widget.TextView) this.binding.label).setText((CharSequence) cl.t_2.J0(co.m_2.b2(item instanceof TitleLayer.TitleTextLayer ? ((TitleLayer.TitleTextLayer) item).getText() : (item instanceof TitleLayer.TitleShapeLayer ? this.context.getString(R.string.title_settings__shape) : ((TitleLayer.TitleImageLayer) item).getTitleImage().getName()), new char[]{'\n'})));
         int opacityPercent = item.getOpacity();
         (((PercentBinding)this.binding.extra).opacitySlider).setValue(opacityPercent);
         (((PercentBinding)this.binding.extra).opacitySlider).setOnProgressChanged(new TitleSliderCallback(listener, 0));

@@ -21,7 +21,6 @@ import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
 import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsTarget;
-import app.textinput.TextInputState;
 import app.title.TitleEditorViewModel;
 import app.title.TitleSettingsAdapter;
 import app.title.TitlesAdapter;
@@ -115,7 +114,7 @@ public final class ViewFactory extends Lambda implements Function0 {
             // Index 15 runs when the rename window closes and clears the typed preset name by
             // storing an empty input state.
             case 15:
-                ((TitleEditorViewModel) fragment.getViewModel()).setPresetNameInput(new TextInputState(0, ""));
+                ((TitleEditorViewModel) fragment.getViewModel()).setStrokeStyle(new app.videofilter2.ClosedFilterItemState(0, ""));
                 return;
             case 19:
                 ((TitleEditorViewModel) fragment.getViewModel()).selectSettingsTarget(SettingsTarget.TitleShadowColor);

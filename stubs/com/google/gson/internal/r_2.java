@@ -142,4 +142,9 @@ public final class r_2 {
         }
         return result;
     }
+
+    /** An app helper under this name: extensions.getFileName, the display name of a document Uri (user fonts). */
+    public static String F(android.content.Context context, android.net.Uri uri) {
+        return extensions.ExtensionsKt.getFileName(context, uri);
+    }
 }
