@@ -69,6 +69,8 @@ class TitleToolbarClickListener(val titleDialog: TitleSettingsFragment, val tabI
                     is ClosedNameEditState ->
                         state.withName(titleDialog.resources.getString(R.string.title_filters__new_preset_name_text))
                     is OpenedNameEditState -> state
+                    // The "none" state has no editor to open (the decompiled when has no branch for it).
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 titleDialog.savePresetWindow.applyState(view, nameEditState)
             }
@@ -79,3 +81,10 @@ class TitleToolbarClickListener(val titleDialog: TitleSettingsFragment, val tabI
 /** The name field of the preset name popup (the first slot of its binding). */
 val PanelItemBinding.presetNameInput: View
     get() = firstView
+
+/** ClosedNameEditState.copy with a new name (the static copy of the Java state class). */
+private fun ClosedNameEditState.withName(name: String): ClosedNameEditState = ClosedNameEditState.copy(this, name)
+
+/** The fragment's save-as-preset window, under the name the toolbar reads it by. */
+private val TitleSettingsFragment.savePresetWindow: app.presets2.SavePresetWindow
+    get() = saveUserPresetWindow
