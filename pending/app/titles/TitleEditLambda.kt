@@ -62,7 +62,7 @@ class TitleEditLambda(
             }
 
             // Mirrors kind 1: an opened sort window during a title-media import is handled by a
-            // posted update, otherwise the 4K-only filter is refreshed.
+            // posted update, otherwise the sort window is closed (as kind 1 hides its window).
             2 -> {
                 val state = data as ViewSortWindowState
                 if (state.isWindowOpened) {
@@ -72,7 +72,7 @@ class TitleEditLambda(
                         return
                     }
                 }
-                frag.mediaViewAndSortView.value.fourKOnlyChanged()
+                frag.mediaViewAndSortView.value.close()
             }
 
             3 -> {

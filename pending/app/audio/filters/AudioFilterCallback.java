@@ -135,7 +135,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
                 AudioFilter audioFilter = audioFilterSettingsModel.audioFilter;
                 // Builds the asset list with this filter's expanded flag changed, to compare
                 // against the saved list.
-                ArrayList changeFilterExpanded = AudioFilterHelper.updateFilterExpanded(audioFilter, mediaAsset, booleanValue);
+                java.util.List changeFilterExpanded = AudioFilterHelper.updateFilterExpanded(audioFilter, mediaAsset, booleanValue);
                 // Skips saving, reapplying and tracking when the change leaves the asset list
                 // unchanged, such as toggling to the current value.
                 if (!audioFilterHelper.areAssetListsEqual(audioFiltersViewModel.getAudioFilterAssets(), changeFilterExpanded)) {

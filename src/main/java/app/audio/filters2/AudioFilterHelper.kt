@@ -224,6 +224,7 @@ class AudioFilterHelper : EffectTimeline() {
         }
 
         /** Updates the filter expansion state for a specific audio filter in the media asset. */
+        @JvmStatic
         fun updateFilterExpanded(
             audioFilter: AudioFilter,
             mediaAsset: MediaAsset,
