@@ -291,6 +291,30 @@ class TitleEditorViewModel(
         }
     }
 
+    /**
+     * The selected layer's centre (x, y: percent of the frame) or rotation (z: degrees) while its
+     * slider or tuner moves (TitleEditLambda 9, 11, 13): drawn and shown, not saved yet (as
+     * [setLayerText]).
+     */
+    fun applyPositionRotation(x: Float? = null, y: Float? = null, z: Float? = null) =
+        changeSelectedLayer({ setViewState(state.copy(titleLayerList = it)) }) { it.movedTo(x, y, z) }
+
+    /** The same change when the slider or tuner is released (TitleEditLambda 10, 12, 14): saved to the clip. */
+    fun applyPositionRotationRefresh(x: Float? = null, y: Float? = null, z: Float? = null) =
+        changeSelectedLayer({ updateLayers(it) }) { it.movedTo(x, y, z) }
+
+    /** This layer with the given centre coordinates / rotation; null leaves a value as it is. */
+    private fun TitleLayer.movedTo(x: Float?, y: Float?, z: Float?): TitleLayer {
+        var layer = this
+        if (x != null) layer = layer.sealedCopy(centerXPercent = x)
+        if (y != null) layer = layer.sealedCopy(centerYPercent = y)
+        if (z != null) {
+            val style = layer.style
+            layer = layer.sealedCopy(style = style.copy(scaleAttributes = style.scaleAttributes.copy(rotationDegress = z)))
+        }
+        return layer
+    }
+
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */
     private fun changeSelectedLayer(onLayers: (List<TitleLayer>) -> Any?, change: (TitleLayer) -> TitleLayer) {
         val selected = state.selectedLayer ?: return

@@ -294,7 +294,7 @@ class TitleEditLambda(
 
             else -> {
                 val vm = (frag.presetViewModel as TitleEditorViewModel)
-                vm.coroutineScope.launch(eo.k0_2.c.plus(
+                vm.coroutineScope.launch((eo.k0_2.c as kotlin.coroutines.CoroutineContext).plus(
                     vm.stateLazy.value
                 )
                 ) { TitleModelUpdate(vm, value) }
