@@ -76,13 +76,13 @@ class TrackHeadersMixersContainer(
             field = value
         }
 
-    var onIsLinkedChangedListener: ((LumaTrack, Boolean) -> Unit)? = null
+    var onIsLinkedChangedListener: ((TrackHeaderMixerState) -> Unit)? = null
 
-    var onHeaderStateChangedListener: ((LumaTrack, TrackHeaderMixerState) -> Unit)? = null
+    var onHeaderStateChangedListener: ((TrackHeaderMixerState) -> Unit)? = null
 
-    var onMixerStateChangedListener: ((LumaTrack, TrackHeaderMixerState) -> Unit)? = null
+    var onMixerStateChangedListener: ((com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState) -> Unit)? = null
 
-    var onMixerStateChangingListener: ((Int, TrackHeaderMixerState) -> Unit)? = null
+    var onMixerStateChangingListener: ((com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState) -> Unit)? = null
 
     /**
      * Touches are neither consumed nor intercepted here, so they reach the child views or pass
