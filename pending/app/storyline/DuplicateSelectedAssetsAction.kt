@@ -67,7 +67,7 @@ class DuplicateSelectedAssetsAction(private val viewModel: StorylineViewModel) :
         }
         // Runs once after all copies are placed, so every branch leaves the final layout to
         // normalize.
-        trackEditor.trackOperationManager.normalize(project)
+        trackEditor.normalizeTrackLevels(project)
         return project
     }
 }
