@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import app.actions.BoundAction;
 import app.audio.effects.AudioFilterAdapter;
 import app.audio.effects2.NoPreset;
 import app.audio.filters2.AudioFiltersViewModel;
@@ -167,7 +166,7 @@ public final class ScreenLambda extends Lambda implements Function0 {
                 ExportViewModel userPresetsViewModel9 = audioFiltersFragment3.getUserPresetsViewModel();
                 exportInfoWindow.setOnAddFolderClick(new ReferenceCallback(userPresetsViewModel9, 15));
                 ExportViewModel userPresetsViewModel10 = audioFiltersFragment3.getUserPresetsViewModel();
-                exportInfoWindow.setOnItemClick(new ExportItemClickHandler(userPresetsViewModel10));
+                exportInfoWindow.setOnItemClick(new app.effects.ui.FolderClickHandler(userPresetsViewModel10));
                 ExportViewModel userPresetsViewModel11 = audioFiltersFragment3.getUserPresetsViewModel();
                 exportInfoWindow.setOnPathItemClick(new ReferenceCallback(userPresetsViewModel11, 16));
                 ExportViewModel userPresetsViewModel12 = audioFiltersFragment3.getUserPresetsViewModel();
@@ -199,7 +198,7 @@ public final class ScreenLambda extends Lambda implements Function0 {
                 AudioFiltersFragment audioFiltersFragment5 = this.fragment;
                 savePresetWindow.setOnOpened(new AudioFilterCallback(audioFiltersFragment5, 6));
                 // The close handler gets the window itself as well as the fragment.
-                savePresetWindow.setOnClosed(new BoundAction(9, audioFiltersFragment5, savePresetWindow));
+                savePresetWindow.setOnClosed(new app.recording.RecordedAudioImporter(9, audioFiltersFragment5, savePresetWindow));
                 savePresetWindow.setOnKeyboardVisibilityChanged(new AudioFiltersAction(audioFiltersFragment5, 14));
                 savePresetWindow.setOnNameChanged(new AudioFiltersAction(audioFiltersFragment5, 15));
                 savePresetWindow.setOnSavePreset(new AudioFiltersAction(audioFiltersFragment5, 16));
