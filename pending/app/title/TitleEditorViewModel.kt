@@ -186,8 +186,12 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
     }
 
-    /** Scale of the selected layer: overall, horizontal and vertical percent. */
-    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Any?) {
+    /**
+     * Scale of the selected layer: horizontal, vertical and overall percent, in the order the
+     * settings row's scale callbacks pass them (the X slider sends (x, saved y, max of both), the Y
+     * slider (saved x, y, max), the overall slider its value three times).
+     */
+    fun setScaleAttributes(scaleX: Float, scaleY: Float, scale: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) {
             it.copy(scaleAttributes = it.scaleAttributes.copy(scalePercent = scale, scaleXPercent = scaleX, scaleYPercent = scaleY))
         }
