@@ -179,6 +179,16 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         get() = settingsActions
 
     companion object {
+        /**
+         * The fragment's view-lifecycle window properties as the Java callbacks index them (the
+         * delegated-properties array: 0 user preset menu, 1 save window, 2 rename window).
+         */
+        @JvmField
+        val windowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            TitleSettingsFragment::userPresetMenuWindow,
+            TitleSettingsFragment::saveUserPresetWindow,
+            TitleSettingsFragment::renameUserPresetWindow,
+        )
 
         @JvmStatic
         fun getStyleEditorState(fragment: TitleSettingsFragment): ImportMediaWindow {
