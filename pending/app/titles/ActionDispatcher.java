@@ -63,7 +63,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 				r_2.m(name, "userFilterName");
 				ClosedFilterItemState state = new ClosedFilterItemState(id, name);
 				KProperty property = TitleSettingsFragment.windowProperties[2];
-				((RenamePresetWindow)host.renamePresetWindowProperty.getValue(host, property)).applyState(state);
+				host.getRenamePresetWindow().applyState(state);
 				return;
 			}
 			// Id 3 exports either a style preset or a title preset, depending on the active assets

@@ -45,7 +45,7 @@ public final class TitleActionLambda extends Lambda implements Function3 {
                 properties = TitleSettingsFragment.windowProperties;
                 TitleSettingsFragment titleSettingsFragment = owner;
                 KProperty property = TitleSettingsFragment.windowProperties[0];
-                UserPresetMenu userPresetMenu = (UserPresetMenu) titleSettingsFragment.layerTouchListener.getValue(titleSettingsFragment, property);
+                UserPresetMenu userPresetMenu = titleSettingsFragment.getUserPresetMenu();
                 int defaultMode = UserPresetMenu.DEFAULT_MODE;
                 // The final false is passed for every preset menu opened from here.
                 userPresetMenu.show(v, intValue, userFilterName, false);

@@ -152,6 +152,14 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     val windowProperties: TitleEditorViewModel
         get() = viewModel
 
+    /** The user preset menu (windowProperties[0]) for the Java preset long-click callback (TitleActionLambda 0). */
+    val userPresetMenu: UserPresetMenuWindow
+        get() = userPresetMenuWindow
+
+    /** The rename window (windowProperties[2]) for the Java rename callback (ActionDispatcher 2). */
+    val renamePresetWindow: RenameUserPresetWindow
+        get() = renameUserPresetWindow
+
     /** The import view model, under the name the edit-source callbacks read it by. */
     val importViewModel: ImportViewModel
         get() = presetViewModel
@@ -357,7 +365,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
             viewLifecycleOwner,
             ObserverAdapter(9, ForwardingCallback(presetActions, 5))
         )
-        titleAdapter.onTextEdited = TextEditedCallback(this, 0)
+        titleAdapter.pendingAction = TitleActionLambda(this, 0)
 
         val isPortrait = resources.getBoolean(R.bool.is_portrait_orientation)
         val isTablet = resources.getBoolean(R.bool.is_tablet)
