@@ -328,7 +328,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     ChangeType viewModelCallback0 = new ChangeType(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction0 = new ViewModelAction(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction1 = new ViewModelAction(fragment.getViewModel(), 1);
-                    ViewModelHandler viewModelHandler0 = new ViewModelHandler(fragment.getViewModel(), 0);
+                    ViewModelActionReference viewModelHandler0 = new ViewModelActionReference(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction2 = new ViewModelAction(fragment.getViewModel(), 2);
                     ViewModelAction viewModelAction3 = new ViewModelAction(fragment.getViewModel(), 3);
                     ViewModelAction viewModelAction4 = new ViewModelAction(fragment.getViewModel(), 4);
