@@ -45,6 +45,11 @@ public final class ApiModule {
         return activities;
     }
 
+    /** toSyncInfo under the name AudioPlayerController calls it by (handing the activities to a decoder). */
+    public static java.util.concurrent.atomic.AtomicLongArray toList(java.util.List<app.sonic.DuckingMasterActivity> activities) {
+        return toSyncInfo(activities);
+    }
+
     /** snapshot under the name the reverse decoder calls it by. */
     public static java.util.List<app.sonic.DuckingMasterActivity> sumTimestamps(java.util.concurrent.atomic.AtomicLongArray array) {
         return snapshot(array);
