@@ -561,7 +561,7 @@ public final class AudioExportThread implements Runnable {
                                 brokenAudio = true;
                                 // Retries without Ffmpeg. The audio is marked broken so that
                                 // canFallback stops before Ffmpeg is reached again.
-                                this.extractorType = playAsset.getMediaInfo().getAudioExtractorType().ordinal() != 2
+                                this.extractorType = playAsset.getMediaInfo().getPcmEncoding() != 2
                                         ? ExtractorType.Exoplayer
                                         : ExtractorType.Native;
                                 retry = true;
