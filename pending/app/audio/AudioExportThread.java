@@ -493,7 +493,7 @@ public final class AudioExportThread implements Runnable {
             int trackTrueId = ((AudioTrackInfo) playAsset.getMediaInfo().getAudioTrackList().get(audioTrackId - 1))
                     .getTrackIndex();
             AtomicInteger chunkId = flushSessionId;
-            chunkId.set(event.getMaxChunkSize());
+            chunkId.set(event.getChunkSize());
             boolean retry = false;
             do {
                 if (decoder != null) {
