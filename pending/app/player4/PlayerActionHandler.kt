@@ -17,7 +17,7 @@ class PlayerActionHandler(val viewModel: PlayerViewModel, val actionId: Int) : (
                 val map = obj as Map<String, Bitmap?>
                 // The map is copied so the stored state is replaced with a new map rather than
                 // changed in place.
-                val mutableMap = viewModel.getState().frameThumbMap.toMutableMap()
+                val mutableMap = viewModel.getCurrentValue().frameThumbMap.toMutableMap()
                 // Entries without a bitmap are removed, the others replace the stored thumbnails.
                 map.filter { it.value == null }.keys.forEach { mutableMap.remove(it) }
                 // Non-null values are cast to Bitmap; the null ones were removed above and never
@@ -100,7 +100,7 @@ class PlayerActionHandler(val viewModel: PlayerViewModel, val actionId: Int) : (
                 )
                 viewModel.setLoopRange(true)
                 viewModel.updateAudioOscillograms()
-                viewModel.isVideoReady.l(true)
+                viewModel.isVideoReady.value = true
             }
             else -> {
                 if (timeMs > 1000L) {
