@@ -1270,3 +1270,9 @@ private val GarvaToState.isAudioClip: Boolean
 /** The datastore delegates whose file-producing lambdas R8 merged here (tags 0 and 1). */
 private typealias ExportCompleted = androidx.datastore.DataStoreSingletonDelegate<*>
 private typealias ContinuationState = androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+
+/** The clip editor's player view model, called as a function by the tab switch (tag 7). */
+private fun GarvaToFragment.playerViewModel(): PlayerViewModel = playerViewModel
+
+/** The clip editor's default solo/hide buttons (video ones shown, audio ones hidden), as the fragment sets them. */
+private fun GarvaToFragment.resetTrackButtons() = updateSoloHideButtons()
