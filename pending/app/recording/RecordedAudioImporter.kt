@@ -89,6 +89,8 @@ import overlays.PointAmountParams
 import overlays.PointAngleRadiusParams
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
+import app.player4.copy
+import app.garvato.commands
 import app.player.SetAssetAudioLevelsListener
 import app.presets2.SavePresetWindow
 import app.editor2.VideoPreviewFragment
@@ -1276,3 +1278,16 @@ private fun GarvaToFragment.playerViewModel(): PlayerViewModel = playerViewModel
 
 /** The clip editor's default solo/hide buttons (video ones shown, audio ones hidden), as the fragment sets them. */
 private fun GarvaToFragment.resetTrackButtons() = updateSoloHideButtons()
+
+/** The selected clip of the player (tag 7's audio-levels listener is set for it). */
+private fun PlayerViewModel.selectedClipId(): Int = getSelectedClipId()
+
+/** The state's playback (a VideoPlayer), as tag 7 reads it. */
+private val PlayerViewState.playbackEngine: player.VideoPlayer?
+    get() = playback
+
+/** PlaybackController.send under the name tag 7 calls it by (GarvaToFragment sends the same command). */
+private fun app.player.PlaybackController.dispatch(command: SetAssetAudioLevelsListener) = send(command)
+
+/** The player's render zoom (0.85 for frame fit, 1 otherwise), as PlayerViewModel.setZoomScale applies it. */
+private fun PlayerViewModel.setPlayerScale(scale: Float) = setZoomScale(scale)
