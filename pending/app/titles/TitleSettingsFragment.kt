@@ -110,8 +110,11 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         this, TitleSettingsProvider<RenameUserPresetWindow>(this, 16), ClearPolicy.DEFAULT
     )
     val presetNamePopup: Lazy<PresetNamePopupView?> = lazy(TitleSettingsProvider(this, 2))
-    private val layerOrderMenu by lazy(TitleSettingsProvider<Any>(this, 12))
-    private val layerTouchListener by lazy(TitleSettingsProvider<Any>(this, 14))
+    /** The layer order popup (12) and layer position popup (14), as the Java PopupRunnable reads them. */
+    val layerOrderPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 12))
+    val layerPositionPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 14))
+    private val layerOrderMenu by layerOrderPopup
+    private val layerTouchListener by layerPositionPopup
 
     /**
      * These rules compare by structural equality, so a handler fires only when the value actually
@@ -159,6 +162,14 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     /** The rename window (windowProperties[2]) for the Java rename callback (ActionDispatcher 2). */
     val renamePresetWindow: RenameUserPresetWindow
         get() = renameUserPresetWindow
+
+    /** The export view model ([titleViewModel]) under the name the Java window factories read it by. */
+    val exportViewModel: ExportViewModel
+        get() = titleViewModel
+
+    /** Glide's request manager of this fragment, as the Java title adapter factory reads it. */
+    val requestManager: com.bumptech.glide.RequestManager
+        get() = glide
 
     /** The import view model, under the name the edit-source callbacks read it by. */
     val importViewModel: ImportViewModel
