@@ -179,4 +179,10 @@ public final class r_2 {
         ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         return info.totalMem;
     }
+
+
+    /** An app helper under this name: extensions.getFileName, the display name of a document Uri (user fonts). */
+    public static String F(android.content.Context context, android.net.Uri uri) {
+        return extensions.ExtensionsKt.getFileName(context, uri);
+    }
 }
