@@ -13,8 +13,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import jobs.DeferredJob;
-import jobs.ExceptionalCompletion;
+import androidx.datastore.core.Message;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 import app.flow.PositionUpdate;
@@ -244,18 +244,18 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ImportSourceContinuation msg = (ImportSourceContinuation)first;
+                Message msg = (Message)first;
                 Throwable th = (Throwable)second;
                 r_2.m(msg, "msg");
                 // Only an ImportSourceComparator message has a deferred to complete. Any other
                 // message is returned as Unit with nothing completed.
-                if (msg instanceof ImportSourceComparator) {
-                    ImportSourceComparator ImportSourceComparator2 = (ImportSourceComparator)msg;
+                if (msg instanceof Message.Update) {
+                    Message.Update ImportSourceComparator2 = (Message.Update)msg;
                     // A null cause is replaced by a CancellationException, so the deferred always
                     // completes with a real exception.
                     Throwable throwable2 = th == null ? (Throwable)new CancellationException("DataStore scope was cancelled before updateData could complete") : th;
-                    Job job = (DeferredJob)ImportSourceComparator2.deferred;
-                    job.completeWith(new ExceptionalCompletion(throwable2, false));
+                    CompletableDeferred job = ImportSourceComparator2.getAck();
+                    job.completeExceptionally(throwable2);
                 }
                 return unit;
             }
@@ -284,7 +284,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 r_2.m(newNew, "new");
                 // An update is accepted when its provider value is equal to or above the old one.
                 // For example, 5 after 5 is accepted, and 4 after 5 is not.
-                return newNew.provider.value >= old.provider.value;
+                return newNew.provider.type >= old.provider.type;
             }
             case 5: {
                 this.handleExtractor((String)first, (ExtractorType)second);

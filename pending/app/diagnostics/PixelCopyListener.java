@@ -44,7 +44,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
             ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
             Bitmap bitmap = this.bitmap;
             r_2.l(bitmap, "bitmap");
-            binding.pipetteView.setBitmap(bitmap);
+            binding.pipetteView.setSourceBitmap(bitmap);
         } else {
             PresentationModule.logger.error("PixelCopy error, code - " + i);
         }

@@ -32,6 +32,9 @@ public final class RecordingController implements PlayerEventSink {
     public int frameCount;
     public long durationMs;
     public float gain = 0.5f;
+    /** Recording format: sample rate (Hz) and bit rate (bit/s), set by the storyline's audio settings (MediaEventHandler code 2). */
+    public int sampleRate;
+    public int bitRate;
 
     public boolean startPending;
 

@@ -193,7 +193,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                     // Gain grows exponentially with the slider value
                     float pow = 0.33333334f * ((float) Math.pow(9.0d, floatValue));
                     recordingController.gain = pow;
-                    AudioEncoder2 encoder = recordingController.encoder;
+                    AudioEncoder2 encoder = recordingController.audioEncoder;
                     if (encoder != null) {
                         FormatData formatData = new FormatData(intValue4, bitRate, pow);
                         Handler handler = encoder.handler;

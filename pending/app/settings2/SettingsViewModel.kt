@@ -67,6 +67,9 @@ class SettingsViewModel(
      */
     internal val dispatcher: CoroutineDispatcher by lazy { Dispatchers.IO.limitedParallelism(1) }
 
+    /** The serialized settings [dispatcher] under the name DialogActionListener's launches read. */
+    fun viewModelScope(): kotlin.coroutines.CoroutineContext = dispatcher
+
     /**
      * The position of each flow in this list is its index in restoreSettings: 0 is fit mode, 5 is
      * the default aspect ratio flow, 12 is loop playback, 16 is show thumbnails, 17 is skim audio,

@@ -258,9 +258,9 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 if (effect != null) {
                     PitchFilter pitchFilter = (PitchFilter) effect;
                     float pitchFactor;
-                    if (pitchFilter.enabled) {
+                    if (pitchFilter.isEnabled) {
                         // Cents to frequency ratio.
-                        pitchFactor = (float) Math.pow(2.0F, pitchFilter.cents / 1200.0F);
+                        pitchFactor = (float) Math.pow(2.0F, pitchFilter.pitchScale / 1200.0F);
                     } else {
                         pitchFactor = 1.0f;
                     }

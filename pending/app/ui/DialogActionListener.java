@@ -6,6 +6,7 @@ import app.dialogs.DialogFragmentFactory;
 import app.settings2.DuckMode;
 import app.settings2.HelpAndSettingsWindow;
 import app.settings2.ResetSettingsJob;
+import app.settings2.ResetSettingsCoroutine;
 import app.settings2.SumRemovedMediaSize;
 import app.settings2.SumRemovedMediaSizeFlagged;
 import app.settings2.UpdateFrameRateTuning;
@@ -100,7 +101,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             {
                 // This view model is a static field and may be null when the window is not shown;
                 // then the click does nothing.
-                final var vm = HelpAndSettingsWindow.viewModel;
+                final var vm = DialogFragmentFactory.viewModel;
 
                 if (vm != null)
                 {
@@ -140,7 +141,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             {
                 final var vm = DialogFragmentFactory.getViewModel();
                 // The reset runs in the view model's scope as well, not in the dialog's lifetime.
-                l3.R0(vm.coroutineScope, vm.viewModelScope(), null, new ResetSettingsJob(vm, null), 2);
+                l3.R0(vm.coroutineScope, vm.viewModelScope(), null, new ResetSettingsCoroutine(vm, null), 2);
                 break;
             }
             case 7:

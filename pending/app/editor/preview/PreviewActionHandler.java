@@ -12,7 +12,7 @@ import player.VideoPlayer;
 
 import eo.CoroutineDispatchers;
 
-import g4.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.viewmodel.StateViewModel;
 
@@ -34,7 +34,7 @@ import app.ui.binding.ExternalPresentationBinding;
 
 import app.editor3.AudioSelection;
 import app.editor3.ImageSelection;
-import app.editor3.PreviewState;
+import app.editor3.MediaSelection;
 import app.editor3.TitleSelection;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -228,7 +228,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         }
         // Index 5 receives a PreviewState, and the play icon is first synced with whichever source
         // is active: the empty project player, the video preview or the transition preview.
-        PreviewState previewState = (PreviewState) object;
+        MediaSelection previewState = (MediaSelection) object;
         com.google.gson.internal.r_2.m(previewState, "previewState");
         defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
         externalPreviewPresentation = this.owner;
@@ -296,14 +296,14 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             MediaAsset.Image image = ((ImageSelection) previewState).image;
             if (image != null) {
                 this.owner.setSpinnerVisible(true);
-                if (this.owner.imagePreviewViewModel == null) {
+                if (this.owner.effectViewModel == null) {
                     com.google.gson.internal.r_2.k0("imagePreviewViewModel");
                     throw null;
                 }
                 // The image is loaded at a size fitted to maxSize.x so a large source is not
                 // decoded at full resolution.
-                Size fitSize = PreviewViewModel.computeFitSize(image, this.owner.maxSize.x);
-                RequestManager glide = this.owner.glide;
+                Size fitSize = PreviewViewModel.scaledSize(image, this.owner.maxSize.x);
+                RequestManager glide = this.owner.imageLoader;
                 // Glide must already be set on the owner; a null value fails here instead of
                 // dropping the load.
                 if (glide == null) {
@@ -311,8 +311,8 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     com.google.gson.internal.r_2.k0("glide");
                     throw null;
                 }
-                RequestBuilder request = ((RequestBuilder) glide.asDrawable().placeholder(R.drawable.ic_place_holder))
-                        .load(image.getSrc()).apply(new ImageRequestOptions().resize(fitSize.getWidth(), fitSize.getHeight()));
+                RequestBuilder request = ((RequestBuilder) glide.asBitmap().placeholder(R.drawable.ic_place_holder))
+                        .load(image.getSrc()).apply(new RequestOptions().override(fitSize.getWidth(), fitSize.getHeight()));
                 // The bitmap goes to PreviewBitmapTarget, which receives the result for the owner
                 // once the load completes.
                 request.into(new PreviewBitmapTarget(this.owner));
@@ -323,7 +323,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             this.owner.setSpinnerVisible(true);
             // Title rendering runs on the background dispatcher, and the spinner shown just before
             // stays up until that work reports back.
-            l3.R0(l3.c(CoroutineDispatchers.BACKGROUND), null, null, new ExportRequest(this.owner, previewState, null), 3);
+            l3.R0(l3.c(CoroutineDispatchers.BACKGROUND), null, null, new TitlePreviewCoroutine(this.owner, previewState, null), 3);
         }
         // Audio has no picture, so a fixed audio icon takes the place of the preview image.
         if (previewState instanceof AudioSelection) {

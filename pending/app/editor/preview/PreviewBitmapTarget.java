@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import app.ui.binding.ExternalPresentationBinding;
 
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Image-load target that shows the loaded bitmap on the external display.
  */
-public final class PreviewBitmapTarget extends ImageTarget {
+public final class PreviewBitmapTarget extends CustomTarget {
 
     public final ExternalPreviewPresentation owner;
 
@@ -19,7 +19,7 @@ public final class PreviewBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // A recycled bitmap is skipped so that it is never drawn, but the spinner is still hidden.
         if (!bitmap.isRecycled()) {

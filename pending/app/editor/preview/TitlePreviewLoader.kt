@@ -22,7 +22,7 @@ class TitlePreviewLoader(
 
     suspend fun CoroutineScope.load() {
         // Fails early when the view model has not been initialized yet
-        host.titlePreviewViewModel
+        host.exportViewModel!!
         // Throws ClassCastException if the selection is any other MediaSelection.
         val model: MediaAsset.Title? = (titleSource as TitleSelection).title
         val context: Context = host.getContext()
@@ -38,6 +38,19 @@ class TitlePreviewLoader(
             null
         }
         // Only the bitmap hand-off runs on Main; rendering stays on the caller's dispatcher.
-        withContext(Dispatchers.Main, SetPreviewBitmapCoroutine(host, titleBitmap))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, SetPreviewBitmapCoroutine(host, titleBitmap, null) as suspend CoroutineScope.() -> Any?)
     }
+}
+
+/**
+ * The launch block of ExternalPreviewPresentation's title preview (PreviewActionHandler, a TitleSelection):
+ * runs [TitlePreviewLoader.load] on the launching scope. The continuation argument is the launch's (null).
+ */
+class TitlePreviewCoroutine(
+    private val host: ExternalPreviewPresentation,
+    private val titleSource: MediaSelection,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(TitlePreviewLoader(host, titleSource)) { scope.load() }
 }

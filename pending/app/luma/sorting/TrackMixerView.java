@@ -290,11 +290,11 @@ public final class TrackMixerView extends LinearLayout {
      * volume control.
      */
     public final void setAudioLevels(Pair value) {
-        float first = ((Number) value.q).floatValue();
-        float firstFloat = ((Number) this.audioLevels.q).floatValue();
+        float first = ((Number) value.getFirst()).floatValue();
+        float firstFloat = ((Number) this.audioLevels.getFirst()).floatValue();
 
         if (first != firstFloat
-                || ((Number) value.w).floatValue() != ((Number) this.audioLevels.w).floatValue()) {
+                || ((Number) value.getSecond()).floatValue() != ((Number) this.audioLevels.getSecond()).floatValue()) {
             this.audioLevels = value;
             volumeControl.setAudioLevels(value);
         }

@@ -4,12 +4,12 @@ import app.shortcut.ui.ShortcutInfo;
 
 import com.google.gson.internal.r_2;
 
-import diff.AudioEffect;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for ShortcutInfo lists, where identity and contents use the same equality.
  */
-public final class ItemDiffCallback extends AudioEffect {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override

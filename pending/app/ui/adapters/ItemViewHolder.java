@@ -76,8 +76,8 @@ public final class ItemViewHolder extends BaseViewHolder {
     }
 
     public ItemViewHolder(ItemAdapter adapter, ShortcutGroupTitleHolder binding) {
-        super(binding.titleView);
-        r_2.l(binding.titleView, "binding.root");
+        super(binding.holderRoot);
+        r_2.l(binding.holderRoot, "binding.root");
         this.viewType = 1;
         this.adapter = adapter;
         this.binding = binding;
@@ -115,13 +115,13 @@ public final class ItemViewHolder extends BaseViewHolder {
             case 1: {
                 ShortcutInfo item2 = (ShortcutInfo) obj;
                 r_2.m(item2, "item");
-                View view = this.a;
+                View view = this.itemView;
                 r_2.l(view, "itemView");
                 // Set visible every time because recycled views may arrive hidden.
                 view.setVisibility(0);
                 Integer titleRes2 = item2.getTitleRes();
                 if (titleRes2 != null) {
-                    ((ShortcutGroupTitleHolder) this.binding).subtitleView.setText(titleRes2.intValue());
+                    ((ShortcutGroupTitleHolder) this.binding).titleTv.setText(titleRes2.intValue());
                 }
                 break;
             }

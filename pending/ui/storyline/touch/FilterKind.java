@@ -57,6 +57,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind IGNORE_LIST = new FilterKind(2);
     public static final FilterKind IS_AUDIO_EFFECT = new FilterKind(3);
     public static final FilterKind IGNORE_SCENE_LAYOUT = new FilterKind(4);
+    /** LayoutsWindow's default layout-click callback (ignores the SceneLayout). */
+    public static final FilterKind DEFAULT_ON_LAYOUT_CLICK = IGNORE_SCENE_LAYOUT;
     public static final FilterKind IS_IMAGE_VIEW = new FilterKind(5);
     public static final FilterKind IS_EXPORT_DESTINATIONS_OPEN = new FilterKind(6);
     public static final FilterKind IGNORE_INT = new FilterKind(7);

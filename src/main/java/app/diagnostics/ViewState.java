@@ -24,6 +24,11 @@ public final class ViewState {
         this.targetPipette = targetPipette;
     }
 
+    /** {@link #copy} under the Kotlin default-copy name the callers use (PixelCopyListener). */
+    public static ViewState copy$default(ViewState state, boolean isScoringCompleted, boolean isProjectFlowStarted, boolean isOpenRestoreOldFileLumaPopup, RestoreProgressState restoreProgressState, boolean isProjectSendingPreparing, SettingsTarget targetPipette, int mask) {
+        return copy(state, isScoringCompleted, isProjectFlowStarted, isOpenRestoreOldFileLumaPopup, restoreProgressState, isProjectSendingPreparing, targetPipette, mask);
+    }
+
     // Each set bit in mask keeps the corresponding field of state instead of the passed value.
     public static ViewState copy(ViewState state, boolean isScoringCompleted, boolean isProjectFlowStarted, boolean isOpenRestoreOldFileLumaPopup, RestoreProgressState restoreProgressState, boolean isProjectSendingPreparing, SettingsTarget targetPipette, int mask) {
         // Bit 1 keeps isScoringCompleted, 2 keeps isProjectFlowStarted, 4 keeps the restore popup

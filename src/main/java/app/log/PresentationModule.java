@@ -8,6 +8,9 @@ public final class PresentationModule extends FeatureModule {
      */
     public static final PresentationModule INSTANCE = new PresentationModule();
 
+    /** The module under the name the callers log through (PixelCopyListener: logger.error). */
+    public static final PresentationModule logger = INSTANCE;
+
     public PresentationModule() {
         // The first value is the module name and the second is passed on as the module's tag data.
         super(

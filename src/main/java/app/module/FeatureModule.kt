@@ -19,4 +19,9 @@ abstract class FeatureModule(@JvmField val name: String, @JvmField val tag: Any)
     fun log(message: String, throwable: Throwable) {
         logger.log(Level.SEVERE, message, throwable)
     }
+
+    /** Logs an error message (no throwable). */
+    fun error(message: String) {
+        logger.log(Level.SEVERE, message)
+    }
 }

@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import app.settings2.SettingsViewModel;
+
+/**
+ * Where DialogActionListener finds the settings view model its dialogs act on: the listeners are built with an
+ * action code only (BaseActivity, ConfirmChangeFrameRateDialogHandler, ProjectSettingsHandler,
+ * HelpSettingsStateObserver), so the view model of the open help-and-settings window is read from here.
+ * The window that opens these dialogs stores its view model in {@link #viewModel}; nothing else sets it.
+ */
+public final class DialogFragmentFactory {
+    public static SettingsViewModel viewModel;
+
+    private DialogFragmentFactory() {
+    }
+
+    public static SettingsViewModel getViewModel() {
+        return viewModel;
+    }
+}
