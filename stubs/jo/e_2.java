@@ -13,4 +13,9 @@ public final class e_2 {
             androidx.datastore.preferences.core.Preferences.Key key) {
         preferences.set(key, Integer.valueOf(value));
     }
+
+    /** builder.append(value).append(suffix).toString() (a data class toString) */
+    public static String i(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

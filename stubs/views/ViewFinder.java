@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy) {
         return DBUtil.query(db, sqLiteQuery, maybeCopy);
     }
+
+    /** launch { flow.collect(collector) } in scope (the same helper as ol.k_2.l). */
+    public static kotlinx.coroutines.Job collectIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, Object collector) {
+        return ol.k_2.l(flow, scope, collector);
+    }
 }

@@ -105,7 +105,7 @@ public final class EditorViewModel extends StateViewModel {
         // collected as they arrive.
         ViewFinder.collectIn(l3.G(flowSource.getFlow(), 500L), LazyKt.viewModelScope(this), new ResultCollector(this, 0));
         ViewFinder.collectIn(flowSource2.getFlow(), LazyKt.viewModelScope(this), new ResultCollector(this, 1));
-        l3.R0(this.coroutineScope, null, null, new CollectFlowCoroutine(this, null), 3);
+        l3.R0(this.coroutineScope, null, null, new PipetteStateCollector(this, null), 3);
         // state is lazy, so its value is built on first getValue rather than here.
         this.state = LazyKt.lazy(new DispatchLambda(this, 0));
     }

@@ -50,7 +50,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 boolean isTitle = shortcutInfo2 instanceof ShortcutInfoTitleItem;
                 Integer titleRes = shortcutInfo2.getTitleRes();
                 if (titleRes != null) {
-                    string = viewModel.resources.b(titleRes.intValue());
+                    string = viewModel.resources.getString(titleRes.intValue());
                 }
                 // Title rows always pass, so every group keeps its header even when none of its
                 // entries match.
@@ -88,13 +88,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         } else {
             shortcuts = cl.v_2.q;
         }
-        ho.u1_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         // retry until the state accepts the new list
         do {
-            mutableStateFlow = viewModel.shortcutsState;
+            mutableStateFlow = viewModel._shortcutsState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.k(value, shortcuts));
+        } while (!mutableStateFlow.compareAndSet(value, shortcuts));
         return true;
     }
 

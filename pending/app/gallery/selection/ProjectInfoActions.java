@@ -68,6 +68,10 @@ public final class ProjectInfoActions extends Lambda implements Function0 {
     public static final ProjectInfoActions DEFAULT_ON_WINDOW_CLOSED = action5;
     public static final ProjectInfoActions DEFAULT_ON_OPTIMIZE_AND_CONSOLIDATE_CLICK = action6;
     public static final ProjectInfoActions DEFAULT_ON_CONSOLIDATE_CLICK = action7;
+    // The import list's and the single-selection popup's default reactions (no-ops until set).
+    public static final ProjectInfoActions defaultLoadMore = action8;
+    public static final ProjectInfoActions windowOpenedAction = action9;
+    public static final ProjectInfoActions windowDismissedAction = action10;
 
 
     /**

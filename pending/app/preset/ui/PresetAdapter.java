@@ -75,7 +75,6 @@ public final class PresetAdapter extends ListAdapter {
      * Each row is filled twice: once by the type checks here and again by the holder's own bind,
      * with the same values both times.
      */
-    @Override
     public final void l(BaseViewHolder baseViewHolder, int i) {
         EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
@@ -97,7 +96,6 @@ public final class PresetAdapter extends ListAdapter {
         baseViewHolder.bind(currentItem);
     }
 
-    @Override
     public final BaseViewHolder m(int i, ViewGroup viewGroup) {
         r_2.m(viewGroup, "parent");
         // Missing child views are reported by resource name. missingId is advanced before each

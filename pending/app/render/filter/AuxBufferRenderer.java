@@ -48,7 +48,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
 
     // Renders one filter pass from the source frame buffer (or the previous texture) into the target frame buffer
     public static final void renderItem(AuxBufferRenderer renderer, VideoFilterSequence sequence, boolean secondItem) {
-        renderer.filterValue = sequence.value;
+        renderer.renderScale = sequence.scaleResolutionFactor;
         // Assigns filterId as a side effect; ScaleResolution resizes the target and viewport
         // before the pass.
         if ((renderer.filterId = sequence.shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
@@ -72,9 +72,9 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         renderer.glHandle = new UniformLocations(programHandle);
         AuxiliaryBuffers buffers = renderer.auxBuffers;
         // The aux sampler is bound on every pass, so a shader can read any earlier saved frame.
-        GLES20.glUniform1i(renderer.getGlHandle().getAuxSamplerLocation(), buffers.textureNumber);
-        GLES20.glActiveTexture(buffers.textureNumber + 33984);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+        GLES20.glUniform1i(renderer.getGlHandle().getAuxSamplerLocation(), buffers.auxiliaryKeepTextureNumber);
+        GLES20.glActiveTexture(buffers.auxiliaryKeepTextureNumber + 33984);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.auxiliaryKeepTextureId);
         if (secondItem) {
             GLES20.glUniform1i(renderer.getGlHandle().getSamplerLocation(), renderer.previousTextureUnit);
             GLES20.glActiveTexture(renderer.previousTextureUnit + 33984);
@@ -112,7 +112,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         // finishPass runs before the save, so the aux copy reads from the source buffer as it
         // stands afterward.
         renderer.finishPass();
-        if (sequence.saveToAuxBuffer) {
+        if (sequence.shouldKeepAuxiliaryTexture) {
             renderer.copyToAuxBuffer();
         }
     }
@@ -130,7 +130,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         this.layerList = items;
         int i = 1;
         if (fromSource) {
-            filterValue = items.get(0).value;
+            renderScale = items.get(0).scaleResolutionFactor;
             // Sets filterId as a side effect; the needsPassSetup checks below use it, and they see
             // the previous item's id.
             if ((filterId = items.get(0).shaderVideoFilterType.getId()) == VideoFilterType.ScaleResolution.getId()) {
@@ -161,9 +161,9 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             GLES20.glUseProgram(programHandle);
             glHandle = new UniformLocations(programHandle);
             AuxiliaryBuffers buffers = auxBuffers;
-            GLES20.glUniform1i(getGlHandle().getAuxSamplerLocation(), buffers.textureNumber);
-            GLES20.glActiveTexture(buffers.textureNumber + 33984);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+            GLES20.glUniform1i(getGlHandle().getAuxSamplerLocation(), buffers.auxiliaryKeepTextureNumber);
+            GLES20.glActiveTexture(buffers.auxiliaryKeepTextureNumber + 33984);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.auxiliaryKeepTextureId);
             GLES20.glUniform1i(getGlHandle().getLutSamplerLocation(), programData.lutTexture3DNumber);
             GLES20.glActiveTexture(programData.lutTexture3DNumber + 33984);
             GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTexture3DId);
@@ -193,7 +193,7 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             GLES20.glUseProgram(0);
-            if (items.get(0).saveToAuxBuffer) {
+            if (items.get(0).shouldKeepAuxiliaryTexture) {
                 copyToAuxBuffer();
             }
             int count = items.size();
@@ -220,18 +220,19 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         }
     }
 
-    // Blits the source frame buffer into the auxiliary buffer
+    // Blits the source frame buffer into the auxiliary buffer (the kept one of AuxiliaryBuffers: a sequence
+    // with shouldKeepAuxiliaryTexture saves its output here, and every pass samples it)
     public final void copyToAuxBuffer() {
         // Reallocates the aux texture at the current source size on each call, so the blit covers
         // the full frame even after a resolution change.
         AuxiliaryBuffers buffers = auxBuffers;
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, buffers.bufferId);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.textureId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, buffers.auxiliaryKeepBufferId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffers.auxiliaryKeepTextureId);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
-        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, buffers.textureId, 0);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, buffers.auxiliaryKeepTextureId, 0);
         GLES20.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, getFrameBuffers().source.bufferId);
         GLES30.glReadBuffer(GLES30.GL_COLOR_ATTACHMENT0);
-        GLES20.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, buffers.bufferId);
+        GLES20.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, buffers.auxiliaryKeepBufferId);
         // 36064 is GL_COLOR_ATTACHMENT0 and 1029 is GL_BACK.
         GLES30.glDrawBuffers(36064, new int[]{1029}, 0);
         GLES30.glBlitFramebuffer(0, 0, getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight(), 0, 0, getFrameBuffers().source.size.getWidth(),

@@ -55,14 +55,12 @@ public final class ItemAdapter extends ListAdapter {
         return m(i, recyclerView);
     }
 
-    @Override
     public final void l(BaseViewHolder holder, int position) {
         // The holder casts the item by its own kind, so the item's view type has to agree with the
         // holder chosen in m.
         holder.bind((ShortcutInfo) getItem(position));
     }
 
-    @Override
     public final BaseViewHolder m(int viewType, ViewGroup parent) {
         r_2.m(parent, "parent");
         // Any type other than 1, not only 0, gets a group-title holder.

@@ -162,5 +162,5 @@ public final class ImagePreviewBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() { return root; }
+    public final View getRoot() { return root; }
 }

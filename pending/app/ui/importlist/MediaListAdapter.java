@@ -159,7 +159,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
      * over to the next one it shows.
      */
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseViewHolder type = (BaseViewHolder) holder;
         r_2.m(type, "holder");
         type.reset();

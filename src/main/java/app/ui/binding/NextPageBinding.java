@@ -60,4 +60,17 @@ public final class NextPageBinding implements ViewBinding
     // inflate always builds variant 1, so item_next_page needs a LinearLayout root.
     return new NextPageBinding((LinearLayout) rootView, 1);
   }
+
+  /** The same inflation for a parent typed as a ViewGroup (an adapter's onCreateViewHolder parent). */
+  @NonNull
+  public static NextPageBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull android.view.ViewGroup parent)
+  {
+    View rootView = inflater.inflate(R.layout.item_next_page, parent, false);
+    if (rootView == null)
+    {
+      throw new NullPointerException("rootView");
+    }
+    return new NextPageBinding((LinearLayout) rootView, 1);
+  }
 }
