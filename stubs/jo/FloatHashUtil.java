@@ -279,6 +279,11 @@ public final class FloatHashUtil {
         return (Double.hashCode(value) + hash) * multiplier;
     }
 
+    /** hashCode fold of an object field: (value.hashCode() + hash) * multiplier (MarkerModel's colour tag) */
+    public static int c(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     /** hashCode fold: (Integer.hashCode(value) + hash) * multiplier */
     public static int combine(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;

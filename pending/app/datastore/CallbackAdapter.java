@@ -68,7 +68,7 @@ import kotlin.Unit;
 
 import collections.CollectionSizes;
 
-import shared.AudioFormatter;
+import eo.CollectionHelpers;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -352,7 +352,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 9:
                 {
                     r_2.m(list, "duckingMasterTimeActivities");
-                    AudioPlayerController audioPlayerController = (AudioPlayerController) ((AudioPlayerDecoder) this.target).controller;
+                    AudioPlayerController audioPlayerController = (AudioPlayerController) ((AudioPlayerDecoder) this.target).listener;
                     // This branch and the encoder branch update under the target's monitor; the
                     // reverse decoder branch below updates without it.
                     synchronized (audioPlayerController) {
@@ -363,14 +363,14 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 10:
                 {
                     r_2.m(list, "duckingMasterTimeActivities");
-                    AudioPlayerController audioPlayerController2 = (AudioPlayerController) ((ReverseAudioPlayerDecoder) this.target).controller;
+                    AudioPlayerController audioPlayerController2 = (AudioPlayerController) ((ReverseAudioPlayerDecoder) this.target).owner;
                     audioPlayerController2.updateDuckingActivities(list);
                     return;
                 }
             default:
                 {
                     r_2.m(list, "duckingMasterTimeActivities");
-                    AudioEncoder2 audioEncoder2 = (AudioEncoder2) ((AudioExportThread) this.target).audioEncoder;
+                    AudioEncoder2 audioEncoder2 = (AudioEncoder2) ((AudioExportThread) this.target).listener;
                     synchronized (audioEncoder2) {
                         audioEncoder2.updateDuckingActivities(list);
                     }
@@ -394,7 +394,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         SpeedViewModel speedViewModel = (SpeedViewModel) target;
         // The speed state stores progress as an integer percentage, truncated: 0.456 gives 45. The
         // trailing 6143 is passed through to ViewState.copy unchanged.
-        speedViewModel.setState(ViewState.copy(SpeedViewModel.getState(speedViewModel), false, null, 0L, null, false, 0.0f, null, false, false, (int) (100 * progress), false, 6143));
+        speedViewModel.setState(ViewState.copy(speedViewModel.getState(), false, null, 0L, null, false, 0.0f, null, false, false, (int) (100 * progress), false, 6143));
     }
 
     public final void onItemRemoved(int value) {
@@ -447,16 +447,16 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 {
                     r_2.m(singleSelectionItem, "it");
                     ProjectSortingView projectSortingView = (ProjectSortingView) target;
-                    List sortingFields = projectSortingView.sortingState.sortingFields;
+                    List sortingFields = projectSortingView.sortingState.sortingTypes;
                     Object selected = singleSelectionItem.item;
                     ProjectSortType projectSortType = (ProjectSortType) selected;
                     // The new sort order is built from the current fields first, then the same
                     // list instance is cleared and refilled, so holders of that list see the
                     // update.
-                    ArrayList currentSortingFields = AudioFormatter.combine(sortingFields, projectSortType);
-                    projectSortingView.sortingState.sortingFields.clear();
-                    projectSortingView.sortingState.sortingFields.addAll(currentSortingFields);
-                    ProjectSortingView.applyProjectType(projectSortingView, projectSortType.getResId());
+                    ArrayList currentSortingFields = CollectionHelpers.updatedWith(sortingFields, projectSortType);
+                    projectSortingView.sortingState.sortingTypes.clear();
+                    projectSortingView.sortingState.sortingTypes.addAll(currentSortingFields);
+                    ProjectSortingView.updateProjectTypeSorting(projectSortingView, projectSortType.getResId());
                     projectSortingView.getOnSortingTypeChanged().invoke(selected);
                     return;
                 }

@@ -30,7 +30,7 @@ public final class ProgressInterceptor implements Interceptor {
     public final Lazy progressListener = LazyKt.lazy(new DispatchLambda(this, 7));
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Response intercept = chain.proceed(chain.request());
         ResponseBody httpResponse2 = intercept.body();
         // A response without a body has nothing to track and is returned as it is.

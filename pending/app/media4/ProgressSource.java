@@ -28,7 +28,7 @@ public final class ProgressSource extends ForwardingSource {
     public long read(
         Buffer sink,
         long byteCount
-    ) {
+    ) throws java.io.IOException {
         r_2.m(sink, "sink");
         long bytesRead = super.read(sink, byteCount);
         // At end of stream read returns -1, which must not lower the running total.

@@ -31,6 +31,6 @@ public final class InfoMessageEmitter implements FlowSource, kotlinx.coroutines.
 
     @Override
     public final Flow asFlow() {
-        return new SharedFlow(channel);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
 }

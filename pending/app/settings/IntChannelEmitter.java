@@ -33,6 +33,6 @@ public final class IntChannelEmitter implements FlowSource, kotlinx.coroutines.f
 
     @Override
     public final Flow asFlow() {
-        return new SharedFlow(channel);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
 }

@@ -36,6 +36,6 @@ public final class ListChannelEmitter implements FlowSource, kotlinx.coroutines.
 
     @Override
     public final Flow asFlow() {
-        return new SharedFlow(channel);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
 }

@@ -29,6 +29,6 @@ public final class ThrowableChannelEmitter implements FlowSource, kotlinx.corout
 
     @Override
     public final Flow asFlow() {
-        return new SharedFlow(channel);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
 }

@@ -72,6 +72,7 @@ public final class ProjectInfoActions extends Lambda implements Function0 {
     public static final ProjectInfoActions defaultLoadMore = action8;
     public static final ProjectInfoActions windowOpenedAction = action9;
     public static final ProjectInfoActions windowDismissedAction = action10;
+    public static final ProjectInfoActions DEFAULT_ON_DELETE_ALL = action11;
 
 
     /**

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 
-import app.ui.binding.ExpandableBinding;
+import com.luma_touch.lumafusion.edu.databinding.MarkerEditWindowBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Saves the typed marker name when the keyboard's done action fires, then closes the editor.
  */
 public final class MarkerNameEditorActionListener implements TextView.OnEditorActionListener {
-    public final ExpandableBinding binding;
+    public final MarkerEditWindowBinding binding;
     public final MarkerEditWindowView owner;
 
-    public MarkerNameEditorActionListener(MarkerEditWindowView owner, ExpandableBinding binding) {
+    public MarkerNameEditorActionListener(MarkerEditWindowView owner, MarkerEditWindowBinding binding) {
         super();
         this.owner = owner;
         this.binding = binding;
@@ -25,14 +25,14 @@ public final class MarkerNameEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int i = MarkerEditWindowView.DEFAULT;
         MarkerEditWindowView owner = this.owner;
-        ExpandableBinding binding = this.binding;
+        MarkerEditWindowBinding binding = this.binding;
         boolean handled;
         // 6 is the IME "done" action
         if (actionId == 6) {
             // The name is stored on the owner first, so the binding and the callback see the same
             // string.
             String name = owner.markerName = view.getText().toString();
-            ((TextView) binding.nameView).setText(name);
+            ((TextView) binding.tvName).setText(name);
             Function1 onNameChanged = owner.onNameChanged;
             if (onNameChanged != null) {
                 onNameChanged.invoke(owner.markerName);

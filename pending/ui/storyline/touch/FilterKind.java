@@ -84,6 +84,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind AS_FUTURE_VALUE = new FilterKind(27);
     public static final FilterKind AS_OPTIONAL_FUTURE = new FilterKind(28);
     public static final FilterKind PASS_THROUGH = new FilterKind(29);
+    /** ClipboardWindow's default paste callback (takes the replace flag; the result is not used). */
+    public static final FilterKind DEFAULT_ON_PASTE = PASS_THROUGH;
     public final int id;
 
     public FilterKind(int id) {

@@ -63,6 +63,11 @@ public final class CommonUtils {
         return (value.hashCode() + hash) * multiplier;
     }
 
+    /** The same step under the name ShortcutInfoKeyItem's hashCode calls it (hashCombine). */
+    public static int hashCombine(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     /** The same step under the name other data classes call it (hashStep). */
     public static int hashStep(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;

@@ -11,7 +11,7 @@ import app.render.filter.convertFrameTime
 import framerate.adjustForFrameRate
 
 class TrackEditor2(
-    private val appVersion: AppVersion
+    @JvmField val appVersion: AppVersion
 ) : TrackOperationManager {
 
     override fun normalizeTrackLevels(project: Project): Boolean {

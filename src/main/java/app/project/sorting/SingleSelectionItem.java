@@ -75,6 +75,11 @@ public final class SingleSelectionItem {
         return FloatHashUtil.appendStringAndSuffix(new StringBuilder("SingleSelectionItem(item=").append(this.item).append(", resId=").append(this.resId).append(", iconId=").append(this.iconId).append(", isSelected=").append(this.isSelected).append(", text="), this.text, ")");
     }
 
+    /** [copy] under the name the selection listeners (FieldSelectionListener, CallbackAdapter) call it by. */
+    public static SingleSelectionItem copyWithSelected(SingleSelectionItem singleSelectionItem, boolean z) {
+        return copy(singleSelectionItem, z);
+    }
+
     /** [copy] under the name the audio filter popups call it by. */
     public static SingleSelectionItem withSelected(SingleSelectionItem singleSelectionItem, boolean z) {
         return copy(singleSelectionItem, z);
