@@ -70,9 +70,7 @@ public final class AudioTrackItemMapper {
                             model.getPcmEncoding(),
                             extractorType != null ? extractorType : DomainExtractorType.Native,
                             model.isFfmpegAudioProhibited(),
-                            isTemporary,
-                            1,
-                            null
+                            isTemporary
                     );
             arrayList.add(cachedItem);
         }

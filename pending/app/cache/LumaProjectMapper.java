@@ -250,8 +250,8 @@ public final class LumaProjectMapper implements ValueMapper {
                                                 cachedMediaAsset.getOffset(), cachedMediaAsset.getTrimPosition(),
                                                 cachedMediaAsset.isSelected(), cachedMediaAsset.getCanLinked(),
                                                 cachedMediaAsset.getLinkToAssetId(),
-                                                cachedMediaAsset.getLinkToFramePosition(), null, null, null, null,
-                                                cachedMediaAsset.getProjectFrameRateType(), 491520, null);
+                                                cachedMediaAsset.getLinkToFramePosition(), null, null, kotlin.collections.CollectionsKt.emptyList(), new com.pelnodor.luma.domain.entity.AudioOscillogram(),
+                                                cachedMediaAsset.getProjectFrameRateType());
                                     }
                                 } else {
                                     int mediaAssetId2 = cachedMediaAsset.getMediaAssetId();

@@ -56,7 +56,7 @@ public final class ImagePlayerManager {
         released = new AtomicBoolean(false);
         // Both lists start empty and non-null, so a start before any track update builds a
         // controller with no tracks and sends an empty texture list.
-        lumaTextures = trackList = Collections.emptyList();
+        lumaTextures = Collections.emptyList(); trackList = Collections.emptyList();
     }
 
     /**

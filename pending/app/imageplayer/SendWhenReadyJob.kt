@@ -30,3 +30,15 @@ class SendWhenReadyJob(
         }
     }
 }
+
+/**
+ * The launch block ImagePlayerManager starts on the controller's scope: runs [SendWhenReadyJob].
+ * The continuation argument is the launch's (null).
+ */
+class SendWhenReadyTask(
+    private val target: ImagePlayerController,
+    private val payload: List<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SendWhenReadyJob(target, payload).run()
+}

@@ -84,7 +84,7 @@ public final class VeldaDexMapper {
         if (transformation == null) {
             // An asset without a Transformation effect still gets a state, built from an empty
             // transformation whose assets contribute no fits.
-            transformation = new Effect.Transformation(null, null, 3, null);
+            transformation = new Effect.Transformation();
         }
 
         int assetId = mediaAsset.getId();

@@ -8,7 +8,7 @@ import app.audio.filters2.ResetFiltersCoroutine;
 import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.obvidor.VeldaDexViewModel;
-import app.obvidor.ResetVeldaDexCoroutine;
+import app.obvidor.VeldaDexViewModel;
 import app.audio.filters.AudioFiltersFragment;
 import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
@@ -27,9 +27,9 @@ import common.Companion;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dialogs.DialogFragmentFactory;
+import app.effects.ui.VeldaDexFragment;
 
-import properties.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * One dismiss listener class shared by several screens; caseId picks the action and sets the type
@@ -71,15 +71,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // Closing the dialog starts a frame fit reset in the view model's scope.
             case 2:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) this.target;
-                DialogFragmentFactory dialogFragmentFactory = VeldaDexFragment.Companion;
+                VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 r_2.m(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                l3.R0(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new ResetVeldaDexCoroutine(veldaDexViewModel, null), 2);
+                l3.R0(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new app.obvidor.ResetStateCoroutine(veldaDexViewModel, null), 2);
                 break;
             // Closing the dialog starts a title editor state reset in the view model's scope.
             case 3:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) this.target;
-                GalleryPropertyDelegate[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
+                KProperty[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
                 r_2.m(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
                 l3.R0(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new ResetStateCoroutine(titleEditorViewModel, null), 2);

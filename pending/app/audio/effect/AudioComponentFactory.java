@@ -57,6 +57,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory ENTRY_27 = UNIT_27;
     // The Saturator supplier under the name AudioPlayerController's mixer lazy reads it by.
     public static final AudioComponentFactory ENTRY_13 = SATURATOR_13;
+    // The GLES 3.1 shader header under the name ShaderCreator's version lazy reads it by.
+    public static final AudioComponentFactory ENTRY_12 = GLES31_HEADER;
     // The suppliers under the names AudioFilterChain's lazy filters use (same classes as built by invoke()).
     public static final AudioComponentFactory VOLUME_GAIN = CHANNEL_GAIN_8;
     public static final AudioComponentFactory TRANSITION_GAIN = CHANNEL_GAIN_9;

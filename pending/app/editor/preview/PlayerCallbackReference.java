@@ -12,7 +12,7 @@ import app.export.ui.ExportResult;
 import app.player4.PlayerViewState;
 import app.player4.ProjectAction;
 
-import app.screen.ScreenState;
+import app.viewmodel.DiffDispatcher;
 
 import app.title.TitleEditorViewModel;
 import app.title.TitleStyleUpdate;
@@ -273,7 +273,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
                 return unit;
             case 10:
                 // Kinds 10 and 11 dispatch their state directly instead of going through a helper.
-                final ScreenState screenState = (ScreenState) obj;
+                final Object screenState = obj; // a screen's view state (no caller uses kind 10; its type is not shown)
                 GsonChecks.checkNotNullParameter(screenState, "p0");
                 ((DiffDispatcher) receiver).dispatch(screenState);
                 unit = Unit.INSTANCE;

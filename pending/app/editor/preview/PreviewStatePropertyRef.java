@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import ol.PropertyReference1;
 
-import app.editor3.ProjectViewState;
+import app.editor3.ViewState;
 
 /**
  * Property reference that reads previewState from a ProjectViewState, the value the index 5
@@ -13,11 +13,11 @@ extends PropertyReference1 {
     public static final PreviewStatePropertyRef INSTANCE = new PreviewStatePropertyRef();
 
     public PreviewStatePropertyRef() {
-        super(ProjectViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;");
+        super(ViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;");
     }
 
     @Override
     public final Object get(Object object) {
-        return ((ProjectViewState) object).previewState;
+        return ((ViewState) object).previewState;
     }
 }

@@ -10,7 +10,7 @@ import app.datastore.DispatchLambda;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 
 import app.luma.sorting.WindowClosable;
 
@@ -39,7 +39,7 @@ public final class FragmentDialogDelegate {
                 5)));
     }
 
-    public final WindowClosable getValue(Fragment thisRef, GalleryPropertyDelegate property) {
+    public final WindowClosable getValue(Fragment thisRef, KProperty property) {
         r_2.m(thisRef, "thisRef");
         r_2.m(property, "property");
 
