@@ -14,7 +14,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut;
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;
 import com.pelnodor.luma.keyboard.shortcuts.VoiceOverKeyboardShortcut;
-import com.pelnodor.luma.tools.delegate.PopupWindowDelegate$1$invoke$$inlined$createLifecycleObserver$default$1;
+import app.fragment.delegate.DialogDelegateLifecycleObserver;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 import com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
@@ -48,7 +48,7 @@ import app.videofilter.FilterRequestSuspend;
 import app.videofilter.VideoFiltersViewModel;
 import audio.player.AudioPlayerDecoder;
 import app.ui.binding.ClaimDisputeBinding;
-import delegate.PopupWindowDelegate;
+import app.fragment.delegate.FragmentDialogDelegate;
 import luma.media.ActiveLumaPlayer;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
@@ -157,7 +157,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     if (owner != null) {
                         Lifecycle lifecycle = owner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.addObserver(new PopupWindowDelegate$1$invoke$$inlined$createLifecycleObserver$default$1((PopupWindowDelegate) this.target));
+                            lifecycle.addObserver(new DialogDelegateLifecycleObserver((FragmentDialogDelegate) this.target));
                         }
                     }
                     return Unit.INSTANCE;

@@ -14,3 +14,15 @@ suspend fun FontPickerViewModel.handleFontType(it: CustomFont) {
         is CustomFont.Header -> {}
     }
 }
+
+/**
+ * The launch block the font list's click callback (CallbackAdapter kind 19) starts on the view model's scope:
+ * runs [handleFontType] for the clicked font. The continuation argument is the launch's (null).
+ */
+class FontTypeHandler(
+    private val font: CustomFont,
+    private val viewModel: FontPickerViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.handleFontType(font)
+}

@@ -3,8 +3,12 @@ package app.media3
 class UpdateNotesJob(
     private val store: GalleryFoldersRepository,
     private val mediaKey: String,
-    private val notes: String?
+    private val notes: String
 ) {
+    /** ProjectTransitionManager holds its files repository as the FileSourceRepository interface (this repository). */
+    constructor(store: app.repository.FileSourceRepository, mediaKey: String, notes: String) :
+        this(store as GalleryFoldersRepository, mediaKey, notes)
+
 
     /**
      * A key found in the media library gets its notes updated there; any other key is treated as a

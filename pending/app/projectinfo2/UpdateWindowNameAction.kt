@@ -1,5 +1,6 @@
 package app.projectinfo2
 
+import app.repository.renameBackupProject
 import app.media3.FileNameUpdater
 import com.bumptech.glide.s0
 import com.pelnodor.luma.domain.entity.CachedTransitionType
