@@ -11,4 +11,9 @@ public final class ViewFinder {
     public static long toFrameTime(float frameRate, long timeMs) {
         return AsyncUtils.adjustForFrameRate(frameRate, timeMs);
     }
+
+    /** The same frame alignment under the name ImagePlayerController's range check calls it. */
+    public static long roundToMsByFps(float frameRate, long timeMs) {
+        return AsyncUtils.adjustForFrameRate(frameRate, timeMs);
+    }
 }

@@ -67,8 +67,12 @@ class SettingsViewModel(
      */
     internal val dispatcher: CoroutineDispatcher by lazy { Dispatchers.IO.limitedParallelism(1) }
 
-    /** The serialized settings [dispatcher] under the name DialogActionListener's launches read. */
-    fun viewModelScope(): kotlin.coroutines.CoroutineContext = dispatcher
+    /**
+     * The serialized settings [dispatcher] under the name DialogActionListener's launches read (JVM name only, so
+     * Kotlin code here still reaches androidx's viewModelScope).
+     */
+    @JvmName("viewModelScope")
+    fun settingsDispatcherContext(): kotlin.coroutines.CoroutineContext = dispatcher
 
     /**
      * The position of each flow in this list is its index in restoreSettings: 0 is fit mode, 5 is

@@ -50,14 +50,9 @@ public final class p2_2 implements android.text.TextWatcher {
                 return null;
             }
             case 5: {
-                // new project dialog: project name typed
-                ((app.projectlist.bindings.NewProjectDialog) target).setProjectName((String) a);
-                return null;
-            }
-            case 7: {
-                // project list search typed
-                com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment fragment = (com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) target;
-                ((app.project.ProjectListViewModel) fragment.getViewModel()).setSearchQuery((String) a);
+                // new project dialog (NewProjectWindowObserver): the typed project name goes to the dialog's
+                // name callback (the String callback whose default is a no-op)
+                ((app.export.NewProjectDialog) target).clipDefault.invoke(String.valueOf(a));
                 return null;
             }
             default:

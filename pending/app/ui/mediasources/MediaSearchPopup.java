@@ -83,7 +83,6 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
         dismissHandler(mediaSearchPopup);
     }
 
-    @Override
     public Function0 getOnWindowClosed() {
         return this.onWindowClosed;
     }
