@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import convert.FloatArrays;
 import detection.DynamicsDetector;
 import kotlin.jvm.functions.Function1;
-import gain.SingleGainProcessor;
+import luma.render.ChannelGain;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -329,11 +329,11 @@ public final class SonicAudioProcessor implements AudioProcessor {
             // this branch is never taken.
             if (gain > 1.00f && !(gain <= 1.00f)) {
                 float[] samples = ArrayConversions.toFloatArray(BufferUtils.withNativeOrder(BufferUtils.copyOf(processBuffer)));
-                SingleGainProcessor singleGainProcessor = (SingleGainProcessor) audioFilterChain.gainProcessor.getValue();
+                ChannelGain singleGainProcessor = (ChannelGain) audioFilterChain.gainProcessor.getValue();
                 float[][] samplesArr = new float[1][];
                 samplesArr[0] = samples;
                 singleGainProcessor.getClass();
-                SingleGainProcessor.applyGain(samplesArr, gain);
+                ChannelGain.applyGain(samplesArr, gain);
                 processBuffer = FloatArrays.toByteBuffer(samplesArr[0]);
             }
             this.outputBuffer = processBuffer;

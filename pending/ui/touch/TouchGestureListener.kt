@@ -15,13 +15,13 @@ import kotlin.math.sqrt
 
 class TouchGestureListener(
     context: Context,
-    private val onSingleTap: () -> Unit = {},
+    internal val onSingleTap: () -> Unit = {},
     val onDoubleTap: () -> Unit = {},
     private val onLongTap: (Double, Double) -> Unit = { _, _ -> },
-    private val onScroll: () -> Unit = {},
+    internal val onScroll: () -> Unit = {},
     private val onCancel: () -> Unit = {},
     private val scrollEnabled: Boolean = false,
-    private val onTripleTap: () -> Unit = {},
+    internal val onTripleTap: () -> Unit = {},
     private val onTwoFingersMove: () -> Unit = {},
 ) : View.OnTouchListener {
 

@@ -56,6 +56,8 @@ public final class AudioFilterChain {
     public final Lazy gainFilterA = LazyKt.lazy(AudioComponentFactory.VOLUME_GAIN);
     public final Lazy gainFilterB = LazyKt.lazy(AudioComponentFactory.TRANSITION_GAIN);
     public final Lazy gainFilterC = LazyKt.lazy(AudioComponentFactory.TRACK_GAIN);
+    /** The output gain's processor (a ChannelGain; SonicAudioProcessor applies gain above unity with its static applyGain). */
+    public final Lazy gainProcessor = LazyKt.lazy(AudioComponentFactory.VOLUME_GAIN);
     public final Lazy panFilter = LazyKt.lazy(AudioComponentFactory.PAN);
     public final Lazy highPassFilter = LazyKt.lazy(AudioComponentFactory.HIGH_PASS);
     public final Lazy lowPassFilter = LazyKt.lazy(AudioComponentFactory.LOW_PASS);
