@@ -484,7 +484,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 {
                     r_2.m(singleSelectionItem, "it");
                     SelectorView selectorView = (SelectorView) target;
-                    TextView textView = (TextView) selectorView.binding.title;
+                    TextView textView = (TextView) selectorView.valueLabel();
                     Object selected = singleSelectionItem.item;
                     Integer resId = singleSelectionItem.resId;
                     // A resource id takes precedence over the item's string form for the title.
@@ -493,7 +493,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     } else {
                         textView.setText(String.valueOf(selected));
                     }
-                    selectorView.data.selected = selected;
+                    selectorView.selectorData().selectedItem = selected;
                     selectorView.getOnSelectItem().invoke(selected);
                     return;
                 }

@@ -60,6 +60,12 @@ class SelectorView<T : Any>(
         }
     }
 
+    /** The label showing the selected value (the selection callbacks write the picked item's title there). */
+    fun valueLabel(): android.widget.TextView = binding.tvTuningTypeValue
+
+    /** The current selector data (the selection callbacks store the picked item in it). */
+    fun selectorData(): SelectorData = data
+
     private fun initFromAttrs(attrs: AttributeSet?) {
         attrs?.let {
             val attributesArray = context.theme.obtainStyledAttributes(it, StyleableAttrIds.selectorViewAttrs, 0, 0)
