@@ -13,6 +13,7 @@ import app.player4.PlayerViewModel
 import app.player4.copy
 import app.player4.UpdateLayerTextCoroutine
 import app.title.ViewState
+import app.title.copy
 import app.ui.binding.FragmentPlayerBinding
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
@@ -218,7 +219,7 @@ class PlayerFragmentCallback2(
                         val layerData = layer.sealedCopy()
                         arrayList.add(layerData)
                     }
-                    fragmentBinding.titleLayersView.setTitleLayers(arrayList)
+                    fragmentBinding.titleLayersView.titleLayers = arrayList
                     PlayerFragment.projectViewModel(playerFragment)
                 }
                 return

@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import luma.media.ChangeType as PlayerEffect
 
 /*
@@ -162,3 +163,51 @@ fun app.cache.MarkerMapper.toEntities(projectId: Long, markers: List<Marker>): L
 
 /** A marker's time label: its position as a timecode at [frameRate] (the name a renamed marker falls back to). */
 fun offsetToTimeLabel(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
+
+/**
+ * The seek state with no seek pending, as the preview's position jobs name it (PositionPoller, ScopedLoopJob): the
+ * preview state's default seekState, OnSeekCompleted.
+ */
+val Default: EditorState get() = OnSeekCompleted.INSTANCE
+
+/**
+ * PlayerViewModel's oscillogram grab: one load of the waveform loader (its load$default with no bitrate and no cancel
+ * callback; [onSuccess] gets the Completed result, [onError] the PlayerException).
+ */
+fun app.waveform.WaveformLoader.grab(
+    isExactGrabbing: Boolean, uriString: String, audioData: luma.media.AudioData, startTime: Long, endTime: Long,
+    onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit,
+) = app.waveform.WaveformLoader.`load$default`(
+    this, isExactGrabbing, uriString, audioData, startTime, endTime, null, onSuccess, onError, null, 32 or 512,
+)
+
+/** The grab's success callback: the waiting coroutine is resumed with the Completed result. */
+class OscillogramGrabbedCallback(
+    private val kind: Int,
+    private val viewModel: PlayerViewModel,
+    private val continuation: kotlin.coroutines.Continuation<app.waveform.HelpAndSettingsState>,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        continuation.resumeWith(Result.success(result as app.waveform.Completed))
+    }
+}
+
+/** The collector PlayerViewModel starts on its playerEvents flow: as its name says, it does nothing with an event. */
+object EmptyEventAction : kotlinx.coroutines.flow.FlowCollector<Any> {
+    override suspend fun emit(value: Any) {}
+}
+
+/** showError: the message goes to the state's infoMessage, which the fragment shows and then clears (PlayerFragmentCallback 9). */
+fun ShowErrorTask(viewModel: PlayerViewModel, message: String, continuation: Continuation<*>?): Block =
+    { with(viewModel) { setViewState(currentValue.copy(infoMessage = app.model.InfoMessage(null, message))) } }
+
+/**
+ * The external display controller's two states mirrored into the view state: a presentation display on the route
+ * (isHaveExternalMonitor: the monitor button shown) and the presentation running (isEnabledExternalMonitor: its icon).
+ */
+fun ObserveExternalDisplayTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        launch { externalDisplayManager.availableState.collect { setHaveExternalMonitor(it) } }
+        externalDisplayManager.presentingState.collect { setViewState(currentValue.copy(isEnabledExternalMonitor = it)) }
+    }
+}

@@ -190,6 +190,9 @@ fun PlayerViewState.copy(
     mediaOscillogram: AudioOscillogram = this.selectedAssetAudioOscillorgam,
     thumbnailState: ProxyRenderingCustomer = this.proxyRenderingCustomer,
     isInfoButtonEnabled: Boolean = this.hasSelectedInfoState,
+    playheadPosition: Long = this.currentPositionMs,
+    timeRange: PlayTimeRange = this.playTimeRange,
+    openedEvent: ClaimDisputeWindowState = this.claimDisputeWindowState,
     filterPresetValues: Map<*, *> = this.filterPresetValues,
     isMarkerEditorOpened: Boolean = this.isMarkerEditorOpened,
     isFilterEditing: Boolean = this.isFilterEditing,
@@ -244,11 +247,11 @@ fun PlayerViewState.copy(
         if (isFrameStepEnabled != this.isAddMarkerEnabled) isFrameStepEnabled else isAddMarkerEnabled,
         if (playbackSpeedMode != this.playType) playbackSpeedMode else playType,
         if (isLoopPlayback != this.isLoopPlay) isLoopPlayback else isLoopPlay,
-        if (publishedTime != this.currentPositionMs) publishedTime else currentPositionMs,
+        if (publishedTime != this.currentPositionMs) publishedTime else if (playheadPosition != this.currentPositionMs) playheadPosition else currentPositionMs,
         if (keyframes != this.effectPoints) keyframes else effectPoints,
         if (seekTarget != this.seekState) seekTarget else if (pendingPlayCommand != this.seekState) pendingPlayCommand else seekState,
         if (totalDurationMs != this.totalDurationTimeMs) totalDurationMs else totalDurationTimeMs,
-        if (playbackRange != this.playTimeRange) playbackRange else playTimeRange,
+        if (playbackRange != this.playTimeRange) playbackRange else if (timeRange != this.playTimeRange) timeRange else playTimeRange,
         trackLevelVisibilityChanges,
         isVoiceOverMode,
         if (masterVolumeState != this.allTracksVolumeStateBeforeVoiceOver) masterVolumeState else allTracksVolumeStateBeforeVoiceOver,
@@ -278,7 +281,7 @@ fun PlayerViewState.copy(
         isTrimFinalizing,
         projectInfoButtonState,
         infoWindowState,
-        claimDisputeWindowState,
+        if (openedEvent != this.claimDisputeWindowState) openedEvent else claimDisputeWindowState,
         if (isInfoButtonEnabled != this.hasSelectedInfoState) isInfoButtonEnabled else hasSelectedInfoState,
         garvaToControlsVisibility,
         amountCenterControlState,
@@ -376,6 +379,9 @@ val PlayerViewState.pendingPlayCommand: EditorState get() = seekState
 val PlayerViewState.mediaOscillogram: AudioOscillogram get() = selectedAssetAudioOscillorgam
 val PlayerViewState.thumbnailState: ProxyRenderingCustomer get() = proxyRenderingCustomer
 val PlayerViewState.isInfoButtonEnabled: Boolean get() = hasSelectedInfoState
+val PlayerViewState.playheadPosition: Long get() = currentPositionMs
+val PlayerViewState.timeRange: PlayTimeRange get() = playTimeRange
+val PlayerViewState.openedEvent: ClaimDisputeWindowState get() = claimDisputeWindowState
 
 val PlayerViewState.filterPresetValues: Map<*, *> get() = extras.filterPresetValues
 val PlayerViewState.isMarkerEditorOpened: Boolean get() = extras.isMarkerEditorOpened

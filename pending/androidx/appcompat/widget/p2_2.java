@@ -55,6 +55,12 @@ public final class p2_2 implements android.text.TextWatcher {
                 ((app.export.NewProjectDialog) target).clipDefault.invoke(String.valueOf(a));
                 return null;
             }
+            case 7: {
+                // project list search typed
+                com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment fragment = (com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) target;
+                ((app.project.ProjectViewModel) fragment.getViewModel()).setSearchQuery((String) a);
+                return null;
+            }
             default:
                 throw new IllegalStateException("unknown case " + kind);
         }

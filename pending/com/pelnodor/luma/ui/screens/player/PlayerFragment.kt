@@ -49,6 +49,7 @@ import playermodel.MarkerClickEvent
 import playermodel.PlayerCommand
 import app.project.ProjectAction as PlayerEvent
 import app.player4.PlayerViewModel
+import app.player4.copy
 import app.player4.OnProxyRenderingProgress as ProxyProgressEvent
 import app.player4.OnInitPlaybackPosition as SliderPositionEvent
 import app.player4.PlayTimeRange as TimeRange
@@ -82,7 +83,6 @@ import app.player3.AudioAssetListProperty
 import app.player3.AudioSoloHideModeProperty
 import app.player3.ChromaKeyMaskActiveProperty
 import app.player3.ForegroundFragmentRef
-import app.player3.FrameThumbMapRef
 import app.player3.GestureTranslatingModeProperty
 import app.player3.InfoButtonStateProperty
 import app.player3.InsertClipButtonEnabledProperty
@@ -215,7 +215,7 @@ class PlayerFragment :
 
     // Windows bound to the fragment's view lifecycle
     val colorTagWindow: ColorTagWindow by bindWindow(this, FragmentFunction(this, 7), WindowScope.VIEW)
-    val addClipModeWindow: ColorTagWindow by bindWindow(this, FragmentFunction(this, 0), WindowScope.VIEW)
+    val addClipModeWindow: app.addclip.AddClipModeWindow by bindWindow(this, FragmentFunction(this, 4), WindowScope.VIEW)
 
     val scaleFactorLazy by lazy(FragmentFunction(this, 9))
 
@@ -300,8 +300,8 @@ class PlayerFragment :
 
         fragmentEvents = StateRenderers(
             arrayListOf(
-                StateBinding(InfoButtonStateProperty.INSTANCE, FragmentAction(this, 1), StructuralEquality),
-                StateBinding(ShouldShowTooltipProperty.INSTANCE, FragmentAction(this, 2), StructuralEquality)
+                StateBinding(ShouldShowTooltipProperty.INSTANCE, FragmentAction(this, 1), StructuralEquality),
+                StateBinding(InfoButtonStateProperty.INSTANCE, FragmentAction(this, 2), StructuralEquality)
             )
         )
 
@@ -318,9 +318,9 @@ class PlayerFragment :
 
         trackEventsB = StateRenderers(
             arrayListOf(
-                StateBinding(AudioSoloHideModeProperty.INSTANCE, TrackStateRenderer(this), StructuralEquality),
-                StateBinding(ChromaKeyMaskActiveProperty.INSTANCE, FragmentAction(this, 7), StructuralEquality),
-                StateBinding(VideoSoloHideModeProperty.INSTANCE, FragmentAction(this, 8), StructuralEquality),
+                StateBinding(TransformationProperty.INSTANCE, TrackStateRenderer(this), StructuralEquality),
+                StateBinding(ShouldUpdateVeldaDexControlsProperty.INSTANCE, FragmentAction(this, 7), StructuralEquality),
+                StateBinding(TransformationStateListProperty.INSTANCE, FragmentAction(this, 8), StructuralEquality),
             )
         )
 
@@ -329,13 +329,13 @@ class PlayerFragment :
                 StateBinding(TransformationStateProperty.INSTANCE, FragmentCallback(this, 22), StructuralEquality),
                 StateBinding(VideoAssetListProperty.INSTANCE, TrackSelectionRenderer(this), StructuralEquality),
                 StateBinding(VideoFilterControlsProperty.INSTANCE, FragmentCallback(this, 23), StructuralEquality),
-                StateBinding(AudioAssetListProperty.INSTANCE, FragmentCallback(this, 24), StructuralEquality)
+                StateBinding(app.effect.ui.PlayerVideoFilterPresetsAccessor.instance, FragmentCallback(this, 24), StructuralEquality)
             )
         )
 
         trackEventsD = StateRenderers(
             arrayListOf(
-                StateBinding(FrameThumbMapRef.INSTANCE, MarkerStateRenderer(this), StructuralEquality),
+                StateBinding(AudioAssetListProperty.INSTANCE, MarkerStateRenderer(this), StructuralEquality),
             )
         )
 
@@ -349,17 +349,17 @@ class PlayerFragment :
 
         trackEventsF = StateRenderers(
             arrayListOf(
-                StateBinding(ShouldUpdateVeldaDexControlsProperty.INSTANCE, FragmentCallback(this, 19), StructuralEquality),
-                StateBinding(TransformationProperty.INSTANCE, FragmentCallback(this, 20), StructuralEquality),
-                StateBinding(TransformationStateListProperty.INSTANCE, FragmentCallback(this, 21), StructuralEquality),
+                StateBinding(IsReversingProperty.INSTANCE, FragmentCallback(this, 19), StructuralEquality),
+                StateBinding(ShouldRestorePlaybackProperty.INSTANCE, FragmentCallback(this, 20), StructuralEquality),
+                StateBinding(SpeedEffectProperty.INSTANCE, FragmentCallback(this, 21), StructuralEquality),
             )
         )
 
         trackEventsG = StateRenderers(
             arrayListOf(
-                StateBinding(IsReversingProperty.INSTANCE, FragmentAction(this, 3), StructuralEquality),
-                StateBinding(ShouldRestorePlaybackProperty.INSTANCE, FragmentAction(this, 4), StructuralEquality),
-                StateBinding(SpeedEffectProperty.INSTANCE, FragmentAction(this, 5), StructuralEquality),
+                StateBinding(VideoSoloHideModeProperty.INSTANCE, FragmentAction(this, 3), StructuralEquality),
+                StateBinding(AudioSoloHideModeProperty.INSTANCE, FragmentAction(this, 4), StructuralEquality),
+                StateBinding(ChromaKeyMaskActiveProperty.INSTANCE, FragmentAction(this, 5), StructuralEquality),
             )
         )
     }
@@ -675,8 +675,8 @@ class PlayerFragment :
 
             //Angle radius
             angleRadiusCenterControl.setOnStartDragging(FragmentFunction(this@PlayerFragment, 15))
-            angleRadiusCenterControl.setOnAngleRadiusCenterChangeListener(AngleRadiusListener(this@PlayerFragment, 0))
-            angleRadiusCenterControl.setOnStopDragging(AngleRadiusListener(this@PlayerFragment, 1))
+            angleRadiusCenterControl.onAngleRadiusCenterChangeListener = AngleRadiusListener(this@PlayerFragment, 0) as (Float, Float, android.graphics.PointF) -> Unit
+            angleRadiusCenterControl.onStopDragging = AngleRadiusListener(this@PlayerFragment, 1) as (Float, Float, android.graphics.PointF) -> Unit
 
             veldaDexInfo.setOnSizeChanged(FragmentFunction(this@PlayerFragment, 18))
 
@@ -988,10 +988,10 @@ class PlayerFragment :
             val startY = location[1] + layControl.y.toInt()
 
             val vm = viewModel
-            val top = startY - bottomPlayerRect
+            val top = startY - this@PlayerFragment.bottomPlayerRect
             val endX = root.width + startX
             val sliderBottom = binding.slider.height + startY
-            val endY = bottomPlayerRect + sliderBottom
+            val endY = this@PlayerFragment.bottomPlayerRect + sliderBottom
 
             vm.playerBounds = Pair(Point(startX, top), Point(endX, endY))
         }
@@ -1295,6 +1295,11 @@ class PlayerFragment :
 
     /** The player view model as the playback controller of the step and play buttons (PlayerActionLambda 1..3). */
     fun playbackController(): PlayerViewModel = viewModel
+
+    /** [updateMarkers] and [updateTimeRange] under the names the Java state consumers call (PlayerFragmentCallback 4/10, PlayerFragmentUpdater). */
+    fun updateMarkerList(markers: List<Marker>) = updateMarkers(markers)
+
+    fun updatePlayTimeRange(range: TimeRange) = updateTimeRange(range)
 
     companion object : PlayerFragmentCompanion {
         @JvmField
