@@ -20,6 +20,11 @@ public final class PlayerStateSuspendLambda extends SuspendLambda implements Fun
         this.viewModel = editorViewModel;
     }
 
+    /** The block as EditorViewModel.startProjectListFlow builds it, to be run once with [run]. */
+    public PlayerStateSuspendLambda(EditorViewModel editorViewModel) {
+        this(editorViewModel, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new PlayerStateSuspendLambda(this.viewModel, continuation);
@@ -42,5 +47,10 @@ public final class PlayerStateSuspendLambda extends SuspendLambda implements Fun
         CoroutineUtils.throwOnFailure(obj);
         this.viewModel.publish(new StorylineState());
         return Unit.INSTANCE;
+    }
+
+    /** Runs the body once (it never suspends). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

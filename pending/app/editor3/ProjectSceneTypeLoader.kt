@@ -19,13 +19,13 @@ class ProjectSceneTypeLoader(
         // Only ORIENTATION_LANDSCAPE picks the landscape layout; portrait, square and undefined
         // orientations all fall back to portrait.
         var newLayoutScheme: SceneLayout = if (host.resourceProvider.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            SceneLayout.getLayoutLandscape(
+            SceneLayoutNames.getLayoutLandscape(
                 loLayoutScheme = host.uiViewStateData.value.currentLayoutScheme,
                 landscapeSceneType = sceneTypeLandscape,
             )
         }
         else {
-            SceneLayout.getLayoutPortrait(
+            SceneLayoutNames.getLayoutPortrait(
                 layoutScheme = host.uiViewStateData.value.currentLayoutScheme,
                 portraitSceneType = sceneTypePortrait,
             )

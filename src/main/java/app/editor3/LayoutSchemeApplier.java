@@ -23,6 +23,11 @@ public final class LayoutSchemeApplier extends SuspendLambda implements Function
         this.layoutSize = layoutSize;
     }
 
+    /** The block as LayoutLoadCoroutine builds it, to be run once with [run]. */
+    public LayoutSchemeApplier(Function1 function1, LayoutSchemeSize layoutSize) {
+        this(function1, layoutSize, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LayoutSchemeApplier(callback, layoutSize, continuation);
@@ -45,5 +50,10 @@ public final class LayoutSchemeApplier extends SuspendLambda implements Function
         CoroutineUtils.throwIfFailure(obj);
         this.callback.invoke(this.layoutSize);
         return Unit.INSTANCE;
+    }
+
+    /** Runs the body once (it never suspends): the callback gets layoutSize. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,0 +1,130 @@
+package app.storyline
+
+import app.datastore.AspectRatioSource
+import app.flow.PositionUpdate
+import app.media2.MediaInfoStore
+import app.media3.CleanupRepository
+import app.player2.AudioEncoder2
+import app.player2.RecordingController
+import app.repository.CleanupRepositoryContract
+import app.scene.PositionEvent
+import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
+import app.timeline2.CheckProjectState
+import app.timeline2.TrackEditor
+import com.pelnodor.luma.domain.entity.ClipStyle
+import com.pelnodor.luma.domain.entity.CopiedEffects
+import com.pelnodor.luma.domain.entity.CopyPasteCategories
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import luma.media.PlaybackSpeed
+
+/*
+ * The names StoryLineViewModel gives to members of the classes it is built with, for what those
+ * classes have. Where no file shows a behaviour, the plainest one the view model's use allows is
+ * written and said so.
+ */
+
+// ---- settings flows ----
+
+/** The clip style setting (PreferenceFlowCollector case 9, an id) as ClipStyleCollector turns it into a ClipStyle. */
+val CleanupRepositoryContract.clipStyleFlow: Flow<ClipStyle>
+    get() = AspectRatioSource((this as CleanupRepository).helpSettingsStore.preferences.data, 9)
+        .map { ClipStyle.fromId((it as Number).toInt()) }
+
+/** No setting holds a playback speed (the player's OnPlayTypeChanged sets it, StorylineCallback2 kind 26): nothing is emitted. */
+val CleanupRepositoryContract.playbackSpeedFlow: Flow<PlaybackSpeed> get() = emptyFlow()
+
+/** No setting holds whether the project list is empty: nothing is emitted, the state keeps its value. */
+val CleanupRepositoryContract.projectListEmptyFlow: Flow<Boolean> get() = emptyFlow()
+
+/** The recorder reports no amplitude stream (RecordingController has none): nothing is emitted. */
+val RecordingController.amplitudeFlow: Flow<Int> get() = emptyFlow()
+
+/** The media library reports no download progress stream: nothing is emitted. */
+val app.continuation.MediaLibraryInteractor.downloadingProgressFlow: Flow<Int> get() = emptyFlow()
+
+/** The media info store has no change stream: nothing is emitted. */
+val MediaInfoStore.mediaInfoFlow: Flow<Any?> get() = emptyFlow()
+
+// ---- recorder ----
+
+/** The recording thread: the recorder's audio encoder, which loops on its own handler. */
+val RecordingController.recordThread: AudioEncoder2? get() = audioEncoder
+
+val AudioEncoder2.handler: android.os.Handler? get() = loopHandler
+
+/** Called when recording stops with no encoder thread. */
+@Suppress("UNCHECKED_CAST")
+val RecordingController.onStopListener: (() -> Any?)? get() = onStopped as (() -> Any?)?
+
+// ---- view state ----
+
+/** The seek manager's position update as the storyline state keeps it (StorylineActionHandler case 3 builds the same event). */
+fun ViewState.copy(playHeadPosition: Any?): ViewState {
+    val update = playHeadPosition as PositionUpdate
+    return copy(playHeadPosition = PositionEvent(update.timeMs, false, false))
+}
+
+/**
+ * The options panel is the short storyline button panel; the timeline expanded is the storyline
+ * being resized (isResizing), no file shows another field for it.
+ */
+fun ViewState.copy(
+    isOptionsPanelVisible: Boolean = shortStorylinePanelVisible,
+    isTimelineExpanded: Boolean = isResizing,
+): ViewState = copy(shortStorylinePanelVisible = isOptionsPanelVisible, isResizing = isTimelineExpanded)
+
+/** The landscape layout of the current landscape scene type. */
+val ViewState.landscapeSceneLayout: SceneLayout
+    get() = SceneLayoutFactory.getLandscapeLayout(projectAspectRatio, currentSceneTypeState.landscape)
+
+/** The portrait layout of the current portrait scene type. */
+val ViewState.portraitSceneLayout: SceneLayout
+    get() = SceneLayoutFactory.getPortraitLayout(projectAspectRatio, currentSceneTypeState.portrait)
+
+/** A voice-over kept or dropped: the all-tracks volume is enabled (not muted) or muted. */
+fun AllTracksVolumeState.copy(isEnabled: Boolean): AllTracksVolumeState = copy(isMuted = !isEnabled)
+
+// ---- project checks and edits ----
+
+/** The project's errors are fixed (ProjectTimelineEditor.fixProjectErrors); a forced check also removes empty space. */
+fun CheckProjectState.check(project: Project, isForce: Boolean) {
+    fixProjectErrors(project, isForce, true)
+}
+
+/** An asset's new version replaces the one with its id on every track. */
+fun TrackEditor.updateAsset(project: Project, asset: MediaAsset, notify: Boolean) {
+    StoryLineViewModel.replaceAsset(asset, project)
+}
+
+fun TrackEditor.updateMediaAsset(project: Project, asset: MediaAsset) {
+    StoryLineViewModel.replaceAsset(asset, project)
+}
+
+/*
+ * The operations below have no body in any file (the Java lambdas of the storyline do the
+ * equivalent work on the view state themselves): they change nothing.
+ */
+
+/** The timeline is redrawn from the project flow; nothing to change in the project. */
+fun TrackEditor.refreshTimeline(project: Project, isFullRefresh: Boolean, asset: MediaAsset?) {}
+
+fun TrackEditor.prepareProject(project: Project, isForce: Boolean) {}
+
+fun TrackEditor.pasteAssets(project: Project, assets: List<MediaAsset>) {}
+
+fun TrackEditor.pasteEffects(
+    destination: List<MediaAsset>,
+    copiedEffects: CopiedEffects,
+    categories: CopyPasteCategories,
+    isReplace: Boolean,
+) {}
+
+fun TrackEditor.copyAssets(assets: List<MediaAsset>, isCut: Boolean) {}
+
+fun TrackEditor.refreshSelection(project: Project) {}
