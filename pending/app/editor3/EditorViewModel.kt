@@ -110,6 +110,9 @@ class EditorViewModel(
   /** The resource manager, under the name the subscription error coroutine reads. */
   val resourceProvider: ResourceManager get() = resourceManager
 
+  /** Sends a fresh storyline state to the screens (PlayerStateSuspendLambda, startProjectListFlow). */
+  fun publish(state: StorylineState) = sendEvent(state)
+
   suspend fun insertTransition(transition: MediaAsset.Transition) {
     val project = currentState().project ?: return
     val place = findTransitionPlace(project, currentState().currentPositionMs, null)

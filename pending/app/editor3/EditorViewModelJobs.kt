@@ -1,0 +1,135 @@
+package app.editor3
+
+import app.datastore.AspectRatioSource
+import app.media3.CleanupRepository
+import app.timeline2.TrackEditor
+import app.timeline2.TrackOperationManager
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlin.math.roundToLong
+
+/*
+ * The jobs and names EditorViewModel and its insert routines use. Where no file shows a behaviour,
+ * the plainest one the callers allow is written and said so.
+ */
+
+/** What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. */
+class StorylineState
+
+/** The editor's audio state: no file shows which flow it follows, so it collects nothing. */
+class AudioStateSuspendLambda(private val editor: EditorViewModel) {
+    suspend fun run() {}
+}
+
+/** The editor's filmstrip state: no file shows which flow it follows, so it collects nothing. */
+class FilmstripStateSuspendLambda(private val editor: EditorViewModel) {
+    suspend fun run() {}
+}
+
+/** No place for a transition at the playhead: the unable-to-insert dialog opens. */
+class TransitionPlaceMissingCoroutine(private val editor: EditorViewModel) {
+    fun run() {
+        editor.setViewState(viewState = editor.currentState().copy(isOpenUnableInsertClipDialog = true))
+    }
+}
+
+/** Whether a new transition takes its first clip's out (Project.addTransitionAsset firstOut): no setting holds it, so false. */
+fun CleanupRepository.getTransitionSetting(): Flow<Boolean> = flowOf(false)
+
+/** The default duration in seconds of a clip added on a secondary track: the photo clip default (PreferenceFlowCollector case 18, 2 s). */
+fun CleanupRepository.getSecondaryTrackDuration(): Flow<Float> =
+    AspectRatioSource(helpSettingsStore.preferences.data, 18).map { (it as Number).toFloat() }
+
+/** The photo clip default in ms, the base duration of imported images. */
+private suspend fun EditorViewModel.photoDurationMs(): Long =
+    (helpAndSettingsRepo.getSecondaryTrackDuration().first() * 1000).roundToLong()
+
+/**
+ * The secondary-track clip at [positionMs] takes [durationMs]. No file shows which clip or how its
+ * neighbours move, so nothing changes and false is returned.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, flag: Boolean): Boolean = false
+
+/** The project after an insert: the inserts already put the clips in place; nothing more to do. */
+@Suppress("UNUSED_PARAMETER")
+fun TrackEditor.insertAssetsIntoProject(project: Project) {}
+
+/** The gallery models as clips of [project] (GalleryAssetFactory.createMediaAsset). */
+private suspend fun EditorViewModel.toMediaAssets(models: List<GalleryMediaModel>, project: Project): List<MediaAsset> {
+    val baseDurationMs = photoDurationMs()
+    return models.map { galleryMediaAssetMapper.createMediaAsset(it, baseDurationMs, project.frameRateType) }
+}
+
+/** Clips for the main track go in at the main track (level 0). */
+internal suspend fun EditorViewModel.insertMainTrackAssets(assets: List<MediaAsset>) =
+    insertInTransaction(clips = assets, trackIndex = 0, replaceExisting = false)
+
+/** Clips for the overlay track go in at the first level above the main track. */
+internal suspend fun EditorViewModel.insertOverlayAssets(assets: List<MediaAsset>) =
+    insertInTransaction(clips = assets, trackIndex = 1, replaceExisting = false)
+
+/** A single transition dropped on the storyline goes in at the playhead (insertTransition). */
+internal suspend fun EditorViewModel.prepareTransition(transition: MediaAsset.Transition) = insertTransition(transition)
+
+/**
+ * EditorViewModel.insertAssets: the gallery models become clips and go in at track [index] through
+ * the editor's insert routes (insertAssets). preTrim, conversion and masking have no route here.
+ */
+class InsertAssets(
+    private val assets: List<GalleryMediaModel>,
+    private val preTrim: Boolean,
+    private val editor: EditorViewModel,
+    private val isConvertEnabled: Boolean,
+    private val index: Int,
+    private val isMasking: Boolean,
+) {
+    suspend fun run() {
+        val project = editor.currentState().project ?: return
+        val clips = editor.toMediaAssets(assets, project)
+        if (clips.isEmpty()) return
+        editor.insertAssets(clips, isMainTrack = false, isOverlayTrack = false, allowAudio = false, trackIndex = index)
+    }
+}
+
+/** importGalleryAssets: the models go in at the main track, then [callback] gets the project. */
+class GalleryImportCoroutine(
+    private val editor: EditorViewModel,
+    private val galleryAssets: List<GalleryMediaModel>,
+    private val callback: suspend (Project) -> Unit,
+) {
+    suspend fun run() {
+        val project = editor.currentState().project ?: return
+        val clips = editor.toMediaAssets(galleryAssets, project)
+        if (clips.isNotEmpty()) editor.insertMainTrackAssets(clips)
+        editor.currentState().project?.let { callback(it) }
+    }
+}
+
+/** queueGalleryImport: one import after the other (the editor's mutex), each as importGalleryAssets. */
+class GalleryImportQueue(
+    private val editor: EditorViewModel,
+    private val list: List<GalleryMediaModel>,
+    private val logger: suspend (Project) -> Unit,
+) {
+    suspend fun run() {
+        editor.mutex.lock()
+        try {
+            GalleryImportCoroutine(editor, list, logger).run()
+        } finally {
+            editor.mutex.unlock()
+        }
+    }
+}
+
+/** The clips' new timeline position after an insert (ApplyTrackInsert's callback, kind 3): the editor's playhead follows it. */
+class EditorCallback(private val editor: EditorViewModel, private val kind: Int) : (Long) -> Unit {
+    override fun invoke(positionMs: Long) {
+        editor.setPlayheadPosition(positionMs)
+    }
+}
