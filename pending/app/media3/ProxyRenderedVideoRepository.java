@@ -54,6 +54,6 @@ public final class ProxyRenderedVideoRepository {
     public final Serializable loadProxyState(Continuation continuation) {
         // Delegates straight to the data store, so its suspend marker or result passes through
         // untouched.
-        return this.proxyDataStore.loadProxyRendered(continuation);
+        return (Serializable) this.proxyDataStore.loadProxyRendered(continuation);
     }
 }

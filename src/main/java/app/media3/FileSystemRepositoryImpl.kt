@@ -26,6 +26,9 @@ class FileSystemRepositoryImpl(
     val storageRepository: StorageRepository,
 ) : FileSystemRepository {
 
+    /** The application context, for the project-folder helpers (LumaProjectRepoCalls). */
+    val appContext: Context get() = context
+
     /** The storage repository under the name the backup restore reads it by. */
     val mediaUriRepo: StorageRepository get() = storageRepository
 

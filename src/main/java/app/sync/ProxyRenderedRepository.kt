@@ -8,6 +8,9 @@ class ProxyRenderedRepository(
     val proxyRenderedDao: ProxyRenderedDao,
     val mapper: ProxyRenderedMapper,
 ) {
+    /** The dao under the name ProxyRenderedVideoRepository reads it by. */
+    val dao: ProxyRenderedDao get() = proxyRenderedDao
+
     /**
      * One-shot load that maps rows through the same mapper used by the flow collector, so both
      * paths yield matching results.
