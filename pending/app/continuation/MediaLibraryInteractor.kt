@@ -1,5 +1,6 @@
 package app.continuation
 
+import app.media3.refreshMedia
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource

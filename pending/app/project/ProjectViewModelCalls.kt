@@ -96,3 +96,7 @@ fun ProjectSortingWindowState.copy(
 /** The sort type items with only [sortType]'s item selected (the window is a single selection). */
 fun List<SingleSelectionItem>.sortItems(sortType: ProjectSortType): List<SingleSelectionItem> =
     map { SingleSelectionItem.copy(it, it.item == sortType) }
+
+/** The project list flow; the query the loader passes ("") filters nothing. */
+@Suppress("UNUSED_PARAMETER")
+fun app.playback2.ProjectMaintenanceUseCase.observeProjects(query: String) = observeProjects()

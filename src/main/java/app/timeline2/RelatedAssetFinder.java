@@ -18,6 +18,19 @@ public abstract class RelatedAssetFinder {
      * Returns null when there are no links at all, otherwise a list that may still be empty if no
      * linked id is in lookup.
      */
+    /**
+     * The Kotlin callers' form: clips keyed by their Int ids. The lookup is rebuilt keyed by long
+     * ids, as the search reads it.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<MediaAsset> findRelatedAssets(java.util.Map<Integer, ? extends MediaAsset> clipsById, MediaAsset asset) {
+        LinkedHashMap lookup = new LinkedHashMap();
+        for (java.util.Map.Entry<Integer, ? extends MediaAsset> entry : clipsById.entrySet()) {
+            lookup.put(entry.getKey().longValue(), entry.getValue());
+        }
+        return findRelatedAssets(lookup, asset);
+    }
+
     public static ArrayList findRelatedAssets(LinkedHashMap lookup, MediaAsset asset) {
         MediaAsset relatedAsset;
         // Despite its name, this is simply true for any non-transition asset.
