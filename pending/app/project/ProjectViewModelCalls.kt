@@ -100,3 +100,10 @@ fun List<SingleSelectionItem>.sortItems(sortType: ProjectSortType): List<SingleS
 /** The project list flow; the query the loader passes ("") filters nothing. */
 @Suppress("UNUSED_PARAMETER")
 fun app.playback2.ProjectMaintenanceUseCase.observeProjects(query: String) = observeProjects()
+
+/**
+ * Stores the project list's sort direction (its ordinal, OptimizeStateJob). No settings field for
+ * the project list's sort direction exists in any file, so nothing is written.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun app.projectinfo2.ProjectTransitionManager.updateOptimizeMode(ordinal: Int) {}

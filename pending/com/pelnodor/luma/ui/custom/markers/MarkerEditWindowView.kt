@@ -44,7 +44,6 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     var markerName = ""
-        private set
     private var colorTag: ColorTag = ColorTag.Red
 
     private var colorTagButtonSelected = false
@@ -147,3 +146,28 @@ class MarkerEditWindowView(
 /** The window's button listener with the names this file gives its arguments (click type 0 colour tag, 1 edit). */
 private fun MarkerEditClickListener(markerEditWindowView: MarkerEditWindowView, clickType: Int) =
     app.marker.ui.MarkerEditClickListener(markerEditWindowView, clickType)
+
+/**
+ * The name field's done action (MarkerNameEditorActionListener's body, on this window's binding):
+ * the typed name is kept, shown and reported, then the editor closes. Other actions keep the IME's
+ * default handling.
+ */
+private fun MarkerNameEditorActionListener(markerEditWindowView: MarkerEditWindowView, binding: MarkerEditWindowBinding) =
+    android.widget.TextView.OnEditorActionListener { view, actionId, _ ->
+        // 6 is the IME "done" action.
+        if (actionId == 6) {
+            val name = view.text.toString()
+            markerEditWindowView.markerName = name
+            binding.tvName.text = name
+            markerEditWindowView.onTextChangeDone?.invoke(name)
+            markerEditWindowView.setEditMode(false)
+            true
+        } else {
+            false
+        }
+    }
+
+/** The cursor of the name field (an EditText in the layout) goes to [index]. */
+private fun android.widget.TextView.setSelection(index: Int) {
+    (this as? android.widget.EditText)?.setSelection(index)
+}
