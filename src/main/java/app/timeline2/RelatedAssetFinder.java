@@ -24,7 +24,7 @@ public abstract class RelatedAssetFinder {
      */
     @SuppressWarnings("unchecked")
     public static List<MediaAsset> findRelatedAssets(java.util.Map<Integer, ? extends MediaAsset> clipsById, MediaAsset asset) {
-        LinkedHashMap lookup = new LinkedHashMap();
+        LinkedHashMap<Long, MediaAsset> lookup = new LinkedHashMap<>();
         for (java.util.Map.Entry<Integer, ? extends MediaAsset> entry : clipsById.entrySet()) {
             lookup.put(entry.getKey().longValue(), entry.getValue());
         }
