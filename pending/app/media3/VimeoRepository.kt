@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 import app.sync.RemoteConfigValueLoader
 import app.sync.TokenRepository
-import app.media3.ExportProgressCallback
+import app.transfer.ExportProgressCallback
 import java.io.File
 import java.io.FileNotFoundException
 import app.repository.ClaimStorage

@@ -123,6 +123,15 @@ class TokenRepository(
     }
 
     /** Whether a Vimeo access token is stored (the account is signed in). */
+    /**
+     * Keeps the access token of a finished sign-in (VimeoRepository.storeAccessToken). The client
+     * secret read from the remote config plays no part in storing it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun saveAccessToken(token: String, secret: Any?) {
+        tokensDataSource.setVimeoAccessToken(token)
+    }
+
     fun hasAccessToken(): Boolean = tokensDataSource.getVimeoAccessToken() != null
 
     /** The stored Vimeo tokens (VimeoTokenLambda clears them on sign-out). */
