@@ -25,3 +25,33 @@ class FileCopier(private val context: Context) {
     /** Extracts the archive [file] into a new cache folder and returns the folder (as [copyToCache]). */
     suspend fun unzip(file: File, onProgress: (Long, Long, String) -> Unit): File = copyToCache(file, onProgress)
 }
+
+/**
+ * Unzips the archive [from] into the folder [to] (entries that would land outside it are skipped,
+ * as ProjectExchanger's restore does); [progressListener] gets the bytes written so far, the
+ * archive's size and the entry's name after each file.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun extract(from: File, to: File, progressListener: Function3<*, *, *, *>) {
+    val listener = progressListener as Function3<Any?, Any?, Any?, Any?>
+    val total = from.length()
+    var written = 0L
+    to.mkdirs()
+    java.util.zip.ZipInputStream(from.inputStream().buffered()).use { zip ->
+        var entry = zip.nextEntry
+        while (entry != null) {
+            val target = File(to, entry.name)
+            if (target.canonicalPath.startsWith(to.canonicalPath + File.separator)) {
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    target.outputStream().use { output -> zip.copyTo(output) }
+                    written += target.length()
+                    listener.invoke(written, total, entry.name)
+                }
+            }
+            entry = zip.nextEntry
+        }
+    }
+}

@@ -15,7 +15,7 @@ class ImportSourceRepository(
      * dropped from the list.
      */
     override suspend fun loadImportSources(type: ImportType): List<ExportImportModel.ImportSourceModel> {
-        return mapper.transform(dao.getAll(typeId = type.id)).filter {
+        return mapper.toModels(dao.getAll(typeId = type.id)).filter {
             !it.importSource.containsIn(
                 ExportImportPath.WirelessNetworkDrive,
                 ExportImportPath.WD,
@@ -25,3 +25,10 @@ class ImportSourceRepository(
         }
     }
 }
+
+/** The stored import sources as the screens show them (each row through the converter's reverse). */
+private fun ImportSourceConverter2.toModels(rows: List<*>): List<ExportImportModel.ImportSourceModel> =
+    rows.map { reverse(it) as ExportImportModel.ImportSourceModel }
+
+/** Whether this path is one of [paths]. */
+private fun ExportImportPath.containsIn(vararg paths: ExportImportPath): Boolean = this in paths
