@@ -134,3 +134,10 @@ fun app.media2.MediaInfoStore.loadImageBitmap(asset: MediaAsset.Image, width: In
     }
     return android.graphics.BitmapFactory.decodeFile(path, android.graphics.BitmapFactory.Options().apply { inSampleSize = sample })
 }
+
+/**
+ * The project check after a replace drop (printed by StoryLineDragListener.fixAfterReplace): no file
+ * shows what it fixes, so nothing is changed and false (no error found) is returned.
+ */
+@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
+fun app.timeline2.TrackEditor.fixReplaceError(project: Project): Boolean = false

@@ -1,6 +1,7 @@
 package app.storyline.drag
 
 import android.view.DragEvent
+import kotlinx.coroutines.launch
 
 /*
  * Names StoryLineDragListener uses for the drag data and its drag tracker.
@@ -31,5 +32,37 @@ class DragEventTracker(private val listener: StoryLineDragListener) {
     fun moveTo(x: Float, y: Float) {
         this.x = x
         this.y = y
+    }
+}
+
+/**
+ * After a replace drop (AssetListUpdater's steps): the replaced project is taken as the project, one
+ * undo step, then the new clip is reported as added to the timeline.
+ */
+fun app.storyline.StoryLineViewModel.afterReplaceUpdate(asset: com.pelnodor.luma.domain.entity.MediaAsset, project: com.pelnodor.luma.domain.entity.Project) {
+    scope.launch {
+        projectInteractor.transformProjectWithDefaults("StorylineViewModel::afterReplaceUpdateTrack") { project }
+        projectInteractor.onMediaAddedToTimeline(listOf(asset))
+    }
+}
+
+/**
+ * A clip dropped at [time] on [track] with its linked clips: the clip moves there and each linked
+ * clip moves by the same amount, as one undo step.
+ */
+fun app.storyline.StoryLineViewModel.moveAssetWithLinks(
+    track: com.pelnodor.luma.domain.entity.LumaTrack,
+    asset: com.pelnodor.luma.domain.entity.MediaAsset,
+    linked: List<Pair<Int, com.pelnodor.luma.domain.entity.MediaAsset>>,
+    time: Long,
+) {
+    val delta = time - asset.origStartPosition
+    val movedIds = (listOf(asset) + linked.map { it.second }).map { it.id }.toSet()
+    scope.launch {
+        projectInteractor.modifyProject(true, "StoryLineViewModel::moveAssetWithLinks") { project ->
+            project.trackList.forEach { t ->
+                t.assetList.filter { it.id in movedIds }.forEach { it.origStartPosition += delta }
+            }
+        }
     }
 }
