@@ -31,3 +31,6 @@ class ImportSourceRepository(
         dao.updateImportMediaSources(sources.map { mapper.transform(it) as CachedImportSource })
     }
 }
+
+/** Whether this path is one of [paths]. */
+private fun ExportImportPath.containsIn(vararg paths: ExportImportPath): Boolean = this in paths
