@@ -55,11 +55,11 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
             } else {
                 Context context = fragment.requireContext();
                 NewProjectDialog newProjectDialog = new NewProjectDialog(context);
-                newProjectDialog.onFrameRateDefault = new ChangeType(fragment);
-                newProjectDialog.onAspectRatioDefault = new AudioFiltersFragment(fragment);
-                newProjectDialog.onColorSpaceDefault = new ExportCancelEvent(fragment);
-                newProjectDialog.onClipDefault = new BandPassCenterFreqListener(fragment);
-                newProjectDialog.onConfirmDefault = new BandPassBandwidthListener(fragment);
+                newProjectDialog.frameRateDefault = new NewProjectWindowCallback(fragment, 0);
+                newProjectDialog.aspectRatioDefault = new NewProjectWindowCallback(fragment, 1);
+                newProjectDialog.colorSpaceDefault = new NewProjectWindowCallback(fragment, 2);
+                newProjectDialog.clipDefault = new NewProjectWindowCallback(fragment, 3);
+                newProjectDialog.confirmDefault = new NewProjectWindowCallback(fragment, 4);
                 // The initial project name comes from the view model's current state, not from the
                 // Open state.
                 ProjectListViewState viewState =
