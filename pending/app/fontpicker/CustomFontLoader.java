@@ -30,6 +30,11 @@ public final class CustomFontLoader {
         this.context = context;
     }
 
+    /** The picker's loaders map each loaded font model through here (fontsMapper::map). */
+    public final CustomFont map(Object model) {
+        return createFont((CustomFontModel) model);
+    }
+
     /**
      * Builds the display font for a model, falling back to the system sans serif face when no
      * typeface loads.

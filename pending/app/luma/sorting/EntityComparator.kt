@@ -1,12 +1,12 @@
 package app.luma.sorting
 
-import app.filter.LutFilterEntry
+import app.filter.LutFilter as LutFilterEntry
 import app.videofilter2.FilterItem
 import app.videofilter2.FilterListItem
 import app.videofilter2.FilterSection
-import app.mixers.MixerControlState
-import app.player.lut.CustomLutFilter
-import app.tracks.TrackControlState
+import cropping.TrackControlState as MixerControlState
+import app.player.lut.Custom as CustomLutFilter
+import garvato.TrackControlState
 import com.pelnodor.luma.domain.entity.AudioTrackItem
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -27,6 +27,14 @@ import java.util.Comparator
  * through to Project color tag order.
  */
 class EntityComparator(val sortType: Int) : Comparator<Any> {
+    companion object {
+        /** The font picker's orders (cases 3 and 4, by name): the groups, and the fonts inside a group. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val fontGroupSortComparator = EntityComparator(3) as Comparator<Any?>
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val fontSubGroupSortComparator = EntityComparator(4) as Comparator<Any?>
+    }
+
     override fun compare(o1: Any, o2: Any): Int {
         return when (sortType) {
             1 -> {
@@ -60,16 +68,16 @@ class EntityComparator(val sortType: Int) : Comparator<Any> {
             }
             8 -> {
                 // Cases 8 to 11 all order by original start time, ascending.
-                compareValues((o1 as BaseEffectAsset).originLocalStartTimeMs, (o2 as BaseEffectAsset).originLocalStartTimeMs)
+                compareValues((o1 as BaseEffectAsset<*>).originLocalStartTimeMs, (o2 as BaseEffectAsset<*>).originLocalStartTimeMs)
             }
             9 -> {
-                compareValues((o1 as BaseEffectAsset).originLocalStartTimeMs, (o2 as BaseEffectAsset).originLocalStartTimeMs)
+                compareValues((o1 as BaseEffectAsset<*>).originLocalStartTimeMs, (o2 as BaseEffectAsset<*>).originLocalStartTimeMs)
             }
             10 -> {
-                compareValues((o1 as BaseEffectAsset).originLocalStartTimeMs, (o2 as BaseEffectAsset).originLocalStartTimeMs)
+                compareValues((o1 as BaseEffectAsset<*>).originLocalStartTimeMs, (o2 as BaseEffectAsset<*>).originLocalStartTimeMs)
             }
             11 -> {
-                compareValues((o1 as BaseEffectAsset).originLocalStartTimeMs, (o2 as BaseEffectAsset).originLocalStartTimeMs)
+                compareValues((o1 as BaseEffectAsset<*>).originLocalStartTimeMs, (o2 as BaseEffectAsset<*>).originLocalStartTimeMs)
             }
             12 -> {
                 compareValues((o1 as VeldaDex).number, (o2 as VeldaDex).number)

@@ -29,7 +29,7 @@ sealed class CustomFont(
     data class FontGroup(
         override val name: String,
         val typeface: Typeface,
-        val fontList: List<Font>,
+        val fontList: MutableList<Font>,
     ) : CustomFont(name) {
         /**
          * This flag holds UI state. It is a body property, so data class equals, hashCode and copy
