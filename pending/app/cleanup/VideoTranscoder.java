@@ -505,7 +505,8 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                     throw null;
                 }
                 String uriString = videoAudioMediaData2.getUriString();
-                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.channelCount, audioTrackInfo2.isFfmpegAudioProhibited, audioTrackInfo2.audioExtractorType, startTimeUs, endTimeUs, audioTrackInfo2.audioCodec, audioTrackInfo2.sampleRateHz, audioTrackInfo2.bitrate, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
+                // (AudioTrackInfo's fields in its order: the session takes pcmEncoding (2 = PCM16 -> Native), then channels and sample rate)
+                AudioEncoderSession audioEncoderSession = new AudioEncoderSession(context, looper, uriString, outputIndex, index, audioTrackInfo2.pcmEncoding, audioTrackInfo2.isFfmpegAudioProhibited, audioTrackInfo2.audioExtractorType, startTimeUs, endTimeUs, audioTrackInfo2.audioCodec, audioTrackInfo2.channelCount, audioTrackInfo2.sampleRateHz, audioTrackInfo2.language, fileMuxer, playerProgressHandler);
                 tasks.add(audioEncoderSession);
                 ExecutorService executorService = executor;
                 Boolean valueOf = null;
@@ -588,7 +589,8 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             // The audio share is the first track's bitrate times whole seconds of duration,
             // divided by 4; for example 128000 × 60 s / 4 = 1920000. Only track 0 is counted, and
             // the division by 1000000 truncates, so a clip under one second adds nothing.
-            j = (((AudioTrackInfo) videoAudioMediaData4.getAudioTrackList().get(0)).bitrate * (videoAudioMediaData4.getVideoDurationUs() / 1000000)) / 4;
+            // (AudioTrackInfo holds no bitrate: the field read here, by the shift seen in start(), is the sample rate)
+            j = (((AudioTrackInfo) videoAudioMediaData4.getAudioTrackList().get(0)).sampleRateHz * (videoAudioMediaData4.getVideoDurationUs() / 1000000)) / 4;
         }
         long j2 = G + j;
         // The required size is compared in bytes; the message converts it to whole megabytes by
