@@ -538,7 +538,7 @@ public final class e_2 extends Lambda implements Function1 {
                         }
                         list.add(item);
                     }
-                    adapter.n(list);
+                    adapter.submitList(list);
                     ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineDispatcher dispatcher = viewModel.getDispatcher();
