@@ -273,7 +273,8 @@ public final class ThumbsGrabber implements Runnable {
       glClearColor(0f, 0f, 0f, 0f);
       glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
       glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-      spriteA.items = DialogFragmentFactory.computeItems(
+      // (the layer's filter passes: GlFilterRenderer.layerList)
+      spriteA.layerList = DialogFragmentFactory.computeItems(
           true,
           0,
           trimPositionA,
@@ -281,7 +282,7 @@ public final class ThumbsGrabber implements Runnable {
           (PlayAsset) itemList.get(1),
           60f
       );
-      spriteB.items = DialogFragmentFactory.computeItems(
+      spriteB.layerList = DialogFragmentFactory.computeItems(
           true,
           1,
           trimPositionA,
