@@ -1580,7 +1580,8 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                                 }
                             }
                             if (playAssetDecoder != null) {
-                                playAssetDecoder.duckingActivities = ApiModule.toList(duckingActivities);
+                                // (the decoder's ducking holder, as AudioEncoder2 fills its export thread's: api.ApiModule.toSyncInfo)
+                                playAssetDecoder.sampleHistory = api.ApiModule.toSyncInfo(ApiModule.toList(duckingActivities));
                             }
                             break;
                         }
@@ -1593,7 +1594,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                                 }
                             }
                             if (reverseAssetDecoder != null) {
-                                reverseAssetDecoder.duckingActivities = ApiModule.toList(duckingActivities);
+                                reverseAssetDecoder.timestamps = api.ApiModule.toSyncInfo(ApiModule.toList(duckingActivities));
                             }
                             break;
                         }

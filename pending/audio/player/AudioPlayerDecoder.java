@@ -129,13 +129,6 @@ public final class AudioPlayerDecoder implements Runnable {
 
     public AtomicLongArray sampleHistory = new AtomicLongArray(0);
 
-    /**
-     * The ducking master activities AudioPlayerController hands this decoder (a copied list of
-     * DuckingMasterActivity). The audio filter builder that reads them is not in the repo; the
-     * AtomicLongArray above is what its calls pass today.
-     */
-    public volatile java.util.List duckingActivities = java.util.Collections.emptyList();
-
     public final ApiModule trackState = new ApiModule();
 
     public final ArrayList<PlayAssetAudioLevel> audioLevelPool = new ArrayList<>();

@@ -101,13 +101,6 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     public volatile float volumeScale;
     public long currentTimeMs;
     public AtomicLongArray timestamps = new AtomicLongArray(0);
-
-    /**
-     * The ducking master activities AudioPlayerController hands this decoder (a copied list of
-     * DuckingMasterActivity). The audio filter builder that reads them is not in the repo; the
-     * AtomicLongArray above is what its calls pass today.
-     */
-    public volatile java.util.List duckingActivities = java.util.Collections.emptyList();
     public final ApiModule timeStretcher = new ApiModule();
     public final ArrayList<PlayAssetAudioLevel> audioLevelPool = new ArrayList<>();
     public final ReentrantLock poolLock = new ReentrantLock();
