@@ -57,6 +57,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind IGNORE_LIST = new FilterKind(2);
     public static final FilterKind IS_AUDIO_EFFECT = new FilterKind(3);
     public static final FilterKind IGNORE_SCENE_LAYOUT = new FilterKind(4);
+    /** LayoutsWindow's default layout-click callback (ignores the SceneLayout). */
+    public static final FilterKind DEFAULT_ON_LAYOUT_CLICK = IGNORE_SCENE_LAYOUT;
     public static final FilterKind IS_IMAGE_VIEW = new FilterKind(5);
     public static final FilterKind IS_EXPORT_DESTINATIONS_OPEN = new FilterKind(6);
     public static final FilterKind IGNORE_INT = new FilterKind(7);
@@ -82,6 +84,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind AS_FUTURE_VALUE = new FilterKind(27);
     public static final FilterKind AS_OPTIONAL_FUTURE = new FilterKind(28);
     public static final FilterKind PASS_THROUGH = new FilterKind(29);
+    /** ClipboardWindow's default paste callback (takes the replace flag; the result is not used). */
+    public static final FilterKind DEFAULT_ON_PASTE = PASS_THROUGH;
     public final int id;
 
     public FilterKind(int id) {
