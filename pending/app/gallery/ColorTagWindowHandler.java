@@ -56,7 +56,7 @@ public final class ColorTagWindowHandler extends Lambda implements Function1 {
                 com.google.gson.internal.r_2.j(colorPickerBinding);
                 // Posting with a delay of 0 defers the update until after the current frame's
                 // work.
-                colorPickerBinding.view.postDelayed(new StateUpdateRunnable(13, this.this$0, galleryColorTag), 0);
+                colorPickerBinding.container.postDelayed(new StateUpdateRunnable(13, this.this$0, galleryColorTag), 0);
             }
         } else if (com.google.gson.internal.r_2.e(galleryColorTagWindowState2, GalleryColorTagWindowState.Closed.INSTANCE)) {
             KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;

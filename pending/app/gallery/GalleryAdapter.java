@@ -163,7 +163,18 @@ public final class GalleryAdapter extends ListAdapter {
         };
     }
 
-        /** The colour tag painter under the name the view holders call. */
+        /** The items whose unique ids are given leave the list (GalleryCallback 7: the media dragged onto the storyline). */
+    public final void removeByIds(List ids) {
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object item : getCurrentList()) {
+            if (!(item instanceof GalleryModel) || !ids.contains(((GalleryModel) item).getUniqueId())) {
+                kept.add(item);
+            }
+        }
+        submitList(kept);
+    }
+
+    /** The colour tag painter under the name the view holders call. */
     public static void setColorTagBackground(GalleryAdapter galleryAdapter, View view, ColorTag tag) {
         access$setColorTagBackground(galleryAdapter, view, tag);
     }

@@ -19,6 +19,9 @@ import com.bumptech.glide.RequestManager;
  * only that subclass may extend it.
  */
 public abstract class GalleryItemBinder extends BaseViewHolder {
+    /** The companion value GalleryItemTouchListener reads (into a local it does not use); its value is not in the code. */
+    public static final int DEFAULT_TYPE = 0;
+
     public final GalleryAdapter adapter;
 
     public GalleryItemBinder(GalleryAdapter galleryAdapter, ConstraintLayout constraintLayout) {

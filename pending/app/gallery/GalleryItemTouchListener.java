@@ -85,7 +85,7 @@ public final class GalleryItemTouchListener implements View.OnTouchListener {
                 r_2.m(holder4, "this$1");
                 r_2.m(effect, "$item");
                 adapter.placeholderView = view;
-                adapter.placeholderDrawable = ((EffectViewHolder) holder4).thumb.getDrawable();
+                adapter.placeholderDrawable = ((MediaItemViewHolder) holder4).thumbnail.getDrawable();
                 adapter.galleryModel = new GalleryModel.Transition.Effect(effect);
                 return adapter.selectionHelper.onTouch(view, motionEvent);
         }

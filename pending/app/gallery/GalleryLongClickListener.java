@@ -47,10 +47,10 @@ public final class GalleryLongClickListener implements View.OnLongClickListener
             default: {
                 ProjectListAdapter listAdapter = (ProjectListAdapter) payload;
                 ClipItem item = (ClipItem) target;
-                int viewType = ProjectViewHolder.viewType;
+                int viewType = ProjectViewHolder.VIEW_TYPE;
                 r_2.m(listAdapter, "this$0");
                 r_2.m(item, "$item");
-                Function1 listener = listAdapter.onItemLongClicked;
+                Function1 listener = listAdapter.onItemLongClick;
                 // The project listener may be unset; the event is consumed either way by returning
                 // true.
                 if (listener != null) {

@@ -17,6 +17,9 @@ import com.bumptech.glide.RequestManager;
  * subclass must be one.
  */
 public abstract class TransitionEffectViewHolder extends BaseViewHolder {
+    /** The companion value GalleryItemTouchListener reads (into a local it does not use); its value is not in the code. */
+    public static final int DEFAULT_TYPE = 0;
+
     public static final int ZERO = 0;
     public final GalleryAdapter adapter;
 
