@@ -18,7 +18,8 @@ import app.ui.binding.ColorPickerBinding
 import lorlelia.LorleLiaWindow
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import playback.LumaSourceType
+import app.editor.state.Gallery as GallerySource
+import app.player4.copy
 import app.ui.mediasources.MediaSearchPopup
 import app.ui.mediasources.MediaSourcesPopupView
 import app.addclip.GalleryOpened as GalleryOpenRequest
@@ -222,20 +223,20 @@ class GalleryFragmentLambda2(
                     (fragment.viewModel as GalleryViewModel).currentState().selectedGalleryMediaWindowState
                 playerViewModel.setState(
                     playerViewModel.currentState().copy(
-                        lumaSourceType = LumaSourceType.Gallery(selectedGalleryMediaWindowState)
+                        proxyRenderingCustomer = GallerySource(selectedGalleryMediaWindowState)
                     )
                 )
                 // With no open project, proxy assets are updated against the empty project.
                 var project = playerViewModel.currentState().project
                 if (project == null) {
-                    project = Project.emptyProject
+                    project = Project.getEmptyProject()
                 }
                 val proxyUris = selectedGalleryMediaWindowState.possibleProxyUris
                 if (proxyUris.isNotEmpty()) {
                     // A deep copy is passed to the coroutine, so work on the main dispatcher uses
                     // this copy rather than the project held in state.
                     val projectCopy = project.deepCopy()
-                    playerViewModel.coroutineScope.launch(playerViewModel.mainDispatcher()) {
+                    playerViewModel.coroutineScope.launch(playerViewModel.getMainDispatcher()) {
                         playerViewModel.updateProxyAssets(projectCopy, proxyUris)
                     }
                 }
