@@ -23,6 +23,11 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
         this.$storyblocksDisplay = storyblocksDisplay;
     }
 
+    /** The edit as the gallery's storyblocks sort builds it, before it runs (no completion yet). */
+    public StoryblocksDisplayOrderer(StoryblocksDisplay storyblocksDisplay) {
+        this(storyblocksDisplay, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         StoryblocksDisplayOrderer storyblocksDisplayOrderer = new StoryblocksDisplayOrderer(this.$storyblocksDisplay, continuation);
