@@ -6,17 +6,27 @@ package app.gallery;
 public final class DirtyFlagHolder {
     public boolean dirty;
     public int retries = 3;
-    /** The action of the last touch event the gallery list saw (GalleryRecyclerView). */
-    public int eventAction;
-
-    /** The flag as the gallery list reads it. */
-    public final boolean isDirty() {
-        return dirty;
-    }
 
     public final void clearDirty() {
         if (dirty) {
             dirty = false;
         }
+    }
+
+    /** The flag under the name GalleryRecyclerView reads (isDirty). */
+    public final boolean isDirty() {
+        return dirty;
+    }
+
+    /**
+     * The last touch action GalleryRecyclerView stores (eventAction): the int field above, whose
+     * initial 3 is MotionEvent.ACTION_CANCEL.
+     */
+    public final int getEventAction() {
+        return retries;
+    }
+
+    public final void setEventAction(int action) {
+        retries = action;
     }
 }

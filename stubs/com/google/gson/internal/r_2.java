@@ -104,6 +104,36 @@ public final class r_2 {
         app.util.ListExtKt.replaceItem(list, oldItem, newItem);
     }
 
+    /**
+     * An app helper under this name: the folder of the preview caches (image copies and thumbnails
+     * per project, SaveBitmapToFile / DeleteCacheFileAction / the encoders' cached images); the
+     * app's cache folder, where TimelineMapper writes its image copies.
+     */
+    public static java.io.File G(android.content.Context context) {
+        return context.getCacheDir();
+    }
+
+    /**
+     * An app helper under this name: the image drawn for a picture that can't be decoded (the
+     * encoders' and the thumbnail grabber's fallback): the app's media-not-found image, as the
+     * player's renderer draws for missing media.
+     */
+    public static Bitmap A(android.content.Context context) {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(),
+                com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found);
+    }
+
+    /**
+     * An app helper under this name: the empty play asset the audio decoders hold before their
+     * first asset arrives (AudioPlayerDecoder.currentAsset, ReverseAudioPlayerDecoder.timeline):
+     * id 0, no source, the default media info and codec parameters, no effects, unit volume.
+     */
+    public static luma.media.PlayAsset M() {
+        return new luma.media.PlayAsset(0, luma.media.ClipType.Audio, false, android.net.Uri.EMPTY, 0, 0,
+                luma.media.MediaInfo2.DEFAULT, new luma.media.MediaCodecParams(), false, 0L, 0L, 0L,
+                java.util.Collections.emptyList(), null, null, 0L, 0L, 1.0f, false, false, false);
+    }
+
     /** InputStream.readBytes() */
     public static byte[] a0(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
@@ -141,5 +171,18 @@ public final class r_2 {
             result.add(mapper.reverse(item));
         }
         return result;
+    }
+
+    /** The device's total memory in bytes (ActivityManager.MemoryInfo.totalMem): PlayerViewModel.updateScoringData's memory level. */
+    public static long x(Context context) {
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
+    }
+
+
+    /** An app helper under this name: extensions.getFileName, the display name of a document Uri (user fonts). */
+    public static String F(android.content.Context context, android.net.Uri uri) {
+        return extensions.ExtensionsKt.getFileName(context, uri);
     }
 }
