@@ -17,7 +17,7 @@ class RefreshFilesSource(
          if (viewModel.galleryFoldersRepository.removeFolder(folderModel)) {
              viewModel.setState(
                  viewModel.state.copy(
-                     selectedFolders = ArrayList()
+                     selectedFilesUris = ArrayList<Any>()
                  )
              )
              // Selection is cleared before reloading so no removed folder stays selected.
