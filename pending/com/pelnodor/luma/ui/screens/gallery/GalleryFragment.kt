@@ -244,6 +244,9 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(StoryLineViewState::isTrimming, FragmentStateHandler(this@GalleryFragment, 10))
     }.build()
 
+    /** The import view model, under the name the decompiled lambdas ask for (its importType). */
+    fun getSourceController(): ImportViewModel = importViewModel
+
     /** A source picked in the media sources window: the gallery shows it. */
     fun onMediaSourceItemClicked(item: com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem) {
         viewModel.setMediaSource(item.mainMediaSource, item.title)
