@@ -198,3 +198,9 @@ fun EditorViewModel.addMedia(media: List<MediaAsset>, trackLevel: (List<MediaAss
         projectOperationManager.insertAssets(state.project, media, level, true) { setPlayheadPosition(it) }
     }
 }
+
+/** The adapter's drawn title thumbnails (thumbnailCache), which GalleryFragment clears when its view goes. */
+val app.gallery.GalleryAdapter.thumbnailLoader: android.util.LruCache<*, *> get() = thumbnailCache
+
+/** Every cached thumbnail is dropped. */
+fun android.util.LruCache<*, *>.clear() = evictAll()
