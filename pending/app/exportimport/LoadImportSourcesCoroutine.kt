@@ -28,3 +28,25 @@ internal suspend fun ImportViewModel.loadImportSources(open: ImportState.SourceO
     delay(1000)
     hideLoading()
 }
+
+/** The next page of an open folder (ImportViewModel's onNextPage): MediaImporter.openFolder with loadNextPage. */
+private suspend fun app.importing.MediaImporter.loadSourcePage(
+    folderId: String,
+    title: String,
+    path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath,
+    loadNextPage: Boolean,
+): ImportState.SourceOpen = openFolder(folderId, title, path, loadNextPage)
+
+/** The next page of a search: MediaImporter.search with loadNextPage. */
+private suspend fun app.importing.MediaImporter.searchSources(
+    query: String,
+    path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath,
+    loadNextPage: Boolean,
+): ImportState.SourceOpen = search(query, path, loadNextPage)
+
+/** The view model's current state. */
+private fun ImportViewModel.state(): ImportViewState = currentState()
+
+/** The import states stack of the current window state. */
+private fun ImportViewModel.importStatesStack(): List<ImportState> = importStatesStack
+
