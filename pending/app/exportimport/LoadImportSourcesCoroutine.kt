@@ -50,3 +50,7 @@ private fun ImportViewModel.state(): ImportViewState = currentState()
 /** The import states stack of the current window state. */
 private fun ImportViewModel.importStatesStack(): List<ImportState> = importStatesStack
 
+/** The state with a new import window state (the field the shared copy names windowState). */
+private fun ImportViewState.copy(importWindowState: com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState): ImportViewState =
+    copy(windowState = importWindowState)
+
