@@ -106,7 +106,7 @@ internal class TitleLayerUpdate(
                         if (item.id == selected.id) {
                             result = item.sealedCopy(
                                 style = item.style.copy(
-                                    isModified       = true,
+                                    isCustom         = true,
                                     faceAttributes   = layer.layer.style.faceAttributes,
                                     edgeAttributes   = layer.layer.style.edgeAttributes,
                                     shadowAttributes = layer.layer.style.shadowAttributes

@@ -66,6 +66,11 @@ public final class CachedLayerStore {
         update(titleLayer, z);
     }
 
+    /** upsert under the name TitleLayerUpdate calls it by (the cache is cleared first there, so every layer is added). */
+    public final void addLayer(TitleLayer titleLayer) {
+        upsert(titleLayer);
+    }
+
     public final void upsert(TitleLayer titleLayer) {
         boolean found;
         r_2.m(titleLayer, "layer");
