@@ -50,7 +50,7 @@ public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
         VideoPlayer playback = this.playerState;
         // Position is read from the player before the copy so the new state records where playback
         // stood when assets arrived.
-        long currentPosition = playback.actionDispatcher.getPosition();
+        long currentPosition = playback.actionDispatcher.getCurrentPosition();
         PlayTimeRange playTimeRange = new PlayTimeRange(this.mixState.element, this.audioState.element);
         // The trailing masks tell copy which fields keep their current values.
         PlayerViewState playerViewState = PlayerViewState.copy(currentValue, null, null, 0.0f, false, false, null, 0, null, assetsMediaInfoList, null, false, playback, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, sourceId, null, null, currentPosition, playTimeRange, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, 2147465215, -4194317, -1, 63);
