@@ -47,7 +47,7 @@ public final class GallerySelectionUpdater extends Lambda implements Function2 {
             if (view == null) {
                 clickHelper.clearDirty();
             } else {
-                GalleryModel selectedModel = adapter.selectedGalleryModel;
+                GalleryModel selectedModel = adapter.galleryModel;
                 if (selectedModel == null) {
                     clickHelper.clearDirty();
                 } else {
