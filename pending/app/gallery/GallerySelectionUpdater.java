@@ -89,7 +89,7 @@ public final class GallerySelectionUpdater extends Lambda implements Function2 {
                         }
                         arrayList.addAll(comparedList);
                     }
-                    adapter.itemCallback.onItemsDragged(view, CollectionUtils.toList(arrayList), adapter.placeholderDrawable, previousPosition, newPosition);
+                    adapter.onDragEndClick.invoke(view, CollectionUtils.toList(arrayList), adapter.placeholderDrawable, previousPosition, newPosition);
                 }
             }
         }
