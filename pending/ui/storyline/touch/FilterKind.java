@@ -63,6 +63,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind IS_EXPORT_DESTINATIONS_OPEN = new FilterKind(6);
     public static final FilterKind IGNORE_INT = new FilterKind(7);
     public static final FilterKind CHAIN_ITEM_VALUE = new FilterKind(8);
+    /** CHAIN_ITEM_VALUE under the name ChainTextUpdateTask joins the chain items' texts with. */
+    public static final FilterKind ITEM_TEXT = CHAIN_ITEM_VALUE;
     public static final FilterKind NON_NULL_TYPE = new FilterKind(9);
     public static final FilterKind NEW_CONCURRENT_MAP = new FilterKind(10);
     public static final FilterKind NULLABLE_TYPE = new FilterKind(11);
