@@ -9,9 +9,12 @@ import player.effect.PlayerSizePosition
 /**
  * A preset's VeldaDex values as the player effects the thumbnail renderer draws a transformation mode
  * with (FrameGrabber takes the PlayerCropping, PlayerSizePosition and PlayerOpacity of
- * TransformationModeData.playerVeldaDexList). Each value's fields are handed on as they are; flip,
- * rotation and fit are the global transformation's, so they give no player effect. (The factory names
- * this class app.filter.FilterOptions.)
+ * TransformationModeData.playerVeldaDexList). The VeldaDex values hold percentages where the player
+ * effects hold fractions (the defaults: size 100 / 1, opacity 100 / 1; CroppingControlView reads crop
+ * edges and sizes as percent / 100): those fields are divided by 100, the others (position, rotation,
+ * edge softness, corner radius) are handed on as they are. Flip, rotation mode and fit are the global
+ * transformation's, so they give no player effect. (The factory names this class
+ * app.filter.FilterOptions.)
  */
 class PlayerVeldaDexMapper {
     fun map(veldaDexList: List<VeldaDex>): ArrayList<PlayerEffect> {
@@ -20,14 +23,14 @@ class PlayerVeldaDexMapper {
             when (veldaDex) {
                 is VeldaDex.Cropping -> result.add(
                     PlayerCropping(
-                        veldaDex.left, veldaDex.top, veldaDex.right, veldaDex.bottom,
+                        veldaDex.left / 100f, veldaDex.top / 100f, veldaDex.right / 100f, veldaDex.bottom / 100f,
                         veldaDex.edgeSoftness, veldaDex.cornerRadius, veldaDex.invert
                     )
                 )
                 is VeldaDex.SizePosition -> result.add(
-                    PlayerSizePosition(veldaDex.positionX, veldaDex.positionY, veldaDex.rotation, veldaDex.sizeX, veldaDex.sizeY)
+                    PlayerSizePosition(veldaDex.positionX, veldaDex.positionY, veldaDex.rotation, veldaDex.sizeX / 100f, veldaDex.sizeY / 100f)
                 )
-                is VeldaDex.Blending -> result.add(PlayerOpacity(veldaDex.opacity))
+                is VeldaDex.Blending -> result.add(PlayerOpacity(veldaDex.opacity / 100f))
                 else -> {}
             }
         }
