@@ -129,8 +129,10 @@ class GalleryViewModel(
     /** [applyKeywords] under the name the keyword panel's reset calls (off the main thread). */
     fun applyKeywordSelection(keywords: List<ValsaraKeyword>) = applyKeywords(keywords)
 
-    /** The search text as submitted from the search field. */
-    fun onTextSubmitted(text: String) = updateSearchQuery(text)
+    /** The notes typed in a gallery item's notes dialog (GalleryFragmentHandler 2 to 6, the dialog's text handler). */
+    fun onTextSubmitted(text: String) {
+        setViewState(currentState().copy(editGalleryNotes = text))
+    }
 
     /** The not-found panel was tapped: the search text goes and the panel closes. */
     fun clearSearch() {
@@ -228,6 +230,96 @@ class GalleryViewModel(
     /** A storyblocks clip becomes the selected one (other storyblocks items select none). */
     fun updateStoryblocksSelection(model: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel) {
         setViewState(currentState().copy(currentSelectedValsara = model as? com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara))
+    }
+
+    /** Failures of the gallery's edit jobs are logged; the screen stays as it is. */
+    private val dispatcherHolder = kotlinx.coroutines.CoroutineExceptionHandler { _, error ->
+        android.util.Log.e("GalleryViewModel", "gallery job failed", error)
+    }
+
+    /** The context the gallery's edit jobs are launched with (their failure handler). */
+    fun getDispatcherHolder(): kotlinx.coroutines.CoroutineExceptionHandler = dispatcherHolder
+
+    /** The text of the open edit dialog: the new name while the rename dialog is open, else the notes. */
+    fun getCurrentKey(): String {
+        val state = currentState()
+        return (if (state.editGalleryNameDialogState is app.addclip.GalleryOpened) state.editGalleryName else state.editGalleryNotes) ?: ""
+    }
+
+    /** A rename job was launched: the rename dialog closes. */
+    fun onJobLaunched() = closeEditNameWindow()
+
+    /** A notes job was launched: the notes dialog closes. */
+    fun onRequestSent() {
+        setViewState(currentState().copy(editGalleryNotesDialogState = MediaPickerClosed.INSTANCE, editGalleryNotes = null))
+    }
+
+    /** OK (or dismiss) of the subscription-success dialog (SuccessSubscriptionHandler): the dialog closes. */
+    fun onPrimaryActionClicked() {
+        setViewState(currentState().copy(successSubscriptionDialogState = SuccessSubscriptionDialogState.Closed))
+    }
+
+    /** No (or dismiss) of the tutorial dialog (GalleryFragmentHandler 9): the dialog closes. */
+    fun onSecondaryActionClicked() {
+        setViewState(currentState().copy(isTutorialDialogOpened = false))
+    }
+
+    /** OK (or dismiss) of the no-purchases-to-restore dialog (NoRestorePurchasesDialogHandler): the dialog closes. */
+    fun onDeleteClicked() {
+        setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Closed))
+    }
+
+    /** Cancel (or dismiss) of the remove-file-link dialog (RemoveFileLinkDialogHandler): the dialog closes. */
+    fun onNeutralActionClicked() {
+        setViewState(currentState().copy(removeFileLinkDialogState = RemoveFileLinkDialogState.Closed))
+    }
+
+    /**
+     * The media source button (GalleryClickListener 0): the media sources window opens. The sources it
+     * lists are loaded by the media sources loader, which this model does not hold yet: none here.
+     */
+    fun onGalleryActionClicked() {
+        setViewState(currentState().copy(mediaSourceWindowState = MediaSourceWindowState.WindowOpen(
+            com.pelnodor.luma.domain.entity.gallery.media.AllMediaSourcesState())))
+    }
+
+    /** The search button (GalleryClickListener 6): the search field shows, or hides when shown. */
+    fun onGalleryOptionClicked() {
+        setViewState(currentState().copy(showSearch = !currentState().showSearch))
+    }
+
+    /** A folder link held long: the dialog that removes the link opens for [folder]. */
+    fun onFolderLongClicked(folder: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) {
+        setViewState(currentState().copy(removeFileLinkDialogState = RemoveFileLinkDialogState.Opened(folder)))
+    }
+
+    /**
+     * Back pressed on the gallery: the list of the parent folder comes back when a folder is open
+     * (true: the gallery used the press); otherwise the press is left to the screen (false).
+     */
+    fun onBackPressed(): Boolean {
+        val state = currentState()
+        val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return false
+        setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
+        return true
+    }
+
+    /** The gallery shows [source] (named [name], when given); the media sources window closes. */
+    fun setMediaSource(source: MainMediaSource, name: String?) {
+        setViewState(currentState().copy(
+            mediaSourceState = MediaSourceState(source.id, source, name ?: ""),
+            mediaSourceWindowState = MediaSourceWindowState.Idle,
+        ))
+    }
+
+    /**
+     * Restore purchases asked for: without a storyblocks subscription held there is nothing to restore
+     * and the dialog saying so opens (the billing stand-in answers unpaid).
+     */
+    fun checkForRestorePurchases() {
+        if (!currentState().hasValsaraSubscription) {
+            setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Opened))
+        }
     }
 
     /** Closes whichever gallery window or dialog is open. */

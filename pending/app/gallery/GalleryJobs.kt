@@ -1,0 +1,171 @@
+package app.gallery
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch blocks the gallery's Java lambdas start with l3.R0(scope, context, null, Job(viewModel, ..., null), n):
+// each runs the suspend step its decompiled continuation was rebuilt as (the function of the same name beside it).
+// The trailing Continuation is the decompiled constructor's completion slot (always null at these calls).
+
+/** Rename of a title (TextSubmitAction 0): [loadPageJob] with the title id and the typed name. */
+class LoadPageJob(
+    private val viewModel: GalleryViewModel,
+    private val titleId: Int,
+    private val name: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadPageJob(titleId, name)
+}
+
+/** Rename of a transition (TextSubmitAction 1): [cacheMediaTransitionJob]. */
+class CacheMediaTransitionJob(
+    private val viewModel: GalleryViewModel,
+    private val transitionId: Int,
+    private val name: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cacheMediaTransitionJob(transitionId, name)
+}
+
+/** Notes of a file (GalleryRequestLambda 1): [storeEntry] with the file uri and the notes. */
+class StoreEntryCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val fileUri: String,
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.storeEntry(fileUri, notes)
+}
+
+/** Notes of a media item (GalleryRequestLambda 2): [saveMetadata] with its src and the notes. */
+class SaveMetadataCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val mediaSrc: String,
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveMetadata(mediaSrc, notes)
+}
+
+/** Notes of a storyblocks item (GalleryRequestLambda 3): [setSelectedPage] with its id and the notes. */
+class SetSelectedPageCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val valsaraId: Int,
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectedPage(valsaraId, notes)
+}
+
+/** Notes of a title (GalleryRequestLambda's default kind): [updateNotes] with the title id and the notes. */
+class UpdateNotesCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val titleId: Int,
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateNotes(titleId, notes)
+}
+
+/** The storyblocks availability check (GalleryButtonClickListener): [showStoryblocksAvailableJob]. */
+class ShowStoryblocksAvailableJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.showStoryblocksAvailableJob()
+}
+
+/** The view-and-sort flag switch (ViewActionAdapter): [applyFlagJob]. */
+class ApplyFlagJob(
+    private val viewModel: GalleryViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyFlagJob(enabled)
+}
+
+/** The view-and-sort button (GalleryClickListener 1): the view-and-sort window opens with the current settings. */
+class GalleryClickJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val window = viewModel.currentState().viewSortWindowState
+        viewModel.setViewState(viewModel.currentState().copy(viewSortWindowState = app.viewsort.ViewSortWindowState(
+            true, window.isSortDirectionEnabled, false, window.viewTypeDirectionType, window.viewSortFieldItems,
+            window.viewSortDirectionType, window.viewAndSortValsaraState)))
+    }
+}
+
+/** The selection-type button (GalleryClickListener 3): multi-select turns on, or off when it is on. */
+class GalleryMenuJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectMode(!viewModel.currentState().isShowMultiselect)
+}
+
+/**
+ * The select-all button (GalleryClickListener 4): every item of the list is selected (media by src, files by
+ * device uri or src, titles by id), or none when all were selected.
+ */
+class GalleryToolbarJob(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.currentState()
+        val all = !state.isAllMediaSelected
+        val models = state.galleryList.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>()
+        viewModel.setViewState(state.copy(
+            isAllMediaSelected = all,
+            selectedMediaSrcList = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media>().map { it.galleryMediaModel.src } else emptyList<Any>(),
+            selectedFilesUris = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files>().map { it.galleryMediaModel.realDeviceFileUri ?: it.galleryMediaModel.src } else emptyList<Any>(),
+            selectedTitlesIds = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model>().map { it.titleModel.id }.toSet() else emptySet<Any>(),
+        ))
+    }
+}
+
+/** Back to the parent folder (GalleryClickListener 5): the list shown before the current folder comes back. */
+class ParentFolderRefresher(
+    private val viewModel: GalleryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.currentState()
+        val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return
+        viewModel.setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
+    }
+}
+
+/**
+ * The selected-media window (GalleryClickListener's last case) opens for [item], the first selected item
+ * (null when it is not in the list), with the selection's [count] and whether it is a storyblocks clip.
+ */
+class SelectedItemJob(
+    private val viewModel: GalleryViewModel,
+    private val count: kotlin.jvm.internal.Ref.IntRef,
+    private val isValsara: kotlin.jvm.internal.Ref.BooleanRef,
+    private val item: media.MathUtils?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setViewState(viewModel.currentState().copy(
+            selectedGalleryMedia = item,
+            selectedGalleryMediaWindowState = app.gallery.selection.SelectedGalleryMediaWindowState(
+                true, count.element, isValsara.element, emptySet<Any>(), false),
+        ))
+    }
+}
+
+/** Delete of the selected custom titles confirmed (GalleryButtonClickListener 3): their files and rows go, select mode ends. */
+class ListPersister(
+    private val viewModel: GalleryViewModel,
+    private val ids: List<Int>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.titleAssetsManager.deleteFiles(ids)
+        viewModel.setSelectMode(false)
+    }
+}
