@@ -1,0 +1,68 @@
+package app.storyline.drag
+
+import android.view.DragEvent
+import kotlinx.coroutines.launch
+
+/*
+ * Names StoryLineDragListener uses for the drag data and its drag tracker.
+ */
+
+/**
+ * Where the finger is inside the dragged clip, vertically: the drag position (point) already is
+ * the clip's, so no offset is added.
+ */
+val StorylineAssetDrop.offsetY: Int get() = 0
+
+/** A storyline drag moves its clips; a copy has no drag source here. */
+val StorylineAssetDrop.isCopy: Boolean get() = false
+
+/** The last drag event and position the storyline's drag listener saw. */
+class DragEventTracker(private val listener: StoryLineDragListener) {
+    var lastAction: Int = DragEvent.ACTION_DRAG_ENDED
+        private set
+    var x: Float = 0f
+        private set
+    var y: Float = 0f
+        private set
+
+    fun track(event: DragEvent) {
+        lastAction = event.action
+    }
+
+    fun moveTo(x: Float, y: Float) {
+        this.x = x
+        this.y = y
+    }
+}
+
+/**
+ * After a replace drop (AssetListUpdater's steps): the replaced project is taken as the project, one
+ * undo step, then the new clip is reported as added to the timeline.
+ */
+fun app.storyline.StoryLineViewModel.afterReplaceUpdate(asset: com.pelnodor.luma.domain.entity.MediaAsset, project: com.pelnodor.luma.domain.entity.Project) {
+    scope.launch {
+        projectInteractor.transformProjectWithDefaults("StorylineViewModel::afterReplaceUpdateTrack") { project }
+        projectInteractor.onMediaAddedToTimeline(listOf(asset))
+    }
+}
+
+/**
+ * A clip dropped at [time] on [track] with its linked clips: the clip moves there and each linked
+ * clip moves by the same amount, as one undo step.
+ */
+fun app.storyline.StoryLineViewModel.moveAssetWithLinks(
+    track: com.pelnodor.luma.domain.entity.LumaTrack,
+    asset: com.pelnodor.luma.domain.entity.MediaAsset,
+    linked: List<Pair<Int, com.pelnodor.luma.domain.entity.MediaAsset>>,
+    time: Long,
+) {
+    val delta = time - asset.origStartPosition
+    val movedIds = (listOf(asset) + linked.map { it.second }).map { it.id }.toSet()
+    scope.launch {
+        projectInteractor.modifyProject(true, "StoryLineViewModel::moveAssetWithLinks") { project ->
+            project.trackList.forEach { t ->
+                t.assetList.filter { it.id in movedIds }.forEach { it.origStartPosition += delta }
+            }
+        }
+    }
+}
