@@ -78,7 +78,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 // before onClosed runs, so the callback sees no active settings window.
                 DialogFragmentFactory.getInstance().reset();
                 HelpAndSettingsWindow.activeSettings = null;
-                settingsWindow.onClosed.invoke();
+                settingsWindow.onWindowClosed.invoke();
                 return;
             case 7:
                 ((SelectedGalleryMediaWindow) owner).getOnWindowClosed().invoke();

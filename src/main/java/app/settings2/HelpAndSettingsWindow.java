@@ -12,6 +12,9 @@ public class HelpAndSettingsWindow extends FrameLayout {
         super(context);
     }
 
+    /** The settings window shown now; the window's dismiss clears it (DismissListenerAdapter case 6). */
+    public static HelpAndSettingsWindow activeSettings;
+
     // The callbacks the storyline sets on the window (StorylineCallback case 18).
     public Function1 onStartUploadProject;
     public Function0 onCloseApplication;
