@@ -20,11 +20,6 @@ public final class DirtyFlagHolder {
         }
     }
 
-    /** The flag under the name GalleryRecyclerView reads (isDirty). */
-    public final boolean isDirty() {
-        return dirty;
-    }
-
     /**
      * The last touch action GalleryRecyclerView stores (eventAction): the int field above, whose
      * initial 3 is MotionEvent.ACTION_CANCEL.

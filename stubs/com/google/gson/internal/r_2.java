@@ -92,23 +92,6 @@ public final class r_2 {
     }
 
     /**
-     * An app helper under this name: the folder of the rendered title images and scaled still images the players
-     * and the encoder read by asset id (SaveBitmapToFile writes them, DeleteCacheFileAction deletes them; a session
-     * id names a sub-folder). Its name is not shown by any caller: the plainest place, the app's cache folder, is used.
-     */
-    public static java.io.File G(android.content.Context context) {
-        return context.getCacheDir();
-    }
-
-    /**
-     * An app helper under this name: the bitmap drawn when an image or title file can't be read
-     * (ImagePlayerController, VideoEncodeController). What it shows is not known: a blank 1x1 frame is used.
-     */
-    public static android.graphics.Bitmap A(android.content.Context context) {
-        return android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
-    }
-
-    /**
      * An app helper under this name: the free bytes of the app's files folder (what the transcoders
      * and the exporter compare their size estimates against; FileSystemRepositoryImpl reads it the same way).
      */
