@@ -27,6 +27,14 @@ import java.util.Comparator
  * through to Project color tag order.
  */
 class EntityComparator(val sortType: Int) : Comparator<Any> {
+    companion object {
+        /** The font list's order (FontListLoader): by font name (kind 3). */
+        @JvmField val fontGroupSortComparator = EntityComparator(3)
+
+        /** A font group's fonts (FontGroupMerger): by font name (kind 4). */
+        @JvmField val fontSubGroupSortComparator = EntityComparator(4)
+    }
+
     override fun compare(o1: Any, o2: Any): Int {
         return when (sortType) {
             1 -> {

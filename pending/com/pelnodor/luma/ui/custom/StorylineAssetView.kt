@@ -1391,6 +1391,9 @@ class StorylineAssetView @JvmOverloads constructor(
     /** The clip this view shows (StorylineCallback2's name). */
     val mediaAsset: MediaAsset? get() = currentAsset
 
+    /** Whether the lasso skips this clip (LassoController): a clip drawn hidden (inferred; no caller shows another rule). */
+    val lassoExcluded: Boolean get() = hidden
+
     /** The clip is on a hidden track and is drawn hidden. */
     var hiddenTrack: Boolean
         get() = hidden
