@@ -105,5 +105,17 @@ open class c_2 {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun T(list: List<*>): java.util.ArrayList<android.os.Parcelable> = java.util.ArrayList(list as List<android.os.Parcelable>)
+
+        /**
+         * An app helper under this name: the float table of an effect read from the asset [name] (TableLoader:
+         * thermal_table.dat, xray_table.dat). The file format is not shown (the assets are not in the repo): the
+         * plainest reading, the asset's bytes as little-endian 32-bit floats, is used.
+         */
+        @JvmStatic
+        fun I(context: android.content.Context, name: String): FloatArray {
+            val bytes = context.assets.open(name).use { it.readBytes() }
+            val floats = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN).asFloatBuffer()
+            return FloatArray(floats.remaining()).also { floats.get(it) }
+        }
     }
 }
