@@ -170,6 +170,9 @@ class MediaUriRepository(
 
     suspend fun deleteMediaFile(uri: URI) = delete(uri)
 
+    /** [clearCacheFolder] under the name the start-up step calls (StartupInitializer). */
+    suspend fun clearCache() = clearCacheFolder()
+
     /** Empties the temp folder. */
     suspend fun clearCacheFolder() {
         getTempFolder()?.let { listIn(it) }?.forEach { delete(it) }
