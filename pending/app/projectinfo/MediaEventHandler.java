@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import channels.ChannelReader;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.datastore.ScaleSliderListener;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.selects.SelectInstance;
 
 import app.gallery.EmptyKeywordsState;
 import gallery.GallerySearchTask;
@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Lambda;
 
-import locks.SharedLock;
+import kotlinx.coroutines.sync.Mutex;
 
 import app.model.SizeMode;
 
@@ -217,17 +217,17 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 forwardMoveEvents((MotionEvent) obj, (LinkedList) obj2, ((Boolean) obj3).booleanValue());
                 return unit;
             default: {
-                ValueCollector collector = (ValueCollector) obj;
+                SelectInstance collector = (SelectInstance) obj;
                 int i2 = $$initData;
                 Object obj5 = this.target;
-                // Code 6 wraps the target as a channel reader; any other code wraps it as a shared
-                // lock.
+                // Library lambdas merged here: code 6 is a BufferedChannel's undelivered-element handler of a
+                // select clause, any other code a Mutex's onLock cancellation (unlock).
                 switch (i2) {
                     case 6: {
-                        return new ScaleSliderListener(obj3, (ChannelReader) obj5, collector, 5);
+                        return new ScaleSliderListener(obj3, (BufferedChannel) obj5, collector, 5);
                     }
                     default: {
-                        return new e_2(29, (SharedLock) obj5, obj2);
+                        return new e_2(29, (Mutex) obj5, obj2);
                     }
                 }
             }
