@@ -129,6 +129,11 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
         popupWindow.dismiss();
     }
 
+    /** [hide] under the name the gallery's media source handlers call. */
+    public final void dismiss() {
+        hide();
+    }
+
     // Fills both lists and shows the popup above the anchor view
     public final void show(View view, List list, List list2) {
         r_2.m(list, "availableItems");

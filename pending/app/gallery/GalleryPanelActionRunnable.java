@@ -53,7 +53,7 @@ public final class GalleryPanelActionRunnable implements Runnable {
                     r_2.m(state, "$state");
                     // Slot 3 of the delegated properties belongs to the view and sort popup
                     // delegate.
-                    KProperty property = GalleryFragment.$$delegatedProperties[3];
+                    KProperty property = GalleryFragment.delegatedProperties[3];
                     MediaViewAndSortView viewSortPopup = (MediaViewAndSortView) galleryFragment.viewSortPopupDelegate
                             .getValue(galleryFragment, property);
                     ViewBinding binding = galleryFragment.binding;

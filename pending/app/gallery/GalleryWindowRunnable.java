@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import kotlin.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
-import app.ui.lorlelia.LorleLiaPopupView;
+import lorlelia.LorleLiaWindow;
 import app.ui.mediasources.MediaSourcesPopupView;
 
 import com.google.gson.internal.r_2;
@@ -44,7 +44,7 @@ public final class GalleryWindowRunnable implements Runnable {
                     GalleryFragment.mediaFileManager(galleryFragment).dismiss();
                     // Slot 1 of the delegated properties belongs to the media sources popup
                     // delegate.
-                    KProperty property = GalleryFragment.$$delegatedProperties[1];
+                    KProperty property = GalleryFragment.delegatedProperties[1];
                     MediaSourcesPopupView popupView = (MediaSourcesPopupView) galleryFragment.mediaSourcesPopupDelegate
                             .getValue(galleryFragment, property);
                     ViewBinding binding = galleryFragment.binding;
@@ -61,7 +61,7 @@ public final class GalleryWindowRunnable implements Runnable {
                 {
                     r_2.m(galleryFragment, "this$0");
                     r_2.m(state, "$state");
-                    LorleLiaPopupView lorleLiaPopup = GalleryFragment.mediaFileManager(galleryFragment);
+                    LorleLiaWindow lorleLiaPopup = GalleryFragment.mediaFileManager(galleryFragment);
                     ViewBinding binding = galleryFragment.binding;
                     r_2.j(binding);
                     ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;

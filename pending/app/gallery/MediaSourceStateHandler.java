@@ -32,7 +32,7 @@ public final class MediaSourceStateHandler extends Lambda implements Function1 {
         boolean isIdle = r_2.e(mediaSourceWindowState, MediaSourceWindowState.Idle.INSTANCE);
         GalleryFragment galleryFragment = fragment;
         if (isIdle) {
-            KProperty property = GalleryFragment.$$delegatedProperties[1];
+            KProperty property = GalleryFragment.delegatedProperties[1];
             ((MediaSourcesPopupView) galleryFragment.mediaSourcesPopupDelegate.getValue(galleryFragment, property))
                     .popupWindow.dismiss();
             // Both popups are closed, because either one may be open.

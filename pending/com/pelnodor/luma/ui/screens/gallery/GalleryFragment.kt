@@ -13,6 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewModelFragment
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import transaction.TransactionStatusController
 import app.sync.BillingDataStore
 import app.export.files.HighlightedWordTouchListener as BreadcrumbTouchListener
 import com.luma_touch.lumafusion.edu.R
@@ -243,6 +246,41 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(StoryLineViewState::isProjectLoaded, FragmentStateHandler(this@GalleryFragment, 9))
         bind(StoryLineViewState::isTrimming, FragmentStateHandler(this@GalleryFragment, 10))
     }.build()
+
+    // The view-bound windows' delegates under the names the decompiled gallery lambdas read
+    // (`delegate.getValue(fragment, windowProperties[i])`); each hands on to the property above, so
+    // there is one window per view.
+    @JvmField val colorTagPanelLazy: ReadOnlyProperty<Fragment, ColorTagWindow> = ReadOnlyProperty { _, _ -> colorTagWindow }
+    @JvmField val mediaSourcesPopupDelegate: ReadOnlyProperty<Fragment, MediaSourcePopupWindow> = ReadOnlyProperty { _, _ -> mediaSourceWindow }
+    @JvmField val viewSortPopupDelegate: ReadOnlyProperty<Fragment, ViewAndSortWindow> = ReadOnlyProperty { _, _ -> viewAndSortWindow }
+    @JvmField val mediaSourcesWindow: ReadOnlyProperty<Fragment, ChoiceMediaLibraryWindow> = ReadOnlyProperty { _, _ -> choiceMediaLibraryWindow }
+    @JvmField val selectedMediaWindow: ReadOnlyProperty<Fragment, SelectedGalleryMediaWindow> = ReadOnlyProperty { _, _ -> selectedGalleryMediaWindow }
+    @JvmField val selectedMediaLazy: ReadOnlyProperty<Fragment, SelectedGalleryMediaWindow> = selectedMediaWindow
+
+    /** The edit-sources window as a lazy (the lambdas call `lorleLiaWindow.getValue()`); bound to the view like the property. */
+    @JvmField val lorleLiaWindow: Lazy<EditSourceWindow> = object : Lazy<EditSourceWindow> {
+        override val value: EditSourceWindow get() = editMainSourcesWindow
+        override fun isInitialized() = true
+    }
+    @JvmField val lorleLiaLazy: Lazy<EditSourceWindow> = lorleLiaWindow
+
+    /** The import-media popup anchored at ivImportMedia: the lambdas show the view-and-sort popup there. */
+    @JvmField val importMediaPopupLazy: Lazy<ViewAndSortWindow> = object : Lazy<ViewAndSortWindow> {
+        override val value: ViewAndSortWindow get() = viewAndSortWindow
+        override fun isInitialized() = true
+    }
+
+    // Audio/video gain and pan the gallery's audio preview callbacks store (GalleryCallback).
+    @JvmField var audioGain = 0f
+    @JvmField var videoGain = 0f
+    @JvmField var panValue = 0f
+
+    /** Injected; the gallery's list handler asks it whether an edit transaction defers the list update. */
+    @Inject lateinit var transactionStatusController: TransactionStatusController
+
+    /** The gallery adapter under the names the decompiled lambdas use. */
+    fun getAdapter(): GalleryAdapter = galleryAdapter
+    fun getListAdapter(): GalleryAdapter = galleryAdapter
 
     /** The import view model, under the name the decompiled lambdas ask for (its importType). */
     fun getSourceController(): ImportViewModel = importViewModel
@@ -574,6 +612,29 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
             GalleryFragment::colorTagWindow, GalleryFragment::mediaSourceWindow, GalleryFragment::editMainSourcesWindow,
             GalleryFragment::viewAndSortWindow, GalleryFragment::choiceMediaLibraryWindow, GalleryFragment::selectedGalleryMediaWindow,
         )
+
+        /** [windowProperties] under the other names the decompiled lambdas use. */
+        @JvmField
+        val windowDelegates: Array<kotlin.reflect.KProperty<*>> = windowProperties
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = windowProperties
+
+        @JvmStatic
+        fun setTitleText(fragment: GalleryFragment, text: String) = fragment.setBreadcrumbTitle(text)
+
+        @JvmStatic
+        fun applyViewType(fragment: GalleryFragment, type: ViewTypeDirectionType) = fragment.applyViewType(type)
+
+        /** The import window (the import state handler closes it). */
+        @JvmStatic
+        fun getImportController(fragment: GalleryFragment): ImportMediaWindow = fragment.importMediaWindow
+
+        @JvmStatic
+        fun getImportMediaWindow(fragment: GalleryFragment): ImportMediaWindow = fragment.importMediaWindow
+
+        /** The edit-sources (LorleLia) window, which the media source handlers dismiss and show. */
+        @JvmStatic
+        fun mediaFileManager(fragment: GalleryFragment): EditSourceWindow = fragment.editMainSourcesWindow
 
         /** The fragment's player view model, as the decompiled lambdas read it. */
         @JvmStatic
