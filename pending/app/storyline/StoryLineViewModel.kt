@@ -68,6 +68,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -944,7 +945,35 @@ class StoryLineViewModel(
 
     fun getDurationSec(): Double = state.durationSec
 
+    // Members the decompiled storyline helpers (app/storyline/*.java) read under these names.
+    /** The current state, as the decompiled helpers read it (StoryLineViewModel.stateOf(vm) / vm.stateOf()). */
+    fun stateOf(): StorylineState = getCurrentValue()
+
+    /** The context the helpers launch their IO jobs in (StorylineClickListener). */
+    @JvmField val ioDispatcher: CoroutineContext = ioContext
+
+    /** The context the project update/detect jobs are launched in; the same IO context as [ioDispatcher]. */
+    @JvmField val launchContext: CoroutineContext = ioContext
+
+    /** The dispatcher the play-head updater runs on; plainest choice is the IO dispatcher the other jobs use. */
+    @JvmField val backgroundDispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO }
+
+    /** Set when a seek must run even while a project transaction is active (StorylineActionHandler). */
+    @JvmField var forceSeek = false
+
+    /** Cleared by StorylineActionHandler once a pending seek has run. */
+    @JvmField var seekPending = false
+
+    /** While true the storyline ignores drags of its media (MediaAssetsHandler). */
+    @JvmField var interactionLocked = false
+
+    /** Deletes the assets selected on the storyline (the delete dialog's confirm button). */
+    fun deleteSelectedAssets() = deleteAssets(selectedAssets)
+
     companion object {
+        @JvmStatic
+        fun stateOf(viewModel: StoryLineViewModel): StorylineState = viewModel.getCurrentValue()
+
         /**
          * Assets are matched by id across all tracks. Each track object is mutated and reused, and
          * an id with no match leaves the project unchanged.

@@ -13,6 +13,7 @@ import app.media2.ListFactory
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.storyline.StoryLineViewModel
+import app.gallery.GalleryViewModel
 import app.storyline.StorylineCallback
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
@@ -56,6 +57,23 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+
+    /** The activity's gallery view model, as StorylineClickListener reads it (clipboardViewModel.getValue()). */
+    @JvmField
+    val clipboardViewModel: Lazy<GalleryViewModel> = com.bumptech.glide.c_2.s(
+        this,
+        GalleryViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+
+    /** The project list view model ([getMediaViewModel]) under the lazy name StorylineClickListener reads. */
+    @JvmField
+    val presetViewModel: Lazy<ProjectListViewModel> = lazy { mediaViewModel }
+
+    /** The view's lifecycle owner, which the decompiled helpers turn into a scope (r_2.J(getLifecycleScope())). */
+    fun getLifecycleScope(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
 
     // The export and project windows, each built on first use by StorylineCallback's case of that number.
     @JvmField
@@ -179,6 +197,8 @@ class StorylineFragment :
     companion object {
         const val COMPANION = 0
         const val RECORD_AUDIO_REQUEST_CODE = 1
+        /** Read (and not used further) by the decompiled storyline helpers before their work; plainest value 0. */
+        const val defaultPosition = 0
     }
 }
 
