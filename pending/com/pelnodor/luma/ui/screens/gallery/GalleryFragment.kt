@@ -490,6 +490,13 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     /*
       * Расчет уровня дорожки, на которую будут добавлены медиа.
       * */
+    /** [calculateTrackLevel] under the names the decompiled insert coroutines call (same arguments and result). */
+    fun findInsertIndex(mediaAssets: List<MediaAsset>, startPosition: Long, makeAudioTrack: Boolean): Int? =
+        calculateTrackLevel(mediaAssets, startPosition, makeAudioTrack)
+
+    fun findInsertionIndex(mediaAssets: List<MediaAsset>, startPosition: Long, makeAudioTrack: Boolean): Int? =
+        calculateTrackLevel(mediaAssets, startPosition, makeAudioTrack)
+
     fun calculateTrackLevel(
         mediaAssets: List<MediaAsset>,
         startPosition: Long,
