@@ -321,6 +321,23 @@ class EditorViewModel(
   }
 
   companion object {
+    /**
+     * [insertAssets] as the gallery's decompiled media-list coroutines call it (a static with the
+     * default-argument mask last; the defaults are the false/0 values the callers pass anyway).
+     */
+    @JvmStatic
+    fun addMedia(
+      editor: EditorViewModel, assets: List<GalleryMediaModel>, isBasisTrack: Boolean, preTrim: Boolean,
+      isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
+    ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
+
+    @JvmStatic
+    @JvmName("updateGalleryAssets\$default")
+    fun updateGalleryAssetsDefault(
+      editor: EditorViewModel, assets: List<GalleryMediaModel>, isBasisTrack: Boolean, preTrim: Boolean,
+      isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
+    ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
+
     /** The editor's current state, as the decompiled coroutines ask for it. */
     fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
   }

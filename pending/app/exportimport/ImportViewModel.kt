@@ -292,6 +292,9 @@ class ImportViewModel(
 
     fun navigateToImportState(index: Int) = popImportState(index)
 
+    /** [onItemClicked] under the name the gallery's import list reference (ViewActionAdapter case 23) calls. */
+    fun onImportItemSelected(model: ExportImportModel) = onItemClicked(model)
+
     fun showLoading() {
         setViewState(state.copy(windowState = state.windowState.copy(isLoading = true)))
     }

@@ -91,7 +91,11 @@ fun AppComponent.inject(fragment: GalleryFragment) {
     fragment.appVersion = appVersion
     fragment.billingDataStore = billingDataStore
         ?: BillingDataStore(fragment.requireContext().applicationContext).also { billingDataStore = it }
+    // No provider in the component: one controller for the process (nothing sets a transaction yet).
+    fragment.transactionStatusController = transactionStatusController
 }
+
+private val transactionStatusController = transaction.TransactionStatusController()
 
 /**
  * The selected media as assets. No code maps a gallery item to a timeline asset (the gallery's
