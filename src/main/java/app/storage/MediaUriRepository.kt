@@ -142,6 +142,23 @@ class MediaUriRepository(
     suspend fun getTypedFileUri(fileType: FileType, name: String, folder: URI): URI? =
         withContext(Dispatchers.IO) { fileIn(folder, name) }
 
+    // --- project archive folders (ProjectExchanger) ---
+
+    /** A folder [title] under [parent] (made when missing), or under the Luma root when no parent is given. */
+    suspend fun projectFolder(title: String, parent: URI?): URI? {
+        val base = parent ?: getRootFolder() ?: return null
+        return withContext(Dispatchers.IO) { childFolder(base, title) }
+    }
+
+    /** The display name of the file or document at [uri]. */
+    fun displayName(uri: URI): String? = nameOf(uri)
+
+    /** Removes the folder [folder] with everything in it. */
+    suspend fun deleteTree(folder: URI) = withContext(Dispatchers.IO) {
+        if (folder.scheme == "file") File(folder).deleteRecursively() else documentOf(folder)?.delete()
+        Unit
+    }
+
     // --- lists ---
 
     suspend fun listProjectBackups(): List<URI>? = folder(BACKUPS)?.let { listOf(it) }?.flatMap { listIn(it) }

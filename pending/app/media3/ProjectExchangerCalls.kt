@@ -1,0 +1,38 @@
+package app.media3
+
+import app.repository.StorageRepository
+import app.storage.MediaUriRepository
+import com.pelnodor.luma.domain.entity.FileType
+import java.net.URI
+
+/*
+ * The project-archive folder calls ProjectExchanger makes on the storage repository (the app's
+ * MediaUriRepository).
+ */
+
+/** The folder of a restored project, named [title], in [projectsFolder]; null when it can't be made. */
+suspend fun StorageRepository.createProjectFolder(title: String, projectsFolder: URI?): URI? =
+    (this as MediaUriRepository).projectFolder(title, projectsFolder)
+
+/** A new file [name] of [type] in [folder]; null when it can't be made. */
+suspend fun StorageRepository.createFile(type: FileType, name: String, folder: URI): URI? =
+    (this as MediaUriRepository).getTypedFileUri(type, name, folder)
+
+/** The display name of the file at [uriString]; empty when it has none. */
+fun StorageRepository.getFileName(uriString: String): String =
+    (this as MediaUriRepository).displayName(URI(uriString)).orEmpty()
+
+/** Removes a half-restored project folder. */
+suspend fun StorageRepository.deleteFolder(folder: URI) = (this as MediaUriRepository).deleteTree(folder)
+
+/**
+ * The restored project's folder is complete. Files written through the storage are visible at once
+ * (no media scan is needed for the app's own folders), so nothing more is done.
+ */
+@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
+fun StorageRepository.syncProjectFolder(folder: URI) {}
+
+/** The reversed state of an archived clip: the asset's only reverse field, isReversedToggleState. */
+fun com.pelnodor.luma.domain.entity.MediaAsset.Video.copy(isReversed: Boolean) = copy(isReversedToggleState = isReversed)
+
+fun com.pelnodor.luma.domain.entity.MediaAsset.Audio.copy(isReversed: Boolean) = copy(isReversedToggleState = isReversed)
