@@ -129,6 +129,11 @@ public final class ListUtils {
         return CollectionsKt.toFloatArray(collection);
     }
 
+    /** CollectionsKt.toList (a read-only copy; GalleryItemTouchListener2's name) */
+    public static <T> List<T> toUnmodifiableList(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     /** CollectionsKt.toList */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
@@ -145,6 +150,14 @@ public final class ListUtils {
     }
 
     /** CollectionsKt.sumOfInt */
+    /** CollectionsKt.plus(collection, element): a new list of the collection's items and then the element (the name the filter result callbacks use). */
+    public static <T> ArrayList<T> replaceOrAdd(T element, Collection<? extends T> collection) {
+        ArrayList<T> result = new ArrayList<>(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
+    }
+
     public static int sum(Iterable<Integer> values) {
         return CollectionsKt.sumOfInt(values);
     }

@@ -957,7 +957,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
      * Falls back to 1.0 when the window state has no scrollX value.
      */
     public final float getPlaybackRate() {
-        final Float scrollX = this.getCurrentValue().getVeldaDexWidowState().getScrollX();
+        final Float scrollX = this.getCurrentValue().getVeldaDexWidowState().projectRatio;
         return scrollX != null ? scrollX.floatValue() : 1.0F;
     }
 
@@ -1093,6 +1093,32 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
 
     public final PlayTimeRange getTrimRange() {
         return this.getCurrentValue().getPlayTimeRange();
+    }
+
+    /*
+     * The trim screen's names (androidx.room.e_2 kinds 14-16) for the values above: the trim length
+     * is the shown duration, the frame rate the state's, the clip the current asset, the position
+     * the playhead.
+     */
+
+    public final long getTrimLength() {
+        return getDurationMs();
+    }
+
+    public final float getFrameRate() {
+        return getZoomLevel();
+    }
+
+    public final MediaAsset getClip() {
+        return getCurrentMediaAsset();
+    }
+
+    public final long getPosition() {
+        return getPlayheadPosition();
+    }
+
+    public final GalleryMarker getSelectedMarker() {
+        return this.getCurrentValue().selectedMarker;
     }
 
     /**

@@ -48,7 +48,7 @@ import jobs.JobFactory;
 import kotlinutil.LazyHelpers;
 import mainthread.AppDispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import providers.ContextValueProvider;
+import app.media3.ResourceProvider;
 import resources.ResourceHolder;
 import ui.click.ViewClickListener;
 import ui.touch.TouchGestureListener;
@@ -89,11 +89,21 @@ public final class GalleryAdapter extends ListAdapter {
     public final Lazy secondContextValue;
     public final TouchGestureListener selectionHelper;
     public MediaSelectionType selectionType;
+    /** Item callbacks GalleryFragment drops when its view goes (nothing else sets them). */
+    public Function1 onItemClicked;
+    public Function1 onItemLongClicked;
+    public Function1 onItemSelected;
+    /** A folder link held long (GalleryLongClickListener 0): set by GalleryAdapter(GalleryFragment). */
+    public Function1 onFolderLongClicked;
+    /** Title thumbnails already drawn, by id + file name + media type (GalleryItemBinder); the size is not in the code. */
+    public final android.util.LruCache thumbnailCache = new android.util.LruCache(100);
+    /** The unique id of the item shown highlighted; null highlights none. */
+    public Integer highlightedUniqueId;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,
             FilterGalleryCallback onDragEndClick, GalleryCallback onDeleteClick,
-            GalleryFragmentLambda2 onCancelDeleteClick, VeldaDexFragment onVideoClick, MediaCache mediaCache,
+            GalleryFragmentLambda2 onCancelDeleteClick, Function1 onVideoClick, MediaCache mediaCache,
             DirtyFlagHolder galleryClickHelper) {
         // DIFF_CALLBACK is shared by every adapter instance, so item identity and content checks
         // stay the same for each gallery list.
@@ -122,8 +132,8 @@ public final class GalleryAdapter extends ListAdapter {
         scope = new ContextScope(scopeContext);
         // The two context values are lazy, so nothing is resolved from the context until first
         // use.
-        firstContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 4));
-        secondContextValue = LazyHelpers.lazy(new ContextValueProvider(context, 5));
+        firstContextValue = LazyHelpers.lazy(new ResourceProvider(context, 4));
+        secondContextValue = LazyHelpers.lazy(new ResourceProvider(context, 5));
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
         selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
@@ -134,6 +144,36 @@ public final class GalleryAdapter extends ListAdapter {
     }
 
     /**
+     * The adapter as GalleryFragment creates it: the fragment's view model, Glide for its view, and
+     * the fragment's lambdas in the order of the parameter classes (GalleryCallback 0, 1 and 2 for the
+     * file, folder and delete clicks, FilterGalleryCallback's gallery branch for the drag end, lambda 7
+     * for a cancelled delete). The single tap (onVideoClick, whose lambda class is not in the code) is
+     * GalleryCallback 0 as well: the item becomes the gallery's current one.
+     */
+    public GalleryAdapter(com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment) {
+        this(fragment.requireContext(), (GalleryViewModel) fragment.getViewModel(), com.bumptech.glide.Glide.with(fragment),
+                new DiffHelper(), new GalleryCallback(fragment, 0), new GalleryCallback(fragment, 1),
+                new FilterGalleryCallback(fragment, 1), new GalleryCallback(fragment, 2),
+                new GalleryFragmentLambda2(fragment, 7), new GalleryCallback(fragment, 0),
+                new MediaCache(fragment.requireContext().getContentResolver()), fragment.getGalleryClickHelper());
+        GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
+        onFolderLongClicked = folder -> {
+            viewModel.onFolderLongClicked((com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) folder);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+        /** The colour tag painter under the name the view holders call. */
+    public static void setColorTagBackground(GalleryAdapter galleryAdapter, View view, ColorTag tag) {
+        access$setColorTagBackground(galleryAdapter, view, tag);
+    }
+
+    /** The checkmark painter under the name the view holders call. */
+    public static void setCheckmarkState(GalleryAdapter galleryAdapter, ImageView imageView, CheckmarkState checkmarkState) {
+        access$setCheckmarkState(galleryAdapter, imageView, checkmarkState);
+    }
+
+/**
      * Paints a view's background with the colour for a project colour tag. A null tag and White
      * share the same dark blue-grey.
      */

@@ -21,6 +21,7 @@ import app.player4.DelayedNotifyCoroutine
 import app.player4.DelayedStateResetCoroutine
 import app.player4.PlayerViewModel
 import app.player4.copy
+import app.obvidor.copy
 import app.player4.PlayerViewState
 import app.player4.SetSoloHideBlockedAssetIds
 import app.player4.ShouldRefreshProjectImage
@@ -111,7 +112,7 @@ class PlayerCallback(
                 // The angle is taken from any Number as Float, so a Long or Double payload also
                 // works.
                 val rotation = Rotation((p1 as Number).toFloat())
-                fragment.binding.playerView.setVeldaDexInfo(rotation)
+                fragment.binding.veldaDexInfo.veldaDexInfo = rotation
             }
 
             15 -> onTransformationStateChanged(p1 as List<*>)
@@ -162,7 +163,7 @@ class PlayerCallback(
                 if (it is OnNewVideoFilterList) {
                     fragment.viewModel.applyVideoFilterPresets(
                         it.videoFilterList,
-                        fragment.editorViewModel.getSelection()
+                        fragment.videoFiltersViewModel.videoFilterTab
                     )
                 }
             }
@@ -239,7 +240,7 @@ class PlayerCallback(
                     }
                 }
             }
-            24 -> fragment.renderStateDispatcher.dispatch(p1 as app.render.RenderState)
+            24 -> fragment.renderStateDispatcher.dispatch(p1 as app.tooltip.ViewState)
             25 -> {
                 // The position is truncated to Long and applied as a seek through the updater
                 // implementation; a different updater type fails the cast.
@@ -262,7 +263,7 @@ class PlayerCallback(
 
             28 -> fragment.veldaDexDispatcher.dispatch(p1 as VeldaDexViewState)
 
-            else -> fragment.videoFilterDispatcher.dispatch(p1 as app.videofilter.ViewState)
+            else -> fragment.videoFilterDispatcher.dispatch(p1 as app.videofilter.VideoFilterViewState)
         }
     }
 
@@ -330,7 +331,7 @@ class PlayerCallback(
                     // Frame fit is always hidden after the hand-off, whichever control was shown.
                     fragment.veldaDexViewModel.let {
                         it.setViewState(
-                            it.currentValue.copy(visible = false)
+                            it.currentValue.copy(shouldUpdatePlayerVeldaDexControlsState = false)
                         )
                     }
                 }

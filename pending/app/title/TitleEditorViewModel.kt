@@ -186,8 +186,12 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
     }
 
-    /** Scale of the selected layer: overall, horizontal and vertical percent. */
-    fun setScaleAttributes(scale: Float, scaleX: Float, scaleY: Float, onLayers: (List<TitleLayer>) -> Any?) {
+    /**
+     * Scale of the selected layer: horizontal, vertical and overall percent, in the order the
+     * settings row's scale callbacks pass them (the X slider sends (x, saved y, max of both), the Y
+     * slider (saved x, y, max), the overall slider its value three times).
+     */
+    fun setScaleAttributes(scaleX: Float, scaleY: Float, scale: Float, onLayers: (List<TitleLayer>) -> Any?) {
         changeSelectedStyle(onLayers) {
             it.copy(scaleAttributes = it.scaleAttributes.copy(scalePercent = scale, scaleXPercent = scaleX, scaleYPercent = scaleY))
         }
@@ -214,6 +218,9 @@ class TitleEditorViewModel(
     fun setBackgroundStyle(saveUserPresetState: SaveUserPresetState) {
         setViewState(state.copy(saveUserPresetState = saveUserPresetState))
     }
+
+    /** [setBackgroundStyle] under the name the save window's close callback (RecordedAudioImporter 13) calls. */
+    fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setBackgroundStyle(saveUserPresetState)
 
     /** The layer store that draws the layers (the alignment callbacks' name for [titleEditorRenderer]). */
     val renderer: CachedLayerStore
@@ -286,6 +293,46 @@ class TitleEditorViewModel(
             }
             layer.sealedCopy(centerXPercent = centerX, centerYPercent = centerY)
         }
+    }
+
+    /**
+     * The selected layer placed by hand on the player (the title transform control: PlayerCallback 18/19): centre and
+     * size in percent of the frame, [angle] its rotation in degrees (the style's scale attributes hold the rotation).
+     */
+    fun setTransform(
+        centerX: Float, centerY: Float, width: Float, height: Float, angle: Float,
+        onLayers: (List<TitleLayer>) -> Any?,
+    ) {
+        changeSelectedLayer(onLayers) {
+            it.sealedCopy(
+                centerXPercent = centerX, centerYPercent = centerY, widthPercent = width, heightPercent = height,
+                style = it.style.copy(scaleAttributes = it.style.scaleAttributes.copy(rotationDegress = angle)),
+            )
+        }
+    }
+
+    /**
+     * The selected layer's centre (x, y: percent of the frame) or rotation (z: degrees) while its
+     * slider or tuner moves (TitleEditLambda 9, 11, 13): drawn and shown, not saved yet (as
+     * [setLayerText]).
+     */
+    fun applyPositionRotation(x: Float? = null, y: Float? = null, z: Float? = null) =
+        changeSelectedLayer({ setViewState(state.copy(titleLayerList = it)) }) { it.movedTo(x, y, z) }
+
+    /** The same change when the slider or tuner is released (TitleEditLambda 10, 12, 14): saved to the clip. */
+    fun applyPositionRotationRefresh(x: Float? = null, y: Float? = null, z: Float? = null) =
+        changeSelectedLayer({ updateLayers(it) }) { it.movedTo(x, y, z) }
+
+    /** This layer with the given centre coordinates / rotation; null leaves a value as it is. */
+    private fun TitleLayer.movedTo(x: Float?, y: Float?, z: Float?): TitleLayer {
+        var layer = this
+        if (x != null) layer = layer.sealedCopy(centerXPercent = x)
+        if (y != null) layer = layer.sealedCopy(centerYPercent = y)
+        if (z != null) {
+            val style = layer.style
+            layer = layer.sealedCopy(style = style.copy(scaleAttributes = style.scaleAttributes.copy(rotationDegress = z)))
+        }
+        return layer
     }
 
     /** The selected layer changed by [change], drawn, and the new list handed to [onLayers]. */

@@ -110,8 +110,11 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         this, TitleSettingsProvider<RenameUserPresetWindow>(this, 16), ClearPolicy.DEFAULT
     )
     val presetNamePopup: Lazy<PresetNamePopupView?> = lazy(TitleSettingsProvider(this, 2))
-    private val layerOrderMenu by lazy(TitleSettingsProvider<Any>(this, 12))
-    private val layerTouchListener by lazy(TitleSettingsProvider<Any>(this, 14))
+    /** The layer order popup (12) and layer position popup (14), as the Java PopupRunnable reads them. */
+    val layerOrderPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 12))
+    val layerPositionPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 14))
+    private val layerOrderMenu by layerOrderPopup
+    private val layerTouchListener by layerPositionPopup
 
     /**
      * These rules compare by structural equality, so a handler fires only when the value actually
@@ -152,6 +155,22 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     val windowProperties: TitleEditorViewModel
         get() = viewModel
 
+    /** The user preset menu (windowProperties[0]) for the Java preset long-click callback (TitleActionLambda 0). */
+    val userPresetMenu: UserPresetMenuWindow
+        get() = userPresetMenuWindow
+
+    /** The rename window (windowProperties[2]) for the Java rename callback (ActionDispatcher 2). */
+    val renamePresetWindow: RenameUserPresetWindow
+        get() = renameUserPresetWindow
+
+    /** The export view model ([titleViewModel]) under the name the Java window factories read it by. */
+    val exportViewModel: ExportViewModel
+        get() = titleViewModel
+
+    /** Glide's request manager of this fragment, as the Java title adapter factory reads it. */
+    val requestManager: com.bumptech.glide.RequestManager
+        get() = glide
+
     /** The import view model, under the name the edit-source callbacks read it by. */
     val importViewModel: ImportViewModel
         get() = presetViewModel
@@ -179,6 +198,16 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         get() = settingsActions
 
     companion object {
+        /**
+         * The fragment's view-lifecycle window properties as the Java callbacks index them (the
+         * delegated-properties array: 0 user preset menu, 1 save window, 2 rename window).
+         */
+        @JvmField
+        val windowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            TitleSettingsFragment::userPresetMenuWindow,
+            TitleSettingsFragment::saveUserPresetWindow,
+            TitleSettingsFragment::renameUserPresetWindow,
+        )
 
         @JvmStatic
         fun getStyleEditorState(fragment: TitleSettingsFragment): ImportMediaWindow {
@@ -347,7 +376,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
             viewLifecycleOwner,
             ObserverAdapter(9, ForwardingCallback(presetActions, 5))
         )
-        titleAdapter.onTextEdited = TextEditedCallback(this, 0)
+        titleAdapter.pendingAction = TitleActionLambda(this, 0)
 
         val isPortrait = resources.getBoolean(R.bool.is_portrait_orientation)
         val isTablet = resources.getBoolean(R.bool.is_tablet)

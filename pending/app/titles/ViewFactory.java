@@ -15,14 +15,12 @@ import app.export.ui.ExportDestinationsView;
 import app.export.ui.ExportInfoWindow;
 import app.fontpicker.FontPickerPopup;
 import kotlin.jvm.functions.Function0;
-import app.handlers.CloseHandler;
 import app.handlers.OpenHandler;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import app.presets2.UserPresetMenu;
 import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsTarget;
-import app.textinput.TextInputState;
 import app.title.TitleEditorViewModel;
 import app.title.TitleSettingsAdapter;
 import app.title.TitlesAdapter;
@@ -116,7 +114,7 @@ public final class ViewFactory extends Lambda implements Function0 {
             // Index 15 runs when the rename window closes and clears the typed preset name by
             // storing an empty input state.
             case 15:
-                ((TitleEditorViewModel) fragment.getViewModel()).setPresetNameInput(new TextInputState(0, ""));
+                ((TitleEditorViewModel) fragment.getViewModel()).setStrokeStyle(new app.videofilter2.ClosedFilterItemState(0, ""));
                 return;
             case 19:
                 ((TitleEditorViewModel) fragment.getViewModel()).selectSettingsTarget(SettingsTarget.TitleShadowColor);
@@ -304,7 +302,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     window.setOnOpened(new PresetWindowCallback(fragment, 1));
                     // The close handler also receives the window itself, unlike the other
                     // callbacks.
-                    window.setOnClosed(new CloseHandler(13, fragment, window));
+                    window.setOnClosed(new app.recording.RecordedAudioImporter(13, fragment, window));
                     window.setOnKeyboardVisibilityChanged(new FragmentCallback(fragment, 5));
                     window.setOnNameChanged(new FragmentCallback(fragment, 6));
                     window.setOnSavePreset(new FragmentCallback(fragment, 7));
@@ -327,10 +325,10 @@ public final class ViewFactory extends Lambda implements Function0 {
                     // passed to the adapter is positional, so swapping arguments silently rewires
                     // the UI; note that 28 and 27 are passed before 25 and 26.
                     ActionHandler actionHandler28 = new ActionHandler(fragment.getViewModel(), 28);
-                    ViewModelCallback viewModelCallback0 = new ViewModelCallback(fragment.getViewModel(), 0);
+                    ChangeType viewModelCallback0 = new ChangeType(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction0 = new ViewModelAction(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction1 = new ViewModelAction(fragment.getViewModel(), 1);
-                    ViewModelHandler viewModelHandler0 = new ViewModelHandler(fragment.getViewModel(), 0);
+                    ViewModelActionReference viewModelHandler0 = new ViewModelActionReference(fragment.getViewModel(), 0);
                     ViewModelAction viewModelAction2 = new ViewModelAction(fragment.getViewModel(), 2);
                     ViewModelAction viewModelAction3 = new ViewModelAction(fragment.getViewModel(), 3);
                     ViewModelAction viewModelAction4 = new ViewModelAction(fragment.getViewModel(), 4);
@@ -369,7 +367,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                     ViewFactory viewFactory19 = new ViewFactory(fragment, 19);
                     ViewFactory viewFactory20 = new ViewFactory(fragment, 20);
                     ViewFactory viewFactory21 = new ViewFactory(fragment, 21);
-                    SettingsListener settingsListener = new SettingsListener(fragment);
+                    ImportTitleMediaAction settingsListener = new ImportTitleMediaAction(fragment);
                     return new TitleSettingsAdapter(fragmentCallback8, actionHandler28, viewModelCallback0, viewModelAction0,
                             viewModelAction1, fragmentCallback9, fragmentCallback10, fragmentCallback11, fragmentCallback12,
                             presetCallback2, presetCallback3, fragmentCallback13, fragmentCallback14, viewFactory19,

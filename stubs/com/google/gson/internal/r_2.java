@@ -92,6 +92,23 @@ public final class r_2 {
     }
 
     /**
+     * An app helper under this name: the folder of the rendered title images and scaled still images the players
+     * and the encoder read by asset id (SaveBitmapToFile writes them, DeleteCacheFileAction deletes them; a session
+     * id names a sub-folder). Its name is not shown by any caller: the plainest place, the app's cache folder, is used.
+     */
+    public static java.io.File G(android.content.Context context) {
+        return context.getCacheDir();
+    }
+
+    /**
+     * An app helper under this name: the bitmap drawn when an image or title file can't be read
+     * (ImagePlayerController, VideoEncodeController). What it shows is not known: a blank 1x1 frame is used.
+     */
+    public static android.graphics.Bitmap A(android.content.Context context) {
+        return android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+    }
+
+    /**
      * An app helper under this name: the free bytes of the app's files folder (what the transcoders
      * and the exporter compare their size estimates against; FileSystemRepositoryImpl reads it the same way).
      */
@@ -102,6 +119,36 @@ public final class r_2 {
     /** An app helper under this name: app.util replaceItem, the first element equal to oldItem becomes newItem. */
     public static <T> void n0(java.util.List<T> list, T oldItem, T newItem) {
         app.util.ListExtKt.replaceItem(list, oldItem, newItem);
+    }
+
+    /**
+     * An app helper under this name: the folder of the preview caches (image copies and thumbnails
+     * per project, SaveBitmapToFile / DeleteCacheFileAction / the encoders' cached images); the
+     * app's cache folder, where TimelineMapper writes its image copies.
+     */
+    public static java.io.File G(android.content.Context context) {
+        return context.getCacheDir();
+    }
+
+    /**
+     * An app helper under this name: the image drawn for a picture that can't be decoded (the
+     * encoders' and the thumbnail grabber's fallback): the app's media-not-found image, as the
+     * player's renderer draws for missing media.
+     */
+    public static Bitmap A(android.content.Context context) {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(),
+                com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found);
+    }
+
+    /**
+     * An app helper under this name: the empty play asset the audio decoders hold before their
+     * first asset arrives (AudioPlayerDecoder.currentAsset, ReverseAudioPlayerDecoder.timeline):
+     * id 0, no source, the default media info and codec parameters, no effects, unit volume.
+     */
+    public static luma.media.PlayAsset M() {
+        return new luma.media.PlayAsset(0, luma.media.ClipType.Audio, false, android.net.Uri.EMPTY, 0, 0,
+                luma.media.MediaInfo2.DEFAULT, new luma.media.MediaCodecParams(), false, 0L, 0L, 0L,
+                java.util.Collections.emptyList(), null, null, 0L, 0L, 1.0f, false, false, false);
     }
 
     /** InputStream.readBytes() */
@@ -141,5 +188,18 @@ public final class r_2 {
             result.add(mapper.reverse(item));
         }
         return result;
+    }
+
+    /** The device's total memory in bytes (ActivityManager.MemoryInfo.totalMem): PlayerViewModel.updateScoringData's memory level. */
+    public static long x(Context context) {
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
+    }
+
+
+    /** An app helper under this name: extensions.getFileName, the display name of a document Uri (user fonts). */
+    public static String F(android.content.Context context, android.net.Uri uri) {
+        return extensions.ExtensionsKt.getFileName(context, uri);
     }
 }

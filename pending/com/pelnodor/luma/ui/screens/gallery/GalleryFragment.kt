@@ -30,8 +30,8 @@ import com.pelnodor.luma.ui.custom.gestures.ScrollLinearLayoutManager
 import app.viewsort.MediaViewAndSortView as ViewAndSortWindow
 import app.ui.mediasources.MediaSearchPopup as ChoiceMediaLibraryWindow
 import app.ui.mediasources.MediaSourcesPopupView as MediaSourcePopupWindow
-import config.ConfigStore
-import databinding.FragmentGalleryBinding
+import app.sync.RemoteConfigValueLoader as ConfigStore
+import app.ui.binding.ColorPickerBinding as FragmentGalleryBinding
 import delegates.viewLifecycleBound
 import app.viewmodel.StructuralEquality
 import app.editor3.AudioSelection
@@ -91,7 +91,7 @@ import app.projectinfo.MediaEventHandler as BreadcrumbClickHandler
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
 import app.projects2.ProjectListPlayerState as ProjectsMode
-import app.media3.ResourceProvider
+import result.ResourceManager as ResourceProvider
 import app.presets2.KeyListenerAdapter as SearchKeyListener
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState as StoryLineViewState
@@ -122,7 +122,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     var scale = 1.0f
     var maxScale = 0F
 
-    var clipStyle: ClipStyle = ClipStyle.NoWaveform
+    @JvmField var clipStyle: ClipStyle = ClipStyle.NoWaveform
 
     var galleryErrorDialog: Dialog? = null
     var colorTagDialog: Dialog? = null
@@ -149,7 +149,20 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         FragmentCallback(this, 0),
         FragmentCallback(this, 1)
     )
-    val importMediaWindow: ImportMediaWindow by lazy(ImportMediaWindowFactory(this))
+    val importMediaWindow: ImportMediaWindow get() = importWindow.value
+
+    /** The import window's lazy, as the decompiled gallery lambdas read it (importWindow.getValue()). */
+    @JvmField
+    val importWindow: Lazy<ImportMediaWindow> = lazy(ImportMediaWindowFactory(this))
+
+    // Dialogs the decompiled gallery lambdas keep on the fragment, so that the closing state can dismiss them.
+    @JvmField var tutorialDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var renameDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var mediaActionsDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var noRestorePurchasesDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var subscriptionDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var removeLinkDialog: androidx.appcompat.app.AppCompatDialog? = null
+    @JvmField var paymentDialog: androidx.appcompat.app.AlertDialog? = null
     val mediaDragHelper by lazy(FragmentCallback(this, 9))
     val searchKeyboardHelper by lazy(FragmentCallback(this, 6))
     val selectedGalleryMediaWindow: SelectedGalleryMediaWindow by viewLifecycleBound(
@@ -230,6 +243,11 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(StoryLineViewState::isProjectLoaded, FragmentStateHandler(this@GalleryFragment, 9))
         bind(StoryLineViewState::isTrimming, FragmentStateHandler(this@GalleryFragment, 10))
     }.build()
+
+    /** A source picked in the media sources window: the gallery shows it. */
+    fun onMediaSourceItemClicked(item: com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem) {
+        viewModel.setMediaSource(item.mainMediaSource, item.title)
+    }
 
     fun setBreadcrumbTitle(text: String) {
         val tvTitle = binding.tvTitle
@@ -494,6 +512,10 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         }
     }
 
+    /** [showSelectedMediaWindow] under the name the adapter's drag-end callback (FilterGalleryCallback) calls. */
+    fun drawItem(anchor: View, mediaAssets: List<MediaAsset>, drawable: Drawable?, x: Int, y: Int, isDragged: Boolean) =
+        showSelectedMediaWindow(anchor, mediaAssets, drawable, x, y, isDragged)
+
     override fun onDestroyView() {
         // Dialogs are closed before the view goes away, while their anchors still exist.
         dismissAllDialogs()
@@ -536,5 +558,22 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         viewAndSortDialog = null
         choiceMediaLibraryDialog = null
         selectedMediaDialog = null
+    }
+
+    companion object {
+        /**
+         * The fragment's view-bound windows as the decompiled lambdas index them (3 the view-and-sort
+         * window, 4 the media library choice window, 5 the selected media window; 0 to 2 the color tag,
+         * media sources and edit-sources windows).
+         */
+        @JvmField
+        val windowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            GalleryFragment::colorTagWindow, GalleryFragment::mediaSourceWindow, GalleryFragment::editMainSourcesWindow,
+            GalleryFragment::viewAndSortWindow, GalleryFragment::choiceMediaLibraryWindow, GalleryFragment::selectedGalleryMediaWindow,
+        )
+
+        /** The fragment's player view model, as the decompiled lambdas read it. */
+        @JvmStatic
+        fun getPlayerViewModel(fragment: GalleryFragment): PlayerViewModel = fragment.playerViewModel
     }
 }

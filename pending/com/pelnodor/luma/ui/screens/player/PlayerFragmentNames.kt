@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.screens.player
 
 import android.os.Handler
+import app.editor3.copy
 import android.os.Looper
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
@@ -282,3 +283,117 @@ fun Fragment.isViewReady(): Boolean = view != null
 
 /** The marker button, whose icon shows "add marker" while no marker is selected (PlayerActionLambda 8). */
 val app.ui.binding.FragmentPlayerBinding.addMarkerButton: android.widget.ImageView get() = btnMarker
+
+/*
+ * Builder selectors for the two PlayerViewState fields that have no property class in app/player3: the field order of
+ * PlayerViewState puts isPlayerGlViewVisible between isPlayerGlViewReady and isForegroundFragment (the builder's entries
+ * 12..14) and isScissorsEnabled after isInsertClipButtonEnabled (entries 51, 52).
+ */
+val PlayerGlViewVisibleSelector: (Any?) -> Any? = { (it as PlayerViewState).isPlayerGlViewVisible }
+val ScissorsEnabledSelector: (Any?) -> Any? = { (it as PlayerViewState).isScissorsEnabled }
+
+/*
+ * Consumers of three of the other view models' state rules (trackEventsB/C/D). Nothing in the first commit shows what
+ * they do with the value, so they take the value and do nothing.
+ */
+class TrackStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+class TrackSelectionRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+class MarkerStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+/** The frame-fit view model's transformation states as the player view updater reads them. */
+@Suppress("UNCHECKED_CAST")
+val app.obvidor.VeldaDexViewState.transformationStates: List<app.model.transform.TransformationState>
+    get() = transformationStateList as List<app.model.transform.TransformationState>
+
+/** The play button's toggle (PlayerFragment.onPlayPause): play or pause, [isLoopPlayback] as togglePlayPause takes it. */
+fun PlayerViewModel.togglePlayback(isLoopPlayback: Boolean) = togglePlayPause(isLoopPlayback)
+
+/** The seek lock that keeps the slider fixed: the state's UI lock (isLockedUI). */
+fun PlayerViewModel.isSeekLocked(): Boolean = currentValue.isLockedUI
+
+/*
+ * The dispatchers the view-model observers of PlayerCallback hand each whole state to (cases 27, 28 and the else
+ * branch): the rule groups whose selectors read that state and whose consumers are the PlayerCallback cases that take
+ * those values (trackEventsB: FragmentAction 7/8 = the frame-fit controls flag and transformation list).
+ */
+val PlayerFragment.storylineDispatcher: render.StateRenderers get() = trackEventsA
+val PlayerFragment.veldaDexDispatcher: render.StateRenderers get() = trackEventsB
+val PlayerFragment.videoFilterDispatcher: render.StateRenderers get() = trackEventsC
+
+/** The title editor's layer selection under the name the player callbacks use (PlayerCallback 17). */
+fun app.title.TitleEditorViewModel.selectTitleLayer(layer: com.pelnodor.luma.domain.entity.title.TitleLayer, isSelected: Boolean) =
+    selectLayer(layer, isSelected)
+
+/**
+ * A layer tapped on the player's title view (TitleView.onLayerSelect: the layer and whether it is now selected;
+ * PlayerFragmentCallback2 case 5): the title editor selects it.
+ */
+fun app.title.TitleEditorViewModel.updateLayer(layer: com.pelnodor.luma.domain.entity.title.TitleLayer, isSelected: Boolean) =
+    selectLayer(layer, isSelected)
+
+/** The fragment's log: the app's shared logger (logging.Logging). */
+val PlayerFragment.logger: logging.AppLogger get() = logging.Logging.logger
+
+/**
+ * The play button's pressed look while it is held (PlayerActionLambda 22: pressed, 20: released; the button's touch
+ * listener runs them).
+ */
+fun PlayerFragment.updatePressedState(pressed: Boolean) {
+    binding.btnPlayPause.isPressed = pressed
+}
+
+/**
+ * The tooltip state's dispatcher (PlayerCallback 24, the tooltip view model's observer): the rules whose consumers are
+ * PlayerCallback 1 (the tooltip overlay) and 2 (the info button state).
+ */
+val PlayerFragment.renderStateDispatcher: render.StateRenderers get() = fragmentEvents
+
+/**
+ * The position the player starts at after the app comes back (PlayerFragment.onStart: used once, then reset to 0 = none):
+ * the editor state's onStopAppPositionMs.
+ */
+val app.editor3.ViewState.pendingPosition: Long get() = onStopAppPositionMs
+
+fun app.editor3.EditorViewModel.setPendingPosition(positionMs: Long) =
+    setViewState(currentState().copy(onStopAppPositionMs = positionMs))
+
+/**
+ * The player surface's gestures (PlayerFragment.handlePlayerGesture), handled as the image preview beside it handles
+ * the same gestures (app.player.ui.PlayerViewUpdater kind 9): a tap in full screen shows or hides the panels; a double
+ * tap toggles full screen (the panels shown first when leaving it); swipes step a frame. A seek gesture has no
+ * counterpart on the player view model and is ignored.
+ */
+fun GestureHandlingJob(
+    fragment: PlayerFragment,
+    gesture: ui.touch.PlayerGesture,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val viewModel = fragment.viewModel
+    val state = viewModel.currentValue
+    when (gesture) {
+        ui.touch.PlayerGestureConstants.SINGLE_TAP ->
+            if (state.isFullScreenMode) viewModel.setPlayerPanelsVisible(!state.isPlayerPanelsVisible)
+        ui.touch.PlayerGestureConstants.DOUBLE_TAP -> {
+            if (state.isFullScreenMode) viewModel.setPlayerPanelsVisible(true)
+            viewModel.setFullScreenMode(!state.isFullScreenMode)
+        }
+        ui.touch.PlayerGestureConstants.SWIPE_LEFT -> viewModel.onSwipeLeft()
+        ui.touch.PlayerGestureConstants.SWIPE_RIGHT -> viewModel.onSwipeRight()
+        else -> {}
+    }
+}
+
+/** The project's markers as the markers view draws them (name, colour tag, position). */
+fun PlayerViewModel.mapMarkers(markers: List<Marker>): ArrayList<app.model.MarkerModel> =
+    markers.mapTo(ArrayList()) { app.model.MarkerModel(it.name, it.colorTag, it.position) }
+
+/** The trim preview's range (start, end, clip duration in ms): [PlayerFragment.updateTrimRange], which sets the trim view. */
+fun PlayerFragment.updateTrimPreviewLabels(start: Long, end: Long, duration: Long) = updateTrimRange(start, end, duration)
