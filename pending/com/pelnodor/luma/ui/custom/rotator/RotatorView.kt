@@ -209,3 +209,14 @@ class RotatorView @JvmOverloads constructor(c: Context, attrs: AttributeSet?) : 
    var onRotationChanged: ((Float) -> Unit)? = null
    var onDraggingStopped: ((Float) -> Unit)? = null
 }
+
+/**
+ * Draws the rotator: the upper half-arc inside arcRect in the active colour, a stroke of the padding's
+ * width. No file shows the marks' or the marker's drawing, so only the arc is drawn.
+ */
+private fun rotator.RotatorDrawState.onDraw(canvas: Canvas) {
+    paint.color = color
+    paint.style = android.graphics.Paint.Style.STROKE
+    paint.strokeWidth = padding.toFloat()
+    canvas.drawArc(arcRect, 180f, 180f, false, paint)
+}
