@@ -534,6 +534,9 @@ class StoryLineViewModel(
     /** A finger lifted off the storyline: the timeline translation ends. */
     fun onTouchUp() = stopGestureTranslating()
 
+    /** The settings repository, under the name the project backup (exportProjectFile) reads it by. */
+    val localCleanupRepository: HelpSettingsRepo get() = helpAndSettingsRepo
+
     /** True while the timeline scrolls (rendering is paused then). */
     var isTimelineScrolling = false
 
