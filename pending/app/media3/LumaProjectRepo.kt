@@ -435,7 +435,7 @@ class LumaProjectRepo(
                 is TranscodeResult.Failed -> {
                     fileSystemRepo.deleteProject(projectName)
                     val error = IllegalStateException("Optimization error: ${transcoderResult.error.message}")
-                    val analyticsException = AnalyticsException.MediaTranscoder(error.javaClass.name, "processWithTranscode", "LumaProjectRepo", error, data.width, data.height, false, data.hasVideo, data.hasAudio, data.videoDurationUs, data.videoMetadataRotation, data.videoBitrate, data.videoFrameRate)
+                    val analyticsException = AnalyticsException.MediaTranscoder(error.javaClass.name, "processWithTranscode", "LumaProjectRepo", error, data.width, data.height, false, data.hasVideo, data.hasAudio, data.videoDurationUs, data.videoMetadataRotation.toFloat(), data.videoBitrate, data.videoFrameRate)
                     analyticsRepo.logException(analyticsException)
                     throw error
                 }
