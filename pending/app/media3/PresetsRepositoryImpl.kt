@@ -72,7 +72,7 @@ internal class PresetsRepositoryImpl(
     /**
      * Returns null if [uri] does not exist anymore.
      */
-    override suspend fun getLutByUri(uri: URI): VideoFilter.CustomLutFilter? {
+    override suspend fun getLutByUri(uri: URI): VideoFilter.LutFilter? {
         val uriStr = uri.toString()
         val uriString = uriStr
         // Readability is checked before the cache, so a LUT whose file is gone yields null even
