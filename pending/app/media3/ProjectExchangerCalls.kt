@@ -36,3 +36,21 @@ fun StorageRepository.syncProjectFolder(folder: URI) {}
 fun com.pelnodor.luma.domain.entity.MediaAsset.Video.copy(isReversed: Boolean) = copy(isReversedToggleState = isReversed)
 
 fun com.pelnodor.luma.domain.entity.MediaAsset.Audio.copy(isReversed: Boolean) = copy(isReversedToggleState = isReversed)
+
+/**
+ * The media data of the audio file at [uriString], as fromMediaInfo builds it for a video file but
+ * without the video part: one track per track index (the first item of each), durations in µs.
+ */
+@Suppress("UNCHECKED_CAST")
+fun app.mapping2.MediaAssetMapper.toAudioMediaData(
+    uriString: String,
+    info: com.pelnodor.luma.domain.entity.MediaInfo.AudioMediaInfo,
+): com.pelnodor.luma.extractor.entity.VideoAudioMediaData {
+    val firstPerIndex = info.audioTrackList.groupBy { it.trackIndex }.values.map { it.first() }
+    val tracks = audioTrackItemMapper.mapTracks(firstPerIndex) as List<audio.track.AudioTrackInfo>
+    return com.pelnodor.luma.extractor.entity.VideoAudioMediaData(
+        uriString, "", false, tracks.isNotEmpty(), 0, 0, 0L, 0f, 0, 0,
+        tracks, info.durationMs * 1000L, info.audioBitrate,
+        extractorTypeMapper.toExtractorType(info.audioExtractorType),
+    )
+}
