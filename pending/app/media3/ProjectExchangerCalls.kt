@@ -3,6 +3,7 @@ package app.media3
 import app.repository.StorageRepository
 import app.storage.MediaUriRepository
 import com.pelnodor.luma.domain.entity.FileType
+import java.io.File
 import java.net.URI
 
 /*
@@ -52,5 +53,29 @@ fun app.mapping2.MediaAssetMapper.toAudioMediaData(
         uriString, "", false, tracks.isNotEmpty(), 0, 0, 0L, 0f, 0, 0,
         tracks, info.durationMs * 1000L, info.audioBitrate,
         extractorTypeMapper.toExtractorType(info.audioExtractorType),
+    )
+}
+
+/**
+ * The picture's size and file data for a restored photo. Only a file path or file: uri can be read
+ * here (the store has no resolver for content uris): those give null, like an unreadable file.
+ */
+@Suppress("UnusedReceiverParameter")
+fun app.media2.MediaInfoStore.getPhotoMediaInfo(uriString: String): com.pelnodor.luma.domain.entity.MediaInfo.ImageMediaInfo? {
+    val file = if (uriString.startsWith("file:")) File(URI(uriString)) else File(uriString)
+    if (!file.isFile) return null
+    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    android.graphics.BitmapFactory.decodeFile(file.path, bounds)
+    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+    return com.pelnodor.luma.domain.entity.MediaInfo.ImageMediaInfo(
+        com.pelnodor.luma.domain.entity.MediaInfo.MediaType.Image,
+        bounds.outWidth,
+        bounds.outHeight,
+        uriString,
+        file.path,
+        file.length(),
+        file.name,
+        file.lastModified(),
+        file.lastModified(),
     )
 }
