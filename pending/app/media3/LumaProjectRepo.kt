@@ -76,6 +76,9 @@ class LumaProjectRepo(
     private val videoAudioMediaDataMapper: MediaAssetMapper,
 ) : StorageRepository {
 
+    /** The project cache under the name the repository helpers read it by. */
+    val projectDataStore: ProjectCacheRepository get() = lumaProjectDataStore
+
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()
