@@ -26,6 +26,7 @@ class DownloadManager(
     /**
      * SupervisorJob keeps one failed download from cancelling the others sharing this scope.
      */
+    @JvmField // StorylineEventHandler (Java) reads the scope as a field
     val scope = ContextScope(SupervisorJob() + Dispatchers.IO)
 
     /**

@@ -135,5 +135,5 @@ class TokenRepository(
     fun hasAccessToken(): Boolean = tokensDataSource.getVimeoAccessToken() != null
 
     /** The stored Vimeo tokens (VimeoTokenLambda clears them on sign-out). */
-    val tokenStore: IVimeoTokensDataSource get() = tokensDataSource
+    @JvmField val tokenStore: IVimeoTokensDataSource = tokensDataSource
 }
