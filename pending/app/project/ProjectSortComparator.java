@@ -7,13 +7,12 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
 import app.export.files.ViewExtensionsKt;
-import app.reflection.ItemValue;
+import kotlin.reflect.KParameter;
 import kotlin.Pair;
 import com.google.gson.internal.r_2;
 import format.AudioFormatter;
-import items.ListItem;
-import unwrap.ItemUnwrapper;
-import sources.ItemSource;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -67,9 +66,9 @@ public final class ProjectSortComparator implements Comparator {
             case 15: return AudioFormatter.compareValues(((MediaAsset) ((Pair) a).getSecond()).getStartPosition(), ((MediaAsset) ((Pair) b).getSecond()).getStartPosition());
             case 16: return AudioFormatter.compareValues(((MediaAsset) a).getOrigStartPosition(), ((MediaAsset) b).getOrigStartPosition());
             case 17: return AudioFormatter.compareValues(((Method) a).getName(), ((Method) b).getName());
-            case 18: return AudioFormatter.compareValues(((ItemValue) ((ItemSource) a)).sortName(), ((ItemValue) ((ItemSource) b)).sortName());
-            case 19: return AudioFormatter.compareValues(ItemUnwrapper.unwrap((ListItem) a).sortKey(), ItemUnwrapper.unwrap((ListItem) b).sortKey());
-            case 20: return AudioFormatter.compareValues(ItemUnwrapper.unwrap((ListItem) a).sortKey(), ItemUnwrapper.unwrap((ListItem) b).sortKey());
+            case 18: return AudioFormatter.compareValues(((KParameter) a).getName(), ((KParameter) b).getName());
+            case 19: return AudioFormatter.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) a).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) b).asString());
+            case 20: return AudioFormatter.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) a).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) b).asString());
             default: {
                 String strA = (String) a;
                 String strB = (String) b;

@@ -19,10 +19,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
-import eo.v0;
-import eo.x_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutine.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import h8.e1_2;
 
@@ -151,7 +151,7 @@ public final class FilterKind extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.id;
-        x_2 absent = null;
+        CoroutineDispatcher absent = null;
         switch (i) {
             // Id 0 casts to ViewGroup and then breaks, so it returns the same object. A View that
             // is not a ViewGroup throws ClassCastException.
@@ -300,11 +300,11 @@ public final class FilterKind extends Lambda implements Function1 {
             // Ids 27 and 28 return the argument only if it is of the narrower type; otherwise they
             // return null. A null argument also gives null.
             case 27:
-                f_2 it11 = (f_2) obj;
-                return it11 instanceof x_2 ? (x_2) it11 : absent;
+                CoroutineContext.Element it11 = (CoroutineContext.Element) obj;
+                return it11 instanceof CoroutineDispatcher ? (CoroutineDispatcher) it11 : absent;
             case 28:
-                f_2 it12 = (f_2) obj;
-                return it12 instanceof v0 ? (v0) it12 : absent;
+                CoroutineContext.Element it12 = (CoroutineContext.Element) obj;
+                return it12 instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) it12 : absent;
             // Ids 24 and 29 have no case of their own and return the argument unchanged.
             default:
                 break;
