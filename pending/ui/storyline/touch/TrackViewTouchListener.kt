@@ -46,16 +46,19 @@ import app.storyline.pixelsPerSecond
 import app.storyline.timelineZoom
 
 class TrackViewTouchListener(
-    private val assetContainer: StoryLineAssetContainer,
-    private val viewModel: StorylineViewModel,
-    private val horizontalScroll: LockableScrollHorizontalScrollView,
+    @JvmField val assetContainer: StoryLineAssetContainer,
+    @JvmField val viewModel: StorylineViewModel,
+    @JvmField val horizontalScroll: LockableScrollHorizontalScrollView,
     verticalScroll: StoryLineVerticalScrollView,
     private val errorReporter: AnalyticsRepository
 ) : View.OnTouchListener {
-    private val verticalScroll: ScrollView = verticalScroll
+    // StorylineEventHandler (Java) reads these as fields.
+    @JvmField val verticalScroll: ScrollView = verticalScroll
+    @JvmField
     var selectedView: StorylineAssetView? = null
     var lastTouchX = 0f
     var touchDownX = 0f
+    @JvmField
     val arrowThresholdPx =
         verticalScroll.resources.getDimensionPixelSize(R.dimen.arrow_threshold_px)
     val trimDeadZonePx =
@@ -67,7 +70,9 @@ class TrackViewTouchListener(
     val autoscrollThresholdPx =
         verticalScroll.resources.getDimensionPixelSize(R.dimen.autoscroll_threshold)
 
+    @JvmField
     var touchedTrackLevel = 0
+    @JvmField
     var touchedAssetId = 0
     var currentAccumulatedDeltaMs: Long = 0L
 
@@ -85,6 +90,7 @@ class TrackViewTouchListener(
     var runningTrimPosition = 0L
     var runningTransitionDuration = 0L
     var isInsertMode = false
+    @JvmField
     var isDragActive = false
 
     /**

@@ -9,7 +9,7 @@ class ProxyRenderedRepository(
     val mapper: ProxyRenderedMapper,
 ) {
     /** The dao under the name ProxyRenderedVideoRepository reads it by. */
-    val dao: ProxyRenderedDao get() = proxyRenderedDao
+    @JvmField val dao: ProxyRenderedDao = proxyRenderedDao
 
     /**
      * One-shot load that maps rows through the same mapper used by the flow collector, so both

@@ -67,6 +67,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         const val ZERO = 0
     }
 
+    @JvmField // StorylineEventHandler (Java) reads it as a field
     var touchListener: TrackViewTouchListener? = null
     var assetClickListener: ((MediaAsset) -> Unit)? = null
     var doubleAssetClickListener: ((MediaAsset) -> Unit)? = null
