@@ -518,6 +518,8 @@ val PlayTimeRange.end: Long get() = endTimePositionMs
 
 // The controls as the player view updater reads them: isVisible is visible, point the center.
 val AmountCenterControlState.isVisible: Boolean get() = visible
+val app.ui.controls.CroppingControlState.isVisible: Boolean get() = visible
+val app.ui.controls.SizePositionControlState.isVisible: Boolean get() = visible
 val AmountCenterControlState.point: android.graphics.PointF get() = center
 val AngleRadiusCenterControlState.isVisible: Boolean get() = visible
 val AngleRadiusCenterControlState.point: android.graphics.PointF get() = center
