@@ -1465,6 +1465,11 @@ class PlayerViewModel(
         }
     }
 
+    /** [addKeyframeAtPosition] and [findKeyframeAtPosition] under the names the effect-point buttons call (PlayerClickListener 8/10/11). */
+    fun addMarkerAtPlayhead() = addKeyframeAtPosition()
+
+    fun findMarkerAtPlayhead(): Long? = findKeyframeAtPosition()
+
     fun addKeyframeAtPosition() {
         val keyframes = currentValue.keyframes
         if (keyframes != null) {

@@ -397,3 +397,11 @@ fun PlayerViewModel.mapMarkers(markers: List<Marker>): ArrayList<app.model.Marke
 
 /** The trim preview's range (start, end, clip duration in ms): [PlayerFragment.updateTrimRange], which sets the trim view. */
 fun PlayerFragment.updateTrimPreviewLabels(start: Long, end: Long, duration: Long) = updateTrimRange(start, end, duration)
+
+/**
+ * A Seek state reaching the player surface (playerui.PlayerViewUpdater kind 3 posts it after the pending layout work):
+ * the surface moves to its position as for a Jump.
+ */
+fun PlayerFragment.updateSeek(seek: app.player4.Seek) {
+    videoContainer?.jumpTo(seek.positionMs)
+}
