@@ -17,7 +17,7 @@ public final class SizePositionControlState {
 
     public final boolean visible;
     public final boolean updatingByUser;
-    public final List transformationStateList;
+    public final List<app.model.transform.TransformationState> transformationStateList;
     public VeldaDex.SizePosition startTransactionSizePosition;
 
     /**
