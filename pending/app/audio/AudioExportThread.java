@@ -493,7 +493,7 @@ public final class AudioExportThread implements Runnable {
             int trackTrueId = ((AudioTrackInfo) playAsset.getMediaInfo().getAudioTrackList().get(audioTrackId - 1))
                     .getTrackIndex();
             AtomicInteger chunkId = flushSessionId;
-            chunkId.set(event.getMaxChunkSize());
+            chunkId.set(event.getChunkSize());
             boolean retry = false;
             do {
                 if (decoder != null) {
@@ -561,7 +561,7 @@ public final class AudioExportThread implements Runnable {
                                 brokenAudio = true;
                                 // Retries without Ffmpeg. The audio is marked broken so that
                                 // canFallback stops before Ffmpeg is reached again.
-                                this.extractorType = playAsset.getMediaInfo().getAudioExtractorType().ordinal() != 2
+                                this.extractorType = playAsset.getMediaInfo().getPcmEncoding() != 2
                                         ? ExtractorType.Exoplayer
                                         : ExtractorType.Native;
                                 retry = true;
