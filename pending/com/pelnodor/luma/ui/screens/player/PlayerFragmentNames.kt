@@ -405,3 +405,6 @@ fun PlayerFragment.updateTrimPreviewLabels(start: Long, end: Long, duration: Lon
 fun PlayerFragment.updateSeek(seek: app.player4.Seek) {
     videoContainer?.jumpTo(seek.positionMs)
 }
+
+/** The player's seeker (PlayerFragment.onStart: seek(position, SeekMode.EXACT)): its seek manager, the playhead state. */
+val PlayerViewModel.seeker get() = seekManager
