@@ -50,6 +50,7 @@ import playermodel.PlayerCommand
 import app.project.ProjectAction as PlayerEvent
 import app.player4.PlayerViewModel
 import app.player4.copy
+import app.player4.seek
 import app.player4.OnProxyRenderingProgress as ProxyProgressEvent
 import app.player4.OnInitPlaybackPosition as SliderPositionEvent
 import app.player4.PlayTimeRange as TimeRange
@@ -675,8 +676,8 @@ class PlayerFragment :
 
             //Angle radius
             angleRadiusCenterControl.setOnStartDragging(FragmentFunction(this@PlayerFragment, 15))
-            angleRadiusCenterControl.onAngleRadiusCenterChangeListener = AngleRadiusListener(this@PlayerFragment, 0) as (Float, Float, android.graphics.PointF) -> Unit
-            angleRadiusCenterControl.onStopDragging = AngleRadiusListener(this@PlayerFragment, 1) as (Float, Float, android.graphics.PointF) -> Unit
+            angleRadiusCenterControl.onAngleRadiusCenterChangeListener = AngleRadiusListener(this@PlayerFragment, 0) as kotlin.jvm.functions.Function3<Float, Float, android.graphics.PointF, Unit>
+            angleRadiusCenterControl.onStopDragging = AngleRadiusListener(this@PlayerFragment, 1) as kotlin.jvm.functions.Function3<Float, Float, android.graphics.PointF, Unit>
 
             veldaDexInfo.setOnSizeChanged(FragmentFunction(this@PlayerFragment, 18))
 
