@@ -211,3 +211,24 @@ fun ObserveExternalDisplayTask(viewModel: PlayerViewModel, continuation: Continu
         externalDisplayManager.presentingState.collect { setViewState(currentValue.copy(isEnabledExternalMonitor = it)) }
     }
 }
+
+/**
+ * The playing time of the player surface (its position flow) mirrored into the state, as the preview's position job does
+ * it (app.editor2.PositionPoller): a pending Jump's position wins over the polled one, the value is capped at the
+ * total duration, an unchanged position is dropped, and the seek state goes back to "no seek".
+ */
+fun ObservePlayingTimeTask(
+    playingTimeMsChanges: kotlinx.coroutines.flow.Flow<Long>,
+    viewModel: PlayerViewModel,
+    continuation: Continuation<*>?,
+): Block = {
+    playingTimeMsChanges.collect { value ->
+        with(viewModel) {
+            val pendingJump = (currentValue.seekState as? Jump)?.positionMs
+            val position = minOf(currentValue.totalDurationTimeMs, pendingJump ?: value)
+            if (position != currentValue.currentPositionMs) {
+                setViewState(currentValue.copy(currentPositionMs = position, seekState = Default))
+            }
+        }
+    }
+}
