@@ -194,6 +194,11 @@ class VideoFiltersViewModel(
         trackEvent("VideoFiltersViewModel::endTransaction ${filterClass.simpleName}")
     }
 
+    /** An unfinished value change is dropped (the player closes the filter editors; as AudioFiltersViewModel.cancelEditing). */
+    fun cancelEditing() {
+        setViewState(state.copy(isUserUpdating = false, transactionVideoFilter = null))
+    }
+
     /** A value change of a settings row starts: [filter] is the value before it. */
     fun startFilterEdit(filter: VideoFilter) {
         setViewState(state.copy(isUserUpdating = true, transactionVideoFilter = filter))
