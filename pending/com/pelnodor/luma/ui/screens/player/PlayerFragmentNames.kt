@@ -408,3 +408,8 @@ fun PlayerFragment.updateSeek(seek: app.player4.Seek) {
 
 /** The player's seeker (PlayerFragment.onStart: seek(position, SeekMode.EXACT)): its seek manager, the playhead state. */
 val PlayerViewModel.seeker get() = seekManager
+
+/** The player controls (the control layout, layControl) shown or hidden (playerui.PlayerViewUpdater kind 9). */
+fun PlayerFragment.setPlayerControlsVisible(visible: Boolean) {
+    binding.layControl.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+}
