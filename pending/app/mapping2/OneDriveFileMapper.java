@@ -14,7 +14,7 @@ import regexmatch.TextSplitter;
  */
 public final class OneDriveFileMapper {
 
-    public static ExportImportModel.FileModel toFileModel(
+    public ExportImportModel.FileModel toFileModel(
         OneDriveFileResponse what,
         String thumbnailPath
     ) {
@@ -33,7 +33,7 @@ public final class OneDriveFileMapper {
             type,
             what.getSize(),
             what.getFolder() == null && thumbnailPath != null
-                ? new ThumbnailRequest(thumbnailPath, null, null, 4, null)
+                ? new ThumbnailRequest(thumbnailPath, null, null)
                 : null,
             ExportImportPath.OneDrive.INSTANCE,
             com.google.gson.internal.r_2.e(type, FileType.Folder.INSTANCE),

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import com.pelnodor.luma.domain.entity.gallery.CleanupMediaParams
 
 class CleanupMediaJob(
     private val repository: MediaStorageManager,
@@ -20,12 +22,19 @@ class CleanupMediaJob(
             // Results come back in the same order as cleanupActions.
             scope.async(Dispatchers.IO) {
                 CleanupMediaSizeAction(
-                    cleanupProvider = it,
-                    repository = repository,
-                    needSaveOriginal = needSaveOriginal,
-                    projectSources = projectSources,
+                    provider = it,
+                    mediaRepository = repository,
+                    excludeSources = needSaveOriginal,
+                    excludedSources = projectSources,
                 )()
             }
         }.awaitAll()
     }
 }
+
+/**
+ * The settings jobs (sumRemovedMediaSize, sumRemovedMediaSizeFlagged) read a job's results as the
+ * list it returns: runs the job in its own scope and sums [selector] over the results.
+ */
+suspend inline fun CleanupMediaJob.sumOf(crossinline selector: (CleanupMediaParams) -> Long): Long =
+    coroutineScope { run(this) }.sumOf { selector(it) }

@@ -8,6 +8,13 @@ import com.pelnodor.luma.data.cache.dao.SavedExportStateDao
 import com.pelnodor.luma.data.network.model.onedrive.OneDriveCreateFileRequest
 import com.pelnodor.luma.domain.entity.OAuth2Params
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
+import com.pelnodor.luma.data.network.model.onedrive.OneDriveFileResponse
+import app.transfer.UploadProgressListener
+import java.io.File
+import java.net.URI
+import okhttp3.MediaType.Companion.toMediaType
 import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import java.util.LinkedList
@@ -16,24 +23,24 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 class OneDriveRepository(
-    private val contentResolver: ContentResolver,
-    private val dataStore: app.sync.OneDriveRepository,
-    private val mapper: OneDriveFileMapper,
+    val contentResolver: ContentResolver,
+    val dataStore: app.sync.OneDriveRepository,
+    val mapper: OneDriveFileMapper,
     private val resourceManager: StringResolver,
     private val savedExportStateDao: SavedExportStateDao
-) : app.domain.OneDriveRepository {
+) : app.repository.OneDriveRepository {
     /**
      * Sentinel id for the drive root. getFolderPath stops climbing once it reaches this id.
      */
-    private val rootFolderId = "root"
+    override val rootFolderId = "root"
 
-    override suspend fun listFolders(folderId: String): List<ThirdPartyFolder> {
+    override suspend fun listFolders(folderId: String): List<ExportImportModel.FileModel> {
         val items = dataStore.listFolder(folderId)
         // Items are mapped concurrently
         return coroutineScope { items.map { async { mapper.map(it) } }.awaitAll() }
     }
 
-    override suspend fun listChildFolders(folderId: String): List<ThirdPartyFolder> {
+    override suspend fun listChildFolders(folderId: String): List<ExportImportModel.FileModel> {
         val items = dataStore.listFiles(folderId)
         return coroutineScope { items.map { async { mapper.map(it) } }.awaitAll() }
     }
@@ -69,11 +76,11 @@ class OneDriveRepository(
             // LinkedList makes each front insert cheap.
             folders.add(
                 0, ThirdPartyFolder(
-                    id = folderId,
-                    name = folderName,
-                    isFolder = true,
-                    isSelectable = true,
-                    childFolders = childFolders
+                    folderId = folderId,
+                    folderName = folderName,
+                    canAddChildren = true,
+                    canCreateFolder = true,
+                    files = childFolders
                 )
             )
         }
@@ -138,4 +145,42 @@ class OneDriveRepository(
         const val ONE_DRIVE_SCOPE = "files.readwrite.all offline_access user.read"
         const val ONE_DRIVE_GRANT_TYPE = "authorization_code"
     }
+    // The members below stand where the decompiled class lost them; their bodies are the helper
+    // classes of this package that hold them (ExportUserInfoLoader, MediaUriCacheWriter,
+    // OneDriveFileMapper) or hand on to the members above.
+
+    /** The export folder list starts at the drive root. */
+    override val assetsId: String get() = rootFolderId
+
+    override fun isAuthorized(): Boolean = dataStore.isAuthorized()
+
+    override suspend fun getUserInfo(): ExportImportUserInfo = ExportUserInfoLoader(this).load()
+
+    override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = listChildFolders(folderId)
+
+    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = listFolders(folderId)
+
+    override suspend fun search(query: String): List<ExportImportModel.FileModel> {
+        val items = dataStore.search(query)
+        return coroutineScope { items.map { async { mapper.map(it) } }.awaitAll() }
+    }
+
+    override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = getFolderPath(folderId)
+
+    override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
+        MediaUriCacheWriter(this, uri, fileId, size, onProgress).write()
+    }
+
+    override suspend fun tryToUploadExportedFile(
+        folderId: String,
+        mimeType: String,
+        file: File,
+        progressListener: UploadProgressListener
+    ): String? = dataStore.uploadFile(folderId, mimeType.toMediaType(), file) { sent, total ->
+        progressListener.onProgress(if (total > 0L) sent.toFloat() / total else 0f)
+    }
+
+    /** Each item is mapped with its thumbnail link (app.media3.OneDriveFileMapper). */
+    private suspend fun OneDriveFileMapper.map(response: OneDriveFileResponse): ExportImportModel.FileModel =
+        app.media3.OneDriveFileMapper(this@OneDriveRepository).map(response)
 }

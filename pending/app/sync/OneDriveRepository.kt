@@ -6,6 +6,8 @@ import app.transfer.ExportProgressCallback
 import com.google.gson.Gson
 import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource
 import com.pelnodor.luma.data.network.model.onedrive.OneDriveCreateFileResponse
+import com.pelnodor.luma.data.network.model.onedrive.OneDriveCreateFileRequest
+import com.pelnodor.luma.data.network.model.onedrive.OneDriveTokensResponse
 import com.pelnodor.luma.data.network.model.onedrive.UploadSessionRequest
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -17,7 +19,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 
 class OneDriveRepository(
-    private val api: MicrosoftGraphApi,
+    val api: MicrosoftGraphApi,
     private val tokensDataSource: IOneDriveTokensDataSource,
     private val gson: Gson,
 ) {
@@ -88,4 +90,31 @@ class OneDriveRepository(
         }
         return webUrl
     }
+    // Members app.media3.OneDriveRepository calls; each hands on to the Graph API or the token store.
+
+    suspend fun getFileInfo(itemId: String) = api.getFileInfo(itemId)
+
+    suspend fun createItem(parentId: String, request: OneDriveCreateFileRequest) = api.createItem(parentId, request)
+
+    suspend fun getDriveInfo() = api.getDriveInfo()
+
+    suspend fun search(query: String) = api.search(query).values
+
+    /** The item's thumbnail link, used as the path of its thumbnail request. */
+    suspend fun getPathById(itemId: String): String? = fetchThumbnailUrl(itemId)
+
+    suspend fun exchangeToken(
+        code: String,
+        clientId: String,
+        redirectUrl: String,
+        grantType: String,
+        url: String,
+    ): OneDriveTokensResponse = api.exchangeToken(code, clientId, redirectUrl, grantType, url)
+
+    fun saveOneDriveTokens(accessToken: String, refreshToken: String) =
+        tokensDataSource.saveOneDriveTokens(accessToken, refreshToken)
+
+    fun clearOneDriveTokens() = tokensDataSource.clearOneDriveTokens()
+
+    fun isAuthorized(): Boolean = tokensDataSource.getOneDriveAccessToken() != null
 }

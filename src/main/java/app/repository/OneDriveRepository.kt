@@ -5,6 +5,7 @@ import app.transfer.UploadProgressListener
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import java.io.File
 import java.net.URI
 
@@ -39,4 +40,20 @@ interface OneDriveRepository {
 
     /** Signs out: forgets the stored tokens. */
     fun disconnect()
+    /** The folders under [folderId] (app.media3.OneDriveRepository). */
+    suspend fun listFolders(folderId: String): List<ExportImportModel.FileModel>
+
+    /** The items under [folderId]. */
+    suspend fun listChildFolders(folderId: String): List<ExportImportModel.FileModel>
+
+    /** The path from the drive root down to [folderId], each level with its folder listing. */
+    suspend fun getFolderPath(folderId: String): List<ThirdPartyFolder>
+
+    suspend fun createExportFolder(parentFolderId: String, folderName: String): ExportCreatedFolderInfo
+
+    /** Exchanges the sign-in page's authorization code for tokens and stores them. */
+    suspend fun exchangeAuthCode(authCode: String)
+
+    /** Free bytes left on the drive. */
+    suspend fun getRemainingQuota(): Long
 }
