@@ -13,7 +13,7 @@ class DelayedEventCollector(
         if (value is ShowEvent) {
             // The event is forwarded only after a 100 ms delay.
             delay(100L)
-            owner.sendEvent(ShowPipette(value.showOnView))
+            owner.sendEvent(ShowPipette(value.targetPipette))
         }
     }
 }

@@ -15,8 +15,8 @@ public final class PipetteStateCollector extends SuspendLambda implements Functi
     public final EditorViewModel viewModel;
 
     public PipetteStateCollector(EditorViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PipetteStateCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         EditorViewModel viewModel = this.viewModel;
-        ho.g_2 flow = viewModel.pipetteStateObserver.asFlow();
+        kotlinx.coroutines.flow.Flow flow = viewModel.pipetteStateObserver.asFlow();
         DelayedEventCollector collector = new DelayedEventCollector(viewModel);
         // Collection is launched on viewModel.scope, so it lives as long as that scope and not
         // this coroutine.

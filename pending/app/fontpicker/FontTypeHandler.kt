@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun FontPickerViewModel.handleFontType(it: CustomFont) {
     when (it) {
-        is CustomFont.Font, is CustomFont.UserFont -> _events.emit(FontSelectEvent(it))
+        is CustomFont.Font, is CustomFont.UserFont -> events.emit(FontSelectEvent(it))
         is CustomFont.FontGroup -> scope.launch { mergeFontGroup(it) }
         is CustomFont.Header -> {}
     }

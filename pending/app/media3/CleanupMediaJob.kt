@@ -30,11 +30,11 @@ class CleanupMediaJob(
             }
         }.awaitAll()
     }
-}
 
-/**
- * The settings jobs (sumRemovedMediaSize, sumRemovedMediaSizeFlagged) read a job's results as the
- * list it returns: runs the job in its own scope and sums [selector] over the results.
- */
-suspend inline fun CleanupMediaJob.sumOf(crossinline selector: (CleanupMediaParams) -> Long): Long =
-    coroutineScope { run(this) }.sumOf { selector(it) }
+    /**
+     * The settings jobs (sumRemovedMediaSize, sumRemovedMediaSizeFlagged) read a job's results as
+     * the list it returns: runs the job in its own scope and sums [selector] over the results.
+     */
+    suspend fun sumOf(selector: (CleanupMediaParams) -> Long): Long =
+        coroutineScope { run(this) }.sumOf(selector)
+}

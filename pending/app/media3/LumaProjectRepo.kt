@@ -91,10 +91,6 @@ class LumaProjectRepo(
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
-    /** The project cache store, under the name the project use cases read (DeleteUnusedAssets, ProjectMaintenanceUseCase, the media3 sync jobs). */
-    val projectDataStore: ProjectCacheRepository
-        get() = lumaProjectDataStore
-
     /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
     val projectFlow: Flow<Project> get() = getProjectFlow()
 

@@ -6,6 +6,13 @@ package app.gallery;
 public final class DirtyFlagHolder {
     public boolean dirty;
     public int retries = 3;
+    /** The action of the last touch event the gallery list saw (GalleryRecyclerView). */
+    public int eventAction;
+
+    /** The flag as the gallery list reads it (GalleryRecyclerView). */
+    public final boolean isDirty() {
+        return dirty;
+    }
 
     public final void clearDirty() {
         if (dirty) {

@@ -1,0 +1,23 @@
+package app.repository
+
+import com.pelnodor.luma.domain.entity.MediaAsset
+import java.net.URI
+
+/**
+ * The stock library (Storyblocks) media repository, as the files that name this type call it
+ * (app.continuation.DownloadManager, app.media3.MediaDownloader and its AudioPreviewCacher). Its
+ * implementation (app.media3.StoryblocksRepository) is lost. Only the members those callers use.
+ */
+interface StoryblocksRepository {
+
+    /** Downloads the stock [asset]; [onUriReady] gets the local file's URI, [onProgress] (done, total). */
+    suspend fun downloadAsset(asset: MediaAsset, onUriReady: (URI) -> Unit, onProgress: (Long, Long) -> Unit)
+
+    /** The download parameters of audio item [valsaraId], or null when it has none. */
+    suspend fun getAudioDownloadParams(valsaraId: Int): DownloadParams?
+
+    /** What AudioPreviewCacher reads of the download parameters: the file's URL. */
+    interface DownloadParams {
+        val url: String?
+    }
+}
