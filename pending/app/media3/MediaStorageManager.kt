@@ -127,4 +127,27 @@ class MediaStorageManager(
             }
         }
     }
+    // The cached media of each cleanup provider, as CleanupMediaSizeAction reads them: the library
+    // entries stored under the provider's location (Photos = Media, Files = Imported,
+    // Storyblocks = ValsaraCache, FrameIO, Gnarbox, WD).
+
+    suspend fun fetchPhotos(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.Media)
+
+    suspend fun fetchFiles(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.Imported)
+
+    suspend fun fetchStoryblocks(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.ValsaraCache)
+
+    suspend fun fetchFrameIOTmpMedia(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.FrameIO)
+
+    suspend fun fetchGnarboxMedia(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.GNARBOX)
+
+    suspend fun fetchWDMedia(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.WD)
+
+    /** The size of [models] in KB, each file divided by 1024 as getProjectMediaSizeKb does. */
+    suspend fun getMediaSizeKb(models: List<GalleryMediaModel>): Long = withContext(Dispatchers.IO) {
+        models.sumOf { model -> File(model.filePath).length() / 1_024 }
+    }
+
+    private suspend fun loadMediaAt(location: UserMediaLocation): List<GalleryMediaModel> =
+        withContext(Dispatchers.IO) { mediaLibraryRepo.loadMediaByLocation(location) }
 }
