@@ -1,6 +1,7 @@
 package app.settings2
 
 import app.media3.CleanupMediaJob
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 suspend fun SettingsViewModel.sumRemovedMediaSize() {
