@@ -362,4 +362,40 @@ class ImportViewModel(
             )
         )
     }
+
+    /** [exceptionHandler] under the name the title screen's import callbacks read (ViewModelActionReference 11, 18, 19). */
+    fun getDispatcher(): CoroutineExceptionHandler = exceptionHandler
+
+    /** [importStatesStack] under the name ViewModelActionReference 18 reads (its last state pages on). */
+    val importStates: List<ImportState> get() = importStatesStack
+
+    /** Closes the import window (close button: ViewModelActionReference 9/20, audio filters ActionHandler). */
+    fun closeImportWindow() {
+        setViewState(state.copy(windowState = state.windowState.copy(isClosed = true)))
+    }
+
+    /** Closes the edit-sources (LorleLia) window: the in-use/available source lists of [EditSourceState]. */
+    fun closeLorleLiaWindow() {
+        setViewState(state.copy(editSourceState = state.editSourceState.copy(isClosed = true)))
+    }
+
+    /** Opens the view-and-sort window of the import screen. */
+    fun openImportSortingWindow() {
+        setViewState(state.copy(viewAndSortWindowState = state.viewAndSortWindowState.copy(isWindowOpened = true)))
+    }
+
+    /** The view-and-sort window was closed. */
+    fun onImportViewAndSortWindowClosed() {
+        setViewState(state.copy(viewAndSortWindowState = state.viewAndSortWindowState.copy(isWindowOpened = false)))
+    }
+
+    /**
+     * The edit-sources window's lists in their new order (EditSourceReorderHandler). Only the shown
+     * state is updated: how the import sources store saves the order is shown nowhere.
+     */
+    fun onEditSourceItemsReordered(items: List<EditSourceItem>, location: SourceLocation) {
+        val edit = state.editSourceState
+        val updated = if (location is SourceLocation.InUse) edit.copy(inUseItems = items) else edit.copy(availableItems = items)
+        setViewState(state.copy(editSourceState = updated))
+    }
 }

@@ -237,6 +237,11 @@ class TitleEditorViewModel(
     /** Shadow blur of the selected layer (the settings rows' shadow blur slider). */
     fun setShadowOffsetX(blur: Int, onLayers: (List<TitleLayer>) -> Any?) = setShadowBlur(blur.toFloat(), onLayers)
 
+    /** Shadow opacity of the selected layer (DelegatingFunction 2/3: the settings rows' shadow opacity slider). */
+    fun setShadowOffsetY(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(opacity = opacity)) }
+    }
+
     /** Edge width of the selected layer (the settings rows' edge width slider). */
     fun setEdgeOffsetX(width: Int, onLayers: (List<TitleLayer>) -> Any?) = setEdgeWidth(width, onLayers)
 

@@ -93,7 +93,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
                 ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(idx, userFilterName);
                 AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 audioFiltersFragment = this.fragment;
-                ((RenamePresetWindow) audioFiltersFragment.renameUserPresetWindow.getValue(audioFiltersFragment, AudioFiltersFragment.userPresetWindowProperties[2])).applyState(closedFilterItemState);
+                audioFiltersFragment.getRenamePresetWindow().applyState(closedFilterItemState);
                 break;
             case 8:
                 r_2.m(userFilterName, "name");

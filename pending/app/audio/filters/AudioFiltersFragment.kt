@@ -326,7 +326,29 @@ class AudioFiltersFragment :
         viewModelFactory = factory
     }
 
+    /** The user preset menu (userPresetWindowProperties[0]) for the Java preset long-click callback (FilterNameCallback 0). */
+    val userPresetMenu: UserPresetMenuWindow
+        get() = userPresetMenuWindow
+
+    /** The rename window (userPresetWindowProperties[2]) for the Java rename callback (AudioFilterCallback 7). */
+    val renamePresetWindow: RenameUserPresetWindow
+        get() = renameUserPresetWindow
+
+    /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
+    fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
+
     companion object {
+        /**
+         * The fragment's popup window properties as the Java callbacks index them (the
+         * delegated-properties array: 0 user preset menu, 1 save window, 2 rename window).
+         */
+        @JvmField
+        val userPresetWindowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            AudioFiltersFragment::userPresetMenuWindow,
+            AudioFiltersFragment::saveUserPresetWindow,
+            AudioFiltersFragment::renameUserPresetWindow,
+        )
+
         val TAG: String = AudioFiltersFragment::class.java.name
 
         /** The fragment tag the clip editor shows this screen under. */

@@ -41,7 +41,7 @@ public final class FilterNameCallback extends Lambda implements Function3 {
                 r_2.m(str, "userFilterName");
                 AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 AudioFiltersFragment audioFiltersFragment2 = audioFiltersFragment;
-                UserPresetMenu value = (UserPresetMenu) audioFiltersFragment.userPresetMenuWindow.getValue(audioFiltersFragment2, AudioFiltersFragment.userPresetWindowProperties[0]);
+                UserPresetMenu value = audioFiltersFragment2.getUserPresetMenu();
                 int defaultIndex = UserPresetMenu.DEFAULT_INDEX;
                 // Shows the menu anchored to the tapped view; the false flag is passed unchanged
                 // to the menu.
