@@ -67,7 +67,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                     ImportMediaWindow importMediaWindow0 = (ImportMediaWindow) styleEditorState.getValue();
                     importMediaWindow0.setSignOutButtonVisible(false);
                     importMediaWindow0.disableSearch();
-                    View textView0 = importMediaWindow0.binding.username;
+                    View textView0 = importMediaWindow0.getWindowBinding().tvUserName;
                     r_2.l(textView0, "hideUsername$lambda$4$lambda$3");
                     // 8 is View.GONE, so the username also gives up its layout space.
                     textView0.setVisibility(8);
@@ -78,7 +78,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                     r_2.j(viewBindingHolder1);
                     ((TitleEditorBinding) viewBindingHolder1).getRoot().post(new h_2(owner, topState, windowState, arrayList0, 3));
                     ImportMediaWindow importMediaWindow1 = (ImportMediaWindow) styleEditorState.getValue();
-                    ((ImageView) importMediaWindow1.binding.searchIcon).setEnabled(true);
+                    ((ImageView) importMediaWindow1.getWindowBinding().ivSearch).setEnabled(true);
                     importMediaWindow1.setUsername(windowState.getUsername());
                     importMediaWindow1.setOnSearchQuery(new ImportSearchCallback(owner, topState));
                     importMediaWindow1.setOnSignOutButtonClick(new SignOutCallback(owner, topState));

@@ -95,10 +95,19 @@ class TitleBoxView(context: Context) : View(context) {
     var initialState: ManualPosition? = null
     var lastState: ManualPosition? = null
     private var initialPoint: PointF? = null
+    @JvmField
     var rotated: Boolean = false
     var dragged: Boolean = false
     private var multiTouch: Boolean = false
-    private var ignoreRotate = false
+    @JvmField
+    var ignoreRotate = false
+
+    /**
+     * Pinch-scale listener: ScaleGestureAdapter 0 hands it each scale factor (relative to the last
+     * event) while no rotation runs. No caller sets it, so a pinch does nothing by default.
+     */
+    @JvmField
+    var gestureListener: (Float) -> Unit = {}
     var rotationAccum: Float = 0f
 
     var onChangingPosition: (ManualPosition) -> Unit = {}

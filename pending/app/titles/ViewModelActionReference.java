@@ -240,7 +240,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                     // Skips the reset and the new search when All is already selected, so repeated
                     // taps do not search again.
                     if (state.searchLibrary != library) {
-                        gallery.setSearchLibrary(((StringProvider) ((ResourceProviderImpl) gallery.resources).stringProvider).getString(R.string.gallery_search_all), library);
+                        gallery.setSearchLibrary(gallery.getResourceManager().getString(R.string.gallery_search_all), library);
                         // Re-runs the current query against the new library, reading state again
                         // after setSearchLibrary has updated it.
                         gallery.search(((GalleryState) gallery.getState()).searchQuery);

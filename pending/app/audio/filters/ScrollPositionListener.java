@@ -79,7 +79,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
                 return;
             case 1:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) fragment;
-                VeldaDexFragment.Factory dialogFragmentFactory = VeldaDexFragment.Factory;
+                VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
                 com.google.gson.internal.r_2.m(veldaDexFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();

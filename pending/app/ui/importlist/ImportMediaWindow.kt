@@ -143,6 +143,10 @@ class ImportMediaWindow(
     /**
      * The icon is disabled and left untinted even if search was open.
      */
+    /** The window's binding, for the title screen's Java import-state handler (ImportWindowStateHandler). */
+    val windowBinding: ImportMediaSourceWindowBinding
+        get() = binding
+
     fun disableSearch() {
         binding.ivSearch.apply {
             isEnabled = false
