@@ -22,7 +22,7 @@ public final class TitleListRefresherF extends Lambda implements Function1 {
         List list = (List) value;
         TitleEditorViewModel presenter = this.presenter;
         // replaces only the list argument of the current state
-        presenter.setViewState(ViewState.copy(TitleEditorViewModel.access$getState(presenter), null, false, null, null, null, null, false, list, null, null, null, false, false, false,
+        presenter.setViewState(ViewState.copy(TitleEditorViewModel.currentState(presenter), null, false, null, null, null, null, false, list, null, null, null, false, false, false,
                 null, null, null, null, 1048447));
         return Unit.INSTANCE;
     }

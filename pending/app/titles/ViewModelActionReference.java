@@ -12,8 +12,6 @@ import app.gallery.GalleryState;
 import app.gallery.GalleryViewModel;
 import app.markers.DeleteAllMarkersTask;
 import app.markers.MarkersViewModel;
-import app.providers.ResourceProviderImpl;
-import app.resources.StringProvider;
 import app.title.ViewState;
 import app.title.TitleEditorViewModel;
 
