@@ -8,7 +8,7 @@ import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;
 import app.exportimport.LoadNextPageTask;
 import app.gallery.AddEditMainMediaSourcesTask;
-import app.gallery.GalleryState;
+import app.gallery.GalleryUiState;
 import app.gallery.GalleryViewModel;
 import app.markers.DeleteAllMarkersTask;
 import app.markers.MarkersViewModel;
@@ -233,15 +233,15 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
             case 15:
                 {
                     GalleryViewModel gallery = (GalleryViewModel) receiver;
-                    GalleryState state = (GalleryState) gallery.getState();
+                    GalleryUiState state = (GalleryUiState) gallery.getState();
                     SearchMediaLibrary library = SearchMediaLibrary.All;
                     // Skips the reset and the new search when All is already selected, so repeated
                     // taps do not search again.
-                    if (state.searchLibrary != library) {
+                    if (state.searchMediaLibrary != library) {
                         gallery.setSearchLibrary(gallery.getResourceManager().getString(R.string.gallery_search_all), library);
                         // Re-runs the current query against the new library, reading state again
                         // after setSearchLibrary has updated it.
-                        gallery.search(((GalleryState) gallery.getState()).searchQuery);
+                        gallery.updateSearchQuery(((GalleryUiState) gallery.getState()).query);
                     }
                     return;
                 }
