@@ -84,14 +84,26 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
         { requireActivity().defaultViewModelCreationExtras },
         TitleSettingsProvider(this, 9)
     )
+    @JvmField
     val importMediaWindowLazy: Lazy<ImportMediaWindow> = lazy(ImportMediaWindowProvider(this))
     private val styleEditorState: ImportMediaWindow
         get() = importMediaWindowLazy.value
+    @JvmField
     val mediaViewAndSortView: Lazy<MediaViewAndSortView> = lazy(TitleSettingsProvider(this, 8))
+    @JvmField
     val exportInfoWindow: Lazy<ExportInfoWindow> = lazy(TitleSettingsProvider(this, 5))
     private val viewAndSortWindow by lazy(TitleSettingsProvider<Any>(this, 3))
+    @JvmField
     val exportDestinationsView: Lazy<ExportDestinationsView> = lazy(TitleSettingsProvider(this, 4))
+    @JvmField
     val lorleLiaWindow: Lazy<LorleLiaWindow> = lazy(TitleSettingsProvider(this, 1))
+    /** The export popups under the names the Java export-state callback reads (StateUpdateRunnable). */
+    @JvmField
+    val exportDestinationsWindow: Lazy<ExportDestinationsView> = exportDestinationsView
+    @JvmField
+    val addEditDestinationsWindow: Lazy<LorleLiaWindow> = lorleLiaWindow
+    @JvmField
+    val viewSortWindow: Lazy<MediaViewAndSortView> = mediaViewAndSortView
     val titleAdapter: TitlesAdapter by lazy(TitleSettingsProvider<TitlesAdapter>(this, 18))
     val assetAdapter: TitleSettingsAdapter by lazy(TitleSettingsProvider<TitleSettingsAdapter>(this, 22))
     private val fontSelector: FontPickerPopup by lazy(TitleSettingsProvider<FontPickerPopup>(this, 7))
@@ -111,7 +123,9 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     )
     val presetNamePopup: Lazy<PresetNamePopupView?> = lazy(TitleSettingsProvider(this, 2))
     /** The layer order popup (12) and layer position popup (14), as the Java PopupRunnable reads them. */
+    @JvmField
     val layerOrderPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 12))
+    @JvmField
     val layerPositionPopup: Lazy<Any> = lazy(TitleSettingsProvider<Any>(this, 14))
     private val layerOrderMenu by layerOrderPopup
     private val layerTouchListener by layerPositionPopup

@@ -39,8 +39,10 @@ import result.ResourceManager
  * errors go out through the timeline [errorEmitter].
  */
 class AudioFiltersViewModel(
+    @JvmField
     val resourceManager: ResourceManager,
     val projectInteractor: ProjectInteractor,
+    @JvmField
     val audioAssetHelper: AudioFilterHelper,
     private val audioFilterThumbModelMapper: AudioFilterThumbModelMapper,
     private val audioFilterThumbMapperHolder: AudioFilterThumbMapperHolder,
