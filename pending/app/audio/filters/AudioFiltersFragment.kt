@@ -334,6 +334,23 @@ class AudioFiltersFragment :
     val renamePresetWindow: RenameUserPresetWindow
         get() = renameUserPresetWindow
 
+    /**
+     * The export popups the Java export-window callback (app.media.handler.DispatchRunnable 27) shows
+     * and dismisses; made on first use. Their listeners are set nowhere the callers show.
+     */
+    @JvmField
+    val exportDestinationsWindow: Lazy<app.export.ui.ExportDestinationsView> = lazy { app.export.ui.ExportDestinationsView(requireContext()) }
+    @JvmField
+    val addEditDestinationsWindow: Lazy<lorlelia.LorleLiaWindow> = lazy { lorlelia.LorleLiaWindow(requireContext()) }
+    @JvmField
+    val exportInfoWindow: Lazy<app.export.ui.ExportInfoWindow> = lazy { app.export.ui.ExportInfoWindow(requireContext()) }
+
+    /** [saveUserPresetWindow] under the name DispatchRunnable 28 reads. */
+    fun getSaveUserPresetWindow3(): SaveUserPresetWindow = saveUserPresetWindow
+
+    /** Runs [action] with the view while it exists (DispatchRunnable 27's close action): [withBinding]. */
+    fun performAction(action: (View) -> Unit) = withBinding(action)
+
     /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
     fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
 
@@ -348,6 +365,10 @@ class AudioFiltersFragment :
             AudioFiltersFragment::saveUserPresetWindow,
             AudioFiltersFragment::renameUserPresetWindow,
         )
+
+        /** [userPresetWindowProperties] under the name DispatchRunnable reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = userPresetWindowProperties
 
         val TAG: String = AudioFiltersFragment::class.java.name
 

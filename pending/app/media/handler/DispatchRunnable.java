@@ -419,20 +419,20 @@ public final class DispatchRunnable implements Runnable {
                 // Each window state shows its own popup and hides the others, so at most one
                 // export popup stays visible.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
-                    final ExportDestinationsView exportDestinationsView = (ExportDestinationsView) audioFiltersFragment.previewLazy.getValue();
-                    final ViewBinding binding = audioFiltersFragment.viewBinding;
+                    final ExportDestinationsView exportDestinationsView = (ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue();
+                    final ViewBinding binding = audioFiltersFragment.binding;
                     com.google.gson.internal.r_2.j(binding);
                     final RecyclerView rvAudioFilter = ((AudioFilterBinding) binding).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter, "binding.rvAudioFilter");
                     final ExportWindowState.ExportDestinationsOpen exportDestinationsOpen = (ExportWindowState.ExportDestinationsOpen) exportWindowState;
                     exportDestinationsView.showAsDropDown(rvAudioFilter, exportDestinationsOpen.getDestinations(), exportDestinationsOpen.getExportType());
-                    ((ExportInfoWindow) audioFiltersFragment.thumbsLazy.getValue()).dismissWithCloseHandler();
+                    ((ExportInfoWindow) audioFiltersFragment.exportInfoWindow.getValue()).dismissWithCloseHandler();
                     return;
                 }
                 if (exportWindowState instanceof ExportWindowState.AddEditDestinationsOpen) {
-                    ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
-                    final LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) audioFiltersFragment.settingsLazy.getValue();
-                    final ViewBinding binding2 = audioFiltersFragment.viewBinding;
+                    ((ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue()).dismissPopup();
+                    final LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) audioFiltersFragment.addEditDestinationsWindow.getValue();
+                    final ViewBinding binding2 = audioFiltersFragment.binding;
                     com.google.gson.internal.r_2.j(binding2);
                     final RecyclerView rvAudioFilter2 = ((AudioFilterBinding) binding2).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter2, "binding.rvAudioFilter");
@@ -441,9 +441,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 if (exportWindowState instanceof ExportWindowState.ExportInfoWindowOpen) {
-                    ((ExportDestinationsView) audioFiltersFragment.previewLazy.getValue()).dismissPopup();
-                    final ExportInfoWindow exportInfoWindow = (ExportInfoWindow) audioFiltersFragment.thumbsLazy.getValue();
-                    final ViewBinding binding3 = audioFiltersFragment.viewBinding;
+                    ((ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue()).dismissPopup();
+                    final ExportInfoWindow exportInfoWindow = (ExportInfoWindow) audioFiltersFragment.exportInfoWindow.getValue();
+                    final ViewBinding binding3 = audioFiltersFragment.binding;
                     com.google.gson.internal.r_2.j(binding3);
                     final RecyclerView rvAudioFilter3 = ((AudioFilterBinding) binding3).rvAudioFilter;
                     com.google.gson.internal.r_2.l(rvAudioFilter3, "binding.rvAudioFilter");
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 if (exportWindowState instanceof ExportWindowState.WritingInProgress) {
-                    ((ExportInfoWindow) audioFiltersFragment.thumbsLazy.getValue()).dismissWithCloseHandler();
+                    ((ExportInfoWindow) audioFiltersFragment.exportInfoWindow.getValue()).dismissWithCloseHandler();
                     return;
                 }
                 // States not matched above do nothing.
@@ -469,7 +469,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.gson.internal.r_2.m(saveUserPresetState, "$saveUserPresetState");
                 final AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 final SavePresetWindow saveUserPresetWindow3 = audioFiltersFragment2.getSaveUserPresetWindow3();
-                final ViewBinding binding4 = audioFiltersFragment2.viewBinding;
+                final ViewBinding binding4 = audioFiltersFragment2.binding;
                 com.google.gson.internal.r_2.j(binding4);
                 final ImageView ivAddAudioUserPresets = ((AudioFilterBinding) binding4).ivAddAudioUserPresets;
                 com.google.gson.internal.r_2.l(ivAddAudioUserPresets, "binding.ivAddAudioUserPresets");
@@ -482,7 +482,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.gson.internal.r_2.m(renameUserPresetState, "$renameUserPresetState");
                 // Index 2 picks the delegated property that backs the rename window.
                 final KProperty variable = AudioFiltersFragment.delegatedProperties[2];
-                ((RenamePresetWindow) audioFiltersFragment3.renameUserPresetWindow.getValue(audioFiltersFragment3, variable)).applyState(renameUserPresetState);
+                audioFiltersFragment3.getRenamePresetWindow().applyState(renameUserPresetState);
                 return;
         }
     }
