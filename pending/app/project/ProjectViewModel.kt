@@ -1,5 +1,8 @@
 package app.project
 
+import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNotesState
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -94,6 +97,9 @@ class ProjectViewModel(
     private var refreshJob: Job? = null
     companion object {
         const val INITIAL_INDEX = 0
+
+        @JvmStatic
+        fun getState(viewModel: ProjectViewModel): ProjectListViewState = viewModel.state
 
         /** The Java click and dismiss listeners of the project list select/deselect through this. */
         @JvmStatic
@@ -221,6 +227,38 @@ class ProjectViewModel(
     }
     fun stopDragging() {
         setViewState(state.copy(isDragging = false))
+    }
+
+    // Members the decompiled Java listeners of the project list call (ProjectListDismissListener,
+    // ProjectListCancelListener, ProjectListButtonClickListener, ProjectListRefreshAction).
+    fun resetDeleteProjectState() {
+        setViewState(state.copy(deleteProjectDialogState = DeleteProjectDialogState.Closed))
+    }
+    fun setRenameDialogVisible(visible: Boolean) {
+        setViewState(state.copy(editProjectNameState = if (visible) EditProjectNameState.Open else EditProjectNameState.Closed))
+    }
+    /** Closes the name/notes input dialogs (the dismissed or confirmed one is the pending dialog). */
+    fun clearPendingDialog() {
+        setViewState(state.copy(editProjectNameState = EditProjectNameState.Closed, editProjectNotesState = EditProjectNotesState.Closed))
+    }
+    fun setSettingsOpen(open: Boolean) {
+        setViewState(state.copy(isHelpAndSettingsWindowOpen = open))
+    }
+    /** Closes the missing-media dialogs (the dialog whose buttons/dismiss call this). */
+    fun resetAllState() {
+        setViewState(state.copy(isDeviceMissingMediaDialogOpen = false, isExternalMissingMediaDialogOpen = false,
+            isSearchMissingMediaDialogOpen = false, tryMissingMediaSearch = false, tryOpenExternalMissingMediaDialog = false))
+    }
+    fun dismissUploadCompleteDialog() = closeUploadProjectCompleteDialog()
+    fun dismissProjectNotExists() = closeProjectNotExistsWindow()
+    fun resetNewProjectWindow() = closeNewProjectWindow()
+    /** Fallback of the dismiss/cancel listeners: every dialog of the list closed. */
+    fun dismissDialogs() {
+        resetDeleteProjectState()
+        clearPendingDialog()
+        resetAllState()
+        closeUploadProjectCompleteDialog()
+        closeProjectNotExistsWindow()
     }
     fun checkMissingMedia(callback: (MissingMediaType) -> Unit) {
         // With no current project, the callback runs synchronously with AllMediaExists; otherwise

@@ -1,5 +1,15 @@
 package com.pelnodor.luma.ui.screens.projectlist
 
+import app.ui.importlist.ImportProjectWindow
+import app.export.ui.ShareExportWindow
+import app.export.ui.ExportDestinationsView
+import app.export.ui.MovieSettingsView
+import app.export.ui.AudioSettingsPopup
+import app.export.ui.ExportInfoWindow
+import app.export.ui.ExportSettingsView
+import app.viewsort.MediaViewAndSortView
+import app.settings2.HelpAndSettingsWindow
+import app.ui.binding.OptimizeProgressBinding
 import app.project.ProjectListAction
 import app.project.ProjectListActions
 import app.project.ProjectListAdapter
@@ -271,6 +281,42 @@ class ProjectListFragment :
     val playerViewModel: PlayerViewModel
         get() = playerViewModelLazy.value as PlayerViewModel
 
+
+    // Members the decompiled Java helpers (ProjectListFragmentLambda, StateUpdateRunnable, ProjectListTask,
+    // ImportWindowObserver, NewProjectWindowObserver...) read on the fragment: the export/help windows are
+    // created on first use (each takes only a Context), the dialogs are kept in the fields they assign.
+    @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy { ShareExportWindow(requireContext()) }
+    @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()) }
+    @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()) }
+    @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()) }
+    @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()) }
+    @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()) }
+    @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy { MediaViewAndSortView(requireContext()) }
+    @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy { HelpAndSettingsWindow(requireContext()) }
+    @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }
+    /** The open new-project dialog (NewProjectWindowObserver sets and clears it). */
+    @JvmField var actionSheet: NewProjectDialog? = null
+    /** The open rename dialog (ProjectListFragmentLambda sets and clears it). */
+    @JvmField var popupMenu: RenameProjectDialogHolder? = null
+    /** The import view model, under the name the Java import/search helpers read. */
+    fun getColorTagViewModel(): ImportViewModel = importViewModel
+    /** The player view model, under the name the Java state handlers read. */
+    fun getConsolidationViewModel(): PlayerViewModel = playerViewModel
+    /** The export view model, under the name the Java search/upload handler reads. */
+    fun getSortingViewModel(): ExportViewModel = exportViewModel
+    fun getEditorViewModel(): EditorViewModel = editorViewModelLazy.value as EditorViewModel
+    /** The import window, created on first use (ImportWindowObserver reads the Lazy itself). */
+    @JvmField val typeAdapterLazy: Lazy<ImportProjectWindow> = lazy { ImportProjectWindow(requireContext()) }
+    fun getImportWindow(): ImportProjectWindow = typeAdapterLazy.value
+    /** The external-missing-media dialog (ProjectListFragmentLambda kind 15 sets and clears it). */
+    @JvmField var helpDialog: AlertDialog? = null
+    /** The loading overlay: the progress view of BaseProgressFragment. */
+    @JvmField var loadingView: View? = null
+    fun showLoadingView() {
+        showProgress(false)
+        loadingView = progressView
+    }
+
     override fun stateRenderer(): DiffDispatcher = projectListRenderer
 
     override fun onEvent(event: Any) {
@@ -509,6 +555,9 @@ class ProjectListFragment :
 
     companion object {
         val TAG: String = "ProjectListFragment"
+
+        @JvmStatic
+        fun getImportWindow(fragment: ProjectListFragment): ImportProjectWindow = fragment.getImportWindow()
 
         /** The properties of the view-bound windows, in the order the Java lambdas index them. */
         @JvmField

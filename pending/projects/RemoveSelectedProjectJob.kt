@@ -1,5 +1,7 @@
-package app.project
+package projects
 
+import app.project.ProjectCacheRemover
+import app.project.ProjectViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
