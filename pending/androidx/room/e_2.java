@@ -1,7 +1,7 @@
 package androidx.room;
 
 import app.project.SetColorTagCoroutine;
-import app.project.ProjectListViewModel;
+import app.project.ProjectViewModel;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -511,7 +511,7 @@ public final class e_2 extends Lambda implements Function1 {
                     ColorTagState state = (ColorTagState) arg;
                     Long selectedProjectId = state.getSelectedProjectId();
                     ProjectListFragment fragment = (ProjectListFragment) first;
-                    Project project = ((ProjectListViewModel) fragment.getViewModel()).getSelectedProject();
+                    Project project = ((ProjectViewModel) fragment.getViewModel()).getSelectedProject();
                     // The color button changes only when the tagged project is the one currently
                     // selected in the list.
                     if (com.google.gson.internal.r_2.e(selectedProjectId,
@@ -539,7 +539,7 @@ public final class e_2 extends Lambda implements Function1 {
                         list.add(item);
                     }
                     adapter.submitList(list);
-                    ProjectListViewModel viewModel = (ProjectListViewModel) fragment.getViewModel();
+                    ProjectViewModel viewModel = (ProjectViewModel) fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineDispatcher dispatcher = viewModel.getDispatcher();
                     SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);

@@ -249,6 +249,9 @@ class ProjectViewModel(
         setViewState(state.copy(isDeviceMissingMediaDialogOpen = false, isExternalMissingMediaDialogOpen = false,
             isSearchMissingMediaDialogOpen = false, tryMissingMediaSearch = false, tryOpenExternalMissingMediaDialog = false))
     }
+    /** The selected project and the IO dispatcher, under the names androidx.room e_2 case 19 reads. */
+    fun getSelectedProject(): Project? = currentProject
+    fun getDispatcher(): CoroutineDispatcher = ioContext
     fun dismissUploadCompleteDialog() = closeUploadProjectCompleteDialog()
     fun dismissProjectNotExists() = closeProjectNotExistsWindow()
     fun resetNewProjectWindow() = closeNewProjectWindow()

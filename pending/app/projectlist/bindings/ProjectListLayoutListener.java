@@ -23,7 +23,7 @@ public final class ProjectListLayoutListener implements ViewTreeObserver.OnGloba
         ProjectListFragment.Companion companion = ProjectListFragment.Companion;
         ProjectListFragment projectListFragment = this.fragment;
         r_2.m(projectListFragment, "this$0");
-        View contentView = projectListFragment.Z;
+        View contentView = projectListFragment.getView();
         // Nothing is measured until the fragment holds a view in Z.
         if (contentView != null) {
             Rect rect = new Rect();

@@ -56,6 +56,8 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
 
   private val clickableTint = context.getColorStateList(R.color.clickable_color_selector)
   private val checkTint = ColorStateList.valueOf(context.getColor(R.color.check_blue))
+  /** The search icon's tint while search is off (ImportWindowObserver): the plain selector, whose disabled state greys it. */
+  @JvmField val disabledTintList: ColorStateList = clickableTint
   private val title = context.getString(R.string.import_project__title)
 
   init {

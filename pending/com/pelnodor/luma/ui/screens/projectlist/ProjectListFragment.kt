@@ -1,5 +1,6 @@
 package com.pelnodor.luma.ui.screens.projectlist
 
+import app.projectlist.bindings.ProjectListTask
 import app.ui.importlist.ImportProjectWindow
 import app.export.ui.ShareExportWindow
 import app.export.ui.ExportDestinationsView
@@ -129,18 +130,18 @@ import app.projectlist.bindings.ViewSortWindowStateProperty
 class ProjectListFragment :
     TooltipFragment<ProjectListViewModel, LayoutBinding>(ProjectListViewModel::class.java) {
 
-    var deleteDialog: AlertDialog? = null
-    var colorTagDialog: AlertDialog? = null
-    var sortingDialog: AlertDialog? = null
-    var optimizeDialog: AlertDialog? = null
-    var duplicateDialog: AlertDialog? = null
+    @JvmField var deleteDialog: AlertDialog? = null
+    @JvmField var colorTagDialog: AlertDialog? = null
+    @JvmField var sortingDialog: AlertDialog? = null
+    @JvmField var optimizeDialog: AlertDialog? = null
+    @JvmField var duplicateDialog: AlertDialog? = null
     var help: AlertDialog? = null
-    var shareDialog: AlertDialog? = null
+    @JvmField var shareDialog: AlertDialog? = null
     var consolidateDialog: AlertDialog? = null
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
     var renameDialogHolder: RenameProjectDialogHolder? = null
     var newProjectDialog: NewProjectDialog? = null
-    var scrollPosition: Int = 0
+    @JvmField var scrollPosition: Int = 0
 
     private val tooltipViewModelLazy = c_2.s(
         this,
@@ -186,7 +187,9 @@ class ProjectListFragment :
     )
 
     val layoutListener = ProjectListLayoutListener(this)
-    val projectAdapter: ProjectListAdapter = ProjectListAdapter()
+    @JvmField val projectAdapter: ProjectListAdapter = ProjectListAdapter()
+    /** The same adapter, under the name androidx.room e_2 case 19 reads. */
+    @JvmField val projectListAdapter: ProjectListAdapter = projectAdapter
 
     /**
      * The three view-bound windows the Java lambdas read as importLauncher/shareLauncher/saveLauncher with
@@ -300,6 +303,14 @@ class ProjectListFragment :
     @JvmField var popupMenu: RenameProjectDialogHolder? = null
     /** The import view model, under the name the Java import/search helpers read. */
     fun getColorTagViewModel(): ImportViewModel = importViewModel
+    /** ProjectListToggleHandler reads the optimize dialog through a getter, the other handlers as a field. */
+    fun getOptimizeDialog(): AlertDialog? = optimizeDialog
+    /** Optimize dialog open (ProjectListToggleHandler 0): the optimize window, centred once the view is laid out (ProjectListTask 2). */
+    fun showOptimizeDialog() {
+        requireView().post(ProjectListTask(this, 2))
+    }
+    /** The list binding, for ProjectListToggleHandler (the Java base holds it as a field). */
+    fun getBinding(): LayoutBinding? = binding
     /** The player view model, under the name the Java state handlers read. */
     fun getConsolidationViewModel(): PlayerViewModel = playerViewModel
     /** The export view model, under the name the Java search/upload handler reads. */
