@@ -92,7 +92,7 @@ class ProjectViewModel(
     val cleanupRepositoryContract: CleanupRepositoryContract
         get() = helpAndSettingsRepo
     val ioContext: CoroutineDispatcher by lazy { io }
-    private var coroutineScope2: CoroutineScope? = null
+    @JvmField var coroutineScope2: app.async.ContextScope? = null
     private var loadJob: Job? = null
     private var refreshJob: Job? = null
     companion object {

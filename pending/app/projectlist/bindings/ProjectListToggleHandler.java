@@ -46,8 +46,8 @@ public final class ProjectListToggleHandler extends Lambda implements kotlin.jvm
             }
             case 2: {
                 // loading
-                FragmentProjectListBinding binding = (FragmentProjectListBinding) fragment.getBinding();
-                binding.progressBar.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // The list layout has no progress bar of its own: the fragment's progress overlay shows loading.
+                if (Boolean.TRUE.equals(a)) fragment.showProgress(false); else fragment.hideProgress();
                 return Unit.INSTANCE;
             }
             case 3: {

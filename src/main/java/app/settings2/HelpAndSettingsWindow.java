@@ -1,6 +1,9 @@
 package app.settings2;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function0;
@@ -30,5 +33,22 @@ public class HelpAndSettingsWindow extends FrameLayout {
 
     public final void setOnWindowClosed(Function0 callback) {
         this.onWindowClosed = callback;
+    }
+
+    /**
+     * Shows the window as a popup under its anchor (the project list's settings button, ProjectListTask);
+     * closing the popup runs onWindowClosed. A window already shown stays as it is.
+     */
+    public final void attachToAnchor(View anchor) {
+        if (getParent() != null) {
+            return;
+        }
+        PopupWindow popup = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOnDismissListener(() -> {
+            if (onWindowClosed != null) {
+                onWindowClosed.invoke();
+            }
+        });
+        popup.showAsDropDown(anchor);
     }
 }

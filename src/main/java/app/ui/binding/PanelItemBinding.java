@@ -222,4 +222,16 @@ public final class PanelItemBinding implements ViewBinding
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * The project info rows of ProjectInfoAdapter (types 0, 1 and 8: name, notes, title layer): the rows
+   * read firstView as the clickable root, secondView as the field icon and fourthView as the text, the
+   * layout of variant 5. The parent of an adapter row is its RecyclerView.
+   */
+  @NonNull
+  public static PanelItemBinding inflateProjectInfo(@NonNull LayoutInflater inflater,
+      @NonNull android.view.ViewGroup parent)
+  {
+    return inflateProjectInfoEditable(inflater, (RecyclerView) parent);
+  }
 }
