@@ -90,32 +90,8 @@ class ImportViewModel(
     val importStatesStack: List<ImportState> get() = windowState.importStatesStack
     val importType: ImportType get() = state.importType
 
-    // Members the decompiled Java action references (ViewModelActionReference, ExportActionReference,
-    // ActionHandler, ViewActionAdapter, SourceItemsReorderedRef/EditSourceReorderHandler) call.
-    val importStates: List<ImportState> get() = importStatesStack
-    /** The dispatcher the Java refresh steps launch on; the file steps are IO work. */
-    fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
-    fun closeImportWindow() {
-        setViewState(state.copy(windowState = state.windowState.copy(isClosed = true)))
-    }
-    /** Closes the edit-sources (LorleLia) window. */
-    fun closeLorleLiaWindow() {
-        setViewState(state.copy(editSourceState = state.editSourceState.copy(isClosed = true)))
-    }
-    fun openImportSortingWindow() {
-        setViewState(state.copy(viewAndSortWindowState = state.viewAndSortWindowState.copy(isWindowOpened = true)))
-    }
-    fun onImportViewAndSortWindowClosed() {
-        setViewState(state.copy(viewAndSortWindowState = state.viewAndSortWindowState.copy(isWindowOpened = false)))
-    }
+    /** The import list's item tap under the name the Java action references call. */
     fun onImportItemSelected(model: ExportImportModel) = onItemClicked(model)
-    /** The edit-sources lists after a drag: the list of the given location takes the new order. */
-    fun onEditSourceItemsReordered(items: List<EditSourceItem>, location: SourceLocation) {
-        val editSourceState = state.editSourceState
-        val updated = if (location is SourceLocation.Available) editSourceState.copy(availableItems = items)
-            else editSourceState.copy(inUseItems = items)
-        setViewState(state.copy(editSourceState = updated))
-    }
 
     fun createFolder(source: ExportImportPath, path: String?) {
         viewModelScope.launch(SourceErrorHandler(this, source)) {
