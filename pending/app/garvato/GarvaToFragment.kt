@@ -66,6 +66,10 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val titleEditorViewModel: TitleEditorViewModel by viewModels(factoryProducer = GarvaToProvider(this, 5))
 
+    /** The title editor's view model, under the name the toolbar's key-frame buttons read it by. */
+    val keyframeViewModel: TitleEditorViewModel
+        get() = titleEditorViewModel
+
     var pendingAction = GraphicType.NOTHING
 
     val touchListener = GarvaToTouchListener(this, 1)
@@ -476,5 +480,11 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         InjectionChecks.requireProvided(factory)
         viewModelFactory = factory
         InjectionChecks.requireProvided((holder.component as AppComponentImpl).tooltipManagerProvider.get())
+    }
+
+    companion object {
+        /** Read, to no effect, by the Java click and touch helpers before each case. */
+        @JvmField
+        val defaultMode: Int = 0
     }
 }

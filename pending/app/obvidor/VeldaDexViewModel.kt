@@ -943,9 +943,23 @@ class VeldaDexViewModel(
 
     fun setSettings(settings: List<VeldaDexSettingsModel>) = setVeldaDexSettings(ArrayList(settings))
 
+    /** The popup anchored at a point of the panel (EffectActionLambda's name for [setFitMode]). */
+    fun setAnchor(anchor: app.model.transform.Anchor) = setFitMode(anchor)
+
+    /** The preset name editor's state (EffectActionLambda's name for [setBottomSheet]). */
+    fun setNameEditState(saveUserPresetState: SaveUserPresetState) = setBottomSheet(saveUserPresetState)
+
     companion object {
         @JvmField
         val TAG: String = VeldaDexViewModel::class.java.simpleName
+
+        /** The current state of [viewModel] (the Java jobs' static accessor). */
+        @JvmStatic
+        fun stateOf(viewModel: VeldaDexViewModel): VeldaDexViewState = viewModel.getCurrentValue()
+
+        /** Same as [stateOf], under the name ApplyVeldaDexContinuation reads. */
+        @JvmStatic
+        fun getCurrentState(viewModel: VeldaDexViewModel): VeldaDexViewState = viewModel.getCurrentValue()
 
         @JvmStatic
         fun updateBlendingChanged(

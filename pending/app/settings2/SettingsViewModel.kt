@@ -466,4 +466,10 @@ class SettingsViewModel(
         ViewFinder.observe(pipetteStateObserver.asFlow(), scope, SettingsAction(this, 1))
         scope.launch(block = ApplyCleanupData(this, null))
     }
+
+    companion object {
+        /** The current state of [viewModel] (DeleteProjectDialogStateUpdate's static accessor). */
+        @JvmStatic
+        fun getState(viewModel: SettingsViewModel): ViewState = viewModel.getCurrentValue()
+    }
 }

@@ -231,6 +231,29 @@ class VideoFiltersViewModel(
 
     fun redoSnackbarState(saveUserPresetState: SaveUserPresetState) = setPresetState(saveUserPresetState)
 
+    /** The rename window of a user filter (PresetFilterCallback's name for [setPlayerState]). */
+    fun renameUserFilter(renameUserPresetState: RenameUserPresetState) = setPlayerState(renameUserPresetState)
+
+    /** The rows of the filter thumbnail list (sections and filter items), as the preset jobs read and replace them. */
+    var filterItems: List<*>
+        get() = state.videoFilterThumbModelList
+        set(value) {
+            setViewState(state.copy(videoFilterThumbModelList = value))
+        }
+
+    /** DeleteUserFilterResult's name for setting [filterItems]. */
+    fun setThumbList(items: List<*>) {
+        filterItems = items
+    }
+
+    /** The open filter tab (UserFilterAction's name for [videoFilterTab]). */
+    val filterType: FilterType
+        get() = videoFilterTab
+
+    /** The string source the rename job reads its error text from: the resource manager. */
+    @JvmField
+    val stringProvider: Any = resourceManager
+
     /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
     fun setPresetList(presets: List<VideoFilter>) {
         setViewState(state.copy(videoFilterPresets = presets))
