@@ -48,7 +48,7 @@ public final class GraphicEQTouchListener extends GestureDetector.SimpleOnGestur
             }
             // The handle point is moved before updateBandGain so the gain is read from the new
             // position.
-            graphicEQView.handlePoints[iIntValue].y = graphicEQView.dragStartValue;
+            graphicEQView.handlePoints[iIntValue].y = graphicEQView.getDragStartValue();
             graphicEQView.updateBandGain(iIntValue);
             return true;
         } else {

@@ -51,6 +51,11 @@ public final class GraphicEqualizer implements app.audio.eq.FrequencyResponse {
         setFilter(filter);
     }
 
+    /** GraphicEqViewUpdater's name for handing the view's filter the new bands ({@link #setGraphicEqBands}). */
+    public final void applyFilter(AudioFilter.GraphicEQ filter) {
+        setGraphicEqBands(filter);
+    }
+
     public final void setFilter(AudioFilter.GraphicEQ filter) {
         r_2.m(filter, "filter");
         Iterable graphicEQList = filter.getGraphicEQList();

@@ -73,12 +73,16 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
      * Holds one handle per band in FREQUENCIES_HZ, 11 in all. It stays empty until the first
      * onSizeChanged, so touch and draw do nothing before then.
      */
-    private var handlePoints: Array<PointF> = emptyArray()
+    @JvmField
+    var handlePoints: Array<PointF> = emptyArray()
     private val curvePath = Path()
-    private var draggedBandIndex: Int? = null
+    @JvmField
+    var draggedBandIndex: Int? = null
     private var rowHeight = 0f
-    private val seriesFilter = GraphicEqualizer()
+    @JvmField
+    val seriesFilter = GraphicEqualizer()
     private val gestureDetector = GestureDetector(context, GraphicEQTouchListener(this))
+    @JvmField
     var graphicEQ: GraphicEQ? = null
 
 
@@ -241,7 +245,7 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
         return true
     }
 
-    private fun findHandleAt(event: MotionEvent): Int? {
+    fun findHandleAt(event: MotionEvent): Int? {
         val touch = PointF(event.x, event.y)
         val touchRadius = 40f
         // The first handle within 40 px wins, so where handles overlap the lower band index is
@@ -251,7 +255,7 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
         }.takeIf { it != -1 }
     }
 
-    private fun updateBandGain(index: Int) {
+    fun updateBandGain(index: Int) {
         val currentGraphicEQ = graphicEQ ?: return
         val handle = handlePoints[index]
         val gainDb = when {
@@ -275,7 +279,11 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
         graphicEQ = updateEQ
     }
 
-    private fun updateHandlePositions() {
+    /** The y a double-tapped handle goes back to (GraphicEQTouchListener): the 0 dB row. */
+    val dragStartValue: Float
+        get() = zeroGainY
+
+    fun updateHandlePositions() {
         val currentGraphicEQ = graphicEQ ?: return
         currentGraphicEQ.graphicEQList.forEachIndexed { index, band ->
             val newGain = band.gain
