@@ -11,7 +11,7 @@ import app.dispute.ClaimDisputePopup;
 import app.effect.ui.VideoFiltersFragment;
 import app.effects.ui.VeldaDexFragment;
 import app.fragment.FragmentCompanion;
-import app.obvidor.VeldaDexCoroutine;
+import app.obvidor.ResetStateCoroutine;
 import app.obvidor.VeldaDexViewModel;
 import app.audio.filters.AudioFiltersFragment;
 import app.settings2.store.AppStore;
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
                 Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new VeldaDexCoroutine(veldaDexViewModel, null), 2);
+                CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new ResetStateCoroutine(veldaDexViewModel, null), 2);
                 return;
             case 4:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) this.target;

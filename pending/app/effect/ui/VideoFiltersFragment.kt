@@ -200,7 +200,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
     }
 
-    companion object {
+    companion object : app.fragment.FragmentCompanion {
 
         val TAG = VideoFiltersFragment::class.java.name
 
