@@ -215,5 +215,9 @@ class PresetsDialogFragment :
 
     companion object {
         private const val CURRENT_POSITION_MS_ARG = "PresetsDialogFragment.ARG_PRESET_DIALOG_CURRENT_POSITION_MS"
+
+        /** Read, to no effect, by PresetSpanSizeLookup before its case. */
+        @JvmField
+        val COMPANION_ID: Int = 0
     }
 }
