@@ -85,6 +85,10 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
     private val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
+
+    /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
+    fun getSaveUserPresetWindow2(): SavePresetWindow = saveUserPresetWindow
+
     val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
 
     private val thumbsSections = stateRenderer<ExportState> {

@@ -151,6 +151,9 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		DelegateMode.DEFAULT
 	)
 
+	/** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
+	fun getSaveUserPresetWindow4(): SaveUserPresetWindow = saveUserPresetWindow
+
 	val renameUserPresetWindow: RenameUserPresetWindow by fragmentDialogDelegate(
 		VeldaDexProvider(this, 8),
 		DelegateMode.DEFAULT
