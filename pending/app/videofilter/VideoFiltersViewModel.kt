@@ -194,6 +194,11 @@ class VideoFiltersViewModel(
         trackEvent("VideoFiltersViewModel::endTransaction ${filterClass.simpleName}")
     }
 
+    /** An unfinished value change is dropped (the player closes the filter editors; as AudioFiltersViewModel.cancelEditing). */
+    fun cancelEditing() {
+        setViewState(state.copy(isUserUpdating = false, transactionVideoFilter = null))
+    }
+
     /** A value change of a settings row starts: [filter] is the value before it. */
     fun startFilterEdit(filter: VideoFilter) {
         setViewState(state.copy(isUserUpdating = true, transactionVideoFilter = filter))
@@ -230,6 +235,29 @@ class VideoFiltersViewModel(
     }
 
     fun redoSnackbarState(saveUserPresetState: SaveUserPresetState) = setPresetState(saveUserPresetState)
+
+    /** The rename window of a user filter (PresetFilterCallback's name for [setPlayerState]). */
+    fun renameUserFilter(renameUserPresetState: RenameUserPresetState) = setPlayerState(renameUserPresetState)
+
+    /** The rows of the filter thumbnail list (sections and filter items), as the preset jobs read and replace them. */
+    var filterItems: List<*>
+        get() = state.videoFilterThumbModelList
+        set(value) {
+            setViewState(state.copy(videoFilterThumbModelList = value))
+        }
+
+    /** DeleteUserFilterResult's name for setting [filterItems]. */
+    fun setThumbList(items: List<*>) {
+        filterItems = items
+    }
+
+    /** The open filter tab (UserFilterAction's name for [videoFilterTab]). */
+    val filterType: FilterType
+        get() = videoFilterTab
+
+    /** The string source the rename job reads its error text from: the resource manager. */
+    @JvmField
+    val stringProvider: Any = resourceManager
 
     /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
     fun setPresetList(presets: List<VideoFilter>) {
