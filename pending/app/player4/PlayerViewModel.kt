@@ -103,7 +103,7 @@ import app.editor.state.TrimPreviewState as TrimState
 import playerui.PlayAction
 import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback.ProjectInteractor
-import proxy.ProxyInteractor
+import app.proxy.ProxyVideoManager as ProxyInteractor
 import app.export.files.renderLayers as renderTitleLayers
 import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
@@ -468,6 +468,15 @@ class PlayerViewModel(
             oscillogramJob = scope.launch(block = LoadOscillogramsTask(this, clipsWithoutOscillogram, null))
         }
     }
+
+    /**
+     * The gallery's proxy update for the selected media (GalleryFragmentLambda2): the same
+     * (project, set) shape as proxyAssetsUpdate, whose only caller this is. The gallery state holds
+     * the set as a raw Set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateProxyAssets(project: Project, assetIds: Set<*>) =
+        proxyAssetsUpdate(project, assetIds as Set<Int>)
 
     suspend fun updateScoringData() {
         val scoringData = proxyInteractor.scoringRepository.getScoringData()

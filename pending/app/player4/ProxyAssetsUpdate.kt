@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
   * Renders proxies only for the given asset ids, then persists the result either as a refreshed
   * project state or as a plain save.
   */
- suspend fun PlayerViewModel.proxyAssetsUpdate(project: Project, assetIds: Set<Int>) {
+suspend fun PlayerViewModel.proxyAssetsUpdate(project: Project, assetIds: Set<Int>) {
         startProxyRendering()
         delay(100)
 

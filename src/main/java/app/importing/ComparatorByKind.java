@@ -18,6 +18,18 @@ import java.util.Comparator;
 public final class ComparatorByKind implements Comparator {
     public final int kind;
 
+    /**
+     * The video orders ProxyRenderPlanner sorts by: kinds 6 and 7, both by start position (the
+     * only MediaAsset.Video kinds).
+     */
+    public static final class SortMode {
+        public static final ComparatorByKind POSITION = new ComparatorByKind(6);
+        public static final ComparatorByKind DURATION = new ComparatorByKind(7);
+
+        private SortMode() {
+        }
+    }
+
     public ComparatorByKind(int i) {
         this.kind = i;
     }

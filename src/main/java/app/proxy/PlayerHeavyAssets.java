@@ -24,6 +24,13 @@ public final class PlayerHeavyAssets {
       this.assetIds = assetIds;
    }
 
+   /** For Kotlin callers holding a MutableList (ProxyRenderPlanner). */
+   public PlayerHeavyAssets(int level, List assetIds, boolean isEven) {
+      this.level = level;
+      this.isEven = isEven;
+      this.assetIds = assetIds;
+   }
+
    public boolean equals(Object other) {
       if(this == other) {
          return true;

@@ -1,0 +1,125 @@
+package app.proxy
+
+import app.media3.ProxyRenderingRepository
+import app.media3.ScoringRepository
+import app.repository.FileSystemRepository
+import app.repository.ProjectRepository
+import app.repository.StorageRepository
+import app.storage.MediaUriRepository
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.ProxyRenderedVideo
+import com.pelnodor.luma.domain.entity.scoring.ScoringData
+
+/**
+ * The proxy interactor of the player, gallery and export screens (PlayerModule's ProxyInteractor,
+ * ProviderFactory case 3). Its class was lost; the suspend state machines that remain
+ * (ExportStep*Continuation, ProxyRender*Task, ProxyRenderPlanner) and the callers give the members.
+ * Only the members the callers use are written.
+ */
+class ProxyVideoManager(
+    val scoringRepository: ScoringRepository,
+    val storageRepository: StorageRepository,
+    val fileSystemRepository: FileSystemRepository,
+    val projectRepository: ProjectRepository,
+    val proxyRenderingRepository: ProxyRenderingRepository,
+) {
+    /** The proxy records as the Kotlin code reads them (ProxyRenderPlanner, the gallery). */
+    val proxyRenderingRepo = ProxyRenderingAccess(proxyRenderingRepository)
+
+    /**
+     * The storage that lists the proxy movies folder (ProxyRenderPlanner reads it by this name);
+     * listProxyMediaUris lives on MediaUriRepository, the app's StorageRepository.
+     */
+    val fileSystemRepo: MediaUriRepository get() = storageRepository as MediaUriRepository
+
+    /**
+     * The scoring saved by the player and the diagnostics screen. ScoringRepository shows no write
+     * member in the first commit, so the saved value is kept here and read before the stored one.
+     */
+    private var savedScoringData: ScoringData? = null
+
+    suspend fun saveScoringData(scoringData: ScoringData) {
+        savedScoringData = scoringData
+    }
+
+    suspend fun refreshScoringData(scoringData: ScoringData) {
+        savedScoringData = scoringData
+    }
+
+    /** How many players may run at once (ExportStepD: one suspension, the scoring read). */
+    suspend fun getMaxPlayerCount(): Int =
+        (savedScoringData ?: scoringRepository.getScoringData()).maxPlayerAmount
+
+    /** The project's videos that have an original-resolution source (ProxyRenderPlanner step 1). */
+    suspend fun findHighResVideos(project: Project): List<MediaAsset.Video> =
+        project.trackList
+            .filter { it.level >= 0 }
+            .flatMap { it.assetList.filterIsInstance<MediaAsset.Video>() }
+            .filter { it.origResolutionSrc.isNotEmpty() }
+
+    /**
+     * True when the player needs more players than the scoring allows (ExportStepJ keeps one int,
+     * the count, across the getMaxPlayerCount suspension). The count is the planner's groups of
+     * heavy videos still lacking a proxy.
+     */
+    suspend fun hasProxyOverflow(project: Project): Boolean {
+        val count = ProxyRenderPlanner(this, project).plan().size
+        return count > getMaxPlayerCount()
+    }
+
+    /**
+     * Ends a proxy update (ResetProjectState). ExportStepB only keeps the manager across one
+     * suspension; what it waits for is not shown, so nothing is done here.
+     */
+    suspend fun finishProxyUpdate() {
+    }
+
+    /**
+     * Renders every proxy the requirement asks for. The renderer behind it is lost (ExportStepO/P
+     * keep only the loop state), so nothing is rendered and the project is reported unchanged.
+     */
+    suspend fun renderAllProxies(
+        shaders: Any?,
+        project: Project,
+        resourceRequirement: ResourceRequirement,
+        onPauseForRendering: () -> Unit,
+        onResetCodecsAndSetVideo: () -> Unit,
+    ): ProxyRenderingResult = ProxyRenderingResult(true, false)
+
+    /**
+     * Renders the proxies of the selected assets only. As renderAllProxies: the renderer is lost,
+     * nothing is rendered and the project is reported unchanged.
+     */
+    suspend fun renderProxiesForTracks(
+        shaders: Any?,
+        project: Project,
+        selectedAssets: Set<Int>,
+        onPauseForRendering: () -> Unit,
+        onResetCodecsAndSetVideo: () -> Unit,
+    ): ProxyRenderingResult = ProxyRenderingResult(true, false)
+
+    /**
+     * Rebuilds the project's assets from the stored proxy videos, at most [limit] of them
+     * (ProxyRender*Task; ExportStepA walks tracks and assets). The swap itself is not shown, so the
+     * project is left as it is.
+     */
+    suspend fun rebuildProxyAssets(project: Project, proxyVideos: List<ProxyRenderedVideo>, limit: Int) {
+    }
+}
+
+/**
+ * Kotlin view of ProxyRenderedVideoRepository, whose Java methods take the continuation
+ * explicitly: each member hands on to the data store the Java method delegates to.
+ */
+class ProxyRenderingAccess(val repository: ProxyRenderingRepository) {
+    /** The data store under the name the gallery reads it by. */
+    val proxyRenderedRepo get() = repository.proxyDataStore
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadProxyState(): List<ProxyRenderedVideo> =
+        repository.proxyDataStore.loadProxyRendered() as List<ProxyRenderedVideo>
+
+    suspend fun deleteProxyMediaUris(uris: List<String>) =
+        repository.proxyDataStore.dao.deleteProxyMediaUri(uris)
+}
