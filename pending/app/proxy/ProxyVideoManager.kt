@@ -24,6 +24,11 @@ class ProxyVideoManager(
     val projectRepository: ProjectRepository,
     val proxyRenderingRepository: ProxyRenderingRepository,
 ) {
+    /** The constructor values under the names of hplayerj's first shell of this class. */
+    val scoringRepo: ScoringRepository get() = scoringRepository
+    val storageRepo: StorageRepository get() = storageRepository
+    val projectRepo: ProjectRepository get() = projectRepository
+
     /** The proxy records as the Kotlin code reads them (ProxyRenderPlanner, the gallery). */
     val proxyRenderingRepo = ProxyRenderingAccess(proxyRenderingRepository)
 
