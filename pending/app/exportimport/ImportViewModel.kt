@@ -28,6 +28,8 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -87,6 +89,9 @@ class ImportViewModel(
     private val windowState: ImportWindowState get() = state.windowState
     val importStatesStack: List<ImportState> get() = windowState.importStatesStack
     val importType: ImportType get() = state.importType
+
+    /** The import list's item tap under the name the Java action references call. */
+    fun onImportItemSelected(model: ExportImportModel) = onItemClicked(model)
 
     fun createFolder(source: ExportImportPath, path: String?) {
         viewModelScope.launch(SourceErrorHandler(this, source)) {
