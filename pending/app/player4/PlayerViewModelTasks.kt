@@ -232,3 +232,6 @@ fun ObservePlayingTimeTask(
         }
     }
 }
+
+/** The proxy-rendering helpers' name for pause() (ProxyAssetsUpdate, RequiredProxyRendering, ProxyRenderingProcessor). */
+internal fun PlayerViewModel.pausePlayer() = pause()

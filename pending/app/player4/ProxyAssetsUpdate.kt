@@ -1,6 +1,7 @@
 package app.player4
 
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.getAllClips
 import kotlinx.coroutines.delay
 
  /**

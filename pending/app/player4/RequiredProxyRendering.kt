@@ -2,6 +2,7 @@ package app.player4
 
 import app.proxy.ResourceRequirement
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.getAllClips
 import kotlinx.coroutines.delay
 
 /**
