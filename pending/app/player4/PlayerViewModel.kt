@@ -145,7 +145,7 @@ class PlayerViewModel(
     val markerModelMapper: MarkerModelMapper,
     val extractorTypeMapper: ExtractorTypeMapper,
     val pipetteStateObserver: PipetteStateObservable,
-    val seekManager: PlayerSeekManager,
+    @JvmField val seekManager: PlayerSeekManager,
     val uiMediaAssetsObserver: UiMediaAssetsObserver,
     val errorEmitter: ErrorEmitter,
     val analyticsRepo: AnalyticsInteractor,
@@ -187,8 +187,8 @@ class PlayerViewModel(
     var projectSyncJob: Job? = null
     var oscillogramJob: Job? = null
 
-    var selectionStartMs: Long = 0L
-    var selectionEndMs: Long = 0L
+    @JvmField var selectionStartMs: Long = 0L
+    @JvmField var selectionEndMs: Long = 0L
     var timelineScale: Int = 0
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
@@ -1667,5 +1667,35 @@ class PlayerViewModel(
                 isFrozenFrameShown = true
             )
         )
+    }
+
+    // Names the decompiled Java helpers (app/player3, app/editor/preview) read.
+    fun findMarkerAtPlayhead(): Long? = findKeyframeAtPosition()
+
+    fun addMarkerAtPlayhead() = addKeyframeAtPosition()
+
+    fun findNextSnapPosition(): Long = getNextSnapPosition()
+
+    fun setThumbnail(bitmap: Bitmap?) = updateProjectThumbnailForCurrentUri(bitmap)
+
+    companion object {
+        // Read by the Java coroutines only to force class initialisation.
+        const val DEFAULT_ZERO: Int = 0
+
+        @JvmStatic
+        fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
+
+        // Bridge for Java's call of the synthetic default: bit 0 = startMs, bit 1 = endMs take the defaults.
+        @JvmStatic
+        fun `selectClipsBetween$default`(viewModel: PlayerViewModel, startMs: Long, endMs: Long, mask: Int) =
+            viewModel.selectClipsInRange(
+                if (mask and 1 != 0) viewModel.selectionStartMs else startMs,
+                if (mask and 2 != 0) viewModel.selectionEndMs else endMs
+            )
+
+        // seekTo(positionMs) with isForced and onComplete left at their defaults (the callers pass mask 6).
+        @JvmStatic
+        fun seekPlaybackWithDefaults(viewModel: PlayerViewModel, positionMs: Long, onComplete: Any?, mask: Int) =
+            viewModel.seekTo(positionMs)
     }
 }
