@@ -438,4 +438,9 @@ class ProjectViewModel(
         searchQuery = query
         refreshProjects()
     }
+
+    // Names the decompiled Java dialog listeners (app/projectlist/bindings) call.
+    fun dismissUploadCompleteDialog() = closeUploadProjectCompleteDialog()
+
+    fun dismissProjectNotExists() = closeProjectNotExistsWindow()
 }

@@ -88,7 +88,7 @@ class StoryLineViewModel(
     val videoAssetHelper: VideoEffectAssetHelper,
     val audioAssetHelper: AudioEffectAssetHelper,
     val veldaDexAssetHelper: VeldaDexAssetHelper,
-    private val audioRecorder: AudioRecorderService,
+    @JvmField val audioRecorder: AudioRecorderService,
     private val seekManager: PlaybackSeekManager,
     private val mediaInfoStore: MediaInfoStore,
     private val uiMediaAssetsObserver: UIMediaAssetStateFlowObserver,
@@ -945,6 +945,15 @@ class StoryLineViewModel(
     fun getDurationSec(): Double = state.durationSec
 
     companion object {
+        // Static names the decompiled Java helpers call (PlayHeadAdvancer/Rewinder, RecordingCountdownTimer, StorylineCallback).
+        @JvmStatic
+        fun stateOf(viewModel: StoryLineViewModel): ViewState = viewModel.getCurrentValue()
+
+        // Bridge for Java's call of the synthetic default of refreshTimeline (the callers pass mask 7: all defaults).
+        @JvmStatic
+        fun `requestPlayerRefresh$default`(viewModel: StoryLineViewModel, asset: MediaAsset?, callback: TimelineRefreshCallback?, mask: Int) =
+            viewModel.refreshTimeline(true, if (mask and 2 != 0) null else asset, if (mask and 4 != 0) null else callback)
+
         /**
          * Assets are matched by id across all tracks. Each track object is mutated and reused, and
          * an id with no match leaves the project unchanged.
