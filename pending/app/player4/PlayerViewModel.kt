@@ -1678,6 +1678,21 @@ class PlayerViewModel(
 
     fun setThumbnail(bitmap: Bitmap?) = updateProjectThumbnailForCurrentUri(bitmap)
 
+    fun requestPausePlayback() = pause()
+
+    // The mark-in/out handles move one end of the playback range (FragmentCallback cases 6/7).
+    fun setMarkIn(positionMs: Long) = setPlaybackRange(PlaybackRange(positionMs, getPlaybackRange().endMs))
+
+    fun setMarkOut(positionMs: Long) = setPlaybackRange(PlaybackRange(getPlaybackRange().startMs, positionMs))
+
+    // Back to the range the view state starts with.
+    fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
+
+    // Inferred: the previous/next buttons step along the step-duration grid (stepBackward/stepForward).
+    fun seekToNextBeat() = stepForward()
+
+    fun seekToPreviousBeat() = stepBackward()
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0
