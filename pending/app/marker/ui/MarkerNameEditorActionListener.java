@@ -33,7 +33,7 @@ public final class MarkerNameEditorActionListener implements TextView.OnEditorAc
             // string.
             String name = owner.markerName = view.getText().toString();
             ((TextView) binding.tvName).setText(name);
-            Function1 onNameChanged = owner.onNameChanged;
+            Function1 onNameChanged = owner.getOnTextChangeDone();
             if (onNameChanged != null) {
                 onNameChanged.invoke(owner.markerName);
             }

@@ -29,6 +29,9 @@ class MarkerEditWindowView(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // Read by the Java MarkerNameEditorActionListener (class initialisation only).
+        const val DEFAULT = DEFAULT_VALUE
     }
 
     private val binding: MarkerEditWindowBinding
@@ -43,7 +46,7 @@ class MarkerEditWindowView(
      */
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
-    var markerName = ""
+    @JvmField var markerName = ""
     private var colorTag: ColorTag = ColorTag.Red
 
     private var colorTagButtonSelected = false
@@ -132,6 +135,9 @@ class MarkerEditWindowView(
             binding.tvName.isVisible = true
         }
     }
+
+    /** Closes the name editor (the Java MarkerNameEditorActionListener's close(), as the Kotlin listener does). */
+    fun close() = setEditMode(false)
 
     fun hideAndCloseKeyboard() {
         // Does nothing while already hidden, so the keyboard is not hidden twice.

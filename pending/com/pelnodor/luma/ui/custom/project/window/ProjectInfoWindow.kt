@@ -224,13 +224,13 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
          * These live in the companion object, so every instance shares them and they outlive any
          * single view; a new window starts in whatever mode and dialog state the last one left.
          */
-        var infoViewMode: SizeMode = SizeMode.Small
-        var pendingNameState: ChangeNameDialogState = ChangeNameDialogState(false, "")
+        @JvmField var infoViewMode: SizeMode = SizeMode.Small
+        @JvmField var pendingNameState: ChangeNameDialogState = ChangeNameDialogState(false, "")
         /**
          * A layerId of -1 marks that no layer has been chosen yet; onEditLayerTextClicked replaces
          * the whole state with the real id and position.
          */
-        var pendingTextState: ChangeLayerTextDialogState = ChangeLayerTextDialogState(false, "", -1, 0)
-        var pendingNotesState: ChangeNotesDialogState = ChangeNotesDialogState(false, "")
+        @JvmField var pendingTextState: ChangeLayerTextDialogState = ChangeLayerTextDialogState(false, "", -1, 0)
+        @JvmField var pendingNotesState: ChangeNotesDialogState = ChangeNotesDialogState(false, "")
     }
 }
