@@ -251,7 +251,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                                     mainActivity.handleCommonShortcut((CommonKeyboardShortcut) shortcut);
                                 }
                             }
-                            dialog.n0(false, false);
+                            dialog.dismiss();
                         }
                     }
                     return Unit.INSTANCE;

@@ -55,7 +55,7 @@ class ShortcutsInfoDialog : DialogFragment() {
     lateinit var scroller: ShortcutsScroller
     val tabSelectedListener = TabLayoutTabListener(this)
     val scrollListener = TabScrollChangeListener(0, this)
-    var listener: ShortcutListener? = null
+    @JvmField var listener: ShortcutListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LumaApp.isChromeOs

@@ -46,7 +46,7 @@ class PresetsDialogFragment :
      * Each rule runs its block only when its slice of PresetViewState changes under
      * EntryKeyComparator, so tab flags, the selection and the list redraw independently.
      */
-    val presetGroups = DiffDispatcher(
+    @JvmField val presetGroups = DiffDispatcher(
         arrayListOf(
             DiffRule(
                 PresetViewState::presetTabsState,
