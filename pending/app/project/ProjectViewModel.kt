@@ -1,5 +1,8 @@
 package app.project
 
+import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
+import com.pelnodor.luma.domain.entity.project.edit.EditProjectNotesState
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -89,15 +92,22 @@ class ProjectViewModel(
     val cleanupRepositoryContract: CleanupRepositoryContract
         get() = helpAndSettingsRepo
     val ioContext: CoroutineDispatcher by lazy { io }
-    private var coroutineScope2: CoroutineScope? = null
+    @JvmField var coroutineScope2: app.async.ContextScope? = null
     private var loadJob: Job? = null
     private var refreshJob: Job? = null
     companion object {
         const val INITIAL_INDEX = 0
 
+        @JvmStatic
+        fun getState(viewModel: ProjectViewModel): ProjectListViewState = viewModel.state
+
         /** The Java click and dismiss listeners of the project list select/deselect through this. */
         @JvmStatic
         fun setProjectSelected(viewModel: ProjectViewModel, isSelected: Boolean) = viewModel.setProjectSelected(isSelected)
+
+        /** HideOptimizeStateJob (Java) reads the current list state through this static. */
+        @JvmStatic
+        fun getState(viewModel: ProjectViewModel): ProjectListViewState = viewModel.getCurrentValue()
     }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
@@ -221,6 +231,41 @@ class ProjectViewModel(
     }
     fun stopDragging() {
         setViewState(state.copy(isDragging = false))
+    }
+
+    // Members the decompiled Java listeners of the project list call (ProjectListDismissListener,
+    // ProjectListCancelListener, ProjectListButtonClickListener, ProjectListRefreshAction).
+    fun resetDeleteProjectState() {
+        setViewState(state.copy(deleteProjectDialogState = DeleteProjectDialogState.Closed))
+    }
+    fun setRenameDialogVisible(visible: Boolean) {
+        setViewState(state.copy(editProjectNameState = if (visible) EditProjectNameState.Open else EditProjectNameState.Closed))
+    }
+    /** Closes the name/notes input dialogs (the dismissed or confirmed one is the pending dialog). */
+    fun clearPendingDialog() {
+        setViewState(state.copy(editProjectNameState = EditProjectNameState.Closed, editProjectNotesState = EditProjectNotesState.Closed))
+    }
+    fun setSettingsOpen(open: Boolean) {
+        setViewState(state.copy(isHelpAndSettingsWindowOpen = open))
+    }
+    /** Closes the missing-media dialogs (the dialog whose buttons/dismiss call this). */
+    fun resetAllState() {
+        setViewState(state.copy(isDeviceMissingMediaDialogOpen = false, isExternalMissingMediaDialogOpen = false,
+            isSearchMissingMediaDialogOpen = false, tryMissingMediaSearch = false, tryOpenExternalMissingMediaDialog = false))
+    }
+    /** The selected project and the IO dispatcher, under the names androidx.room e_2 case 19 reads. */
+    fun getSelectedProject(): Project? = currentProject
+    fun getDispatcher(): CoroutineDispatcher = ioContext
+    fun dismissUploadCompleteDialog() = closeUploadProjectCompleteDialog()
+    fun dismissProjectNotExists() = closeProjectNotExistsWindow()
+    fun resetNewProjectWindow() = closeNewProjectWindow()
+    /** Fallback of the dismiss/cancel listeners: every dialog of the list closed. */
+    fun dismissDialogs() {
+        resetDeleteProjectState()
+        clearPendingDialog()
+        resetAllState()
+        closeUploadProjectCompleteDialog()
+        closeProjectNotExistsWindow()
     }
     fun checkMissingMedia(callback: (MissingMediaType) -> Unit) {
         // With no current project, the callback runs synchronously with AllMediaExists; otherwise

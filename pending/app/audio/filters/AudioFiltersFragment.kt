@@ -326,7 +326,50 @@ class AudioFiltersFragment :
         viewModelFactory = factory
     }
 
+    /** The user preset menu (userPresetWindowProperties[0]) for the Java preset long-click callback (FilterNameCallback 0). */
+    val userPresetMenu: UserPresetMenuWindow
+        get() = userPresetMenuWindow
+
+    /** The rename window (userPresetWindowProperties[2]) for the Java rename callback (AudioFilterCallback 7). */
+    val renamePresetWindow: RenameUserPresetWindow
+        get() = renameUserPresetWindow
+
+    /**
+     * The export popups the Java export-window callback (app.media.handler.DispatchRunnable 27) shows
+     * and dismisses; made on first use. Their listeners are set nowhere the callers show.
+     */
+    @JvmField
+    val exportDestinationsWindow: Lazy<app.export.ui.ExportDestinationsView> = lazy { app.export.ui.ExportDestinationsView(requireContext()) }
+    @JvmField
+    val addEditDestinationsWindow: Lazy<lorlelia.LorleLiaWindow> = lazy { lorlelia.LorleLiaWindow(requireContext()) }
+    @JvmField
+    val exportInfoWindow: Lazy<app.export.ui.ExportInfoWindow> = lazy { app.export.ui.ExportInfoWindow(requireContext()) }
+
+    /** [saveUserPresetWindow] under the name DispatchRunnable 28 reads. */
+    fun getSaveUserPresetWindow3(): SaveUserPresetWindow = saveUserPresetWindow
+
+    /** Runs [action] with the view while it exists (DispatchRunnable 27's close action): [withBinding]. */
+    fun performAction(action: (View) -> Unit) = withBinding(action)
+
+    /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
+    fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
+
     companion object {
+        /**
+         * The fragment's popup window properties as the Java callbacks index them (the
+         * delegated-properties array: 0 user preset menu, 1 save window, 2 rename window).
+         */
+        @JvmField
+        val userPresetWindowProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            AudioFiltersFragment::userPresetMenuWindow,
+            AudioFiltersFragment::saveUserPresetWindow,
+            AudioFiltersFragment::renameUserPresetWindow,
+        )
+
+        /** [userPresetWindowProperties] under the name DispatchRunnable reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = userPresetWindowProperties
+
         val TAG: String = AudioFiltersFragment::class.java.name
 
         /** The fragment tag the clip editor shows this screen under. */
