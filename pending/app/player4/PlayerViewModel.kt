@@ -1675,10 +1675,6 @@ class PlayerViewModel(
     }
 
     // Names the decompiled Java helpers (app/player3, app/editor/preview) read.
-    fun findMarkerAtPlayhead(): Long? = findKeyframeAtPosition()
-
-    fun addMarkerAtPlayhead() = addKeyframeAtPosition()
-
     fun findNextSnapPosition(): Long = getNextSnapPosition()
 
     fun setThumbnail(bitmap: Bitmap?) = updateProjectThumbnailForCurrentUri(bitmap)
