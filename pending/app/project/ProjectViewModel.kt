@@ -104,10 +104,6 @@ class ProjectViewModel(
         /** The Java click and dismiss listeners of the project list select/deselect through this. */
         @JvmStatic
         fun setProjectSelected(viewModel: ProjectViewModel, isSelected: Boolean) = viewModel.setProjectSelected(isSelected)
-
-        /** HideOptimizeStateJob (Java) reads the current list state through this static. */
-        @JvmStatic
-        fun getState(viewModel: ProjectViewModel): ProjectListViewState = viewModel.getCurrentValue()
     }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
@@ -483,9 +479,4 @@ class ProjectViewModel(
         searchQuery = query
         refreshProjects()
     }
-
-    // Names the decompiled Java dialog listeners (app/projectlist/bindings) call.
-    fun dismissUploadCompleteDialog() = closeUploadProjectCompleteDialog()
-
-    fun dismissProjectNotExists() = closeProjectNotExistsWindow()
 }
