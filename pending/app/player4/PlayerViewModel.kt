@@ -103,7 +103,7 @@ import app.editor.state.TrimPreviewState as TrimState
 import playerui.PlayAction
 import app.projectinfo2.ProjectTransitionManager as ProjectInfoInteractor
 import app.playback.ProjectInteractor
-import proxy.ProxyInteractor
+import app.proxy.ProxyVideoManager as ProxyInteractor
 import app.export.files.renderLayers as renderTitleLayers
 import app.analytics.AnalyticsRepository as AnalyticsInteractor
 import app.repository.FileSystemRepository as FileSystemInteractor
@@ -145,7 +145,7 @@ class PlayerViewModel(
     val markerModelMapper: MarkerModelMapper,
     val extractorTypeMapper: ExtractorTypeMapper,
     val pipetteStateObserver: PipetteStateObservable,
-    val seekManager: PlayerSeekManager,
+    @JvmField val seekManager: PlayerSeekManager,
     val uiMediaAssetsObserver: UiMediaAssetsObserver,
     val errorEmitter: ErrorEmitter,
     val analyticsRepo: AnalyticsInteractor,
@@ -187,8 +187,8 @@ class PlayerViewModel(
     var projectSyncJob: Job? = null
     var oscillogramJob: Job? = null
 
-    var selectionStartMs: Long = 0L
-    var selectionEndMs: Long = 0L
+    @JvmField var selectionStartMs: Long = 0L
+    @JvmField var selectionEndMs: Long = 0L
     var timelineScale: Int = 0
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
@@ -468,6 +468,15 @@ class PlayerViewModel(
             oscillogramJob = scope.launch(block = LoadOscillogramsTask(this, clipsWithoutOscillogram, null))
         }
     }
+
+    /**
+     * The gallery's proxy update for the selected media (GalleryFragmentLambda2): the same
+     * (project, set) shape as proxyAssetsUpdate, whose only caller this is. The gallery state holds
+     * the set as a raw Set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateProxyAssets(project: Project, assetIds: Set<*>) =
+        proxyAssetsUpdate(project, assetIds as Set<Int>)
 
     suspend fun updateScoringData() {
         val scoringData = proxyInteractor.scoringRepository.getScoringData()
@@ -1672,5 +1681,46 @@ class PlayerViewModel(
                 isFrozenFrameShown = true
             )
         )
+    }
+
+    // Names the decompiled Java helpers (app/player3, app/editor/preview) read.
+    fun findNextSnapPosition(): Long = getNextSnapPosition()
+
+    fun setThumbnail(bitmap: Bitmap?) = updateProjectThumbnailForCurrentUri(bitmap)
+
+    fun requestPausePlayback() = pause()
+
+    // The mark-in/out handles move one end of the playback range (FragmentCallback cases 6/7).
+    fun setMarkIn(positionMs: Long) = setPlaybackRange(PlaybackRange(positionMs, getPlaybackRange().endMs))
+
+    fun setMarkOut(positionMs: Long) = setPlaybackRange(PlaybackRange(getPlaybackRange().startMs, positionMs))
+
+    // Back to the range the view state starts with.
+    fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
+
+    // Inferred: the previous/next buttons step along the step-duration grid (stepBackward/stepForward).
+    fun seekToNextBeat() = stepForward()
+
+    fun seekToPreviousBeat() = stepBackward()
+
+    companion object {
+        // Read by the Java coroutines only to force class initialisation.
+        const val DEFAULT_ZERO: Int = 0
+
+        @JvmStatic
+        fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
+
+        // Bridge for Java's call of the synthetic default: bit 0 = startMs, bit 1 = endMs take the defaults.
+        @JvmStatic
+        fun `selectClipsBetween$default`(viewModel: PlayerViewModel, startMs: Long, endMs: Long, mask: Int) =
+            viewModel.selectClipsInRange(
+                if (mask and 1 != 0) viewModel.selectionStartMs else startMs,
+                if (mask and 2 != 0) viewModel.selectionEndMs else endMs
+            )
+
+        // seekTo(positionMs) with isForced and onComplete left at their defaults (the callers pass mask 6).
+        @JvmStatic
+        fun seekPlaybackWithDefaults(viewModel: PlayerViewModel, positionMs: Long, onComplete: Any?, mask: Int) =
+            viewModel.seekTo(positionMs)
     }
 }
