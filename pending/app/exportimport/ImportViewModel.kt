@@ -90,9 +90,6 @@ class ImportViewModel(
     val importStatesStack: List<ImportState> get() = windowState.importStatesStack
     val importType: ImportType get() = state.importType
 
-    /** The import list's item tap under the name the Java action references call. */
-    fun onImportItemSelected(model: ExportImportModel) = onItemClicked(model)
-
     fun createFolder(source: ExportImportPath, path: String?) {
         viewModelScope.launch(SourceErrorHandler(this, source)) {
             ImportSourceAddContinuation(this@ImportViewModel, path, source).execute()
