@@ -1118,6 +1118,11 @@ class VideoDecoder(
 
     }
 
+    /** [stopRequest] and [postStart] under the names VideoPlayerController calls. */
+    fun requestStop() = stopRequest()
+
+    fun start(startData: DecoderStartData) = postStart(startData)
+
     fun stopRequest() {
         this.signalWaiter()
         // A stop that arrives while a start is queued is ignored.

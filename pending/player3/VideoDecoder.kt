@@ -56,6 +56,19 @@ class VideoDecoder(
     private val signaled = AtomicBoolean(false)
     var handler: PlaybackMessageHandler? = null
 
+    /** The flush, pause flag and pause lock/condition under the names VideoEncodeController reads (the same objects). */
+    @JvmField
+    val isFlushRequested: AtomicBoolean = flushRequested
+
+    @JvmField
+    val isPaused: AtomicBoolean = pauseRequested
+
+    @JvmField
+    val pauseLock: ReentrantLock = lock
+
+    @JvmField
+    val pauseCondition: Condition = condition
+
     fun wakeUp() {
         flushRequested.set(true)
         // signalAll must be called while holding the lock. flushRequested is set before this, so a

@@ -769,6 +769,9 @@ class PlayerViewModel(
         return mainDispatcherLazy.value as CoroutineDispatcher
     }
 
+    /** The view model's dispatcher ([getMainDispatcher]) as ReverseDialogCancelListener reads it. */
+    fun getDispatcher(): CoroutineDispatcher = getMainDispatcher()
+
     fun setNextEnabled(enabled: Boolean) {
         val isEnabled = enabled && getTotalDuration() > 0L && getCurrentPosition() < getPlaybackRange().endMs
         setViewState(currentValue.copy(isNextEnabled = isEnabled))

@@ -1302,9 +1302,33 @@ class PlayerFragment :
 
     fun updatePlayTimeRange(range: TimeRange) = updateTimeRange(range)
 
+    /** The claim dispute popup over the player's root layout, made on first use (PlayerFragmentLambda 16; StateUpdateRunnable reads it). */
+    @JvmField
+    val claimDisputeLazy: Lazy<app.dispute.ClaimDisputePopup> =
+        lazy(app.player3.PlayerFragmentLambda(this, 16) as () -> app.dispute.ClaimDisputePopup)
+
+    /** The drag-and-drop settings of the player area (PlayerFragmentLambda 13: the slider dead zone; PlayerFragmentCallback 1 reads it). */
+    @JvmField
+    val dragOnDropState: Lazy<app.player4.ClipMixSettings> =
+        lazy(app.player3.PlayerFragmentLambda(this, 13) as () -> app.player4.ClipMixSettings)
+
+    /** The player orientation lock as PlayerFragmentCallback last applied it (it reads and sets the flag). */
+    @JvmField
+    var isPlayerOrientationLocked = false
+
+    /** The proxy rendering progress view (PlayerFragmentLambda 12 inflates dialog_proxy_rendering_progress; PlayerFragmentCallback fills it). */
+    val titleBinding: app.ui.binding.TitleBinding by lazy(app.player3.PlayerFragmentLambda(this, 12) as () -> app.ui.binding.TitleBinding)
+
+    /** The fragment's log ([logger]) as the Java callers read it (AngleRadiusCenterHandler). */
+    fun getLogger(): logging.AppLogger = logger
+
     companion object : PlayerFragmentCompanion {
         @JvmField
         val TAG = "PlayerFragment"
+
+        /** PlayerFragmentCallback 2 passes a title bitmap on to the fragment: [updateTitleBitmap]. */
+        @JvmStatic
+        fun timelineViewModel(fragment: PlayerFragment, bitmap: Bitmap?) = fragment.updateTitleBitmap(bitmap)
     }
 }
 
