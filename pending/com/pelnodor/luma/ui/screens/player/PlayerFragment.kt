@@ -1319,6 +1319,11 @@ class PlayerFragment :
     /** The proxy rendering progress view (PlayerFragmentLambda 12 inflates dialog_proxy_rendering_progress; PlayerFragmentCallback fills it). */
     val titleBinding: app.ui.binding.TitleBinding by lazy(app.player3.PlayerFragmentLambda(this, 12) as () -> app.ui.binding.TitleBinding)
 
+    /** The delete-all-markers window (PlayerActionLambda 9), under the delegate field name ControlLongClickListener reads. */
+    @JvmField
+    val `deleteAllMarkersWindow$delegate`: Lazy<app.marker.ui.DeleteAllMarkersWindow> =
+        lazy(app.player3.PlayerActionLambda(this, 9) as () -> app.marker.ui.DeleteAllMarkersWindow)
+
     /** The fragment's log ([logger]) as the Java callers read it (AngleRadiusCenterHandler). */
     fun getLogger(): logging.AppLogger = logger
 
