@@ -1324,6 +1324,11 @@ class PlayerFragment :
     val `deleteAllMarkersWindow$delegate`: Lazy<app.marker.ui.DeleteAllMarkersWindow> =
         lazy(app.player3.PlayerActionLambda(this, 9) as () -> app.marker.ui.DeleteAllMarkersWindow)
 
+    /** The marker edit window's color tag panel (PlayerActionLambda 7), as ColorTagSelectedAction reads it with delegatedProperties[0]. */
+    @JvmField
+    val colorTagPanelDelegate: kotlin.properties.ReadOnlyProperty<androidx.fragment.app.Fragment, app.colortag.ColorTagPanel> =
+        bindWindow(this, app.player3.PlayerActionLambda(this, 7), WindowScope.VIEW)
+
     /** The fragment's log ([logger]) as the Java callers read it (AngleRadiusCenterHandler). */
     fun getLogger(): logging.AppLogger = logger
 
@@ -1334,6 +1339,10 @@ class PlayerFragment :
         /** PlayerFragmentCallback 2 passes a title bitmap on to the fragment: [updateTitleBitmap]. */
         @JvmStatic
         fun timelineViewModel(fragment: PlayerFragment, bitmap: Bitmap?) = fragment.updateTitleBitmap(bitmap)
+
+        /** The property passed with [colorTagPanelDelegate] (ColorTagSelectedAction: index 0). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PlayerFragment::colorTagWindow)
     }
 }
 
