@@ -1291,6 +1291,9 @@ class PlayerFragment :
     /** The storyline's view model under the name the view updater reads. */
     val timelineViewModel get() = trackEditorViewModel
 
+    /** The storyline's view model as the selection-mode holder PlayerFragmentCallback 17 reads. */
+    val selectionViewModel: TrackEditorViewModel get() = trackEditorViewModel
+
     /** Sets the storyline's selection mode (the view updater: multi selection in the tracks editor, single in the clip editor). */
     fun setSelectionMode(mode: SelectionMode) = trackEditorViewModel.setSelectMode(mode)
 
