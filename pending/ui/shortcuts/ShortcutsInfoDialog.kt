@@ -54,7 +54,9 @@ class ShortcutsInfoDialog : DialogFragment() {
     lateinit var adapter: ItemAdapter
     lateinit var scroller: ShortcutsScroller
     val tabSelectedListener = TabLayoutTabListener(this)
-    val scrollListener = TabScrollChangeListener(0, this)
+    @JvmField val scrollListener = TabScrollChangeListener(0, this)
+    /** The scroll listener through a getter too: ShortcutsUiCollector calls getScrollListener(). */
+    fun getScrollListener(): TabScrollChangeListener = scrollListener
     @JvmField var listener: ShortcutListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,5 +147,10 @@ class ShortcutsInfoDialog : DialogFragment() {
         super.onAttach(context)
         // Stays null when the host context does not implement ShortcutListener.
         listener = context as? ShortcutListener
+    }
+
+    companion object {
+        /** The static the Java listeners read before each call (the companion's placeholder, 0 as elsewhere). */
+        const val INITIAL_INDEX = 0
     }
 }

@@ -126,6 +126,11 @@ import app.projectlist.bindings.UnableInsertClipDialogOpenProperty
 import app.projectlist.bindings.UploadProjectCompleteStateHandler
 import app.projectlist.bindings.UploadProjectCompleteStateProperty
 import app.projectlist.bindings.ViewSortWindowStateProperty
+import app.projectlist.bindings.ExportActionReference
+import app.projectlist.bindings.ExportItemsReorderedHandler
+import app.titles.EditSourceReorderHandler
+import lorlelia.LorleLiaWindow
+import androidx.lifecycle.ViewModel
 
 class ProjectListFragment :
     TooltipFragment<ProjectListViewModel, LayoutBinding>(ProjectListViewModel::class.java) {
@@ -321,6 +326,37 @@ class ProjectListFragment :
     fun getImportWindow(): ImportProjectWindow = typeAdapterLazy.value
     /** The external-missing-media dialog (ProjectListFragmentLambda kind 15 sets and clears it). */
     @JvmField var helpDialog: AlertDialog? = null
+    /** The tooltip view model's Lazy, under the name ActionLongClickListener (kind 2) reads. */
+    @JvmField val tooltipViewModelDelegate: Lazy<ViewModel> = tooltipViewModelLazy
+    /** The editor view model's Lazy, under the names the click/dismiss listeners read. */
+    @JvmField val consolidationViewModel: Lazy<ViewModel> = editorViewModelLazy
+    @JvmField val `consolidationViewModel$delegate`: Lazy<ViewModel> = editorViewModelLazy
+    /**
+     * The add/edit-destinations window (StateUpdateRunnable 18 shows it at the share button), wired like
+     * the other screens' destination editors; it closes through ExportActionReference 1.
+     */
+    @JvmField val lazyActionHandler: Lazy<LorleLiaWindow> = lazy {
+        LorleLiaWindow(requireContext()).apply {
+            setOnItemsReordered(ExportItemsReorderedHandler(exportViewModel))
+            setOnWindowClosed(ExportActionReference(exportViewModel, 1))
+            setTitle(getString(R.string.edit_destinations__title))
+        }
+    }
+    /**
+     * The edit-sources window (StateUpdateRunnable 19 shows it at the import button, ProjectListFragmentLambda 6
+     * hides it); it closes through ExportActionReference 0 (ImportViewModel.closeLorleLiaWindow).
+     */
+    @JvmField val lazyImportHandler: Lazy<LorleLiaWindow> = lazy {
+        LorleLiaWindow(requireContext()).apply {
+            setOnItemsReordered(EditSourceReorderHandler(importViewModel))
+            setOnWindowClosed(ExportActionReference(importViewModel, 0))
+            setTitle(getString(R.string.edit_sources__title))
+        }
+    }
+    /** The optimize progress dialog (ProjectListFragmentLambda shows/dismisses it) holding the optimize progress view. */
+    @JvmField val lazySortingHandler: Lazy<AlertDialog> = lazy {
+        AlertDialog.Builder(requireContext()).setView(lazyOptimizeHandler.value.root).create()
+    }
     /** The loading overlay: the progress view of BaseProgressFragment. */
     @JvmField var loadingView: View? = null
     fun showLoadingView() {
