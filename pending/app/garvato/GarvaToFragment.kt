@@ -70,10 +70,12 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
     val keyframeViewModel: TitleEditorViewModel
         get() = titleEditorViewModel
 
+    @JvmField
     var pendingAction = GraphicType.NOTHING
 
     val touchListener = GarvaToTouchListener(this, 1)
 
+    @JvmField
     val tracksController: Lazy<ClipboardWindow> = lazy(GarvaToProvider(this, 1))
 
     /**
@@ -96,18 +98,21 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         add(OscillogramHeightAccessor.INSTANCE, GarvaToStateHandler(this@GarvaToFragment, 2))
     }.build()
 
+    @JvmField
     val audioGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(ShouldShowTooltipProperty.INSTANCE, GarvaToCallback(this, 0), StructuralEquality)
         )
     )
 
+    @JvmField
     val titleGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(CopiedAssetListRef.INSTANCE, GarvaToCallback(this, 18), StructuralEquality)
         )
     )
 
+    @JvmField
     val transformGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(FrameThumbsAwaitingRef.INSTANCE, GarvaToCallback(this, 14), StructuralEquality),
@@ -117,6 +122,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         )
     )
 
+    @JvmField
     val filterGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(ShouldBackFromGarvaToStateProperty.INSTANCE, GarvaToCallback(this, 21), StructuralEquality),
@@ -126,6 +132,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         )
     )
 
+    @JvmField
     val colorGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(ShouldBackFromGarvaToProperty2.INSTANCE, GarvaToCallback(this, 1), StructuralEquality),
@@ -135,6 +142,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         )
     )
 
+    @JvmField
     val speedGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(ShouldBackFromTitleEditorProperty.INSTANCE, GarvaToCallback(this, 4), StructuralEquality),
@@ -142,6 +150,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         )
     )
 
+    @JvmField
     val layerGroup = DiffDispatcher(
         arrayListOf(
             DiffRule(SelectedLayerProperty.INSTANCE, GarvaToCallback(this, 19), StructuralEquality),

@@ -75,6 +75,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [presetViewModel] under the name the fragment's window factory gives it. */
     val exportViewModel: ExportViewModel
         get() = presetViewModel
+    /** [previewViewModel] under the name the filter callbacks give it. */
+    val playerViewModel: PlayerViewModel get() = previewViewModel
     val settingsController by lazy { FilterListAdapter(Glide.with(this)) }
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }

@@ -135,10 +135,13 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 
 	val presetMenuLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 0))
 
+	@JvmField
 	val saveWindowLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 1))
 
+	@JvmField
 	val renameWindowLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 2))
 
+	@JvmField
 	val errorViewLazy: Lazy<Any> = lazy(VeldaDexProvider(this, 3))
 
 	val userPresetMenuWindow: UserPresetMenuWindow by fragmentDialogDelegate(

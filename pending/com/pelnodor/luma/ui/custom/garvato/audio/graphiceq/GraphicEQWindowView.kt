@@ -25,13 +25,16 @@ class GraphicEQWindowView(context: Context, attrs: AttributeSet?) :
     /**
      * Vertical offset of the view.
      */
+    @JvmField
     var topOffset: Int = 0
 
+    @JvmField
     val cornerRadius = context.dpToPx(24).toFloat()
 
     /**
      * Default height of the view, taken from resources.
      */
+    @JvmField
     val defaultHeight =
         context.resources.getDimension(R.dimen.audio_filters__graphic_eq_default_height).toInt()
 
@@ -40,6 +43,7 @@ class GraphicEQWindowView(context: Context, attrs: AttributeSet?) :
      */
     val graphicEQView: GraphicEQView?
 
+    @JvmField
     val resizeHandle: ImageView?
 
     init {
