@@ -306,4 +306,9 @@ class LassoController(
         pendingJob?.cancel(null)
         pendingJob = null
     }
+
+    // Names the Java scroll action (LassoScrollAction) calls after shifting the lasso by the scroll.
+    fun update() = normalizeBounds()
+    fun refresh() = updateSelection()
+    fun commit(armed: Boolean): Boolean = scrollIfNearEdge(armed)
 }

@@ -153,6 +153,11 @@ class StoryLineDragListener(
 
     /** The level a drag that is over no track view goes to. */
     var dragTargetLevel = 0
+
+    /** The (position, clip id) callback under the name the Java replace action (ReplaceClipAction) reads. */
+    @JvmField
+    val onClipReplaced: (Long, Int) -> Unit = onAssetSelected
+
     var dragPreviewTop = 0
     var dragControllerLeft = 0
     var dragControllerTop = 0

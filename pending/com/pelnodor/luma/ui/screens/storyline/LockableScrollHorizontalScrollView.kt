@@ -52,6 +52,14 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     var snapScheduled: Boolean = false
     var lastScrollXBeforeTouch: Int=0
 
+    /** The view model's anchor of the last handled touch, copied in by the storyline's callback (e_2 case 20). */
+    @JvmField
+    var anchorPosition = 0f
+    @JvmField
+    var anchorScale = 0f
+    @JvmField
+    var anchorOffset = 0
+
     lateinit var assetsParent: ViewGroup
 
     val snapDelayMs = 30L

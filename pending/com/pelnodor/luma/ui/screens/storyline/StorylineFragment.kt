@@ -118,6 +118,10 @@ class StorylineFragment :
     @JvmField
     var isScaling = false
 
+    /** Set by the long-press listener (ActionLongClickListener) when a long press starts a gesture. */
+    @JvmField
+    var isLongPressActive = false
+
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
 
     fun getDragViewModel(): EditorViewModel = dragViewModel
@@ -199,6 +203,8 @@ class StorylineFragment :
         const val RECORD_AUDIO_REQUEST_CODE = 1
         /** Read (and not used further) by the decompiled storyline helpers before their work; plainest value 0. */
         const val defaultPosition = 0
+        /** Read (and not used further) by the long-press listener; plainest value 0. */
+        const val initialValue = 0
     }
 }
 
