@@ -147,6 +147,13 @@ public final class LayoutGestureHintBinding implements ViewBinding
     this.layControl = layControl;
   }
 
+  /** The hint's icon (PlayerFragment.showGestureHint sets its image): the layout's ivHint view. */
+  @NonNull
+  public ImageView getIvHint()
+  {
+    return rootView.findViewById(R.id.ivHint);
+  }
+
   @Override
   @NonNull
   public View getRoot()

@@ -11,7 +11,7 @@ import ui.touch.SeekDirection
 /**
  * Keeps jumping beat by beat until the given scope is cancelled; the caller owns cancellation.
  */
-private suspend fun PlayerFragment.playheadJumpTask(
+suspend fun PlayerFragment.playheadJumpTask(
     coroutineScope: CoroutineScope,
     seekBarDirection: SeekDirection
 ) {
@@ -34,3 +34,6 @@ private suspend fun PlayerFragment.playheadJumpTask(
         }
     }
 }
+
+/** The pause between two jumps of a held jump button: 400 ms. */
+private suspend fun delayedPlaybackTask() = kotlinx.coroutines.delay(400L)

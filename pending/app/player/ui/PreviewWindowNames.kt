@@ -67,3 +67,9 @@ fun Fragment.delayedOnce(delayMs: Long, action: () -> Unit) {
     delayedHandler.removeCallbacksAndMessages(this)
     HandlerCompat.postDelayed(delayedHandler, { if (view != null) action() }, this, delayMs)
 }
+
+/** The player view model of the image preview (its infoViewModel, the shared app.player4.PlayerViewModel). */
+val ImagePreviewFragment.playerViewModel: app.player4.PlayerViewModel get() = infoViewModel
+
+/** The image preview's refresh of the player (PlayerStateSuspendAction): the player's tracks are rebuilt. */
+fun app.player4.PlayerViewModel.refresh() = refreshTracks()

@@ -10,6 +10,10 @@ import kotlinx.coroutines.withContext
  * preMsg.
  */
 class PlayerRenderCoroutine(internal val handle: TitlePreviewFragment, private val preMsg: View) {
+    /** The decompiled long-click listener's call (owner, anchor view, continuation). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(handle: TitlePreviewFragment, preMsg: View, continuation: kotlin.coroutines.Continuation<*>?) : this(handle, preMsg)
+
     suspend fun render(value: Pair<MediaState, InfoState>)
     {
         // The mode is resolved on the caller's context before switching to the main thread.

@@ -94,7 +94,7 @@ class TitlePreviewFragment :
     /**
      * Lazy, so binding.ivPreview is only read on first use, after the binding exists.
      */
-    private val lazyProvider = lazy {
+    @JvmField val lazyProvider = lazy {
         provideBeatsBarPositionListener(binding.ivPreview)
     }
 

@@ -30,3 +30,37 @@ fun colorTagOf(id: Int): ColorTag =
 fun ProjectInfoWindow.dismiss() {
     dismissAllDialogs()
 }
+
+/**
+ * The title preview's add-clip window (its lazyProvider; ShowDialogSuspendLambda shows it), built as the image preview
+ * builds its own (TrackActionLambda 3). Behaviour not shown by any caller: the editor's insert/overwrite/add-to-track
+ * actions the image preview binds (insertInMainTrack, ...) exist nowhere, so the window gets no actions here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TitlePreviewFragment.provideBeatsBarPositionListener(anchor: android.view.View): app.addclip.AddClipModeWindow =
+    app.addclip.AddClipModeWindow(requireContext())
+
+// Behaviour not shown by any caller: the project list view model takes the title preview's gestures; it has no
+// gesture handling in the first commit.
+@Suppress("UNUSED_PARAMETER")
+fun app.project.ProjectListViewModel.onPreviewGesture(gesture: ui.touch.PlayerGesture) {}
+
+/** The show/hide player button of the title preview: the player panels are shown or hidden. (Inferred from the name.) */
+fun app.player4.PlayerViewModel.showHidePlayer() = setPlayerPanelsVisible(!currentValue.isPlayerPanelsVisible)
+
+/*
+ * The insert request PlayerRenderCoroutine renders: the storyline's (track index, clips to insert) pair, the argument of
+ * StoryLineViewModel.getInsertPermission, which gives the add-clip mode.
+ */
+typealias MediaState = Int
+typealias InfoState = List<com.pelnodor.luma.domain.entity.MediaAsset>
+
+fun TitlePreviewFragment.getProjectViewModel(): app.storyline.StoryLineViewModel = projectViewModel
+
+fun app.storyline.StoryLineViewModel.resolveAddClipMode(request: Pair<Int, List<com.pelnodor.luma.domain.entity.MediaAsset>>): app.addclip.AddClipMode =
+    getInsertPermission(request)
+
+/** Shows the add-clip window at [anchor] in [mode] (as ShowDialogSuspendLambda shows it). */
+fun TitlePreviewFragment.showAddClipMenu(anchor: android.view.View, mode: app.addclip.AddClipMode) {
+    lazyProvider.value.show(anchor, mode)
+}

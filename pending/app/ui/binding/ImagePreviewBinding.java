@@ -163,4 +163,7 @@ public final class ImagePreviewBinding implements ViewBinding {
 
     @Override
     public final View getRoot() { return root; }
+
+    /** The title preview's show/hide player button: the layout's btnShowHidePlayer view. */
+    public final ImageView getBtnShowHidePlayer() { return root.findViewById(R.id.btnShowHidePlayer); }
 }

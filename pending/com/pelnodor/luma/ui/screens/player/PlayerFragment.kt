@@ -78,6 +78,7 @@ import viewutils.observeImeVisibility
 import window.bindWindow
 import windowscope.WindowScope
 import app.player3.PlayerClickListener
+import app.player3.playheadJumpTask
 import app.player3.AreBackControlsEnabledProperty
 import app.player3.AreForwardControlsEnabledProperty
 import app.player3.AudioAssetListProperty
@@ -181,6 +182,29 @@ class PlayerFragment :
     TransactionStatusListener {
 
     var playerTextureView: PlayerSurfaceView? = null
+        get() = rendererView
+        set(value) {
+            field = value
+            rendererView = value
+            renderer = value
+            textureView = value
+        }
+
+    /*
+     * The player surface under the names the Java lambdas read and write as fields (rendererView, renderer,
+     * textureView); playerTextureView reads rendererView, and setting it sets all three.
+     */
+    @JvmField
+    var rendererView: PlayerSurfaceView? = null
+    @JvmField
+    var renderer: PlayerSurfaceView? = null
+    @JvmField
+    var textureView: PlayerSurfaceView? = null
+
+    /** The running jump of a held jump button (cancelled when it is let go) and whether one is held. */
+    @JvmField
+    var jumpJob: Job? = null
+    var isJumpPressed = false
 
     @Inject
     lateinit var transactionStatusController: TransactionStatusController
@@ -1346,6 +1370,31 @@ class PlayerFragment :
         /** The property passed with [colorTagPanelDelegate] (ColorTagSelectedAction: index 0). */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PlayerFragment::colorTagWindow)
+
+        /** The title layers were pushed to the title view (PlayerFragmentCallback2 case 4): the title render size follows the project. */
+        @JvmStatic
+        fun projectViewModel(fragment: PlayerFragment) = fragment.updateTitleRenderSize()
+
+        /** A jump button is held or let go (its long tap: PlayerFragmentCallback2 12/13; its release: PlayerFragmentLambda 1/5). */
+        @JvmStatic
+        fun setJumpPressed(fragment: PlayerFragment, pressed: Boolean) {
+            fragment.isJumpPressed = pressed
+        }
+
+        @JvmStatic
+        fun cropViewModel(fragment: PlayerFragment, pressed: Boolean) = setJumpPressed(fragment, pressed)
+
+        /**
+         * Starts jumping in [direction] while the button is held (app.player3.playheadJumpTask, in the view's scope); the
+         * release cancels [jumpJob].
+         */
+        @JvmStatic
+        fun lastMarkerId(fragment: PlayerFragment, direction: ui.touch.SeekDirection) {
+            fragment.jumpJob?.cancel()
+            fragment.jumpJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+                with(fragment) { playheadJumpTask(this@launch, direction) }
+            }
+        }
     }
 }
 

@@ -2,6 +2,7 @@ package com.pelnodor.luma.ui.screens.player
 
 import android.os.Handler
 import app.editor3.copy
+import app.player4.copy
 import android.os.Looper
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
@@ -413,3 +414,277 @@ val PlayerViewModel.seeker get() = seekManager
 fun PlayerFragment.setPlayerControlsVisible(visible: Boolean) {
     binding.layControl.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
 }
+
+/*
+ * Round 6: the remaining names PlayerFragment reads.
+ */
+
+/**
+ * The playback controller PlayerFragment.onPause stops (marked inactive, then message 0 - PlayerController.runTask's
+ * stop request - posted to its thread). Marking it inactive pauses the player.
+ */
+class PlayerPauseControl(private val viewModel: PlayerViewModel) {
+    var isActive: Boolean
+        get() = viewModel.isPlaying()
+        set(value) {
+            if (!value) viewModel.pause()
+        }
+
+    // Behaviour not shown by any caller: which thread takes message 0 is not in the first commit; none is given, so
+    // nothing is posted (the pause above already stops playback).
+    val thread: PlaybackThreadRef? get() = null
+}
+
+/** A playback thread as onPause reads it: the handler its messages go to. */
+class PlaybackThreadRef(val handler: Handler?)
+
+val PlayerViewModel.playbackController: PlayerPauseControl get() = PlayerPauseControl(this)
+
+// Behaviour not shown by any caller: no code sets these two flags (Kotlin-only values of the state's kotlinExtras);
+// unset they are false, so the surface is dropped on pause and the player does not start by itself.
+val PlayerViewState.keepPlayerOnPause: Boolean get() = (kotlinExtras["keepPlayerOnPause"] ?: false) as Boolean
+val PlayerViewState.playOnStart: Boolean get() = (kotlinExtras["playOnStart"] ?: false) as Boolean
+
+/** The player surface was attached to (true) or removed from (false) the layout: the state's GL view ready flag. */
+fun PlayerViewModel.setPlayerAttached(attached: Boolean) =
+    setViewState(currentValue.copy(isPlayerGlViewReady = attached))
+
+/** The player engine PlayerFragment.onStart resumes: the view model's player. */
+fun PlayerViewModel.playerEngine(): player.VideoPlayer? = getPlayer()
+
+/** Undoes [player.VideoPlayer.pause]: drawing enabled on the renderer, then rendering turned on through the controller. */
+fun player.VideoPlayer.resume() {
+    renderer?.drawEnabled?.set(true)
+    actionDispatcher.handleCommand(app.player.EnableRender(true))
+}
+
+/** The editor's step: the project's main step unless the player pane shows the project list. */
+fun app.editor3.EditorViewModel.step(): editor.EditorStep =
+    if (currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.ProjectList) editor.EditorStep.PROJECT_LIST
+    else editor.EditorStep.MAIN
+
+/*
+ * The seek slider's position events (SeekSliderView: dragStartState is emitted while the finger drags, dragEndState
+ * when the drag ends, seekState on a seek set from outside) and the player's observers of them: a drag asks for a
+ * debounced seek, the end of a drag and a jump seek at once.
+ */
+val SeekSliderView.seekDragChanges: events.SliderEvent get() = dragStartState
+val SeekSliderView.stopSeekDrags: events.SliderEvent get() = dragEndState
+val SeekSliderView.jumpChanges: events.SliderEvent get() = seekState
+
+fun PlayerViewModel.observeSeekDragChanges(changes: events.SliderEvent) = changes.setListener { requestSeek(it) }
+fun PlayerViewModel.observeStopSeekDrags(changes: events.SliderEvent) = changes.setListener { seekTo(it) }
+fun PlayerViewModel.observeJumpChanges(changes: events.SliderEvent) = changes.setListener { seekTo(it) }
+
+/** Hides the gesture hint overlay again (PlayerFragment.showGestureHint runs it 300 ms after showing it). */
+class HintHideAction(val hint: databinding.LayoutGestureHintBinding, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        hint.root.visibility = android.view.View.GONE
+    }
+}
+
+/** The clip [assetId] was picked on the frame-fit controls: it becomes the project's one selected clip. */
+fun PlayerViewModel.onAssetChanged(assetId: Int) {
+    val project = getProject()?.deepCopy() ?: return
+    val asset = project.trackList.flatMap { it.assetList }.firstOrNull { it.id == assetId } ?: return
+    project.clearSelections(asset)
+    updateSelection(project)
+}
+
+/** Multi selection: the mark in/out bounds follow the project's selected clips ([PlayerViewModel.updateSelectionBounds]). */
+fun PlayerViewModel.updateMarkInOut(project: com.pelnodor.luma.domain.entity.Project) =
+    updateSelectionBounds(project.getSelectedClipList(), project)
+
+/**
+ * The trim range as fractions of the clip (PlayerFragment.updateTrimRange): the shaded parts before the start and after
+ * the end take those shares of the view's width.
+ */
+fun TrimView.setTrimRange(start: Float, end: Float) {
+    TrimView.setViewWidth(startBg, (start * width).toInt())
+    TrimView.setViewWidth(endBg, ((1f - end) * width).toInt())
+}
+
+/** The gallery has selected media to insert (the flag is not used: both media and files count). */
+@Suppress("UNUSED_PARAMETER")
+fun app.gallery.GalleryViewModel.hasSelection(includeTitles: Boolean): Boolean = hasSelectedMedia()
+
+/** The selected gallery media and files, as the editor inserts them. */
+fun app.gallery.GalleryViewModel.selectedItems(): List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel> =
+    selectedMedias().mapNotNull { it.sourceGalleryMediaModel }
+
+/** Inserts [items] at the playhead ([app.editor3.EditorViewModel.insertAssets] launches the work), then runs [onStarted]. */
+fun app.editor3.EditorViewModel.insertClips(
+    items: List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>,
+    onStarted: () -> Unit,
+) {
+    insertAssets(items)
+    onStarted()
+}
+
+/**
+ * An insert event reached the player: the editor's "unable to insert" dialog flag is cleared before the insert.
+ * (Inferred from the editor state: its only insert-related value.)
+ */
+fun app.editor3.EditorViewModel.resetInsertState() =
+    setViewState(currentState().copy(isOpenUnableInsertClipDialog = false))
+
+// Behaviour not shown by any caller: the surface's own release flag is read by nothing; a released surface is the one
+// without playback, which is what the getter answers.
+var app.preview.RendererTextureView.released: Boolean
+    get() = playback == null
+    @Suppress("UNUSED_PARAMETER") set(value) {}
+
+/*
+ * The size-position and amount-center controls: the binding types them as plain View (their view classes are not in
+ * the first commit). Behaviour not shown by any caller: such a view never reports a drag, so the listeners and values
+ * set on it are not kept.
+ */
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStartDragging(listener: Function0<*>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStopDragging(listener: Function1<Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStopDragging(listener: Function2<Any?, Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnCenterAmountChangeListener(listener: Function2<Any?, Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTransformationStateChangeListener(listener: Function1<Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTranslate(listener: Function2<Any?, Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnRotate(listener: Function1<Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnScale(listener: Function2<Any?, Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTrackLevelChangeListener(listener: Function1<Any?, *>) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setBlockedAssetIds(assetIds: List<*>?) {}
+@Suppress("UNUSED_PARAMETER") fun android.view.View.setTransformationStateList(states: List<*>?) {}
+
+/** The crop control's callback (edges top, bottom, left, right: ActionDispatcher kind 5). */
+@Suppress("UNCHECKED_CAST")
+fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnCrop(listener: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, *>) {
+    // The dispatcher takes any four numbers and returns Unit, so it serves as the control's typed listener.
+    onCrop = listener as kotlin.jvm.functions.Function4<Float, Float, Float, Float, Unit>
+}
+
+/** The fragment's state collection job started in launchWhenCreated: the media assets collector (same shape). */
+@Suppress("UNCHECKED_CAST")
+fun PlayerStateCollectingJob(
+    fragment: PlayerFragment,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    app.player3.PlayerProxyCustomerCollector(fragment, continuation as kotlin.coroutines.Continuation<Any?>?) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+
+/*
+ * Observers of the frame-fit and presets view models' events. Behaviour not shown by any caller: the frame-fit view
+ * model's one event (CodecOverloadedEvent) and the presets' clicked preset are handled by their own screens; the
+ * player does nothing with them.
+ */
+class VeldaDexEventObserver(val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+class PresetsEventObserver(val fragment: PlayerFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+/**
+ * The frame-fit controls report the clip tapped on them (the crop and size-position controls' track level listeners,
+ * PlayerCallback 11/16, hand on the clip id): [PlayerFragment.closeFilterEditors], the fragment's one handler of a clip
+ * id, which nothing else calls. (Inferred from the shapes: an Int from those listeners, an Int handler with no caller.)
+ */
+fun PlayerFragment.onIntValueChanged(assetId: Int) = closeFilterEditors(assetId)
+
+/**
+ * The tooltip overlay of the player (PlayerCallback 1, the tooltip state's shouldShowTooltip): the player layout's swipe
+ * tooltip view. (Inferred: the one tooltip view of the player binding that no other code shows.)
+ */
+val PlayerFragment.overlayView: android.view.View? get() = if (view != null) binding.swipeTooltipView else null
+
+fun PlayerFragment.showOverlay() {
+    overlayView?.visibility = android.view.View.VISIBLE
+}
+
+/*
+ * The edit panel (binding.editPanel, typed View: its class is not in the first commit) after a rename or a title text
+ * edit was confirmed. Behaviour not shown by any caller: the plainest end of an edit, the panel gives up the focus.
+ */
+fun android.view.View.completeRename() = clearFocus()
+fun android.view.View.completeTextEdit() = clearFocus()
+
+// Behaviour not shown by any caller: the frame-fit view model has no save step; the dragged states are already in the
+// player state (set just before), so there is nothing left to commit. [source] is the log tag of the caller.
+@Suppress("UNUSED_PARAMETER")
+fun app.obvidor.VeldaDexViewModel.commitChanges(source: String) {}
+
+/** The mark in/out drag started (PlayerActionLambda 24): the slider counts as dragged by the user (its dragging flag). */
+var SeekSliderView.isUserSeeking: Boolean
+    get() = dragging
+    set(value) {
+        dragging = value
+    }
+
+/**
+ * The mark in/out drag ended (PlayerActionLambda 25, before the clips between the marks are selected). Behaviour not
+ * shown by any caller: the plainest end of the drag that 24 started, the slider's dragging flag cleared.
+ */
+fun SeekSliderView.saveAndPauseAutoSave() {
+    dragging = false
+}
+
+/** The frame view's rectangle in its parent (PlayerActionLambda 18 puts the track header at its top). */
+val android.view.View.frameRect: android.graphics.Rect get() = android.graphics.Rect(left, top, right, bottom)
+
+fun android.view.View.setTopMargin(px: Int) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = px
+    layoutParams = params
+}
+
+/** The player layout is fitted again once the container is measured (playerui.PlayerViewUpdater 0): the player bounds. */
+@Suppress("UNUSED_PARAMETER")
+fun PlayerFragment.updatePlayerLayout(animate: Boolean) = updatePlayerBounds()
+
+/*
+ * Full screen on and off (playerui.PlayerViewUpdater 7, the state's isFullScreenMode): undo and redo are hidden in full
+ * screen, as the image and title previews beside the player do.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PlayerFragment.enterFullscreen(animate: Boolean) {
+    binding.btnUndo.visibility = android.view.View.GONE
+    binding.btnRedo.visibility = android.view.View.GONE
+}
+
+fun PlayerFragment.exitFullscreen() {
+    binding.btnUndo.visibility = android.view.View.VISIBLE
+    binding.btnRedo.visibility = android.view.View.VISIBLE
+}
+
+// Behaviour not shown by any caller: the state's previewWasOpened flag (playerui.PlayerViewUpdater 20) has no visible
+// effect in the first commit; the player view keeps its state.
+@Suppress("UNUSED_PARAMETER")
+fun PlayerFragment.updatePlaybackState(previewWasOpened: Boolean) {}
+
+/** Frame fit shows the picture mirrored for editing (as PlayerFragmentLambda 7 sets the surface's mirroring). */
+fun app.preview.RendererTextureView.setVeldaDexMode(enabled: Boolean) = setMirrored(enabled)
+
+/*
+ * The project info view (binding.projectInfoView, typed View) is the project info window where the layout has one
+ * there: opening fills it, closing drops its dialogs.
+ */
+fun android.view.View.init(
+    projectInfos: List<com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended>,
+    smallInfo: String,
+    infoWindowType: com.pelnodor.luma.domain.entity.project.info.InfoWindowType,
+) {
+    (this as? com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow)?.updateProjectInfo(projectInfos, smallInfo, infoWindowType)
+}
+
+fun android.view.View.invalidateData() {
+    (this as? com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow)?.dismissAllDialogs()
+}
+
+// The size-position control (binding.sizePositionControlView, typed View): see the control listeners above; the values
+// are not kept. Behaviour not shown by any caller.
+var android.view.View.imageRatio: Float?
+    get() = null
+    @Suppress("UNUSED_PARAMETER") set(value) {}
+
+@Suppress("PropertyName")
+var android.view.View.INSET_VALUE: Float
+    get() = 0.85f
+    @Suppress("UNUSED_PARAMETER") set(value) {}
+
+/** The clip editor is open: its screen is resumed (the clip editor state's isResumed). (Inferred from the name.) */
+val app.clip.ViewState.isOpen: Boolean get() = isResumed
