@@ -1,32 +1,16 @@
 package app.player4
 
-import app.render.filter.BlendMode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 
-// ─── Player reset coroutine (delay → stub → prepare) ────────────────────────
+/**
+ * The player reset PlayerRefreshAction launches in the view model's scope (PlayerCommandHandler runs it to stop the
+ * player): the view model drops its player ([PlayerViewModel.resetPlayer]). (Inferred from the name.)
+ */
+class PlayerResetCoroutine(private val viewModel: PlayerViewModel) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: PlayerViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
-private suspend fun PlayerViewModel.playerResetCoroutine(scope: CoroutineScope) {
-    // The scope is checked after the wait, so a cancelled reset never clears the end screen.
-    delay(200)
-    scope.ensureActive()
-    setViewState {
-        copy(
-            endScreenMode = null,
-        )
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resetPlayer()
     }
-    // The background stub stays visible for a further 400 ms before video tracks are restored.
-    if (state.isBackgroundImageStubVisible) {
-        delay(400)
-        setViewState {
-            copy(
-                needReplaceVideoTracks = false,
-                isBackgroundImageStubVisible = false,
-            )
-        }
-    }
-    player?.prepare()
-    player?.setRenderMode(BlendMode.Normal)
-    updateAudioOscillograms()
 }

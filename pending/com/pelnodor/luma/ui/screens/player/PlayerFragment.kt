@@ -206,6 +206,27 @@ class PlayerFragment :
     var jumpJob: Job? = null
     var isJumpPressed = false
 
+    /** The binding as the Java helpers call it (fragment.getBinding()). */
+    fun getBinding(): FragmentPlayerBinding = binding
+
+    /** Posted from onResume after the layout pass (PlayerViewUpdater 0): the player's bounds are measured again. */
+    fun updatePlayerView() = updatePlayerBounds()
+
+    /** The loading-with-percent state on (PlayerFragmentCallback 0: the progress with its percentage) and off. */
+    fun exportProgress(withPercent: Boolean) = showProgress(withPercent)
+
+    fun prepareUI() = hideProgress()
+
+    // Behaviour not shown by any caller: no code gives the fragment a progress text view (the base's percent text is
+    // never set either); PlayerFragmentCallback checks it for null.
+    @JvmField
+    var progressTextView: android.widget.TextView? = null
+
+    /** The proxy rendering dialog (PlayerFragmentLambda 11; cancelling it resets the project state). */
+    @JvmField
+    val alertDialogLazy: Lazy<androidx.appcompat.app.AlertDialog> =
+        lazy(app.player3.PlayerFragmentLambda(this, 11) as () -> androidx.appcompat.app.AlertDialog)
+
     @Inject
     lateinit var transactionStatusController: TransactionStatusController
 
@@ -1374,6 +1395,37 @@ class PlayerFragment :
         /** The title layers were pushed to the title view (PlayerFragmentCallback2 case 4): the title render size follows the project. */
         @JvmStatic
         fun projectViewModel(fragment: PlayerFragment) = fragment.updateTitleRenderSize()
+
+        /*
+         * The Java state consumers' accessors of the fragment (PlayerFragmentCallback, PlayerFragmentUpdater,
+         * PlayerFragmentLambda), each handed to the fragment member with that shape that nothing else calls.
+         */
+
+        /** A proxy dialog state is about to show the dialog (ProjectListState, EmptyThumb): the progress part is reset. */
+        @JvmStatic
+        fun markerViewModel(fragment: PlayerFragment) = fragment.showProxyRenderingProgress()
+
+        /** Playback started (true) or paused (false): the markers view treats a moving playhead as a drag. (Inferred.) */
+        @JvmStatic
+        fun projectInfoViewModel(fragment: PlayerFragment, playing: Boolean) = fragment.updateMarkersDragging(playing)
+
+        /** Playback started: effect point editing is off until a pause (PlayerFragmentUpdater's comment). */
+        @JvmStatic
+        fun effectsViewModel(fragment: PlayerFragment) = fragment.disableEffectPointButtons()
+
+        /** The titles' visibility once the surface has its playback: the title view is enabled or disabled. */
+        @JvmStatic
+        fun updateTitlesVisibility(fragment: PlayerFragment, visible: Boolean) = fragment.postTitleViewUpdate(visible)
+
+        // Behaviour not shown by any caller: PlayerFragmentCallback calls these with the GL view's visibility and the
+        // orientation lock, and PlayerFragmentUpdater after each playhead move; no fragment member of that shape is left.
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun proxyViewModel(fragment: PlayerFragment, flag: Boolean) {}
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun transitionViewModel(fragment: PlayerFragment) {}
 
         /** A jump button is held or let go (its long tap: PlayerFragmentCallback2 12/13; its release: PlayerFragmentLambda 1/5). */
         @JvmStatic
