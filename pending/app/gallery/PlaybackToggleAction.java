@@ -83,13 +83,13 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                 if (!this.old) {
                     ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this.target;
                     int i = ImagePreviewFragment.initialValue;
-                    EditorViewModel editorViewModel3 = (EditorViewModel) imagePreviewFragment.editorViewModel.getValue();
+                    EditorViewModel editorViewModel3 = (EditorViewModel) imagePreviewFragment.getEditorViewModel();
                     editorViewModel3.setProgressVisible(false);
                     editorViewModel3.sendEvent(dismissEvent);
                 } else {
                     ImagePreviewFragment imagePreviewFragment2 = (ImagePreviewFragment) this.target;
                     int i2 = ImagePreviewFragment.initialValue;
-                    EditorViewModel editorViewModel4 = (EditorViewModel) imagePreviewFragment2.editorViewModel.getValue();
+                    EditorViewModel editorViewModel4 = (EditorViewModel) imagePreviewFragment2.getEditorViewModel();
                     editorViewModel4.setProgressVisible(true);
                     editorViewModel4.sendEvent(resetEvent);
                 }
@@ -98,13 +98,13 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                 if (!this.old) {
                     TitlePreviewFragment titlePreviewFragment = (TitlePreviewFragment) this.target;
                     int i3 = TitlePreviewFragment.INITIAL_STATE;
-                    EditorViewModel editorViewModel5 = (EditorViewModel) titlePreviewFragment.galleryViewModel.getValue();
+                    EditorViewModel editorViewModel5 = (EditorViewModel) titlePreviewFragment.getGalleryViewModel();
                     editorViewModel5.setProgressVisible(false);
                     editorViewModel5.sendEvent(dismissEvent);
                 } else {
                     TitlePreviewFragment titlePreviewFragment2 = (TitlePreviewFragment) this.target;
                     int i4 = TitlePreviewFragment.INITIAL_STATE;
-                    EditorViewModel editorViewModel6 = (EditorViewModel) titlePreviewFragment2.galleryViewModel.getValue();
+                    EditorViewModel editorViewModel6 = (EditorViewModel) titlePreviewFragment2.getGalleryViewModel();
                     editorViewModel6.setProgressVisible(true);
                     editorViewModel6.sendEvent(resetEvent);
                 }

@@ -678,6 +678,24 @@ class LumaProjectRepo(
         sizeFlow.emit(projectHistory.redoCount())
     }
 
+    /**
+     * Redo: the mirror of [undoProject] (RedoProjectContinuation is its suspended frame): one step forward in the
+     * history, if a step was undone.
+     */
+    suspend fun redoProject() {
+        val hist = projectHistory
+        val project = synchronized(hist) {
+            val idx = hist.index
+            if (idx < hist.items.size - 1) {
+                hist.index = idx + 1
+                hist.items[hist.index]
+            } else { null }
+        } ?: return
+        projectEvents.emit(project.deepCopy())
+        indexFlow.emit(projectHistory.index.coerceAtLeast(0))
+        sizeFlow.emit(projectHistory.redoCount())
+    }
+
     override suspend fun updateProject(project: Project, isFinal: Boolean, reason: String?, needInActiveHistory: Boolean, presetDate: Date?) {
         // Transitions and links are refreshed before copying, so the copy, history and save all
         // see the same state.

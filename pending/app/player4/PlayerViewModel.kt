@@ -1706,6 +1706,43 @@ class PlayerViewModel(
 
     fun seekToPreviousBeat() = stepBackward()
 
+    /*
+     * Names the player's Java click listeners and state consumers call (hplayer, round 6).
+     */
+
+    /**
+     * Undo and redo of the project (the player's undo/redo buttons: PlayerClickListener 4/5; the previews' undo/redo
+     * buttons): initPlayerEngine and resumeAfterLoad are the repository's undoProject and redoProject.
+     */
+    fun undo() {
+        scope.launch { initPlayerEngine() }
+    }
+
+    fun redo() {
+        scope.launch { resumeAfterLoad() }
+    }
+
+    fun refreshEffects() = undo()
+
+    fun observeProjectChanges() = redo()
+
+    /** The project info button (PlayerClickListener 2): the info window opens or closes. */
+    fun closePanel() = toggleProjectInfo()
+
+    /** The proxy rendering dialog (PlayerFragmentCallback 20): Continue renders the proxies, Cancel skips the check. */
+    fun resetClipSelection() = startProxyRendering()
+
+    fun keepClipSelection() = setViewState(currentValue.copy(shouldSkipProxyVerifying = true))
+
+    // Behaviour not shown by any caller: what these two flags change is not in the first commit. `looped` holds what
+    // the surface attach sets (PlayerFragmentLambda 7); auto scroll is never set, so the player is not started by it.
+    var looped: Boolean = false
+    var isAutoScroll: Boolean = false
+
+    // Behaviour not shown by any caller: the play/pause consumer (PlayerFragmentUpdater) calls it on each change of the
+    // playback state; the clip editor tab stays as it is.
+    fun updateGarvaToTab() {}
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0

@@ -1,6 +1,6 @@
 package app.player4
 
-import app.media3.ProjectRepo
+import app.media3.LumaProjectRepo as ProjectRepo
 
 /**
  * Casts the repository to ProjectRepo; a different implementation throws ClassCastException here.

@@ -100,7 +100,12 @@ class TitlePreviewFragment :
 
     val projectViewModel by activityViewModels<StorylineViewModel> { viewModelFactory }
 
-    private val galleryViewModel by activityViewModels<EditorViewModel> { viewModelFactory }
+    val galleryViewModel by activityViewModels<EditorViewModel> { viewModelFactory }
+
+    /** The editor view model under the names the Java click listeners call (the add-clip actions, the long click). */
+    fun getEditorViewModel(): EditorViewModel = galleryViewModel
+
+    fun getHistoryViewModel(): EditorViewModel = galleryViewModel
 
     val previewViewModel by activityViewModels<PlayerViewModel> { viewModelFactory }
 

@@ -558,13 +558,17 @@ fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnCrop(l
     onCrop = listener as kotlin.jvm.functions.Function4<Float, Float, Float, Float, Unit>
 }
 
-/** The fragment's state collection job started in launchWhenCreated: the media assets collector (same shape). */
-@Suppress("UNCHECKED_CAST")
+/**
+ * The fragment's collection job started in launchWhenCreated. Behaviour not shown by any caller: the decompiled
+ * coroutine of this shape (app.player3.PlayerProxyCustomerCollector: fragment, continuation) collects the view model's
+ * UI media assets flow into a handler (collectors.FragmentFlowCollector kind 7) that is not in the first commit, so
+ * the job collects nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun PlayerStateCollectingJob(
     fragment: PlayerFragment,
     continuation: kotlin.coroutines.Continuation<*>?,
-): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
-    app.player3.PlayerProxyCustomerCollector(fragment, continuation as kotlin.coroutines.Continuation<Any?>?) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}
 
 /*
  * Observers of the frame-fit and presets view models' events. Behaviour not shown by any caller: the frame-fit view
