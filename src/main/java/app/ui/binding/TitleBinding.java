@@ -26,6 +26,9 @@ public final class TitleBinding implements ViewBinding
   public final TextView tvProgressText;
   public final PieProgressView pieProgress;
   public final TextView btnAction;
+  // The proxy rendering dialog's view and cancel button as PlayerFragmentLambda 11 reads them.
+  public final LinearLayout root;
+  public final TextView btnCancel;
 
   public TitleBinding(LinearLayout rootView, PieProgressView ppProgress, TextView tvCancel, TextView tvDefaultTitle, TextView tvFileName, TextView tvSpecialTitle)
   {
@@ -38,6 +41,8 @@ public final class TitleBinding implements ViewBinding
     this.tvProgressText = tvFileName;
     this.pieProgress = ppProgress;
     this.btnAction = tvCancel;
+    this.root = rootView;
+    this.btnCancel = tvCancel;
   }
 
   @Override

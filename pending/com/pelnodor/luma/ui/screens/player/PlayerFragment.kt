@@ -217,6 +217,9 @@ class PlayerFragment :
 
     fun prepareUI() = hideProgress()
 
+    /** The proxy rendering dialog's binding (PlayerFragmentLambda 11 builds the dialog on its root): the title binding. */
+    fun getReverseBinding(): app.ui.binding.TitleBinding = titleBinding
+
     // Behaviour not shown by any caller: no code gives the fragment a progress text view (the base's percent text is
     // never set either); PlayerFragmentCallback checks it for null.
     @JvmField
