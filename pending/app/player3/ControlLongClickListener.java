@@ -36,7 +36,7 @@ public final class ControlLongClickListener implements View.OnLongClickListener 
                 r_2.m(playerFragment, "this$0");
                 // The launch is tied to the fragment lifecycle scope, so it is cancelled when the
                 // lifecycle ends.
-                playerFragment.getLifecycleScope().launch(playerFragment.getDispatchers().getMain(), new PlayerViewSync(playerFragment, view, null));
+                com.google.android.gms.internal.measurement.l3.R0(r_2.J(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new PlayerViewSync(playerFragment, view, null), 2);
                 return true;
             }
             default: {

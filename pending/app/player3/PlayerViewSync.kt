@@ -1,18 +1,20 @@
 package app.player3
 
-import android.view.View
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Resolves the insert mode on the calling coroutine's dispatcher, then switches to Main only for
- * the view update in changeType.
+ * The insert button's long click (ControlLongClickListener 0, on the main dispatcher): the add-clip window opens at the
+ * button in the mode the storyline allows (as VeldaDexRunner shows it, and as the title preview's PlayerRenderCoroutine
+ * works the mode out with StoryLineViewModel.getInsertPermission). Behaviour not shown by any caller: which clips the
+ * request carries; none are passed, so the mode follows the main track alone.
  */
-private suspend fun PlayerFragment.playerViewSync(sizePositionChecker: View, showToolTip: Pair) {
-    val clipCanInsert = addClipModeResolver.resolve(showToolTip)
-    withContext(Dispatchers.Main) {
-        this@playerViewSync.changeType(sizePositionChecker, clipCanInsert)
+class PlayerViewSync(private val fragment: PlayerFragment, private val anchor: android.view.View) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(fragment: PlayerFragment, anchor: android.view.View, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, anchor)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mode = fragment.trackEditorViewModel.getInsertPermission(Pair(0, emptyList()))
+        fragment.addClipModeWindow.show(anchor, mode)
     }
 }
