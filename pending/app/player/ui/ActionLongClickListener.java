@@ -2,7 +2,6 @@ package app.player.ui;
 
 import android.view.View;
 
-import app.launch.ScopeLauncher;
 import app.player.ui2.PlayerRenderCoroutine;
 import app.player.ui2.TitlePreviewFragment;
 import app.tooltip.TooltipViewModel;
@@ -37,7 +36,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) tooltipFragment;
                     int i2 = ImagePreviewFragment.initialValue;
                     r_2.m(imagePreviewFragment, "this$0");
-                    ((ScopeLauncher) imagePreviewFragment.scopeLauncherDelegate.getValue()).launch(imagePreviewFragment.getEditorViewModel().getEventScope(), new ClipModeLongClickCoroutine(imagePreviewFragment, view, null));
+                    com.google.android.gms.internal.measurement.l3.R0(r_2.J(imagePreviewFragment), null, null, new ClipModeLongClickCoroutine(imagePreviewFragment, view, null), 3);
                     return true;
                 }
             case 1:
@@ -45,7 +44,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     TitlePreviewFragment titlePreviewFragment = (TitlePreviewFragment) tooltipFragment;
                     int i2 = TitlePreviewFragment.initialValue;
                     r_2.m(titlePreviewFragment, "this$0");
-                    ((ScopeLauncher) titlePreviewFragment.scopeLauncherDelegate.getValue()).launch(titlePreviewFragment.getEditorViewModel().getEventScope(), new PlayerRenderCoroutine(titlePreviewFragment, view, null));
+                    com.google.android.gms.internal.measurement.l3.R0(r_2.J(titlePreviewFragment), null, null, new PlayerRenderCoroutine(titlePreviewFragment, view, null), 3);
                     return true;
                 }
             case 2:

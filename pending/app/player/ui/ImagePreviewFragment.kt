@@ -38,7 +38,7 @@ import com.pelnodor.luma.ui.custom.project.window.setOnPanelTypeChanged
 
 class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBinding>(PreviewViewModel::class.java), Releasable {
 
-    private val imageAdapterDelegate by lazy(ViewModelFactoryLambda<AddClipModeWindow>(this, 3))
+    val imageAdapterDelegate by lazy(ViewModelFactoryLambda<AddClipModeWindow>(this, 3))
 
     val editorViewModel by activityViewModels<EditorViewModel>(factoryProducer = ViewModelFactoryLambda(this, 7))
     val infoViewModel by activityViewModels<PlayerViewModel>(factoryProducer = ViewModelFactoryLambda(this, 5))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Resolves the add-clip mode for a media and info pair and shows the add-clip menu anchored to
  * preMsg.
  */
-class PlayerRenderCoroutine(internal val handle: TitlePreviewFragment, private val preMsg: View) {
+class PlayerRenderCoroutine(internal val handle: TitlePreviewFragment, private val preMsg: View) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The decompiled long-click listener's call (owner, anchor view, continuation). */
     @Suppress("UNUSED_PARAMETER")
     constructor(handle: TitlePreviewFragment, preMsg: View, continuation: kotlin.coroutines.Continuation<*>?) : this(handle, preMsg)
@@ -23,4 +23,10 @@ class PlayerRenderCoroutine(internal val handle: TitlePreviewFragment, private v
             handle.showAddClipMenu(preMsg, addClipMode)
         }
     }
+
+    /**
+     * Launched by the insert button's long click (ActionLongClickListener 1). Behaviour not shown by any caller: which
+     * clips the request carries; none are passed, so the mode follows the main track alone (as PlayerViewSync).
+     */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = render(Pair(0, emptyList()))
 }
