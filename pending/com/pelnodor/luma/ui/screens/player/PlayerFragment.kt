@@ -703,6 +703,9 @@ class PlayerFragment :
                     FragmentListener(this@PlayerFragment, 6),
                 )
             )
+            // Inferred: a tap of the play button (PlayButtonTouchListener clicks the view) runs onPlayPause, the
+            // fragment's play/pause handler, which nothing else calls; the loop setting is the state's.
+            btnPlayPause.setOnClickListener { onPlayPause(viewModel.currentState().isLoopPlay) }
 
             incScrubberView.setOnCloseView(FragmentFunction(this@PlayerFragment, 23))
             incScrubberView.setOnCurrentPositionChanged(FragmentAction(this@PlayerFragment, 25))
