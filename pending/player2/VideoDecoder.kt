@@ -1252,3 +1252,14 @@ class VideoDecoder(
     }
 
 }
+
+/**
+ * The controller told that a decoder failed, before the decoder reports the ErrorEvent (handleError) and restarts.
+ * Behaviour not shown by any caller: the controller's own failure handling runs on the error event; here a redraw is
+ * asked for so the run loop looks at the decoders again.
+ */
+fun VideoPlayerController.onDecoderFailed() = requestRender()
+
+/** The start data with another start time (DecoderStartData.copy keeping the state, asset, surface hash and surface). */
+fun player2.DecoderStartData.copy(startPresentationTimeUs: Long = this.startPresentationTimeUs): player2.DecoderStartData =
+    player2.DecoderStartData.copy(this, null, startPresentationTimeUs, 0x1 or 0x2 or 0x4 or 0x10)

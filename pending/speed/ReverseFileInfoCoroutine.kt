@@ -16,3 +16,11 @@ class ReverseFileInfoCoroutine(
         viewModel.fileSystemRepo.addTempUri(media, uri.toString(), name, info)
     }
 }
+
+/**
+ * Registers the reversed file [uriString] of [media] named [name]: the media gallery is refreshed for it.
+ * Behaviour not shown by any caller: what is stored with [info]; nothing more is kept.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun app.repository.FileSystemRepository.addTempUri(media: FileType.Media, uriString: String, name: String, info: MediaInfo.VideoAudioMediaInfo?) =
+    refreshMediaGallery(java.net.URI(uriString))

@@ -8,6 +8,7 @@ import com.pelnodor.luma.extractor.entity.VideoAudioMediaData
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import extensions.toUri
+import app.shader2.createShaderCodes
 
 class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val name: String, private val media: FileType.Media, private val mediaData: VideoAudioMediaData) {
     suspend fun invoke() {
@@ -35,3 +36,31 @@ class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val n
         }
     }
 }
+
+/** The compiled shaders the reverse transcoder draws with (ShaderCreatorCalls.createShaderCodes). */
+suspend fun app.shader2.ShaderCreator.shaderCodeParams(): Map<*, *> = createShaderCodes()
+
+/**
+ * The location of the reversed copy of a media file: a new media file named [name] in the [media] folder of the
+ * file system repository (no MIME type given); null when none can be made.
+ */
+suspend fun app.repository.FileSystemRepository.getTempUri(media: FileType.Media, name: String): java.net.URI? =
+    createMediaUri(media, name, null)
+
+/**
+ * One video reverse as ReverseMediaCoroutine names its parts, in ReverseTranscoder.startVideoReverse_start's order:
+ * the cancel callback (RecordedAudioImporter 11 resumes the waiting coroutine), the success callback
+ * (ReverseStartAction), the progress callback (CallbackAdapter 27: setProgress) and the error callback.
+ */
+fun app.codec.ReverseTranscoder.start(
+    inputRequest: android.net.Uri,
+    mediaData: VideoAudioMediaData,
+    paramsMap: Map<*, *>,
+    progressCallback: () -> Any?,
+    onReverseStart: () -> Any?,
+    errorCallback: (Any?) -> Any?,
+    errorHandler: (Any?) -> Any?,
+    videoEncoderForChromeOS: Boolean,
+) = startVideoReverse_start(
+    inputRequest, mediaData, paramsMap, progressCallback, onReverseStart, errorCallback, errorHandler, videoEncoderForChromeOS,
+)

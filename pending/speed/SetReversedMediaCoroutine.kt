@@ -69,3 +69,14 @@ class SetReversedMediaCoroutine(
         continuation.resume(Unit)
     }
 }
+
+/** The project of the speed screen's current state, read through the view model's state flow (viewState). */
+val kotlinx.coroutines.flow.StateFlow<ViewState>.project: com.pelnodor.luma.domain.entity.Project get() = value.project
+
+/** The analytics event of the speed screen (SpeedViewModel's static trackEvent) under the name the Kotlin helpers call. */
+fun SpeedViewModel.trackEvent(name: String) = SpeedViewModel.trackEvent(this, name)
+
+/** Project.reverseMediaAsset under the names SetReversedMediaCoroutine gives its arguments (src = the reversed file's uri). */
+fun com.pelnodor.luma.domain.entity.Project.reverseMediaAsset(
+    assetId: Int, uri: String, reverseInfoPair: com.pelnodor.luma.domain.entity.MediaInfo.VideoAudioMediaInfo?,
+): Boolean = reverseMediaAsset(assetId, uri, reverseInfoPair)

@@ -71,7 +71,7 @@ suspend fun AudioOscillogramCoroutine(viewModel: PlayerViewModel) {
         checkNotNull(waveformData) { "No AudioData for AudioOscillogram" }
         // Each callback resumes the continuation; the loader must call only one of them and only
         // once.
-        WaveformLoader.load(
+        loadWaveform(
             extractor = viewModel.waveformExtractor,
             renderAudioAsVideo = LumaApp.isChromeOs,
             srcPath = viewModel.currentAsset.assetSrc,
@@ -97,7 +97,7 @@ suspend fun AudioOscillogramCoroutine(viewModel: PlayerViewModel) {
                 selected = false,
             )
             viewModel.currentAsset.audioOscillogram = audioOscillogram
-            viewModel.state = viewModel.state.copy(audioOscillogram = audioOscillogram)
+            viewModel.setViewState(viewModel.state.copy(audioOscillogram = audioOscillogram))
         }
         is Failed -> {
             // A null message is logged as an empty line.
@@ -116,4 +116,40 @@ suspend fun AudioOscillogramCoroutine(viewModel: PlayerViewModel) {
             )
         }
     }
+}
+
+/** The preview's waveform loader (AudioOscillogramCoroutine's extractor): the view model's oscillogram grabber. */
+val PlayerViewModel.waveformExtractor: WaveformLoader get() = audioOscillogramGrabber
+
+/**
+ * One waveform load as AudioOscillogramCoroutine names its parts: the loader's load$default with no bitrate (each
+ * sample read up to six minutes, sampled beyond). The loader gives no count limit, so [maxItemCount] is not passed on;
+ * [renderAudioAsVideo] takes the loader's exact-grabbing slot (the same place in the call).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun loadWaveform(
+    extractor: WaveformLoader,
+    renderAudioAsVideo: Boolean,
+    srcPath: String,
+    waveformData: AudioData,
+    startAt: Long,
+    endAt: Long,
+    maxItemCount: Int,
+    onCompleted: (WaveformState) -> Unit,
+    onFailed: (com.pelnodor.luma.tools.player.exceptions.PlayerException) -> Unit,
+    onCancelled: (WaveformState) -> Unit,
+) = WaveformLoader.`load$default`(
+    extractor, renderAudioAsVideo, srcPath, waveformData, startAt, endAt, null,
+    { result: Any? -> onCompleted(result as WaveformState) },
+    { error: Any? -> onFailed(error as com.pelnodor.luma.tools.player.exceptions.PlayerException) },
+    { onCancelled(Idle.INSTANCE) },
+    32,
+)
+
+/** PlayerViewModel.loadAudioOscillogram launches the load as a coroutine block (Java: new AudioOscillogramCoroutine(vm, null)). */
+class AudioOscillogramCoroutine(
+    private val viewModel: PlayerViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = AudioOscillogramCoroutine(viewModel)
 }

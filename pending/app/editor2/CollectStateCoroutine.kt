@@ -8,3 +8,11 @@ suspend fun CollectStateCoroutine(viewModel: PlayerViewModel) {
         viewModel.onProjectStateChanged(projectState)
     }
 }
+
+/** The view model launches the collection as a coroutine block (Java: new CollectStateCoroutine(vm, null)). */
+class CollectStateCoroutine(
+    private val viewModel: PlayerViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = CollectStateCoroutine(viewModel)
+}

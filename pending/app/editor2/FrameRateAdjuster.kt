@@ -10,8 +10,13 @@ import kotlin.math.max
 
 internal class FrameRateAdjuster(
     private val viewModel: PlayerViewModel,
-    private val position: Long)
+    private val position: Long) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit
 {
+    /** As the view model launches it: (view model, position, completion), the completion unused. */
+    constructor(viewModel: PlayerViewModel, position: Long, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, position)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = adjust()
+
     suspend fun adjust() {
         val mediaAsset = viewModel.currentMediaAsset
         if (mediaAsset !is MediaAsset.Video) {

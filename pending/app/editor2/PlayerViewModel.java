@@ -80,7 +80,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public final ExtractorTypeMapper extractorTypeMapper;
     public final AnalyticsRepository analyticsRepo;
     public final FlowCollector errorEmitter;
-    public final MutableStateFlow loadingState;
+    public final MutableStateFlow<Boolean> loadingState;
     public final Lazy lazyScope;
     public final Function1 positionUpdateTimer;
     public final Function1 scrubTimer;

@@ -1,5 +1,7 @@
 package app.editor2
 
+import app.shader2.createShaderCodes
+
 /** The view model's static preview helper as a call on it (FrameRateAdjuster). */
 fun PlayerViewModel.previewFrameAt(positionMs: Long) = PlayerViewModel.previewFrameAt(this, positionMs)
 
@@ -90,3 +92,123 @@ fun ViewState.copy(
 
 /** The extractor type mapper's domain-to-player mapping under the name the preview's waveform job calls. */
 fun app.mapping2.ExtractorTypeMapper.map(type: com.pelnodor.luma.domain.entity.DomainExtractorType) = toExtractorType(type)
+
+/*
+ * The preview helpers (StoryboardLoader, PreviewRefreshJob, SpeedChangeApplier) read the view state through the view
+ * model's state flow (viewState): its current value's fields, and copy it into a new state.
+ */
+val kotlinx.coroutines.flow.StateFlow<ViewState>.isResumed: Boolean get() = value.isResumed
+val kotlinx.coroutines.flow.StateFlow<ViewState>.player: player.VideoPlayer? get() = value.playback
+val kotlinx.coroutines.flow.StateFlow<ViewState>.mediaAsset: com.pelnodor.luma.domain.entity.MediaAsset get() = value.mediaAsset
+
+/**
+ * A copy of the current state (SpeedChangeApplier): a play range given as a length is the range 0..length, an
+ * oscillogram given as a list of points is an oscillogram of those points (null: the current ones).
+ */
+fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
+    isLoading: Boolean = value.isLoading,
+    mediaAsset: com.pelnodor.luma.domain.entity.MediaAsset = value.mediaAsset,
+    frameRate: Float = value.frameRate,
+    framePeriodSec: Float = value.framePeriodSec,
+    currentPositionMs: Long = value.currentPositionMs,
+    playTimeRange: Long? = null,
+    playbackState: app.ui.controls.PlaybackState = value.playerState,
+    audioOscillogram: List<Float>? = null,
+    veldaDexWidowState: sytarel.SytaRelState = value.veldaDexWidowState,
+): ViewState = value.copy(
+    isLoading = isLoading,
+    mediaAsset = mediaAsset,
+    frameRate = frameRate,
+    framePeriodSec = framePeriodSec,
+    currentPositionMs = currentPositionMs,
+    playTimeRange = if (playTimeRange == null) value.playTimeRange else app.player4.PlayTimeRange(0L, playTimeRange),
+    playbackState = playbackState,
+    audioOscillogram = if (audioOscillogram == null) value.assetAudioOscillogram
+        else com.pelnodor.luma.domain.entity.AudioOscillogram(points = audioOscillogram),
+    veldaDexWidowState = veldaDexWidowState,
+)
+
+/** The frame-fit state with its fields by name (SytaRelState's constructor order). */
+fun sytarel.SytaRelState.copy(
+    projectRatio: Float? = this.projectRatio,
+    isBordersTranslucent: Boolean = this.isBordersTranslucent,
+    isControlMode: Boolean = this.isControlMode,
+    renderScaleFactor: Float = this.renderScaleFactor,
+): sytarel.SytaRelState = sytarel.SytaRelState(projectRatio, isBordersTranslucent, isControlMode, renderScaleFactor)
+
+/** The compiled shaders as StoryboardLoader asks for them (ShaderCreatorCalls.createShaderCodes). */
+suspend fun app.shader2.ShaderCreator.load() = createShaderCodes()
+
+/**
+ * The player's command stream as the preview helpers emit into it: each command goes straight to the player's
+ * controller (VideoPlayer.actionDispatcher), which never refuses one.
+ */
+class PlayerCommandSink(private val player: player.VideoPlayer) {
+    fun tryEmit(command: com.bumptech.glide.c_2): Boolean {
+        player.actionDispatcher.dispatch(command)
+        return true
+    }
+}
+
+val player.VideoPlayer.commands: PlayerCommandSink get() = PlayerCommandSink(this)
+
+/** The preview's storyboard result callback slot on the player (StoryboardLoader sets it; StoryboardResultCallback). */
+var player.VideoPlayer.onStoryboardResult: ((app.player.handler.StoryboardEvent) -> Unit)?
+    get() = storyboardResultCallbacks[this]
+    set(value) { if (value == null) storyboardResultCallbacks.remove(this) else storyboardResultCallbacks[this] = value }
+
+private val storyboardResultCallbacks = java.util.WeakHashMap<player.VideoPlayer, (app.player.handler.StoryboardEvent) -> Unit>()
+
+/**
+ * StoryboardLoader's wait for one storyboard request: the event the player reports resumes the loader. Behaviour not
+ * shown by any caller: the player's storyboard decoder (StoryboardVideoTask) is lost, so no player reports one; the
+ * shader map and frame range are kept for it.
+ */
+class StoryboardResultCallback(
+    private val owner: PlayerViewModel,
+    private val shaderMap: Map<*, *>,
+    private val firstFrame: Int,
+    private val lastFrame: Int,
+    private val continuation: kotlin.coroutines.Continuation<app.player.handler.StoryboardEvent>,
+) : (app.player.handler.StoryboardEvent) -> Unit {
+    override fun invoke(event: app.player.handler.StoryboardEvent) {
+        continuation.resumeWith(Result.success(event))
+    }
+}
+
+/**
+ * The second callback of the preview's players-sync request (AwaitAllPlayersSync's maxSyncDelay, as player4's
+ * CacheManager 6/8): the largest delay among the players. Behaviour not shown by any caller: the preview keeps none.
+ */
+class PlayerSyncCallback(private val owner: PlayerViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(delayMs: Any?) {}
+}
+
+/** The state flow of the view model as PositionPoller updates it: update sets the state the function returns. */
+class ViewStateUpdater(private val viewModel: PlayerViewModel) {
+    fun update(function: (ViewState) -> ViewState) = viewModel.setViewState(function(viewModel.currentValue))
+}
+
+@Suppress("ObjectPropertyName")
+val PlayerViewModel._stateFlow: ViewStateUpdater get() = ViewStateUpdater(this)
+
+/** The preview's commands to its screen (FrameRateAdjuster): sent as view model events. */
+fun PlayerViewModel.dispatchCommand(command: Any) = sendEvent(command)
+
+/**
+ * The project state changes the preview collects (CollectStateCoroutine: ProjectInteractor.stateFlow).
+ * Behaviour not shown by any caller: no file shows what the preview does with them.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PlayerViewModel.onProjectStateChanged(projectState: Any?) {}
+
+/**
+ * The key frame intervals of [assets] (FrameRateAdjuster). Behaviour not shown by any caller: the library keeps no key
+ * frame interval, so the assets come back as given (an asset without one stays without).
+ */
+@Suppress("UnusedReceiverParameter")
+fun app.continuation.MediaLibraryInteractor.getKeyFrameAssets(assets: List<*>): List<com.pelnodor.luma.domain.entity.MediaAsset.Video> =
+    assets.filterIsInstance<com.pelnodor.luma.domain.entity.MediaAsset.Video>()
+
+/** The thumbnails of a completed storyboard request (StoryboardLoader's completed.data). */
+val app.player.handler.CompleteState.data: List<*> get() = thumbList

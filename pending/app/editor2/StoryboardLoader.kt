@@ -21,9 +21,12 @@ internal class StoryboardLoader(
     private val owner: PlayerViewModel,
     private val firstFrame: Int,
     private val lastFrame: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the view model launches it: (view model, first frame, last frame, completion), the completion unused. */
+    constructor(owner: PlayerViewModel, firstFrame: Int, lastFrame: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(owner, firstFrame, lastFrame)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         with(owner) {
             // wait until loading is reported
             loadingState
@@ -68,7 +71,7 @@ internal class StoryboardLoader(
                 }
                 // FinishedState ends loading at once without further attempts and leaves thumbList
                 // unchanged.
-                if (event == FinishedState) {
+                if (event == FinishedState.INSTANCE) {
                     return
                 }
                 if (event is ErrorState) {
@@ -82,7 +85,7 @@ internal class StoryboardLoader(
             // The player may have been released while waiting, in which case the result is
             // dropped.
             if (viewState.player != null) {
-                viewState = viewState.copy(thumbList = completed.data)
+                setViewState(viewState.value.copy(thumbList = completed.data))
             }
         }
     }

@@ -26,3 +26,21 @@ class ProjectFileUpdater(
         }
     }
 }
+
+/** The project's backup exporter: the backup project repository (app.media3.ExportManager). */
+val ProjectMaintenanceUseCase.exportManager: app.repository.BackupProjectRepository get() = backupProjectRepo
+
+/**
+ * The project's backup archive file. Behaviour not shown by any caller: no file shows the archive being built (the
+ * storyline's exportProjectLog builds none either), so there is none and the record update is skipped.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun exportProjectFile(manager: ExportManager, project: Project): File? = null
+
+/** Records the backup [file] of project [id] named [name] in the storage (ExportManager.saveArchive). */
+suspend fun updateFileRecord(manager: ExportManager, id: Long, name: String, file: File): Any? =
+    manager.saveArchive(id, name, file.path)
+
+/** DeleteUnusedAssets' read of the project's cache entry by id. Behaviour not shown by any caller: its result is unused; nothing is read. */
+@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
+fun app.sync.ProjectCacheRepository.getAudioOscillogram(projectId: Long) {}

@@ -101,3 +101,19 @@ class PlayerMessageHandler(outerClassLooper: Looper, private val listener: Audio
         }
     }
 }
+
+/** A copy of the asset with another media info (PlayAsset.copy keeping every other field). */
+fun PlayAsset.copy(mediaInfo: luma.media.MediaInfo2 = this.mediaInfo): PlayAsset =
+    PlayAsset.copy(this, mediaInfo, null, false, null, null, null, 0f, false, 0x40.inv())
+
+/**
+ * A copy of the media info as the audio player's messages change it: playerBridge is the clip's "ffmpeg audio
+ * prohibited" flag (message 5 hands the same asset id to onTrackChanged, InitPlayer's onFfmpegAudioProhibited), and
+ * extractionType the audio extractor type this audio player reports (message 6).
+ */
+fun luma.media.MediaInfo2.copy(
+    playerBridge: Boolean = isFfmpegAudioProhibited,
+    extractionType: com.pelnodor.luma.extractor.entity.ExtractorType = audioExtractorType,
+): luma.media.MediaInfo2 = luma.media.MediaInfo2.copy(
+    this, null, 0, 0, 0f, null, 0, 0, null, 0, playerBridge, extractionType, null, (0x10000 or 0x20000).inv(),
+)

@@ -2,6 +2,7 @@ package app.player4
 
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
+import app.projectinfo2.updateColorTag
 
 // ─── Color tag update dispatcher ─────────────────────────────────────────────
 

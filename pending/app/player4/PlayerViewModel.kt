@@ -193,7 +193,10 @@ class PlayerViewModel(
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
 
-    val oscillogramCache = HashMap<String, Any?>()
+    val oscillogramCache = HashMap<Int, Any?>()
+
+    /** The lazily started oscillogram jobs refreshAssets queues (RefreshAssetsContinuation). */
+    val oscillogramJobs = MutableSharedFlow<Job>()
 
     val playerEvents: MutableSharedFlow<Any> = MutableSharedFlow()
 

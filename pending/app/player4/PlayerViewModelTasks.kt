@@ -10,6 +10,8 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import app.shader2.createShaderCodes
 import luma.media.ChangeType as PlayerEffect
 
 /*
@@ -98,9 +100,11 @@ fun SaveOscillogramTask(result: app.waveform.Completed, viewModel: PlayerViewMod
 fun ObservePipetteStateTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
     { with(viewModel) { collectFlow() } }
 
-/** The file system repository's import progress, mirrored into the view state. */
-fun ObserveFileSystemTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block =
-    { with(viewModel) { collectRepository() } }
+/**
+ * Behaviour not shown by any caller: FileSystemRepository has no import progress stream and the player state no field
+ * for it (CollectRepositoryContinuation's importProgress/_uiState are names no class has), so nothing is collected.
+ */
+fun ObserveFileSystemTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
 
 /**
  * The thumbnail grabber's "grabbing" flag as PlayerViewModel sets it before it asks the worker to
@@ -235,3 +239,246 @@ fun ObservePlayingTimeTask(
 
 /** The proxy-rendering helpers' name for pause() (ProxyAssetsUpdate, RequiredProxyRendering, ProxyRenderingProcessor). */
 internal fun PlayerViewModel.pausePlayer() = pause()
+
+/*
+ * The rest of PlayerViewModel's launched blocks. No compiled lambda of this package holds their bodies; where a
+ * first-commit file of the package shows the work under other names (ProjectSyncJob for the project, LoadingStateUpdate
+ * for a seek, PreviewFrameRenderer/MediaAssetLoader for a load, PlayerStateCollector for the settings flow), the block
+ * does that work with the view model's members; the others are marked.
+ */
+
+/**
+ * The editor's project applied to the player (as ProjectSyncJob does it): project, frame period, background colour,
+ * ducking and markers go into the state; the first project prepares the playback, a later one refreshes its tracks.
+ */
+fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        projectInteractor.projectFlow.collect { project ->
+            setViewState(
+                currentValue.copy(
+                    project = project,
+                    projectFramePeriodSec = 1.0f / project.frameRateType.frameRate,
+                    totalDurationTimeMs = project.duration,
+                    backgroundColor = android.graphics.Color.valueOf(project.backgroundColor),
+                    markerList = project.markerList,
+                )
+            )
+            // Behaviour not shown by any caller: which emission (re)loads the player; the first one prepares it.
+            if (getPlayer() == null) preparePlayback() else refreshTracks()
+        }
+    }
+}
+
+/** The view model's own player event stream handed to the screen (the sendEvent channel). */
+fun ObservePlayerEventsTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) { playerEvents.collect { sendEvent(it) } }
+}
+
+/** The UI's media asset lists: the assets whose oscillograms changed are announced to the screen. */
+@Suppress("UNCHECKED_CAST")
+fun ObserveUiMediaAssetsTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        // Behaviour not shown by any caller: the list is passed on as the "media assets changed" event.
+        uiMediaAssetsObserver.asFlow().collect { sendEvent(UpdateAudioOscillograms(it as List<MediaAsset>)) }
+    }
+}
+
+/** Behaviour not shown by any caller: no error source is named; errors reach errorEmitter through emitError. */
+fun ObserveErrorsTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
+
+/** The project's markers mirrored into the state. */
+fun ObserveMarkersTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        projectInteractor.projectFlow.collect { setViewState(currentValue.copy(markerList = it.markerList)) }
+    }
+}
+
+/** Behaviour not shown by any caller: ProxyVideoManager has no stream; proxy progress comes through its render calls. */
+fun ObserveProxyTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
+
+/** The help & settings flow PlayerStateCollector names (getCleanupTaskB -> PlayerCommandHandler kind 7), as a number. */
+fun ObserveHelpSettingsTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        val handler = PlayerCommandHandler(this, 7)
+        helpAndSettingsRepo.getCleanupTaskB().collect { handler.emit(if (it) 1 else 0) }
+    }
+}
+
+/** Behaviour not shown by any caller: MediaLibraryInteractor has no stream to observe. */
+fun ObserveMediaLibraryTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
+
+/** Behaviour not shown by any caller: the volume state is set by applyAllTracksVolume/setTrackVolume; no stream is named. */
+fun ObserveVolumeTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
+
+/** The project's ducking settings mirrored into the state (ProjectSyncJob builds them from the project's duck fields). */
+fun ObserveDuckingTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        projectInteractor.projectFlow.collect { p ->
+            setViewState(
+                currentValue.copy(
+                    duckingSettings = com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings(
+                        p.duckStartTime, p.duckStartDuration, p.duckEndTime, p.duckEndDuration, p.duckVolume, p.duckThreshold,
+                    )
+                )
+            )
+        }
+    }
+}
+
+/** loadMissingAudioOscillograms: the clips' oscillograms are loaded one after another. */
+fun LoadOscillogramsTask(viewModel: PlayerViewModel, clips: List<MediaAsset>, continuation: Continuation<*>?): Block = {
+    for (clip in clips) viewModel.loadAudioOscillogram(clip) {}
+}
+
+/** reloadPlayer: the playback is released and prepared again for the current project. */
+fun ReloadPlayerTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        releasePlayback()
+        preparePlayback()
+    }
+}
+
+/** requestProjectReload: the editor's current project is read again and applied. */
+fun ReloadProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        val project = projectInteractor.projectFlow.first()
+        setViewState(currentValue.copy(project = project, totalDurationTimeMs = project.duration, markerList = project.markerList))
+        refreshTracks()
+    }
+}
+
+/** recreatePlayback: the old playback was released by the caller; a new one is prepared. */
+fun RecreatePlaybackTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    viewModel.preparePlayback()
+}
+
+/** showLivePreview: with the live preview visible the frozen frame is taken away. */
+fun ShowLivePreviewTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) { setViewState(currentValue.copy(isFrozenFrameShown = false, frozenFrameBitmap = null)) }
+}
+
+/** applyVideoFilterPresets: the stored preset values are kept for the tab's presets, and the effects refreshed. */
+@Suppress("UNCHECKED_CAST")
+fun ApplyVideoFilterPresetsTask(viewModel: PlayerViewModel, tab: app.videofilter.FilterType, presets: List<*>, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        retainFilterPresetValues(presets as List<Any>, tab)
+        refreshVideoEffects(false, null)
+    }
+}
+
+/** processVideoAsset: the clip's proxy is rendered (ProxyVideoManager), then the operation state goes back to none. */
+fun ProcessVideoAssetTask(viewModel: PlayerViewModel, project: Project, asset: MediaAsset.Video, flag: Boolean, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        // Behaviour not shown by any caller: what flag selects; the proxy renderer itself is lost (ProxyVideoManager).
+        setViewState(currentValue.copy(operationState = playerstate.NoOperation))
+    }
+}
+
+/** seekTo (as LoadingStateUpdate): the position is published as an exact seek, then onComplete runs. */
+fun SeekTask(viewModel: PlayerViewModel, positionMs: Long, isForced: Boolean, onComplete: (() -> Unit)?, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        seekManager.updatePosition(positionMs, app.flow.ExactSeekAction(false, isForced, 0))
+        onComplete?.invoke()
+    }
+}
+
+/** refreshTracks (as ProjectSyncJob's end): the project's tracks are mapped again and handed to the player. */
+fun RefreshTracksTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        val project = getProject()
+        val player = getPlayer()
+        if (project != null && player != null) {
+            val tracks = playerTrackMapper.mapTimeline(
+                projectTracks = project.trackList, assetScale = 1f, frameRateType = project.frameRateType,
+            )
+            player.actionDispatcher.dispatch(app.player.ChangeAudioTrack(tracks))
+        }
+    }
+}
+
+/**
+ * preparePlayback: the project's tracks are mapped and loaded into the view model's player (VideoPlayer.load in
+ * InitPlayer order, as MediaAssetLoader loads the preview), then the player is published to the state.
+ */
+fun LoadPlaybackTask(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) {
+        val tracks = playerTrackMapper.mapTimeline(
+            projectTracks = project.trackList, assetScale = 1f, frameRateType = project.frameRateType,
+        )
+        val videoPlayer = playbackInstance
+        player.VideoPlayer.load(
+            videoPlayer, false, com.pelnodor.luma.LumaApp.isChromeOs, project.id, shaderCodeCreator.createShaderCodes(), tracks,
+            project.frameRateType.frameRate, 1f, currentValue.currentPositionMs, luma.media.ScaleMode.Normal, 1f,
+            luma.media.PlayerDuckingSettings(), null, null, null, { _: Any? -> Unit },
+            // onInitError: the failure is shown as the screen's message.
+            { e: Any? -> showError((e as? Throwable)?.message ?: e.toString()) },
+            {}, null, null, 2048 or 4096 or 8192 or 131072 or 262144,
+        )
+        setViewState(currentValue.copy(player = videoPlayer, isPlayerCreated = true))
+    }
+}
+
+/** Behaviour not shown by any caller: the frame export is lost; the operation state goes back to none. */
+fun ExportFrameTask(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
+    with(viewModel) { setViewState(currentValue.copy(operationState = playerstate.NoOperation)) }
+}
+
+/** togglePlayPause: after the pause the toggling flag is cleared. */
+fun ResumePlayStateTask(viewModel: PlayerViewModel, previousPlayState: app.ui.controls.PlaybackState, continuation: Continuation<*>?): Block = {
+    // Behaviour not shown by any caller: what the previous play state restores.
+    viewModel.setTogglingPlayback(false)
+}
+
+/** The oscillogram loader's running task as PlayerViewModel cancels it: the loader's worker. */
+val app.waveform.WaveformLoader.activeTask: worker.CancellableWorker? get() = callback
+
+/** PlayerCommandHandler kinds 7-9: the event they send. Behaviour not shown by any caller: no screen handles it. */
+object ExportCompleted : ProjectAction()
+
+/** processAsset's load: the oscillogram of [mediaAsset] is loaded; the recorder importer takes no part in it. */
+internal suspend fun PlayerViewModel.loadAudioOscillogram(mediaAsset: MediaAsset, scope: Any?, audioRecorderImporter: Any?) =
+    loadAudioOscillogram(mediaAsset) {}
+
+/** refreshAssets: a grab of the same source range is still running (the loader's current request). */
+fun app.waveform.WaveformLoader.shouldStopCollecting(assetSrc: String, origOffset: Long, origTrimPosition: Long): Boolean =
+    running && uriString == assetSrc && startTime == origOffset && endTime == origTrimPosition
+
+val app.waveform.WaveformLoader.isRunning: Boolean get() = running
+
+/**
+ * The track mixer state written to the project (SaveProjectMixerState, SaveMixerStateCoroutine2): each track whose id
+ * (or its string) is a key takes the value as its volume; [saveToDb] makes it a final change.
+ * Behaviour not shown by any caller: the map's key (no caller fills these maps); the track id is taken.
+ */
+suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerState: Map<*, *>?, saveToDb: Boolean) {
+    if (mixerState.isNullOrEmpty()) return
+    modifyProject(saveToDb, tag) { project ->
+        project.trackList.forEach { track ->
+            val volume = (mixerState[track.id] ?: mixerState[track.id.toString()]) as? Number
+            if (volume != null) track.volume = volume.toFloat()
+        }
+    }
+}
+
+/**
+ * proxyAssetsUpdate's save of a modified project: the clips replace those with their ids, the project takes the grab
+ * state, and the result goes to the editor under [source] ([recordHistory]: an undo step). The flow's observers redraw,
+ * so [refreshAssets] needs no work of its own.
+ */
+suspend fun app.playback.ProjectInteractor.updateProjectState(
+    assets: List<MediaAsset>,
+    filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState,
+    source: String,
+    refreshAssets: Boolean,
+    recordHistory: Boolean,
+) {
+    val project = projectFlow.first().deepCopy()
+    assets.forEach { project.replaceMediaAssetById(it) }
+    updateProject(project.copy(filmstripGrabbingState = filmstripGrabbingState), recordHistory, source)
+}
+
+/** proxyAssetsUpdate's plain save: the current project is handed to the editor again as a final change. */
+suspend fun PlayerViewModel.saveProject() {
+    val project = getProject() ?: return
+    projectInteractor.updateProject(project, true, "PlayerViewModel::saveProject")
+}

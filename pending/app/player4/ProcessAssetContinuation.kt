@@ -11,6 +11,6 @@ internal suspend fun PlayerViewModel.processAsset(asset: MediaAsset): Unit = run
         loadAudioOscillogram(
             mediaAsset = asset,
             scope = this,
-            audioRecorderImporter = RecordedAudioImporter(this, asset)
+            audioRecorderImporter = null
         )
     }

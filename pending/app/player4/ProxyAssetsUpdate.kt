@@ -3,6 +3,7 @@ package app.player4
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.getAllClips
 import kotlinx.coroutines.delay
+import app.obvidor.createShaderCode
 
  /**
   * Renders proxies only for the given asset ids, then persists the result either as a refreshed

@@ -99,3 +99,13 @@ class EffectMapper(
             }
         }
 }
+
+// The global transformation's mappers convert through their static methods; EffectMapper calls them on the instances.
+fun app.player.mapping2.RotateModeMapper.toPlayerRotateMode(mode: com.pelnodor.luma.domain.entity.veldadex.RotateMode) =
+    app.player.mapping2.RotateModeMapper.toPlayerRotateMode(mode)
+
+fun app.player.mapping2.FitModeMapper.toPlayerFitMode(mode: com.pelnodor.luma.domain.entity.veldadex.FitModeType) =
+    app.player.mapping2.FitModeMapper.toPlayerFitMode(mode)
+
+fun app.player.mapping2.BlendModeMapper.toPlayerBlendMode(mode: com.pelnodor.luma.domain.entity.veldadex.BlendModeType) =
+    app.player.mapping2.BlendModeMapper.toPlayerBlendMode(mode)

@@ -22,3 +22,13 @@ internal suspend fun ProjectTransitionManager.updateColorTag(
         tag = "ProjectInfoInteractor::updateSelectedWindowColorTag",
     )
 }
+
+/** The colour part of ProjectTransitionManager.applyChanges: the selected assets of the tracks take [colorTag] (null: unchanged). */
+internal fun List<com.pelnodor.luma.domain.entity.LumaTrack>.applyChanges(colorTag: ColorTag?): List<com.pelnodor.luma.domain.entity.LumaTrack> {
+    forEach { track -> track.assetList.forEach { asset -> if (asset.isSelected && colorTag != null) asset.colorTag = colorTag } }
+    return this
+}
+
+/** A final project change under [tag], as ProjectInteractor.updateProject hands it to the repository. */
+internal suspend fun app.repository.ProjectRepository.updateProject(project: com.pelnodor.luma.domain.entity.Project, tag: String) =
+    updateProject(project, true, tag, true, null)

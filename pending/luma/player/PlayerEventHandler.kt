@@ -67,3 +67,11 @@ internal class PlayerEventHandler(
         }
     }
 }
+
+/*
+ * The general "playback finished" callback as message 0 reaches it: the dispatcher's playback controller -> its host
+ * callbacks (controller) -> the VideoPlayer they serve (listener) -> the player's completion callback.
+ */
+internal val app.player.PlaybackController.controller: player.PlayerCallbacks? get() = host
+internal val player.PlayerCallbacks.listener: player.VideoPlayer get() = player
+internal fun player.VideoPlayer.onPlaybackFinished() { onCompletion?.invoke() }

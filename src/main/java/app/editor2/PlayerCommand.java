@@ -15,4 +15,10 @@ public final class PlayerCommand extends UpdateFileExtractorType {
     public static final PlayerCommand seventh = new PlayerCommand();
     public static final PlayerCommand eighth = new PlayerCommand();
     public static final PlayerCommand ninth = new PlayerCommand();
+
+    // Names the Kotlin callers use (FrameRateAdjuster, player3 PlayerCallback case 20): the n-th command; which
+    // screen action each stands for is not shown beyond those callers.
+    public static final PlayerCommand INITIAL_VALUE = first;
+    public static final PlayerCommand instance2 = second;
+    public static final PlayerCommand instance6 = sixth;
 }

@@ -36,4 +36,7 @@ class PlayerVeldaDexMapper {
         }
         return result
     }
+
+    /** One keyframe's VeldaDex value as its player effect (EffectMapper); null where it gives none. */
+    fun toPlayerEffect(veldaDex: VeldaDex): PlayerEffect? = map(listOf(veldaDex)).firstOrNull()
 }
