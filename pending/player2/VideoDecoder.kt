@@ -79,11 +79,11 @@ class VideoDecoder(
     private val memoryInfo = ActivityManager.MemoryInfo()
     private val decodeTimeoutUs = AtomicLong(0L) // 0 = no wait
 
-    private var state: events.PlayerEvent = PlayerIdle.INSTANCE
+    @JvmField var state: events.PlayerEvent = PlayerIdle.INSTANCE
     private val lastSignalMs = AtomicLong(0L)
     private val lock = ReentrantLock()
     private val condition: Condition = lock.newCondition()
-    private val stopped = AtomicBoolean(false)
+    @JvmField val stopped = AtomicBoolean(false)
     private val startScheduled = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
     private val playing = AtomicBoolean(false)
@@ -91,8 +91,8 @@ class VideoDecoder(
 
     @Volatile
     private var startData: DecoderStartData? = null
-    private val generation = AtomicInteger(0)
-    private val playbackId = AtomicInteger(0)
+    @JvmField val generation = AtomicInteger(0)
+    @JvmField val playbackId = AtomicInteger(0)
     private val currentTimeUs = AtomicLong(-1L)
     private val seekTargetUs = AtomicLong(-1L)
 
@@ -135,6 +135,45 @@ class VideoDecoder(
     val currentPlaybackId: Int
         get() = playbackId.get()
 
+    /*
+     * The decoder as VideoPlayerController, ClearFinishedTasks and LumaPlayerController read it: released is the
+     * "released for good" flag (stopped, set once by reportStatus), failedAssetId the id of the asset that last failed
+     * (errorCounter), dequeueTimeoutUs the codec dequeue wait (decodeTimeoutUs); the active asset is the one being
+     * played (playbackId), and the decoder serves the assets of its sources.
+     */
+    @JvmField val released: AtomicBoolean = stopped
+    @JvmField val failedAssetId: AtomicInteger = errorCounter
+    @JvmField val dequeueTimeoutUs: AtomicLong = decodeTimeoutUs
+
+    val activeAssetId: Int get() = playbackId.get()
+
+    val assetIds: List<Int> get() = sources.map { it.assetId }
+
+    /** A stop was asked for (stopRequest) and the decoder has not yet been released (releaseDecoder clears it). */
+    fun isStopping(): Boolean = terminated.get()
+
+    /** A frame has been rendered since the decoder started. */
+    fun isPrepared(): Boolean = started.get() && frameRendered
+
+    /** The frame on screen is the one at [timeUs] (the seek target, as seekTo maps a position). */
+    fun isAtPosition(timeUs: Long): Boolean =
+        seekTargetUs.get() == (timeUs - timeOffsetUs).coerceAtLeast(0L).coerceAtMost(rangeEndUs)
+
+    fun pause() {
+        this.signalWaiter()
+        this.playing.set(false)
+        this.paused.set(true)
+    }
+
+    /** Plays on from [timeUs] without a seek (the position is taken as the current one). */
+    fun playFrom(timeUs: Long) {
+        setPosition(timeUs)
+        play()
+    }
+
+    /** A scrub to [timeUs]: the paused decoder moves its time there (updateTime). */
+    fun scrubTo(timeUs: Long) = updateTime(timeUs)
+
     private val ranges = mutableListOf<LongRange>()
 
     fun isFrameReady(timeUs: Long): Boolean =
@@ -159,7 +198,7 @@ class VideoDecoder(
      * The time is stamped before signalling, so the waiter stays awake for the next 1 s (or 12 s
      * while a seek report is pending) after any command.
      */
-    private fun signalWaiter() {
+    fun signalWaiter() {
         lastSignalMs.set(System.currentTimeMillis())
         lock.withLock {
             condition.signal()
@@ -247,7 +286,7 @@ class VideoDecoder(
      * This runs at most once, guarded by stopped. Codec and extractor are released on the handler
      * thread, and the stored state is forwarded to the controller.
      */
-    private fun reportStatus() {
+    fun reportStatus() {
         if (!stopped.get()) {
             this.stopped.set(true)
             this.terminated.set(true)

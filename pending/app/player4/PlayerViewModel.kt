@@ -1704,6 +1704,30 @@ class PlayerViewModel(
     // Back to the range the view state starts with.
     fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
 
+    /**
+     * Every player reports it is in sync (CacheManager 5: after a seek while paused; 7: after a jump). The seek is
+     * over: a seeking play state goes back to paused, the pending jump's target becomes the position (after a jump),
+     * the pending command is cleared and the position counts as synced.
+     */
+    fun onPlayersSynced(afterJump: Boolean) {
+        val jump = currentValue.pendingPlayCommand as? Jump
+        setViewState(
+            currentValue.copy(
+                playState = if (currentValue.playState == PlayState.Seek) PlayState.Pause else currentValue.playState,
+                currentPositionMs = if (afterJump && jump != null) jump.positionMs else currentValue.currentPositionMs,
+                seekState = OnSeekCompleted.INSTANCE,
+                isActualExactSeekPosition = true,
+            )
+        )
+    }
+
+    /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
+    var maxSyncDelayMs: Long = 0L
+
+    fun setMaxSyncDelay(delayMs: Long) {
+        maxSyncDelayMs = delayMs
+    }
+
     // Inferred: the previous/next buttons step along the step-duration grid (stepBackward/stepForward).
     fun seekToNextBeat() = stepForward()
 

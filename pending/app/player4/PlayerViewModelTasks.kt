@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import app.shader2.createShaderCodes
+import player.VideoPlayer as LoadedVideoPlayer
 import luma.media.ChangeType as PlayerEffect
 
 /*
@@ -406,7 +407,7 @@ fun LoadPlaybackTask(project: Project, viewModel: PlayerViewModel, continuation:
             projectTracks = project.trackList, assetScale = 1f, frameRateType = project.frameRateType,
         )
         val videoPlayer = playbackInstance
-        player.VideoPlayer.load(
+        LoadedVideoPlayer.load(
             videoPlayer, false, com.pelnodor.luma.LumaApp.isChromeOs, project.id, shaderCodeCreator.createShaderCodes(), tracks,
             project.frameRateType.frameRate, 1f, currentValue.currentPositionMs, luma.media.ScaleMode.Normal, 1f,
             luma.media.PlayerDuckingSettings(), null, null, null, { _: Any? -> Unit },
