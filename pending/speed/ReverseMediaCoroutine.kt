@@ -10,7 +10,12 @@ import kotlinx.coroutines.delay
 import extensions.toUri
 import app.shader2.createShaderCodes
 
-class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val name: String, private val media: FileType.Media, private val mediaData: VideoAudioMediaData) {
+class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val name: String, private val media: FileType.Media, private val mediaData: VideoAudioMediaData) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: SpeedViewModel, name: String, media: FileType.Media, mediaData: VideoAudioMediaData, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, name, media, mediaData)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend fun invoke() {
         val params = viewModel.shaderCodeCreator.shaderCodeParams()
         // Without a temp location the reverse is skipped and nothing is reported.

@@ -15,7 +15,12 @@ class SetReversedMediaCoroutine(
     private val media: FileType.Media,
     private val name: String,
     private val continuation: Continuation<Unit>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: SpeedViewModel, uri: URI, media: FileType.Media, name: String, continuation: Continuation<Unit>, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, uri, media, name, continuation)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         // Shows a full progress bar first, then hides and resets it 100 ms later.
         viewModel.setViewState(

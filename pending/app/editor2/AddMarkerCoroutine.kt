@@ -36,3 +36,13 @@ suspend fun AddMarkerCoroutine(markerName: String, marker: GalleryMarker, viewMo
         MarkerUpdatedCoroutine(viewModel, galleryMarker)
     }
 }
+
+/** The view model launches the marker save as a coroutine block (Java: new AddMarkerCoroutine(name, marker, vm, null)). */
+class AddMarkerCoroutine(
+    private val markerName: String,
+    private val marker: GalleryMarker,
+    private val viewModel: PlayerViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = AddMarkerCoroutine(markerName, marker, viewModel)
+}

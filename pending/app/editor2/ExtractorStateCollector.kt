@@ -6,7 +6,12 @@ import app.repository.cleanupTaskC
 
 class ExtractorStateCollector(
     private val viewModel: PlayerViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: PlayerViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { run() }
+
     suspend fun run() {
         // The upstream runs on the IO dispatcher; PlayerStateUpdater collects in the caller's
         // context.

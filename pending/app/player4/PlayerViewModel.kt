@@ -1721,6 +1721,59 @@ class PlayerViewModel(
         )
     }
 
+    /**
+     * The gallery's "mute the player" (PlaybackToggleAction mode 1, Java setMuteAudio). Behaviour not shown by any
+     * caller: nothing reads it, so only the flag is kept.
+     */
+    var muteAudio: Boolean = false
+
+    // Members the player screen's Java helpers (app/player3, app/projectlist) call, named as they call them.
+
+    /** btnProjectInfo (PlayerClickListener 2): the project info panel is opened or closed. */
+    fun closePanel() = toggleProjectInfo()
+
+    /** btnUndo (PlayerClickListener 4): one project step back (as InitPlayerEngine: the repository's undoProject). */
+    fun refreshEffects() {
+        scope.launch { projectInteractor.projectRepository.undoProject() }
+    }
+
+    /**
+     * btnRedo (PlayerClickListener 5): one project step forward. Behaviour not shown by any caller beyond
+     * ResumeAfterLoadContinuation's redoProject, which no repository declares: the history has no redo, so nothing
+     * changes.
+     */
+    fun observeProjectChanges() {}
+
+    /** The proxy dialog's Continue (PlayerDialogClickListener 0): the dialog closes and the high-resolution videos get proxies. */
+    fun resetClipSelection() {
+        setViewState(currentValue.copy(isProjectProxyDialogOpen = false))
+        val project = getProject() ?: return
+        scope.launch { proxyAssetsUpdate(project, proxyInteractor.findHighResVideos(project).map { it.id }.toSet()) }
+    }
+
+    /** The proxy dialog's Cancel (PlayerDialogClickListener 1): the dialog closes and the proxy check is skipped. */
+    fun keepClipSelection() {
+        setViewState(currentValue.copy(isProjectProxyDialogOpen = false, shouldSkipProxyVerifying = true))
+    }
+
+    /** The playback was attached to the player view (PlayerFragmentLambda): the player view counts as ready. */
+    fun setLooped(value: Boolean) {
+        setViewState(currentValue.copy(isPlayerCreated = value))
+    }
+
+    /** Behaviour not shown by any caller: called on each play state change (PlayerFragmentUpdater); nothing is read back. */
+    fun updateGarvaToTab() {}
+
+    /** Playback follows the timeline's auto-scroll (PlayerFragmentUpdater, ProjectSyncJob); no caller sets it. */
+    var isAutoScroll: Boolean = false
+
+    /** The project list's selection preview is on (ProjectListFragmentLambda: only in Project mode). Behaviour not shown: only kept. */
+    var isSelectionPreviewEnabled: Boolean = false
+
+    fun updateSelectionPreview(enabled: Boolean) {
+        isSelectionPreviewEnabled = enabled
+    }
+
     /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
     var maxSyncDelayMs: Long = 0L
 
@@ -1739,6 +1792,14 @@ class PlayerViewModel(
 
         @JvmStatic
         fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
+
+        /** startPlayback as the gallery's PlaybackToggleAction (mode 2) calls it. */
+        @JvmStatic
+        fun startPlayback(viewModel: PlayerViewModel, isLoopPlayback: Boolean) = viewModel.startPlayback(isLoopPlayback)
+
+        /** The same, under the name AssetsMediaInfoUpdater / SeekPlaybackCoroutine / PlayingFlagUpdater call. */
+        @JvmStatic
+        fun getState(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
 
         // Bridge for Java's call of the synthetic default: bit 0 = startMs, bit 1 = endMs take the defaults.
         @JvmStatic

@@ -6,7 +6,12 @@ import com.google.android.gms.internal.measurement.l3
 internal class SurfaceHandlerPoller(
     private val owner: VideoPlayerController,
     private val payload: List<*>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(owner: VideoPlayerController, payload: List<*>, completion: kotlin.coroutines.Continuation<*>?) : this(owner, payload)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { poll() }
+
     suspend fun poll() {
         // Waits up to 100 times 10 ms for the request handler to appear
         repeat(100) {
