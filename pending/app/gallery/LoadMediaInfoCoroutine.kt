@@ -17,7 +17,12 @@ class LoadMediaInfoCoroutine(
     val sourceKey: String,
     val viewKey: GalleryMarker2,
     val mediaModel: GalleryMediaModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(manager: MediaCache, sourceKey: String, viewKey: GalleryMarker2, mediaModel: GalleryMediaModel, completion: kotlin.coroutines.Continuation<*>?) : this(manager, sourceKey, viewKey, mediaModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         // Check existing job
         manager.readLock.withLock {

@@ -8,7 +8,12 @@ import kotlinx.coroutines.withContext
  */
 internal class ProjectRefreshJob(
     private val viewModel: ProjectViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: ProjectViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         // The sync call runs on the IO dispatcher, so the caller's thread stays free while it
         // waits.

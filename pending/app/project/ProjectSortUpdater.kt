@@ -13,7 +13,12 @@ import kotlinx.coroutines.withContext
 class ProjectSortUpdater(
     private val viewModel: ProjectViewModel,
     private val sortState: ProjectSortingWindowState
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: ProjectViewModel, sortState: ProjectSortingWindowState, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, sortState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
 
     suspend operator fun invoke() {
         val counts = withContext(Dispatchers.IO) {

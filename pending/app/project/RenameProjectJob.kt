@@ -10,7 +10,12 @@ import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState
 internal class RenameProjectJob(
     private val viewModel: ProjectViewModel,
     private val projectName: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: ProjectViewModel, projectName: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, projectName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         val isProjectExists = withContext(Dispatchers.IO) {
             viewModel.newProjectInteractor.isProjectNameExist(projectName)
