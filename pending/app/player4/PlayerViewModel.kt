@@ -1774,6 +1774,9 @@ class PlayerViewModel(
         isSelectionPreviewEnabled = enabled
     }
 
+    /** Mark In/Out moved the selection bound (PlayerClickListener): the bounds are published again. */
+    fun updateSelectionBounds() = publishSelectionBounds()
+
     /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
     var maxSyncDelayMs: Long = 0L
 
