@@ -49,7 +49,7 @@ class VideoDecoder(
     private var lastSampleTime = 0L
     private var endOfInput = false
     var extractorType = ExtractorType.Native
-    private val seekTimeUs = AtomicLong(0L)
+    @JvmField val seekTimeUs = AtomicLong(0L)
     private var endTimeUs = Long.MAX_VALUE
     private val lock: ReentrantLock = ReentrantLock()
     private val condition: Condition = lock.newCondition()
@@ -68,6 +68,56 @@ class VideoDecoder(
 
     @JvmField
     val pauseCondition: Condition = condition
+
+    /*
+     * The decoder as VideoEncodeController builds and reads it: (context, isChromeOS, trackLevel, decoder index,
+     * play asset ids, controller); currentPlayAssetId is the clip being decoded (sequence: the id the release and
+     * end events report); isStarted is the "decoding, not paused" flag the controller sets and clears;
+     * startPositionUs the start of the clip's decoding; decoderHandler this decoder thread's handler.
+     */
+    @JvmField
+    val trackLevel: Int = width
+
+    @JvmField
+    val decoderIndex: Int = height
+
+    @JvmField
+    val playAssetIds: ArrayList<Int> = frames
+
+    @JvmField
+    val currentPlayAssetId: AtomicInteger = sequence
+
+    @JvmField
+    val isReleased = AtomicBoolean(false)
+
+    @JvmField
+    val isStarted = AtomicBoolean(false)
+
+    @JvmField
+    val startPositionUs = AtomicLong(0L)
+
+    @JvmField
+    var decoderHandler: android.os.Handler? = null
+
+    /** The controller restarts a paused decoder: it is flagged as decoding and woken (wakeUp). */
+    fun start() {
+        isStarted.set(true)
+        wakeUp()
+    }
+
+    /** The controller stops the decoder's clip (stopDecoding: codec released, the release reported). */
+    fun stop() = stopDecoding()
+
+    /**
+     * Message 0 (VideoEncodeController): a clip starts on this decoder from [data]'s start time. Behaviour not shown
+     * by any caller: the decode loop that fed the codec is lost; the clip and its start are recorded and the decoder
+     * is marked decoding.
+     */
+    fun startDecoding(data: VideoDecoderStartData) {
+        sequence.set(data.playAsset.assetId)
+        startPositionUs.set(data.startPresentationTimeUs)
+        isStarted.set(true)
+    }
 
     fun wakeUp() {
         flushRequested.set(true)
@@ -121,6 +171,7 @@ class VideoDecoder(
         // decoder thread.
         Looper.myLooper()?.quit()
         stopRequested = true
+        isReleased.set(true)
         // The sequence is reset before the events below, so they report 0.
         sequence.set(0)
         pendingFrames.set(0)
@@ -181,6 +232,7 @@ class VideoDecoder(
         Looper.prepare()
         Looper.myLooper()?.let { looper ->
             handler = PlaybackMessageHandler(this, looper)
+            decoderHandler = handler
         } ?: throw PlayerException.MediaDecoderError("Can't init Video Decoder thread")
         // Blocks here until finish() quits this looper.
         Looper.loop()

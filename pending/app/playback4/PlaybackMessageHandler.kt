@@ -15,6 +15,7 @@ import player2.VideoDecoder
  * threads post to [owner] on the worker's own looper. Most owners only post runnables to it; the
  * messages are, by owner:
  * - player2.VideoDecoder: 1 starts decoding (obj: DecoderStartData, sent by postStart);
+ * - player3.VideoDecoder (export): 0 starts a clip (obj: VideoDecoderStartData), 1 ends the decoder thread (finish);
  * - AudioPlayerDecoder: 0 prepares and 1 starts playback (obj: AudioParams, postPrepare and
  *   postStartPlayback);
  * - a reverse transcode task (PlayerStateHolder): 0 and 1 stop it (app.codec.ReverseTranscoder sends
@@ -29,6 +30,13 @@ class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
         when (val o = owner) {
             is VideoDecoder -> when (what) {
                 1 -> o.startDecoder(obj as DecoderStartData)
+                else -> unhandled(what)
+            }
+
+            // The export's decoder (VideoEncodeController): 0 starts a clip, 1 ends the decoder thread.
+            is player3.VideoDecoder -> when (what) {
+                0 -> o.startDecoding(obj as player3.VideoDecoderStartData)
+                1 -> o.finish()
                 else -> unhandled(what)
             }
 
