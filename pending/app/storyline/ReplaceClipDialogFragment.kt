@@ -13,7 +13,7 @@ import app.settings2.MultiActionClickListener
 import app.storyline.drag.ReplaceClipAction
 import com.luma_touch.lumafusion.edu.R
 
-class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val messageRes: Int? = null, private val itemsRes: Int? = null, val listener: ReplaceClipAction? = null) : DialogFragment() {
+class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val messageRes: Int? = null, private val itemsRes: Int? = null, @JvmField val listener: ReplaceClipAction? = null) : DialogFragment() {
 
     private val positiveRes: Int? = null
     private val negativeRes: Int? = null
@@ -85,5 +85,17 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
             null
         }
         return alertDialog ?: throw IllegalStateException("Activity cannot be null")
+    }
+
+    /**
+     * The dialog closes after a click (MultiActionClickListener): DialogFragment's dismiss with its two flags
+     * (allow state loss, from onDismiss), as the Java helper passes them.
+     */
+    fun dismissWithResult(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) =
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+
+    companion object {
+        /** Read by the Java helper only to force class initialisation. */
+        const val DEFAULT_LEVEL: Int = 0
     }
 }

@@ -23,12 +23,12 @@ import app.text.ColorTextWatcher
 import y6.ClickHandler
 
 class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
-  var currentColor: Int = 0
+  @JvmField var currentColor: Int = 0
 
   @JvmField
   var cancelable: Boolean = true
 
-  var listener: ColorPickerListener? = null
+  @JvmField var listener: ColorPickerListener? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

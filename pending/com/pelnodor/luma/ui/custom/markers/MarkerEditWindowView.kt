@@ -36,8 +36,16 @@ class MarkerEditWindowView(
 
     private val binding: MarkerEditWindowBinding
 
-    var onEditButtonClicked: (() -> Unit)? = null
-    var onColorTagButtonClicked: ((ColorTag) -> Unit)? = null
+    var onEditButtonClicked: (() -> Unit)? get() = onDelete; set(value) { onDelete = value }
+    var onColorTagButtonClicked: ((ColorTag) -> Unit)? get() = onApply; set(value) { onApply = value }
+
+    /*
+     * The same callbacks and colour as MarkerEditClickListener (Java) reads them as fields: the colour tag button
+     * (click 0) hands the current colour to onApply, the edit button (click 1) calls onDelete.
+     */
+    @JvmField var onApply: ((ColorTag) -> Unit)? = null
+    @JvmField var onDelete: (() -> Unit)? = null
+    @JvmField var currentValue: ColorTag = ColorTag.Red
     var onTextChangeDone: ((String) -> Unit)? = null
 
     /**
@@ -47,7 +55,7 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     @JvmField var markerName = ""
-    private var colorTag: ColorTag = ColorTag.Red
+    private var colorTag: ColorTag get() = currentValue; set(value) { currentValue = value }
 
     private var colorTagButtonSelected = false
 

@@ -72,7 +72,7 @@ class VeldaDexInfoView
 			field = value
 		}
 
-	private var currentAnimation: AlphaAnimation? = null
+	@JvmField var currentAnimation: AlphaAnimation? = null
 
 	private fun getViewList(): List<View> = listOf(
 		binding.motionLayout,

@@ -399,9 +399,9 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
         canvas.drawPath(curvePath, curvePaint)
     }
 
-    private companion object {
+    companion object {
 
-        val FREQUENCIES_HZ = listOf(
+        @JvmField val FREQUENCIES_HZ = listOf(
             20,
             40,
             80,
