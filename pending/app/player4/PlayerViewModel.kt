@@ -193,7 +193,10 @@ class PlayerViewModel(
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
 
-    val oscillogramCache = HashMap<String, Any?>()
+    val oscillogramCache = HashMap<Int, Any?>()
+
+    /** The lazily started oscillogram jobs refreshAssets queues (RefreshAssetsContinuation). */
+    val oscillogramJobs = MutableSharedFlow<Job>()
 
     val playerEvents: MutableSharedFlow<Any> = MutableSharedFlow()
 
@@ -1701,6 +1704,86 @@ class PlayerViewModel(
     // Back to the range the view state starts with.
     fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
 
+    /**
+     * Every player reports it is in sync (CacheManager 5: after a seek while paused; 7: after a jump). The seek is
+     * over: a seeking play state goes back to paused, the pending jump's target becomes the position (after a jump),
+     * the pending command is cleared and the position counts as synced.
+     */
+    fun onPlayersSynced(afterJump: Boolean) {
+        val jump = currentValue.pendingPlayCommand as? Jump
+        setViewState(
+            currentValue.copy(
+                playState = if (currentValue.playState == PlayState.Seek) PlayState.Pause else currentValue.playState,
+                currentPositionMs = if (afterJump && jump != null) jump.positionMs else currentValue.currentPositionMs,
+                seekState = OnSeekCompleted.INSTANCE,
+                isActualExactSeekPosition = true,
+            )
+        )
+    }
+
+    /**
+     * The gallery's "mute the player" (PlaybackToggleAction mode 1, Java setMuteAudio). Behaviour not shown by any
+     * caller: nothing reads it, so only the flag is kept.
+     */
+    var muteAudio: Boolean = false
+
+    // Members the player screen's Java helpers (app/player3, app/projectlist) call, named as they call them.
+
+    /** btnProjectInfo (PlayerClickListener 2): the project info panel is opened or closed. */
+    fun closePanel() = toggleProjectInfo()
+
+    /** btnUndo (PlayerClickListener 4): one project step back (as InitPlayerEngine: the repository's undoProject). */
+    fun refreshEffects() {
+        scope.launch { projectInteractor.projectRepository.undoProject() }
+    }
+
+    /**
+     * btnRedo (PlayerClickListener 5): one project step forward. Behaviour not shown by any caller beyond
+     * ResumeAfterLoadContinuation's redoProject, which no repository declares: the history has no redo, so nothing
+     * changes.
+     */
+    fun observeProjectChanges() {}
+
+    /** The proxy dialog's Continue (PlayerDialogClickListener 0): the dialog closes and the high-resolution videos get proxies. */
+    fun resetClipSelection() {
+        setViewState(currentValue.copy(isProjectProxyDialogOpen = false))
+        val project = getProject() ?: return
+        scope.launch { proxyAssetsUpdate(project, proxyInteractor.findHighResVideos(project).map { it.id }.toSet()) }
+    }
+
+    /** The proxy dialog's Cancel (PlayerDialogClickListener 1): the dialog closes and the proxy check is skipped. */
+    fun keepClipSelection() {
+        setViewState(currentValue.copy(isProjectProxyDialogOpen = false, shouldSkipProxyVerifying = true))
+    }
+
+    /** The playback was attached to the player view (PlayerFragmentLambda): the player view counts as ready. */
+    fun setLooped(value: Boolean) {
+        setViewState(currentValue.copy(isPlayerCreated = value))
+    }
+
+    /** Behaviour not shown by any caller: called on each play state change (PlayerFragmentUpdater); nothing is read back. */
+    fun updateGarvaToTab() {}
+
+    /** Playback follows the timeline's auto-scroll (PlayerFragmentUpdater, ProjectSyncJob); no caller sets it. */
+    var isAutoScroll: Boolean = false
+
+    /** The project list's selection preview is on (ProjectListFragmentLambda: only in Project mode). Behaviour not shown: only kept. */
+    var isSelectionPreviewEnabled: Boolean = false
+
+    fun updateSelectionPreview(enabled: Boolean) {
+        isSelectionPreviewEnabled = enabled
+    }
+
+    /** Mark In/Out moved the selection bound (PlayerClickListener): the bounds are published again. */
+    fun updateSelectionBounds() = publishSelectionBounds()
+
+    /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
+    var maxSyncDelayMs: Long = 0L
+
+    fun setMaxSyncDelay(delayMs: Long) {
+        maxSyncDelayMs = delayMs
+    }
+
     // Inferred: the previous/next buttons step along the step-duration grid (stepBackward/stepForward).
     fun seekToNextBeat() = stepForward()
 
@@ -1749,6 +1832,14 @@ class PlayerViewModel(
 
         @JvmStatic
         fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
+
+        /** startPlayback as the gallery's PlaybackToggleAction (mode 2) calls it. */
+        @JvmStatic
+        fun startPlayback(viewModel: PlayerViewModel, isLoopPlayback: Boolean) = viewModel.startPlayback(isLoopPlayback)
+
+        /** The same, under the name AssetsMediaInfoUpdater / SeekPlaybackCoroutine / PlayingFlagUpdater call. */
+        @JvmStatic
+        fun getState(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
 
         // Bridge for Java's call of the synthetic default: bit 0 = startMs, bit 1 = endMs take the defaults.
         @JvmStatic
