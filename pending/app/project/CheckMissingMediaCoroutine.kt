@@ -2,6 +2,7 @@ package app.project
 
 import com.pelnodor.luma.domain.entity.project.warning.CompleteMissingMediaDialogState
 import com.pelnodor.luma.domain.entity.warning.MissingProjectMedia
+import app.project.MissingMediaCheckScope as ProjectListViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

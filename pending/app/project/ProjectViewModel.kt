@@ -92,6 +92,8 @@ class ProjectViewModel(
     val cleanupRepositoryContract: CleanupRepositoryContract
         get() = helpAndSettingsRepo
     val ioContext: CoroutineDispatcher by lazy { io }
+    /** The missing-media finder, for the project list's missing media check (CheckMissingMediaCalls.kt). */
+    val missingMediaFinder: SearchMissingMediaRepository get() = searchMissingMediaRepo
     @JvmField var coroutineScope2: app.async.ContextScope? = null
     private var loadJob: Job? = null
     private var refreshJob: Job? = null

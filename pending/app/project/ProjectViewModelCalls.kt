@@ -141,3 +141,29 @@ fun app.media2.MediaInfoStore.loadImageBitmap(asset: MediaAsset.Image, width: In
  */
 @Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 fun app.timeline2.TrackEditor.fixReplaceError(project: Project): Boolean = false
+
+/**
+ * The project list rows (bk.ClipItem, what ProjectListFragment submits to its adapter) for [projects]:
+ * a row keeps the thumbnail of the previous row with the same id.
+ */
+fun app.audio.resource.ResourceManagerHolder.map(projects: List<Project>, previous: List<bk.ClipItem>?): List<bk.ClipItem> {
+    val thumbnails = previous.orEmpty().associate { it.id to it.thumbnail }
+    return projects.map { project ->
+        bk.ClipItem(
+            project.id,
+            project.name,
+            // Behaviour not shown by any caller: the info line is the project's modification date.
+            java.text.DateFormat.getDateTimeInstance().format(project.modified),
+            project.notes,
+            project.colorTag,
+            thumbnails[project.id],
+            project.isSelected,
+        )
+    }
+}
+
+/** A row with another thumbnail. */
+fun bk.ClipItem.copy(image: Bitmap?): bk.ClipItem = bk.ClipItem(id, name, info, notes, colorTag, image, isSelected)
+
+/** The handler that stops the running render (the Java class names it `handler`). */
+val app.effects.state.StoryboardDecoder.looper: android.os.Handler? get() = handler

@@ -173,6 +173,12 @@ class ClipboardMenus(private val fragment: StorylineFragment) {
 
 val StorylineFragment.clipboardViewModel: ClipboardMenus get() = ClipboardMenus(this)
 
+/**
+ * StorylineFragment.clipboardViewModel is now the activity's gallery view model (a member, which
+ * hides the extension above): closing its menus closes the gallery's open window.
+ */
+fun Lazy<app.gallery.GalleryViewModel>.closeMenus() = value.closeActiveWindow()
+
 /** StorylineCallback (a Java Function0) run after a delay. */
 fun StorylineFragment.runDelayed(delayMs: Long, action: StorylineCallback) = runDelayed(delayMs) { action.invoke() }
 

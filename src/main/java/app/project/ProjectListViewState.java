@@ -48,7 +48,7 @@ public final class ProjectListViewState {
 
     public final List projectList;
 
-    public final List simpleProjectListModels;
+    public final List<bk.ClipItem> simpleProjectListModels;
 
     public final Map projectListImageMap;
 
