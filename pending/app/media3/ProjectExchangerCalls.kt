@@ -79,3 +79,48 @@ fun app.media2.MediaInfoStore.getPhotoMediaInfo(uriString: String): com.pelnodor
         file.lastModified(),
     )
 }
+
+/**
+ * The file a title layer needs in the archive (LumaProjectTitle.fileArray): a user font of a text
+ * layer or the custom picture of an image layer, as (file name, Base64 content). Built-in fonts and
+ * pictures, and files that can't be read here (only file paths / file: uris are), give null.
+ */
+fun buildTitleFile(layer: com.pelnodor.luma.domain.entity.title.TitleLayer): com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle.TitleFile? {
+    val path = when (layer) {
+        is com.pelnodor.luma.domain.entity.title.TitleLayer.TitleTextLayer -> layer.userFontUriStr?.takeIf { layer.isUserFont }
+        is com.pelnodor.luma.domain.entity.title.TitleLayer.TitleImageLayer -> layer.titleImage.path.takeIf { layer.titleImage.isCustom }
+        else -> null
+    } ?: return null
+    val file = if (path.startsWith("file:")) File(URI(path)) else File(path)
+    if (!file.isFile) return null
+    return com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle.TitleFile(
+        file.name,
+        android.util.Base64.encodeToString(file.readBytes(), android.util.Base64.NO_WRAP),
+    )
+}
+
+/**
+ * Writes the title files of a restored project ([titles]' fileArray) into [fontsFolder] (fonts:
+ * .ttf/.otf) or [imagesFolder] (the rest) and gives each file's archive url its new location.
+ * Only file: folders are written here; files that can't be written are left out.
+ */
+fun copyTitleFiles(
+    fontsFolder: URI,
+    imagesFolder: URI,
+    titles: List<com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle>,
+): Map<String, String> {
+    val copied = LinkedHashMap<String, String>()
+    titles.flatMap { it.fileArray }.forEach { titleFile ->
+        val name = titleFile.url.substringAfterLast('/')
+        val isFont = name.endsWith(".ttf", true) || name.endsWith(".otf", true)
+        val folder = if (isFont) fontsFolder else imagesFolder
+        if (folder.scheme != "file" || name.isEmpty()) return@forEach
+        runCatching {
+            val target = File(File(folder), name)
+            target.parentFile?.mkdirs()
+            target.writeBytes(android.util.Base64.decode(titleFile.data, android.util.Base64.DEFAULT))
+            copied[titleFile.url] = target.toURI().toString()
+        }
+    }
+    return copied
+}

@@ -217,6 +217,10 @@ class StoryLineViewModel(
     val audioTrackMapper: AudioTrackItemMapper
         get() = audioTrackItemMapper
 
+    /** The clip insert/drop editor (TrackEditor), for the drop helpers in app.storyline.drag. */
+    val assetEditor: ProjectOperationManager
+        get() = projectOperationManager
+
     /** The track operation manager under the name the voice-over import reads it by. */
     val trackEditor: TrackOperationManager
         get() = trackOperationManager

@@ -621,6 +621,47 @@ class StoryLineDragListener(
         return true
     }
 
+    /**
+     * The ACTION_DROP task (AssetDropTask): the dragged clips, taken out of the project when the drag
+     * started (moveAssetsBeforeDrop), go back in at the drop hint under the finger (the container's
+     * state): the dragged clip starts at the hint's start on the hint's level, the others keep their
+     * offsets (TrackEditor.getInsertCorrectData + insertClips); then the drag ends as one undo step
+     * (onDragAndDropEnd with the playhead saved at drag start).
+     * Behaviour not shown by any caller: a replace hint (RIGHT) is placed the same way (the replace
+     * dialogs of AssetInsertCoroutine are not joined to this drop); without a hint the clips go back
+     * where they were.
+     */
+    internal suspend fun dropDraggedAssets() {
+        val hint = StoryLineAssetContainerHelper.getContainerState(assetContainer)
+        val asset = draggedAsset
+        val items = dragAssets
+        if (isDragging && asset != null) {
+            val steps = if (items.isNullOrEmpty()) listOf((hint?.level ?: dragTargetLevel) to asset) else items
+            val sourceLevel = steps.firstOrNull { it.second.id == asset.id }?.first ?: dragTargetLevel
+            storyLineViewModel.projectInteractor.modifyProject(false, "StoryLineDragListener::drop") { project ->
+                val data = projectOperationManager.getInsertCorrectData(
+                    project,
+                    asset,
+                    hint?.startPosition ?: asset.origStartPosition,
+                    sourceLevel,
+                    hint?.level ?: sourceLevel,
+                    steps,
+                    null,
+                    true,
+                    true,
+                    true,
+                )
+                projectOperationManager.insertClips(data, project)
+            }
+            storyLineViewModel.onDragAndDropEnd(removePlayHeadSec, true)
+        }
+        isDragging = false
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            StoryLineAssetContainerHelper.setContainerState(assetContainer, null)
+            assetContainer.invalidateIfNeeded()
+        }
+    }
+
     companion object {
 
         fun fixAfterReplace(

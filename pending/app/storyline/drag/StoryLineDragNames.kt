@@ -66,3 +66,38 @@ fun app.storyline.StoryLineViewModel.moveAssetWithLinks(
         }
     }
 }
+
+/** The block the drag listener launches on ACTION_DROP: its dropDraggedAssets. */
+fun AssetDropTask(listener: StoryLineDragListener): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    listener.dropDraggedAssets()
+}
+
+/**
+ * Places [draggedAsset] with its linked [steps] (level to clip) at [startPositionMs] on
+ * [targetLevel] (StoryLineDragListener.launchAssetDrop; its parameter names there are asset/trackId),
+ * as TrackEditor.getInsertCorrectData + insertClips, one undo step; then [callback].
+ * Behaviour not shown by any caller (launchAssetDrop has no caller): dragIndex, isPreview,
+ * duplicateOnDrop, the replaced clip and the last flag are not used.
+ */
+fun app.storyline.StoryLineViewModel.placeClipsToPositions(
+    draggedAsset: com.pelnodor.luma.domain.entity.MediaAsset,
+    steps: List<Pair<Int, com.pelnodor.luma.domain.entity.MediaAsset>>?,
+    dragIndex: Int,
+    targetLevel: Int,
+    startPositionMs: Long,
+    isPreview: Boolean,
+    duplicateOnDrop: Boolean,
+    replacedAsset: com.pelnodor.luma.domain.entity.MediaAsset?,
+    flag: Boolean,
+    callback: () -> Unit,
+): kotlinx.coroutines.Job = scope.launch {
+    val items = if (steps.isNullOrEmpty()) listOf(targetLevel to draggedAsset) else steps
+    val sourceLevel = items.firstOrNull { it.second.id == draggedAsset.id }?.first ?: targetLevel
+    projectInteractor.modifyProject(true, "StoryLineViewModel::placeClipsToPositions") { project ->
+        val data = assetEditor.getInsertCorrectData(
+            project, draggedAsset, startPositionMs, sourceLevel, targetLevel, items, null, true, true, true,
+        )
+        assetEditor.insertClips(data, project)
+    }
+    callback()
+}

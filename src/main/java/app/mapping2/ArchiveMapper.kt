@@ -1,0 +1,320 @@
+package app.mapping2
+
+import android.net.Uri
+import com.pelnodor.luma.domain.entity.AspectRatioType
+import com.pelnodor.luma.domain.entity.ColorSpaceType
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.MediaInfo
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectClip
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrack
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrackEditType
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrackType
+import com.pelnodor.luma.domain.entity.project.lumapackage.StreamAttributes
+import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
+import java.util.Date
+
+/**
+ * Maps a project to the archive format (LumaProject, the "project.json" of a project package) and
+ * back, for app.media3.ProjectExchanger (DependencyProviderFactory passes it as LumaProjectStore).
+ *
+ * The original mapper is lost (its continuations in app.mapping2 only show that it imported the
+ * project, its tracks and clips with their effects and key frames). Behaviour not shown by any
+ * caller, so this mapping is plain: project settings, tracks, and the media, blank clips with their
+ * timing (ms as CMTime), names, notes and colour tags. Effects, key frames, transitions, titles and
+ * markers are not carried over.
+ */
+class ArchiveMapper {
+
+    /**
+     * The archive model of [project]: [exportFiles] maps each clip's source to the file written to
+     * the archive (the archive entry is that file's last path segment), [titleAssets] the title
+     * clips' font/image files (not mapped, see the class note).
+     */
+    fun toLumaProject(
+        project: Project,
+        exportFiles: Map<String, String>,
+        titleAssets: Map<Int, List<LumaProjectTitle.TitleFile>>,
+    ): LumaProject {
+        val fps = project.frameRateType
+        val mediaMap = LinkedHashMap<String, String>()
+        val tracks = project.trackList.sortedByDescending { it.level }.mapIndexed { index, track ->
+            val clips = track.assetList.filter { it !is MediaAsset.Transition }.mapNotNull { asset ->
+                val src = asset.assetSrcOrNull
+                val archived = src?.let { exportFiles[it] }
+                val entryName = archived?.let { Uri.parse(it).lastPathSegment }
+                val assetId = entryName ?: src ?: asset.id.toString()
+                if (entryName != null) mediaMap[entryName] = assetId
+                toClip(asset, assetId, entryName.orEmpty(), fps)
+            }
+            LumaProjectTrack(
+                trackID = track.id.toString(),
+                trackOffset = track.level,
+                visualIndex = index,
+                flags = 0,
+                trackType = if (track.level < 0) LumaProjectTrackType.AUDIO else LumaProjectTrackType.VIDEO,
+                editType = if (track.editMode == LumaTrack.EditMode.INSERT) LumaProjectTrackEditType.INSERT else LumaProjectTrackEditType.OVERWRITE,
+                duration = time(track.assetList.maxOfOrNull { it.endPosition } ?: 0L, fps),
+                stepTime = CMTime.create(1L, fps),
+                isAnchorTrack = track.level == 0,
+                audioPitchAlgorithm = "",
+                trackVolume = LumaProject.getVolumedBToJson(track.volume, track.isMuted),
+                colorTag = "",
+                languageCode = "",
+                clips = clips,
+                title = track.name,
+                hidden = track.isHidden,
+                locked = track.isLocked,
+                attributes = LumaProjectTrack.Attributes(""),
+            )
+        }
+        val resolution = project.aspectRatioType.resolutions.firstOrNull()
+        return LumaProject(
+            flags = 0,
+            stepTime = CMTime.create(1L, fps),
+            duration = time(project.trackList.flatMap { it.assetList }.maxOfOrNull { it.endPosition } ?: 0L, fps),
+            resolution = GCSize(resolution?.width ?: 1920, resolution?.height ?: 1080),
+            options = LumaProject.Options(),
+            title = project.name,
+            attributes = LumaProject.Attributes(
+                notes = project.notes,
+                createdDate = project.created,
+                modifiedDate = project.modified,
+                colorTag = project.colorTag.name,
+                pixelsPerSecond = 0f,
+                originalAppVersion = project.createdInVersion,
+                editAppVersion = project.lastVersion,
+                exportInfoList = emptyList(),
+                mediaMap = mediaMap,
+            ),
+            lutDataDictionary = null,
+            masterVolume = LumaProject.getVolumedBToJson(project.allTracksVolumeState.volumeDb, project.allTracksVolumeState.isMuted),
+            duckStartTime = time((project.duckStartTime * 1000).toLong(), fps),
+            duckStartDuration = time((project.duckStartDuration * 1000).toLong(), fps),
+            duckEndTime = time((project.duckEndTime * 1000).toLong(), fps),
+            duckEndDuration = time((project.duckEndDuration * 1000).toLong(), fps),
+            duckVolume = project.duckVolume,
+            duckThreshold = project.duckThreshold,
+            backgroundColor = UIColor.create(project.backgroundColor),
+            videoColorspace = project.colorSpaceType.id,
+            multicamSyncMode = 0,
+            needsCloudsMedia = false,
+            tracks = tracks,
+        )
+    }
+
+    /**
+     * The project restored from [project]: [mediaInfos] holds the media of each clip by asset id
+     * (or clip id), [titleFiles] where the title files were copied (not mapped, see the class
+     * note). Clips whose media is unknown are left out; [onProgress] gets the share of tracks done.
+     */
+    suspend fun toProject(
+        project: LumaProject,
+        mediaInfos: Map<String, MediaInfo?>,
+        titleFiles: Map<String, String>,
+        onProgress: (Float, String) -> Unit,
+    ): Project {
+        val fps = project.fps
+        val tracks = project.tracks.mapIndexed { index, track ->
+            onProgress((index + 1).toFloat() / project.tracks.size, track.title)
+            LumaTrack(
+                level = track.trackOffset,
+                name = track.title,
+                assetList = track.clips.mapNotNull { clip ->
+                    toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps)
+                },
+                isLocked = track.locked,
+                isHidden = track.hidden,
+                isMuted = track.isMuted(),
+                volume = track.getVolume(),
+            )
+        }
+        return Project(
+            name = project.title,
+            notes = project.attributes.notes,
+            colorTag = ColorTag.fromName(project.attributes.colorTag),
+            created = project.attributes.createdDate,
+            modified = Date(),
+            backgroundColor = project.backgroundColor.getColorInt(),
+            createdInVersion = project.attributes.originalAppVersion,
+            lastVersion = project.attributes.editAppVersion,
+            trackList = tracks,
+            frameRateType = fps,
+            aspectRatioType = project.aspectRatio,
+            colorSpaceType = ColorSpaceType.fromId(project.videoColorspace),
+            duckVolume = project.duckVolume,
+            duckThreshold = project.duckThreshold,
+        )
+    }
+
+    private fun time(ms: Long, fps: FrameRateType): CMTime =
+        CMTime.create((ms * fps.frameRate / 1000f).toLong(), fps)
+
+    private fun toClip(asset: MediaAsset, assetId: String, fileName: String, fps: FrameRateType): LumaProjectClip {
+        val assetType = when (asset) {
+            is MediaAsset.Video -> LumaProjectClip.VIDEO_ASSET
+            is MediaAsset.Audio -> LumaProjectClip.AUDIO_ASSET
+            is MediaAsset.Image -> LumaProjectClip.PHOTO_ASSET
+            else -> -1
+        }
+        val size = when (asset) {
+            is MediaAsset.Video -> GCSize(asset.assetWidth, asset.assetHeight)
+            is MediaAsset.Image -> GCSize(asset.assetWidth, asset.assetHeight)
+            else -> GCSize(0, 0)
+        }
+        return LumaProjectClip(
+            clipId = asset.id.toString(),
+            trackStart = time(asset.origStartPosition, fps),
+            trackDuration = time(asset.origTrimPosition - asset.origOffset, fps),
+            assetType = assetType,
+            maxDuration = time(asset.origDuration, fps),
+            assetIsBlank = asset is MediaAsset.Blank,
+            flags = if (asset.hasAudio) 0x200 else 0,
+            transitionType = 0,
+            subComp = null,
+            assetUrl = asset.assetSrcOrNull,
+            reversed = (asset as? MediaAsset.Video)?.isReversedToggleState ?: (asset as? MediaAsset.Audio)?.isReversedToggleState ?: false,
+            title = asset.name,
+            colorTag = asset.colorTag.name,
+            hasNotes = asset.notes.isNotEmpty(),
+            attributes = LumaProjectClip.Attributes(
+                assetId = assetId,
+                sourceLocationName = "",
+                sourceObjectId = "",
+                title = asset.name,
+                colorTag = asset.colorTag.name,
+                notes = asset.notes,
+                videoBitrate = ((asset as? MediaAsset.Video)?.videoBitrate ?: 0).toLong(),
+                audioSampleRate = ((asset as? MediaAsset.Audio)?.sampleRateHz ?: (asset as? MediaAsset.Video)?.sampleRateHz ?: 0).toLong(),
+                flags = 0,
+                originalFilename = fileName,
+                naturalSize = size,
+            ),
+            selected = asset.isSelected,
+            localStatus = 0,
+            assetFlags = 0,
+            shortMediaA = false,
+            shortMediaB = false,
+            useVideoTrackID = 0,
+            useAudioTrackID = 0,
+            streams = listOf(
+                LumaProjectStream(
+                    streamId = asset.id.toString(),
+                    mediaType = assetType,
+                    assetTrackId = 0,
+                    audioFormatId = "",
+                    sourceStart = time(asset.origOffset, fps),
+                    sourceSpeed = 1f,
+                    originalStepTime = CMTime.create(1L, fps),
+                    effects = emptyList(),
+                    attributes = StreamAttributes(),
+                )
+            ),
+            runtimeTitle = null,
+            anchorToClipId = null,
+            anchorToSourceTime = CMTime(0L, CMTime.create(1L, fps).timescale),
+            anchorFromClipIds = emptyList(),
+        )
+    }
+
+    private fun toAsset(clip: LumaProjectClip, info: MediaInfo?, fps: FrameRateType): MediaAsset? {
+        val start = clip.trackStart.milliseconds
+        val length = clip.trackDuration.milliseconds
+        val offset = clip.streams.firstOrNull()?.sourceStart?.milliseconds ?: 0L
+        val mediaLength = clip.maxDuration.milliseconds.takeIf { it > 0 } ?: (offset + length)
+        val id = MediaAsset.generateId()
+        val colorTag = ColorTag.fromName(clip.colorTag.orEmpty())
+        val asset: MediaAsset = when {
+            clip.assetIsBlank -> MediaAsset.Blank(id = id)
+            clip.assetType == LumaProjectClip.VIDEO_ASSET && info is MediaInfo.VideoAudioMediaInfo -> MediaAsset.Video(
+                id = id,
+                hasAudio = info.hasAudio,
+                videoBitrate = info.bitrate,
+                videoRotation = info.videoRotation,
+                audioBitrate = info.audioBitrate,
+                sampleRateHz = info.sampleRateHz,
+                channelCount = info.channelCount,
+                audioTrackList = info.audioTrackList,
+                pcmEncoding = info.pcmEncoding,
+                isFfmpegAudioProhibited = info.isFfmpegAudioProhibited,
+                audioExtractorType = info.audioExtractorType,
+                videoExtractorType = info.videoExtractorType,
+                assetHeight = info.height,
+                assetWidth = info.width,
+                src = info.uriString,
+                creationDateTime = info.created,
+                filePath = info.filePath,
+                isReversedToggleState = clip.reversed,
+                origResolutionSrc = info.uriString,
+                origResolutionFilePath = info.filePath,
+                origResolutionWidth = info.width,
+                origResolutionHeight = info.height,
+                origVideoRotation = info.videoRotation,
+                origColorStandard = info.colorStandard,
+                origColorTransfer = info.colorTransfer,
+                ratio = if (info.height != 0) info.width.toFloat() / info.height else 16f / 9f,
+                frameRate = info.frameRate,
+                keyFrameInterval = info.keyFrameInterval,
+                isProxyRequired = false,
+                isUnsupportedVideo = info.isUnsupportedVideo,
+                videoCodec = info.codec,
+                audioCodec = info.audioCodec,
+                colorStandard = info.colorStandard,
+                colorTransfer = info.colorTransfer,
+                fileSize = info.fileSize,
+                markerList = emptyList(),
+                isFileExist = true,
+            )
+            clip.assetType == LumaProjectClip.AUDIO_ASSET && info is MediaInfo.AudioMediaInfo -> MediaAsset.Audio(
+                id = id,
+                audioBitrate = info.audioBitrate,
+                sampleRateHz = info.sampleRateHz,
+                channelCount = info.channelCount,
+                audioTrackList = info.audioTrackList,
+                pcmEncoding = info.pcmEncoding,
+                isFfmpegAudioProhibited = info.isFfmpegAudioProhibited,
+                audioExtractorType = info.audioExtractorType,
+                src = info.uriString,
+                creationDateTime = info.created,
+                filePath = info.filePath,
+                isReversedToggleState = clip.reversed,
+                audioCodec = info.codec,
+                fileSize = info.fileSize,
+                markerList = emptyList(),
+                isFileExist = true,
+            )
+            clip.assetType == LumaProjectClip.PHOTO_ASSET && info is MediaInfo.ImageMediaInfo -> MediaAsset.Image(
+                id = id,
+                assetHeight = info.height,
+                assetWidth = info.width,
+                src = info.uriString,
+                creationDateTime = info.created,
+                filePath = info.filePath,
+                ratio = if (info.height != 0) info.width.toFloat() / info.height else 16f / 9f,
+                fileSize = info.fileSize,
+                isFileExist = true,
+            )
+            else -> return null
+        }
+        return asset.apply {
+            name = clip.title
+            notes = clip.attributes.notes
+            this.colorTag = colorTag
+            isSelected = clip.selected
+            projectFrameRate = fps
+            origDuration = if (this is MediaAsset.Image || this is MediaAsset.Blank) length else mediaLength
+            duration = origDuration
+            origStartPosition = start
+            origOffset = if (this is MediaAsset.Image || this is MediaAsset.Blank) 0L else offset
+            origTrimPosition = origOffset + length
+        }
+    }
+}
