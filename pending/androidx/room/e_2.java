@@ -48,7 +48,6 @@ import app.audio.effects.GraphicEqAdapter;
 import app.player4.PlayerViewModel;
 import app.player4.OnSeekCompleted;
 
-import transition.TransitionViewModel;
 
 import player.VideoPlayer;
 import app.editor2.ViewState;
@@ -271,55 +270,8 @@ public final class e_2 extends Lambda implements Function1 {
         Object second = x;
         switch (kind) {
             case 12:
-                if (preview != null) {
-                    transition.TransitionFragment fragment = (transition.TransitionFragment) second;
-                    ViewBinding binding = fragment.binding;
-                    View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
-                    storyboard.setVisibility(0);
-                    app.preview.RendererTextureView surfaceView = fragment.previewSurface;
-                    // When no surface exists yet, a new one is created and added, and the preview
-                    // is not set here; only an existing surface receives the preview directly.
-                    if (surfaceView == null) {
-                        ViewBinding clearBinding = fragment.binding;
-                        ((databinding.FragmentTransitionBinding) clearBinding).surfaceContainer.removeAllViews();
-                        (fragment.previewSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new transition.TransitionLambda(fragment, 14));
-                        ViewBinding addBinding = fragment.binding;
-                        databinding.FragmentTransitionBinding transitionBinding = (databinding.FragmentTransitionBinding) addBinding;
-                        app.preview.RendererTextureView createdView = fragment.previewSurface;
-                        transitionBinding.surfaceContainer.addView(createdView);
-                    } else {
-                        surfaceView.attachPlayback(preview);
-                        app.preview.RendererTextureView currentView = fragment.previewSurface;
-                        if (currentView != null) {
-                            currentView.setTransitionPreviewMode(true);
-                        }
-                        TransitionViewModel viewModel = (TransitionViewModel) fragment.getViewModel();
-                        ViewBinding widthBinding = fragment.binding;
-                        int width = ((databinding.FragmentTransitionBinding) widthBinding).storyboard.getWidth();
-                        ViewBinding heightBinding = fragment.binding;
-                        viewModel.setSurfaceSize(width, ((databinding.FragmentTransitionBinding) heightBinding).storyboard.getHeight());
-                        // When playback was already running, the old preview job is cancelled
-                        // before a new one starts, so only one preview job runs at a time.
-                        if (((transition.TransitionState) ((TransitionViewModel) fragment.getViewModel()).getState()).isPlaying) {
-                            TransitionViewModel playingModel = (TransitionViewModel) fragment.getViewModel();
-                            Job previewJob = playingModel.previewJob;
-                            if (previewJob != null) {
-                                previewJob.cancel(null);
-                            }
-                            transition.PlayPreviewCoroutine block = new transition.PlayPreviewCoroutine(playingModel, null);
-                            playingModel.previewJob = l3.R0(playingModel.scope, null, null, block, 3);
-                        }
-                    }
-                } else {
-                    unit = null;
-                }
-                // Unit is null only when the preview was null, so the storyboard is hidden only in
-                // that case.
-                if (unit == null) {
-                    ViewBinding binding = ((transition.TransitionFragment) second).binding;
-                    View storyboard = ((databinding.FragmentTransitionBinding) binding).storyboard;
-                    storyboard.setVisibility(8);
-                }
+                // Kind 12 (the transition preview's player) is built by no file; the transition screen
+                // (transition.TransitionFragment, its view model and binding) exists in no file: nothing to do.
                 return;
             default:
                 if (preview != null) {
@@ -334,7 +286,9 @@ public final class e_2 extends Lambda implements Function1 {
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((app.ui.binding.FragmentPreviewBinding) clearBinding).previewContainer.removeAllViews();
-                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
+                        // trim.TrimLambda (the trim screen's callbacks) exists in no file and kind 16 is built by no
+                        // file: the surface-created and delayed follow-up steps do nothing.
+                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(() -> kotlin.Unit.INSTANCE);
                         ViewBinding addBinding = fragment.binding;
                         app.ui.binding.FragmentPreviewBinding trimBinding = (app.ui.binding.FragmentPreviewBinding) addBinding;
                         app.preview.RendererTextureView createdView = fragment.playerSurface;
@@ -342,7 +296,7 @@ public final class e_2 extends Lambda implements Function1 {
                     } else {
                         surfaceView.attachPlayback(preview);
                         // The follow-up step runs after a 100 ms delay rather than at once.
-                        fragment.scheduleDelayed(100L, new trim.TrimLambda(fragment, 1));
+                        fragment.scheduleDelayed(100L, () -> kotlin.Unit.INSTANCE);
                     }
                     ViewBinding sliderBinding = fragment.binding;
                     ((app.ui.binding.FragmentPreviewBinding) sliderBinding).seekSlider.setValueFrom(0);
@@ -404,7 +358,8 @@ public final class e_2 extends Lambda implements Function1 {
                     kotlin.jvm.internal.Ref.ObjectRef stateRef = (kotlin.jvm.internal.Ref.ObjectRef) first;
                     // The loading flag is cleared before the error callback runs, so the callback
                     // sees a state that is no longer loading.
-                    stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
+                    // Kind 5 is built by no file and its state class (loading.LoadingState) exists in no
+                    // file: the loading flag of stateRef's element is not cleared here.
                     ((Function1) second).invoke(error);
                     return unit;
                 }
@@ -479,18 +434,9 @@ public final class e_2 extends Lambda implements Function1 {
                 i((VideoPlayer) arg);
                 return unit;
             case 13:
-                {
-                    PlayerException error = (PlayerException) arg;
-                    app.viewmodel.BaseViewModel viewModel = (TransitionViewModel) first;
-                    // The state id read here is not used by the call below.
-                    int stateId = TransitionViewModel.STATE_ID;
-                    coroutinescope.ViewModelScope scope = viewModel.scope;
-                    callbacks.ErrorCallback callback = (callbacks.ErrorCallback) second;
-                    // The error is shown from a coroutine on the view model's scope, not on the
-                    // caller's thread.
-                    l3.R0(scope, null, null, new transition.ShowErrorCoroutine(callback, error, null), 3);
-                    return unit;
-                }
+                // Kind 13 (the transition preview's error callback) is built by no file; the transition
+                // screen (transition.TransitionViewModel, ShowErrorCoroutine) exists in no file: nothing to do.
+                return unit;
             case 14:
                 k((Boolean) arg);
                 return unit;
@@ -507,47 +453,10 @@ public final class e_2 extends Lambda implements Function1 {
                 f(((Number) arg).longValue());
                 return unit;
             case 19:
-                {
-                    ColorTagState state = (ColorTagState) arg;
-                    Long selectedProjectId = state.getSelectedProjectId();
-                    ProjectListFragment fragment = (ProjectListFragment) first;
-                    Project project = ((ProjectViewModel) fragment.getViewModel()).getSelectedProject();
-                    // The color button changes only when the tagged project is the one currently
-                    // selected in the list.
-                    if (com.google.gson.internal.r_2.e(selectedProjectId,
-                            project != null ? Long.valueOf(project.getId()) : null)) {
-                        Context context = ((colortagpicker.ColorTagPicker) second).getContext();
-                        Drawable drawable = context != null
-                                ? DrawableTint.tint(colortags.ColorTagColors.colorOf(state.getColorTag()), context,
-                                drawableres.DrawableLoader.load(context, R.drawable.ic_color_button_none)) : null;
-                        ViewBinding binding = fragment.binding;
-                        ((app.ui.binding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
-                    }
-                    ListAdapter adapter = fragment.projectListAdapter;
-                    Iterable currentList = adapter.getCurrentList();
-                    // Falls back to a capacity of 10 when the size of the list is not known.
-                    int capacity = iterables.IterableExtensions.sizeOrDefault(currentList, 10);
-                    ArrayList list = new ArrayList<>(capacity);
-                    // Items are copied into a new list instead of changed in place, so the adapter
-                    // gets a new list with only the tagged project's color updated.
-                    for (projectitems.ProjectItem item : (Iterable<projectitems.ProjectItem>) currentList) {
-                        long id = item.id;
-                        Long selectedId = state.getSelectedProjectId();
-                        if (selectedId != null && id == selectedId.longValue()) {
-                            item = projectitems.ProjectItem.copy(item, state.getColorTag(), false, null, 111);
-                        }
-                        list.add(item);
-                    }
-                    adapter.submitList(list);
-                    ProjectViewModel viewModel = (ProjectViewModel) fragment.getViewModel();
-                    viewModel.getClass();
-                    CoroutineDispatcher dispatcher = viewModel.getDispatcher();
-                    SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);
-                    // The list shown on screen is updated first; the color tag is then saved on
-                    // the view model's dispatcher.
-                    l3.R0(viewModel.scope, dispatcher, null, block, 2);
-                    return unit;
-                }
+                // Kind 19 (the project list's colour tag button) is built by no file, and its classes
+                // (colortagpicker.ColorTagPicker, colortags.ColorTagColors, projectitems.ProjectItem) exist
+                // in no file: nothing to do.
+                return unit;
             case 20:
                 {
                     LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
@@ -876,12 +785,9 @@ public final class e_2 extends Lambda implements Function1 {
                     return;
                 }
             case 4:
-                {
-                    tasks.TaskRunner runner = (tasks.TaskRunner) first;
-                    tasks.Task task = (tasks.Task) second;
-                    l3.R0(runner.scope, null, null, new tasks.TaskFailedCoroutine(task, error, runner, null), 3);
-                    return;
-                }
+                // Kind 4 (a task runner's failure handler) is built by no file, and tasks.TaskRunner / Task /
+                // TaskFailedCoroutine exist in no file: nothing to do.
+                return;
             case 6:
                 {
                     ExportService service = (ExportService) first;
@@ -894,8 +800,8 @@ public final class e_2 extends Lambda implements Function1 {
                         progressJob.cancel(null);
                     }
                     service.progressJob = null;
-                    exportwork.FinishExportCoroutine block = new exportwork.FinishExportCoroutine((exportwork.ExportSession) second, service, null);
-                    l3.R0(service.scope, null, null, block, 3);
+                    // The finish step (exportwork.FinishExportCoroutine over the export session) exists in
+                    // no file, and kind 6 is built by no file: it is skipped.
                     service.stopForeground(true);
                     return;
                 }

@@ -49,7 +49,8 @@ public final class ExportCallbackReference extends FunctionReference implements 
                 if (fragment.hasBinding()) {
                     ViewBinding binding = fragment.binding;
                     GsonChecks.checkNotNull(binding);
-                    ((StorylineBinding)binding).decorationHelper.refresh();
+                    // updateItemDecoration: the track list redraws its item decorations.
+                    ((StorylineBinding)binding).rvTrackList.invalidateItemDecorations();
                 }
                 return;
             }

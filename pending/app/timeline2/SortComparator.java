@@ -123,23 +123,25 @@ public final class SortComparator implements Comparator {
                 return AudioFormatter.compareValues(((PlayerGlData) t).index, ((PlayerGlData) t1).index);
             case 21:
                 return AudioFormatter.compareValues(((ImageGlData) t).index, ((ImageGlData) t1).index);
+            // Render sprites (TransitionRenderer): 23/28 order by the clip start, 22/24/27/29 put the
+            // layers that must be drawn last at the end (SortByData, filled each frame).
             case 22:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).format.aspectRatio, ((TransitionRenderer) t1).format.aspectRatio);
+                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 23:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).placement.index, ((TransitionRenderer) t1).placement.index);
+                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
             case 24:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).format.aspectRatio, ((TransitionRenderer) t1).format.aspectRatio);
+                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 25:
                 return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 26:
                 return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 27:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).format.aspectRatio, ((TransitionRenderer) t1).format.aspectRatio);
+                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 28:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).placement.index, ((TransitionRenderer) t1).placement.index);
+                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
         }
         // Any variant above 28 falls back to aspect-ratio order, so it needs TransitionRenderer
         // elements.
-        return AudioFormatter.compareValues(((TransitionRenderer) t).format.aspectRatio, ((TransitionRenderer) t1).format.aspectRatio);
+        return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
     }
 }

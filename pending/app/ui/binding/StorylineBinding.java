@@ -60,10 +60,10 @@ public final class StorylineBinding implements ViewBinding
   public final ImageView ivPlayHead;
 
   @NonNull
-  public final View timeline;
+  public final LockableScrollHorizontalScrollView timeline;
 
   @NonNull
-  public final View horizontalScrollView;
+  public final RulerView horizontalScrollView;
 
   @NonNull
   public final View playHeadMarker;
@@ -78,7 +78,7 @@ public final class StorylineBinding implements ViewBinding
   public final View btnAddClip;
 
   @NonNull
-  public final View storylineView;
+  public final RulerView storylineView;
 
   @NonNull
   public final View timelineView;
@@ -185,7 +185,7 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull View timeline, @NonNull View horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull View storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull LockableScrollHorizontalScrollView timeline, @NonNull RulerView horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -341,14 +341,14 @@ public final class StorylineBinding implements ViewBinding
       }
 
       id = R.id.timeline;
-      View timeline = ViewBindings.findChildViewById(rootView, id);
+      LockableScrollHorizontalScrollView timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null)
       {
         break missingId;
       }
 
       id = R.id.horizontalScrollView;
-      View horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      RulerView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null)
       {
         break missingId;
@@ -383,7 +383,7 @@ public final class StorylineBinding implements ViewBinding
       }
 
       id = R.id.storylineView;
-      View storylineView = ViewBindings.findChildViewById(rootView, id);
+      RulerView storylineView = ViewBindings.findChildViewById(rootView, id);
       if (storylineView == null)
       {
         break missingId;
