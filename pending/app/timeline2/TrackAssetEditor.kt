@@ -981,4 +981,30 @@ class TrackAssetEditor(
         null,
         appVersion
     )
+
+    /**
+     * The replace dialog's "keep" choices (ReplaceClipAction actions 0/1): the names the Java action
+     * calls for insertDraggedAssets, which takes the same arguments (project, replaced clip, level,
+     * new clip, placed clips, flag, update selection). Inferred from the shape; no file shows a body.
+     */
+    fun updateAssetOnTrack(
+        project: Project,
+        asset: MediaAsset,
+        trackLevel: Int,
+        newAsset: MediaAsset,
+        updatedAsset: List<Pair<AddedAssetInfo, MediaAsset>>,
+        droppedBeforeLinkedAsset: Boolean,
+        updateSelected: Boolean,
+    ) = insertDraggedAssets(project, asset, trackLevel, newAsset, updatedAsset, droppedBeforeLinkedAsset, updateSelected)
+
+    /** The replace dialog's "replace" choices (ReplaceClipAction action 2): replaceDraggedAssets. */
+    fun replaceAssetOnTrack(
+        project: Project,
+        asset: MediaAsset,
+        trackLevel: Int,
+        newAsset: MediaAsset,
+        updatedAsset: List<Pair<AddedAssetInfo, MediaAsset>>,
+        droppedBeforeLinkedAsset: Boolean,
+        updateSelected: Boolean,
+    ) = replaceDraggedAssets(project, asset, trackLevel, newAsset, updatedAsset, droppedBeforeLinkedAsset, updateSelected)
 }

@@ -50,18 +50,18 @@ class StoryLineDragListener(
     private val onAssetSelected: (Long, Int) -> Unit,
     private val dragSource: StorylineDragSource,
     val dragLabel: TextView,
-    val storyLineViewModel: StoryLineViewModel,
+    @JvmField val storyLineViewModel: StoryLineViewModel,
     private val projectViewModel: EditorViewModel,
-    private val playerViewModel: PlayerViewModel,
+    @JvmField val playerViewModel: PlayerViewModel,
     constraintLayout: ConstraintLayout,
     val horizontalScrollView: LockableScrollHorizontalScrollView,
     private val hostFragment: s0_2,
     val storylineFragment: StorylineFragment,
     val verticalScrollView: StoryLineVerticalScrollView,
-    val assetContainer: StoryLineAssetContainer,
+    @JvmField val assetContainer: StoryLineAssetContainer,
     private val containerView: View,
-    private val analyticsRepo: AnalyticsRepository,
-    private val projectOperationManager: TrackEditor
+    @JvmField val analyticsRepo: AnalyticsRepository,
+    @JvmField val projectOperationManager: TrackEditor
 ) : View.OnDragListener, ScrollCallbacks {
 
     private val dragScope = CoroutineScope(tn.c_2.b() + eo.k0_2.c + TrackCoroutineHandler(this))
@@ -85,7 +85,7 @@ class StoryLineDragListener(
     private var isDragging = false
     private var touchDownPoint: PointF? = null
     private var dragX = 0
-    internal var dropParams: StorylineTargetBuilder? = null
+    @JvmField internal var dropParams: StorylineTargetBuilder? = null
     private var isDragPaused = false
     private var removePlayHeadSec: Double? = null
 
@@ -94,19 +94,19 @@ class StoryLineDragListener(
 
     private var dragY = 0
     private var autoScrollJob: Job? = null
-    private var hoveredTarget: StorylineTrackView? = null
+    @JvmField var hoveredTarget: StorylineTrackView? = null
     private var dragIndex = 0
-    private var dragAssets: List<Pair<Int, MediaAsset>>? = null
+    @JvmField var dragAssets: List<Pair<Int, MediaAsset>>? = null
 
-    private var dragInfo: StorylineAssetDrop? = null
-    var dragTargets: List<DragHint> = emptyList()
+    @JvmField var dragInfo: StorylineAssetDrop? = null
+    @JvmField var dragTargets: List<DragHint> = emptyList()
     private var dragJob: Job? = null
 
     private var showDurationOnly = false
-    var dragDistance = 0
+    @JvmField var dragDistance = 0
     private var draggedView: View? = null
 
-    private var draggedAsset: MediaAsset? = null
+    @JvmField var draggedAsset: MediaAsset? = null
 
     private val dragDetector by lazy { DragEventTracker(this) }
     private val dragBounds: StoryLineDragHandler =
@@ -118,7 +118,7 @@ class StoryLineDragListener(
     var scrollRightEdge = 0
     var scrollLeftEdge = 0
     var scrollTopEdge = 0
-    private var project: Project? = null
+    @JvmField var project: Project? = null
     var scrollBottomEdge = 0
     private var isDisposed = false
 
@@ -151,8 +151,13 @@ class StoryLineDragListener(
     /** The view the drag label is drawn in; its window top is where the label's y counts from. */
     val dragPreviewLayer: View? get() = dragLabel.parent as? View
 
-    /** The level a drag that is over no track view goes to. */
-    var dragTargetLevel = 0
+    /** The level a drag that is over no track view goes to (Java ChainTextUpdateTask reads it as dragOriginX). */
+    @JvmField var dragOriginX = 0
+    var dragTargetLevel: Int
+        get() = dragOriginX
+        set(value) {
+            dragOriginX = value
+        }
 
     /** The (position, clip id) callback under the name the Java replace action (ReplaceClipAction) reads. */
     @JvmField
@@ -664,6 +669,7 @@ class StoryLineDragListener(
 
     companion object {
 
+        @JvmStatic
         fun fixAfterReplace(
             fragment: StoryLineDragListener,
             project: Project,
@@ -680,6 +686,7 @@ class StoryLineDragListener(
             fragment.assetContainer.invalidateIfNeeded()
         }
 
+        @JvmStatic
         fun launchAssetDrop(
             fragment: StoryLineDragListener,
             draggedAsset: MediaAsset,
@@ -705,6 +712,7 @@ class StoryLineDragListener(
                 callback
             )
 
+        @JvmStatic
         fun moveAssetWithLinks(
             fragment: StoryLineDragListener,
             track: LumaTrack,
