@@ -458,20 +458,10 @@ public final class e_2 extends Lambda implements Function1 {
                 // in no file: nothing to do.
                 return unit;
             case 20:
-                {
-                    LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
-                    StorylineFragment fragment = (StorylineFragment) second;
-                    float anchorPosition = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorPosition();
-                    float anchorScale = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorScale();
-                    int anchorOffset = fragment.getAnchorOffset();
-                    // The anchor values are copied before the touch is marked as handled, so the
-                    // scroll view keeps them after the view model moves on.
-                    view.anchorPosition = anchorPosition;
-                    view.anchorScale = anchorScale;
-                    view.anchorOffset = anchorOffset;
-                    ((app.storyline.StoryLineViewModel) fragment.getViewModel()).onTouchHandled();
-                    return unit;
-                }
+                // Kind 20 (copying the view model's touch anchor into the timeline scroll view) is built by no
+                // file, and the anchor (StoryLineViewModel.getAnchorPosition/getAnchorScale/onTouchHandled,
+                // StorylineFragment.getAnchorOffset) exists in no file: nothing to do.
+                return unit;
             case 21:
                 {
                     kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) arg;

@@ -366,6 +366,12 @@ class StoryLineViewModel(
 
     fun getTimelineZoom(): Float = state.projectScaleFactor
 
+    /**
+     * The per-second factor MediaAssetsHandler divides a scroll offset by (with the zoom and 7 px):
+     * the project frame rate, as in getPlayHeadPixel (pixel = seconds × frame rate × 7 × zoom).
+     */
+    fun getDragScale(): Float = getPixelsPerSecond()
+
     fun getSelectMode(): SelectionMode = state.selectMode
 
     @Suppress("UNCHECKED_CAST")
@@ -466,6 +472,11 @@ class StoryLineViewModel(
 
     fun hideOptionsPanel() {
         setState(state.copy(isOptionsPanelVisible = false))
+    }
+
+    /** Closes the presets window (ExportCallbackReference kind 4, the window's close action). */
+    fun onClosePresets() {
+        setState(state.copy(isPresetsWindowOpen = false))
     }
 
     fun startVoiceOverCountdown() {
