@@ -25,7 +25,7 @@ import kotlinx.coroutines.isActive
  */
 class LassoController(
     val viewModel: StoryLineViewModel,
-    val view: LassoView,
+    @JvmField val view: LassoView,
     val storyLineTouchHelper: StoryLineTouchHelper,
     val listener: LassoEventListener
 ) : CoroutineScope {
@@ -49,8 +49,8 @@ class LassoController(
     var touchY = 0f
     var offsetX = 0
     var offsetY = 0
-    var viewWidth = 0
-    var viewHeight = 0
+    @JvmField var viewWidth = 0
+    @JvmField var viewHeight = 0
     var minX = 0f
     var maxX = 0f
     var minY = 0f

@@ -191,7 +191,8 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 PresetsDialogFragment presetsDialogFragment0 = new PresetsDialogFragment();
                 // The dialog callback is set right after construction, so it is in place before
                 // the dialog is returned.
-                presetsDialogFragment0.callback = new ExportCallbackReference(this.fragment.getViewModel(), 4);
+                // The dialog's callback is its dismiss listener (PresetsDialogFragment.onDismissListener).
+                presetsDialogFragment0.setOnDismissListener(new ExportCallbackReference(this.fragment.getViewModel(), 4));
                 return presetsDialogFragment0;
             }
             // Ids with no window or factory case, including ones with no case in performAction,

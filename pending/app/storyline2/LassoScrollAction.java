@@ -49,18 +49,19 @@ public final class LassoScrollAction extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                scrollX = owner.horizontalScrollView.getScrollX();
+                scrollX = owner.getHorizontalScrollView().getScrollX();
                 scrollY = owner.verticalScrollView.getScrollY();
                 LassoController lassoTouchHandler = owner.lassoTouchHandler;
-                if (lassoTouchHandler.active) {
+                // The lasso's touch point (touchX/touchY) and last scroll offsets (offsetX/offsetY).
+                if (lassoTouchHandler.getActive()) {
                     // Shift the lasso by the scroll moved since the last call, keeping it fixed
                     // over the content. Example: lastScrollX 100, scrollX 140 gives lassoX minus
                     // (100 - 140), so it rises by 40.
-                    lassoTouchHandler.lassoX -= (float) (lassoTouchHandler.lastScrollX - scrollX);
-                    lassoTouchHandler.lassoY -= (float) (lassoTouchHandler.lastScrollY - scrollY);
+                    lassoTouchHandler.setTouchX(lassoTouchHandler.getTouchX() - (float) (lassoTouchHandler.getOffsetX() - scrollX));
+                    lassoTouchHandler.setTouchY(lassoTouchHandler.getTouchY() - (float) (lassoTouchHandler.getOffsetY() - scrollY));
                     // Store the new offsets so the next call applies only the further delta.
-                    lassoTouchHandler.lastScrollX = scrollX;
-                    lassoTouchHandler.lastScrollY = scrollY;
+                    lassoTouchHandler.setOffsetX(scrollX);
+                    lassoTouchHandler.setOffsetY(scrollY);
                     lassoTouchHandler.update();
 
                     LassoView lassoView = lassoTouchHandler.view;
@@ -74,7 +75,7 @@ public final class LassoScrollAction extends Lambda implements Function0 {
                 // False when the lasso is not active; otherwise the result of commit.
                 return z;
             default:
-                return owner.viewModel.getPlayHeadSec();
+                return owner.getViewModel().getPlayHeadSec();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class MeasureViewCoroutine extends SuspendLambda implements Functio
         LassoController lassoController = owner.lassoTouchHandler;
 
         // Width and height come from different views, one per scroll axis.
-        int viewWidth = owner.horizontalScrollView.getWidth();
+        int viewWidth = owner.getHorizontalScrollView().getWidth();
         int viewHeight = owner.verticalScrollView.getHeight();
         
         // Values read while a view is not yet laid out are stored as they are, without a check.

@@ -39,9 +39,9 @@ import kotlin.coroutines.CoroutineContext
 internal class StorylineTouchDispatcher(
     storylineFragment: StorylineFragment,
     override val viewModel: StoryLineViewModel,
-    val verticalScrollView: StoryLineVerticalScrollView,
+    @JvmField val verticalScrollView: StoryLineVerticalScrollView,
     override val horizontalScrollView: LockableScrollHorizontalScrollView,
-    val assetContainer: StoryLineAssetContainer,
+    @JvmField val assetContainer: StoryLineAssetContainer,
     view: LassoView,
     onLassoEvenListener: LassoEventListener,
     val pressCallback: () -> Unit
@@ -53,7 +53,7 @@ internal class StorylineTouchDispatcher(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
-    val lassoListener: LassoEventListener = onLassoEvenListener
+    @JvmField val lassoListener: LassoEventListener = onLassoEvenListener
 
     val autoScroller: TimelineScroller = TimelineScroller(
         storylineFragment,
@@ -68,7 +68,7 @@ internal class StorylineTouchDispatcher(
     override var firstMove = true
     var scrollPending = false
 
-    val lassoTouchHandler = LassoController(
+    @JvmField val lassoTouchHandler = LassoController(
         viewModel,
         view,
         this,

@@ -17,7 +17,7 @@ import app.lasso.LassoController
  */
 class LassoView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    var visible = false
+    @JvmField var visible = false
     /**
      * Must be assigned before the first draw while visible is true, or onDraw throws.
      */
