@@ -491,6 +491,16 @@ class StoryLineViewModel(
         }
     }
 
+    /**
+     * Stops a running voice-over countdown (StorylineCallback, after pausing the player): the timer
+     * is cancelled and the countdown reset, as finishVoiceOver does, and playback is Ready again.
+     */
+    fun stopVoiceOverCountDown() {
+        state.voiceOverCountDownTimer?.cancel()
+        setState(state.copy(voiceOverCountDownTimer = null, countDownValue = 4, recorderState = RecorderState.Ready))
+        setPlaybackState(PlaybackState.Ready)
+    }
+
     fun startGestureTranslating() {
         setState(state.copy(gestureTranslatingMode = GestureTranslatingMode.StartTranslating))
     }
