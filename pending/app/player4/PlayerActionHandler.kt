@@ -5,6 +5,7 @@ import app.ui.controls.PlaybackState
 import com.luma_touch.lumafusion.edu.R
 import luma.media.PlaybackSpeed
 import player.VideoPlayer
+import app.player4.ApplyPlaybackStateCoroutine as PlayerRenderCoroutine
 
 // One handler class serves several view-model callbacks; actionId selects which one runs.
 class PlayerActionHandler(val viewModel: PlayerViewModel, val actionId: Int) : (Any?) -> Unit {
@@ -95,7 +96,7 @@ class PlayerActionHandler(val viewModel: PlayerViewModel, val actionId: Int) : (
                     viewModel.getCurrentValue().copy(
                         isPrepared = true,
                         playerState = PlaybackState.Pause,
-                        event = OnSeekCompleted
+                        event = OnSeekCompleted.INSTANCE
                     )
                 )
                 viewModel.setLoopRange(true)

@@ -192,6 +192,8 @@ class PlayerViewModel(
     var timelineScale: Int = 0
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
+    /** Asset ids waiting for the player (RecordedAudioImporter tag 18 removes one); no file shows who adds them. */
+    val pendingAssetIds: MutableSet<Int> = HashSet()
 
     val oscillogramCache = HashMap<String, Any?>()
 

@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.Project
 /**
  * Update specified [project] item in the project list and persist related filmstrip state changes.
  */
-internal suspend fun ProjectListViewModel.syncProjectList(project: Project) {
-    val list = viewState.projectList.map { item ->
+internal suspend fun ProjectViewModel.syncProjectList(project: Project) {
+    val list = (state.projectList as List<Project>).map { item ->
         if (item.id == project.id) {
             // Persists only when the filmstrip grabbing state changed, avoiding a write on each
             // sync.

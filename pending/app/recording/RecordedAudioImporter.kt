@@ -111,7 +111,8 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageHandle
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import storylineeditor.EditorState
+import app.editor3.ViewState as EditorState
+import app.editor3.copy as copyEditorState
 import app.editor3.EmptySelection
 import app.storyline.StoryLineViewModel
 import app.storyline.ViewState
@@ -584,7 +585,7 @@ class RecordedAudioImporter(
             // resume is read from SingletonHolder at this moment.
             2 -> {
                 (target as Function1<Int, *>).invoke(100)
-                (payload as Continuation<Any?>).resumeWith(Result.success(SingletonHolder.value))
+                (payload as Continuation<Any?>).resumeWith(Result.success(SingletonHolder.INSTANCE_B))
             }
             3 -> {
                 ((target as NetworkStatusRepo).connectivityManagerLazy.value as ConnectivityManager)
@@ -593,7 +594,7 @@ class RecordedAudioImporter(
             4 -> {
                 val scope = target as CoroutineScope
                 val service = payload as ImportService
-                com.google.android.gms.internal.measurement.l3.R0(scope, null, null, ImportInitializer(service, null), 3)
+                com.google.android.gms.internal.measurement.l3.R0(scope, null, null, importInitializerTask(service), 3)
             }
             7 -> {
                 val fragment = target as GarvaToFragment
@@ -1017,7 +1018,7 @@ class RecordedAudioImporter(
                 val fragment = target as StorylineFragment
                 val editorViewModel = fragment.editorViewModel()
                 val selection = editorViewModel.selection()
-                val emptySelection = EmptySelection
+                val emptySelection = EmptySelection.INSTANCE
                 // The selection is cleared only when something is selected and playback is
                 // stopped. An active drag is cancelled either way.
                 if (selection != emptySelection && !(editorViewModel.currentState() as EditorState).isPlaying) {
@@ -1291,3 +1292,71 @@ private fun app.player.PlaybackController.dispatch(command: SetAssetAudioLevelsL
 
 /** The player's render zoom (0.85 for frame fit, 1 otherwise), as PlayerViewModel.setZoomScale applies it. */
 private fun PlayerViewModel.setPlayerScale(scale: Float) = setZoomScale(scale)
+
+/** The player's reaction to a new clip-editor tab: the overlay depends on garvaToType (updateOverlayState reads it). */
+private fun PlayerViewModel.onGarvaToChanged() = updateOverlayState()
+
+/**
+ * The audio tab's own step: the oscillogram window takes the selected clip's levels (tag 7 first clears the
+ * listener for every tab; updateOscillogramOwner sets it again for the audio tab).
+ */
+private fun GarvaToFragment.applyAudioEditorLayout() = updateOscillogramOwner()
+
+/**
+ * Where voice-over recording started: the playhead of the project kept from before the recording (previousVoProject).
+ * Inferred from the names; no caller shows the field itself.
+ */
+private val ViewState.recordingStartSec: Double
+    get() = previousVoProject?.playHeadPositionSec ?: 0.0
+
+/** Tag 4's launched task: ImportInitializer's step run in the launched coroutine's scope. */
+private fun importInitializerTask(service: ImportService): suspend CoroutineScope.() -> Unit =
+    { ImportInitializer(service, this).initialize() }
+
+/** Tags 16/17: the preview's point controls (AmountCenterView / AngleRadiusCenterView properties). */
+private fun View.setPoint(point: android.graphics.PointF) {
+    (this as? com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView)?.point = point
+}
+private fun View.setAmount(amount: Float) {
+    (this as? com.pelnodor.luma.ui.custom.garvato.center.AmountCenterView)?.amount = amount
+}
+private fun com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView.setPoint(point: android.graphics.PointF) {
+    this.point = point
+}
+private fun com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView.setAngle(angle: Float) {
+    this.angle = angle
+}
+private fun com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView.setRadius(radius: Float) {
+    this.radius = radius
+}
+
+// Tag 19 (a trim view released over a clip preview) is built by no caller: its controllers are shown nowhere.
+/** Behaviour not shown by any caller: the timeline view holds no pending seek of its own. */
+private fun View.cancelPendingSeek() {}
+private fun VideoPreviewViewModel.selectedClip(): MediaAsset = (currentState() as app.editor2.ViewState).mediaAsset
+private fun VideoPreviewFragment.slipController(): PreviewTrimApplier = PreviewTrimApplier(this)
+private fun VideoPreviewFragment.trimController(): PreviewTrimApplier = PreviewTrimApplier(this)
+
+/** Applies a finished trim to the preview: the preview shows the clip again (behaviour otherwise not shown by any caller). */
+private class PreviewTrimApplier(private val fragment: VideoPreviewFragment) {
+    fun applySlipTrim(clip: MediaAsset) = fragment.loadAsset(clip, TrimMode.SlipTrim, fragment.clipParts)
+    fun applyTrim(clip: MediaAsset) = fragment.loadAsset(clip, fragment.trimMode, fragment.clipParts)
+}
+
+/** Tag 21: the storyline's editor view model and its previewed selection. */
+private fun StorylineFragment.editorViewModel(): app.editor3.EditorViewModel = getDragViewModel()
+private fun app.editor3.EditorViewModel.selection(): app.editor3.MediaSelection = selection
+private fun EditorState.copy(selection: app.editor3.MediaSelection): EditorState = copyEditorState(previewState = selection)
+
+/** Behaviour not shown by any caller: the editor state holds no playback flag (the player's state does), so it reads as stopped. */
+private val EditorState.isPlaying: Boolean
+    get() = false
+
+/** The touch listener's drag flag. */
+private val TrackViewTouchListener.isDragging: Boolean
+    get() = isDragActive
+
+/** Ends the drag: the listener's flag is cleared (its private finishTouch commits, which a cancel must not). */
+private fun TrackViewTouchListener.cancelDrag() {
+    isDragActive = false
+}

@@ -5,7 +5,7 @@ import app.editor2.VideoPreviewFragment
 import app.flow.PlaybackPositionTracker as PlaybackController
 import app.flow.DragAndDropAction as SeekOrigin
 import app.title.copy
-import app.player.PlayerInsertButtonJob
+import app.player3.ControlsEnabledUpdate as PlayerInsertButtonJob
 import app.storyline.StoryLineViewModel
 import app.title.TitleEditorViewModel as TitlePresenter
 import com.pelnodor.luma.domain.entity.title.TitleLayer
@@ -13,6 +13,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import po.f_2
@@ -64,7 +65,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
 
                     // The UI update runs on the main dispatcher, while the new-insert check and
                     // resolution above run on the caller's context.
-                    withContext(Dispatchers.Main, PlayerInsertButtonJob(fragment, isNew, isAudioOnly, pair, null))
+                    withContext(Dispatchers.Main, PlayerInsertButtonJob(fragment, isNew, isAudioOnly, pair, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
 
@@ -74,7 +75,7 @@ class ChangeType(receiver: Any?, val kind: Int) :
                     val isNew = fragment.editorViewModel.checkNewInsert(false)
                     val isAudioOnly = fragment.insertResolver.resolve(pair)
 
-                    withContext(Dispatchers.Main, UpdateTrimButtonsJob(fragment, isNew, isAudioOnly, pair, null))
+                    withContext(Dispatchers.Main, UpdateTrimButtonsJob(fragment, isNew, isAudioOnly, pair, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

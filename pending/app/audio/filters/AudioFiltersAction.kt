@@ -28,9 +28,9 @@ import app.collections.ListUtils
 import androidx.appcompat.app.AlertDialog.Builder as ContextMenu2
 import app.media.handler.DispatchRunnable
 import app.model.EffectPoints
-import app.oscillogram.OscillogramViewState
+import app.clip.ViewState as OscillogramViewState
 import app.player4.EditorState
-import app.player4.IdleState
+import app.player4.OnSeekCompleted
 import app.player4.PlayerViewState
 import app.project.sorting.SingleSelectionItem
 import ui.singleselect.DismissListener

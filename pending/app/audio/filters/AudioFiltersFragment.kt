@@ -351,6 +351,12 @@ class AudioFiltersFragment :
     /** Runs [action] with the view while it exists (DispatchRunnable 27's close action): [withBinding]. */
     fun performAction(action: (View) -> Unit) = withBinding(action)
 
+    /** The player view model as a Lazy (AudioFiltersAction's effect-points mode). */
+    val playerViewModelLazy: Lazy<PlayerViewModel> = lazy { presetsViewModel }
+
+    /** The clip editor's view model, whose state holds the oscillogram level points (AudioFiltersAction 24). */
+    val oscillogramViewModelLazy: Lazy<app.viewmodel.StateViewModel<app.clip.ViewState>> = lazy { audioFilterViewModel }
+
     /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
     fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
 

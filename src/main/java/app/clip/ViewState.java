@@ -90,6 +90,11 @@ public final class ViewState {
     }
 
     // Each set bit of mask keeps the current value of the matching field instead of the passed one.
+    /** {@link #copy$default} under the name AudioFiltersAction 24 calls it by (the oscillogram level points). */
+    public static ViewState copyWith(ViewState viewState, boolean isResumed, float projectFrameRate, GarvaToType garvaToType, Float audioEqualizerHeightFraction, Float oscillogramHeightFraction, GraphicType graphicType, LastGarvaToTypes lastGarvaToTypes, AudioFilter.GraphicEQ audioEQFilter, List oscillogramTimeLevelPoints, MediaAsset selectedMediaAsset, int trackLevel, TrackSoloMode videoSoloHideMode, TrackSoloMode audioSoloHideMode, boolean isSoloHideVisible, boolean isChromaKeyMaskChecked, boolean isChromaKeyExpanded, boolean isChromaKeyMaskActive, int undoStackSize, int redoStackSize, int mask) {
+        return copy$default(viewState, isResumed, projectFrameRate, garvaToType, audioEqualizerHeightFraction, oscillogramHeightFraction, graphicType, lastGarvaToTypes, audioEQFilter, oscillogramTimeLevelPoints, selectedMediaAsset, trackLevel, videoSoloHideMode, audioSoloHideMode, isSoloHideVisible, isChromaKeyMaskChecked, isChromaKeyExpanded, isChromaKeyMaskActive, undoStackSize, redoStackSize, mask);
+    }
+
     public static ViewState copy$default(ViewState viewState, boolean isResumed, float projectFrameRate, GarvaToType garvaToType, Float audioEqualizerHeightFraction, Float oscillogramHeightFraction, GraphicType graphicType, LastGarvaToTypes lastGarvaToTypes, AudioFilter.GraphicEQ audioEQFilter, List oscillogramTimeLevelPoints, MediaAsset selectedMediaAsset, int trackLevel, TrackSoloMode videoSoloHideMode, TrackSoloMode audioSoloHideMode, boolean isSoloHideVisible, boolean isChromaKeyMaskChecked, boolean isChromaKeyExpanded, boolean isChromaKeyMaskActive, int undoStackSize, int redoStackSize, int mask) {
         if ((mask & 1) != 0) {
             isResumed = viewState.isResumed;

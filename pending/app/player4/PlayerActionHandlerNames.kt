@@ -1,0 +1,33 @@
+package app.player4
+
+import app.ui.controls.PlaybackState
+import player.VideoPlayer
+import rendering.PlaybackRenderer
+
+// Names PlayerActionHandler's tick/ready/reverse modes (2, 5-8, 14) call; only mode 9 is built by a caller.
+
+/** The player's renderer (VideoPlayer.renderer). */
+internal val VideoPlayer.playerVisualRenderer: PlaybackRenderer?
+    get() = renderer
+
+/** The renderer's draw flag (PlaybackRenderer.drawEnabled). */
+internal fun PlaybackRenderer.setDrawEnabled(enabled: Boolean) = drawEnabled.set(enabled)
+
+/** Loads the oscillograms of the project's audio that has none yet (the player is ready again). */
+internal fun PlayerViewModel.updateAudioOscillograms() = loadMissingAudioOscillograms()
+
+/** Loop playback on or off: the state's one loop flag (isLoopPlay). */
+internal fun PlayerViewModel.setLoopEnabled(enabled: Boolean) = setViewState(currentValue.copy(isLoopPlay = enabled))
+
+/** Behaviour not shown by any caller: the state keeps no loop-end flag apart from isLoopPlay; nothing is changed. */
+internal fun PlayerViewModel.setLoopEndEnabled(enabled: Boolean) {}
+
+/** Behaviour not shown by any caller: no file shows the loop range this switches (modes 5-8); nothing is changed. */
+internal fun PlayerViewModel.setLoopRange(enabled: Boolean) {}
+
+/**
+ * Mode 7's state after a seek: prepared (the player view is ready: isPlayerGlViewReady, inferred), the play
+ * state, and the seek state the event names.
+ */
+internal fun PlayerViewState.copy(isPrepared: Boolean, playerState: PlaybackState, event: EditorState): PlayerViewState =
+    copy(isPlayerGlViewReady = isPrepared, playerState = playerState, seekState = event)
