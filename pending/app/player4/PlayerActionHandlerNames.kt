@@ -31,3 +31,7 @@ internal fun PlayerViewModel.setLoopRange(enabled: Boolean) {}
  */
 internal fun PlayerViewState.copy(isPrepared: Boolean, playerState: PlaybackState, event: EditorState): PlayerViewState =
     copy(isPlayerGlViewReady = isPrepared, playerState = playerState, seekState = event)
+
+/** The seek state once a jump has finished (player5 pausePlayback's currentTrack): a completed seek. */
+val NoopTrack: EditorState
+    get() = OnSeekCompleted.INSTANCE

@@ -1,14 +1,23 @@
 package app.player4
 
-import app.flow.PauseAction
-import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sends a pause update after 50 ms, then cancels finalizeJob 100 ms later.
+ * The task AssetsMediaInfoUpdater launches after a new player got its assets ("volume is applied in a separate
+ * coroutine"), with the view model and the load's source position.
+ * Behaviour not shown by any caller: the player is loaded with the project's volume already (PlaybackInitCoroutine
+ * passes it to VideoPlayer.load), and no file shows a further step, so nothing more is done.
  */
-private suspend fun PlayerViewModel.applyDelay(position: Long) {
-    delay(50L)
-    playbackPositionTracker.updatePosition(position, PauseAction)
-    delay(100L)
-    finalizeJob?.cancel()
+class VolumeApplyDelay(
+    private val viewModel: PlayerViewModel,
+    private val sourceState: Ref.LongRef,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled launch's form: the trailing continuation is unused. */
+    constructor(viewModel: PlayerViewModel, sourceState: Ref.LongRef, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(viewModel, sourceState)
+
+    override suspend fun invoke(scope: CoroutineScope) {}
 }

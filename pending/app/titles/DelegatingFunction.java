@@ -314,7 +314,7 @@ public final class DelegatingFunction extends FunctionReference
                 return unit;
             }
             case 25: {
-                app.editor.ViewState fun_8 = (app.editor.ViewState) p1;
+                app.editor3.ViewState fun_8 = (app.editor3.ViewState) p1;
                 r_2.m(fun_8, "p0");
                 ((DiffDispatcher) obj).dispatch(fun_8);
                 return unit;

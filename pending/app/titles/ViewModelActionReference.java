@@ -7,11 +7,11 @@ import app.exportimport.DownloadSelectedItemsTask;
 import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;
 import app.exportimport.LoadNextPageTask;
-import app.gallery.AddEditMainMediaSourcesTask;
+import app.gallery.LorleLiaOpenUpdater;
 import app.gallery.GalleryUiState;
 import app.gallery.GalleryViewModel;
 import app.markers.DeleteAllMarkersTask;
-import app.markers.MarkersViewModel;
+import app.player4.PlayerViewModel;
 import app.title.ViewState;
 import app.title.TitleEditorViewModel;
 
@@ -81,9 +81,9 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
             case 27:
                 return GalleryViewModel.class;
             case 28:
-                return MarkersViewModel.class;
+                return PlayerViewModel.class;
             case 29:
-                return EditorViewModel.class;
+                return app.editor2.PlayerViewModel.class;
             // Covers 0 and any unlisted id, which perform() treats as the title editor shadow
             // color action.
             default:
@@ -293,7 +293,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
             case 22:
                 {
                     GalleryViewModel gallery = (GalleryViewModel) receiver;
-                    l3.R0(gallery.scope, gallery.getDispatcher(), null, new AddEditMainMediaSourcesTask(gallery, null), 2);
+                    l3.R0(gallery.scope, gallery.getDispatcher(), null, new LorleLiaOpenUpdater(gallery, null), 2);
                     return;
                 }
             case 23:
@@ -313,7 +313,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                 return;
             case 28:
                 {
-                    MarkersViewModel markers = (MarkersViewModel) receiver;
+                    PlayerViewModel markers = (PlayerViewModel) receiver;
                     // Unlike the other tasks, no dispatcher is passed here, and the final argument
                     // is 3, not 2.
                     l3.R0(markers.scope, null, null, new DeleteAllMarkersTask(markers, null), 3);
@@ -321,7 +321,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                 }
             default:
                 {
-                    EditorViewModel editor = (EditorViewModel) receiver;
+                    app.editor2.PlayerViewModel editor = (app.editor2.PlayerViewModel) receiver;
                     // Runs on the dispatcher from eo.k0_2 rather than the view model's own
                     // dispatcher.
                     l3.R0(editor.scope, eo.k0_2.c, null, new DeleteEditorMarkersTask(editor, null), 2);

@@ -96,7 +96,7 @@ public final class ChainTextUpdateTask implements Runnable {
                             StorylineTrackView storylineTrackView = storyLineDragListener.hoveredTarget;
                             // When no track is hovered, the drag origin x is used in place of the
                             // track level.
-                            StorylineFit storylineFit = Companion.resolveFit(storylineTrackView != null ? storylineTrackView.getLevel() : storyLineDragListener.dragOriginX, storylineAssetDrop1.targetLevel);
+                            StorylineFit storylineFit = Companion.resolveFit(storylineTrackView != null ? storylineTrackView.getLevel() : storyLineDragListener.dragOriginX, storylineAssetDrop1.linkedAssetWithTrackList);
                             StorylineAssetDrop storylineAssetDrop2 = storyLineDragListener.dragInfo;
                             r_2.j(storylineAssetDrop2);
                             boolean z6 = storylineAssetDrop2.isStart;
