@@ -22,8 +22,6 @@ internal fun PlayerViewModel.setLoopEnabled(enabled: Boolean) = setViewState(cur
 /** Behaviour not shown by any caller: the state keeps no loop-end flag apart from isLoopPlay; nothing is changed. */
 internal fun PlayerViewModel.setLoopEndEnabled(enabled: Boolean) {}
 
-/** Behaviour not shown by any caller: no file shows the loop range this switches (modes 5-8); nothing is changed. */
-internal fun PlayerViewModel.setLoopRange(enabled: Boolean) {}
 
 /**
  * Mode 7's state after a seek: prepared (the player view is ready: isPlayerGlViewReady, inferred), the play

@@ -195,6 +195,12 @@ class PlayerViewModel(
     /** Asset ids waiting for the player (RecordedAudioImporter tag 18 removes one); no file shows who adds them. */
     val pendingAssetIds: MutableSet<Int> = HashSet()
 
+    /**
+     * Loop range on/off (PlayerActionHandler's ready/tick modes, PlaybackStopper after a stop). A member: the Java stopper
+     * calls it. Behaviour not shown by any caller: no file shows the loop range it switches, so nothing is changed.
+     */
+    fun setLoopRange(enabled: Boolean) {}
+
     val oscillogramCache = HashMap<String, Any?>()
 
     val playerEvents: MutableSharedFlow<Any> = MutableSharedFlow()
