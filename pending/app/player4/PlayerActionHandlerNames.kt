@@ -33,3 +33,7 @@ internal fun PlayerViewState.copy(isPrepared: Boolean, playerState: PlaybackStat
 /** The seek state once a jump has finished (player5 pausePlayback's currentTrack): a completed seek. */
 val NoopTrack: EditorState
     get() = OnSeekCompleted.INSTANCE
+
+/** The seek manager (a PlaybackPositionTracker) under the name the player's position steps read (applyDelay). */
+internal val PlayerViewModel.playbackPositionTracker: app.flow.PlaybackPositionTracker
+    get() = seekManager

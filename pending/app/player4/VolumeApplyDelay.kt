@@ -1,23 +1,34 @@
 package app.player4
 
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
+import app.flow.PauseAction
+import kotlinx.coroutines.delay
 
 /**
- * The task AssetsMediaInfoUpdater launches after a new player got its assets ("volume is applied in a separate
- * coroutine"), with the view model and the load's source position.
- * Behaviour not shown by any caller: the player is loaded with the project's volume already (PlaybackInitCoroutine
- * passes it to VideoPlayer.load), and no file shows a further step, so nothing more is done.
+ * Sends a pause update after 50 ms, then cancels finalizeJob 100 ms later.
+ */
+private suspend fun PlayerViewModel.applyDelay(position: Long) {
+    delay(50L)
+    playbackPositionTracker.updatePosition(position, PauseAction.INSTANCE)
+    delay(100L)
+    finalizeJob?.cancel()
+}
+
+/**
+ * The task AssetsMediaInfoUpdater launches once a new player has its assets (Java `new VolumeApplyDelay(viewModel,
+ * sourceState, null)`): [applyDelay] at the load's start position ([sourceState], the position the player was
+ * initialised at).
  */
 class VolumeApplyDelay(
     private val viewModel: PlayerViewModel,
-    private val sourceState: Ref.LongRef,
-) : suspend (CoroutineScope) -> Unit {
+    private val sourceState: kotlin.jvm.internal.Ref.LongRef,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /** The decompiled launch's form: the trailing continuation is unused. */
-    constructor(viewModel: PlayerViewModel, sourceState: Ref.LongRef, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
-        this(viewModel, sourceState)
+    constructor(
+        viewModel: PlayerViewModel,
+        sourceState: kotlin.jvm.internal.Ref.LongRef,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, sourceState)
 
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.applyDelay(sourceState.element)
 }
