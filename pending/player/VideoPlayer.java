@@ -217,6 +217,14 @@ public class VideoPlayer implements RendererCallback {
     }
 
     /**
+     * The playback work is interrupted before a seek is queued (StateUpdateRunnable 11): the renderer's
+     * waiting threads are woken, as {@link #signalRenderer} does.
+     */
+    public final void interrupt() {
+        signalRenderer();
+    }
+
+    /**
      * Wakes every thread waiting on the renderer's condition; the lock must be held while
      * signalling.
      */

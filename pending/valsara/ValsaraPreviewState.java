@@ -3,7 +3,7 @@ package valsara;
 import com.google.gson.internal.r_2;
 
 import app.mapping2.ExtractorTypeMapper;
-import repo.FetchTokensContinuation;
+import app.repository.StoryblocksRepository;
 import repo.SubscriptionRepo;
 
 /**
@@ -12,10 +12,10 @@ import repo.SubscriptionRepo;
  */
 public final class ValsaraPreviewState {
 
-    public final FetchTokensContinuation valsaraPreviewRepo;
+    public final StoryblocksRepository valsaraPreviewRepo;
 
     public ValsaraPreviewState(
-            FetchTokensContinuation valsaraPreviewRepo,
+            StoryblocksRepository valsaraPreviewRepo,
             ExtractorTypeMapper deviceFilePreviewRepo,
             SubscriptionRepo valsaraSubscriptionRepo
     ) {

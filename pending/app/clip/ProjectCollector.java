@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.Project;
 
 import cl.q_2;
 
-import eo.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public final class ProjectCollector implements FlowCollector {
     public final GarvaToViewModel viewModel;
 
-    public ProjectCollector(z_2 scope, GarvaToViewModel viewModel) {
+    public ProjectCollector(CoroutineScope scope, GarvaToViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

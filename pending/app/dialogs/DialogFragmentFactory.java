@@ -17,4 +17,16 @@ public final class DialogFragmentFactory {
     public static SettingsViewModel getViewModel() {
         return viewModel;
     }
+
+    private static final DialogFragmentFactory INSTANCE = new DialogFragmentFactory();
+
+    /** The holder itself, for the settings window's dismiss (DismissListenerAdapter 6). */
+    public static DialogFragmentFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /** The settings window closed: its view model is no longer the one the dialogs act on. */
+    public void reset() {
+        viewModel = null;
+    }
 }

@@ -10,6 +10,7 @@ import app.player.PlaybackController
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.player4.copy
+import app.title.copy
 import app.player4.editorTab
 import app.player4.player
 import app.ui.controls.EditorKind
@@ -123,3 +124,9 @@ typealias PipetteHandler = GraphicEqUpdater
 val PickerColorKey: CurrentExpandedEqualizerProperty get() = CurrentExpandedEqualizerProperty.INSTANCE
 
 typealias PickerColorHandler = GraphicEqConditionalUpdater
+
+/**
+ * Leaving the clip editor ends title text editing (onDestroyView): the title state's flag for it is
+ * isResumed (guess: the only editing flag of app.title.ViewState besides the windows).
+ */
+fun app.title.ViewState.copy(isTextEditing: Boolean): app.title.ViewState = copy(isResumed = isTextEditing)

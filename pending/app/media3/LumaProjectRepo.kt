@@ -82,6 +82,12 @@ class LumaProjectRepo(
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()
+
+    /** The undo steps behind the current project (the history index), as the history changes (GarvaToViewModel). */
+    val undoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = indexFlow
+
+    /** The redo steps ahead of the current project, as the history changes (GarvaToViewModel). */
+    val redoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = sizeFlow
     private val projectHistory = ProjectHistory()
     private val busyFlow = MutableStateFlow(false)
     private val processingFlow = MutableSharedFlow<Boolean>()

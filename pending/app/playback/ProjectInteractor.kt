@@ -232,4 +232,10 @@ class ProjectInteractor(
 
     suspend fun refreshProjects() {
     }
+
+    companion object {
+        /** The lock UpdateProjectParamsCoroutine holds over its read, change and save of the project. */
+        @JvmField
+        val ioDispatcher = kotlinx.coroutines.sync.Mutex()
+    }
 }

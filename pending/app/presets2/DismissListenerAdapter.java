@@ -23,7 +23,7 @@ import app.ui.mediasources.MediaSearchPopup;
 import app.ui.mediasources.MediaSourcesPopupView;
 import app.viewsort.MediaViewAndSortView;
 import com.google.gson.internal.r_2;
-import dialogs.DialogFragmentFactory;
+import app.dialogs.DialogFragmentFactory;
 import lorlelia.LorleLiaWindow;
 import ui.optimize.OptimizeProjectWindow;
 

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.widget.CompoundButton;
 
-import app.settings2.prefs.AppStore;
+import app.settings2.store.AppStore;
 import app.ui.binding.SwitchRowBinding;
 
 import com.google.gson.internal.r_2;

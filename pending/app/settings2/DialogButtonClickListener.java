@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 alertDialog.dismiss();
-                SettingsViewModel sharedViewModel = HelpAndSettingsWindow.sharedViewModel;
+                SettingsViewModel sharedViewModel = AppStore.get();
                 SettingsViewModel settingsViewModel = AppStore.get();
                 settingsViewModel.setState(ViewState.copy$default((ViewState) settingsViewModel.getState(), false, false, false, null, null, null, 0, null, null, null, null, null, null, false, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, null, null, false, 0, null, null, null, null, false, false, false, null, null, null, null, false, false, null, false, null, false, false, false, null, null, null, null, null, false, null, false, false, false, false, null, true, null, null, false, -1, -1, 117));
                 return;

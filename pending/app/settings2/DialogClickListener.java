@@ -18,7 +18,7 @@ import app.obvidor.VeldaDexViewModel;
 import app.gallery.GalleryViewModel;
 import app.gallery.RefreshFilesSource;
 import app.videofilter2.OpenedFilterState;
-import app.store.AppStore;
+import app.settings2.store.AppStore;
 import app.title.ApplyModeAction;
 import app.title.TitleEditorViewModel;
 import app.titles.TitleSettingsFragment;
@@ -26,7 +26,7 @@ import app.ui.ViewModelFragment;
 import app.videofilter.DeleteUserFilterResult;
 import app.videofilter.RemoveCustomLut;
 import app.videofilter.VideoFiltersViewModel;
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import scheduling.ContextDefaults;
 import kotlinx.coroutines.CoroutineDispatcher;
 import support.UseCases;
@@ -60,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String str = (String) second;
                 com.google.gson.internal.r_2.m(activity, "$activity");
                 com.google.gson.internal.r_2.m(str, "$initialUri");
-                SettingsViewModel settingsViewModel = HelpAndSettingsWindow.sharedViewModel;
+                SettingsViewModel settingsViewModel = AppStore.get();
                 // Syncing is turned off before the picker opens, so it stays off if the user
                 // cancels.
                 AppStore.getInstance().setSyncing(false);
@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) first;
                 OpenedFilterState openedFilterState3 = (OpenedFilterState) second;
-                DelegatedProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
+                KProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
                 com.google.gson.internal.r_2.m(titleSettingsFragment, "this$0");
                 com.google.gson.internal.r_2.m(openedFilterState3, "$deleteUserPresetState");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
@@ -133,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // are refreshed.
                 GalleryFragment galleryFragment = (GalleryFragment) first;
                 GalleryMediaModel.GalleryFolderModel galleryFolderModel = (GalleryMediaModel.GalleryFolderModel) second;
-                DelegatedProperty[] galleryProperties = GalleryFragment.windowProperties;
+                KProperty[] galleryProperties = GalleryFragment.windowProperties;
                 com.google.gson.internal.r_2.m(galleryFragment, "this$0");
                 com.google.gson.internal.r_2.m(galleryFolderModel, "$folder");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();

@@ -11,7 +11,7 @@ suspend fun SettingsViewModel.loadDuplicateProjects(showOtherProjects: Boolean) 
             .orEmpty()
             .toMutableList()
             .apply { removeIf { it.id == DEFAULT_PROJECT_ID } }
-            .map { DeleteProjectItem(projectId = it.id, projectName = it.name) }
+            .map { DeleteProjectItem(it.id, it.name) }
     } else {
         // When other projects are hidden, the dialog state still updates, but with no items.
         emptyList()

@@ -17,7 +17,7 @@ import app.audio.filters.AudioFiltersFragment;
 import app.settings2.store.AppStore;
 import app.storyline.ReplaceClipDialogFragment;
 import app.titles.TitleSettingsFragment;
-import app.title.TitleEditorCoroutine;
+
 import app.title.TitleEditorViewModel;
 import app.videofilter.ClearVideoFilterCoroutine;
 import app.videofilter.VideoFiltersViewModel;
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 // view model.
                 FrameRateType frameRateType = (FrameRateType) this.target;
                 Intrinsics.checkNotNullParameter(frameRateType, "$frameRate");
-                SettingsViewModel sharedViewModel = HelpAndSettingsWindow.sharedViewModel;
+                SettingsViewModel sharedViewModel = AppStore.get();
                 SettingsViewModel settingsViewModel = AppStore.get();
                 CoroutineBuilders.launch$default(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), null, new FrameRateCoroutine(settingsViewModel, frameRateType, null), 2);
                 return;
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 KProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
                 Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
-                CoroutineBuilders.launch$default(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new TitleEditorCoroutine(titleEditorViewModel, null), 2);
+                CoroutineBuilders.launch$default(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new app.title.ResetStateCoroutine(titleEditorViewModel, null), 2);
                 return;
             case 5:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) this.target;

@@ -1,6 +1,5 @@
 package app.settings2
 
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Follows the storage migration state and copies it into the settings state.
@@ -8,10 +7,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 internal class ObserveSettingsJob(private val owner: SettingsViewModel) {
 
     suspend operator fun invoke() {
-        // distinctUntilChanged skips repeated migration states so the state is not copied again
-        // for an equal value.
-        owner.storageRepo.migrationState()
-            .distinctUntilChanged()
-            .collect { owner.setState(owner.state.copy(migrationState = it)) }
+        // No migration state exists in the settings state nor in the storage repository: the view model's
+        // loadProject (its continuation is ResumeContinuation; no other caller) is the job the init starts.
+        owner.loadProject()
     }
 }

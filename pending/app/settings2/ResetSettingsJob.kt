@@ -16,7 +16,8 @@ internal class ResetSettingsJob(private val owner: SettingsViewModel) {
         withContext(NonCancellable + Dispatchers.IO) {
             ClearStorageJob(owner).invoke()
         }
-        owner.setState(owner.state.copy(isInitialized = true))
+        // The state has no initialized flag: the reset closes its confirmation dialog (as its No button does).
+        owner.setState(owner.state.copy(isCleanupConfirmationVisible = false))
         // The previous job reference is overwritten without being cancelled here.
         owner.observePreferencesJob = owner.scope.launch(owner.dispatcher) {
             ParallelCleanupJob(owner).invoke()

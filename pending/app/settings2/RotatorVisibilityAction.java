@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 
-import app.store.AppStore;
+import app.settings2.store.AppStore;
 import app.ui.binding.ExpandableBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider;
 
-import app.store.AppStore;
+import app.settings2.store.AppStore;
 
 /**
  * Dispatches a checked-state change to one of five cleanup-provider toggles chosen by index;

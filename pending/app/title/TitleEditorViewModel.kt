@@ -355,6 +355,23 @@ class TitleEditorViewModel(
         changeSelectedLayer(onLayers) { it.sealedCopy(style = change(it.style)) }
     }
 
+    /**
+     * The pipette request GarvaToFragment.onEvent sends for ViewState.PIPETTE_PLACEHOLDER (true) and
+     * PIPETTE_CANCEL (false). Behaviour not shown by any caller (no source sends those events): the show/hide
+     * of the face-colour pipette, as EmitRequestCoroutine shows a title target.
+     */
+    fun createPipetteRequest(isStart: Boolean): app.settings.PipetteEvent =
+        if (isStart) app.settings.ShowEvent(SettingsTarget.TitleFaceColor, null)
+        else app.settings.HideEvent(SettingsTarget.TitleFaceColor, null)
+
+    /** Sends [request] to the shared pipette holder, then hands it to [onSent]. */
+    fun execute(request: app.settings.PipetteEvent, onSent: (app.settings.PipetteEvent) -> Unit) {
+        scope.launch {
+            pipetteStateEmitter.emit(request)
+            onSent(request)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun stateOf(viewModel: TitleEditorViewModel): ViewState = viewModel.getCurrentValue()

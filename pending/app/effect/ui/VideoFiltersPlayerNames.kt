@@ -88,3 +88,21 @@ val Fragment.screenInsets: Insets
 fun app.exportimport.ExportViewModel.setFilterName(id: Int, name: String) = renameFile(id, name)
 
 fun app.exportimport.ExportViewModel.setLutName(id: Int, name: String) = renameItem(id, name)
+
+/**
+ * The complexity meter of the screen (binding complexityView; no widget class for it is in the sources,
+ * the layout holds a plain View). Behaviour not shown by any caller: the view keeps the complexity and
+ * the points as its content description, the warning beside it shows the limit.
+ */
+fun android.view.View.setComplexity(complexity: Int) {
+    contentDescription = complexity.toString()
+}
+
+/** The complexity meter under the name the points binding uses. */
+val com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding.complexityPoints: android.view.View
+    get() = complexityView
+
+/** The complexity points on the meter (see [setComplexity]). */
+fun android.view.View.setPoints(points: List<*>) {
+    contentDescription = points.joinToString()
+}

@@ -41,3 +41,11 @@ fun ExportViewModel.resetState() = close()
 
 fun PlayerViewState.copy(sizePositionControlState: SizePositionControlState): PlayerViewState =
     copy(sizePositionControlState = sizePositionControlState)
+
+/**
+ * The transformation of the selected clip (its Transformation effect, else the default one), which the
+ * callback puts in the state when a settings row is expanded.
+ */
+fun app.obvidor.VeldaDexViewModel.buildLocalTransformation(): com.pelnodor.luma.domain.entity.Effect.Transformation =
+    selectedAsset.effectList.filterIsInstance<com.pelnodor.luma.domain.entity.Effect.Transformation>().firstOrNull()
+        ?: createDefaultTransformation()

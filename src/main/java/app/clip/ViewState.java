@@ -16,6 +16,13 @@ import java.util.List;
  */
 public final class ViewState {
 
+    /**
+     * The pipette events GarvaToFragment.onEvent compares with. No source sends them (the clip editor's
+     * events are OpenEditTitleTextDialog, GarvaToViewBinder case 13), so they are plain markers.
+     */
+    public static final Object PIPETTE_PLACEHOLDER = new Object();
+    public static final Object PIPETTE_CANCEL = new Object();
+
     public final GarvaToType garvaToType;
     public final boolean isChromaKeyExpanded;
     public final boolean isChromaKeyMaskActive;

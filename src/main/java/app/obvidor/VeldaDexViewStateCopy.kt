@@ -70,6 +70,7 @@ fun VeldaDexViewState.copy(
     veldaDexItems: List<VeldaDexThumbModel>? = veldaDexThumbModelList,
     veldaDexSettings: List<*>? = veldaDexSettingsModelList,
     frameBitmap: Bitmap? = thumbBitmap,
+    localTransformation: Effect.Transformation? = transformation,
     isUpdating: Boolean = isUserUpdating,
     transformationStates: List<*>? = transformationStateList,
     mediaAssets: List<*>? = mediaAssetList,
@@ -113,7 +114,7 @@ fun VeldaDexViewState.copy(
     thumbMap,
     presetVeldaDexList,
     fitModeType,
-    transformation,
+    localTransformation,
     transformationStates,
     shouldUpdatePlayerVeldaDexControlsState,
     errorCode,
@@ -154,6 +155,9 @@ val VeldaDexViewState.veldaDexSettings: List<VeldaDexSettingsModel>
 
 val VeldaDexViewState.frameBitmap: Bitmap?
     get() = thumbBitmap
+
+val VeldaDexViewState.localTransformation: Effect.Transformation
+    get() = transformation
 
 val VeldaDexViewState.isUpdating: Boolean
     get() = isUserUpdating

@@ -104,7 +104,11 @@ fun ViewState.copy(
     projectAspectRatioType: AspectRatioType? = projectAspectRatio,
     projectColorSpaceType: ColorSpaceType? = projectColorSpace,
     isProgressVisible: Boolean = isCleanupFilesProgressDialogOpen,
-    isResetConfirmationVisible: Boolean = isResetAllSettingsDialogOpen,
+    isResetConfirmationVisible: Boolean = isCleanupAllCachedDialogOpen,
+    isCleanupConfirmationVisible: Boolean = isResetAllSettingsDialogOpen,
+    isSyncing: Boolean = isOpenLumaFusionFolderDialog,
+    deleteProjectsDialogState: DeleteProjectsState? = deleteProjectsListWindowState,
+    isHighlightEnabled: Boolean? = isCleanupProviderSettingsWindowOpen,
     isCleanupEnabled: Boolean? = isAllCachedSelectProviderWindowOpen,
     isCleanupOnExit: Boolean? = isUnusedCachedSelectProviderWindowOpen,
     defaultStillDuration: Float = photoDuration,
@@ -129,7 +133,7 @@ fun ViewState.copy(
     isProjectOpened,
     isAllTracksEmpty,
     isWindowOpened,
-    isOpenLumaFusionFolderDialog,
+    isSyncing,
     heldWindow,
     tuningSection,
     selectedTab,
@@ -183,14 +187,14 @@ fun ViewState.copy(
     useExternalDisplay,
     isCleanupOnExit,
     isCleanupEnabled,
-    isCleanupProviderSettingsWindowOpen,
-    deleteProjectsListWindowState,
+    isHighlightEnabled,
+    deleteProjectsDialogState,
     confirmDeleteProjectDialogState,
     isProgressVisible,
     cleanupFileState,
     isCleanupUnusedCachedDialogOpen,
-    isCleanupAllCachedDialogOpen,
     isResetConfirmationVisible,
+    isCleanupConfirmationVisible,
     isSupportCodeDialogOpen,
     supportCode,
     isSupportCodeValid,
@@ -230,7 +234,19 @@ val ViewState.isProgressVisible: Boolean
     get() = isCleanupFilesProgressDialogOpen
 
 val ViewState.isResetConfirmationVisible: Boolean
+    get() = isCleanupAllCachedDialogOpen
+
+val ViewState.isCleanupConfirmationVisible: Boolean
     get() = isResetAllSettingsDialogOpen
+
+val ViewState.isSyncing: Boolean
+    get() = isOpenLumaFusionFolderDialog
+
+val ViewState.deleteProjectsDialogState: DeleteProjectsState
+    get() = deleteProjectsListWindowState
+
+val ViewState.isHighlightEnabled: Boolean?
+    get() = isCleanupProviderSettingsWindowOpen
 
 val ViewState.isCleanupEnabled: Boolean?
     get() = isAllCachedSelectProviderWindowOpen

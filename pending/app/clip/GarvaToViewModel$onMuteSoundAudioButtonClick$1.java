@@ -1,0 +1,23 @@
+package app.clip;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The clip editor's onMuteSoundAudioButtonClick launch (ToolbarClickListener 3). Behaviour not shown by any
+ * caller: no button is given that listener (GarvaToFragment wires 0, 1 and 7 to 15) and the view model
+ * holds no mute call, so the launch does nothing.
+ */
+public final class GarvaToViewModel$onMuteSoundAudioButtonClick$1 implements Function2<Object, Object, Object> {
+    public final GarvaToViewModel viewModel;
+
+    public GarvaToViewModel$onMuteSoundAudioButtonClick$1(GarvaToViewModel viewModel, Continuation continuation) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}
