@@ -44,7 +44,7 @@ public final class FontPickerCollector implements FlowCollector {
                     r_2.k0("adapter");
                     throw null;
                 }
-                listAdapter.n((List) obj);
+                listAdapter.submitList((List) obj);
                 break;
             }
             default: {

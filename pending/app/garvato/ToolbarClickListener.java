@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import app.clip.GarvaToType;
 import app.clip.GarvaToViewModel;
-import app.clip.GarvaToViewModel$onMuteSoundAudioButtonClick$1;
-import app.clip.GarvaToViewModel$onMuteSoundAudioRangedButtonClick$1;
+import app.clip.OnMuteSoundAudioButtonClick;
+import app.clip.OnMuteSoundAudioRangedButtonClick;
 import app.clip.TrackSoloMode;
 import app.clip.ViewState;
 import app.ui.clipboard.ClipboardWindow;
@@ -74,7 +74,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 GarvaToViewModel garvaToViewModel2 = (GarvaToViewModel) stateViewModel;
                 // The mute toggle runs as a coroutine in the view model's scope, so the state
                 // change lands after onClick returns.
-                l3.R0(garvaToViewModel2.coroutineScope, null, null, new GarvaToViewModel$onMuteSoundAudioButtonClick$1(garvaToViewModel2, null), 3);
+                l3.R0(garvaToViewModel2.coroutineScope, null, null, new OnMuteSoundAudioButtonClick(garvaToViewModel2, null), 3);
                 return;
             case 4:
                 garvaToFragment = this.fragment;
@@ -82,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 r_2.m(garvaToFragment, "this$0");
                 stateViewModel = garvaToFragment.getViewModel();
                 GarvaToViewModel garvaToViewModel3 = (GarvaToViewModel) stateViewModel;
-                l3.R0(garvaToViewModel3.coroutineScope, null, null, new GarvaToViewModel$onMuteSoundAudioRangedButtonClick$1(garvaToViewModel3, null), 3);
+                l3.R0(garvaToViewModel3.coroutineScope, null, null, new OnMuteSoundAudioRangedButtonClick(garvaToViewModel3, null), 3);
                 return;
             case 5:
                 garvaToFragment = this.fragment;

@@ -106,3 +106,34 @@ val com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding.comple
 fun android.view.View.setPoints(points: List<*>) {
     contentDescription = points.joinToString()
 }
+
+/**
+ * The thumbnail rows of the video filters list with newly grabbed frame thumbs (VideoFilterCallback 17).
+ * Behaviour not shown by any caller (no mapper class for it is in the sources): the rows (sections and
+ * filter items) stay those of [prevList]; a filter item whose filter key name has a thumb in
+ * [frameThumbMap] takes it, the others keep theirs. The presets and the row width are not needed for that.
+ */
+object VideoFilterThumbModels {
+    @Suppress("UNUSED_PARAMETER")
+    fun toThumbModels(
+        videoFilterPresets: List<*>?,
+        frameThumbMap: Map<Any, Any>,
+        numberOfVisibleItems: Int,
+        prevList: List<*>?,
+    ): List<Any?> = prevList.orEmpty().map { item ->
+        if (item is app.videofilter2.FilterItem) {
+            app.videofilter2.FilterItem(
+                item.title,
+                (frameThumbMap[item.videoFilter.keyName] as? android.graphics.Bitmap) ?: item.thumb,
+                item.videoFilter,
+                item.isSelected
+            )
+        } else {
+            item
+        }
+    }
+}
+
+/** The thumbnail rows builder of the video filters screen ([VideoFilterThumbModels]). */
+val app.videofilter.VideoFiltersViewModel.videoFilterThumbModelMapper: VideoFilterThumbModels
+    get() = VideoFilterThumbModels

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The clip editor's onMuteSoundAudioButtonClick launch (ToolbarClickListener 3). Behaviour not shown by any
+ * The clip editor's onMuteSoundAudioRangedButtonClick launch (ToolbarClickListener 4). Behaviour not shown by any
  * caller: no button is given that listener (GarvaToFragment wires 0, 1 and 7 to 15) and the view model
  * holds no mute call, so the launch does nothing.
  */
-public final class GarvaToViewModel$onMuteSoundAudioButtonClick$1 implements Function2<Object, Object, Object> {
+public final class OnMuteSoundAudioRangedButtonClick implements Function2<Object, Object, Object> {
     public final GarvaToViewModel viewModel;
 
-    public GarvaToViewModel$onMuteSoundAudioButtonClick$1(GarvaToViewModel viewModel, Continuation continuation) {
+    public OnMuteSoundAudioRangedButtonClick(GarvaToViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
     }
 
