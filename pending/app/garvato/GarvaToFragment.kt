@@ -70,6 +70,18 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
     val keyframeViewModel: TitleEditorViewModel
         get() = titleEditorViewModel
 
+    /** The player's view model as the toolbar and sub-editor callbacks use it (closing the clip editor). */
+    val projectViewModel: GarvaToProjectActions
+        get() = GarvaToProjectActions(playerViewModel)
+
+    /** The clipboard window's audio targets (GarvaToLazyProvider's copy, cut and paste callbacks). */
+    val editorFragment: GarvaToClipboardTarget
+        get() = GarvaToClipboardTarget
+
+    /** The clipboard window's copy and paste availability (ToolbarClickListener 2). */
+    val audioEditorViewModel: GarvaToClipboardTarget
+        get() = GarvaToClipboardTarget
+
     @JvmField
     var pendingAction = GraphicType.NOTHING
 

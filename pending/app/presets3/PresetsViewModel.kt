@@ -126,6 +126,23 @@ class PresetsViewModel(
         @Suppress("UNCHECKED_CAST")
         loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
     }
+
+    /**
+     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
+     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
+     * selection they were built with.
+     */
+    fun updateSelectedPresets() {
+    }
+
+    companion object {
+        /**
+         * The video presets the dialog lists (PresetListUpdater). Behaviour not shown by any caller: no
+         * file says which presets are left out, so all are kept.
+         */
+        @JvmStatic
+        fun filterVideoPresetFilters(list: List<*>): List<*> = list
+    }
 }
 
 /** The state before anything is loaded: an empty project, the video tab, no presets. */

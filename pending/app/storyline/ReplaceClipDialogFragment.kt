@@ -13,7 +13,7 @@ import app.settings2.MultiActionClickListener
 import app.storyline.drag.ReplaceClipAction
 import com.luma_touch.lumafusion.edu.R
 
-class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val messageRes: Int? = null, private val itemsRes: Int? = null, val listener: ReplaceClipAction? = null) : DialogFragment() {
+class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val messageRes: Int? = null, private val itemsRes: Int? = null, @JvmField val listener: ReplaceClipAction? = null) : DialogFragment() {
 
     private val positiveRes: Int? = null
     private val negativeRes: Int? = null
@@ -85,5 +85,19 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
             null
         }
         return alertDialog ?: throw IllegalStateException("Activity cannot be null")
+    }
+
+    /**
+     * Closes the dialog after a click (MultiActionClickListener 6). Behaviour not shown by any caller:
+     * nothing reads [result]; [allowStateLoss] picks dismissAllowingStateLoss over dismiss.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun dismissWithResult(result: Boolean, allowStateLoss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    companion object {
+        /** Read by MultiActionClickListener 6 to no effect. */
+        const val DEFAULT_LEVEL = 0
     }
 }

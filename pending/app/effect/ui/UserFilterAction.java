@@ -171,7 +171,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
             // The menu gets inUse so it can treat a LUT that is still referenced differently; with
             // no presets and no projects it is false.
             boolean inUse = usedByPreset || usedByClip;
-            ((UserPresetMenu)this.owner.userPresetMenuWindow.getValue(this.owner, VideoFiltersFragment.windowProperties[0])).show(v, filterIndex, userFilterName, inUse);
+            ((UserPresetMenu)this.owner.getUserPresetMenuWindow()).show(v, filterIndex, userFilterName, inUse);
             return unit;
          }
          default: {

@@ -85,7 +85,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
-    private val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
 
     /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */

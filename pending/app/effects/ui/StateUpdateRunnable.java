@@ -164,7 +164,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(renameUserPresetState, "$renameUserPresetState");
                 // Index 2 selects this window's delegate descriptor; changing the order of
                 // windowProperties would hand back a different delegate.
-                RenamePresetWindow renamePresetWindow4 = (RenamePresetWindow) veldaDexFragment2.renameUserPresetWindow.getValue(veldaDexFragment2, VeldaDexFragment.windowProperties[2]);
+                RenamePresetWindow renamePresetWindow4 = (RenamePresetWindow) veldaDexFragment2.getRenameUserPresetWindow();
                 renamePresetWindow4.applyState(renameUserPresetState);
                 return;
             case 2:
@@ -342,7 +342,7 @@ public final class StateUpdateRunnable implements Runnable {
                 GsonChecks.checkNotNullParameter(renameUserPresetState2, "$renameUserPresetState");
                 // Index 2 of windowProperties must stay aligned with the renameUserPresetWindow
                 // delegate.
-                RenamePresetWindow renamePresetWindow2 = (RenamePresetWindow) videoFiltersFragment5.renameUserPresetWindow.getValue(videoFiltersFragment5, VideoFiltersFragment.windowProperties[2]);
+                RenamePresetWindow renamePresetWindow2 = (RenamePresetWindow) videoFiltersFragment5.getRenameUserPresetWindow();
                 renamePresetWindow2.applyState(renameUserPresetState2);
                 return;
             case 10:
@@ -455,7 +455,7 @@ public final class StateUpdateRunnable implements Runnable {
                 EditorState editorState = (EditorState) second;
                 GsonChecks.checkNotNullParameter(playerFragment2, "this$0");
                 GsonChecks.checkNotNullParameter(editorState, "$seekDragState");
-                RendererTextureView rendererTextureView = playerFragment2.rendererView;
+                RendererTextureView rendererTextureView = playerFragment2.getPlayerTextureView();
                 // With no renderer view the seek is dropped silently.
                 if (rendererTextureView != null) {
                     // Only Jump states are valid here; other EditorState types throw

@@ -296,6 +296,10 @@ class ImportMediaWindow(
     }
 
     companion object {
+        /** The popup was dismissed (DismissListenerAdapter): runs the window-closed callback. */
+        @JvmStatic
+        fun onWindowDismissed(window: ImportMediaWindow) = window.onWindowClosed.invoke()
+
         const val DEFAULT_MODE = 0
 
         /** The search icon's click (ViewClickListener case 8): toggles the search field. */

@@ -210,6 +210,10 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
   }
 
   companion object {
+    /** The popup was dismissed (DismissListenerAdapter): runs the window-closed callback. */
+    @JvmStatic
+    fun onWindowDismissed(window: ImportProjectWindow) = window.onWindowClosed.invoke()
+
     const val DEFAULT_STATE = 0
 
     /** The search icon's click (ViewClickListener case 9): toggles the search field and keyboard. */

@@ -623,6 +623,9 @@ class StorylineAssetView @JvmOverloads constructor(
     private var thumbWidthInt: Int = 0
     private var thumbTargetHeight: Int = 0
 
+    /** Redraws the clip (the storyline's refresh request, StateUpdateRunnable 23). */
+    fun refresh() = invalidate()
+
     fun invalidateWaveformIfNeeded() {
         val asset = currentAsset
         // Redraws when the waveform was not yet shown, or when new data is pending and the view is
