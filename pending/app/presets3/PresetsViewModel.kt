@@ -115,6 +115,14 @@ class PresetsViewModel(
         if (preset != null) sendEvent(preset)
     }
 
+    /**
+     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
+     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
+     * selection they were built with.
+     */
+    fun updateSelectedPresets() {
+    }
+
     /** Loads the video filter presets and hands the result to [observer]. */
     fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
@@ -125,23 +133,6 @@ class PresetsViewModel(
     fun veldaDexPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
         loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
-    }
-
-    /**
-     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
-     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
-     * selection they were built with.
-     */
-    fun updateSelectedPresets() {
-    }
-
-    companion object {
-        /**
-         * The video presets the dialog lists (PresetListUpdater). Behaviour not shown by any caller: no
-         * file says which presets are left out, so all are kept.
-         */
-        @JvmStatic
-        fun filterVideoPresetFilters(list: List<*>): List<*> = list
     }
 }
 
