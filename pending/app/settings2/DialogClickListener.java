@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) first;
                 OpenedFilterState openedFilterState = (OpenedFilterState) second;
-                ViewModelFragment viewModelFragment = AudioFiltersFragment.Companion;
+                AudioFiltersFragment.Companion viewModelFragment = AudioFiltersFragment.Companion;
                 com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
                 com.google.gson.internal.r_2.m(openedFilterState, "$deleteUserPresetState");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();

@@ -600,7 +600,7 @@ class ProjectListFragment :
         viewModelFactory = factory
     }
 
-    companion object {
+    companion object : app.fragment.FragmentCompanion {
         val TAG: String = "ProjectListFragment"
 
         @JvmStatic
