@@ -115,6 +115,14 @@ class PresetsViewModel(
         if (preset != null) sendEvent(preset)
     }
 
+    /**
+     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
+     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
+     * selection they were built with.
+     */
+    fun updateSelectedPresets() {
+    }
+
     /** Loads the video filter presets and hands the result to [observer]. */
     fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
