@@ -37,7 +37,7 @@ import views.ViewFinder;
  * View model for the editor's shared UI state; it starts with every flag false, restore progress
  * idle and no pipette target.
  */
-public final class EditorViewModel extends StateViewModel {
+public final class EditorViewModel extends StateViewModel<ViewState> {
     public final Context context;
     public final MediaSyncSource mediaFetcher;
     public final ShaderCreator shaderCodeCreator;

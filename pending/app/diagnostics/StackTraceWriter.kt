@@ -49,8 +49,8 @@ class StackTraceWriter(
         // The event is sent even when writing failed, with a null file.
         owner.sendEvent(
             SendErrorMessageToDeveloper(
-                message = message,
-                stackTraceFile = stackTraceFile
+                message,
+                stackTraceFile
             )
         )
     }

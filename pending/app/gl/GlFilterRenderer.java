@@ -143,6 +143,11 @@ public abstract class GlFilterRenderer extends GlRenderer {
     public CircleScreenParams circleScreenParams;
     public ChromaKeyParams chromaKeyParams;
     public boolean flipped;
+    /** The quad buffers positionBuffer/texCoordBuffer are taken from (plain or mirrored). */
+    public final VertexBuffers vertexBuffers = new VertexBuffers();
+    /** The size resizeFramebufferTexture gives a texture: the renderer's own output size. */
+    public final int outputWidth = width;
+    public final int outputHeight = height;
     public boolean showKeyMask;
     public final Context context;
     public final float targetAspect;
@@ -242,6 +247,13 @@ public abstract class GlFilterRenderer extends GlRenderer {
         GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
         // 36064 is GL_COLOR_ATTACHMENT0; the texture becomes the framebuffer's colour target.
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, texture, 0);
+    }
+
+    /**
+     * AuxBufferRenderer's step between two passes when FilterUtils.needsPassSetup is false.
+     * Behaviour not shown by any caller: no step is known, so nothing is done.
+     */
+    public static void resetPass() {
     }
 
     /**

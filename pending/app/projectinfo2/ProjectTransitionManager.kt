@@ -24,7 +24,7 @@ import app.repository.InfoWindowSource
 import app.repository.MediaLibraryRepository
 import app.repository.ProjectRepository
 import repository.ProjectSettingsRepository
-import app.repository.StoryBlocksRepository as StoryblocksRepository
+import app.repository.StoryblocksRepository
 import app.repository.TitlesRepository
 
 class ProjectTransitionManager(

@@ -973,6 +973,9 @@ class StoryLineViewModel(
     /** Deletes the assets selected on the storyline (the delete dialog's confirm button). */
     fun deleteSelectedAssets() = deleteAssets(selectedAssets)
 
+    /** An error of one of this view model's coroutines, to its error emitter (storyline.StoryLineErrorCoroutine). */
+    fun reportError(error: Throwable) = errorEmitter.emitError(error)
+
     companion object {
         // Static names the decompiled Java helpers call (PlayHeadAdvancer/Rewinder, RecordingCountdownTimer, StorylineCallback).
         @JvmStatic

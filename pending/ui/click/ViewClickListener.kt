@@ -306,3 +306,11 @@ class ViewClickListener(val kind: Int, val receiver: Any, val payload: Any) :
         }
     }
 }
+
+/**
+ * Kind 0's item listener (the obfuscated adapter field `f`). Behaviour not shown by any caller: no
+ * file creates kind 0 and no adapter holds such a field, so there is no listener and the click is
+ * ignored, as the branch allows.
+ */
+@Suppress("UnusedReceiverParameter")
+private val p0_2<*, *>.f: Any? get() = null

@@ -54,7 +54,7 @@ import speed.SpeedViewModel;
 
 import storyline.StoryLineErrorCoroutine;
 import app.storyline.StoryLineViewModel;
-import storyline.StoryLineViewState;
+import app.storyline.ViewState;
 
 import app.title.TitleEditorViewModel;
 import app.luma.sorting.TitleErrorCoroutine;
@@ -235,7 +235,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     AudioFiltersViewModel viewModel = (AudioFiltersViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new AudioFiltersErrorCoroutine(null, viewModel, exception));
                     return;
                 }
@@ -252,7 +252,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new SettingsErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -261,7 +261,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     TitleEditorViewModel viewModel = (TitleEditorViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new TitleErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -279,7 +279,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     ImportViewModel viewModel = (ImportViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new ImportErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -297,17 +297,16 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     StoryLineViewModel viewModel = (StoryLineViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new StoryLineErrorCoroutine(null, viewModel, exception));
                     // The StoryLine view model state is reset through a copy with mostly default
                     // values, then the error is logged with an empty message when the exception
                     // has none.
-                    viewModel.setState(StoryLineViewState.copy((StoryLineViewState) viewModel.getState(), false, false, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, false, false, false, false, false, false, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, false, false, null, null, null, null, null, null, null, false, null, null, null, null,
-                            null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false,
-                            null, null, null, false, false, false, -2, -1, 131071));
+                    // (The masks keep every field but the first, isLoading, which is cleared.)
+                    viewModel.setState(ViewState.copy$default((ViewState) viewModel.getState(), false, false, false, null, null, null, null, 0f, 0, null, null, false,
+                            null, false, null, false, 0f, 0f, 0.0, 0f, null, 0.0, 0.0, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0,
+                            0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false,
+                            false, false, -2, -1));
                     LogTree tree = Logger.tree;
                     String message = exception.getMessage();
                     tree.error(message != null ? message : empty, exception);
@@ -327,7 +326,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     exception.printStackTrace();
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     VideoFiltersViewModel viewModel = (VideoFiltersViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new VideoFiltersErrorCoroutine(null, viewModel, exception));
                     return;
                 }
@@ -344,7 +343,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     PlayerViewModel viewModel = (PlayerViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new PlayerErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -353,7 +352,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                 {
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     VeldaDexViewModel viewModel = (VeldaDexViewModel) target;
-                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.scope, emptyContext, start,
+                    com.google.android.gms.internal.measurement.l3.Q0(viewModel.getScope(), emptyContext, start,
                             new VeldaDexErrorCoroutine(null, viewModel, exception));
                     exception.printStackTrace();
                     return;
@@ -369,14 +368,14 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     // cache and layout, and loading is cleared so the next request rebuilds from
                     // scratch.
                     StoryLineAssetContainer container = (StoryLineAssetContainer) target;
-                    int itemSpacing = StoryLineAssetContainer.itemSpacing;
+                    int itemSpacing = StoryLineAssetContainer.ZERO;
                     // Only forces a null check on the container before its fields are written.
                     container.getClass();
-                    container.itemsCache = new HashMap<>();
-                    container.cacheInvalid = true;
-                    container.layoutInvalid = true;
-                    container.loading = false;
-                    container.currentJob = null;
+                    container.setCachedTrackViews(new HashMap<>());
+                    container.setCacheCleared(true);
+                    container.setDetached(true);
+                    container.setCached(false);
+                    container.setCurrentJob(null);
                     exception.printStackTrace();
                     AnalyticsRepository analyticsRepo = container.analyticsRepo;
                     if (analyticsRepo != null) {
@@ -389,7 +388,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     EditorViewModel viewModel = (EditorViewModel) target;
                     // Launches through a different helper, passing null context and start with
                     // flag 3, unlike the other cases.
-                    com.google.android.gms.internal.measurement.l3.R0(viewModel.scope, null, null,
+                    com.google.android.gms.internal.measurement.l3.R0(viewModel.getScope(), null, null,
                             new EditorErrorCoroutine(viewModel, exception, null), 3);
                     return;
                 }

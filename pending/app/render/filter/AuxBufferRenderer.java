@@ -37,6 +37,35 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
     public app.filter.NoiseReduction noiseReduction;
     public app.filter.ChromaKeyFilter chromaKey;
     public app.filter.LumaKeyFilter lumaKey;
+    /** Set before each pass; nothing shown reads it (as TransitionThumbRenderer's own flag). */
+    public boolean drawing;
+    /**
+     * The texture matrix of the first pass from the raw source: the SurfaceTexture transform
+     * (modelMatrix), as FrameGrabber's first pass sends it.
+     */
+    public final float[] textureMatrix = modelMatrix;
+
+    /** Gives both framebuffers storage at their sizes before a pass (allocateFrameBuffers). */
+    public final void prepareFilter() {
+        allocateFrameBuffers();
+    }
+
+    /** The horizontal scale of the pass's view matrix: the frame's aspect ratio (as FrameGrabber's passes). */
+    public final float getScaleX() {
+        return getFrameAspectRatio();
+    }
+
+    /** After a pass from source to target: the ping-pong buffers are swapped (as FrameGrabber's passes). */
+    public final void finishPass() {
+        swapFrameBuffers();
+    }
+
+    /**
+     * The step between two passes when FilterUtils.needsPassSetup is true.
+     * Behaviour not shown by any caller: no step is known, so nothing is done.
+     */
+    public final void setupPass() {
+    }
 
     public AuxBufferRenderer(Context context, boolean externalTexture, float aspectRatio, int width, int height, ProgramData programData, AuxiliaryBuffers auxBuffers) {
         super(context, aspectRatio, width, height, programData);
@@ -88,12 +117,12 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         GLES20.glActiveTexture(programData.lutTexture3DNumber + 33984);
         // The LUT is a 3D texture, which needs GLES 3.0.
         GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTexture3DId);
-        VertexData vertexData = renderer.vertexData;
-        vertexData.vertices.position(0);
-        GLES20.glVertexAttribPointer(renderer.getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+        MatrixHolder vertexData = renderer.transform;
+        vertexData.alternateVertexBuffer.position(0);
+        GLES20.glVertexAttribPointer(renderer.getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.alternateVertexBuffer);
         GLES20.glEnableVertexAttribArray(renderer.getGlHandle().getPositionLocation());
-        vertexData.vertices.position(3);
-        GLES20.glVertexAttribPointer(renderer.getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+        vertexData.alternateVertexBuffer.position(3);
+        GLES20.glVertexAttribPointer(renderer.getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.alternateVertexBuffer);
         GLES20.glEnableVertexAttribArray(renderer.getGlHandle().getTexCoordLocation());
         GLES20.glUniform1f(renderer.getGlHandle().getWidthLocation(), renderer.getFrameBuffers().source.size.getWidth());
         GLES20.glUniform1f(renderer.getGlHandle().getHeightLocation(), renderer.getFrameBuffers().source.size.getHeight());
@@ -170,12 +199,12 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
             GLES20.glUniform1i(getGlHandle().getSamplerLocation(), programData.textureSourceNumber);
             GLES20.glActiveTexture(programData.textureSourceNumber + 33984);
             GLES20.glBindTexture(textureTarget, programData.textureSourceId);
-            VertexData vertexData = this.vertexData;
-            vertexData.vertices.position(0);
-            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+            MatrixHolder vertexData = this.transform;
+            vertexData.vertexBuffer.position(0);
+            GLES20.glVertexAttribPointer(getGlHandle().getPositionLocation(), 3, GLES20.GL_FLOAT, false, 20, vertexData.vertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getPositionLocation());
-            vertexData.vertices.position(3);
-            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertices);
+            vertexData.vertexBuffer.position(3);
+            GLES20.glVertexAttribPointer(getGlHandle().getTexCoordLocation(), 2, GLES20.GL_FLOAT, false, 20, vertexData.vertexBuffer);
             GLES20.glEnableVertexAttribArray(getGlHandle().getTexCoordLocation());
             GLES20.glUniform1f(getGlHandle().getWidthLocation(), this.frameWidth);
             GLES20.glUniform1f(getGlHandle().getHeightLocation(), frameHeight);

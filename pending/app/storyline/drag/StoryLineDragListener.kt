@@ -60,7 +60,7 @@ class StoryLineDragListener(
     val verticalScrollView: StoryLineVerticalScrollView,
     val assetContainer: StoryLineAssetContainer,
     private val containerView: View,
-    private val analyticsRepo: AnalyticsRepository,
+    @JvmField val analyticsRepo: AnalyticsRepository,
     private val projectOperationManager: TrackEditor
 ) : View.OnDragListener, ScrollCallbacks {
 

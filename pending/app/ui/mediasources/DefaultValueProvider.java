@@ -6,7 +6,7 @@ import factories.IntFactory;
 import factories.LongFactory;
 import factories.StringFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function0;
 

@@ -105,6 +105,8 @@ internal class TitleRepositoryImpl(
         )
     }
 
+    override fun updateNotes(titleId: Int, notes: String) = dao.updateNotes(titleId, notes)
+
     override fun renameTitle(titleId: Int, name: String) {
         // A clash fails the rename with a localized message instead of writing a duplicate name.
         if (dao.isExist(name)) {

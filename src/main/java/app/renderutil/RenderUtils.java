@@ -21,4 +21,15 @@ public final class RenderUtils {
     public static float transformAngle(float angle, float rotation, boolean flipped, GlobalTransformation2 transformation, boolean applyGlobalRotation) {
         return AnalyticsModule.computeRotationAngle(angle, rotation, flipped, transformation, applyGlobalRotation);
     }
+
+    /**
+     * The raw native-order floats of a LUT source that is not a CubeLut (GlFilterRenderer's LUT
+     * upload; null skips the upload).
+     * Behaviour not shown by any caller: no LutSource other than CubeLut exists and nothing builds a
+     * LutFilterParams, so there is nothing to read (AnalyticsModule.loadLutData reads the
+     * player's LutBlendType, a different type).
+     */
+    public static byte[] readLutBytes(android.content.Context context, app.lut.LutSource lut) {
+        return null;
+    }
 }

@@ -1,6 +1,8 @@
 package app.repository
 
+import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
 import com.pelnodor.luma.domain.entity.MediaAsset
+import kotlinx.coroutines.flow.Flow
 import java.net.URI
 
 /**
@@ -15,6 +17,18 @@ interface StoryblocksRepository {
 
     /** The download parameters of audio item [valsaraId], or null when it has none. */
     suspend fun getAudioDownloadParams(valsaraId: Int): DownloadParams?
+
+    /**
+     * The selected stock item, null when none is selected (StoryblocksInfoDao.getSelectedValsara);
+     * read by app.projectinfo2 UpdateWindowName/NotesAction.
+     */
+    fun getSelectedValsaraFlow(): Flow<CachedStoryblocksEntity?>
+
+    /** Renames stock item [valsaraId] (StoryblocksInfoDao.updateName; projectinfo2). */
+    suspend fun updateName(valsaraId: Int, newName: String)
+
+    /** Sets the notes of stock item [valsaraId] (StoryblocksInfoDao.updateNotes; projectinfo2). */
+    suspend fun updateNotes(valsaraId: Int, newNotes: String)
 
     /** What AudioPreviewCacher reads of the download parameters: the file's URL. */
     interface DownloadParams {

@@ -10,6 +10,9 @@ interface TitlesRepository {
 
     fun renameTitle(titleId: Int, name: String)
 
+    /** Sets the notes of title [titleId] (the info window's notes field). */
+    fun updateNotes(titleId: Int, notes: String)
+
     fun setFileUri(titleId: Int, uri: URI)
 
     suspend fun deleteTitle(titleId: Int)

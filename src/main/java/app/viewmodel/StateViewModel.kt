@@ -26,6 +26,13 @@ abstract class StateViewModel<S>(initialState: S) : BaseViewModel() {
 
     val eventLiveData: MutableLiveData<Any> = MutableLiveData()
 
+    /** [stateLiveData] and [eventLiveData] as the lazies app.viewmodel.EventLazyProvider reads (kinds 1 and 0). */
+    @JvmField
+    val stateHolder: Lazy<MutableLiveData<S>> = lazyOf(stateLiveData)
+
+    @JvmField
+    val eventChannel: Lazy<MutableLiveData<Any>> = lazyOf(eventLiveData)
+
     /** [stateLiveData] for callers that ask for it as a call (ProjectListFragment, PlayerFragment). */
     fun stateLiveData(): MutableLiveData<S> = stateLiveData
 

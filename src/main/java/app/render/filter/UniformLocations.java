@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import uniforms.FloatHashUtil;
 
 // Lazily resolved uniform locations of one shader program.
-public final class UniformLocations {
+public final class UniformLocations extends app.glsupport.GlHandle {
    /**
     * Each field resolves on first read, not at construction, so building this object makes no GL
     * call. The fields named after a uniform use UniformLocationLookup, and their index must match
@@ -274,6 +274,7 @@ public final class UniformLocations {
     * out-of-range value silently resolves zoom_blur_center.
     */
    public UniformLocations(int program) {
+      super(program);
       this.fromIndices22 = FilterUtils.lazyFromIndices(program, 22);
       this.uniform1 = FloatHashUtil.lazyUniform(program, 1);
       this.uniform3 = FloatHashUtil.lazyUniform(program, 3);

@@ -89,6 +89,13 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     private var scope: CoroutineScope? = null
     private var job: Job? = null
 
+    /** The running rebuild, under the name TrackCoroutineHandler (case 16) clears it by. */
+    var currentJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
     var onDoubleTap: (() -> Unit)? = null
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null

@@ -17,6 +17,10 @@ interface TitleDao {
     @Query("UPDATE titles SET fileUri = :fileUri WHERE id=:id")
     fun updateFileUri(id: Int, fileUri: String)
 
+    /** The notes of title [id] (the info window's notes field; app.projectinfo2.UpdateWindowNotesAction). */
+    @Query("UPDATE titles SET notes = :notes WHERE id=:id")
+    fun updateNotes(id: Int, notes: String)
+
     @Delete
     fun delete(title: CachedTitle)
 

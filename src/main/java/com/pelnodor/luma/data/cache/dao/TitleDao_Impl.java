@@ -133,6 +133,21 @@ public final class TitleDao_Impl implements TitleDao {
   }
 
   @Override
+  public void updateNotes(final int id, final String notes) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE titles SET notes = ? WHERE id=?");
+    _stmt.bindString(1, notes);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void updateFileUri(final int id, final String fileUri) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileUri.acquire();
