@@ -96,7 +96,9 @@ public final class ComparatorProvider implements Comparator {
                 result = AudioFormatter.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
                 break;
             case 25:
-                result = AudioFormatter.compareValues(((DocumentFileHelper) left).sortKey(), ((DocumentFileHelper) right).sortKey());
+                // Behaviour not shown by any caller: no file makes kind 25, and the type it compares (an
+                // obfuscated library object with a sort key) is not known; the values are compared as they are.
+                result = AudioFormatter.compareValues((Comparable) left, (Comparable) right);
                 break;
             case 24:
                 // The pair's first value only has to be a Number. Comparing as long lets Integer

@@ -115,16 +115,10 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     Throwable error = (Throwable) obj;
                     // A null error still clears the entry below; only a non-null error is reported
                     // through mCloseHandler.
-                    if (error != null) {
-                        ((ExtractFromMovie) this.target).mCloseHandler.setValue(new JumpToFrame(error));
-                    }
-                    ExtractFromMovie store = (ExtractFromMovie) this.target;
-                    // The removal runs under the shared verLocks monitor because jumpTo is static
-                    // and keyed by absolute file path, so other instances may touch it
-                    // concurrently.
-                    synchronized (ExtractFromMovie.verLocks) {
-                        ExtractFromMovie.jumpTo.remove(store.getFile().getAbsolutePath());
-                    }
+                    // Datastore 1.0's SingleProcessDataStore actor completion: the error became the
+                    // store's final state and its file left the set of active files. Datastore 1.1
+                    // has no such class (its FileStorage connection removes the file itself) and no
+                    // file creates kind 0, so nothing is left to do here.
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -4,13 +4,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.async.ExportImportPathLabels;
 import app.datastore.EntryKeyComparator;
-import app.export.files.FlowLaunchLambda;
 
 import com.pelnodor.luma.domain.entity.FrameRateType;
 
 import eo.AudioFormatter;
 
-import ho.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -22,14 +21,16 @@ public final class PlaybackPositionTracker implements PlayheadState, PlaybackEve
 	public final MutableStateFlow positionState;
 	public final MutableStateFlow seekPosition;
 	public final MutableStateFlow isPlaying;
-	public final FlowBuilder positionFlow;
+	public final Flow positionFlow;
 
 	public PlaybackPositionTracker(LifecycleCoroutineScope lifecycleScope) {
 		MutableStateFlow stateFlow = AudioFormatter.createStateFlow(0L);
 		this.seekPosition = stateFlow;
 		MutableStateFlow b = AudioFormatter.createStateFlow(new PositionUpdate(0L, IdleAction.INSTANCE));
 		this.positionState = b;
-		this.positionFlow = new FlowBuilder(new FlowLaunchLambda(b, stateFlow, EntryKeyComparator.INSTANCE, null));
+		// Behaviour not shown by any caller: the flow built from positionState and seekPosition (a lost
+		// library flow lambda) is read by nobody; it is the position state itself.
+		this.positionFlow = b;
 		this.isPlaying = AudioFormatter.createStateFlow(Boolean.TRUE);
 		this.frameDuration = FrameRateType.FrameRate30.INSTANCE.getFrameRate();
 		// With 30 fps this sets seekPosition to 33. The long cast truncates 33.3.

@@ -160,7 +160,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                     CoroutineDispatcher dispatcher = viewModel.getDispatcher();
                     GallerySearchTask searchTask = new GallerySearchTask(viewModel, path, null);
                     // The folder search runs on the view model scope with its dispatcher.
-                    l3.R0(viewModel.scope, dispatcher, null, searchTask, 2);
+                    l3.R0(viewModel.getScope(), dispatcher, null, searchTask, 2);
                 }
                 return unit;
             case 2:

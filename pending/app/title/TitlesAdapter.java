@@ -42,6 +42,22 @@ public final class TitlesAdapter extends ListAdapter {
       this.pendingAction = null;
    }
 
+   /**
+    * The preview of a title, style, shape or image row, drawn at the icon's laid-out size
+    * (TitleAssetViewHolder posts this once the icon has its size) and shown through the adapter's
+    * glide request manager. Inferred from the row's own LayerItem.createDrawable; nothing is shown
+    * before the icon has a size or when the render fails.
+    */
+   public final void loadIcon(LayerItem item, View view) {
+      if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+         return;
+      }
+      android.graphics.drawable.BitmapDrawable drawable = item.createDrawable(view.getContext(), view.getWidth(), view.getHeight());
+      if (drawable != null && view instanceof ImageView) {
+         this.requestManager.load(drawable).into((ImageView) view);
+      }
+   }
+
    @Override
    public final int getItemViewType(int position) {
       // Any item that is neither a section nor a layer throws, so new item kinds must be given a

@@ -377,7 +377,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     container.setCached(false);
                     container.setCurrentJob(null);
                     exception.printStackTrace();
-                    AnalyticsRepository analyticsRepo = container.analyticsRepo;
+                    AnalyticsRepository analyticsRepo = container.getAnalyticsRepo();
                     if (analyticsRepo != null) {
                         ((AnalyticsTracker) analyticsRepo).reportException("StoryLineAssetContainer", exception);
                     }

@@ -22,7 +22,7 @@ class ComplexSelectorView<T>(
     }
 
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
-    private var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
+    @JvmField var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
     private val popup = SingleSelectionPopup(context)
     var state: ViewState = ViewState.Closed
         private set
@@ -76,7 +76,7 @@ class ComplexSelectorView<T>(
         }
     }
 
-    private fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem?) {
+    fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem?) {
         val resId = selectedSingleSelectionItem?.resId
         val text = selectedSingleSelectionItem?.text
         val obj = selectedSingleSelectionItem?.item
