@@ -25,12 +25,12 @@ public final class StorylineAssetImageTarget extends ImageTarget {
         // Resource must be a Bitmap; a bitmap of height 0 gives an infinite or NaN ratio.
         Bitmap bitmap = (Bitmap) resource;
         StorylineAssetView assetView = this.view;
-        assetView.thumbnailLoading = false;
-        assetView.thumbnail = bitmap;
-        assetView.thumbnailAspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+        assetView.thumbLoading = false;
+        assetView.setThumbBitmap(bitmap);
+        assetView.thumbRatio = (float) bitmap.getWidth() / bitmap.getHeight();
         // Redraws only after all fields are set, so onDraw never sees a new bitmap with an old
         // ratio.
-        assetView.thumbnailUpdated = true;
+        assetView.thumbValid = true;
         assetView.invalidate();
     }
 
@@ -38,6 +38,6 @@ public final class StorylineAssetImageTarget extends ImageTarget {
     public void onLoadCleared(Drawable errorDrawable)
     {
         // Only the loading flag is reset; the last thumbnail stays in place.
-        this.view.thumbnailLoading = false;
+        this.view.thumbLoading = false;
     }
 }

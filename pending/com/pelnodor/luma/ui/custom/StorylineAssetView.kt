@@ -184,12 +184,12 @@ class StorylineAssetView @JvmOverloads constructor(
     /**
      * flag for loading
      */
-    internal var thumbLoading = false
+    @JvmField var thumbLoading = false
 
     /**
      * flag for checking state of the icons
      */
-    private var thumbValid = false
+    @JvmField var thumbValid = false
 
     /**
      * flag for drawing shadows under icons and text
@@ -235,7 +235,7 @@ class StorylineAssetView @JvmOverloads constructor(
     /**
      * Ratio of icon
      */
-    internal var thumbRatio = 1F
+    @JvmField var thumbRatio = 1F
 
     /**
      *  Duration and speed text
