@@ -92,7 +92,7 @@ public final class VeldaDexMapper {
         int trackLevel = mediaInfo.trackLevel;
         long startTimeMs = mediaInfo.absoluteStartTimeMs;
         long endTimeMs = mediaInfo.absoluteEndTimeMs;
-        MediaInfo assetMediaInfo = mediaInfo.mediaInfo;
+        MediaInfo assetMediaInfo = luma.media.MediaInfo2Domain.toDomainMediaInfo(mediaInfo.mediaInfo);
         GlobalTransformation globalTransformation = transformation.getGlobalTransformation();
         // A fresh random id is generated per call, so two states built for the same asset and time
         // never share an id.
