@@ -385,7 +385,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
     public final void dismissPopups() {
         popupWindow.dismiss();
         ComplexSelectorView sortFieldSelector = (ComplexSelectorView) binding.thumbIcon;
-        if (sortFieldSelector.state == ViewState.Opened) {
+        if (sortFieldSelector.getState() == ViewState.Opened) {
             SingleSelectionPopup popup = sortFieldSelector.popup;
             AlertDialog dialog = popup.dialog;
             if (dialog != null) {
@@ -399,7 +399,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             popup.onWindowDismissed = null;
         }
         ComplexSelectorView displaySelector = (ComplexSelectorView) ((ExpandableBinding) binding.rightLayout).contentView;
-        if (displaySelector.state == ViewState.Opened) {
+        if (displaySelector.getState() == ViewState.Opened) {
             SingleSelectionPopup popup = displaySelector.popup;
             AlertDialog dialog = popup.dialog;
             if (dialog != null) {
@@ -457,13 +457,13 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         popupWindow.showAsDropDown(target, additionalOffset, -anchorViewHeight - contentView.getMeasuredHeight() + verticalOffset);
         // Reopen a selector that was open before, but only if it is not already open, to avoid a
         // second popup.
-        if (state.isSortFieldWindowOpened && sortFieldSelector.state != ViewState.Opened) {
+        if (state.isSortFieldWindowOpened && sortFieldSelector.getState() != ViewState.Opened) {
             sortFieldSelector.setUpPopup();
         }
         ComplexSelectorView displaySelector = (ComplexSelectorView) ((ExpandableBinding) binding.rightLayout).contentView;
         // Compared against Boolean.TRUE so a null valsara state counts as not open.
         if (r_2.e(valsaraState != null ? Boolean.valueOf(valsaraState.isValsaraDisplayOpened) : null, Boolean.TRUE)
-                && displaySelector.state != ViewState.Opened) {
+                && displaySelector.getState() != ViewState.Opened) {
             displaySelector.setUpPopup();
         }
     }

@@ -33,7 +33,7 @@ import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.player4.ProjectAction;
 import app.editor3.EmptySelection;
-import app.project.ProjectViewModel;
+import app.editor3.EditorViewModel;
 import app.editor3.TransitionSelection;
 import app.editor3.VideoSelection;
 import rendering.PlaybackRenderer;
@@ -58,7 +58,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public boolean dismissed;
     public ExternalDisplayController externalDisplayManager;
     public app.editor2.PlayerViewModel videoPreviewViewModel;
-    public ProjectViewModel projectViewModel;
+    public EditorViewModel projectViewModel;
     public PlayerViewModel playerViewModel;
     public PreviewTextureView playbackView;
     public PreviewViewModel effectViewModel;
@@ -185,7 +185,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             throw null;
         }
         videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
@@ -267,19 +267,19 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
      * kind.
      */
     public final boolean hasPlayableSource() {
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
         }
         if (!r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE)) {
-            ProjectViewModel videoCheckSource = this.projectViewModel;
+            EditorViewModel videoCheckSource = this.projectViewModel;
             if (videoCheckSource == null) {
                 r_2.k0("projectViewModel");
                 throw null;
             }
             if (!(videoCheckSource.getSelection() instanceof VideoSelection)) {
-                ProjectViewModel transitionCheckSource = this.projectViewModel;
+                EditorViewModel transitionCheckSource = this.projectViewModel;
                 if (transitionCheckSource == null) {
                     r_2.k0("projectViewModel");
                     throw null;
@@ -293,7 +293,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     }
 
     public final boolean isProjectEmpty() {
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel != null) {
             return r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE);
         }
@@ -302,7 +302,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     }
 
     public final boolean isVideoSource() {
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel != null) {
             return projectViewModel.getSelection() instanceof VideoSelection;
         }
@@ -311,7 +311,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     }
 
     public final boolean isTransitionSource() {
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel != null) {
             return projectViewModel.getSelection() instanceof TransitionSelection;
         }
@@ -459,7 +459,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         getDisplay().getCurrentSizeRange(this.minSize, this.maxSize);
         // All view models come from this presentation's own store, so clearing the store in
         // dismiss drops every one of them together.
-        this.projectViewModel = (ProjectViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(ProjectViewModel.class);
+        this.projectViewModel = (EditorViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(EditorViewModel.class);
         this.playerViewModel = (PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(PlayerViewModel.class);
         this.videoPreviewViewModel = (app.editor2.PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(app.editor2.PlayerViewModel.class);
         // The title editor view model is fetched but not kept in a field.
@@ -484,7 +484,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             throw null;
         }
         videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 6)));
-        ProjectViewModel projectViewModel = this.projectViewModel;
+        EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
@@ -501,7 +501,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             r_2.k0("playerViewModel");
             throw null;
         }
-        playerEventSource.getEventLiveData().f(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 9)));
+        playerEventSource.getEventLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 9)));
         ((ExternalPresentationBinding) getBinding()).playPauseButton.setOnClickListener(new PlayerClickListener(this, 0));
         ((ExternalPresentationBinding) getBinding()).rewindButton.setOnClickListener(new PlayerClickListener(this, 1));
         ((ExternalPresentationBinding) getBinding()).forwardButton.setOnClickListener(new PlayerClickListener(this, 2));

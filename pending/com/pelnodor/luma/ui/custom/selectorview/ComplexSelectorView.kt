@@ -23,7 +23,7 @@ class ComplexSelectorView<T>(
 
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
     @JvmField var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
-    private val popup = SingleSelectionPopup(context)
+    @JvmField val popup = SingleSelectionPopup(context)
     var state: ViewState = ViewState.Closed
         private set
     private var title: String? = null
@@ -52,7 +52,7 @@ class ComplexSelectorView<T>(
         }
     }
 
-    private fun setUpPopup() {
+    fun setUpPopup() {
         // Callbacks are reassigned on every open, so they always point at this view's current
         // handlers.
         with(popup) {
