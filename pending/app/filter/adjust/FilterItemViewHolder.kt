@@ -24,6 +24,9 @@ internal class FilterItemViewHolder(
         const val ITEM_VIEW_TYPE = 0
     }
 
+    /** [bindItem] under the name FilterListAdapter (Java) calls. */
+    fun bindFilter(item: FilterItem) = bindItem(item)
+
     fun bindItem(item: FilterItem) {
         // The divider uses GONE rather than INVISIBLE when unselected, so it takes no layout
         // space.
