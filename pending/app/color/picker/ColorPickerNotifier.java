@@ -21,14 +21,14 @@ public final class ColorPickerNotifier extends Lambda<Unit> implements Function0
 
         switch (mode) {
             case 0: {
-                ColorPickerListener listener = picker.listener;
+                ColorPickerListener listener = picker.getListener();
                 if (listener != null) {
                     listener.onEditStart();
                 }
                 return;
             }
             default: {
-                ColorPickerListener listener = picker.listener;
+                ColorPickerListener listener = picker.getListener();
                 if (listener != null) {
                     listener.onEditEnd();
                 }

@@ -28,16 +28,16 @@ public final class MarkerEditClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = MarkerEditWindowView.DEFAULT;
-                Function1 onApply = owner.onApply;
+                Function1 onApply = owner.getOnColorTagButtonClicked();
                 if (onApply != null) {
                     // The value passed is owner.currentValue as read at click time.
-                    onApply.invoke(owner.currentValue);
+                    onApply.invoke(owner.getCurrentColorTag());
                 }
                 return;
             }
             default: {
                 int i = MarkerEditWindowView.DEFAULT;
-                Function0 onDelete = owner.onDelete;
+                Function0 onDelete = owner.getOnEditButtonClicked();
                 if (onDelete != null) {
                     onDelete.invoke();
                 }
