@@ -13,7 +13,13 @@ class ThirdPartyFolderAdder(
     private val windowState: ExportWindowState,
     private val store: ExportViewModel,
     private val name: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** ExportActionReference's next-page launch (the completion slot is null there). */
+    constructor(path: ExportImportPath, folder: ThirdPartyFolder, windowState: ExportWindowState, store: ExportViewModel, name: String,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(path, folder, windowState, store, name)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         // Throws ClassCastException unless the window state is the cloud drive variant.
         val loadingState = (windowState as ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive).copy(isLoading = true)

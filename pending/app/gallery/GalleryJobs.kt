@@ -169,3 +169,65 @@ class ListPersister(
         viewModel.setSelectMode(false)
     }
 }
+
+/** Notes of a transition (GalleryRequestLambda 0): stored as the info window stores them (Media transition type). */
+class TransitionCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val transitionId: Int,
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.projectTransitionManager.saveTransitionNotes(
+        transitionId, notes, com.pelnodor.luma.domain.entity.CachedTransitionType.Media)
+}
+
+/** The sort-filter switch (ViewActionAdapter 4): [ToggleFlagCoroutine]. */
+class ToggleFlagCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val isChecked: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ToggleFlagCoroutine(viewModel, isChecked)
+}
+
+/** The sort-order switch (ViewActionAdapter 5): [SetFlagCoroutine]. */
+class SetFlagCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val flag: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SetFlagCoroutine(viewModel, flag)
+}
+
+/** The long press on a gallery item (GalleryCallback 1): [ApplyModelSelectionCoroutine]. */
+class ApplyModelSelectionCoroutine(
+    private val fragment: com.pelnodor.luma.ui.screens.gallery.GalleryFragment,
+    private val model: com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ApplyModelSelectionCoroutine(fragment, model)
+}
+
+/**
+ * The gallery's edit-sources window reordered (MainEditReorderHandler, GalleryViewModel.
+ * onMainEditSourceItemsReordered): the open media sources window shows [items] in their new order
+ * under [location]. Behaviour not shown by any caller: the gallery model holds no media source
+ * store, so the order is not written anywhere.
+ */
+class ReorderMainEditItemsCoroutine(
+    private val location: com.pelnodor.luma.domain.entity.SourceLocation,
+    private val viewModel: GalleryViewModel,
+    private val items: List<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val window = viewModel.currentState().mediaSourceWindowState
+            as? com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen ?: return
+        val sources = items.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem>()
+        val all = window.allMediaSourcesState
+        val updated = if (location is com.pelnodor.luma.domain.entity.SourceLocation.InUse) all.copy(inUseMediaSources = sources)
+            else all.copy(availableMediaSources = sources)
+        viewModel.setViewState(viewModel.currentState().copy(
+            mediaSourceWindowState = com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen(updated)))
+    }
+}

@@ -27,6 +27,11 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
         this.fragment = fragment;
     }
 
+    /** The insert step as the long press builds it, before it runs (no completion yet). */
+    public InsertMediaCoroutine(GalleryFragment fragment) {
+        this(fragment, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         InsertMediaCoroutine insertMediaCoroutine = new InsertMediaCoroutine(this.fragment, continuation);

@@ -9,9 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 class StoryblocksSortTask(
     private val display: StoryblocksDisplay,
     private val viewModel: GalleryViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** ViewActionAdapter 0's launch (the completion slot is null there). */
+    constructor(display: StoryblocksDisplay, viewModel: GalleryViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(display, viewModel)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.run {
             // Updates the sort option in state first so the UI reflects it before the preference
             // write and reload.

@@ -38,3 +38,10 @@ class CleanupMediaJob(
     suspend fun sumOf(selector: (CleanupMediaParams) -> Long): Long =
         coroutineScope { run(this) }.sumOf(selector)
 }
+
+/**
+ * The job over the providers as the settings state holds them (a Java list of
+ * CleanupMediaProvider; sumRemovedMediaSize and sumRemovedMediaSizeFlagged pass it as read).
+ */
+fun CleanupMediaJob(repository: MediaStorageManager, cleanupActions: List<*>?, needSaveOriginal: Boolean): CleanupMediaJob =
+    CleanupMediaJob(repository, cleanupActions.orEmpty().filterIsInstance<CleanupMediaProvider>(), needSaveOriginal)

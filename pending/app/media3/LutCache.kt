@@ -462,4 +462,7 @@ class LutCache @Inject constructor(
             writer.write(gson.toJson(table))
         }
     }
+
+    /** The LUT table's dao, as RenameLutCoroutine reads it. */
+    val db: CachedLutDao get() = lutDao
 }

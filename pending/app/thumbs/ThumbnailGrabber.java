@@ -34,6 +34,15 @@ public abstract class ThumbnailGrabber implements Runnable {
 
     public abstract void tearDown();
 
+    /**
+     * Stop asked by the grabber's restart (app.frame.ThumbnailGrabber sends message 0; MediaHandler
+     * kind 4 runs this): the workers' setUp marks the grab for a retry and cancels the listener,
+     * which is that stop.
+     */
+    public final void stop() {
+        setUp();
+    }
+
     @Override
     public final void run() {
         // The handler is built on the thread that runs this object, bound to the looper passed to

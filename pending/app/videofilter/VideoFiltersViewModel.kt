@@ -55,6 +55,12 @@ class VideoFiltersViewModel(
     @JvmField
     val lazyDelegate: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
 
+    /**
+     * The LUT store (the app's ViewModelFactory passes its CustomPresetsRepository, the LutCache, to
+     * this model); RenameLutCoroutine renames a LUT through it. Set by whoever builds the model.
+     */
+    lateinit var lutsRepo: app.repository.CustomPresetsRepository
+
     /** Java callers' name of [lazyDelegate] (UserFilterAction). */
     @JvmField val ioDispatcher: Lazy<CoroutineDispatcher> = lazyDelegate
 

@@ -92,6 +92,9 @@ class ExportInteractor(
     private val awsRepo: AwsRepository,
 ) {
 
+    /** The stock library repository (the dispute send reads its API through it). */
+    val repository: StoryBlocksRepository get() = storyBlocksRepo
+
     /**
      * Tries to fetch cloud provider's base folders info (content) and prepares those
      * for presentation in the UI

@@ -28,6 +28,17 @@ class MediaLibraryInteractor(
     suspend fun updateAudioMetadata(uriString: String, channelCount: Int, sampleRate: Int) =
         (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateAudioMetadata(uriString, channelCount, sampleRate)
 
+    /** The notes of library item [uriStr] (the gallery's notes dialog for a media item). */
+    suspend fun updateMediaNotes(uriStr: String, notes: String) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateMediaNotes(uriStr, notes)
+
+    /** The title of library item [uriStr] (the gallery's rename dialog for a media item). */
+    suspend fun updateMediaTitle(uriStr: String, title: String) = mediaLibraryRepo.updateMediaTitle(uriStr, title)
+
+    /** The colour tag of the library items [uriStrList] (the gallery's colour tag window for media). */
+    suspend fun changeMediaColorTag(uriStrList: List<*>, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.changeMediaColorTag(uriStrList.map { it.toString() }, colorTag)
+
     /**
      * Takes only the current value of each settings flow; any source not listed returns an empty
      * string.

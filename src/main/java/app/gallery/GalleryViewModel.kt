@@ -61,6 +61,12 @@ class GalleryViewModel(
     /** The files source's store (GalleryViewModelFactory's fileSourceRepository; set by whoever builds the model). */
     lateinit var fileSourceRepository: app.repository.FileSourceRepository
 
+    /** The media library's edits (GalleryViewModelFactory's mediaLibraryInteractor; set by whoever builds the model). */
+    lateinit var mediaLibraryInteractor: app.continuation.MediaLibraryInteractor
+
+    /** The stock library's store (GalleryViewModelFactory's storyblocksRepository; set by whoever builds the model). */
+    lateinit var storyblocksRepository: app.repository.StoryblocksRepository
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null

@@ -41,7 +41,7 @@ import kotlin.math.max
 
 class MediaInfoReader(
     private val context: Context,
-    private val storageRepo: StorageRepository,
+    @JvmField val storageRepo: StorageRepository,
     private val chromeOSDevice: ChromeOSDevice,
     private val extractorTypeMapper: ExtractorTypeMapper
 ) : MediaInfoStore {
@@ -906,6 +906,13 @@ class MediaInfoReader(
         }
         return null
     }
+
+    /**
+     * The uri an image asset's [src] is decoded from (BitmapResolver): its file uri when
+     * [resolveUri] maps it to one, else the src itself.
+     */
+    fun resolveUri(src: String): android.net.Uri =
+        runCatching { resolveUri(URI(src))?.toAndroidUri() }.getOrNull() ?: android.net.Uri.parse(src)
 
     override fun toPlayableUri(uri: URI): URI? {
         val uriStr = uri.toString()

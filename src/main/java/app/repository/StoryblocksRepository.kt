@@ -20,4 +20,7 @@ interface StoryblocksRepository {
     interface DownloadParams {
         val url: String?
     }
+
+    /** Sets the colour tag of stock item [valsaraId] (the gallery's colour tag window; StoryblocksInfoDao.updateColorTag). */
+    suspend fun updateColorTag(valsaraId: Int, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag)
 }

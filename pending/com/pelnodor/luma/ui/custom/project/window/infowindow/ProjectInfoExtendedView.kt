@@ -43,7 +43,7 @@ class ProjectInfoExtendedView(context: Context, attrs: AttributeSet?) : FrameLay
         val recyclerView = binding.rvProjectInfoExtended
         if (!enabled) {
             // This runs only when enabled is false; when it is true the method does nothing.
-            recyclerView.h0(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 

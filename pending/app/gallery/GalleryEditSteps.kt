@@ -1,0 +1,188 @@
+package app.gallery
+
+import app.media3.FileNameUpdater
+import app.media3.GalleryFoldersRepository
+import app.media3.UpdateNotesJob
+import app.projectinfo2.ProjectTransitionManager
+import app.repository.FileSourceRepository
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Collections
+import java.util.WeakHashMap
+
+// What the gallery's rename/notes/colour-tag/selection steps (TextSubmitAction, GalleryRequestLambda,
+// ColorTagApplier, GalleryItemTouchListener2, GalleryCallback 1) read under the names they use.
+
+private val transitionManagers: MutableMap<GalleryViewModel, ProjectTransitionManager> =
+    Collections.synchronizedMap(WeakHashMap())
+
+/**
+ * The project info interactor (GalleryViewModelFactory's projectTransitionManager). Its type is not
+ * in the build with GalleryViewModel, so it is held beside the view model; whoever builds the
+ * model sets it, as viewSortActions and fileSourceRepository.
+ */
+var GalleryViewModel.projectTransitionManager: ProjectTransitionManager
+    get() = transitionManagers[this] ?: error("GalleryViewModel.projectTransitionManager is not set")
+    set(value) { transitionManagers[this] = value }
+
+/** [projectTransitionManager] under the name StoreStringsRefresher reads. */
+val GalleryViewModel.transitionManager: ProjectTransitionManager get() = projectTransitionManager
+
+/** A title's info is shown again after an edit of it (the info window's title state). */
+suspend fun ProjectTransitionManager.selectTitle(titleId: Int?, updateState: Boolean) =
+    projectInfoRepository.updateTitleState(titleId, updateState)
+
+/** [selectTitle] under the name the title rename (LoadPageJob) calls. */
+suspend fun ProjectTransitionManager.integerContinuation(titleId: Int?, updateState: Boolean) =
+    selectTitle(titleId, updateState)
+
+/** The rename of stock item [valsaraId] (TextSubmitAction's default kind, LoadPageSource). */
+suspend fun ProjectTransitionManager.update(valsaraId: Int, name: String) =
+    storyblocksRepository.updateName(valsaraId, name)
+
+/** The notes of stock item [valsaraId] (GalleryRequestLambda 3, SetSelectedPageCoroutine, calls it by this name). */
+suspend fun ProjectTransitionManager.renameTransition(valsaraId: Int, notes: String) =
+    storyblocksRepository.updateNotes(valsaraId, notes)
+
+/** The info window shows [galleryMedia] again after an edit; nothing when no media is selected. */
+suspend fun ProjectTransitionManager.addGalleryMedia(galleryMedia: GalleryMediaModel?) {
+    if (galleryMedia != null) addGalleryMedia(galleryMedia)
+}
+
+/** The rename of title [titleId] (TextSubmitAction 0, LoadPageJob); a null name changes nothing. */
+suspend fun GalleryViewModel.loadMediaByIndexCoroutine(titleId: Int, name: String?) {
+    if (name != null) titleAssetsManager.titlesRepo.renameTitle(titleId, name)
+}
+
+/** The notes of file [uri] (GalleryRequestLambda 1, StoreEntryCoroutine, calls it by this name). */
+suspend fun GalleryFoldersRepository.removeSelectedUri(uri: String, notes: String) =
+    UpdateNotesJob(this, uri, notes).run()
+
+/** The rename of file [uri] (TextSubmitAction 2), as the info window's FileNameUpdater does it. */
+suspend fun FileSourceRepository.updateFileName(uri: String, name: String) =
+    withContext(Dispatchers.IO) { FileNameUpdater(this@updateFileName, uri, name).run() }
+
+/** The colour tag of the files [uris] (ColorTagApplier, files source). */
+suspend fun FileSourceRepository.applyColorTag(uris: List<*>, colorTag: ColorTag) = withContext(Dispatchers.IO) {
+    val dao = (this@applyColorTag as GalleryFoldersRepository).deviceFilesDao
+    uris.forEach { dao.updateColorTag(it.toString(), colorTag) }
+}
+
+/**
+ * The list of [source] is read again (RefreshFilesSource after a folder link is removed): the files
+ * and imported sources list their folders. The other sources' loads are not in any file here
+ * (GalleryViewModel.loadMediaLibrary/loadItems are only named by decompiled continuations), so
+ * their lists stay as they are.
+ */
+suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
+    val list = when (source) {
+        MainMediaSource.Files -> fileSourceRepository.loadRootLinkFolders()
+        MainMediaSource.Imported -> fileSourceRepository.loadImportedFolders()
+        else -> return
+    }
+    setGalleryList(list)
+}
+
+/** The refresh button of the selected-media window (GalleryFragmentLambda2 29): the current source's list is read again. */
+fun GalleryViewModel.refreshGallery() {
+    coroutineScope.launch(getDispatcher()) { loadMedia(currentMediaSource()) }
+}
+
+/** The stock library's list in its new order (StoryblocksSortTask): it goes through [loadMedia] (no storyblocks load is in any file). */
+suspend fun GalleryViewModel.loadStoryblocks() = loadMedia(MainMediaSource.Storyblocks)
+
+/** The sort key a storyblocks order is kept under in the gallery state: no file shows the API's keys, so the order's name. */
+val StoryblocksDisplay.valsaraSortByKey: String get() = name
+
+/** StoryblocksSortTask's copy: the stock library's sort key (storyblocksSortBy). */
+fun GalleryUiState.copy(valsaraSortOption: String): GalleryUiState = copy(storyblocksSortBy = valsaraSortOption)
+
+/** The gesture state of a multiselect drag, as UpdateGallerySelection names it. */
+typealias MultiselectionTouchType = app.selection.SelectionState
+
+/** The item a selection step works on: the gallery model itself (the selection lists are keyed by its parts). */
+fun GalleryViewModel.toMediaAsset(model: GalleryModel): GalleryModel = model
+
+/** [toMediaAsset] under the name the long press (ApplyModelSelectionCoroutine) calls. */
+fun GalleryViewModel.mediaAssetFromModel(model: GalleryModel): GalleryModel = model
+
+/**
+ * [model] goes into its kind's selection ([addToSelection]) or out of it: files by device uri (else
+ * src), media by src, titles by id, a stock clip as the current one. Other kinds select nothing.
+ * [fromExternal], [isLongClick] and [isUserSelection] are passed by the callers but read by no step shown.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun GalleryViewModel.applySelection(
+    model: GalleryModel,
+    addToSelection: Boolean = true,
+    fromExternal: Boolean = false,
+    isLongClick: Boolean = false,
+    isUserSelection: Boolean = true,
+) {
+    val state = currentState()
+    fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (key in this) this else this + key) else this - key
+    when (model) {
+        is GalleryModel.Files -> {
+            val key = model.galleryMediaModel.realDeviceFileUri ?: model.galleryMediaModel.src
+            setViewState(state.copy(selectedFilesUris = state.selectedFilesUris.withKey(key)))
+        }
+        is GalleryModel.Media ->
+            setViewState(state.copy(selectedMediaSrcList = state.selectedMediaSrcList.withKey(model.galleryMediaModel.src)))
+        is GalleryModel.Title.Model -> {
+            val id = model.titleModel.id
+            val ids = state.selectedTitlesIds
+            setViewState(state.copy(selectedTitlesIds = if (addToSelection) ids + id else ids - id))
+        }
+        is GalleryModel.Storyblocks -> {
+            val valsara = model.storyblocksModel as? StoryblocksModel.Valsara
+            setViewState(state.copy(currentSelectedValsara = if (addToSelection) valsara else null))
+        }
+        else -> {}
+    }
+}
+
+/**
+ * What the long press inserts (InsertMediaCoroutine takes a pair of the gallery media and the
+ * editor's basis-track flag): the selected media and files of the list, not on the basis track.
+ */
+fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolean> {
+    val state = currentState()
+    val media = state.galleryList.mapNotNull {
+        when (it) {
+            is GalleryModel.Media -> it.galleryMediaModel.takeIf { m -> m.src in state.selectedMediaSrcList }
+            is GalleryModel.Files -> it.galleryMediaModel.takeIf { m -> (m.realDeviceFileUri ?: m.src) in state.selectedFilesUris }
+            else -> null
+        }
+    }
+    return Pair(media, false)
+}
+
+/** The long press's insert (ApplyModelSelectionCoroutine): runs the insert step with the request. */
+class GalleryInsertNavigation {
+    /** InsertMediaCoroutine never suspends: invoking it with the request runs the insert at once. */
+    fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
+        step().invoke(request, null)
+    }
+}
+
+/** The long press's insert route of the gallery fragment. */
+val GalleryFragment.navigation: GalleryInsertNavigation get() = GalleryInsertNavigation()
+
+/** The storyblocks payment dialog as GalleryFragmentLambda2 24 closes it (GalleryFragmentAction 24 is its close). */
+class GalleryPopup(private val fragment: GalleryFragment) {
+    fun dismiss() {
+        fragment.paymentDialog?.dismiss()
+        fragment.paymentDialog = null
+    }
+}
+
+/** The storyblocks payment dialog of the gallery fragment. */
+val GalleryFragment.galleryPopup: GalleryPopup get() = GalleryPopup(this)
