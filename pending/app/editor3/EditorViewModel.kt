@@ -300,6 +300,9 @@ class EditorViewModel(
   /** Shows [selection] in the preview (the view state's previewState). */
   fun showSelectedPreview(selection: MediaSelection) = setPaymentState(selection)
 
+  /** [showSelectedPreview] under the name the gallery's drag over the storyline calls (GalleryCallback 7). */
+  fun setSelection(selection: MediaSelection) = showSelectedPreview(selection)
+
   fun setPaymentState(value: MediaSelection) {
     setViewState(viewState = currentState().copy(previewState = value))
   }

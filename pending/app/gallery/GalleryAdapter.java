@@ -782,4 +782,9 @@ public final class GalleryAdapter extends ListAdapter {
             notifyItemRangeChanged(indexOf, 1, null);
         }
     }
+
+    /** GalleryCallback 0 (the current item changed): the rows are bound again so the current one shows. */
+    public final void refreshPanel() {
+        notifyDataSetChanged();
+    }
 }

@@ -531,7 +531,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         return;
                     }
                 }
-                ((MediaViewAndSortView) galleryFragment.viewAndSortWindow.getValue()).dismissPopups();
+                ((MediaViewAndSortView) galleryFragment.getViewAndSortWindow()).dismissPopups();
                 return;
             default:
                 if (viewSortWindowState.isWindowOpened) {

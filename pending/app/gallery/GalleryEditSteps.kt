@@ -186,3 +186,28 @@ class GalleryPopup(private val fragment: GalleryFragment) {
 
 /** The storyblocks payment dialog of the gallery fragment. */
 val GalleryFragment.galleryPopup: GalleryPopup get() = GalleryPopup(this)
+
+/**
+ * The paste mode of a long-press insert (InsertMediaCoroutine): audio goes in as a secondary clip
+ * (the audio tracks), everything else is inserted. Inferred from the modes alone: no file shows how
+ * the gallery picks one.
+ */
+object GalleryPasteModeHelper {
+    @JvmStatic
+    fun resolve(isAudio: Boolean): app.storyline.PasteMode =
+        if (isAudio) app.storyline.PasteMode.PlaceSecondary else app.storyline.PasteMode.Insert
+}
+
+/** GalleryFragment.getPopupHolder: no popup is built for it (see there); [view] stays null. */
+class GalleryPopupHolder {
+    @JvmField val view: android.view.View? = null
+
+    /** Nothing is shown, so nothing is bound. */
+    @Suppress("UNUSED_PARAMETER")
+    fun bindState(state: Any?) {}
+}
+
+/** GalleryFragment.tabState: the gallery tab type PlaybackToggleAction 0 reads (nothing sets it). */
+class GalleryTabState {
+    @JvmField var tabType: Int = 0
+}

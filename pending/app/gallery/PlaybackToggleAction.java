@@ -98,13 +98,13 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                 if (!this.old) {
                     TitlePreviewFragment titlePreviewFragment = (TitlePreviewFragment) this.target;
                     int i3 = TitlePreviewFragment.INITIAL_STATE;
-                    EditorViewModel editorViewModel5 = (EditorViewModel) titlePreviewFragment.galleryViewModel.getValue();
+                    EditorViewModel editorViewModel5 = titlePreviewFragment.getGalleryViewModel();
                     editorViewModel5.setProgressVisible(false);
                     editorViewModel5.sendEvent(dismissEvent);
                 } else {
                     TitlePreviewFragment titlePreviewFragment2 = (TitlePreviewFragment) this.target;
                     int i4 = TitlePreviewFragment.INITIAL_STATE;
-                    EditorViewModel editorViewModel6 = (EditorViewModel) titlePreviewFragment2.galleryViewModel.getValue();
+                    EditorViewModel editorViewModel6 = titlePreviewFragment2.getGalleryViewModel();
                     editorViewModel6.setProgressVisible(true);
                     editorViewModel6.sendEvent(resetEvent);
                 }

@@ -66,7 +66,7 @@ public final class RemoveInactiveDecodersSuspend extends SuspendLambda implement
             }
         }
         for (AudioPlayerDecoder audioPlayerDecoder : (List<AudioPlayerDecoder>) destination) {
-            audioPlayerDecoder.pendingCommand = new Cancel(audioPlayerDecoder.playerId.get());
+            audioPlayerDecoder.playerState = new Cancel(audioPlayerDecoder.playerId.get());
             Handler handler = audioPlayerDecoder.handler;
             if (handler != null) {
                 // Dropping all queued callbacks first keeps stale work from running on an aborted

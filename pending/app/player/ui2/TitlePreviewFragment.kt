@@ -100,7 +100,7 @@ class TitlePreviewFragment :
 
     val projectViewModel by activityViewModels<StorylineViewModel> { viewModelFactory }
 
-    private val galleryViewModel by activityViewModels<EditorViewModel> { viewModelFactory }
+    val galleryViewModel by activityViewModels<EditorViewModel> { viewModelFactory }
 
     val previewViewModel by activityViewModels<PlayerViewModel> { viewModelFactory }
 

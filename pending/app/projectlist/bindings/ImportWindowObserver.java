@@ -19,7 +19,7 @@ import collections.ListUtils;
 import app.export.files.UiResourceMappingsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.ui.binding.PanelBinding;
+import app.ui.binding.ImportProjectWindowBinding;
 import app.ui.binding.ProjectListBinding;
 import kotlin.jvm.functions.Function1;
 import app.ui.importlist.ImportProjectWindow;
@@ -78,11 +78,11 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                     // field is hidden, and the keyboard is closed.
                     importWindow.setSignOutButtonVisible(false);
                     importWindow.setSortButtonEnabled(false);
-                    PanelBinding panelBinding = importWindow.binding;
+                    ImportProjectWindowBinding panelBinding = importWindow.binding;
                     ImageView ivSearch = (ImageView) panelBinding.ivSearch;
                     ivSearch.setEnabled(false);
                     ivSearch.setImageTintList(importWindow.disabledTintList);
-                    View tilSearch = (TextInputLayout) panelBinding.tilSearch;
+                    View tilSearch = panelBinding.tilSearchProjects;
                     // 4 is INVISIBLE, which keeps the layout space, while 8 is GONE.
                     tilSearch.setVisibility(4);
                     Context context = importWindow.getContext();
@@ -112,12 +112,12 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                 // The spinner runs while loading and is stopped and hidden otherwise, on every
                 // update.
                 if (state.isLoading()) {
-                    PanelBinding panelBinding = importWindow.binding;
+                    ImportProjectWindowBinding panelBinding = importWindow.binding;
                     ((SpinnerView) panelBinding.spinner).start();
                     View ivProgress = panelBinding.ivProgress;
                     ivProgress.setVisibility(0);
                 } else {
-                    PanelBinding panelBinding = importWindow.binding;
+                    ImportProjectWindowBinding panelBinding = importWindow.binding;
                     ((SpinnerView) panelBinding.spinner).stop();
                     View ivProgress = panelBinding.ivProgress;
                     ivProgress.setVisibility(8);

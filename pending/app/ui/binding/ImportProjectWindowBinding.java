@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.pelnodor.luma.widget.SpinnerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
@@ -52,6 +53,12 @@ public final class ImportProjectWindowBinding implements ViewBinding
 
   @NonNull
   public final TextView tvAvailableSize;
+
+  /** The signed-in account's name (ImportWindowObserver shows it while a source is open). */
+  public TextView tvUsername;
+
+  /** The loading spinner beside ivProgress (ImportWindowObserver starts and stops it). */
+  public SpinnerView spinner;
 
   public ImportProjectWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportProjectWindow, @NonNull RecyclerView rvImportProjects, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportProjectWindowName, @NonNull ImageView ivSearch, @NonNull EditText etSearchProjects, @NonNull ImageView ivProgress, @NonNull ImageView ivProjectSorting, @NonNull View tilSearchProjects, @NonNull TextView tvAvailableSize)
   {
@@ -162,7 +169,10 @@ public final class ImportProjectWindowBinding implements ViewBinding
         break missingId;
       }
 
-      return new ImportProjectWindowBinding(rootView, ivCloseImportProjectWindow, rvImportProjects, ivSignOut, tvImportProjectWindowName, ivSearch, etSearchProjects, ivProgress, ivProjectSorting, tilSearchProjects, tvAvailableSize);
+      ImportProjectWindowBinding binding = new ImportProjectWindowBinding(rootView, ivCloseImportProjectWindow, rvImportProjects, ivSignOut, tvImportProjectWindowName, ivSearch, etSearchProjects, ivProgress, ivProjectSorting, tilSearchProjects, tvAvailableSize);
+      binding.tvUsername = ViewBindings.findChildViewById(rootView, R.id.tvUsername);
+      binding.spinner = ViewBindings.findChildViewById(rootView, R.id.spinner);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

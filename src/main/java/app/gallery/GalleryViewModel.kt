@@ -328,6 +328,22 @@ class GalleryViewModel(
         }
     }
 
+    /**
+     * Gallery media were dragged over the storyline (GalleryCallback 7): they leave the gallery's
+     * selection, so no item stays selected. Behaviour not shown by any caller beyond that drag.
+     */
+    fun exitStoryline() {
+        setViewState(currentState().copy(
+            selectedMediaSrcList = emptyList<Any>(),
+            selectedFilesUris = emptyList<Any>(),
+            selectedTitlesIds = emptySet<Any>(),
+            currentSelectedValsara = null,
+        ))
+    }
+
+    /** The state GalleryFragmentLambda's kinds from 5 up bind to their popup; no such kind is built, so none. */
+    fun getPopupState(): Any? = null
+
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
         setViewState(currentState().copy(

@@ -282,6 +282,33 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     fun getAdapter(): GalleryAdapter = galleryAdapter
     fun getListAdapter(): GalleryAdapter = galleryAdapter
 
+    /** The view-and-sort window's delegate under the name GalleryCallback's load state reads (windowProperties[3]). */
+    @JvmField val viewSortWindow: ReadOnlyProperty<Fragment, ViewAndSortWindow> = viewSortPopupDelegate
+
+    /**
+     * The previewed selection's owner (GalleryCallback 7 clears it when media are dragged over the
+     * storyline): the editor view model, whose selection the preview shows.
+     */
+    fun getSelectionController(): EditorViewModel = editorViewModel
+
+    /** The panel GalleryCallback 0 refreshes after the current item changed: the gallery list. */
+    fun getClipPanel(): GalleryAdapter = galleryAdapter
+
+    /** How a long-press insert goes into the storyline (InsertMediaCoroutine). */
+    fun getPasteModeHelper(): app.gallery.GalleryPasteModeHelper = app.gallery.GalleryPasteModeHelper
+
+    /**
+     * The popup GalleryFragmentLambda's kinds from 5 up show. No code builds such a kind (FragmentSupplier
+     * uses 0, 1, 3, 4), so there is no popup: a holder with no view that binds nothing.
+     */
+    fun getPopupHolder(): app.gallery.GalleryPopupHolder = app.gallery.GalleryPopupHolder()
+
+    /**
+     * The gallery tab PlaybackToggleAction 0 reads. Behaviour not shown by any caller: no code builds
+     * mode 0 or sets a tab type, so the holder keeps its default.
+     */
+    @JvmField val tabState = app.gallery.GalleryTabState()
+
     /** The import view model, under the name the decompiled lambdas ask for (its importType). */
     fun getSourceController(): ImportViewModel = importViewModel
 
@@ -642,6 +669,11 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         /** The edit-sources (LorleLia) window, which the media source handlers dismiss and show. */
         @JvmStatic
         fun mediaFileManager(fragment: GalleryFragment): EditSourceWindow = fragment.editMainSourcesWindow
+
+        /** Shows the popup of [getPopupHolder] at [view]: there is none (see getPopupHolder). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun showPopup(fragment: GalleryFragment, view: android.view.View?) {}
 
         /** The fragment's player view model, as the decompiled lambdas read it. */
         @JvmStatic
