@@ -83,13 +83,13 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
                 if (!this.old) {
                     ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this.target;
                     int i = ImagePreviewFragment.initialValue;
-                    EditorViewModel editorViewModel3 = (EditorViewModel) imagePreviewFragment.editorViewModel.getValue();
+                    EditorViewModel editorViewModel3 = imagePreviewFragment.getEditorViewModel();
                     editorViewModel3.setProgressVisible(false);
                     editorViewModel3.sendEvent(dismissEvent);
                 } else {
                     ImagePreviewFragment imagePreviewFragment2 = (ImagePreviewFragment) this.target;
                     int i2 = ImagePreviewFragment.initialValue;
-                    EditorViewModel editorViewModel4 = (EditorViewModel) imagePreviewFragment2.editorViewModel.getValue();
+                    EditorViewModel editorViewModel4 = imagePreviewFragment2.getEditorViewModel();
                     editorViewModel4.setProgressVisible(true);
                     editorViewModel4.sendEvent(resetEvent);
                 }

@@ -17,6 +17,9 @@ fun SettingsViewModel.setSyncedSize(sizeKb: Long) = setStorageSize(sizeKb)
 
 /**
  * After cached media was removed. Behaviour not shown by any caller: the storage figures changed,
- * so they are read again ([applyCleanupData]).
+ * so they are read again, as applyCleanupData reads them.
  */
-suspend fun SettingsViewModel.delayDryWetListener() = applyCleanupData()
+suspend fun SettingsViewModel.delayDryWetListener() {
+    val cleanupData = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { awaitViewModelJob() }
+    updateState(getCurrentValue().copy(cleanupData = cleanupData))
+}

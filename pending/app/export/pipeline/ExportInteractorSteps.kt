@@ -1,9 +1,7 @@
 package app.export.pipeline
 
-import app.media3.PresetsExporter
 import app.repository.ClaimantRepository
 import app.repository.MediaLibraryRepository
-import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
@@ -13,23 +11,20 @@ import java.net.URI
 // Names ExportInteractor calls that the repositories in pending/ hold under other names
 // (ExportInteractorCalls.kt holds the ones whose types are in the build).
 
-/** A user video filter written as a preset file (PresetsExporter.exportUserFilter). */
-internal suspend fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) =
-    (this as PresetsExporter).exportUserFilter(filter, uri)
-
-/**
- * A user audio filter written as a preset file. Behaviour not shown by any caller: the exporter's
- * audio preset writer is in no file, so the filter is written as plain JSON (PresetsExporter.writeJson).
+/*
+ * The filter preset writers. app.media3.PresetsExporter (the ClaimantRepository implementation) holds
+ * the video one (exportUserFilter) but does not compile yet (its mappers are lost), and no file holds
+ * the audio and VeldaDex writers. Behaviour not shown by any caller that compiles: nothing is
+ * written; tryToExport*Filter hands on the path of the (empty) file.
  */
-internal fun ClaimantRepository.exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) =
-    (this as PresetsExporter).writeJson(Gson(), uri, filter)
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) {}
 
-/**
- * A user VeldaDex filter written as a preset file. Behaviour not shown by any caller: as
- * [exportAudioFilter], plain JSON.
- */
-internal fun ClaimantRepository.exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) =
-    (this as PresetsExporter).writeJson(Gson(), uri, filter)
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {}
 
 /** The media of an exported video's uri (tryToImportVideo): that uri alone (no media store query is shown). */
 @Suppress("RedundantSuspendModifier")

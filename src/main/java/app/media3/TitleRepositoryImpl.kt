@@ -127,14 +127,4 @@ internal class TitleRepositoryImpl(
      */
     override suspend fun loadTitle(titleId: Int) = dao.getTitle(titleId)?.let { mapper.toTitleModel(it) }
 
-    /**
-     * The notes of title [titleId]: the dao has no notes update, so the row is written again with
-     * the new notes under the same id. An unknown id does nothing.
-     */
-    override suspend fun updateNotes(titleId: Int, notes: String) {
-        val title = dao.getTitle(titleId) ?: return
-        dao.delete(title)
-        dao.insert(title.copy(notes = notes))
-    }
-
 }

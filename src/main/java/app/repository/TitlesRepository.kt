@@ -15,7 +15,4 @@ interface TitlesRepository {
     suspend fun deleteTitle(titleId: Int)
 
     suspend fun loadTitle(titleId: Int): TitleModel?
-
-    /** The notes of title [titleId] (the gallery's and the info window's notes dialogs). */
-    suspend fun updateNotes(titleId: Int, notes: String)
 }
