@@ -628,6 +628,13 @@ class ProjectListFragment :
             fragment.viewModel.refreshProjects()
         }
 
+        /**
+         * The project opens once the missing-media check passed (ProjectListFragmentLambda 2): the
+         * players switch to the project, as [resetPlayerToProject] does.
+         */
+        @JvmStatic
+        fun continueOpeningProject(fragment: ProjectListFragment) = resetPlayerToProject(fragment)
+
         /** updateSortingIcon under the name the Java lambdas call (sorting window and direction changes). */
         @JvmStatic
         fun setIconDrawable(fragment: ProjectListFragment, sorting: ProjectSorting) = updateSortingIcon(fragment, sorting)

@@ -22,6 +22,9 @@ class KeywordValsaraPanel : FrameLayout {
     private val binding: EditNotesBinding
     private val adapter: KeywordAdapter
 
+    /** The keyword list's adapter as GalleryFragmentHandler reads it (a Java field: lateinit). */
+    lateinit var keywordAdapter: KeywordAdapter
+
     var onKeywordClicked: (ValsaraKeyword) -> Unit = { }
     var clearKeywordsSelection: () -> Unit = { }
 
@@ -48,6 +51,7 @@ class KeywordValsaraPanel : FrameLayout {
             onKeywordClicked(keyword)
         }
         keywordsView.adapter = adapter
+        keywordAdapter = adapter
         // This replaces the counter's own callback, so its clear taps come here instead.
         counterView.onClearCountClicked = {
             clearKeywordsSelection()
