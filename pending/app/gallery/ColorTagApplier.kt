@@ -15,7 +15,13 @@ class ColorTagApplier(
 
     private val viewModel: GalleryViewModel
 
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+  /** DelegatingFunction 18's launch (the completion slot is null there). */
+  constructor(state: ColorTagState, viewModel: GalleryViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    this(state, viewModel)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = apply()
 
   suspend fun apply() {
 

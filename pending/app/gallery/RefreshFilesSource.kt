@@ -11,7 +11,13 @@ import java.util.ArrayList
 class RefreshFilesSource(
     val viewModel: GalleryViewModel,
     val folderModel: GalleryMediaModel.GalleryFolderModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** DialogClickListener's launch (the completion slot is null there). */
+    constructor(viewModel: GalleryViewModel, folderModel: GalleryMediaModel.GalleryFolderModel,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, folderModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
          // When removal reports false, neither the selection nor the media list is touched.
          if (viewModel.galleryFoldersRepository.removeFolder(folderModel)) {
