@@ -12,9 +12,11 @@ import app.ui.binding.ProjectListBinding;
  * The app's posted runnables R8 merged under this name (one case per index its callers use): an
  * import window shows the opened folder of a source (ImportState.SourceOpen) with its files, the
  * window state's view type and the opened folders' names as its path.
- * Kind 6: the project list's import window (ImportWindowObserver), anchored at the import button.
- * Kinds 3 (title editor), 4 (video filters) and 5 (gallery) are posted by their screens' import
- * window handlers; their windows' anchors are in no file, so those kinds are not written here.
+ * Kind 6: the project list's import window (ImportWindowObserver), anchored at the import button;
+ * kind 5: the gallery's (app.gallery.ImportWindowStateHandler), at its import button; kind 3: the
+ * title editor's, at its layers list. Kind 4 (video filters) is posted by that screen's import window
+ * handler, whose window the Kotlin screen holds as another type (VideoFiltersFragment.effectsState is
+ * a ProgressWindow): not written here.
  */
 public final class h_2 implements Runnable {
     public final int kind;
@@ -43,6 +45,31 @@ public final class h_2 implements Runnable {
                 ProjectListBinding binding = (ProjectListBinding) fragment.binding;
                 fragment.getImportWindow().showWindow(binding.ivImportProject, (List) state.getFiles(),
                         windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace());
+                return;
+            }
+            case 3: {
+                // The title editor's import window, anchored at the title layers list (as haudio's
+                // StateUpdateRunnable 3/4 anchor it).
+                app.titles.TitleSettingsFragment fragment = (app.titles.TitleSettingsFragment) first;
+                ImportState.SourceOpen state = (ImportState.SourceOpen) second;
+                ImportWindowState windowState = (ImportWindowState) third;
+                @SuppressWarnings("unchecked")
+                List<String> folderNames = (List<String>) fourth;
+                app.ui.binding.TitleEditorBinding binding = (app.ui.binding.TitleEditorBinding) fragment.binding;
+                ((app.ui.importlist.ImportMediaWindow) fragment.getImportMediaWindowLazy().getValue()).showAt(binding.rvTitleLayers, (List) state.getFiles(),
+                        windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace(), state.isNextPageAvailable());
+                return;
+            }
+            case 5: {
+                // The gallery's import window, anchored at its import button (GalleryClickListener 8).
+                com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment = (com.pelnodor.luma.ui.screens.gallery.GalleryFragment) first;
+                ImportState.SourceOpen state = (ImportState.SourceOpen) second;
+                ImportWindowState windowState = (ImportWindowState) third;
+                @SuppressWarnings("unchecked")
+                List<String> folderNames = (List<String>) fourth;
+                app.ui.binding.ColorPickerBinding binding = (app.ui.binding.ColorPickerBinding) fragment.binding;
+                ((app.ui.importlist.ImportMediaWindow) fragment.importWindow.getValue()).showAt(binding.ivImportMedia, (List) state.getFiles(),
+                        windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace(), state.isNextPageAvailable());
                 return;
             }
             default:
