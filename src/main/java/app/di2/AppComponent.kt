@@ -129,8 +129,14 @@ class AppComponent(
         app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
     )
 
+    /**
+     * The factory's map: [viewModelProviders] and the entries AppComponentProviders.bindBlockProviders
+     * adds for the view models whose classes are not in the build yet.
+     */
+    @JvmField val allViewModelProviders: MutableMap<Class<*>, Provider<*>> = HashMap(viewModelProviders)
+
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
-        DoubleCheck.provider(Provider { ViewModelFactory(viewModelProviders) })
+        DoubleCheck.provider(Provider { ViewModelFactory(allViewModelProviders) })
 
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
 

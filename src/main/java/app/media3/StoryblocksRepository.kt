@@ -1,0 +1,120 @@
+package app.media3
+
+import android.content.Context
+import app.mapping2.ValsaraMapper
+import app.media2.MediaInfoStore
+import app.remote.api.AudioBlocksApi
+import app.remote.api.StoryblocksApi
+import app.repository.FileSystemRepository
+import app.repository.MediaLibraryRepository
+import app.repository.ResourceRepository
+import app.repository.StoryBlocksRepository
+import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.MediaAsset
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import result.ResourceManager
+
+/**
+ * The stock library (Storyblocks video and Audioblocks audio) repository, as
+ * app.media3.ViewModelFactory case 0 builds it. Its suspend functions' continuations remain in this
+ * package (AudioDownloadParamsContinuation, ProjectSaveContinuation3 for downloadAsset, …); the
+ * members here are the ones the code in the build calls: the asset download (DownloadManager), the
+ * audio download parameters (AudioPreviewCacher) and the session (ExportInteractor). The helper
+ * classes beside it read the collaborators by these names (videoBlocksApi, audioBlocksApi, infoDao,
+ * networkStatusRepo, subscriptionRepo, appVersion).
+ */
+class StoryblocksRepository(
+    val context: Context,
+    val videoBlocksApi: StoryblocksApi,
+    val audioBlocksApi: AudioBlocksApi,
+    val infoDao: StoryblocksInfoDao,
+    val mediaLibraryRepo: MediaLibraryRepository,
+    val networkStatusRepo: TemplateRepository,
+    val resourceRepo: ResourceRepository,
+    val subscriptionRepo: StoryblocksViewModel,
+    val fileSystemRepo: FileSystemRepository,
+    val mediaInfoStore: MediaInfoStore,
+    val valsaraMapper: ValsaraMapper,
+    val resourceManager: ResourceManager,
+    val appVersion: AppVersion,
+) : app.repository.StoryblocksRepository, StoryBlocksRepository {
+
+    /** The user id the download endpoints take; empty until a session is opened (sent as an empty value). */
+    @Volatile
+    private var userId: String = ""
+
+    override suspend fun refreshSession(token: String) {
+        userId = token
+    }
+
+    override suspend fun getAudioDownloadParams(valsaraId: Int): app.repository.StoryblocksRepository.DownloadParams? {
+        val params = audioBlocksApi.getDownloadParams(valsaraId, userId, "")
+        val url = params.url ?: return null
+        return object : app.repository.StoryblocksRepository.DownloadParams {
+            override val url: String? = url
+        }
+    }
+
+    /**
+     * Fetches the licensed file of a stock asset into the device's media (video or audio by the
+     * asset's kind, under its original name), reporting (bytes done, total) as it goes; the new
+     * file's URI goes to [onUriReady] once it is complete. A failed download leaves no file behind.
+     */
+    override suspend fun downloadAsset(asset: MediaAsset, onUriReady: (URI) -> Unit, onProgress: (Long, Long) -> Unit) {
+        val valsaraId = asset.valsaraId ?: throw IllegalArgumentException("not a stock asset: ${asset.originalRemoteFileName}")
+        val isAudio = asset.remoteAudioFileOrNull != null
+        val url = if (isAudio) {
+            getAudioDownloadParams(valsaraId)?.url
+        } else {
+            videoBlocksApi.getDownloadParams(valsaraId, userId, "").url
+        }
+        if (url.isNullOrEmpty()) throw IOException("no download for stock item $valsaraId")
+        val type = if (isAudio) FileType.Media.Audio else FileType.Media.Video
+        val target = fileSystemRepo.createMediaUri(type, asset.originalRemoteFileName, null)
+            ?: throw IOException("no media file for stock item $valsaraId")
+        val temp = fileSystemRepo.tempFileUri()
+        try {
+            withContext(Dispatchers.IO) { fetch(url, File(temp), onProgress) }
+            fileSystemRepo.copyFile(temp, target, null)
+            fileSystemRepo.refreshMediaGallery(target)
+        } catch (e: Throwable) {
+            fileSystemRepo.deleteFile(target)
+            throw e
+        } finally {
+            fileSystemRepo.removeFile(temp)
+        }
+        onUriReady(target)
+    }
+
+    /** Writes the body of [url] to [file], reporting the bytes written and the length the server gave (-1 when none). */
+    private fun fetch(url: String, file: File, onProgress: (Long, Long) -> Unit) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode} for $url")
+            val total = connection.contentLengthLong
+            connection.inputStream.use { input ->
+                file.outputStream().use { output ->
+                    val buffer = ByteArray(64 * 1024)
+                    var done = 0L
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        done += read
+                        onProgress(done, total)
+                    }
+                }
+            }
+        } finally {
+            connection.disconnect()
+        }
+    }
+}
