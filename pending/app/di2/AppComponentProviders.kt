@@ -220,6 +220,94 @@ fun AppComponent.bindBlockProviders() {
                 mediaStorageManagerProvider.get() as app.repository.ApiRepository,
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
             ) })  // di.RepositoryProvider 0
+    val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
+    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.videoblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
+    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.audioblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
+    val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TemplateRepository(contextProvider.get()) })  // sync.DependencyFactory 23
+    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyFactory 25
+    val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
+    val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
+                contextProvider.get(),
+                storyblocksApiProvider.get() as app.remote.api.StoryblocksApi,
+                audioBlocksApiProvider.get() as app.remote.api.AudioBlocksApi,
+                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                templateRepositoryProvider.get() as app.media3.TemplateRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                valsaraMapperProvider.get() as app.mapping2.ValsaraMapper,
+                resourceManagerProvider.get() as result.ResourceManager,
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+            ) })  // media3.ViewModelFactory 0
+    val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.DownloadManager(
+                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ModuleProvider 24
+    val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackAssetEditor(
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+            ) })  // license.ComponentFactory 8
+    val projectInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback.ProjectInteractor(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                downloadManagerProvider.get() as app.continuation.DownloadManager,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+            ) })  // media3.ExportServicesProvider 3
+    val projectSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.projectSettings.getValue(context, SettingsStores.delegatedProperties[0]) })
+    val preferenceStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.datastore.PreferenceStore(projectSettingsProvider.get() as DataStore<Preferences>) })
+    val settingsStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.SettingsStore(
+                contextProvider.get(),
+                preferenceStoreProvider.get() as app.datastore.PreferenceStore,
+            ) })  // di.RepositoryProvider 1
+    val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.MediaLibraryInteractor(
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                settingsStoreProvider.get() as repository.ProjectSettingsRepository,
+            ) })  // sync.ModuleProvider 25
+    val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
+    val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.GalleryAssetFactory(
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                markerConverterProvider.get() as app.mapping2.MarkerConverter,
+            ) })  // sync.ModuleProvider 7
+    val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ThrowableChannelEmitter() })  // di.ObserverFactory 1
+    val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // di.ObserverFactory 2 (observers.ValueEmitter)
+    val lifecycleCoroutineScopeProvider: Provider<Any> = Provider<Any> { lifecycleScope }
+    val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
+                lifecycleCoroutineScopeProvider.get() as androidx.lifecycle.LifecycleCoroutineScope,
+            ) })  // di.ManagerProvider 1
+    val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { billing.BillingViewModel() })  // di.MiscServiceFactory 0
+    val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
+    val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
+    val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LayoutSchemeSizeLoader(
+                layoutSchemeSizeDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao,
+                layoutSchemeSizeMapperProvider.get() as app.mapping2.LayoutSchemeSizeMapper,
+            ) })  // sync.ModuleProvider 16
+    val editorViewModelProvider: Provider<Any> = Provider<Any> { app.editor3.EditorViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                cleanupRepositoryProvider.get() as app.media3.CleanupRepository,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                galleryAssetFactoryProvider.get() as app.mapping2.GalleryAssetFactory,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
+                billingViewModelProvider.get() as billing.BillingViewModel,
+                layoutSchemeSizeLoaderProvider.get() as app.media3.LayoutSchemeSizeLoader,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+            ) }  // editor3.ProjectViewModelFactory -
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -228,4 +316,9 @@ fun AppComponent.bindBlockProviders() {
     this.projectRepositoryProvider = lumaProjectRepoProvider as Provider<app.repository.ProjectRepository>
     this.resourceRepositoryProvider = viewStringsProvider as Provider<app.repository.ResourceRepository>
     helpAndSettingsRepositoryProvider = cleanupRepositoryProvider as Provider<CleanupRepository>
+    this.storyBlocksRepositoryProvider = storyblocksRepositoryProvider as Provider<app.repository.StoryBlocksRepository>
+    this.errorEmitterProvider = throwableChannelEmitterProvider as Provider<app.settings.EventEmitter>
+
+    // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
+    allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
 }
