@@ -269,7 +269,7 @@ fun AppComponent.bindBlockProviders() {
             ) })  // di.RepositoryProvider 1
     val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.MediaLibraryInteractor(
                 mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                settingsStoreProvider.get() as repository.ProjectSettingsRepository,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
             ) })  // sync.ModuleProvider 25
     val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
     val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.GalleryAssetFactory(
@@ -308,6 +308,50 @@ fun AppComponent.bindBlockProviders() {
                 trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
                 appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
             ) }  // editor3.ProjectViewModelFactory -
+    val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
+    val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExportDestinationConverter(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyFactory 7
+    val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportDestinationRepositoryImpl(exportDestinationDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ExportDestinationDao, exportDestinationConverterProvider.get() as app.mapping2.ExportDestinationConverter) })  // sync.ModuleProvider 14 (its class is ExportDestinationRepositoryImpl)
+    val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportDestinationLoader(
+                exportDestinationRepositoryImplProvider.get() as app.media3.ExportDestinationRepositoryImpl,
+            ) })  // pipeline.ServiceFactory 0
+    val audioFilterPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).audioFilterPresets })  // di.DatabaseDaoFactory 0
+    val audioFilterPresetCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.AudioFilterPresetCacheMapper() }  // no factory case: its constructor
+    val veldaDexPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).veldaDexPresets })  // di.DatabaseDaoFactory 5
+    val veldaDexPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexPresetMapper() }  // no factory case: its constructor
+    val videoFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VideoFilterMapper() }  // no factory case: its constructor
+    val userVideoFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVideoFiltersPresetsDao })  // di.DatabaseDaoFactory default
+    val userAudioFilterCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.UserAudioFilterCacheMapper() }  // no factory case: its constructor
+    val userAudioFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userAudioFiltersPresetsDao })  // di.DatabaseDaoFactory 20
+    val userVeldaDexFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVeldaDexFiltersPresetsDao })  // di.DatabaseDaoFactory 21
+    val veldaDexFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexFilterMapper() }  // no factory case: its constructor
+    val cachedLutDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lutDao })  // di.DatabaseDaoFactory 1
+    val lutFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutFilterMapper() }  // no factory case: its constructor
+    val presetsRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PresetsRepositoryImpl(
+                resourceManagerProvider.get() as result.ResourceManager,
+                audioFilterPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.AudioFilterPresetsDao,
+                audioFilterPresetCacheMapperProvider.get() as app.mapping2.AudioFilterPresetCacheMapper,
+                veldaDexPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.VeldaDexPresetsDao,
+                veldaDexPresetMapperProvider.get() as app.mapping2.VeldaDexPresetMapper,
+                videoFilterMapperProvider.get() as app.mapping2.VideoFilterMapper,
+                userVideoFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao,
+                userAudioFilterCacheMapperProvider.get() as app.mapping2.UserAudioFilterCacheMapper,
+                userAudioFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserAudioFiltersPresetsDao,
+                userVeldaDexFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVeldaDexFiltersPresetsDao,
+                veldaDexFilterMapperProvider.get() as app.mapping2.VeldaDexFilterMapper,
+                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
+                lutFilterMapperProvider.get() as app.mapping2.LutFilterMapper,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // media3.ServiceFactory default
+    val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventChannelEmitter() })  // di.ObserverFactory 4
+    val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
+                exportDestinationLoaderProvider.get() as app.export.pipeline.ExportDestinationLoader,
+                contentResolverProvider.get() as android.content.ContentResolver,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ViewModelFactory default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -318,7 +362,9 @@ fun AppComponent.bindBlockProviders() {
     helpAndSettingsRepositoryProvider = cleanupRepositoryProvider as Provider<CleanupRepository>
     this.storyBlocksRepositoryProvider = storyblocksRepositoryProvider as Provider<app.repository.StoryBlocksRepository>
     this.errorEmitterProvider = throwableChannelEmitterProvider as Provider<app.settings.EventEmitter>
+    this.scoringRepositoryProvider = scoringDataLoaderProvider as Provider<app.media3.ScoringRepository>
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
+    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
 }

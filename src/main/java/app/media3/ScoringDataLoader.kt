@@ -10,7 +10,11 @@ import app.mapping2.EmptyMapperHolder
 internal class ScoringDataLoader(
     private val scoringSource: ScoringFetcher,
     private val scoringDataSource: EmptyMapperHolder
-) {
+) : ScoringRepository {
+
+    /** The scoring repository's read (AppComponent binds this loader as the ScoringRepository). */
+    override suspend fun getScoringData(): ScoringData = loadScoringData()
+
     /**
      * Only three fields of the proto are copied; other proto fields are not read here.
      */
