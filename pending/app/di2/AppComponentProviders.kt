@@ -352,6 +352,190 @@ fun AppComponent.bindBlockProviders() {
                 resourceManagerProvider.get() as result.ResourceManager,
                 eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
             ) }  // media3.ViewModelFactory default
+    val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
+    val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportInteractor(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                mediaCompositionRepositoryProvider.get() as app.repository.MediaCompositionRepository,
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                vimeoRepositoryProvider.get() as app.media3.VimeoRepository,
+                youtubeRepositoryProvider.get() as app.repository.YoutubeRepository,
+                exportInfoRepositoryProvider.get() as app.media3.ExportInfoRepository,
+                archiveProjectRepositoryProvider.get() as app.repository.ArchiveProjectRepository,
+                mediaSourceRepositoryProvider.get() as app.repository.MediaSourceRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                stylesRepositoryProvider.get() as app.repository.StylesRepository,
+                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                lutRepositoryProvider.get() as app.repository.LutRepository,
+                movieSettingsRepositoryProvider.get() as app.repository.MovieSettingsRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                awsRepositoryProvider.get() as app.media3.AwsRepository,
+            ) })  // pipeline.ComponentFactory 0
+    val proxyVideoManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.proxy.ProxyVideoManager(
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderingRepository,
+            ) })  // media3.ProviderFactory 3
+    val lutPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutPresetMapper() }  // no factory case: its constructor
+    val lutCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LutCache(
+                contextProvider.get(),
+                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
+                gsonProvider.get() as com.google.gson.Gson,
+                contentResolverProvider.get() as android.content.ContentResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                lutPresetMapperProvider.get() as app.mapping2.LutPresetMapper,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ServiceFactory2 2
+    val archiveMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ArchiveMapper() }  // no factory case: its constructor
+    val appInitializerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.init.AppInitializer(contextProvider.get()) })  // di.ContextProvider 1
+    val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export3.TrimmerHolder(
+                appInitializerProvider.get() as app.init.AppInitializer,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) })  // shader.ComponentProvider 5
+    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.shader2.ShaderCreator(contextProvider.get()) }  // no factory case: its constructor
+    val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
+    val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
+                contextProvider.get(),
+                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+            ) })  // sync.DependencyProvider default
+    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectExchanger(
+                contextProvider.get(),
+                gsonProvider.get() as com.google.gson.Gson,
+                resourceManagerProvider.get() as result.ResourceManager,
+                archiveMapperProvider.get() as app.mapping2.ArchiveMapper,
+                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
+                trimmerHolderProvider.get() as app.export3.TrimmerHolder,
+                mediaExporterProvider.get() as app.export3.MediaExporter,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // mapping2.DependencyProviderFactory default
+    val backupRestorerProvider: Provider<Any> = Provider<Any> { backup.BackupRestorer(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                projectExchangerProvider.get() as app.repository.ArchiveRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) }  // no factory case: its constructor
+    val errorMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.error.ErrorMapper(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory 22
+    val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventStateHolder() })  // di.ObserverFactory 3
+    val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModel(
+                contextProvider.get(),
+                exportInteractorProvider.get() as app.export.pipeline.ExportInteractor,
+                proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
+                backupRestorerProvider.get() as backup.BackupRestorer,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                mediaSyncerProvider.get() as app.media.MediaSyncSource,
+                errorMapperProvider.get() as app.error.ErrorMapper,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+            ) }  // diagnostics.EditorViewModelFactory -
+    val exportManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportManager(
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                projectExchangerProvider.get() as app.repository.ArchiveRepository,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+            ) })  // license.ComponentFactory 2
+    val eventCollectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { channels.ErrorEventEmitter(throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter, lifecycleScope) })  // di.ObserverFactory 1 (the storyline's EventCollector side)
+    val videoFilterUtilsProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFilterUtils }  // no factory case: the object
+    val audioFilterHelperProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFilterHelper() }  // no factory case: its constructor
+    val veldaDexEffectsProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexEffects() }  // no factory case: its constructor
+    val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
+    val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
+    val permissionSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { permissions.PermissionSet(contextProvider.get()) })  // pipeline.ServiceFactory 24
+    val storyLineViewModelProvider: Provider<Any> = Provider<Any> { app.storyline.StoryLineViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                eventCollectorProvider.get() as channels.EventCollector,
+                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
+                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
+                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
+                recordingControllerProvider.get() as app.player2.RecordingController,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackEventSink,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                permissionSetProvider.get() as permissions.PermissionSet,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+            ) }  // storyline.StorylineViewModelProvider -
+    val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
+    val storageDaosProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StorageDaos(
+                mediaLibraryDaoProvider.get() as com.pelnodor.luma.data.cache.dao.MediaLibraryDao,
+                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
+                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
+            ) })  // sync.DependencyProvider 7
+    val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
+    val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
+    val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
+    val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleShapesStore(
+                contextProvider.get(),
+                titlesShapesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesShapesDao,
+                titleShapeMapperProvider.get() as app.mapping2.TitleShapeMapper,
+                shapePathConverterProvider.get() as com.pelnodor.luma.data.cache.converter.ShapePathConverter,
+            ) })  // license.ComponentFactory 6
+    val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
+    val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
+    val titlesImagesStoreProvider: Provider<Any> = Provider<Any> { app.media3.TitlesImagesStore(
+                titlesImagesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesImagesDao,
+                titleImageCacheConverterProvider.get() as app.mapping2.TitleImageCacheConverter,
+            ) }  // no factory case: its constructor
+    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
+    val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
+    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleStyleRepository(
+                titleStylesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleStylesDao,
+                titleStyleMapperProvider.get() as app.mapping2.TitleStyleMapper,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // sync.DependencyProvider 8
+    val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
+    val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.title2.TitleAssetsManager(
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                titleShapesStoreProvider.get() as app.media3.TitleShapesStore,
+                titlesImagesStoreProvider.get() as app.media3.TitlesImagesStore,
+                titleStyleRepositoryProvider.get() as app.repository.TitleStylesRepository,
+                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                appContextProvider.get() as app.repository.FontsRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // continuation.ModelFactory default
+    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PurchaseStore(contextProvider.get()) })  // sync.DependencyFactory 20
+    val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
+                contentResolverProvider.get() as android.content.ContentResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                storageDaosProvider.get() as app.media3.StorageDaos,
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                purchaseStoreProvider.get() as app.media3.PurchaseStore,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) }  // gallery.GalleryViewModelFactory -
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -363,8 +547,18 @@ fun AppComponent.bindBlockProviders() {
     this.storyBlocksRepositoryProvider = storyblocksRepositoryProvider as Provider<app.repository.StoryBlocksRepository>
     this.errorEmitterProvider = throwableChannelEmitterProvider as Provider<app.settings.EventEmitter>
     this.scoringRepositoryProvider = scoringDataLoaderProvider as Provider<app.media3.ScoringRepository>
+    this.titlesRepositoryProvider = titleRepositoryImplProvider as Provider<app.repository.TitlesRepository>
+    this.presetsRepositoryProvider = presetsRepositoryImplProvider as Provider<repository.PresetsRepository>
+    this.movieSettingsReaderProvider = movieSettingsRepositoryProvider as Provider<app.media3.MovieSettingsReader>
+    this.titleShapesStoreProvider = titleShapesStoreProvider as Provider<app.media3.TitleShapesStore>
+    this.titlesImagesStoreProvider = titlesImagesStoreProvider as Provider<app.media3.TitlesImagesStore>
+    this.claimSubmitterProvider = titleStyleRepositoryProvider as Provider<app.repository.TitleStylesRepository>
+    this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
     allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
+    allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
+    allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
+    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
 }
