@@ -536,6 +536,216 @@ fun AppComponent.bindBlockProviders() {
                 purchaseStoreProvider.get() as app.media3.PurchaseStore,
                 resourceManagerProvider.get() as result.ResourceManager,
             ) }  // gallery.GalleryViewModelFactory -
+    val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
+    val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
+    val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.WeightTypeMapper() })  // cache.ProviderFactory 6
+    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+            ) })  // pipeline.ServiceFactory 19
+    val bloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.BloomStyleFilterMapper() }  // no factory case: its constructor
+    val circleScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.CircleScreenStyleFilterMapper() }  // no factory case: its constructor
+    val comicStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.ComicStyleFilterMapper() }  // no factory case: its constructor
+    val dotScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.DotScreenStyleFilterMapper() }  // no factory case: its constructor
+    val edgeWorkStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.EdgeWorkStyleFilterMapper() }  // no factory case: its constructor
+    val falseColorStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.FalseColorStyleFilterMapper() }  // no factory case: its constructor
+    val gloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.GloomStyleFilterMapper() }  // no factory case: its constructor
+    val hatchScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.HatchScreenStyleFilterMapper() }  // no factory case: its constructor
+    val invertStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.InvertStyleFilterMapper() }  // no factory case: its constructor
+    val newFor17StyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.NewFor17StyleFilterMapper() }  // no factory case: its constructor
+    val posterizeStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.PosterizeStyleFilterMapper() }  // no factory case: its constructor
+    val vingetteStyleConverterProvider: Provider<Any> = Provider<Any> { app.filters.mapping.VingetteStyleConverter() }  // no factory case: its constructor
+    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.BoxBlurFilterMapper() })  // cache.ProviderFactory 11
+    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.GaussianBlurFilterMapper() })  // cache.ProviderFactory 12
+    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.MotionBlurFilterMapper() })  // cache.ProviderFactory 13
+    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.SharpenFilterMapper() })  // cache.ProviderFactory 14
+    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.UnsharpMaskFilterMapper() })  // cache.ProviderFactory 15
+    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.ZoomBlurFilterMapper() })  // cache.ProviderFactory 16
+    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BulgeFilterMapper() })  // cache.ProviderFactory 17
+    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BumpFilterMapper() })  // cache.ProviderFactory 18
+    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.CrystallizeFilterMapper() })  // cache.ProviderFactory 19
+    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HexPixellateFilterMapper() })  // cache.ProviderFactory 20
+    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HoleFilterMapper() })  // cache.ProviderFactory 21
+    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.KaleidoscopeFilterMapper() })  // cache.ProviderFactory 22
+    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LensFilterMapper() })  // cache.ProviderFactory 23
+    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LightTunnelFilterMapper() })  // cache.ProviderFactory 24
+    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.OpArtTilesFilterMapper() })  // cache.ProviderFactory 25
+    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PinchFilterMapper() })  // cache.ProviderFactory 26
+    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PixellateFilterMapper() })  // cache.ProviderFactory 27
+    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PointillizeFilterMapper() })  // cache.ProviderFactory 28
+    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.TwirlFilterMapper() })  // cache.ProviderFactory default
+    val chromaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.ChromaKeyTypeMapper() }  // no factory case: its constructor
+    val lumaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.LumaKeyTypeMapper() }  // no factory case: its constructor
+    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
+                weightTypeMapperProvider.get() as app.preview2.WeightTypeMapper,
+                lutPresetResolverProvider.get() as app.lut.LutPresetResolver,
+                bloomStyleFilterMapperProvider.get() as app.filters.mapping.BloomStyleFilterMapper,
+                circleScreenStyleFilterMapperProvider.get() as app.filters.mapping.CircleScreenStyleFilterMapper,
+                comicStyleFilterMapperProvider.get() as app.filters.mapping.ComicStyleFilterMapper,
+                dotScreenStyleFilterMapperProvider.get() as app.filters.mapping.DotScreenStyleFilterMapper,
+                edgeWorkStyleFilterMapperProvider.get() as app.filters.mapping.EdgeWorkStyleFilterMapper,
+                falseColorStyleFilterMapperProvider.get() as app.filters.mapping.FalseColorStyleFilterMapper,
+                gloomStyleFilterMapperProvider.get() as app.filters.mapping.GloomStyleFilterMapper,
+                hatchScreenStyleFilterMapperProvider.get() as app.filters.mapping.HatchScreenStyleFilterMapper,
+                invertStyleFilterMapperProvider.get() as app.filters.mapping.InvertStyleFilterMapper,
+                newFor17StyleFilterMapperProvider.get() as app.filters.mapping.NewFor17StyleFilterMapper,
+                posterizeStyleFilterMapperProvider.get() as app.filters.mapping.PosterizeStyleFilterMapper,
+                vingetteStyleConverterProvider.get() as app.filters.mapping.VingetteStyleConverter,
+                boxBlurFilterMapperProvider.get() as app.effects.blur.BoxBlurFilterMapper,
+                gaussianBlurFilterMapperProvider.get() as app.effects.blur.GaussianBlurFilterMapper,
+                motionBlurFilterMapperProvider.get() as app.effects.blur.MotionBlurFilterMapper,
+                sharpenFilterMapperProvider.get() as app.effects.blur.SharpenFilterMapper,
+                unsharpMaskFilterMapperProvider.get() as app.effects.blur.UnsharpMaskFilterMapper,
+                zoomBlurFilterMapperProvider.get() as app.effects.blur.ZoomBlurFilterMapper,
+                bulgeFilterMapperProvider.get() as distortion2.BulgeFilterMapper,
+                bumpFilterMapperProvider.get() as distortion2.BumpFilterMapper,
+                crystallizeFilterMapperProvider.get() as distortion2.CrystallizeFilterMapper,
+                hexPixellateFilterMapperProvider.get() as distortion2.HexPixellateFilterMapper,
+                holeFilterMapperProvider.get() as distortion2.HoleFilterMapper,
+                kaleidoscopeFilterMapperProvider.get() as distortion2.KaleidoscopeFilterMapper,
+                lensFilterMapperProvider.get() as distortion2.LensFilterMapper,
+                lightTunnelFilterMapperProvider.get() as distortion2.LightTunnelFilterMapper,
+                opArtTilesFilterMapperProvider.get() as distortion2.OpArtTilesFilterMapper,
+                pinchFilterMapperProvider.get() as distortion2.PinchFilterMapper,
+                pixellateFilterMapperProvider.get() as distortion2.PixellateFilterMapper,
+                pointillizeFilterMapperProvider.get() as distortion2.PointillizeFilterMapper,
+                twirlFilterMapperProvider.get() as distortion2.TwirlFilterMapper,
+                chromaKeyTypeMapperProvider.get() as filtermapping.ChromaKeyTypeMapper,
+                lumaKeyTypeMapperProvider.get() as filtermapping.LumaKeyTypeMapper,
+            ) })  // convert.ServiceProviderFactory -
+    val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.VideoFilterTimingMapper(
+                filterMapperProvider.get() as app.filter.convert.FilterMapper,
+            ) })  // pipeline.ServiceFactory 18
+    val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.ChannelsTypeMapper() })  // cache.ProviderFactory 8
+    val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
+    val bandEQTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQTypeMapper() })  // cache.ProviderFactory 7
+    val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQMapper(
+                bandEQTypeMapperProvider.get() as app.player.mapping.BandEQTypeMapper,
+            ) })  // pipeline.ServiceFactory 17
+    val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapper(
+                channelsTypeMapperProvider.get() as app.player.mapping.ChannelsTypeMapper,
+                duckingTypeMapperProvider.get() as app.player.mapping.DuckingTypeMapper,
+                bandEQMapperProvider.get() as app.player.mapping.BandEQMapper,
+            ) })  // sync.DependencyProvider 12
+    val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapperHolder(
+                audioFilterMapperProvider.get() as app.player.mapping.AudioFilterMapper,
+            ) })  // pipeline.ServiceFactory 16
+    val rotateModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.RotateModeMapper() }  // no factory case: its constructor
+    val fitModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.FitModeMapper() }  // no factory case: its constructor
+    val blendModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.BlendModeMapper() }  // no factory case: its constructor
+    val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping2.PlayerMapperSet(
+                rotateModeMapperProvider.get() as app.player.mapping2.RotateModeMapper,
+                fitModeMapperProvider.get() as app.player.mapping2.FitModeMapper,
+                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
+            ) })  // sync.DependencyProvider 13
+    val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
+    val filterPipelineProvider: Provider<Any> = Provider<Any> { app.filters.FilterPipeline(playerMapperSetProvider.get() as app.player.mapping2.PlayerMapperSet, playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper) }  // no factory case: its constructor
+    val effectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.EffectMapper(
+                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
+                videoFilterTimingMapperProvider.get() as app.filter.convert.VideoFilterTimingMapper,
+                audioFilterMapperHolderProvider.get() as app.player.mapping.AudioFilterMapperHolder,
+                filterPipelineProvider.get() as app.filters.FilterPipeline,
+            ) })  // license.ComponentFactory 9
+    val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TransitionEffects() })  // cache.ProviderFactory 5
+    val preview2MediaAssetMapperProvider: Provider<Any> = Provider<Any> { app.preview2.MediaAssetMapper(
+                effectMapperProvider.get() as app.preview2.EffectMapper,
+                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
+            ) }  // no factory case: its constructor
+    val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TimelineMapper(
+                contextProvider.get(),
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                preview2MediaAssetMapperProvider.get() as app.preview2.MediaAssetMapper,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+            ) })  // media3.ExportServicesProvider 4
+    val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.DuckingSettingsMapper() })  // cache.ProviderFactory 9
+    val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.frame.ThumbnailGrabber(contextProvider.get()) })  // di.SystemServiceFactory 3
+    val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.waveform.WaveformLoader(contextProvider.get()) })  // di.SystemServiceFactory 0
+    val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.GalleryFoldersRepository(
+                contextProvider.get(),
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageDaosProvider.get() as app.media3.MarkersRepository,
+            ) })  // media3.ServiceFactoryProvider 0
+    val projectTransitionManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.projectinfo2.ProjectTransitionManager(
+                infoWindowProviderProvider.get() as app.repository.InfoWindowSource,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
+                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+            ) })  // media3.ComponentFactory 1
+    val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
+    val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
+    val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.IntChannelEmitter() })  // di.ObserverFactory 0
+    val playerViewModelProvider: Provider<Any> = Provider<Any> { app.player4.PlayerViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+                videoPlayerProvider.get() as player.VideoPlayer,
+                timelineMapperProvider.get() as app.preview2.TimelineMapper,
+                effectMapperProvider.get() as app.preview2.EffectMapper,
+                duckingSettingsMapperProvider.get() as app.player.mapping.DuckingSettingsMapper,
+                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
+                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
+                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
+                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                lumaMarkersRepositoryProvider.get() as app.media3.LumaMarkersRepository,
+                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
+                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                navigationTargetProvider.get() as navigation.NavigationTarget,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                intChannelEmitterProvider.get() as app.settings.IntChannelEmitter,
+                externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController,
+            ) }  // player4.PlayerModule -
+    val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
+    val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.handler.StoryboardController(contextProvider.get()) })  // di.SystemServiceFactory 2
+    val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { valsara.ValsaraPreviewState(
+                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+            ) })  // sync.DependencyProvider 11
+    val editor2PlayerViewModelProvider: Provider<Any> = Provider<Any> { app.editor2.PlayerViewModel(
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                baseContextViewProvider.get() as app.editor2.BaseContextView,
+                timelineMapperProvider.get() as app.preview2.TimelineMapper,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                storyboardControllerProvider.get() as app.player.handler.StoryboardController,
+                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                valsaraPreviewStateProvider.get() as valsara.ValsaraPreviewState,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                storageDaosProvider.get() as app.media3.StorageDaos,
+                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
+                markerConverterProvider.get() as app.mapping2.MarkerConverter,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+            ) }  // videofilter.ViewModelFactory 1
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -561,4 +771,6 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
+    allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
+    allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
 }

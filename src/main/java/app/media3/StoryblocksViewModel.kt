@@ -7,7 +7,7 @@ import app.repository.ResourceRepository
  * it from the resource repository; ValsaraSubscriptionsLoader reads the strings through
  * [resourceRepo]).
  */
-class StoryblocksViewModel(val resourceRepo: ResourceRepository) {
+class StoryblocksViewModel(val resourceRepo: ResourceRepository) : repo.SubscriptionRepo {
 
     /**
      * Whether unpaid Storyblocks content may go into the project: a purchase check, so like the
