@@ -746,6 +746,46 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // videofilter.ViewModelFactory 1
+    val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback2.ProjectMaintenanceUseCase(
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // sync.ServiceFactory2 default
+    val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaAssetFinder(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+            ) })  // license.ComponentFactory 5
+    val resourceManagerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.audio.resource.ResourceManagerHolder(
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // pipeline.ServiceFactory 21
+    val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.state.EffectProcessor(contextProvider.get()) })  // di.SystemServiceFactory default
+    val thumbnailStoreProvider: Provider<Any> = Provider<Any> { app.sync.ThumbnailStore(contextProvider.get()) }  // no factory case: its constructor
+    val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
+                projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaAssetFinderProvider.get() as app.media3.MediaAssetFinder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                resourceManagerHolderProvider.get() as app.audio.resource.ResourceManagerHolder,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
+                thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
+                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+            ) }  // videofilter.ViewModelFactory default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -773,4 +813,5 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
     allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
+    allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
 }
