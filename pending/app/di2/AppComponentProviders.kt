@@ -365,7 +365,7 @@ fun AppComponent.bindBlockProviders() {
                 boxRepositoryProvider.get() as app.repository.BoxRepository,
                 vimeoRepositoryProvider.get() as app.media3.VimeoRepository,
                 youtubeRepositoryProvider.get() as app.repository.YoutubeRepository,
-                exportInfoRepositoryProvider.get() as app.media3.ExportInfoRepository,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
                 archiveProjectRepositoryProvider.get() as app.repository.ArchiveProjectRepository,
                 mediaSourceRepositoryProvider.get() as app.repository.MediaSourceRepository,
                 lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
@@ -798,6 +798,7 @@ fun AppComponent.bindBlockProviders() {
     this.errorEmitterProvider = throwableChannelEmitterProvider as Provider<app.settings.EventEmitter>
     this.scoringRepositoryProvider = scoringDataLoaderProvider as Provider<app.media3.ScoringRepository>
     this.titlesRepositoryProvider = titleRepositoryImplProvider as Provider<app.repository.TitlesRepository>
+    this.exportInfoRepositoryProvider = completedExportRecorderProvider as Provider<app.media3.ExportInfoRepository>
     this.presetsRepositoryProvider = presetsRepositoryImplProvider as Provider<repository.PresetsRepository>
     this.movieSettingsReaderProvider = movieSettingsRepositoryProvider as Provider<app.media3.MovieSettingsReader>
     this.titleShapesStoreProvider = titleShapesStoreProvider as Provider<app.media3.TitleShapesStore>
