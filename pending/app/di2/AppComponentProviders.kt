@@ -786,6 +786,94 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
             ) }  // videofilter.ViewModelFactory default
+    val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetCategoriesUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 7
+    val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddVideoFilterUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 13
+    val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.DeletePresetUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 10
+    val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeThirdUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 4
+    val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.veldadex.VeldaDexMapper() })  // cache.ProviderFactory 3
+    val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline.effects.TimelineEffectMapper() })  // sync.ServiceFactory 25
+    val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
+                addVideoFilterUseCaseProvider.get() as preset.usecase.AddVideoFilterUseCase,
+                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
+                presetInvokeThirdUseCaseProvider.get() as preset.usecase.PresetInvokeThirdUseCase,
+                filterMapperProvider.get() as app.filter.convert.FilterMapper,
+                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
+                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
+                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+            ) }  // videofilter.ViewModelFactory 0
+    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
+    val speedViewModelProvider: Provider<Any> = Provider<Any> { speed.SpeedViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                reverseTranscoderProvider.get() as app.codec.ReverseTranscoder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) }  // media3.ComponentFactory 3
+    val customFontLoaderProvider: Provider<Any> = Provider<Any> { app.fontpicker.CustomFontLoader(contextProvider.get()) }  // no factory case: its constructor
+    val fontPickerViewModelProvider: Provider<Any> = Provider<Any> { app.fontpicker.FontPickerViewModel(
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                customFontLoaderProvider.get() as app.fontpicker.CustomFontLoader,
+            ) }  // fontpicker.FontPickerViewModelFactory -
+    val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbModelMapper(
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // pipeline.ServiceFactory 27
+    val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbMapperHolder(
+                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
+            ) })  // pipeline.ServiceFactory 26
+    val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetsUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 5
+    val audioFilterTypeTitlesProvider: Provider<Any> = Provider<Any> { audio.thumb.AudioFilterTypeTitles() }  // no factory case: its constructor
+    val audioFilterAssetBuilderProvider: Provider<Any> = Provider<Any> { app.audio.keyframes.AudioFilterAssetBuilder() }  // no factory case: its constructor
+    val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddAudioFilterUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 11
+    val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.ApplyPresetUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 8
+    val presetInvokeUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 2
+    val updateMusicEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { events.UpdateMusicEmitter() })  // no factory case: its constructor (an emitter, one per app)
+    val audioFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFiltersViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
+                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
+                audioFilterThumbMapperHolderProvider.get() as audio.thumb.AudioFilterThumbMapperHolder,
+                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
+                audioFilterTypeTitlesProvider.get() as audio.thumb.AudioFilterTypeTitles,
+                audioFilterAssetBuilderProvider.get() as app.audio.keyframes.AudioFilterAssetBuilder,
+                addAudioFilterUseCaseProvider.get() as preset.usecase.AddAudioFilterUseCase,
+                applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
+                presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
+                updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ViewModelFactory 1
+    val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
+    val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
+    val garvaToViewModelProvider: Provider<Any> = Provider<Any> { app.clip.GarvaToViewModel(
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                editorSettingsKeysProvider.get() as app.media3.EditorSettingsKeys,
+            ) }  // shader.ComponentProvider 7
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -815,4 +903,10 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
+    // The editing panels the player opens.
+    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = videoFiltersViewModelProvider  // videofilter.ViewModelFactory 0
+    allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
+    allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
+    allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
+    allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
 }
