@@ -874,6 +874,22 @@ fun AppComponent.bindBlockProviders() {
                 projectInteractorProvider.get() as app.playback.ProjectInteractor,
                 editorSettingsKeysProvider.get() as app.media3.EditorSettingsKeys,
             ) }  // shader.ComponentProvider 7
+    val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.CachedLayerStore(
+                contextProvider.get(),
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+            ) })  // shader.ComponentProvider 6
+    val titleEditorViewModelProvider: Provider<Any> = Provider<Any> { app.title.TitleEditorViewModel(
+                contextProvider.get(),
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                cachedLayerStoreProvider.get() as image.decode.CachedLayerStore,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                resourceManagerProvider.get() as app.presentation.StringResolver,
+            ) }  // media3.ComponentFactory default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -909,4 +925,5 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
+    allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
 }

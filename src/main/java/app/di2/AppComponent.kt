@@ -127,6 +127,7 @@ class AppComponent(
         app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
         app.player.ui2.TitleViewModel::class.java to Provider { app.player.ui2.TitleViewModel() },
         app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
+        app.player.ui.PreviewViewModel::class.java to Provider { app.player.ui.PreviewViewModel() },  // filtermapping.ComponentFactory 28
     )
 
     /**
