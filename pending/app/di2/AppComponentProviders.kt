@@ -55,7 +55,14 @@ var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
 
 /**
  * Binds the component's providers whose classes are in the start block (LumaApp calls it once the
- * component is built): the external display controller, one per app.
+ * component is built): the external display controller, one per app; the data layer; the
+ * component's repository slots whose classes are here; and the view models' entries in
+ * [AppComponent.allViewModelProviders]. The emitters are one per app (ObserverFactory k, handed on by
+ * ObserverProvider 2k as the emitting side and 2k+1 as the collected side): the error channel
+ * (ThrowableChannelEmitter) and the message channel (ChannelEmitter) that MainActivity's view model
+ * collects, the pipette state (EventStateHolder), export/import events (EventChannelEmitter).
+ * Slots still unbound (the cloud repositories, claimant, styles, lut, aws, archive, media source)
+ * throw when ExportInteractor is built.
  */
 @Suppress("UNCHECKED_CAST")
 fun AppComponent.bindBlockProviders() {
