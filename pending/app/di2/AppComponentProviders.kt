@@ -59,8 +59,9 @@ var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
  * component's repository slots whose classes are here; and the view models' entries in
  * [AppComponent.allViewModelProviders]. The emitters are one per app (ObserverFactory k, handed on by
  * ObserverProvider 2k as the emitting side and 2k+1 as the collected side): the error channel
- * (ThrowableChannelEmitter) and the message channel (ChannelEmitter) that MainActivity's view model
- * collects, the pipette state (EventStateHolder), export/import events (EventChannelEmitter).
+ * (ThrowableChannelEmitter) and the message channel (observers.ValueEmitter) that MainActivity's view
+ * model collects, the pipette state (EventStateHolder), export/import completion (EventChannelEmitter);
+ * the ChannelEmitter parameters (import events, the title editor's errors) share one ChannelEmitter.
  * Slots still unbound (the cloud repositories, claimant, styles, lut, aws, archive, media source)
  * throw when ExportInteractor is built.
  */
@@ -284,7 +285,7 @@ fun AppComponent.bindBlockProviders() {
                 markerConverterProvider.get() as app.mapping2.MarkerConverter,
             ) })  // sync.ModuleProvider 7
     val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ThrowableChannelEmitter() })  // di.ObserverFactory 1
-    val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // di.ObserverFactory 2 (observers.ValueEmitter)
+    val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.ValueEmitter() })  // di.ObserverFactory 2
     val lifecycleCoroutineScopeProvider: Provider<Any> = Provider<Any> { lifecycleScope }
     val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
                 lifecycleCoroutineScopeProvider.get() as androidx.lifecycle.LifecycleCoroutineScope,
@@ -306,7 +307,7 @@ fun AppComponent.bindBlockProviders() {
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
                 storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                valueEmitterProvider.get() as observers.ValueEmitter,
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
                 playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
                 billingViewModelProvider.get() as billing.BillingViewModel,
@@ -454,7 +455,7 @@ fun AppComponent.bindBlockProviders() {
                 errorMapperProvider.get() as app.error.ErrorMapper,
                 eventStateHolderProvider.get() as app.settings.EventStateHolder,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                valueEmitterProvider.get() as observers.ValueEmitter,
                 eventStateHolderProvider.get() as app.settings.EventStateHolder,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
             ) }  // diagnostics.EditorViewModelFactory -
@@ -773,6 +774,7 @@ fun AppComponent.bindBlockProviders() {
             ) })  // pipeline.ServiceFactory 21
     val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.state.EffectProcessor(contextProvider.get()) })  // di.SystemServiceFactory default
     val thumbnailStoreProvider: Provider<Any> = Provider<Any> { app.sync.ThumbnailStore(contextProvider.get()) }  // no factory case: its constructor
+    val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
     val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
                 contextProvider.get(),
                 resourceManagerProvider.get() as result.ResourceManager,
@@ -893,7 +895,7 @@ fun AppComponent.bindBlockProviders() {
                 viewStringsProvider.get() as app.repository.ResourceRepository,
                 cachedLayerStoreProvider.get() as image.decode.CachedLayerStore,
                 eventStateHolderProvider.get() as app.settings.EventStateHolder,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                valueEmitterProvider.get() as observers.ValueEmitter,
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 resourceManagerProvider.get() as app.presentation.StringResolver,
             ) }  // media3.ComponentFactory default
